@@ -1,0 +1,76 @@
+package com.soltevo.analytic.api.dtos;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+/**
+ * Written as read, write, other, total. Integer fields stay nullable, so an unset value has no
+ * number.
+ */
+@JsonPropertyOrder({
+        "read",
+        "write",
+        "other",
+        "total"
+})
+public class NodeSampleIopsDto {
+
+    @JsonProperty("read")
+    private Integer read;
+    @JsonProperty("write")
+    private Integer write;
+    @JsonProperty("other")
+    private Integer other;
+    @JsonProperty("total")
+    private Integer total;
+
+    // Arguments run other, read, total, write. Swapping two of them still compiles, since every
+    // argument is an Integer.
+    public NodeSampleIopsDto(Integer other, Integer read, Integer total, Integer write) {
+        this.other = other;
+        this.read = read;
+        this.total = total;
+        this.write = write;
+    }
+
+    // Every count starts null, not zero.
+    public NodeSampleIopsDto() {
+        this.other = null;
+        this.read = null;
+        this.total = null;
+        this.write = null;
+    }
+
+    public Integer getOther() {
+        return other;
+    }
+
+    public void setOther(Integer other) {
+        this.other = other;
+    }
+
+    public Integer getRead() {
+        return read;
+    }
+
+    public void setRead(Integer read) {
+        this.read = read;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
+
+    public void setTotal(Integer total) {
+        this.total = total;
+    }
+
+    public Integer getWrite() {
+        return write;
+    }
+
+    public void setWrite(Integer write) {
+        this.write = write;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.soltevo.autozapi.client;
+
+import java.util.Iterator;
+
+public interface CloseableIterator<R>  extends Iterator<R> {
+    void close();
+    void closeQuietly();
+}

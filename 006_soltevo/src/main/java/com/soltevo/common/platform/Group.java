@@ -1,0 +1,8 @@
+package com.soltevo.common.platform;
+
+/**
+ * Platform group, resolved by name through OperatingSystem.getGroupFromGroupname.
+ */
+public interface Group {
+    String getName();
+}

@@ -1,0 +1,8 @@
+package com.soltevo.common.platform;
+
+/**
+ * Platform user, resolved by name through OperatingSystem.getUserFromUsername.
+ */
+public interface User {
+    String getName();
+}

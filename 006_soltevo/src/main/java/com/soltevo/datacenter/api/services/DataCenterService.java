@@ -1,0 +1,8 @@
+package com.soltevo.datacenter.api.services;
+
+/**
+ * Marker base type for data center services.
+ */
+public interface DataCenterService<T> {
+
+}

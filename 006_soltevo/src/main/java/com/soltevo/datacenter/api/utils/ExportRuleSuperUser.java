@@ -1,0 +1,26 @@
+package com.soltevo.datacenter.api.utils;
+
+/**
+ * The enum to for export policy rule for superuser.
+ *
+ */
+public enum ExportRuleSuperUser implements OntapResponseEnum<String> {
+    any("any"), anon("anon"), none("none"), never("never"), krb5("krb5"), krb5i("krb5i"), krb5p(
+            "krb5p"), ntlm("ntlm"), sys("sys");
+
+    private String value;
+
+    ExportRuleSuperUser(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String getOntapValue() {
+        return this.value;
+    }
+
+    @Override
+    public String getTarget() {
+        return "rules.superuser";
+    }
+}

@@ -1,0 +1,40 @@
+package com.soltevo.dfm.api.rbac;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * <p>
+ * Remove a user.
+ * </p>
+ */
+@Api("rbac-user-remove")@Status(StatusEnum.UNSUPPORTED)@Errno(value={"EINVALIDINPUTERROR", "ENOTFOUNDUSER", "EOPNOTALLOWED"}) public class RbacUserRemoveResponse implements APIResponse<RbacUserRemoveRequest>, Serializable {
+
+    // No fields, so nothing beyond the class itself is serialized.
+    private static final long serialVersionUID = 1L;
+
+
+      // Any two instances are equal, since there is no output to compare.
+      @Override
+      public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        return obj instanceof RbacUserRemoveResponse;
+      }
+
+      // Every instance gets the same hash, as equals requires.
+      @Override
+      public int hashCode() {
+        return new HashCodeBuilder()
+	  .toHashCode();
+	}
+
+}

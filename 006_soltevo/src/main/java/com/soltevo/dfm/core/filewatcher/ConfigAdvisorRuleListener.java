@@ -1,0 +1,19 @@
+package com.soltevo.dfm.core.filewatcher;
+
+import java.io.File;
+
+/**
+ * Define handlers for creation, deletion and modification to rule metadata files within CASecure
+ */
+public interface ConfigAdvisorRuleListener {
+
+    /**
+     * Called on the file watcher's polling thread for each matching visible file created under the
+     * watched tree.
+     */
+    void onFileCreate(File file);
+
+    void onFileDelete(File file);
+
+    void onFileChange(File file);
+}

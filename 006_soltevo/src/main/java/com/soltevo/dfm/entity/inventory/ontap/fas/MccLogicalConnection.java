@@ -1,0 +1,7 @@
+package com.soltevo.dfm.entity.inventory.ontap.fas;
+
+/**
+ * This interface is implemented by classes that represent connections between two MccObjects.
+ */
+public interface MccLogicalConnection extends MccObject {
+}

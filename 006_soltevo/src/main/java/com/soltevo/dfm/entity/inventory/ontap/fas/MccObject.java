@@ -1,0 +1,30 @@
+package com.soltevo.dfm.entity.inventory.ontap.fas;
+
+/**
+ * Each MetroCluster entity gets its own block of one million ids, so ids from different tables
+ * never overlap while the blocks do not fill up. The last block starts at 2147000000, just under
+ * Integer.MAX_VALUE (2147483647).
+ */
+public interface MccObject {
+
+    // Initial id values for the table generators of the MetroCluster entity classes.
+    String SWITCH_ID_INITIAL_VALUE = "2130000000";
+    String BRIDGE_ID_INITIAL_VALUE = "2131000000";
+    String SWITCH_BRIDGE_CONNECTION_ID_INITIAL_VALUE = "2132000000";
+    String SWITCH_BRIDGE_LINK_ID_INITIAL_VALUE = "2133000000";
+    String INTER_SWITCH_CONNECTION_ID_INITIAL_VALUE = "2134000000";
+    String INTER_SWITCH_LINK_ID_INITIAL_VALUE = "2135000000";
+    String BRIDGE_STACK_CONNECTION_ID_INITIAL_VALUE = "2136000000";
+    String BRIDGE_STACK_LINK_ID_INITIAL_VALUE = "2137000000";
+    String NODE_SWITCH_CONNECTION_ID_INITIAL_VALUE = "2138000000";
+    String NODE_SWITCH_LINK_ID_INITIAL_VALUE = "2139000000";
+    String METRO_CLUSTER_RELATIONSHIP_ID_INITIAL_VALUE = "2140000000";
+    String NODE_BRIDGE_CONNECTION_ID_INITIAL_VALUE = "2141000000";
+    String NODE_BRIDGE_LINK_ID_INITIAL_VALUE = "2142000000";
+    String NODE_STACK_CONNECTION_ID_INITIAL_VALUE = "2143000000";
+    String NODE_STACK_LINK_ID_INITIAL_VALUE = "2144000000";
+    String INTER_NODE_CONNECTION_ID_INITIAL_VALUE = "2145000000";
+    String INTER_NODE_LINK_ID_INITIAL_VALUE = "2146000000";
+    String ONTAP_ALERT_ID_INITIAL_VALUE = "2147000000";
+
+}

@@ -1,0 +1,7 @@
+package com.soltevo.dfm.entity.logging;
+
+/**
+ * Entity that configures Audit logging.
+ */
+public interface IAuditLogConfig {
+}

@@ -1,0 +1,24 @@
+package com.soltevo.dfm.entity.platform.callback;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * An annotation that marks a method to receive callback invocations for a
+ * PostInsert operation.
+ * 
+ * @see PostLoad
+ * @see PreInsert
+ * @see PreUpdate
+ * @see PostUpdate
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PostInsert {
+  /**
+   * True defers the callback until the transaction commits; false runs it during the insert event.
+   */
+  boolean onCommit();
+}

@@ -1,0 +1,18 @@
+package com.soltevo.dfm.entity.platform.event;
+
+/**
+ * Supplies the per-event text used in condition messages, e-mails and SNMP traps.
+ */
+public interface EventMessageProvider {
+    String getConditionMessage(Event event);
+
+    String getCustomShortEmailText(Event event);
+
+    String getCustomLongEmailSubject(Event event);
+
+    String getCustomLongEmailTextFragment(Event event);
+
+    String getSnmpTrapMessage(Event event);
+
+    String getSnmpTrapDetails(Event event);
+}

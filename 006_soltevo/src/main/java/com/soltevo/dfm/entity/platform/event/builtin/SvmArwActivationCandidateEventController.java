@@ -1,0 +1,85 @@
+package com.soltevo.dfm.entity.platform.event.builtin;
+
+import com.google.common.annotations.VisibleForTesting;
+import com.google.common.collect.ImmutableSet;
+import com.soltevo.dfm.entity.inventory.ontap.fas.Vserver;
+import com.soltevo.dfm.entity.inventory.ontap.fas.VserverEntityManager;
+import com.soltevo.dfm.entity.platform.event.Event;
+import com.soltevo.dfm.entity.platform.event.EventEntityManager;
+import com.soltevo.dfm.entity.platform.event.EventParameter;
+import com.soltevo.dfm.entity.platform.event.EventTypeController;
+
+import jakarta.enterprise.context.RequestScoped;
+import jakarta.inject.Inject;
+import jakarta.inject.Named;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Event type controller for um.arw.svm.activation.candidate event type.
+ *
+ */
+@Named
+@RequestScoped
+public class SvmArwActivationCandidateEventController extends EventTypeController {
+
+    @VisibleForTesting
+    public static final EventTypeValueSpec EVENT_TYPE_VALUE_SPEC = new EventTypeValueSpec("um.arw.svm.activation.candidate", "suggested");
+
+    @Inject
+    private EventEntityManager eventEntityManager;
+
+    @Inject
+    private VserverEntityManager vserverEntityManager;
+
+    @Override
+    public Set<String> getHandledEventTypes() {
+        return Collections.singleton("um.arw.svm.activation.candidate");
+    }
+
+    /**
+     * This event type has no parameters.
+     *
+     * @return empty list of parameters
+     */
+    @Override
+    public Collection<EventParameter<?>> getParameters() {
+        // An empty immutable set; the event carries only its source and value.
+        return ImmutableSet.<EventParameter<?>>of();
+    }
+
+    /**
+     * create and save an event for specified VServer id.
+     *
+     * @param vServerId
+     *            vServer id
+     *
+     * @return event created
+     */
+    public Event createEvent(long vServerId) {
+        // createEventSpec returns null for an unknown vserver id, and that null is passed on
+        // unchanged to createAndSaveEvent.
+        return eventEntityManager.createAndSaveEvent(createEventSpec(vServerId));
+    }
+
+    /**
+     * Create event specification for the specified VServer.
+     *
+     * @param vServerId
+     *            vServer id
+     * @return created event specification, a <code>null</code> value is returned if vServer id is not valid
+     */
+    public EventSpec createEventSpec(long vServerId) {
+        // The lookup decides whether a spec is built; an id with no vserver yields null instead of
+        // an event.
+        Vserver vserver = vserverEntityManager.findById(vServerId);
+        if (null == vserver) {
+            return null;
+        }
+
+        return new EventSpec(vserver, EVENT_TYPE_VALUE_SPEC);
+    }
+
+}

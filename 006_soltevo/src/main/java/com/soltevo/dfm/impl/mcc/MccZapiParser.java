@@ -1,0 +1,8 @@
+package com.soltevo.dfm.impl.mcc;
+
+/**
+ * Marker type with no members.
+ */
+public interface MccZapiParser {
+
+}

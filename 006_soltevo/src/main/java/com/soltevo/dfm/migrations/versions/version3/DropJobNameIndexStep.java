@@ -1,0 +1,35 @@
+package com.soltevo.dfm.migrations.versions.version3;
+
+import com.soltevo.dfm.app.common.jdbc.JDBCTemplate;
+import com.soltevo.dfm.migrations.MigrationStep;
+
+import jakarta.inject.Inject;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import org.springframework.jdbc.core.RowCallbackHandler;
+
+/**
+ * Drops Job_name_IX only when it exists, so the step can run again after the index is gone.
+ */
+public class DropJobNameIndexStep implements MigrationStep {
+
+    @Inject
+    private JDBCTemplate jdbcTemplate;
+
+    @Override
+    public void migrate() {
+        // The callback fires only for rows that SHOW INDEX returns, so a missing index skips the
+        // drop.
+        jdbcTemplate.query("SHOW INDEX FROM Job " +
+                " WHERE KEY_NAME = 'Job_name_IX'", new RowCallbackHandler() {
+
+            @Override
+            public void processRow(ResultSet rs) throws SQLException {
+                jdbcTemplate.execute("DROP INDEX Job_name_IX ON Job");
+            }
+        });
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.soltevo.dfm.ontap.outbound.service.util;
+
+/**
+ * This enum contains all service types which will be needed to perform distinct types of service operations on ontap
+ * server, for example: ONTAP_CLI_SERVICE, VOLUME_SERVICE, etc.
+ */
+
+public enum ServiceType {
+  /**
+   * The service operation types; each one is expected to be paired with a ClientType to pick an
+   * implementation.
+   */
+  ADAPTIVE_QOS_POLICY_GROUP,
+  AGGREGATE_SERVICE,
+  CIFS_SERVER_SERVICE,
+  CIFS_SHARE_ACL_SERVICE,
+  CIFS_SHARE_SERVICE,
+  DNS_SERVICE,
+  EXPORT_POLICY_SERVICE,
+  IGROUP_SERVICE,
+  IPSPACE_SERVICE,
+  LUN_SERVICE,
+  NETWORK_INTERFACE_SERVICE,
+  NETWORK_ROUTE_SERVICE,
+  NETWORK_VLAN_SERVICE,
+  NETWORK_PORT_BROADCAST_DOMAIN_SERVICE,
+  PORTSET_SERVICE,
+  QOS_POLICY_GROUP,
+  RELEASE_DISCOVERER_SERVICE,
+  SIS_SERVICE,
+  SNAPSHOT_BACKUP_SERVICE,
+  UM_SNAP_BACKUP_COMMAND_SERVICE,
+  UM_SNAP_LUN_COMMAND_SERVICE,
+  VOLUME_SERVICE,
+  VSERVER_SERVICE,
+  LICENSE_SERVICE,
+  SNAPSHOT_SERVICE,
+  QTREE_SERVICE,
+  NODE_SERVICE,
+  CLUSTER_APPLICATION_RECORD_SERVICE,
+  METROCLUSTER_SERVICE,
+  CLUSTER_SERVICE,
+  ONTAP_CLI_SERVICE,
+  FILE_SERVICE,
+  SNAPMIRROR_POLICY_SERVICE,
+  SNAPMIRROR_SERVICE,
+  NDMP_SERVICE,
+  EMS_SERVICE,
+  SECURITY_CERTIFICATE_SERVICE,
+  CLUSTER_CLOCK_SERVICE,
+  /**
+   * Adding a constant here does nothing on its own until some service reports it.
+   */
+  CLUSTER_UUID_DISCOVERER_SERVICE
+}

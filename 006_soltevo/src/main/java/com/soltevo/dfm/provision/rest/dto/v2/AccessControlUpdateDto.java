@@ -1,0 +1,35 @@
+package com.soltevo.dfm.provision.rest.dto.v2;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import jakarta.validation.Valid;
+
+import java.util.List;
+
+@JsonSerialize
+public class AccessControlUpdateDto {
+    @JsonProperty("acl")
+    @Valid
+    private List<CifsShareAclDto> acl;
+    @JsonProperty("export_policy")
+    @Valid
+    private FileshareExportPolicyDto exportPolicy;
+
+    public List<CifsShareAclDto> getAcl() {
+        return acl;
+    }
+
+    public void setAcl(List<CifsShareAclDto> acl) {
+        this.acl = acl;
+    }
+
+    public FileshareExportPolicyDto getExportPolicy() {
+        return exportPolicy;
+    }
+
+    public void setExportPolicy(FileshareExportPolicyDto exportPolicy) {
+        this.exportPolicy = exportPolicy;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.soltevo.dfm.webui.client.resourcepools.dialogs;
+
+/**
+ * General Debug IDs for elements within the Resource Pool dialogs.
+ */
+public enum ResourcePoolDialogDebugIds {
+    /**
+     * These names are used via toString() as widget debug ids, so renaming a constant changes the
+     * id it produces.
+     */
+    EDIT_RESOURCE_POOL_MEMBER_DIALOG, EDIT_RESOURCE_POOL_MEMBER_FORM_PANEL, EDIT_RESOURCE_POOL_MEMBER_DIALOG_NAME,
+    EDIT_RESOURCE_POOL_MEMBER_DIALOG_DESCRIPTION, EDIT_RESOURCE_POOL_MEMBER_DIALOG_SNAPLOCKTYPE, EDIT_RESOURCE_POOL_MEMBER_DIALOG_SNAPLOCKTYPE_MSG, ADD_RESOURCE_POOL_MEMBER_DIALOG, ADD_RESOURCE_POOL_MEMBER_DIALOG_GRID_PANEL, CREATE_RESOURCE_POOL_DIALOG, CREATE_RESOURCE_POOL_DIALOG_AGGREGATES_PANEL, CREATE_RESOURCE_POOL_DIALOG_AGGREGATES_GRID_PANEL
+}

@@ -1,0 +1,26 @@
+package com.soltevo.dfm.webui.client.storage.cluster.details.nodes;
+
+import com.soltevo.dfm.webui.client.debugids.DebugId;
+
+/**
+ * Marked with DebugId so each constant can serve as a debug id for a node details widget; renaming
+ * a constant changes the id it yields.
+ */
+@DebugId
+public enum NodeDebugIds{
+
+  OC_CLUSTER_NODE_DETAILS_PANEL,
+  CLUSTER_NODE_DETAILS_TAB_ITEM,
+  CLUSTER_NODE_DETAILS_DISK_TAB,
+  CLUSTER_NODE_DETAILS_DISK_SHELF_TAB,
+  CLUSTER_NODE_ENVIRONMENT_TAB,
+  CLUSTER_NODE_ENVIRONMENT_TAB_ID,
+  CLUSTER_NODE_DISK_SHELVES_TAB_ID,
+  CLUSTER_NODE_ENVIRONMENT_DETAILS_DISK_SHELVES_TAB,
+  CLUSTER_NODE_DISK_SHELVES,
+  CLUSTER_NODE_DETAILS_FAN_COUNT_DOWN,
+  CLUSTER_NODE_DETAILS_FAN_COUNT_UP,
+  CLUSTER_NODE_DETAILS_POWER_SUPPLY_COUNT_DOWN,
+  CLUSTER_NODE_DETAILS_POWER_SUPPLY_COUNT_UP,
+  CLUSTER_NODE_TEMPERATURE_SENSOR_HEADER;
+}

@@ -1,0 +1,31 @@
+package com.soltevo.dfm.webui.client.storage.volume.details.protection.topology;
+
+import com.soltevo.dfm.webui.client.debugids.DebugId;
+
+/**
+ * Debug Ids for Topology elements.
+ */
+@DebugId
+public enum TopologyDebugIds {
+    /**
+     * Each constant serves as a debug id for the matching topology context menu or menu item.
+     */
+    VOLUME_CONTEXT_MENU,
+    VOLUME_PROTECT_MENU_ITEM,
+    VOLUME_CREATE_SNAPMIRROR_MENU_ITEM,
+    VOLUME_CREATE_SNAPVAULT_MENU_ITEM,
+    VOLUME_RESTORE_MENU_ITEM,
+    RELATIONSHIP_CONTEXT_MENU,
+    RELATIONSHIP_EDIT_MENU_ITEM,
+    RELATIONSHIP_ABORT_MENU_ITEM,
+    RELATIONSHIP_BREAK_MENU_ITEM,
+    RELATIONSHIP_REMOVE_MENU_ITEM,
+    RELATIONSHIP_QUIESCE_MENU_ITEM,
+    RELATIONSHIP_RESUME_MENU_ITEM,
+    RELATIONSHIP_RESYNC_MENU_ITEM,
+    RELATIONSHIP_INITIALIZE_MENU_ITEM,
+    RELATIONSHIP_REVERSE_RESYNC_MENU_ITEM,
+    RELATIONSHIP_DR_TEST_MENU_ITEM,
+    RELATIONSHIP_CONFIG_REPLICATION_MENU,
+    RELATIONSHIP_CONFIG_REPLICATION_TOGGLE_MENU_ITEM
+ }

@@ -1,0 +1,34 @@
+package com.soltevo.dfm.webui.server.event;
+
+import com.soltevo.dfm.webui.shared.dto.event.EventRecommendationDto;
+import com.soltevo.dfm.webui.shared.event.EventRecommendationEnum;
+
+import jakarta.enterprise.context.RequestScoped;
+import jakarta.inject.Named;
+
+/**
+ * Returns an instance of EventRecommendationDto.
+ * <p>
+ * This class is designed to handle recommendations that are applicable to all events, regardless of their event source.
+ */
+@Named
+@RequestScoped
+@EventRecommendationType(EventRecommendationEnum.MISSING_COLLECTION_MOVE_CLUSTER_RECOMMENDATIONS)
+public class MissingCollectionMoveClusterRecommendation implements EventRecommendation<EventRecommendationDto> {
+
+    @Override
+    public boolean isApplicable(final Long eventSourceId) {
+        // If we have an event, then it is always applicable.
+        return true;
+    }
+
+    @Override
+    public EventRecommendationDto getData(Long eventId) {
+        
+        EventRecommendationDto dto = new EventRecommendationDto();
+        // The DTO holds only the recommendation type, and the id argument is not used.
+        dto.setRecommendationType(EventRecommendationEnum.MISSING_COLLECTION_MOVE_CLUSTER_RECOMMENDATIONS);
+
+        return dto;
+    }
+}

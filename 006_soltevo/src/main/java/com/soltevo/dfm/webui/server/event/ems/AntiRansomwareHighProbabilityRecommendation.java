@@ -1,0 +1,23 @@
+package com.soltevo.dfm.webui.server.event.ems;
+
+import com.soltevo.dfm.webui.server.event.EventRecommendationType;
+import com.soltevo.dfm.webui.shared.dto.event.EmsEventRecommentationDto;
+import com.soltevo.dfm.webui.shared.event.EventRecommendationEnum;
+
+import jakarta.enterprise.context.RequestScoped;
+import jakarta.inject.Named;
+
+/**
+ * Qualifier binds ANTI_RANSOMWARE_ANALYTICS_PROBABILITY to this bean; the text comes from the
+ * shared EMS corrective action.
+ */
+@Named
+@RequestScoped
+@EventRecommendationType(EventRecommendationEnum.ANTI_RANSOMWARE_ANALYTICS_PROBABILITY)
+public class AntiRansomwareHighProbabilityRecommendation extends AbstractEmsEventRecommendation {
+
+    @Override
+    public EmsEventRecommentationDto getData(Long eventId) {
+        return getDataByEvent(eventId);
+    }
+}

@@ -1,0 +1,24 @@
+package com.soltevo.dfm.webui.server.event.ems;
+
+import com.soltevo.dfm.webui.server.event.EventRecommendationType;
+import com.soltevo.dfm.webui.shared.dto.event.EmsEventRecommentationDto;
+import com.soltevo.dfm.webui.shared.event.EventRecommendationEnum;
+
+import jakarta.enterprise.context.RequestScoped;
+import jakarta.inject.Named;
+
+/**
+ * Qualifier binds CLOUD_AWS_IAMCREDS_INVALID to this bean; the text comes from the shared EMS
+ * corrective action.
+ */
+@Named
+@RequestScoped
+@EventRecommendationType(EventRecommendationEnum.CLOUD_AWS_IAMCREDS_INVALID)
+public class AwsIamCredsInvalidRecommendation extends AbstractEmsEventRecommendation  {
+
+    @Override
+    public EmsEventRecommentationDto getData(Long eventId) {
+        return getDataByEvent(eventId);
+    }
+
+}

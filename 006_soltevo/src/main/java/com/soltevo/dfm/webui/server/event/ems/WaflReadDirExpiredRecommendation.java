@@ -1,0 +1,22 @@
+package com.soltevo.dfm.webui.server.event.ems;
+
+import com.soltevo.dfm.webui.server.event.EventRecommendationType;
+import com.soltevo.dfm.webui.shared.dto.event.EmsEventRecommentationDto;
+import com.soltevo.dfm.webui.shared.event.EventRecommendationEnum;
+
+import jakarta.enterprise.context.RequestScoped;
+import jakarta.inject.Named;
+
+@Named
+@RequestScoped
+@EventRecommendationType(EventRecommendationEnum.WAFL_READDIR_EXPIRED)
+public class WaflReadDirExpiredRecommendation extends AbstractEmsEventRecommendation
+{
+
+  @Override
+  public EmsEventRecommentationDto getData(Long eventId)
+  {
+    return getDataByEvent(eventId);
+  }
+
+}

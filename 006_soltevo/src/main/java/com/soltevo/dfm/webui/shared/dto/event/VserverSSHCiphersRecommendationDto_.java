@@ -1,0 +1,52 @@
+package com.soltevo.dfm.webui.shared.dto.event;
+
+import com.google.gwt.user.client.rpc.IsSerializable;
+import com.soltevo.dfm.webui.shared.dto.DtoField;
+
+/**
+ * Holds the single inherited field recommendationType; the DTO carries no further data.
+ */
+public class VserverSSHCiphersRecommendationDto_ extends
+    com.soltevo.dfm.webui.shared.dto.event.EventRecommendationDto_ implements
+    IsSerializable {
+
+  public enum VserverSSHCiphersRecommendationDtoField implements DtoField {
+    recommendationType {
+      @Override
+      public Class<?> getType() {
+        return com.soltevo.dfm.webui.shared.event.EventRecommendationEnum.class;
+      }
+    },;
+
+    public abstract Class<?> getType();
+
+    /**
+     * Returns null for anything other than the exact name of recommendationType.
+     */
+    public static VserverSSHCiphersRecommendationDtoField fromFieldName(
+        String fieldName) {
+      for (VserverSSHCiphersRecommendationDtoField field : VserverSSHCiphersRecommendationDtoField.values()) {
+        if (fieldName.equals(field.name())) {
+          return field;
+        }
+      }
+
+      return null;
+    }
+
+    public String getColumnName() {
+      return this.name();
+    }
+
+    /**
+     * Always throws, since recommendationType is a value field, not a reference.
+     */
+    public String getReferredObjectIdColumnName() {
+      throw new IllegalStateException(
+          "No id column for non reference field " + this.name());
+    }
+  }
+
+  protected VserverSSHCiphersRecommendationDto_() {
+  }
+}

@@ -1,0 +1,197 @@
+package com.soltevo.dfm.webui.shared.dto.san;
+
+import com.google.gwt.user.client.rpc.IsSerializable;
+import com.soltevo.dfm.api.ResourceType;
+import com.soltevo.dfm.webui.shared.dto.DtoField;
+import com.soltevo.dfm.webui.shared.dto.ManagedObjectReferenceDto;
+
+/**
+ * Meta model for {@link IgroupSummaryDto}.
+ */
+public class IgroupSummaryDto_ extends IgroupLiveListDto_ implements IsSerializable {
+
+    /*
+     * Do not instantiate
+     */
+    protected IgroupSummaryDto_() {
+    }
+
+    /**
+     * Fields for {@link IgroupSummaryDto}.
+     */
+    public static enum IgroupSummaryDtoField implements DtoField {
+        lifMappedIgroupCount {
+
+            @Override
+            public Class<?> getType() {
+                return String.class;
+            }
+        },
+
+        lun {
+
+            @Override
+            public String getColumnName() {
+                return name() + "Name";
+            }
+
+            @Override
+            public String getReferredObjectIdColumnName() {
+                return name() + "Id";
+            }
+
+            @Override
+            public Class<?> getType() {
+                return ManagedObjectReferenceDto.class;
+            }
+        },
+
+        mappedLunIdentifier {
+
+            @Override
+            public Class<?> getType() {
+                return String.class;
+            }
+        },
+
+        initiatorMappedIgroupCount {
+
+            @Override
+            public Class<?> getType() {
+                return Long.class;
+            }
+        },
+
+        lunMappedIgroupCount {
+
+            @Override
+            public Class<?> getType() {
+                return Long.class;
+            }
+        },
+
+        initiatorName {
+
+            @Override
+            public Class<?> getType() {
+                return String.class;
+            }
+        },
+
+        igroupType {
+
+            @Override
+            public Class<?> getType() {
+                return String.class;
+            }
+
+        },
+
+        type {
+
+            @Override
+            public Class<?> getType() {
+                return String.class;
+            }
+
+        },
+
+        igroupName {
+
+            @Override
+            public Class<?> getType() {
+                return String.class;
+            }
+
+        },
+
+        osType {
+
+            @Override
+            public Class<?> getType() {
+                return String.class;
+            }
+
+        },
+
+        vserver {
+
+            @Override
+            public String getColumnName() {
+                return name() + "Name";
+            }
+
+            @Override
+            public String getReferredObjectIdColumnName() {
+                return name() + "Id";
+            }
+
+            @Override
+            public Class<?> getType() {
+                return ManagedObjectReferenceDto.class;
+            }
+        },
+
+        id {
+
+            @Override
+            public Class<?> getType() {
+                return Long.class;
+            }
+        },
+
+        objectId {
+
+            @Override
+            public Class<?> getType() {
+                return Long.class;
+            }
+        },
+
+        resourceType {
+
+            @Override
+            public Class<?> getType() {
+                return ResourceType.class;
+            }
+        };
+
+        /*
+         * (non-Javadoc)
+         * @see com.soltevo.dfm.webui.shared.dto.DtoField#getColumnName()
+         */
+        @Override
+        public String getColumnName() {
+            return name();
+        }
+
+        /*
+         * (non-Javadoc)
+         * @see com.soltevo.dfm.webui.shared.dto.DtoField#getReferredObjectIdColumnName()
+         */
+        @Override
+        public String getReferredObjectIdColumnName() {
+            throw new IllegalStateException("No id column for non reference field " + name());
+        }
+
+        /**
+         * Return field type.
+         * 
+         * @return type of field
+         */
+        public abstract Class<?> getType();
+
+        public static IgroupSummaryDtoField fromFieldName(String fieldName) {
+            IgroupSummaryDtoField[] filterFields = IgroupSummaryDtoField.values();
+
+            for (IgroupSummaryDtoField field : filterFields) {
+                if (fieldName.equals(field.name())) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.soltevo.ipc.analyses.contention.domain.statistics;
+
+/**
+ * Every statistic reports this single source type.
+ */
+public enum IpcContentionAnalysisSourceType {
+	ARRAY_DISKGROUPS;	
+}

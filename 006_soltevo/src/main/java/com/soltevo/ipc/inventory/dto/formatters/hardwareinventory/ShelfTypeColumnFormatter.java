@@ -1,0 +1,52 @@
+package com.soltevo.ipc.inventory.dto.formatters.hardwareinventory;
+
+import com.soltevo.ipc.inventory.dto.formatters.IGridColumnFieldExportFormatter;
+import com.soltevo.ipc.ui.server.rest.node.data.NodeHardwareComponentInventory;
+
+import java.util.Map;
+
+/**
+ * Formatter for shelf type for nodes
+ *
+ */
+
+public class ShelfTypeColumnFormatter implements IGridColumnFieldExportFormatter {
+    @Override
+    public String format(final Object columnValue, final Object rowObject) {
+        StringBuilder sb = new StringBuilder();
+        int iterationCount = 0;
+        // Each map entry becomes a shelf type cell and a count cell. The inner quotes rely on the
+        // export wrapping the whole value in one outer pair of quotes.
+        if (columnValue instanceof Map && rowObject instanceof NodeHardwareComponentInventory) {
+            @SuppressWarnings("unchecked")
+            Map<String, Integer> data = (Map<String, Integer>) columnValue;
+            NodeHardwareComponentInventory inventory = ((NodeHardwareComponentInventory) rowObject);
+            for (Map.Entry<String, Integer> entry : data.entrySet()) {
+                if (iterationCount > 0) {
+                    sb.append("\"");
+                }
+                sb.append(entry.getKey() + "\"");
+                sb.append(","); // seperator
+                sb.append("\"" + String.valueOf(entry.getValue()) + "\"");
+                sb.append(",");
+                iterationCount++;
+            }
+            // Pads with empty pairs up to the node's highest shelf type count, so every row has
+            // the same number of columns.
+            while (iterationCount < inventory.getHighestShelfTypeCount()) {
+                if (iterationCount > 0) {
+                    sb.append("\"");
+                }
+                sb.append("\"");
+                sb.append(","); // seperator
+                sb.append("\"\"");
+                sb.append(",");
+                iterationCount++;
+            }
+            // Removes the last closing quote and comma, which the export supplies. If nothing was
+            // appended, the length is zero and this throws.
+            sb.setLength(sb.length() - 2);
+        }
+        return sb.toString();
+    }
+}

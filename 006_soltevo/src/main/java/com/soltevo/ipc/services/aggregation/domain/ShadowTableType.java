@@ -1,0 +1,5 @@
+package com.soltevo.ipc.services.aggregation.domain;
+
+public enum ShadowTableType {
+    REAL
+}

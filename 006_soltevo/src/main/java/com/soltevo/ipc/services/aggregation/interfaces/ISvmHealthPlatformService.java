@@ -1,0 +1,11 @@
+package com.soltevo.ipc.services.aggregation.interfaces;
+
+import com.soltevo.ipc.inventory.services.interfaces.IFetchService;
+
+/**
+ * SVM health service that adds nothing beyond the fetch service contract.
+ */
+public interface ISvmHealthPlatformService extends IFetchService
+{
+
+}

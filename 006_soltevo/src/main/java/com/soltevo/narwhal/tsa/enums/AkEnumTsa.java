@@ -1,0 +1,9 @@
+package com.soltevo.narwhal.tsa.enums;
+
+/**
+ * Implementers pair a numeric value with a display name.
+ */
+public interface AkEnumTsa {	
+	public int value();
+	public String displayName();
+}

@@ -1,0 +1,13 @@
+package com.soltevo.nwf.shared.list.live.service;
+
+import com.soltevo.nwf.shared.item.HasUniqueId;
+import com.soltevo.nwf.shared.list.live.message.ItemRangeRequest;
+import com.soltevo.nwf.shared.list.live.message.ItemRangeResponse;
+
+/**
+ * Live list service with the client item IDs using long values.
+ */
+public interface LiveListService<T extends HasUniqueId>
+    extends BaseLiveListService<Long, T, ItemRangeRequest<T>, ItemRangeResponse<T>>
+{
+}

@@ -1,0 +1,141 @@
+package com.soltevo.resource;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Holds a hard and a soft space limit, both nullable Long values. A null value means the limit is
+ * unset.
+ */
+public class QuotaRuleSpace implements Serializable {
+	public static java.lang.Class naSchema = QuotaRuleSpace.class;
+	@Expose
+	@SerializedName("hard_limit")
+	private Long hardLimit;
+
+	@Expose
+	@SerializedName("soft_limit")
+	private Long softLimit;
+
+	/**
+	 * Lists the Java field names, not the JSON names, so "softLimit" here maps to "soft_limit" in
+	 * JSON. Each call returns a new list.
+	 */
+	protected List<String> getGettableField() {
+		ArrayList<String> list_gettableField = new ArrayList<String>();
+		list_gettableField.add("hardLimit");
+		list_gettableField.add("softLimit");
+		return list_gettableField;
+	}
+
+	/**
+	 * Both limits can be sent on create, the same as on update.
+	 */
+	protected List<String> getPostableField() {
+		ArrayList<String> list_postableField = new ArrayList<String>();
+		list_postableField.add("hardLimit");
+		list_postableField.add("softLimit");
+		return list_postableField;
+	}
+
+	protected List<String> getPatchableField() {
+		ArrayList<String> list_patchableField = new ArrayList<String>();
+		list_patchableField.add("hardLimit");
+		list_patchableField.add("softLimit");
+		return list_patchableField;
+	}
+
+	public QuotaRuleSpace withHardLimit(final Long hardLimit) {
+		this.hardLimit = hardLimit;
+		return this;
+	}
+
+	public Long getHardLimit() {
+		return hardLimit;
+	}
+
+	public void setHardLimit(final Long hardLimit) {
+		this.hardLimit = hardLimit;
+	}
+
+	public QuotaRuleSpace withSoftLimit(final Long softLimit) {
+		this.softLimit = softLimit;
+		return this;
+	}
+
+	public Long getSoftLimit() {
+		return softLimit;
+	}
+
+	public void setSoftLimit(final Long softLimit) {
+		this.softLimit = softLimit;
+	}
+
+	/**
+	 * Copies the field values of resourceB into resourceA.
+	 */
+	public static void copyFields(QuotaRuleSpace resourceA,
+			QuotaRuleSpace resourceB) {
+		// The replacement instance never reaches the caller, so a null target gains nothing from
+		// the copy.
+		if (resourceA == null) {
+			resourceA = new QuotaRuleSpace();
+		}
+		// This is false when resourceB is null, so a null source leaves the target unchanged.
+		if ((resourceA instanceof QuotaRuleSpace)
+				&& (resourceB instanceof QuotaRuleSpace)) {
+			resourceA.setHardLimit(((QuotaRuleSpace) resourceB).getHardLimit());
+			resourceA.setSoftLimit(((QuotaRuleSpace) resourceB).getSoftLimit());
+		}
+	}
+
+	@Override
+	public boolean equals(java.lang.Object o) {
+		if (this == o) {
+			return true;
+		}
+		// Because this compares getClass(), subclass instances never compare equal to this class.
+		if (o == null || getClass() != o.getClass()) {
+			return false;
+		}
+		QuotaRuleSpace quotaRuleSpace = (QuotaRuleSpace) o;
+		return Objects.equals(hardLimit, quotaRuleSpace.hardLimit)
+				&& Objects.equals(softLimit, quotaRuleSpace.softLimit);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(hardLimit, softLimit);
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder sb = new StringBuilder();
+		sb.append("class QuotaRuleSpace {\n");
+
+		sb.append("    hardLimit: ").append(toIndentedString(hardLimit))
+				.append("\n");
+		sb.append("    softLimit: ").append(toIndentedString(softLimit))
+				.append("\n");
+		sb.append("}");
+		return sb.toString();
+	}
+
+	/**
+	 * Convert the given object to string with each line indented by 4 spaces
+	 * (except the first line).
+	 */
+	private String toIndentedString(java.lang.Object o) {
+		if (o == null) {
+			return "null";
+		}
+		// Indents every line after the first by four spaces to match the field layout in toString.
+		return o.toString().replace("\n", "\n    ");
+	}
+
+}

@@ -1,0 +1,67 @@
+package com.soltevo.solutions.dao;
+
+import com.soltevo.dfm.common.logging.SystemLogger;
+import com.soltevo.solutions.database.SolutionsUpgradeStartUpMainService;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import jakarta.annotation.PostConstruct;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+import javax.sql.DataSource;
+
+import org.springframework.beans.BeansException;
+import org.springframework.beans.factory.BeanFactory;
+import org.springframework.beans.factory.BeanFactoryAware;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.namedparam.NamedParameterJdbcDaoSupport;
+
+/**
+ * Subclasses get a NamedParameterJdbcTemplate whose data source comes from the startup service,
+ * not from direct injection.
+ */
+public abstract class BaseDao extends NamedParameterJdbcDaoSupport implements BeanFactoryAware {
+
+	private static final String SQL_LAST_INSERTED_ID = "SELECT LAST_INSERT_ID()";
+	private static SystemLogger log = SystemLogger.getLogger(BaseDao.class);
+
+	@Autowired
+	private SolutionsUpgradeStartUpMainService startupService;
+
+	protected BeanFactory beanFactory;
+
+	/**
+	 * Runs after injection, so startupService must already be set; subclasses overriding init must
+	 * call super.init().
+	 */
+	@PostConstruct
+	public void init() {
+		setDataSource(startupService.getDataSource());
+	}
+
+	@SuppressFBWarnings(value = "URF_UNREAD_PUBLIC_OR_PROTECTED_FIELD", justification = "I know what I'm doing")
+	@Override
+	public void setBeanFactory(BeanFactory factory) throws BeansException {
+		this.beanFactory = factory;
+	}
+
+	@SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
+	protected void setTransactionIsolationLevel(int isolationLevel) {
+		DataSource dataSource = this.getJdbcTemplate().getDataSource();
+		// The isolation level is set on one pooled connection that is closed straight away, so it
+		// does not reach connections later calls obtain. Errors are logged, not rethrown.
+		try (Connection connection = dataSource.getConnection()) {
+			connection.setTransactionIsolation(isolationLevel);
+		} catch (SQLException e) {
+			log.error("Failed to set the transaction isolation level to " + isolationLevel, e);
+		}
+	}
+
+	@SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
+	public Long getLastInsertedId() {
+		return this.getJdbcTemplate().queryForObject(SQL_LAST_INSERTED_ID, Long.class);
+	}
+
+}

@@ -1,0 +1,68 @@
+package com.soltevo.vmware.api.dto;
+
+import java.util.Random;
+
+/**
+ * Network node of the topology, identified by its uuid.
+ */
+public class NetworkDto {
+
+    private String uuid;
+    private String name;
+    private Long iops;
+    private Double latency;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Equality rests on the uuid alone, so name, iops and latency do not affect Set membership.
+     */
+    @Override
+    public boolean equals(Object networkDto) {
+        if (networkDto instanceof NetworkDto network) {
+            return network.uuid.equals(this.uuid);
+        }
+        return false;
+    }
+
+    /**
+     * Hashes the same field that equals compares.
+     */
+    @Override
+    public int hashCode() {
+        if (this.uuid == null) {
+            return new Random().nextInt();
+        }
+        return this.uuid.hashCode();
+    }
+
+    public Long getIops() {
+        return iops;
+    }
+
+    public void setIops(Long iops) {
+        this.iops = iops;
+    }
+
+    public Double getLatency() {
+        return latency;
+    }
+
+    public void setLatency(Double latency) {
+        this.latency = latency;
+    }
+}

@@ -1,0 +1,151 @@
+package com.soltevo.ontap.api.aggr;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Input;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Request for the aggr-scrub-resume call. Every input is optional, so an instance with no fields
+ * set is still a valid request. The ontap-cluster tags on node, plex and raidgroup mark those
+ * inputs for that family only.
+ */
+@Api(value = "aggr-scrub-resume")
+@Family({
+        "ontap-c", "ontap-cluster", "ontap-d"
+})
+@Status(value = StatusEnum.PUBLIC)
+@Errno({
+        "EINTERNALERROR"
+})
+public class AggrScrubResumeRequest implements APIRequest<AggrScrubResumeResponse>, Serializable{
+
+    // Changing this value makes instances serialized earlier fail to deserialize.
+    private static final long serialVersionUID = 1L;
+
+    private String aggregate; // [string] The name of the aggregate for which the RAID scrub
+                                // should be resumed.
+    private String node; // [string] Specifies the cluster node name.
+                            // Only applicable in Data ONTAP Cluster-Mode.
+    private String plex; // [string] The name of the plex for which the RAID scrub should be
+                            // resumed. Only applicable in Data ONTAP Cluster-Mode.
+    private String raidgroup; // [string] The name of the RAID group for which the RAID scrub
+                                // should be resumed. Only applicable in Data ONTAP Cluster-Mode.
+
+    @Input("aggregate")
+    @Type("string")
+    @Optional
+    public void setAggregate(String aggregate) {
+        this.aggregate = aggregate;
+    }
+
+    public String getAggregate() {
+        return aggregate;
+    }
+
+    // Fluent form of the setter; returns this same instance so calls can be chained.
+    public AggrScrubResumeRequest withAggregate(String aggregate) {
+        this.aggregate = aggregate;
+        return this;
+    }
+
+    // Tagged ontap-cluster only, unlike the class, which lists three families.
+    @Input("node")
+    @Type("string")
+    @Optional
+    @Family(value = "ontap-cluster")
+    public void setNode(String node) {
+        this.node = node;
+    }
+
+    public String getNode() {
+        return node;
+    }
+
+    public AggrScrubResumeRequest withNode(String node) {
+        this.node = node;
+        return this;
+    }
+
+    @Input("plex")
+    @Type("string")
+    @Optional
+    @Family(value = "ontap-cluster")
+    public void setPlex(String plex) {
+        this.plex = plex;
+    }
+
+    public String getPlex() {
+        return plex;
+    }
+
+    public AggrScrubResumeRequest withPlex(String plex) {
+        this.plex = plex;
+        return this;
+    }
+
+    @Input("raidgroup")
+    @Type("string")
+    @Optional
+    @Family(value = "ontap-cluster")
+    public void setRaidgroup(String raidgroup) {
+        this.raidgroup = raidgroup;
+    }
+
+    public String getRaidgroup() {
+        return raidgroup;
+    }
+
+    public AggrScrubResumeRequest withRaidgroup(String raidgroup) {
+        this.raidgroup = raidgroup;
+        return this;
+    }
+
+
+    // Compares all four fields. Two nulls count as equal, so two empty requests are equal.
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+
+        // instanceof lets a subclass instance compare equal to this class when its fields match.
+        if (!(obj instanceof AggrScrubResumeRequest)) {
+            return false;
+        }
+
+        AggrScrubResumeRequest rhs = ((AggrScrubResumeRequest) obj);
+        return new EqualsBuilder()
+                .append(aggregate, rhs.aggregate)
+                .append(node, rhs.node)
+                .append(plex, rhs.plex)
+                .append(raidgroup, rhs.raidgroup)
+                .isEquals();
+    }
+
+    // Uses the same four fields as equals, which keeps equal requests on equal hash codes. Any
+    // field added to one must be added to the other.
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+                .append(aggregate)
+                .append(node)
+                .append(plex)
+                .append(raidgroup)
+                .toHashCode();
+    }
+
+
+
+
+}

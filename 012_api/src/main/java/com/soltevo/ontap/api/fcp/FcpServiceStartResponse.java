@@ -1,0 +1,50 @@
+package com.soltevo.ontap.api.fcp;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Brings up the FCP Protocol Service for the Vserver.
+ */
+@Api("fcp-service-start")
+@Family({"ontap-c", "ontap-vserver"})
+@Status(StatusEnum.PUBLIC)
+@Errno({"EALREADYSTARTED","EINTERNALERROR","EREVERTINPROGRESS",
+        "EVSERVERNOTRUNNING","E_SAN_NOT_READY",
+        "VDISK_ERROR_CFMODE_MISMATCH","VDISK_ERROR_PARTNER_NOT_REACHABLE",
+        "VDISK_ERROR_PARTNER_WWNN_MISMATCH_FOR_SSI"})
+public class FcpServiceStartResponse implements APIResponse<FcpServiceStartRequest>,Serializable {
+
+    // This response has no fields; success is signalled only by its arrival.
+    private static final long serialVersionUID = 1L;
+
+
+    // Having no fields, any two instances of this class are equal.
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof FcpServiceStartResponse)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The builder gets no fields, so every instance returns the same constant hash, matching
+        // equals.
+        return new HashCodeBuilder()
+            .toHashCode();
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.soltevo.ontap.api.metrocluster;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Request with no inputs. Instances are all equal and share one constant hash.
+ */
+@Api("metrocluster-check-get-total-records")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+public class MetroclusterCheckGetTotalRecordsRequest implements APIRequest<MetroclusterCheckGetTotalRecordsResponse>, Serializable {  
+  private static final long serialVersionUID = 1L;
+  
+  @Override
+  public boolean equals(Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    // Having no fields leaves only the type test.
+    return obj instanceof MetroclusterCheckGetTotalRecordsRequest;
+  }
+  @Override
+  public int hashCode() {
+    return new HashCodeBuilder()
+        .toHashCode();
+  }  
+}

@@ -1,0 +1,56 @@
+package com.soltevo.ontap.api.security;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Modifies SAML service provider.
+ */
+@Api("security-saml-sp-modify")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+@Errno({
+    "EINTERNALERROR",
+    "EOBJECTNOTFOUND"
+})
+public class SecuritySamlSpModifyResponse implements APIResponse<SecuritySamlSpModifyRequest>, Serializable {
+    // Bumping this breaks deserialization of instances serialized under the current value.
+    private static final long serialVersionUID = 1L;
+
+
+
+    public SecuritySamlSpModifyResponse() { }
+
+
+    // The response carries no fields, so any two instances are equal and only arrival of the
+    // response signals success.
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+
+        if (!(obj instanceof SecuritySamlSpModifyResponse)) {
+            return false;
+        }
+
+        return true; 
+
+    }
+
+
+    // With nothing appended the builder yields its fixed seed value, so every instance shares one
+    // hash code, consistent with equals.
+    public int hashCode() {
+        return new HashCodeBuilder()
+                .toHashCode();
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.soltevo.ontap.api.securitysession;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/** 
+ * This API deletes limits for a specific user.
+ */
+@Api("security-session-limit-user-delete")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR","EOBJECTNOTFOUND"})
+public class SecuritySessionLimitUserDeleteResponse implements APIResponse<SecuritySessionLimitUserDeleteRequest> , Serializable {
+	// Fixed serial version for the empty reply.
+	private static final long serialVersionUID = 1L;
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) { return true; }
+		// No fields, so any instance of this type equals any other.
+		return obj instanceof SecuritySessionLimitUserDeleteResponse;
+	}
+	@Override
+	public int hashCode() {
+		// Constant hash, matching the field-less equals.
+		return new HashCodeBuilder().toHashCode();
+	}
+}

@@ -1,0 +1,45 @@
+package com.soltevo.ontap.api.snmp;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * This API will turn on SNMP traps for all SNMP clients.
+ */
+@Api("snmp-trap-enable")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+public class SnmpTrapEnableRequest implements APIRequest<SnmpTrapEnableResponse>, Serializable {
+
+	/**
+	 * Serial form version for this field-less request.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	public SnmpTrapEnableRequest() {
+	}
+
+	/**
+	 * No fields, so every instance of this class is equal to every other.
+	 */
+	public boolean equals(Object obj) {
+		if(obj == this) return true;
+		return obj instanceof SnmpTrapEnableRequest;
+	}
+
+	/**
+	 * Constant hash, consistent with equals.
+	 */
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.toHashCode();
+	}
+
+}

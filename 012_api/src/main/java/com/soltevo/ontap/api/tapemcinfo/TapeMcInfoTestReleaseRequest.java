@@ -1,0 +1,89 @@
+package com.soltevo.ontap.api.tapemcinfo;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Input;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Request for the tape-mc-info-test-release call; deviceId and nodeName are both required inputs.
+ */
+@Api("tape-mc-info-test-release")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class TapeMcInfoTestReleaseRequest implements APIRequest<TapeMcInfoTestReleaseResponse>, Serializable {
+
+    private static final long serialVersionUID = 1L;
+    // Unset fields stay null; equals and hashCode treat null as an ordinary value.
+    private String deviceId;
+    private String nodeName;
+
+    /**
+     * Number of permanent device number attached
+     */
+    @Input("device-id")
+    @Type("string")
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+    public String getDeviceId() {
+        return this.deviceId;
+    }
+    // Fluent setter: same assignment as setDeviceId, then returns this.
+    public TapeMcInfoTestReleaseRequest withDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+        return this;
+    }
+
+    /**
+     * Node to which the device is attached to
+     */
+    @Input("node-name")
+    @Type("node-name")
+    public void setNodeName(String nodeName) {
+        this.nodeName = nodeName;
+    }
+    public String getNodeName() {
+        return this.nodeName;
+    }
+    public TapeMcInfoTestReleaseRequest withNodeName(String nodeName) {
+        this.nodeName = nodeName;
+        return this;
+    }
+
+    // Equal when deviceId and nodeName both match; nulls match nulls.
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof TapeMcInfoTestReleaseRequest)) {
+            return false;
+        }
+        TapeMcInfoTestReleaseRequest rhs = ((TapeMcInfoTestReleaseRequest) obj);
+        return new EqualsBuilder()
+                .append(this.deviceId, rhs.deviceId)
+                .append(this.nodeName, rhs.nodeName)
+                .isEquals();
+    }
+
+    // Same fields as equals, keeping the equal-objects-equal-hashes rule.
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+                .append(deviceId)
+                .append(nodeName)
+                .toHashCode();
+    }
+
+}

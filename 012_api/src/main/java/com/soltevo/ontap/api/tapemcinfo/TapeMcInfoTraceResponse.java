@@ -1,0 +1,44 @@
+package com.soltevo.ontap.api.tapemcinfo;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of the tape-mc-info-trace call; no fields.
+ */
+@Api("tape-mc-info-trace")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class TapeMcInfoTraceResponse implements APIResponse<TapeMcInfoTraceRequest>, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    // All instances are equal, as the type holds no state.
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof TapeMcInfoTraceResponse)) {
+            return false;
+        }
+        return true;
+    }
+
+    // Constant hash from an empty builder, consistent with equals.
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+                .toHashCode();
+    }
+
+}

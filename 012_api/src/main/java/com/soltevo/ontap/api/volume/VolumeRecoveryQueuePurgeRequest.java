@@ -1,0 +1,84 @@
+package com.soltevo.ontap.api.volume;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Input;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Request for volume-recovery-queue-purge, naming the volume entry to remove from the queue.
+ */
+@Api("volume-recovery-queue-purge")
+@Family({"ontap-cluster", "ontap-vserver"})
+@Status(StatusEnum.UNSUPPORTED)
+@Errno(value = {"EINTERNALERROR", "EINVALIDINPUTERROR", "EOBJECTNOTFOUND", "EVSERVERNOTFOUND", "EVSERVER_OP_NOT_ALLOWED"})
+public class VolumeRecoveryQueuePurgeRequest implements APIRequest<VolumeRecoveryQueuePurgeResponse>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+	// Required input.
+	private String volumeName;
+	// Optional vserver scope; null omits the element.
+	private String vserverName;
+
+	@Input("volume-name")
+	@Type("string")
+	public void setVolumeName(String volumeName) {
+		this.volumeName = volumeName;
+	}
+	public String getVolumeName() {
+		return this.volumeName;
+	}
+	public VolumeRecoveryQueuePurgeRequest withVolumeName(String volumeName) {
+		this.volumeName = volumeName;
+		return this;
+	}
+
+	@Input("vserver-name")
+	@Type("string")
+	@Optional
+	public void setVserverName(String vserverName) {
+		this.vserverName = vserverName;
+	}
+	public String getVserverName() {
+		return this.vserverName;
+	}
+	public VolumeRecoveryQueuePurgeRequest withVserverName(String vserverName) {
+		this.vserverName = vserverName;
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof VolumeRecoveryQueuePurgeRequest)) {
+			return false;
+		}
+		VolumeRecoveryQueuePurgeRequest rhs = ((VolumeRecoveryQueuePurgeRequest) obj);
+		// Equality and hashCode use the same two fields so the contract holds.
+		return new EqualsBuilder()
+				.append(this.volumeName, rhs.volumeName)
+				.append(this.vserverName, rhs.vserverName)
+				.isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+				.append(this.volumeName)
+				.append(this.vserverName)
+				.toHashCode();
+	}
+
+}

@@ -1,0 +1,108 @@
+package com.soltevo.ontap.api.aggr;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Input;
+import com.soltevo.common.zapi.annotation.Internable;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+@Api("aggr-set-option")
+@Family({"ontap-c","ontap-cluster","ontap-d"})
+@Status(StatusEnum.PUBLIC)
+@Errno({"EAGGR_CANT_UNDO_HYBRID","EAGGR_CANT_WRITE_CACHE_FLEXVOLS","EAGGR_CANT_WRITE_CACHE_INCOMPATIBLE_FS","EAGGR_HYBRID","ECACHE_SIZE_AGGR_NOT_HYBRID","ECIFS_HAVE_MIRRORED_LOCKS","EINTERNALERROR","EINVALIDINPUTERROR","EOP_CLUSTER_ATTR_DISALLOWED","EOP_DISALLOWED_HYA_ON_LUNS_AGGR","EOP_DISALLOWED_HYA_ON_RAID0_AGGR","EOP_DISALLOWED_HYA_ON_ZONED_AGGR","EOP_DISALLOWED_ON_AGGR_WITH_NODE_VOLS","EOP_DISALLOWED_ON_CFO_AGGR","EOP_DISALLOWED_ON_NOT_HOME_AGGR","EOP_DISALLOWED_ON_ROOT_AGGR","EOP_DISALLOWED_ON_SFO_AGGR","EOP_DISALLOWED_ON_SSD_AGGR","EOP_DISALLOWED_ON_STRIPED_AGGR","EOP_DISALLOWED_WORM_HYBRID_AGGR","ERAID_HYA_PLATFORM_NOT_SUPPORTED","ERAID_HYA_SUPPORT_DISABLED"})
+public class AggrSetOptionRequest implements APIRequest<AggrSetOptionResponse>, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    // All three values are held as strings. This class does no parsing or checking of the option
+    // value.
+    private String aggregate;
+    private String optionName;
+    private String optionValue;
+
+    /*
+     * Name of the aggregate
+     */
+    @Input("aggregate") @Type("string")
+    public void setAggregate (String aggregate) {
+        this.aggregate = aggregate;
+    }
+
+    public String getAggregate() {
+        return this.aggregate;
+    }
+
+    public AggrSetOptionRequest withAggregate (String aggregate) {
+        this.aggregate = aggregate;
+        return this;
+    }
+
+    /*
+     * Name of the aggregate attribute
+     */
+    @Input("option-name") @Type("string") @Internable
+    public void setOptionName (String optionName) {
+        this.optionName = optionName;
+    }
+
+    public String getOptionName() {
+        return this.optionName;
+    }
+
+    public AggrSetOptionRequest withOptionName (String optionName) {
+        this.optionName = optionName;
+        return this;
+    }
+
+    /*
+     * Value of the aggregate attribute
+     */
+    @Input("option-value") @Type("string")
+    public void setOptionValue (String optionValue) {
+        this.optionValue = optionValue;
+    }
+
+    public String getOptionValue() {
+        return this.optionValue;
+    }
+
+    public AggrSetOptionRequest withOptionValue (String optionValue) {
+        this.optionValue = optionValue;
+        return this;
+    }
+
+    // Aggregate, option name and value all take part, and null fields are equal only to null.
+    @Override
+    public boolean equals(Object o) {
+        if(o == this) return true;
+        if(!(o instanceof AggrSetOptionRequest)) {
+            return false;
+        }
+        AggrSetOptionRequest rhs = ((AggrSetOptionRequest) o);
+        return new EqualsBuilder()
+            .append(aggregate, rhs.aggregate)
+            .append(optionName, rhs.optionName)
+            .append(optionValue, rhs.optionValue)
+            .isEquals();
+    }
+
+    // Hashes the same fields as equals, in the same order.
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(aggregate)
+            .append(optionName)
+            .append(optionValue)
+            .toHashCode();
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.soltevo.ontap.api.capability;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Request of the capability-can-boot-shim API.
+ */
+@Api(value = "capability-can-boot-shim")
+@Family(value = "ontap-cluster")
+@Status(value = StatusEnum.UNSUPPORTED)
+@Errno(value = { "EINTERNALERROR", "EOBJECTNOTFOUND" })
+public class CapabilityCanBootShimRequest implements APIRequest<CapabilityCanBootShimResponse>, Serializable {
+    // Version 1 of the serialized form, which has no instance fields.
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this){
+            return true;
+        }
+        if (!(obj instanceof CapabilityCanBootShimRequest)){
+            return false;
+        }
+        // There are no fields, so every instance of this type, or of a subclass, is equal to every
+        // other.
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Nothing is appended, so every instance gets the same constant hash, which matches
+        // equals.
+        return new HashCodeBuilder().toHashCode();
+    }
+}

@@ -1,0 +1,39 @@
+package com.soltevo.ontap.api.capability;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response with no fields: all instances are equal and share one constant hash value.
+ */
+@Api("capability-recommend-release-shim")
+@Family("ontap-cluster")
+@Status(StatusEnum.UNSUPPORTED)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class CapabilityRecommendReleaseShimResponse implements APIResponse<CapabilityRecommendReleaseShimRequest>, Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        
+        // With no state, any instance of this class, subclasses included, counts as equal.
+        return obj instanceof CapabilityRecommendReleaseShimResponse;
+	}
+
+	@Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+				.toHashCode();
+	}
+}

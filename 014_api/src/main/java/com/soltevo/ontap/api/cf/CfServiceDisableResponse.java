@@ -1,0 +1,40 @@
+package com.soltevo.ontap.api.cf;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response to "cf-service-disable"; it has no fields, so any two instances are interchangeable.
+ */
+@Api("cf-service-disable")
+@Family({"ontap-c", "ontap-cluster"})
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "EREVERTINPROGRESS", "ESERVICENOTENABLED", "ESERVICENOTINITIALIZED", "ESERVICENOTLICENSED"})
+public class CfServiceDisableResponse implements APIResponse<CfServiceDisableRequest>, Serializable {
+
+  private static final long serialVersionUID = 1L;
+
+  @Override
+  public boolean equals(Object obj) {
+    if (obj == this)
+      return true;
+    // Every instance of this class is equal to every other, since there is no state to compare.
+    return (obj instanceof CfServiceDisableResponse);
+  }
+
+  @Override
+  public int hashCode() {
+    // An empty builder yields the same constant for every instance, which matches equals treating
+    // all instances as equal.
+    return new HashCodeBuilder().toHashCode();
+  }
+
+}

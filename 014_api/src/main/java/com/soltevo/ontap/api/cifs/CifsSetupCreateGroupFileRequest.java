@@ -1,0 +1,46 @@
+package com.soltevo.ontap.api.cifs;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * This API creates a CIFS group file.
+ */
+@Api("cifs-setup-create-group-file")
+@Family({"ontap-c", "vfiler"})
+@Status(StatusEnum.PUBLIC)
+@Errno({"EAPILICENSE", "ECIFS_SETUP_CANNOT_WRITE", "EINTERNALERROR", "EINVALIDINPUTERROR"})
+public class CifsSetupCreateGroupFileRequest implements APIRequest<CifsSetupCreateGroupFileResponse>, Serializable
+{
+   // No input fields: the request is only the API name, so every instance is interchangeable.
+   private static final long serialVersionUID = 1L;
+
+   @Override
+   public boolean equals(Object obj)
+   {
+      if (obj == this)
+      {
+         return true;
+      }
+      if (!(obj instanceof CifsSetupCreateGroupFileRequest))
+      {
+         return false;
+      }
+      // Any two instances are equal, which matches the constant hash from an empty builder.
+      return true;
+   }
+
+   @Override
+   public int hashCode()
+   {
+      return new HashCodeBuilder().toHashCode();
+   }
+}

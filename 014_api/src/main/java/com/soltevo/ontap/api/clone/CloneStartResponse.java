@@ -1,0 +1,56 @@
+package com.soltevo.ontap.api.clone;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Output;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+@Api("clone-start")
+@Family({ "ontap-c", "ontap-d", "vfiler" })
+@Status(StatusEnum.PUBLIC)
+@Errno({ "EINTERNALERROR", "EONTAPI_EACCES", "EONTAPI_EBUSY", "EONTAPI_EDQUOT", "EONTAPI_ENOSPC", "EONTAPI_ESTALE", "ESIS_CLONE_CLONE_CFILE_ATTR", "ESIS_CLONE_CLONE_CFILE_NONEXIST", "ESIS_CLONE_CLONE_DIFF_VOLUME", "ESIS_CLONE_CLONE_EXIST", "ESIS_CLONE_CLONE_FH", "ESIS_CLONE_CLONE_INVALID_CLONE", "ESIS_CLONE_CLONE_INVALID_DIR", "ESIS_CLONE_CLONE_INVALID_RANGE", "ESIS_CLONE_CLONE_INVALID_SOURCE", "ESIS_CLONE_CLONE_INVALID_SPC_RSRV", "ESIS_CLONE_CLONE_OVERLAP_RANGE", "ESIS_CLONE_CLONE_SFILE_ATTR", "ESIS_CLONE_CLONE_SFILE_NONEXIST", "ESIS_CLONE_CLONE_SOURCE_FH", "ESIS_CLONE_CLONE_TYPE_SUPP", "ESIS_CLONE_CLONE_WORM_VOL", "ESIS_CLONE_DECOMP_ACTIVE", "ESIS_CLONE_DOWNGRADE", "ESIS_CLONE_FAILOVER", "ESIS_CLONE_LICENSE_EXPIRED", "ESIS_CLONE_MAX_BLKS", "ESIS_CLONE_MAX_DENSE_LIMIT_REACHED", "ESIS_CLONE_MAX_RANGES", "ESIS_CLONE_NLCSR_INPROG", "ESIS_CLONE_NOT_LICENSED", "ESIS_CLONE_SHUTDOWN", "ESIS_CLONE_SOURCE_TOO_SMALL", "ESIS_CLONE_SPLIT_MAP", "ESIS_CLONE_STALE_DINODE", "ESIS_CLONE_STALE_INODE", "ESIS_CLONE_STALE_RINODE", "ESIS_CLONE_VDISK_INVALID_NAME", "ESIS_CLONE_VFILER_ACCESS", "ESIS_CLONE_VOL_NONEXIST", "ESIS_CLONE_VOL_NOTSUP", "ESIS_CLONE_VOL_OFFLINE", "ESIS_CLONE_VOL_RDONLY", "ESIS_CLONE_VOL_TRANSITING" })
+public class CloneStartResponse implements APIResponse<CloneStartRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private CloneIdInfo cloneId;
+
+	@Output("clone-id")
+	@Type("clone-id-info")
+	public void setCloneId(CloneIdInfo cloneId) {
+		this.cloneId = cloneId;
+	}
+
+	public CloneIdInfo getCloneId() {
+		return this.cloneId;
+	}
+
+	public CloneStartResponse withCloneId(CloneIdInfo cloneId) {
+		this.cloneId = cloneId;
+		return this;
+	}
+
+	public boolean equals(Object obj) {
+		if (obj == this)
+			return true;
+		if (!(obj instanceof CloneStartResponse))
+			return false;
+		CloneStartResponse rhs = (CloneStartResponse) obj;
+		// Equality compares only the clone id, so two replies naming the same clone are equal.
+		return new EqualsBuilder().append(this.cloneId, rhs.cloneId).isEquals();
+	}
+
+	public int hashCode() {
+		return new HashCodeBuilder().append(this.cloneId).toHashCode();
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.soltevo.ontap.api.clusterpeer;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Add a specified address into addresses held by a cluster.
+ * 
+ */
+@Api("cluster-peer-active-address-insert")
+@Family("ontap-cluster")
+@Status(StatusEnum.UNSUPPORTED)
+@Errno({"EINTERNALERROR", "EINVALIDINPUTERROR", "EOBJECTNOTFOUND" })
+public class ClusterPeerActiveAddressInsertResponse implements APIResponse<ClusterPeerActiveAddressInsertRequest>, Serializable {
+
+	// No fields, so the serialized form carries only the class identity.
+	private static final long serialVersionUID = 1L;
+
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		// Having no state, every instance of this class equals every other.
+		return (obj instanceof ClusterPeerActiveAddressInsertResponse);
+	}
+
+	@Override
+	public int hashCode() {
+		// make sure trivial implementation differ from the superclass'
+		return new HashCodeBuilder().toHashCode();
+	}
+
+}

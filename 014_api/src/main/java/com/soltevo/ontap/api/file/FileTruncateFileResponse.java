@@ -1,0 +1,56 @@
+package com.soltevo.ontap.api.file;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+* API Response object for 'file-truncate-file'.
+*
+*/
+@Api("file-truncate-file")
+@Family({ "ontap-c", "ontap-vserver", "vfiler" })
+@Status(StatusEnum.PUBLIC)
+@Errno({ "EAPIVSERVERMISSING",
+         "EONTAPI_ENOENT",
+         "EVOLUMEBUSY",
+         "EVOLUMEQUIESCED",
+         "EVSERVERNOTFOUND",
+         "EVSERVER_OP_NOT_ALLOWED" })
+public class FileTruncateFileResponse implements APIResponse<FileTruncateFileRequest>, Serializable { 
+
+    // Bumping this value makes previously serialized instances of this response fail to
+    // deserialize.
+    private static final long serialVersionUID = 1L; 
+
+
+    /**
+    * Syntactic sugar.
+    */
+    public FileTruncateFileResponse() { }
+
+
+    // Equality depends only on type because the response has no fields.
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) return true;
+
+        if (!(obj instanceof FileTruncateFileResponse))
+            return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() { 
+        // Same constant for every instance, consistent with equals.
+        return new HashCodeBuilder().toHashCode();
+    }
+}

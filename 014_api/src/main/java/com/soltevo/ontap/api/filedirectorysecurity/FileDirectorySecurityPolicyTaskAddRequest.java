@@ -1,0 +1,177 @@
+package com.soltevo.ontap.api.filedirectorysecurity;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Input;
+import com.soltevo.common.zapi.annotation.Internable;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Range;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+@Api("file-directory-security-policy-task-add")
+@Family("ontap-vserver")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class FileDirectorySecurityPolicyTaskAddRequest implements APIRequest<FileDirectorySecurityPolicyTaskAddResponse>, Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String ntfsMode;
+    private String ntfsSd;
+    private String path;
+    private String policyName;
+    private String securityType;
+    // Boxed so that null means the field is left out of the request, distinct from any number.
+    private Integer taskIndexNumber;
+
+    // The value is kept as given; setters and with-methods never check values against @Type or
+    // @Range.
+    @Input("ntfs-mode")
+    @Type("ntfs-propagation-mode")
+    @Optional
+    @Internable
+    public void setNtfsMode(String ntfsMode) {
+        this.ntfsMode = ntfsMode;
+    }
+
+    public String getNtfsMode() {
+        return ntfsMode;
+    }
+
+    public FileDirectorySecurityPolicyTaskAddRequest withNtfsMode(String ntfsMode) {
+        this.ntfsMode = ntfsMode;
+        return this;
+    }
+
+
+    @Input("ntfs-sd")
+    @Type("fsecurity-ntfs-sd")
+    @Optional
+    public void setNtfsSd(String ntfsSd) {
+        this.ntfsSd = ntfsSd;
+    }
+
+    public String getNtfsSd() {
+        return ntfsSd;
+    }
+
+    public FileDirectorySecurityPolicyTaskAddRequest withNtfsSd(String ntfsSd) {
+        this.ntfsSd = ntfsSd;
+        return this;
+    }
+
+
+    @Input("path")
+    @Type("string")
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public FileDirectorySecurityPolicyTaskAddRequest withPath(String path) {
+        this.path = path;
+        return this;
+    }
+
+
+    @Input("policy-name")
+    @Type("fsecurity-policy-name")
+    public void setPolicyName(String policyName) {
+        this.policyName = policyName;
+    }
+
+    public String getPolicyName() {
+        return policyName;
+    }
+
+    public FileDirectorySecurityPolicyTaskAddRequest withPolicyName(String policyName) {
+        this.policyName = policyName;
+        return this;
+    }
+
+
+    @Input("security-type")
+    @Type("security-type")
+    @Optional
+    @Internable
+    public void setSecurityType(String securityType) {
+        this.securityType = securityType;
+    }
+
+    public String getSecurityType() {
+        return securityType;
+    }
+
+    public FileDirectorySecurityPolicyTaskAddRequest withSecurityType(String securityType) {
+        this.securityType = securityType;
+        return this;
+    }
+
+
+    // Declared bounds are 1 to 10000 inclusive; null omits the field, and nothing here rejects 0
+    // or 10001 before the call is made.
+    @Input("task-index-number")
+    @Type("integer")
+    @Optional
+    @Range(min = "1", max = "10000")
+    public void setTaskIndexNumber(Integer taskIndexNumber) {
+        this.taskIndexNumber = taskIndexNumber;
+    }
+
+    public Integer getTaskIndexNumber() {
+        return taskIndexNumber;
+    }
+
+    public FileDirectorySecurityPolicyTaskAddRequest withTaskIndexNumber(Integer taskIndexNumber) {
+        this.taskIndexNumber = taskIndexNumber;
+        return this;
+    }
+
+
+    // Compares all six fields with null equal to null, so two requests built with the same values
+    // compare equal whatever order the setters ran in.
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if ((obj instanceof FileDirectorySecurityPolicyTaskAddRequest) == false) {
+            return false;
+        }
+        FileDirectorySecurityPolicyTaskAddRequest rhs = ((FileDirectorySecurityPolicyTaskAddRequest) obj);
+        return new EqualsBuilder()
+            .append(ntfsMode, rhs.ntfsMode)
+            .append(ntfsSd, rhs.ntfsSd)
+            .append(path, rhs.path)
+            .append(policyName, rhs.policyName)
+            .append(securityType, rhs.securityType)
+            .append(taskIndexNumber, rhs.taskIndexNumber)
+            .isEquals();
+    }
+
+    // Appends the same fields as equals so equal requests hash alike; a field added to one method
+    // must be added to the other.
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(ntfsMode)
+            .append(ntfsSd)
+            .append(path)
+            .append(policyName)
+            .append(securityType)
+            .append(taskIndexNumber)
+            .toHashCode();
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.soltevo.ontap.api.igroup;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ *
+ * Set attributes of an initiator group.
+ */
+@Api("igroup-set-attribute")
+@Family({"ontap-c","ontap-vserver"})
+@Status(StatusEnum.PUBLIC)
+@Errno({"EVDISK_ERROR_ALUA_FCP_TRANSPORT_TYPE_CONFLICT","EVDISK_ERROR_ALUA_ISCSI_TRANSPORT_TYPE_CONFLICT",
+		"EVDISK_ERROR_ALUA_NOT_SUPPORTED","EVDISK_ERROR_IGROUP_ALREADY_THROTTLED","EVDISK_ERROR_IGROUP_NOT_THROTTLED",
+		"EVDISK_ERROR_INITGROUP_INVALID_ATTR_MODE_CONFIG","EVDISK_ERROR_INITGROUP_INVALID_ATTR_MODE_VALUE",
+		"EVDISK_ERROR_INITGROUP_INVALID_ATTR_TYPE","EVDISK_ERROR_INITGROUP_MISSING_ARGS","EVDISK_ERROR_INITGROUP_WRONG_TYPE",
+		"EVDISK_ERROR_NO_ISCSI_THROTTLES","EVDISK_ERROR_NO_SUCH_INITGROUP","EVDISK_ERROR_PARTNER_HAS_DIFFERENT_OS_TYPE",
+		"EVDISK_ERROR_PARTNER_NOT_REACHABLE","EVDISK_ERROR_THROTTLE_BEING_DELETED","EVDISK_ERROR_THROTTLE_TOO_MUCH"})
+public class IgroupSetAttributeResponse implements APIResponse<IgroupSetAttributeRequest>, Serializable
+{
+
+	// Kept fixed so serialized instances stay compatible.
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * @see java.lang.Object#equals(java.lang.Object)
+	 */
+	@Override
+	public boolean equals(Object obj) 
+	{
+		if (obj == this) 
+		{
+			return true;
+		}
+		
+		if (!(obj instanceof IgroupSetAttributeResponse)) 
+		{
+			return false;
+		}
+		
+		// No fields to compare, so any two instances of this type are equal.
+		return true;
+	}
+
+	/**
+	 * @see java.lang.Object#hashCode()
+	 */
+	@Override
+	public int hashCode() 
+	{
+		// Constant hash for all instances, matching the all-equal equals above.
+		return new HashCodeBuilder()
+			.toHashCode();
+	}
+}

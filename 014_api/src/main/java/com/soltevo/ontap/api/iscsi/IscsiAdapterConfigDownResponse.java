@@ -1,0 +1,46 @@
+package com.soltevo.ontap.api.iscsi;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * <code>iscsi-adapter-config-down</code> response.
+ * <p>
+ * This request elecronically disables the named iSCSI adapter card.
+ * </p>
+ */
+@Api("iscsi-adapter-config-down")
+@Status(StatusEnum.PUBLIC)
+@Errno("EOPNOTSUPPORTED")
+public class IscsiAdapterConfigDownResponse implements APIResponse<IscsiAdapterConfigDownRequest>, Serializable {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Carries no fields, so every instance of this response equals every other one.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof IscsiAdapterConfigDownResponse)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * An empty builder yields the same constant hash for every instance, matching equals.
+     */
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().toHashCode();
+    }
+}

@@ -1,0 +1,39 @@
+package com.soltevo.ontap.api.licensev2;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * No output elements; success is signalled by the absence of an error.
+ */
+@Api("license-v2-delete")
+@Family({ "ontap-c", "ontap-cluster" })
+@Status(StatusEnum.PUBLIC)
+@Errno({ "EINTERNALERROR", "EOBJECTNOTFOUND" })
+public class LicenseV2DeleteResponse implements APIResponse<LicenseV2DeleteRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this)
+			return true;
+		if (!(obj instanceof LicenseV2DeleteResponse))
+			return false;
+		// No fields, so every instance of this type is equal.
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder().toHashCode();
+	}
+}

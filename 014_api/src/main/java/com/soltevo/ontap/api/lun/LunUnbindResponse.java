@@ -1,0 +1,56 @@
+package com.soltevo.ontap.api.lun;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Antwort auf die Anfrage <code>lun-unbind</code>.
+ *
+ */
+@Api("lun-unbind")
+@Family("ontap-vserver")
+@Status(StatusEnum.UNSUPPORTED)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class LunUnbindResponse implements APIResponse<LunUnbindRequest>, Serializable {
+    
+    /** Serialisierungs-Versions-ID. */
+    private static final long serialVersionUID = 1L;
+
+    
+    /**
+     * Prueft auf Gleichheit mit einem anderen Objekt.
+     * @param obj Zu vergleichendes Objekt.
+     * @return Ergebnis der Pruefung.
+     */
+    @Override
+    public boolean equals(final Object obj) {
+        // The class has no fields, so any two instances are equal.
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof LunUnbindResponse)) {
+            return false;
+        }
+        // Every instance of this type matches, in line with the constant hash code.
+        return true;
+    }
+    
+    /**
+     * Berechnet den Hash-Code des Objekts.
+     * @return Hashcode.
+     */
+    @Override
+    public int hashCode() {
+        // The constant hash for every instance agrees with equals treating them all as equal.
+        return new HashCodeBuilder()
+            .toHashCode();
+    }
+}

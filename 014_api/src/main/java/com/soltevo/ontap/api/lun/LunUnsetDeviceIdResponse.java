@@ -1,0 +1,41 @@
+package com.soltevo.ontap.api.lun;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+@Api("lun-unset-device-id")
+@Family( {"ontap-c", "ontap-vserver", "vfiler"}) 
+@Status(StatusEnum.PUBLIC) 
+@Errno( {"EINVALIDINPUTERROR", "EVDISK_ERROR_LUN_IS_QUIESCED", "EVDISK_ERROR_RESTORE_INACCESSIBLE", "EVDISK_ERROR_VDISK_NOT_DISABLED", "EVDISK_ERROR_VOLUME_UNPROCESSED", "EVOLUMEBUSY", "VDISK_ERROR_NO_SUCH_VDISK"}) 
+public class LunUnsetDeviceIdResponse implements APIResponse<LunUnsetDeviceIdRequest>, Serializable {
+    // Fixed serial version for a field-less response.
+    private static final long serialVersionUID = 1L;
+            
+    // No fields, so every instance of this class equals every other.
+    @Override
+    public boolean equals(Object obj) { 
+     if (obj == this) { 
+      return true; 
+     } 
+     return obj instanceof LunUnsetDeviceIdResponse;
+
+    } 
+ 
+ 
+    @Override 
+    public int hashCode() 
+    { 
+     // Empty builder yields one constant hash for all instances, consistent with equals.
+     return new HashCodeBuilder() 
+     .toHashCode();
+
+    } 
+}

@@ -1,0 +1,41 @@
+package com.soltevo.ontap.api.nfs;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of the nfs-monitor-remove call. It has no outputs, so a reply only means success;
+ * failure comes as the listed errno.
+ */
+@Api("nfs-monitor-remove")
+@Family({"ontap-c", "vfiler"})
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR"})
+@SuppressWarnings("all")
+public class NfsMonitorRemoveResponse implements APIResponse<NfsMonitorRemoveRequest>, Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public boolean equals(Object obj) {
+        if(obj == this) {
+            return true;
+        }
+        if(!(obj instanceof NfsMonitorRemoveResponse)) {
+            return false;
+        }
+        // All instances are equal since there is nothing to compare, and the constant hash keeps
+        // agreeing with that.
+        return true;
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder().toHashCode();
+    }
+}

@@ -1,0 +1,40 @@
+package com.soltevo.ontap.api.radius;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Start the RADIUS service for usermapping.
+ */
+@Api("radius-service-start")
+@Family( { "ontap-c", "vfiler" })
+@Status(StatusEnum.PUBLIC)
+@Errno( { "EALREADYSTARTED", "EINTERNALERROR", "EREVERTINPROGRESS" })
+public class RadiusServiceStartRequest implements
+        APIRequest<RadiusServiceStartResponse>, Serializable {
+
+    // Fixed serial version so serialized instances stay compatible.
+    private static final long serialVersionUID = 1L;
+
+    // The request has no fields, so any two instances of this type are equal to each other.
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this)
+            return true;
+        return obj instanceof RadiusServiceStartRequest;
+    }
+
+    // Always returns the same constant, consistent with all instances being equal under equals.
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().toHashCode();
+    }
+}

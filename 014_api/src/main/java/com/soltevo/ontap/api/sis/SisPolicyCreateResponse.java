@@ -1,0 +1,78 @@
+package com.soltevo.ontap.api.sis;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * sis-policy-create:
+ * 
+ * Creates a new deduplication policy on this vserver.
+ */
+@Api("sis-policy-create")
+@Family("ontap-vserver")
+@Status(StatusEnum.PUBLIC)
+@Errno({
+    /*
+     * Internal error.
+     */
+    "EINTERNALERROR",
+
+    /*
+     * Input is not valid.
+     */
+    "EINVALIDINPUTERROR",
+
+    /*
+     * The object was not found.
+     */
+    "EOBJECTNOTFOUND",
+
+    /*
+     * The vserver was not found.
+     */
+    "EVSERVERNOTFOUND",
+
+    /*
+     * The operation is not allowed for the specified vserver.
+     */
+    "EVSERVER_OP_NOT_ALLOWED",
+})
+public class SisPolicyCreateResponse implements APIResponse<SisPolicyCreateRequest>, Serializable  {
+    // The response carries no fields; the id only pins the serialized form of an empty object.
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Checks if the objects are equal.
+     * 
+     * @param o the object to compare to
+     * @return true if equal
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) { return true; }
+        if (!(o instanceof SisPolicyCreateResponse)) { return false; }
+        // With no state, any two instances of this class are equal.
+        return true;
+    }
+
+    /**
+     * Creates a hash code for this object.
+     * 
+     * @return hash code
+     */
+    @Override
+    public int hashCode() {
+        // An empty builder gives the same constant for every instance, matching equals returning
+        // true for all of them.
+        return new HashCodeBuilder()
+            .toHashCode();
+    }
+}

@@ -1,0 +1,44 @@
+package com.soltevo.ontap.api.snapvault;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Set snapvault snapshot schedule on the specified volume.
+ */
+@Api("snapvault-secondary-set-snapshot-schedule")
+@Family({"ontap-c", "vfiler"})
+@Status(StatusEnum.PUBLIC)
+@Errno({"EAPILICENSE", "ESNAPVAULTBUSY", "ESNAPVAULTERR", "ESNAPVAULTRESOURCE", "ESNAPVAULTSETUP"})
+public class SnapvaultSecondarySetSnapshotScheduleResponse implements APIResponse<SnapvaultSecondarySetSnapshotScheduleRequest>, Serializable {
+    // This type has no fields, so the version only guards against fields added later.
+    private static final long serialVersionUID = 1L;
+
+    // All instances are equal because the call returns no data.
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this)
+            return true;
+
+        if ((obj instanceof SnapvaultSecondarySetSnapshotScheduleResponse) == false)
+            return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is the empty builder's constant, so every instance hashes alike.
+        return new HashCodeBuilder()
+            .toHashCode();
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.soltevo.ontap.api.volume;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Input;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+@Api("volume-space-list-info")
+@Family("ontap-c")
+@Status(StatusEnum.PUBLIC)
+@Errno({ "EINTERNALERROR", "EVOLUMEDOESNOTEXIST", "EVOLUMEOFFLINE", "EVOL_RESTRICTED" })
+public class VolumeSpaceListInfoRequest implements APIRequest<VolumeSpaceListInfoResponse>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String volume;
+
+	public VolumeSpaceListInfoRequest() {
+		super();
+	}
+
+	@Input("volume")
+	@Type("string")
+	@Optional
+	public void setVolume(String volume) {
+		this.volume = volume;
+	}
+
+	public String getVolume() {
+		return volume;
+	}
+
+	public VolumeSpaceListInfoRequest withVolume(String volume) {
+		this.volume = volume;
+		return this;
+	}
+
+	// Two requests are equal when their volume names match, including both being null.
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if ((obj instanceof VolumeSpaceListInfoRequest) == false) {
+			return false;
+		}
+		VolumeSpaceListInfoRequest that = (VolumeSpaceListInfoRequest) obj;
+		return new EqualsBuilder().append(this.volume, that.volume).isEquals();
+	}
+
+	public int hashCode() {
+		return new HashCodeBuilder().append(volume).toHashCode();
+	}
+}

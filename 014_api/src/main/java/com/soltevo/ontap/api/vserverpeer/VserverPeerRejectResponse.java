@@ -1,0 +1,56 @@
+package com.soltevo.ontap.api.vserverpeer;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response for vserver-peer-reject. It carries no fields, so a successful call returns only this
+ * empty marker.
+ */
+@Api("vserver-peer-reject")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "ENOTCLUSTERED", "EVSERVERNOTFOUND", "E_FAILED_TO_COMMUNICATE_WITH_PEER_CLUSTER_SUGGEST_RETRY", "E_INVALID_OPERATION_INTRA_CLUSTER", "E_INVALID_PEER_VSERVERPEERING_STATE", "E_INVALID_VSERVERPEERING_STATE", "E_JOB_EXISTS", "E_LOCAL_VSERVERPEERING_NOT_EXISTS", "E_PEERVSERVER_NOT_FOUND", "E_PEER_VSERVERPEERING_NOT_EXISTS"})
+public class VserverPeerRejectResponse implements APIResponse<VserverPeerRejectRequest>, Serializable {
+
+
+	private static final long serialVersionUID = 1L;
+	
+
+    /**
+     * Equals method for validating two VserverPeerRejectResponse objects.
+     * @param obj An Object to test
+     * @return boolean
+     */
+    public boolean equals(Object obj) {
+        if (obj == this)
+        {
+            return true;
+        }
+        // Any two instances are equal, since there is no state to compare.
+        if (!(obj instanceof VserverPeerRejectResponse))
+        {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Overrides default hashCode, because default equals is also overridden
+     * @return integer
+     */
+    public int hashCode() {
+        // An empty HashCodeBuilder gives the same constant for every instance, which matches
+        // equals treating all instances as equal.
+        return new HashCodeBuilder().toHashCode();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.soltevo.rre.bautils;
+
+public interface ConfigItem {
+	public String getName();
+	public boolean needsWrite();
+	public String getWriteReason();
+}

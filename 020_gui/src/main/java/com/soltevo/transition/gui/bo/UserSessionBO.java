@@ -1,0 +1,216 @@
+package com.soltevo.transition.gui.bo;
+
+import com.jcraft.jsch.JSch;
+import com.jcraft.jsch.JSchException;
+import com.jcraft.jsch.Session;
+import com.soltevo.autozapi.client.ZapiRunner;
+import com.soltevo.autozapi.client.ZapiRunnerFactory;
+import com.soltevo.autozapi.client.ZapiTarget;
+import com.soltevo.autozapi.model.ApiFamily;
+import com.soltevo.transition.api.transition.TransitionGetVersionRequest;
+import com.soltevo.transition.api.transition.TransitionGetVersionResponse;
+import com.soltevo.transition.common.TransitionEnvironmentProperties;
+import com.soltevo.transition.common.option.TransitionOptionValueStore;
+import com.soltevo.transition.common.zapirunner.SslSupport;
+import com.soltevo.transition.gui.service.VersionServiceImpl;
+import com.soltevo.transition.gui.shared.UserLoginStatus;
+
+import java.util.Hashtable;
+
+import org.apache.commons.lang.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import waffle.windows.auth.IWindowsAccount;
+import waffle.windows.auth.IWindowsIdentity;
+import waffle.windows.auth.impl.WindowsAuthProviderImpl;
+
+public class UserSessionBO {
+
+    private static final Logger logger = LoggerFactory.getLogger(UserSessionBO.class);
+    private static final String ADMINISTRATORS_GROUP_SID = "S-1-5-32-544";
+
+
+    public UserLoginStatus handleUserLogin(String username, String password) {
+
+        final String userEnv = System.getProperty("os.name");
+
+        //currently we support login for linux and windows
+        if (userEnv.toLowerCase().indexOf("linux") >= 0) {
+            return handleUnixUserLogin(username, password);
+        } else {
+            return handleWindowsUserLogin(username, password);
+        }
+    }
+
+    /*
+     * perform Windows credential login
+     */
+    private UserLoginStatus handleWindowsUserLogin(String username, String password) {
+        UserLoginStatus userLoginStatus = UserLoginStatus.INVALID_CREDENTIALS;
+        boolean userIsAdmin = false;
+        try {
+            //get current environment properties
+            TransitionEnvironmentProperties transitionEnvironmentProperties = TransitionEnvironmentProperties.getInstance();
+            //user should be an admin to access the tool
+            //if we allowed the non admin user to sign in to the tool then check need to performed if the login user is admin or not
+            boolean nonAdminAllowed = transitionEnvironmentProperties.isAllowNonAdminUserForToolLogin();
+
+            //user logged in - credentials matched, but we have check whether the user is an admin to allow them login.
+            WindowsAuthProviderImpl authenticationProvider = new WindowsAuthProviderImpl();
+            IWindowsIdentity loggedOnUser = authenticationProvider.logonUser(username, password);
+            //check the login user is guest or not
+            if (loggedOnUser.isGuest()) {
+                userLoginStatus = UserLoginStatus.GUEST;
+            } else {
+                //check for non-admin rule
+                if (!nonAdminAllowed) {
+                    IWindowsAccount[] groups = loggedOnUser.getGroups();
+                    for (IWindowsAccount iWindowsAccount : groups) {
+                        //is the user a member of the 'administrators' group?
+                        if (StringUtils.equals(iWindowsAccount.getSidString(), ADMINISTRATORS_GROUP_SID)) {
+                            userIsAdmin = true;
+                            break;
+                        }
+                    }
+                } else {
+                    //allow non admin user to login - so no need to perform a check
+                    userIsAdmin = true;
+                }
+                //populate the admin logged on user status
+                if (userIsAdmin) {
+                    //perform the zapi validation to authenticate the user
+                    String protocolToUse = (String) TransitionEnvironmentProperties.CLIENT_USE_PROTOCOL
+                            .get(TransitionOptionValueStore.getOptionValueStore());
+
+                    ZapiTarget.Builder zapiTargetBuilder = ZapiTarget.builder().withHost("127.0.0.1").withUserName(username).withPassword(password)
+                            .withTargetType(ZapiTarget.TargetType.FILER).withApiFamily(ApiFamily.ONTAP_C);
+
+                    //build the zapi target with https/http
+                    if (StringUtils.isEmpty(protocolToUse) || StringUtils.equals("https", protocolToUse)) {
+                        int port = getHTTPSPortNumber();
+                        zapiTargetBuilder.withPort(port).useHttps().withSslFactory(SslSupport.CLIENT_SECURE_TLS_SOCKET_FACTORY)
+                                .withHostnameVerifier(SslSupport.ACCEPT_ALL_HOSTNAME_VERIFIER);
+                    } else {
+                        int port = getHTTPPortNumber();
+                        zapiTargetBuilder.withPort(port).useHttp();
+                    }
+
+                    //get the request and execute it using autogenerated code
+                    TransitionGetVersionRequest request = new TransitionGetVersionRequest();
+                    ZapiRunnerFactory factory = new ZapiRunnerFactory();
+                    ZapiRunner server = factory.createZapiRunner(zapiTargetBuilder.build());
+                    TransitionGetVersionResponse response = server.run(request);
+
+                    //If response is received, then it indicates that credentials are correct.
+                    if (response == null) {
+                        logger.error("Error on User Login: Failed to detect the transition version.");
+                        userLoginStatus = UserLoginStatus.INVALID_CREDENTIALS;
+                    } else {
+                        userLoginStatus = UserLoginStatus.ADMINISTRATOR;
+                    }
+                } else {
+                    userLoginStatus = UserLoginStatus.NON_ADMINISTRATOR;
+                }
+            }
+        } catch (Exception e) {
+            logger.error("Error on User Login:'{}'", e.getMessage());
+            //handle all the other exceptions as INVALID_CREDENTIALS
+            userLoginStatus = UserLoginStatus.INVALID_CREDENTIALS;
+        }
+
+        return userLoginStatus;
+    }
+
+    /**
+     * handle the linux user validation
+     *
+     * @param username
+     * @param password
+     * @return status of credentials enterd
+     */
+    private UserLoginStatus handleUnixUserLogin(String username, String password) {
+        UserLoginStatus userLoginStatus = UserLoginStatus.INVALID_CREDENTIALS;
+        int sshDefaultPortNo = 22; //22 is the default port for ssh
+        int sessionTimOutInterval = 60000; //connect timeout of the session in milliseconds
+
+        //create a jSch instance
+        JSch jSch = new JSch();
+
+        try {
+            //set or username, host and port to get a session
+            Session session = jSch.getSession(username, "127.0.0.1", sshDefaultPortNo);
+            //set the password
+            session.setPassword(password);
+
+            //disable host key checking to avoid hosts validation
+            Hashtable<String, String> config = new Hashtable<String, String>();
+            config.put("StrictHostKeyChecking", "no");
+            session.setConfig(config);
+
+            //connect to the host with the session time out
+            session.connect(sessionTimOutInterval);
+            session.disconnect();
+
+
+            //user have successfully logged into the system
+            //linux system do not have the concept of administrators group
+            userLoginStatus = UserLoginStatus.ADMINISTRATOR;
+        } catch (JSchException e) {
+            logger.error("Error on User Login:'{}'", e.getMessage());
+            //handle all the other exceptions as INVALID_CREDENTIALS
+            userLoginStatus = UserLoginStatus.INVALID_CREDENTIALS;
+        }
+        return userLoginStatus;
+    }
+
+    /*
+     * get port number, to be used to connect to the GUI web application over http
+     */
+    public Integer getHTTPPortNumber() {
+        return (Integer) TransitionEnvironmentProperties.TOOL_HTTP_PORT.get(TransitionOptionValueStore.getOptionValueStore());
+    }
+
+    /*
+     * get port number, to be used to connect to the GUI web application over https
+     */
+    public Integer getHTTPSPortNumber() {
+        return (Integer) TransitionEnvironmentProperties.TOOL_HTTPS_PORT.get(TransitionOptionValueStore.getOptionValueStore());
+    }
+
+
+    /*
+      * get the browser details
+      */
+    public void browserRecognition(final String userAgent) {
+        String browserName = "unknown";
+        String browserVer = "unknown";
+        if (userAgent.contains("Chrome")) {
+            String substring = userAgent.substring(userAgent.indexOf("Chrome")).split(" ")[0];
+            browserName = substring.split("/")[0];
+            browserVer = substring.split("/")[1];
+        } else if (userAgent.contains("Firefox")) {
+            String substring = userAgent.substring(userAgent.indexOf("Firefox")).split(" ")[0];
+            browserName = substring.split("/")[0];
+            browserVer = substring.split("/")[1];
+        } else if (userAgent.contains("MSIE")) {
+            String substring = userAgent.substring(userAgent.indexOf("MSIE")).split(";")[0];
+            browserName = substring.split(" ")[0];
+            browserVer = substring.split(" ")[1];
+        }
+
+        logger.info("Client Browser Name '{}'", browserName);
+        logger.info("Client Browser Version '{}'", browserVer);
+    }
+
+    /**
+     * log tool version and data path
+     */
+    public void logToolBasicInfo() {
+        VersionServiceImpl versionServiceImpl = new VersionServiceImpl();
+        logger.info("Tool Version '{}'", versionServiceImpl.getVersion().getVersion());
+        logger.info("Tool Data path :'{}'", TransitionEnvironmentProperties.getInstance().getCBTDir().toString());
+    }
+
+
+}
