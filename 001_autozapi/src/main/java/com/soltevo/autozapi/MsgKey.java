@@ -23,6 +23,7 @@ public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/autozapi/auto
     CLIENT_ZAPI_REQUEST("client.zapiRequest"),
     CLIENT_ZAPI_RESPONSE("client.zapiResponse"),
     MARSHALLER_CACHING_API_DATA("marshaller.cachingApiData"),
+    MARSHALLER_CANNOT_PARSE_VALUE("marshaller.cannotParseValue"),
     MARSHALLER_DUPLICATE_FIELD("marshaller.duplicateField"),
     MARSHALLER_INCOMPLETE_ELEMENT("marshaller.incompleteElement"),
     MARSHALLER_INSTANTIATE_REFLECTION_EXCEPTION_VALUE("marshaller.instantiateReflectionException.value"),

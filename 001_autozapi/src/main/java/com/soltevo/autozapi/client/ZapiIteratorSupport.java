@@ -88,7 +88,7 @@ class ZapiIteratorSupport {
         @Override
         protected void retrieveNextBatch() {
             // tag is null on the first call, asking for the first page.
-            final GetIterAPIResponse<?, R> response = zapiRunner.run(request.withTag(tag));
+            final GetIterAPIResponse<?, R> response = (GetIterAPIResponse<?, R>) zapiRunner.run((APIRequest) request.withTag(tag));
             // A null list becomes the shared empty deque so hasNext can test isEmpty without a
             // null check; that deque is never added to.
             batch = null != response.getAttributesList() ? new ArrayDeque<R>(response.getAttributesList()) : (Deque<R>) EMPTY_DEQUE;
@@ -107,7 +107,7 @@ class ZapiIteratorSupport {
 
         @Override
         protected void retrieveNextBatch() {
-            final IterAPIResponse<?, R> response = zapiRunner.run(request.withTag(tag));
+            final IterAPIResponse<?, R> response = (IterAPIResponse<?, R>) zapiRunner.run((APIRequest) request.withTag(tag));
             batch = null != response.getRecords() ? new ArrayDeque<R>(response.getRecords()) : (Deque<R>) EMPTY_DEQUE;
             tag = response.getNextTag();
         }
@@ -137,7 +137,7 @@ class ZapiIteratorSupport {
             iterNextRequest.setMaximum(null == batchSize ? null : Integer.valueOf(Math.min(batchSize.intValue(), startResponse.getRecords().intValue())));
             final IterNextAPIResponse<APIRequest, R> nextResponse;
             try {
-                nextResponse = zapiRunner.run(iterNextRequest);
+                nextResponse = (IterNextAPIResponse<APIRequest, R>) zapiRunner.run(iterNextRequest);
             } catch (RuntimeException e) {
                 batch = (Deque<R>) EMPTY_DEQUE;
                 closeQuietly();

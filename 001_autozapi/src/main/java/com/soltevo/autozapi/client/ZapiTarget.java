@@ -14,6 +14,7 @@ import java.net.URLEncoder;
 import java.util.EnumSet;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 public class ZapiTarget {
@@ -294,6 +295,21 @@ public class ZapiTarget {
 
     public URL getUrl() {
         return protocol.createUrl(this);
+    }
+
+    public static ZapiTarget createOntapTarget(String host, String username, String password) {
+        return builder().useHttp().withTargetType(TargetType.FILER).withHost(host).withUserName(username)
+                        .withPassword(password).build();
+    }
+
+    /**
+     * SSL targets take the JVM's current HTTPS defaults at creation time.
+     */
+    public static ZapiTarget createOntapSslTarget(String host, String username, String password) {
+        return builder().useHttps().withSslFactory(HttpsURLConnection.getDefaultSSLSocketFactory())
+                        .withHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
+                        .withTargetType(TargetType.FILER).withHost(host).withUserName(username)
+                        .withPassword(password).build();
     }
 
     public static Builder builder() {

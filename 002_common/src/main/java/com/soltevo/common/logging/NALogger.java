@@ -242,6 +242,25 @@ public class NALogger
         }
 
     /**
+     * Debug message given as plain text rather than a message key; written as it is.
+     */
+    public String debug( String msg )
+        {
+        adapter.log( LogLevel.DEBUG, msg );
+        return msg;
+        }
+
+    /**
+     * Debug message given as a format string rather than a message key, with the throwable that caused it.
+     */
+    public String debug( String msg, Throwable t, Object... params )
+        {
+        String formattedMsg = String.format( msg, params );
+        adapter.log( LogLevel.DEBUG, formattedMsg, t );
+        return formattedMsg;
+        }
+
+    /**
      * Log a message with the debug level and the specified parameters. Fine-grained informational events that are most
      * useful to debug an application. For example: application failed to connect to database.
      */

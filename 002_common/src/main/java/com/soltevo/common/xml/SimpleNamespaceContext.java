@@ -38,7 +38,7 @@ public class SimpleNamespaceContext implements NamespaceContext {
     }
 
     @Override
-    public Iterator<?> getPrefixes(String namespaceURI) {
+    public Iterator<String> getPrefixes(String namespaceURI) {
         throw new UnsupportedOperationException();
     }
 }

@@ -130,6 +130,18 @@ public class XmlUtils {
                     }
                 };
 
+        /**
+         * Drops comments as well as whitespace-only character events.
+         */
+        public static final EventFilter COMMENT_AND_WHITESPACE_FILTER =
+                new EventFilter() {
+                    @Override
+                    public boolean accept(XMLEvent event) {
+                        return event.getEventType() != XMLEvent.COMMENT
+                                && WHITESPACE_FILTER.accept(event);
+                    }
+                };
+
         @SuppressWarnings("UnusedDeclaration")
         public static class Predicates {
             private Predicates() {

@@ -1,5 +1,6 @@
 package com.soltevo.common.zapi;
 
+import com.soltevo.autozapi.model.FieldData;
 import com.soltevo.common.zapi.annotation.Element;
 import com.soltevo.common.zapi.annotation.Typedef;
 

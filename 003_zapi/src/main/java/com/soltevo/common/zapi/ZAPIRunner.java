@@ -1,5 +1,6 @@
 package com.soltevo.common.zapi;
 
+import com.soltevo.autozapi.model.FieldData;
 import com.soltevo.common.logging.LogLevel;
 import com.soltevo.common.logging.NALogger;
 import com.soltevo.common.util.StringUtils;
@@ -545,6 +546,11 @@ public class ZAPIRunner {
         }
 
         public boolean isCode(int code) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public String getName() {
             throw new UnsupportedOperationException();
         }
     }

@@ -1,5 +1,7 @@
 package com.soltevo.common.zapi;
 
+import com.soltevo.autozapi.marshal.JodaTimeSupport;
+import com.soltevo.autozapi.model.FieldData;
 import com.soltevo.common.util.StringUtils;
 
 import java.lang.reflect.Constructor;

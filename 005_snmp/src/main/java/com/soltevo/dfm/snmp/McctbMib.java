@@ -83,6 +83,8 @@ public class McctbMib {
         public static final OID mcctbEvtClusterBackhoe = new OID("25003.0");
         public static final OID mcctbEvtDetectedDisaster = new OID("25004.0");
         public static final OID mcctbEvtTriggersSwitchover = new OID("25005.0");
+        /** The trap that "snmp test" sends to check the SNMP settings. */
+        public static final OID snmpTest = new OID("25006.0");
 
         private static final java.util.HashMap<String, String> nameLookupMap = new java.util.HashMap<String, String>();
         private static void addMapEntries1(){
@@ -93,6 +95,7 @@ public class McctbMib {
             nameLookupMap.put("25003.0", "mcctbEvtClusterBackhoe");
             nameLookupMap.put("25004.0", "mcctbEvtDetectedDisaster");
             nameLookupMap.put("25005.0", "mcctbEvtTriggersSwitchover");
+            nameLookupMap.put("25006.0", "snmpTest");
         }
 
         static {

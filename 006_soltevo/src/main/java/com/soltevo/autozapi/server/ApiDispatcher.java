@@ -115,7 +115,7 @@ public class ApiDispatcher {
 		if (handler instanceof AsyncAPIHandler) {
 			// Only the first dispatch of a request may set these attributes; a resumed request
 			// must go through resumeHandler.
-			Assert.state(continuation.isInitial());
+			Assert.state(continuation.isInitial(), "Continuation is not initial");
 			continuation.setAttribute(API_REQUEST_ATTRIBUTE, apiRequest);
 			continuation.setAttribute(API_HANDLER_ATTRIBUTE, handler);
 		}

@@ -39,7 +39,8 @@ class ApiExecutionExceptionMapper {
 			Class<? extends ApiExecutionExceptionConverter<T>> converterClass) {
 		// Converters must bind their exception type concretely; otherwise resolution yields null
 		// and registration fails.
-		Class<T> responseClass = GenericTypeResolver.resolveTypeArgument(converterClass,
+		@SuppressWarnings("unchecked")
+		Class<T> responseClass = (Class<T>) GenericTypeResolver.resolveTypeArgument(converterClass,
 				ApiExecutionExceptionConverter.class);
 		if (responseClass == null || !Throwable.class.isAssignableFrom(responseClass)) {
 			throw new IllegalArgumentException("Invalid converter: " + converterClass);

@@ -111,6 +111,27 @@ public class NetappClassGenerator {
         fileWriter.flush();
     }
 
+    /**
+     * The imports added so far.
+     */
+    protected Set<String> getImports() {
+        return imports;
+    }
+
+    /**
+     * The interfaces of the generated class; subclasses name theirs.
+     */
+    protected Set<String> getInterfaces() {
+        return new TreeSet<String>();
+    }
+
+    /**
+     * The annotations of the generated class; subclasses name theirs.
+     */
+    protected List<String> getClassAnnotations() {
+        return new ArrayList<String>();
+    }
+
     public StringBuffer getClassBuffer() {
         return classBuffer;
     }

@@ -35,8 +35,9 @@ public class DisplayGraph {
         graphRepresentable.getGraph());
   }
 
+  @SuppressWarnings("unchecked")
   public static DisplayGraph fromGraph(String name, Graph<?> graph) {
-    return fromGraph(name, graph, BasicDisplayNodeFunction.INSTANCE);
+    return fromGraph(name, (Graph<Object>) graph, BasicDisplayNodeFunction.INSTANCE);
   }
 
   public static <T> DisplayGraph fromGraph(String name, Graph<T> graph,

@@ -8,7 +8,7 @@ import sun.net.www.http.HttpClient;
 import sun.net.www.protocol.http.HttpURLConnection;
 
 class HttpUdsUrlConnection extends HttpURLConnection {
-    protected HttpUdsUrlConnection(URL url, sun.net.www.protocol.http.Handler handler) {
+    protected HttpUdsUrlConnection(URL url, sun.net.www.protocol.http.Handler handler) throws IOException {
         // NO_PROXY keeps the superclass from consulting a proxy selector.
         super(url, Proxy.NO_PROXY, handler);
     }

@@ -2,6 +2,9 @@ package com.soltevo.zapi.generator;
 
 import com.soltevo.zapi.parser.Namespace;
 
+import java.io.File;
+import java.io.IOException;
+
 /**
  * Abstract namespace generator.
  */
@@ -14,4 +17,11 @@ public abstract class NamespaceGenerator extends NameGenerator<Namespace> {
             Namespace namespace) {
         super(generatorFactory, namespace);
     }
+
+    public abstract String getPackageName();
+
+    /**
+     * Writes the sources of the namespace's types under the base directory.
+     */
+    public abstract void generateClassFiles(File baseDir) throws IOException;
 }

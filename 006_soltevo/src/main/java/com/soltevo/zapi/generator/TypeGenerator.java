@@ -2,6 +2,8 @@ package com.soltevo.zapi.generator;
 
 import com.soltevo.zapi.parser.Type;
 
+import java.io.IOException;
+
 public abstract class TypeGenerator<T extends Type> extends NameGenerator<T> {
 
     public TypeGenerator(GeneratorFactory<?, ?, ?, ?> generatorFactory, T type) {
@@ -15,4 +17,13 @@ public abstract class TypeGenerator<T extends Type> extends NameGenerator<T> {
         return getGeneratorFactory().getDescriptionGenerator().apply(
                 getTarget().getDesc());
     }
+
+    public abstract String getPackageName();
+
+    public abstract String getQualifiedName();
+
+    /**
+     * Writes the generated source of the type into the directory.
+     */
+    public abstract void writeCode(String dirName) throws IOException;
 }

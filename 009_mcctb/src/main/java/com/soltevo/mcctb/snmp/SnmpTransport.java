@@ -28,6 +28,7 @@ import org.slf4j.LoggerFactory;
 import org.snmp4j.CommunityTarget;
 import org.snmp4j.PDU;
 import org.snmp4j.PDUv1;
+import org.snmp4j.SNMP4JSettings;
 import org.snmp4j.ScopedPDU;
 import org.snmp4j.Snmp;
 import org.snmp4j.Target;
@@ -88,7 +89,7 @@ public class SnmpTransport {
   static {
     // The enterprise ID must be set before createLocalEngineID, because the generated engine ID
     // embeds it.
-    MPv3.setEnterpriseID(NETAPP_ENTERPRISE_ID);
+    SNMP4JSettings.setEnterpriseID(NETAPP_ENTERPRISE_ID);
     // The engine ID is derived from the product UUID, so it stays the same across restarts. The
     // low 64 bits come first, then the high 64 bits, giving 16 bytes.
     final UUID productUuid = UUID.fromString(MCCTBProperties.getProductUUID());
@@ -253,7 +254,7 @@ public class SnmpTransport {
   private ScopedPDU createScopedPDU() {
     ScopedPDU pdu = new ScopedPDU();
     // A V3 trap carries its enterprise OID and uptime as variable bindings, not as header fields.
-    pdu.setType(PDU.V2TRAP);
+    pdu.setType(PDU.TRAP);
     pdu.add(new VariableBinding(SnmpConstants.snmpTrapEnterprise, McctbMib.netappMcctbManager));
     pdu.add(new VariableBinding(SnmpConstants.sysUpTime, uptime()));
     return pdu;

@@ -94,19 +94,13 @@ public abstract class Configuration<T extends ConfigItem> {
 			config = serializer.read(configClass, configFile);
 
 		} catch (ValueRequiredException vme) {
-			throw new ConfigException(
-					(vme.isAttribute() ? "Attribute '" + vme.getName() + "'" : "Element <" + vme.getName() + ">") +
-					" missing from element <" + vme.getParent() + "> at line " + vme.getLineNo(), vme);
+			throw new ConfigException(vme.getMessage(), vme);
 		} catch (InvalidFormatException ife) {
-			throw new ConfigException(
-					"Invalid " + ife.getType() + " value '" + ife.getValue() + "' for element <" + ife.getElement() +
-					"> at line " + ife.getLineNo(), ife);
+			throw new ConfigException(ife.getMessage(), ife);
 		} catch (ElementException ee) {
-			throw new ConfigException("Unknown Element <" + ee.getName() + "> found in <" + ee.getParent() +
-					"> at line " + ee.getLineNo(), ee);
+			throw new ConfigException(ee.getMessage(), ee);
 		} catch (AttributeException ae) {
-			throw new ConfigException("Unknown Attribute '" + ae.getName() + "' found in <" + ae.getParent() +
-					"> at line " + ae.getLineNo(), ae);
+			throw new ConfigException(ae.getMessage(), ae);
 		} catch (Exception e) {
 			throw new ConfigException("Configuration Exception:" + e.getMessage(), e);
 		}

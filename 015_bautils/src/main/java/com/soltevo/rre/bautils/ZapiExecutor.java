@@ -2,6 +2,7 @@ package com.soltevo.rre.bautils;
 
 import com.soltevo.autozapi.ApiException;
 import com.soltevo.autozapi.client.ZapiRunner;
+import com.soltevo.autozapi.client.ZapiRunnerFactory;
 import com.soltevo.autozapi.client.ZapiTarget;
 import com.soltevo.common.zapi.annotation.APIRequest;
 import com.soltevo.common.zapi.annotation.APIResponse;
@@ -48,7 +49,7 @@ public class ZapiExecutor {
                     filer.getUsername(), password);
         }
 
-        runner = new ZapiRunner(zapiTarget);
+        runner = new ZapiRunnerFactory().createZapiRunner(zapiTarget);
         // Values of zero or less keep the runner defaults rather than being passed on.
         if (connTimeout > 0) {
             runner = runner.withConnectTimeout(connTimeout);

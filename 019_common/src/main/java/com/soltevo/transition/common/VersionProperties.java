@@ -11,7 +11,7 @@ import java.util.Date;
 import org.apache.commons.configuration.ConfigurationException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.springframework.core.convert.support.ConversionServiceFactory;
+import org.springframework.core.convert.support.DefaultConversionService;
 
 public final class VersionProperties {
 
@@ -88,8 +88,7 @@ public final class VersionProperties {
 				// tool.install.dir set to /opt/t on a '/' platform, the path is
 				// /opt/t/etc/version.properties. If the property is unset, the path starts with
 				// the text "null".
-				optionValueStore = OptionValueStoreFactory.create(ConversionServiceFactory
-						.createDefaultConversionService(), new Validator(), null, "coordinator.", String.format(
+				optionValueStore = OptionValueStoreFactory.create(new DefaultConversionService(), new Validator(), null, "coordinator.", String.format(
 						"%s%setc%sversion.properties", System.getProperty("tool.install.dir"), File.separator,
 						File.separator), "coordinator.default");
 			} catch (ConfigurationException e) {

@@ -12,8 +12,9 @@ import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
 import javax.inject.Inject;
-import javax.servlet.http.HttpServletRequest;
 import javax.xml.stream.XMLStreamException;
+
+import jakarta.servlet.http.HttpServletRequest;
 
 import org.springframework.util.Assert;
 
@@ -51,7 +52,7 @@ public class SerializedZapiRequestHandler extends ZapiRequestHandler {
 	@Override
 	@edu.umd.cs.findbugs.annotations.SuppressWarnings(value = "DMI", justification = "ApiResponses are assumed to be serializable")
 	protected void writeZAPIResponse(OutputStream outputStream, APIResponse<?> apiResponse, ApiExecutionException apiException) throws IOException, XMLStreamException {
-		Assert.isTrue((apiResponse == null && apiException != null) || (apiResponse != null && apiException == null));
+		Assert.isTrue((apiResponse == null && apiException != null) || (apiResponse != null && apiException == null), "Exactly one of response and exception expected");
 		ObjectOutputStream oos = new ObjectOutputStream(outputStream);
 
 		oos.writeInt(VERSION);

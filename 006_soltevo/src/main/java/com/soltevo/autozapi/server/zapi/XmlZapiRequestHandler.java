@@ -16,7 +16,6 @@ import java.io.OutputStream;
 import java.util.Iterator;
 
 import javax.inject.Inject;
-import javax.servlet.http.HttpServletRequest;
 import javax.xml.namespace.QName;
 import javax.xml.stream.XMLEventFactory;
 import javax.xml.stream.XMLEventReader;
@@ -26,6 +25,8 @@ import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.events.Attribute;
 import javax.xml.stream.events.StartElement;
 import javax.xml.stream.events.XMLEvent;
+
+import jakarta.servlet.http.HttpServletRequest;
 
 import org.springframework.util.Assert;
 
@@ -97,7 +98,7 @@ public class XmlZapiRequestHandler extends ZapiRequestHandler {
 
 		// get </netapp> tag off the stream
 		xmlEvent = xmlReader.nextEvent();
-		Assert.state(xmlEvent.isEndElement());
+		Assert.state(xmlEvent.isEndElement(), "Expected API end tag");
 		if (!(NETAPP_ENVELOPE.equals(xmlEvent.asEndElement().getName()))) {
 			throw new IOException("Expected closing netapp tag");
 		}
@@ -107,7 +108,7 @@ public class XmlZapiRequestHandler extends ZapiRequestHandler {
 
 	@Override
 	protected void writeZAPIResponse(OutputStream outputStream, APIResponse<?> apiResponse, ApiExecutionException apiException) throws XMLStreamException {
-		Assert.isTrue((apiResponse == null && apiException != null) || (apiResponse != null && apiException == null));
+		Assert.isTrue((apiResponse == null && apiException != null) || (apiResponse != null && apiException == null), "Exactly one of response and exception expected");
 		
 		XMLEventWriter xmlEventWriter = createXMLEventWriter(outputStream);
 		XMLEventFactory xmlEventFactory = JaxpContext.stax().xmlEventFactory();

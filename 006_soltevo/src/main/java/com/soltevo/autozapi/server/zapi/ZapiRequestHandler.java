@@ -13,10 +13,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import javax.inject.Inject;
-import javax.servlet.ServletException;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.xml.stream.XMLStreamException;
+
+import jakarta.servlet.ServletException;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 import org.eclipse.jetty.continuation.Continuation;
 import org.eclipse.jetty.continuation.ContinuationThrowable;
@@ -89,7 +90,7 @@ public abstract class ZapiRequestHandler implements HttpRequestHandler, SmartLif
 			}
 			else {
 				// if we are not initial, then we should have been resumed or have expired
-				Assert.state(continuation.isResumed() || continuation.isExpired());
+				Assert.state(continuation.isResumed() || continuation.isExpired(), "Continuation neither resumed nor expired");
 				try {
 					apiResponse = dispatcher.resumeHandler();
 				}

@@ -17,5 +17,5 @@ public @interface Status
 	 * @return
 	 * 			The status for the annotated element.
 	 */
-	StatusEnum value();
+	StatusEnum[] value();
 }

@@ -39,7 +39,7 @@ class ApiGenerator extends AutoZapiApiGenerator {
     final String requestName = getNameGenerated() + "Request";
     final String responseName = getNameGenerated() + "Response";
 
-    final AutoZapiTypeGenerator.ClassGenerator reqGenerator = new AutoZapiTypeGenerator.ClassGenerator(this,
+    final AutoZapiTypeGenerator.ClassGenerator reqGenerator = new AutoZapiTypeGenerator.ClassGenerator(
                                                            requestName,
                                                            getTarget().getInputFields()) {
       @Override
@@ -128,7 +128,7 @@ class ApiGenerator extends AutoZapiApiGenerator {
 
     // The response class is built from the output fields and, like the request, refers to its
     // counterpart class by name.
-    final AutoZapiTypeGenerator.ClassGenerator respGenerator = new AutoZapiTypeGenerator.ClassGenerator(this,
+    final AutoZapiTypeGenerator.ClassGenerator respGenerator = new AutoZapiTypeGenerator.ClassGenerator(
                                                             responseName,
                                                             getTarget().getOutputFields()) {
 

@@ -6,6 +6,7 @@ import com.soltevo.common.zapi.annotation.Optional;
 import com.soltevo.common.zapi.annotation.Range;
 import com.soltevo.common.zapi.annotation.Type;
 import com.soltevo.common.zapi.annotation.Typedef;
+import com.soltevo.ontap.api.ems.Parameter;
 
 import java.io.Serializable;
 import java.math.BigInteger;

@@ -5,6 +5,7 @@ import com.soltevo.common.zapi.annotation.Optional;
 import com.soltevo.common.zapi.annotation.Range;
 import com.soltevo.common.zapi.annotation.Type;
 import com.soltevo.common.zapi.annotation.Typedef;
+import com.soltevo.ontap.api.aggr.DiskInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;

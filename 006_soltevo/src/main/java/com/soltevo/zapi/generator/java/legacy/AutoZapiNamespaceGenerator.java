@@ -49,6 +49,15 @@ public class AutoZapiNamespaceGenerator extends NamespaceGenerator
   }
 
   /**
+   * The factory that made this generator.
+   */
+  @Override
+  public AutoZapiGeneratorFactory getGeneratorFactory()
+  {
+    return (AutoZapiGeneratorFactory) super.getGeneratorFactory();
+  }
+
+  /**
    * Returns the name generated for the namespace.
    */
   @Override

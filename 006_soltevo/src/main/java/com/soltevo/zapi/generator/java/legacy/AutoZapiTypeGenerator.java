@@ -60,6 +60,15 @@ public abstract class AutoZapiTypeGenerator<T extends Type> extends TypeGenerato
   }
 
   /**
+   * The factory that made this generator.
+   */
+  @Override
+  public AutoZapiGeneratorFactory getGeneratorFactory()
+  {
+    return (AutoZapiGeneratorFactory) super.getGeneratorFactory();
+  }
+
+  /**
    * Returns the fully class name generated for the type with zapiTypePrefix.
    */
   @Override

@@ -1,0 +1,9 @@
+package com.soltevo.common.logging;
+
+/**
+ * Creates the {@link LogAdapter} of a named logger.
+ */
+public interface LogAdapterFactory
+    {
+    LogAdapter createLogAdapter( String name );
+    }

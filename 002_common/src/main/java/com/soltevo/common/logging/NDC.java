@@ -1,0 +1,68 @@
+package com.soltevo.common.logging;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Iterator;
+
+import org.slf4j.MDC;
+
+/**
+ * Nested diagnostic context: a per-thread stack of context names (such as the API being served). The joined stack
+ * is kept in the SLF4J MDC under "NDC" so log layouts can print it.
+ */
+public final class NDC
+    {
+    private static final String MDC_KEY = "NDC";
+
+    private static final ThreadLocal<Deque<String>> STACK = new ThreadLocal<Deque<String>>()
+        {
+        @Override
+        protected Deque<String> initialValue()
+            {
+            return new ArrayDeque<String>();
+            }
+        };
+
+    private NDC()
+        {
+        }
+
+    public static void push( String context )
+        {
+        STACK.get().push( context );
+        publish();
+        }
+
+    /**
+     * Removes and returns the innermost context, or null when the stack is empty.
+     */
+    public static String pop()
+        {
+        String context = STACK.get().poll();
+        publish();
+        return context;
+        }
+
+    private static void publish()
+        {
+        Deque<String> stack = STACK.get();
+        if (stack.isEmpty())
+            {
+            MDC.remove( MDC_KEY );
+            STACK.remove();
+            }
+        else
+            {
+            StringBuilder joined = new StringBuilder();
+            for (Iterator<String> it = stack.descendingIterator(); it.hasNext();)
+                {
+                joined.append( it.next() );
+                if (it.hasNext())
+                    {
+                    joined.append( ' ' );
+                    }
+                }
+            MDC.put( MDC_KEY, joined.toString() );
+            }
+        }
+    }

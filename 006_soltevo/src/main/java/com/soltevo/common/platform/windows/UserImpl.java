@@ -1,0 +1,35 @@
+package com.soltevo.common.platform.windows;
+
+import com.soltevo.common.platform.User;
+
+/**
+ * A Windows user account, as the native file system library returns it. Equal when the names are
+ * (Windows account names ignore case).
+ */
+public class UserImpl implements User {
+    private final String name;
+
+    public UserImpl(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof UserImpl && ((UserImpl) obj).name.equalsIgnoreCase(name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.toLowerCase().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

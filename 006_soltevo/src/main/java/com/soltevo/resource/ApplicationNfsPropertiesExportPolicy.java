@@ -1,0 +1,72 @@
+package com.soltevo.resource;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * ApplicationNfsPropertiesExportPolicy record of the cluster REST API.
+ */
+public class ApplicationNfsPropertiesExportPolicy implements Serializable {
+
+  public static Class naSchema = ApplicationNfsPropertiesExportPolicy.class;
+
+  protected List<String> getGettableField() {
+    ArrayList<String> gettableFields = new ArrayList<>();
+    return gettableFields;
+  }
+
+  protected List<String> getPostableField() {
+    ArrayList<String> postableFields = new ArrayList<>();
+    return postableFields;
+  }
+
+  protected List<String> getPatchableField() {
+    ArrayList<String> patchableFields = new ArrayList<>();
+    return patchableFields;
+  }
+
+  /**
+   * Copies the fields of B into A; nested records are shared, lists copied.
+   */
+  public static void copyFields(ApplicationNfsPropertiesExportPolicy resourceA, ApplicationNfsPropertiesExportPolicy resourceB) {
+    if (resourceA == null || resourceB == null) {
+      return;
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash();
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class ApplicationNfsPropertiesExportPolicy {\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  private String toIndentedString(Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+}

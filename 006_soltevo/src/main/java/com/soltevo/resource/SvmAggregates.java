@@ -1,0 +1,95 @@
+package com.soltevo.resource;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * SvmAggregates record of the cluster REST API.
+ */
+public class SvmAggregates implements Serializable {
+
+  public static Class naSchema = SvmAggregates.class;
+
+  @Expose
+  @SerializedName("name")
+  private String name;
+
+  protected List<String> getGettableField() {
+    ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("name");
+    return gettableFields;
+  }
+
+  protected List<String> getPostableField() {
+    ArrayList<String> postableFields = new ArrayList<>();
+    postableFields.add("name");
+    return postableFields;
+  }
+
+  protected List<String> getPatchableField() {
+    ArrayList<String> patchableFields = new ArrayList<>();
+    patchableFields.add("name");
+    return patchableFields;
+  }
+
+  public SvmAggregates withName(String name) {
+    this.name = name;
+    return this;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  /**
+   * Copies the fields of B into A; nested records are shared, lists copied.
+   */
+  public static void copyFields(SvmAggregates resourceA, SvmAggregates resourceB) {
+    if (resourceA == null || resourceB == null) {
+      return;
+    }
+    resourceA.setName(resourceB.getName());
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    SvmAggregates other = (SvmAggregates) o;
+    return Objects.equals(this.name, other.name);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(name);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class SvmAggregates {\n");
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  private String toIndentedString(Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+}

@@ -1,0 +1,95 @@
+package com.soltevo.resource;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * SvmNvme record of the cluster REST API.
+ */
+public class SvmNvme implements Serializable {
+
+  public static Class naSchema = SvmNvme.class;
+
+  @Expose
+  @SerializedName("enabled")
+  private Boolean enabled;
+
+  protected List<String> getGettableField() {
+    ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("enabled");
+    return gettableFields;
+  }
+
+  protected List<String> getPostableField() {
+    ArrayList<String> postableFields = new ArrayList<>();
+    postableFields.add("enabled");
+    return postableFields;
+  }
+
+  protected List<String> getPatchableField() {
+    ArrayList<String> patchableFields = new ArrayList<>();
+    patchableFields.add("enabled");
+    return patchableFields;
+  }
+
+  public SvmNvme withEnabled(Boolean enabled) {
+    this.enabled = enabled;
+    return this;
+  }
+
+  public Boolean getEnabled() {
+    return enabled;
+  }
+
+  public void setEnabled(Boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  /**
+   * Copies the fields of B into A; nested records are shared, lists copied.
+   */
+  public static void copyFields(SvmNvme resourceA, SvmNvme resourceB) {
+    if (resourceA == null || resourceB == null) {
+      return;
+    }
+    resourceA.setEnabled(resourceB.getEnabled());
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    SvmNvme other = (SvmNvme) o;
+    return Objects.equals(this.enabled, other.enabled);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(enabled);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class SvmNvme {\n");
+    sb.append("    enabled: ").append(toIndentedString(enabled)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  private String toIndentedString(Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+}

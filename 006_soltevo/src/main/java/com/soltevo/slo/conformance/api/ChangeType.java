@@ -1,0 +1,10 @@
+package com.soltevo.slo.conformance.api;
+
+/**
+ * What a configuration change does to the element it names.
+ */
+public enum ChangeType {
+    CREATE,
+    UPDATE,
+    DELETE
+}

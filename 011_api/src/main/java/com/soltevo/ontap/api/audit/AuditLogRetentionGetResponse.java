@@ -1,0 +1,68 @@
+package com.soltevo.ontap.api.audit;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Output;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of "audit-log-retention-get": the record asked for, in the attributes element.
+ * A desired-attributes template in the request limits which of its fields are filled in.
+ */
+@Api("audit-log-retention-get")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "EINVALIDINPUTERROR", "EOBJECTNOTFOUND"})
+public class AuditLogRetentionGetResponse implements APIResponse<AuditLogRetentionGetRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private AuditLogRetentionInfo attributes;
+
+	@Output("attributes")
+	@Type("audit-log-retention-info")
+	@Optional
+	public void setAttributes(AuditLogRetentionInfo attributes) {
+		this.attributes = attributes;
+	}
+
+	public AuditLogRetentionInfo getAttributes() {
+		return this.attributes;
+	}
+
+	public AuditLogRetentionGetResponse withAttributes(AuditLogRetentionInfo attributes) {
+		this.attributes = attributes;
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof AuditLogRetentionGetResponse)) {
+			return false;
+		}
+		AuditLogRetentionGetResponse that = (AuditLogRetentionGetResponse) obj;
+		return new EqualsBuilder()
+			.append(this.attributes, that.attributes)
+			.isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.append(this.attributes)
+			.toHashCode();
+	}
+}

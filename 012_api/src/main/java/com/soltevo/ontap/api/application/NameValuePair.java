@@ -1,0 +1,34 @@
+package com.soltevo.ontap.api.application;
+
+import com.soltevo.common.zapi.annotation.Typedef;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Value type for the name-value-pair typedef; a field left null is not sent.
+ */
+@Typedef("name-value-pair")
+public class NameValuePair implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof NameValuePair)) {
+			return false;
+		}
+		return new EqualsBuilder().isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.toHashCode();
+	}
+}

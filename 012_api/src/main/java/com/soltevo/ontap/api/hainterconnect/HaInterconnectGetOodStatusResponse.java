@@ -1,0 +1,68 @@
+package com.soltevo.ontap.api.hainterconnect;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Output;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of "ha-interconnect-get-ood-status": the record asked for, in the attributes element.
+ * A desired-attributes template in the request limits which of its fields are filled in.
+ */
+@Api("ha-interconnect-get-ood-status")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EHAIC_COMMAND_UNSUPPORTED", "EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class HaInterconnectGetOodStatusResponse implements APIResponse<HaInterconnectGetOodStatusRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private HaInterconnectOodStatus attributes;
+
+	@Output("attributes")
+	@Type("ha-interconnect-ood-status")
+	@Optional
+	public void setAttributes(HaInterconnectOodStatus attributes) {
+		this.attributes = attributes;
+	}
+
+	public HaInterconnectOodStatus getAttributes() {
+		return this.attributes;
+	}
+
+	public HaInterconnectGetOodStatusResponse withAttributes(HaInterconnectOodStatus attributes) {
+		this.attributes = attributes;
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof HaInterconnectGetOodStatusResponse)) {
+			return false;
+		}
+		HaInterconnectGetOodStatusResponse that = (HaInterconnectGetOodStatusResponse) obj;
+		return new EqualsBuilder()
+			.append(this.attributes, that.attributes)
+			.isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.append(this.attributes)
+			.toHashCode();
+	}
+}

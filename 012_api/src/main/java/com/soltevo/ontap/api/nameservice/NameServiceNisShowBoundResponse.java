@@ -1,0 +1,68 @@
+package com.soltevo.ontap.api.nameservice;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Output;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of "name-service-nis-show-bound": the record asked for, in the attributes element.
+ * A desired-attributes template in the request limits which of its fields are filled in.
+ */
+@Api("name-service-nis-show-bound")
+@Family("ontap-vserver")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND", "EVSERVERNTFOUND"})
+public class NameServiceNisShowBoundResponse implements APIResponse<NameServiceNisShowBoundRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private NisDomainShowBound attributes;
+
+	@Output("attributes")
+	@Type("nis-domain-show-bound")
+	@Optional
+	public void setAttributes(NisDomainShowBound attributes) {
+		this.attributes = attributes;
+	}
+
+	public NisDomainShowBound getAttributes() {
+		return this.attributes;
+	}
+
+	public NameServiceNisShowBoundResponse withAttributes(NisDomainShowBound attributes) {
+		this.attributes = attributes;
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof NameServiceNisShowBoundResponse)) {
+			return false;
+		}
+		NameServiceNisShowBoundResponse that = (NameServiceNisShowBoundResponse) obj;
+		return new EqualsBuilder()
+			.append(this.attributes, that.attributes)
+			.isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.append(this.attributes)
+			.toHashCode();
+	}
+}

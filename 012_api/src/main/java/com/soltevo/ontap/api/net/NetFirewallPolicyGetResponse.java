@@ -1,0 +1,68 @@
+package com.soltevo.ontap.api.net;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Output;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of "net-firewall-policy-get": the record asked for, in the attributes element.
+ * A desired-attributes template in the request limits which of its fields are filled in.
+ */
+@Api("net-firewall-policy-get")
+@Family("ontap-vserver")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND", "EVSERVERNTFOUND"})
+public class NetFirewallPolicyGetResponse implements APIResponse<NetFirewallPolicyGetRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private NetFirewallPolicyInfo attributes;
+
+	@Output("attributes")
+	@Type("net-firewall-policy-info")
+	@Optional
+	public void setAttributes(NetFirewallPolicyInfo attributes) {
+		this.attributes = attributes;
+	}
+
+	public NetFirewallPolicyInfo getAttributes() {
+		return this.attributes;
+	}
+
+	public NetFirewallPolicyGetResponse withAttributes(NetFirewallPolicyInfo attributes) {
+		this.attributes = attributes;
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof NetFirewallPolicyGetResponse)) {
+			return false;
+		}
+		NetFirewallPolicyGetResponse that = (NetFirewallPolicyGetResponse) obj;
+		return new EqualsBuilder()
+			.append(this.attributes, that.attributes)
+			.isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.append(this.attributes)
+			.toHashCode();
+	}
+}

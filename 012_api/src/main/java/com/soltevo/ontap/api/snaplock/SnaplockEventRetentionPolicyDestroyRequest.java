@@ -1,0 +1,42 @@
+package com.soltevo.ontap.api.snaplock;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Request of "snaplock-event-retention-policy-destroy".
+ */
+@Api("snaplock-event-retention-policy-destroy")
+@Family("ontap-vserver")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "EINVALIDINPUTERROR", "EOBJECTNOTFOUND", "EONTAPI_EINVAL", "EONTAPI_ENOENT", "EVSERVER_LOCKED_FOR_BASELINE", "EVSERVER_OPERATION_NOT_PERMITTED"})
+public class SnaplockEventRetentionPolicyDestroyRequest implements APIRequest<SnaplockEventRetentionPolicyDestroyResponse>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof SnaplockEventRetentionPolicyDestroyRequest)) {
+			return false;
+		}
+		return new EqualsBuilder().isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.toHashCode();
+	}
+}

@@ -1,0 +1,68 @@
+package com.soltevo.ontap.api.storageshelf;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Output;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of "storage-shelf-drawer-slot-get": the record asked for, in the attributes element.
+ * A desired-attributes template in the request limits which of its fields are filled in.
+ */
+@Api("storage-shelf-drawer-slot-get")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class StorageShelfDrawerSlotGetResponse implements APIResponse<StorageShelfDrawerSlotGetRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private StorageShelfDrawerSlotInfo attributes;
+
+	@Output("attributes")
+	@Type("storage-shelf-drawer-slot-info")
+	@Optional
+	public void setAttributes(StorageShelfDrawerSlotInfo attributes) {
+		this.attributes = attributes;
+	}
+
+	public StorageShelfDrawerSlotInfo getAttributes() {
+		return this.attributes;
+	}
+
+	public StorageShelfDrawerSlotGetResponse withAttributes(StorageShelfDrawerSlotInfo attributes) {
+		this.attributes = attributes;
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof StorageShelfDrawerSlotGetResponse)) {
+			return false;
+		}
+		StorageShelfDrawerSlotGetResponse that = (StorageShelfDrawerSlotGetResponse) obj;
+		return new EqualsBuilder()
+			.append(this.attributes, that.attributes)
+			.isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.append(this.attributes)
+			.toHashCode();
+	}
+}

@@ -1,0 +1,68 @@
+package com.soltevo.ontap.api.system;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Output;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of "system-services-web-file-uploads-get": the record asked for, in the attributes element.
+ * A desired-attributes template in the request limits which of its fields are filled in.
+ */
+@Api("system-services-web-file-uploads-get")
+@Family("ontap-cluster")
+@Status(StatusEnum.UNSUPPORTED)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class SystemServicesWebFileUploadsGetResponse implements APIResponse<SystemServicesWebFileUploadsGetRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private FileUploadsInfo attributes;
+
+	@Output("attributes")
+	@Type("file-uploads-info")
+	@Optional
+	public void setAttributes(FileUploadsInfo attributes) {
+		this.attributes = attributes;
+	}
+
+	public FileUploadsInfo getAttributes() {
+		return this.attributes;
+	}
+
+	public SystemServicesWebFileUploadsGetResponse withAttributes(FileUploadsInfo attributes) {
+		this.attributes = attributes;
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof SystemServicesWebFileUploadsGetResponse)) {
+			return false;
+		}
+		SystemServicesWebFileUploadsGetResponse that = (SystemServicesWebFileUploadsGetResponse) obj;
+		return new EqualsBuilder()
+			.append(this.attributes, that.attributes)
+			.isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.append(this.attributes)
+			.toHashCode();
+	}
+}

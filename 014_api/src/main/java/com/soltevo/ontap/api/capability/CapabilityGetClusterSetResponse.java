@@ -1,0 +1,42 @@
+package com.soltevo.ontap.api.capability;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of "capability-get-cluster-set".
+ */
+@Api("capability-get-cluster-set")
+@Family("ontap-cluster")
+@Status(StatusEnum.UNSUPPORTED)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class CapabilityGetClusterSetResponse implements APIResponse<CapabilityGetClusterSetRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof CapabilityGetClusterSetResponse)) {
+			return false;
+		}
+		return new EqualsBuilder().isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.toHashCode();
+	}
+}

@@ -1,0 +1,42 @@
+package com.soltevo.ontap.api.interim;
+
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Request of "interim-license-set".
+ */
+@Api("interim-license-set")
+@Family("ontap-cluster")
+@Status(StatusEnum.UNSUPPORTED)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class InterimLicenseSetRequest implements APIRequest<InterimLicenseSetResponse>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof InterimLicenseSetRequest)) {
+			return false;
+		}
+		return new EqualsBuilder().isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.toHashCode();
+	}
+}

@@ -1,0 +1,68 @@
+package com.soltevo.ontap.api.job;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Output;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of "job-type-get": the record asked for, in the attributes element.
+ * A desired-attributes template in the request limits which of its fields are filled in.
+ */
+@Api("job-type-get")
+@Family("ontap-cluster")
+@Status(StatusEnum.UNSUPPORTED)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class JobTypeGetResponse implements APIResponse<JobTypeGetRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private JobTypeInfo attributes;
+
+	@Output("attributes")
+	@Type("job-type-info")
+	@Optional
+	public void setAttributes(JobTypeInfo attributes) {
+		this.attributes = attributes;
+	}
+
+	public JobTypeInfo getAttributes() {
+		return this.attributes;
+	}
+
+	public JobTypeGetResponse withAttributes(JobTypeInfo attributes) {
+		this.attributes = attributes;
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof JobTypeGetResponse)) {
+			return false;
+		}
+		JobTypeGetResponse that = (JobTypeGetResponse) obj;
+		return new EqualsBuilder()
+			.append(this.attributes, that.attributes)
+			.isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.append(this.attributes)
+			.toHashCode();
+	}
+}

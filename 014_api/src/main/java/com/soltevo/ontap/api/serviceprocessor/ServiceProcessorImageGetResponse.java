@@ -1,0 +1,68 @@
+package com.soltevo.ontap.api.serviceprocessor;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Output;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of "service-processor-image-get": the record asked for, in the attributes element.
+ * A desired-attributes template in the request limits which of its fields are filled in.
+ */
+@Api("service-processor-image-get")
+@Family("ontap-cluster")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EINTERNALERROR", "EOBJECTNOTFOUND"})
+public class ServiceProcessorImageGetResponse implements APIResponse<ServiceProcessorImageGetRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private ServiceProcessorImage attributes;
+
+	@Output("attributes")
+	@Type("service-processor-image")
+	@Optional
+	public void setAttributes(ServiceProcessorImage attributes) {
+		this.attributes = attributes;
+	}
+
+	public ServiceProcessorImage getAttributes() {
+		return this.attributes;
+	}
+
+	public ServiceProcessorImageGetResponse withAttributes(ServiceProcessorImage attributes) {
+		this.attributes = attributes;
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof ServiceProcessorImageGetResponse)) {
+			return false;
+		}
+		ServiceProcessorImageGetResponse that = (ServiceProcessorImageGetResponse) obj;
+		return new EqualsBuilder()
+			.append(this.attributes, that.attributes)
+			.isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.append(this.attributes)
+			.toHashCode();
+	}
+}

@@ -1,0 +1,40 @@
+package com.soltevo.ontap.api.vfiler;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of "vfiler-dr-activate".
+ */
+@Api("vfiler-dr-activate")
+@Status(StatusEnum.PUBLIC)
+@Errno({"EVFILERNOTFOUND"})
+public class VfilerDrActivateResponse implements APIResponse<VfilerDrActivateRequest>, Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof VfilerDrActivateResponse)) {
+			return false;
+		}
+		return new EqualsBuilder().isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+			.toHashCode();
+	}
+}

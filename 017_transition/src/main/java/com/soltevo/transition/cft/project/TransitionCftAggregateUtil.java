@@ -1,0 +1,4 @@
+package com.soltevo.transition.cft.project;
+
+public class TransitionCftAggregateUtil {
+}

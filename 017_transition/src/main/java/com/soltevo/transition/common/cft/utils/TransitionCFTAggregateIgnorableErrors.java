@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.cft.utils;
+
+public class TransitionCFTAggregateIgnorableErrors {
+}

@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.json.parser.errordef;
+
+public class ErrorDetails {
+}

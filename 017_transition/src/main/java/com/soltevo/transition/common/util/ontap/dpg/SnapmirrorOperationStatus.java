@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.util.ontap.dpg;
+
+public class SnapmirrorOperationStatus {
+}

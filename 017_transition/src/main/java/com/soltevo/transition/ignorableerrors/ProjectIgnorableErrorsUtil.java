@@ -1,0 +1,4 @@
+package com.soltevo.transition.ignorableerrors;
+
+public class ProjectIgnorableErrorsUtil {
+}

@@ -1,0 +1,4 @@
+package com.soltevo.transition.session.streammanager;
+
+public class JsonSnapmirrorHistoryPojo {
+}

@@ -1,0 +1,34 @@
+package com.soltevo.transition.api.transition;
+
+import com.soltevo.common.zapi.annotation.Typedef;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * A category of errors that a project may be told to ignore.
+ */
+@Typedef("transition-ignorable-category")
+public class TransitionIgnorableCategory implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof TransitionIgnorableCategory)) {
+            return false;
+        }
+        return new EqualsBuilder().isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().toHashCode();
+    }
+}

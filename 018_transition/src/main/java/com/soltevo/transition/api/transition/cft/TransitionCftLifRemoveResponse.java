@@ -1,0 +1,40 @@
+package com.soltevo.transition.api.transition.cft;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of transition-cft-lif-remove.
+ */
+@Api("transition-cft-lif-remove")
+@Status(StatusEnum.UNSUPPORTED)
+@Errno({ "E_INTERNAL_ERROR", "E_NO_ENTRY" })
+public class TransitionCftLifRemoveResponse implements APIResponse<TransitionCftLifRemoveRequest>, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof TransitionCftLifRemoveResponse)) {
+            return false;
+        }
+        return new EqualsBuilder().isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().toHashCode();
+    }
+}

@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.cft.utils.version;
+
+public class OnTapCft7ModeVersionUtil {
+}

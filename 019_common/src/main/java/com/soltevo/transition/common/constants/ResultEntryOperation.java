@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.constants;
+
+public class ResultEntryOperation {
+}

@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.container;
+
+public class CftPropertyContainer {
+}

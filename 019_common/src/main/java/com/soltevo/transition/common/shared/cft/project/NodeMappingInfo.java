@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.shared.cft.project;
+
+public class NodeMappingInfo {
+}

@@ -1,0 +1,59 @@
+package com.soltevo.transition.common.util;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.List;
+
+import org.apache.commons.lang.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Small helpers shared by the tool's parts.
+ */
+public final class CommonUtil {
+
+    private static final Logger LOGGER = LoggerFactory.getLogger(CommonUtil.class);
+
+    private CommonUtil() {
+    }
+
+    /**
+     * The IP address of a host name (an address is returned as it is).
+     *
+     * @throws UnknownHostException if the name does not resolve
+     */
+    public static String getIPAddressFromHostName(final String hostName) throws UnknownHostException {
+        return InetAddress.getByName(hostName).getHostAddress();
+    }
+
+    /**
+     * The IP address of the machine the tool runs on, null if it cannot be found.
+     */
+    public static String getCurrentSystemIPAddress() {
+        try {
+            return InetAddress.getLocalHost().getHostAddress();
+        } catch (UnknownHostException e) {
+            LOGGER.warn("Cannot find the address of this system: {}", e.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * The items joined by commas, e.g. "a,b"; empty for null.
+     */
+    public static String listToString(final List<String> items) {
+        return items == null ? "" : StringUtils.join(items, ',');
+    }
+
+    /**
+     * The volume of a volume path: "vol1" for "/vol/vol1" and "/vol/vol1/qtree".
+     */
+    public static String getVolumeNameFromPath(final String path) {
+        final String[] parts = StringUtils.split(path, '/');
+        if (parts.length >= 2 && "vol".equals(parts[0])) {
+            return parts[1];
+        }
+        return parts.length > 0 ? parts[0] : path;
+    }
+}

@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.util.ontap;
+
+public class OnTapGeneric7ModeOps {
+}

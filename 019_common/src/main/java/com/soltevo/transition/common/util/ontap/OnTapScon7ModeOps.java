@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.util.ontap;
+
+public class OnTapScon7ModeOps {
+}

@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.util.ontap.malformedzapi.adapter;
+
+public class StorageAdapterGetAdapterInfoRequest {
+}

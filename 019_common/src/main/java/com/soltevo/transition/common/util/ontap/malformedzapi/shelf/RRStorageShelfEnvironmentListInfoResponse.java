@@ -1,0 +1,4 @@
+package com.soltevo.transition.common.util.ontap.malformedzapi.shelf;
+
+public class RRStorageShelfEnvironmentListInfoResponse {
+}

@@ -1,0 +1,4 @@
+package com.soltevo.transition.support.log.bundling;
+
+public interface LogBundler {
+}

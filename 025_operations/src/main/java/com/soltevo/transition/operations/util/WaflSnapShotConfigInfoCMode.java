@@ -1,0 +1,4 @@
+package com.soltevo.transition.operations.util;
+
+public class WaflSnapShotConfigInfoCMode {
+}
