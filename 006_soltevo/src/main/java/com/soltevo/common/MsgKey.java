@@ -10,7 +10,13 @@ import com.soltevo.common.logging.MessageKey;
 @Bundle("com/soltevo/common/common-messages")
 public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/common/common-messages.properties */
 {
-    ENCRYPTION_ERROR_FILE_NOT_FOUND("encryption.error.fileNotFound");
+    ENCRYPTION_ERROR_FILE_NOT_FOUND("encryption.error.fileNotFound"),
+    SIGNAL_FATAL_SIGNAL("signal.fatalSignal"),
+    SIGNAL_NONFATAL_SIGNAL("signal.nonfatalSignal"),
+    SUBSTITUTION_PATTERN_INVALID_VARIABLES("substitution.patternInvalidVariables"),
+    SUBSTITUTION_PATTERN_REQUIRED_VARIABLES_NOT_FOUND("substitution.patternRequiredVariablesNotFound"),
+    SUBSTITUTION_PATTERN_VARIABLE_END_TOKEN("substitution.patternVariableEndToken"),
+    SUBSTITUTION_PATTERN_VARIABLE_START_TOKEN("substitution.patternVariableStartToken");
 
     /**
      * Property names must stay unique, otherwise parseKey returns only the first match.

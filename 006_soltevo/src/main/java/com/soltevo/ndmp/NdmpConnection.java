@@ -337,6 +337,8 @@ class NdmpConnection {
 
         } catch (IOException e) {
             throw new NdmpCommunicationException(e);
+        } catch (NdmpException e) {
+            throw e;
         } catch (Exception e) {
             throw new NdmpException(e);
         } finally {

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Account record of the cluster REST API.
+ * Account records of the cluster REST API, served at /api/security/accounts.
  */
 public class Account extends Resource implements Serializable {
 
@@ -60,7 +60,6 @@ public class Account extends Resource implements Serializable {
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
     patchableFields.add("owner");
-    patchableFields.add("name");
     return patchableFields;
   }
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * AdDomain record of the cluster REST API.
+ * AdDomain: a part of the records of the cluster REST API.
  */
 public class AdDomain implements Serializable {
 

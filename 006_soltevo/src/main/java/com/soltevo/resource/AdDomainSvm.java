@@ -9,14 +9,19 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * AdDomainSvm record of the cluster REST API.
+ * AdDomainSvm: a part of the records of the cluster REST API.
  */
 public class AdDomainSvm implements Serializable {
 
   public static Class naSchema = AdDomainSvm.class;
 
+  @Expose
+  @SerializedName("fqdn")
+  private String fqdn;
+
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("fqdn");
     return gettableFields;
   }
 
@@ -30,6 +35,19 @@ public class AdDomainSvm implements Serializable {
     return patchableFields;
   }
 
+  public AdDomainSvm withFqdn(String fqdn) {
+    this.fqdn = fqdn;
+    return this;
+  }
+
+  public String getFqdn() {
+    return fqdn;
+  }
+
+  public void setFqdn(String fqdn) {
+    this.fqdn = fqdn;
+  }
+
   /**
    * Copies the fields of B into A; nested records are shared, lists copied.
    */
@@ -37,6 +55,7 @@ public class AdDomainSvm implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    resourceA.setFqdn(resourceB.getFqdn());
   }
 
   @Override
@@ -47,18 +66,20 @@ public class AdDomainSvm implements Serializable {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    AdDomainSvm other = (AdDomainSvm) o;
+    return Objects.equals(this.fqdn, other.fqdn);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(fqdn);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class AdDomainSvm {\n");
+    sb.append("    fqdn: ").append(toIndentedString(fqdn)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Aggregate record of the cluster REST API.
+ * Aggregate: a part of the records of the cluster REST API.
  */
 public class Aggregate implements Serializable {
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * AlertMessage record of the cluster REST API.
+ * AlertMessage: a part of the records of the cluster REST API.
  */
 public class AlertMessage implements Serializable {
 

@@ -9,7 +9,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * AntiRansomwareVolumeWorkloadSurgeUsageNewlyObservedFileExtensions record of the cluster REST API.
+ * AntiRansomwareVolumeWorkloadSurgeUsageNewlyObservedFileExtensions: a part of the records of the
+ * cluster REST API.
  */
 public class AntiRansomwareVolumeWorkloadSurgeUsageNewlyObservedFileExtensions implements Serializable {
 
@@ -63,10 +64,4 @@ public class AntiRansomwareVolumeWorkloadSurgeUsageNewlyObservedFileExtensions i
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

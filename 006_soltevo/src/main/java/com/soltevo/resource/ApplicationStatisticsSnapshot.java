@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * ApplicationStatisticsSnapshot record of the cluster REST API.
+ * ApplicationStatisticsSnapshot: a part of the records of the cluster REST API.
  */
 public class ApplicationStatisticsSnapshot implements Serializable {
 
@@ -63,10 +63,4 @@ public class ApplicationStatisticsSnapshot implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

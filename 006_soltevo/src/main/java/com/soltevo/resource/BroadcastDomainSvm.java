@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * BroadcastDomainSvm record of the cluster REST API.
+ * BroadcastDomainSvm: a part of the records of the cluster REST API.
  */
 public class BroadcastDomainSvm implements Serializable {
 
@@ -63,10 +63,4 @@ public class BroadcastDomainSvm implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

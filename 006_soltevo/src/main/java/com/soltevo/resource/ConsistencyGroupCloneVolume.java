@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * ConsistencyGroupCloneVolume record of the cluster REST API.
+ * ConsistencyGroupCloneVolume: a part of the records of the cluster REST API.
  */
 public class ConsistencyGroupCloneVolume implements Serializable {
 
@@ -63,10 +63,4 @@ public class ConsistencyGroupCloneVolume implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * ConsistencyGroupNamespace record of the cluster REST API.
+ * ConsistencyGroupNamespace: a part of the records of the cluster REST API.
  */
 public class ConsistencyGroupNamespace implements Serializable {
 
@@ -63,10 +63,4 @@ public class ConsistencyGroupNamespace implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Dns record of the cluster REST API.
+ * Dns records of the cluster REST API, served at /api/name-services/dns.
  */
 public class Dns extends Resource implements Serializable {
 

@@ -15,13 +15,19 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * EmsDestination record of the cluster REST API.
+ * EmsDestination records of the cluster REST API, served at /api/support/ems/destinations.
  */
 public class EmsDestination extends Resource implements Serializable {
 
   public static Class naSchema = EmsDestination.class;
   public static String naPath = "/api/support/ems/destinations";
 
+  @Expose
+  @SerializedName("filters")
+  private List<EmsFilter> filters;
+  @Expose
+  @SerializedName("destination")
+  private String destination;
   @Expose
   @SerializedName("name")
   private String name;
@@ -84,6 +90,8 @@ public class EmsDestination extends Resource implements Serializable {
   @Override
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("filters");
+    gettableFields.add("destination");
     gettableFields.add("name");
     gettableFields.add("type");
     return gettableFields;
@@ -92,6 +100,8 @@ public class EmsDestination extends Resource implements Serializable {
   @Override
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
+    postableFields.add("filters");
+    postableFields.add("destination");
     postableFields.add("name");
     return postableFields;
   }
@@ -99,7 +109,8 @@ public class EmsDestination extends Resource implements Serializable {
   @Override
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
-    patchableFields.add("name");
+    patchableFields.add("filters");
+    patchableFields.add("destination");
     return patchableFields;
   }
 
@@ -141,6 +152,40 @@ public class EmsDestination extends Resource implements Serializable {
     return naGetCollection(connection, queryParam, maxRecords, EmsDestination.class, args);
   }
 
+  public EmsDestination addFiltersItem(EmsFilter filtersItem) {
+    if (this.filters == null) {
+      this.filters = new ArrayList<>();
+    }
+    this.filters.add(filtersItem);
+    return this;
+  }
+
+  public EmsDestination withFilters(List<EmsFilter> filters) {
+    this.filters = filters;
+    return this;
+  }
+
+  public List<EmsFilter> getFilters() {
+    return filters;
+  }
+
+  public void setFilters(List<EmsFilter> filters) {
+    this.filters = filters;
+  }
+
+  public EmsDestination withDestination(String destination) {
+    this.destination = destination;
+    return this;
+  }
+
+  public String getDestination() {
+    return destination;
+  }
+
+  public void setDestination(String destination) {
+    this.destination = destination;
+  }
+
   public EmsDestination withName(String name) {
     this.name = name;
     return this;
@@ -174,6 +219,8 @@ public class EmsDestination extends Resource implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    resourceA.setFilters(resourceB.getFilters() != null ? new ArrayList<>(resourceB.getFilters()) : null);
+    resourceA.setDestination(resourceB.getDestination());
     resourceA.setName(resourceB.getName());
     resourceA.setType(resourceB.getType());
   }
@@ -187,19 +234,23 @@ public class EmsDestination extends Resource implements Serializable {
       return false;
     }
     EmsDestination other = (EmsDestination) o;
-    return Objects.equals(this.name, other.name) &&
+    return Objects.equals(this.filters, other.filters) &&
+        Objects.equals(this.destination, other.destination) &&
+        Objects.equals(this.name, other.name) &&
         Objects.equals(this.type, other.type);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(name, type);
+    return Objects.hash(filters, destination, name, type);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class EmsDestination {\n");
+    sb.append("    filters: ").append(toIndentedString(filters)).append("\n");
+    sb.append("    destination: ").append(toIndentedString(destination)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
     sb.append("    type: ").append(toIndentedString(type)).append("\n");
     sb.append("}");

@@ -9,12 +9,15 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * EmsEventMessage1 record of the cluster REST API.
+ * EmsEventMessage1: a part of the records of the cluster REST API.
  */
 public class EmsEventMessage1 implements Serializable {
 
   public static Class naSchema = EmsEventMessage1.class;
 
+  @Expose
+  @SerializedName("severity")
+  private SeverityEnum severity;
   @Expose
   @SerializedName("name")
   private String name;
@@ -72,6 +75,7 @@ public class EmsEventMessage1 implements Serializable {
 
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("severity");
     gettableFields.add("name");
     return gettableFields;
   }
@@ -86,6 +90,19 @@ public class EmsEventMessage1 implements Serializable {
     ArrayList<String> patchableFields = new ArrayList<>();
     patchableFields.add("name");
     return patchableFields;
+  }
+
+  public EmsEventMessage1 withSeverity(SeverityEnum severity) {
+    this.severity = severity;
+    return this;
+  }
+
+  public SeverityEnum getSeverity() {
+    return severity;
+  }
+
+  public void setSeverity(SeverityEnum severity) {
+    this.severity = severity;
   }
 
   public EmsEventMessage1 withName(String name) {
@@ -108,6 +125,7 @@ public class EmsEventMessage1 implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    resourceA.setSeverity(resourceB.getSeverity());
     resourceA.setName(resourceB.getName());
   }
 
@@ -120,18 +138,20 @@ public class EmsEventMessage1 implements Serializable {
       return false;
     }
     EmsEventMessage1 other = (EmsEventMessage1) o;
-    return Objects.equals(this.name, other.name);
+    return Objects.equals(this.severity, other.severity) &&
+        Objects.equals(this.name, other.name);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(name);
+    return Objects.hash(severity, name);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class EmsEventMessage1 {\n");
+    sb.append("    severity: ").append(toIndentedString(severity)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
     sb.append("}");
     return sb.toString();

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * EmsEventParameter record of the cluster REST API.
+ * EmsEventParameter: a part of the records of the cluster REST API.
  */
 public class EmsEventParameter implements Serializable {
 

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * EmsFilter record of the cluster REST API.
+ * EmsFilter records of the cluster REST API, served at /api/support/ems/filters.
  */
 public class EmsFilter extends Resource implements Serializable {
 
@@ -56,7 +56,6 @@ public class EmsFilter extends Resource implements Serializable {
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
     patchableFields.add("rules");
-    patchableFields.add("name");
     return patchableFields;
   }
 

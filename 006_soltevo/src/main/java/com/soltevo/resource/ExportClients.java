@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * ExportClients record of the cluster REST API.
+ * ExportClients: a part of the records of the cluster REST API.
  */
 public class ExportClients implements Serializable {
 

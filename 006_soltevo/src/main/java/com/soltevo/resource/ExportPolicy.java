@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * ExportPolicy record of the cluster REST API.
+ * ExportPolicy records of the cluster REST API, served at /api/protocols/nfs/export-policies.
  */
 public class ExportPolicy extends Resource implements Serializable {
 
@@ -31,6 +31,9 @@ public class ExportPolicy extends Resource implements Serializable {
   @Expose
   @SerializedName("rules")
   private List<ExportRules> rules;
+  @Expose
+  @SerializedName("svm")
+  private Svm svm;
 
   /**
    * The values given are those of the keys, in the order of keys().
@@ -45,22 +48,23 @@ public class ExportPolicy extends Resource implements Serializable {
     gettableFields.add("id");
     gettableFields.add("name");
     gettableFields.add("rules");
+    gettableFields.add("svm");
     return gettableFields;
   }
 
   @Override
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
-    postableFields.add("id");
     postableFields.add("name");
+    postableFields.add("svm");
     return postableFields;
   }
 
   @Override
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
-    patchableFields.add("id");
     patchableFields.add("name");
+    patchableFields.add("svm");
     return patchableFields;
   }
 
@@ -93,6 +97,13 @@ public class ExportPolicy extends Resource implements Serializable {
    */
   public static List<ExportPolicy> getCollection(HostConnection connection, Map<String, String> queryParam, Integer maxRecords, String... args) throws OntapRestException {
     return naGetCollection(connection, queryParam, maxRecords, ExportPolicy.class, args);
+  }
+
+  /**
+   * Reads the ExportPolicy records that match the set fields of the query record.
+   */
+  public static List<ExportPolicy> getCollection(HostConnection connection, ExportPolicy query, Integer maxRecords, String... args) throws OntapRestException {
+    return naGetCollection(connection, query, maxRecords, ExportPolicy.class, args);
   }
 
   public ExportPolicy withId(Long id) {
@@ -142,6 +153,19 @@ public class ExportPolicy extends Resource implements Serializable {
     this.rules = rules;
   }
 
+  public ExportPolicy withSvm(Svm svm) {
+    this.svm = svm;
+    return this;
+  }
+
+  public Svm getSvm() {
+    return svm;
+  }
+
+  public void setSvm(Svm svm) {
+    this.svm = svm;
+  }
+
   /**
    * Copies the fields of B into A; nested records are shared, lists copied.
    */
@@ -152,6 +176,8 @@ public class ExportPolicy extends Resource implements Serializable {
     resourceA.setId(resourceB.getId());
     resourceA.setName(resourceB.getName());
     resourceA.setRules(resourceB.getRules() != null ? new ArrayList<>(resourceB.getRules()) : null);
+    Svm.copyFields(resourceA.getSvm(), resourceB.getSvm());
+    resourceA.setSvm(resourceB.getSvm());
   }
 
   @Override
@@ -165,12 +191,13 @@ public class ExportPolicy extends Resource implements Serializable {
     ExportPolicy other = (ExportPolicy) o;
     return Objects.equals(this.id, other.id) &&
         Objects.equals(this.name, other.name) &&
-        Objects.equals(this.rules, other.rules);
+        Objects.equals(this.rules, other.rules) &&
+        Objects.equals(this.svm, other.svm);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(id, name, rules);
+    return Objects.hash(id, name, rules, svm);
   }
 
   @Override
@@ -180,6 +207,7 @@ public class ExportPolicy extends Resource implements Serializable {
     sb.append("    id: ").append(toIndentedString(id)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
     sb.append("    rules: ").append(toIndentedString(rules)).append("\n");
+    sb.append("    svm: ").append(toIndentedString(svm)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -9,15 +9,24 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * ExportRules record of the cluster REST API.
+ * ExportRules: a part of the records of the cluster REST API.
  */
 public class ExportRules implements Serializable {
 
   public static Class naSchema = ExportRules.class;
 
   @Expose
+  @SerializedName("anonymous_user")
+  private String anonymousUser;
+  @Expose
+  @SerializedName("index")
+  private Long index;
+  @Expose
   @SerializedName("clients")
   private List<ExportClients> clients;
+  @Expose
+  @SerializedName("protocols")
+  private List<ProtocolsEnum> protocols;
   @Expose
   @SerializedName("ro_rule")
   private List<ExportAuthenticationFlavor> roRule;
@@ -81,7 +90,10 @@ public class ExportRules implements Serializable {
 
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("anonymousUser");
+    gettableFields.add("index");
     gettableFields.add("clients");
+    gettableFields.add("protocols");
     gettableFields.add("roRule");
     gettableFields.add("rwRule");
     gettableFields.add("superuser");
@@ -91,6 +103,7 @@ public class ExportRules implements Serializable {
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
     postableFields.add("clients");
+    postableFields.add("protocols");
     postableFields.add("roRule");
     postableFields.add("rwRule");
     postableFields.add("superuser");
@@ -100,10 +113,37 @@ public class ExportRules implements Serializable {
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
     patchableFields.add("clients");
+    patchableFields.add("protocols");
     patchableFields.add("roRule");
     patchableFields.add("rwRule");
     patchableFields.add("superuser");
     return patchableFields;
+  }
+
+  public ExportRules withAnonymousUser(String anonymousUser) {
+    this.anonymousUser = anonymousUser;
+    return this;
+  }
+
+  public String getAnonymousUser() {
+    return anonymousUser;
+  }
+
+  public void setAnonymousUser(String anonymousUser) {
+    this.anonymousUser = anonymousUser;
+  }
+
+  public ExportRules withIndex(Long index) {
+    this.index = index;
+    return this;
+  }
+
+  public Long getIndex() {
+    return index;
+  }
+
+  public void setIndex(Long index) {
+    this.index = index;
   }
 
   public ExportRules addClientsItem(ExportClients clientsItem) {
@@ -125,6 +165,27 @@ public class ExportRules implements Serializable {
 
   public void setClients(List<ExportClients> clients) {
     this.clients = clients;
+  }
+
+  public ExportRules addProtocolsItem(ProtocolsEnum protocolsItem) {
+    if (this.protocols == null) {
+      this.protocols = new ArrayList<>();
+    }
+    this.protocols.add(protocolsItem);
+    return this;
+  }
+
+  public ExportRules withProtocols(List<ProtocolsEnum> protocols) {
+    this.protocols = protocols;
+    return this;
+  }
+
+  public List<ProtocolsEnum> getProtocols() {
+    return protocols;
+  }
+
+  public void setProtocols(List<ProtocolsEnum> protocols) {
+    this.protocols = protocols;
   }
 
   public ExportRules addRoRuleItem(ExportAuthenticationFlavor roRuleItem) {
@@ -197,7 +258,10 @@ public class ExportRules implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    resourceA.setAnonymousUser(resourceB.getAnonymousUser());
+    resourceA.setIndex(resourceB.getIndex());
     resourceA.setClients(resourceB.getClients() != null ? new ArrayList<>(resourceB.getClients()) : null);
+    resourceA.setProtocols(resourceB.getProtocols() != null ? new ArrayList<>(resourceB.getProtocols()) : null);
     resourceA.setRoRule(resourceB.getRoRule() != null ? new ArrayList<>(resourceB.getRoRule()) : null);
     resourceA.setRwRule(resourceB.getRwRule() != null ? new ArrayList<>(resourceB.getRwRule()) : null);
     resourceA.setSuperuser(resourceB.getSuperuser() != null ? new ArrayList<>(resourceB.getSuperuser()) : null);
@@ -212,7 +276,10 @@ public class ExportRules implements Serializable {
       return false;
     }
     ExportRules other = (ExportRules) o;
-    return Objects.equals(this.clients, other.clients) &&
+    return Objects.equals(this.anonymousUser, other.anonymousUser) &&
+        Objects.equals(this.index, other.index) &&
+        Objects.equals(this.clients, other.clients) &&
+        Objects.equals(this.protocols, other.protocols) &&
         Objects.equals(this.roRule, other.roRule) &&
         Objects.equals(this.rwRule, other.rwRule) &&
         Objects.equals(this.superuser, other.superuser);
@@ -220,14 +287,17 @@ public class ExportRules implements Serializable {
 
   @Override
   public int hashCode() {
-    return Objects.hash(clients, roRule, rwRule, superuser);
+    return Objects.hash(anonymousUser, index, clients, protocols, roRule, rwRule, superuser);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class ExportRules {\n");
+    sb.append("    anonymousUser: ").append(toIndentedString(anonymousUser)).append("\n");
+    sb.append("    index: ").append(toIndentedString(index)).append("\n");
     sb.append("    clients: ").append(toIndentedString(clients)).append("\n");
+    sb.append("    protocols: ").append(toIndentedString(protocols)).append("\n");
     sb.append("    roRule: ").append(toIndentedString(roRule)).append("\n");
     sb.append("    rwRule: ").append(toIndentedString(rwRule)).append("\n");
     sb.append("    superuser: ").append(toIndentedString(superuser)).append("\n");

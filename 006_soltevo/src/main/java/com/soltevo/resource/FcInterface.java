@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * FcInterface record of the cluster REST API.
+ * FcInterface records of the cluster REST API, served at /api/network/fc/interfaces.
  */
 public class FcInterface extends Resource implements Serializable {
 
@@ -29,8 +29,14 @@ public class FcInterface extends Resource implements Serializable {
   @SerializedName("uuid")
   private String uuid;
   @Expose
+  @SerializedName("data_protocol")
+  private DataProtocolEnum dataProtocol;
+  @Expose
   @SerializedName("name")
   private String name;
+  @Expose
+  @SerializedName("svm")
+  private Svm svm;
 
   /**
    * Values of the data_protocol field, as the REST API writes them.
@@ -83,7 +89,9 @@ public class FcInterface extends Resource implements Serializable {
     ArrayList<String> gettableFields = new ArrayList<>();
     gettableFields.add("location");
     gettableFields.add("uuid");
+    gettableFields.add("dataProtocol");
     gettableFields.add("name");
+    gettableFields.add("svm");
     return gettableFields;
   }
 
@@ -91,7 +99,9 @@ public class FcInterface extends Resource implements Serializable {
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
     postableFields.add("location");
+    postableFields.add("dataProtocol");
     postableFields.add("name");
+    postableFields.add("svm");
     return postableFields;
   }
 
@@ -99,7 +109,9 @@ public class FcInterface extends Resource implements Serializable {
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
     patchableFields.add("location");
+    patchableFields.add("dataProtocol");
     patchableFields.add("name");
+    patchableFields.add("svm");
     return patchableFields;
   }
 
@@ -153,6 +165,19 @@ public class FcInterface extends Resource implements Serializable {
     this.uuid = uuid;
   }
 
+  public FcInterface withDataProtocol(DataProtocolEnum dataProtocol) {
+    this.dataProtocol = dataProtocol;
+    return this;
+  }
+
+  public DataProtocolEnum getDataProtocol() {
+    return dataProtocol;
+  }
+
+  public void setDataProtocol(DataProtocolEnum dataProtocol) {
+    this.dataProtocol = dataProtocol;
+  }
+
   public FcInterface withName(String name) {
     this.name = name;
     return this;
@@ -166,6 +191,19 @@ public class FcInterface extends Resource implements Serializable {
     this.name = name;
   }
 
+  public FcInterface withSvm(Svm svm) {
+    this.svm = svm;
+    return this;
+  }
+
+  public Svm getSvm() {
+    return svm;
+  }
+
+  public void setSvm(Svm svm) {
+    this.svm = svm;
+  }
+
   /**
    * Copies the fields of B into A; nested records are shared, lists copied.
    */
@@ -176,7 +214,10 @@ public class FcInterface extends Resource implements Serializable {
     FcInterfaceLocation.copyFields(resourceA.getLocation(), resourceB.getLocation());
     resourceA.setLocation(resourceB.getLocation());
     resourceA.setUuid(resourceB.getUuid());
+    resourceA.setDataProtocol(resourceB.getDataProtocol());
     resourceA.setName(resourceB.getName());
+    Svm.copyFields(resourceA.getSvm(), resourceB.getSvm());
+    resourceA.setSvm(resourceB.getSvm());
   }
 
   @Override
@@ -190,12 +231,14 @@ public class FcInterface extends Resource implements Serializable {
     FcInterface other = (FcInterface) o;
     return Objects.equals(this.location, other.location) &&
         Objects.equals(this.uuid, other.uuid) &&
-        Objects.equals(this.name, other.name);
+        Objects.equals(this.dataProtocol, other.dataProtocol) &&
+        Objects.equals(this.name, other.name) &&
+        Objects.equals(this.svm, other.svm);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(location, uuid, name);
+    return Objects.hash(location, uuid, dataProtocol, name, svm);
   }
 
   @Override
@@ -204,7 +247,9 @@ public class FcInterface extends Resource implements Serializable {
     sb.append("class FcInterface {\n");
     sb.append("    location: ").append(toIndentedString(location)).append("\n");
     sb.append("    uuid: ").append(toIndentedString(uuid)).append("\n");
+    sb.append("    dataProtocol: ").append(toIndentedString(dataProtocol)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    svm: ").append(toIndentedString(svm)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * FcpService record of the cluster REST API.
+ * FcpService records of the cluster REST API, served at /api/protocols/san/fcp/services.
  */
 public class FcpService extends Resource implements Serializable {
 

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * FileInfo record of the cluster REST API.
+ * FileInfo records of the cluster REST API, served at /api/storage/volumes/{volume[uuid]}/files.
  */
 public class FileInfo extends Resource implements Serializable {
 
@@ -127,7 +127,6 @@ public class FileInfo extends Resource implements Serializable {
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
     patchableFields.add("name");
-    patchableFields.add("path");
     patchableFields.add("unixPermissions");
     return patchableFields;
   }

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Igroup record of the cluster REST API.
+ * Igroup records of the cluster REST API, served at /api/protocols/san/igroups.
  */
 public class Igroup extends Resource implements Serializable {
 
@@ -23,11 +23,23 @@ public class Igroup extends Resource implements Serializable {
   public static String naPath = "/api/protocols/san/igroups";
 
   @Expose
+  @SerializedName("initiators")
+  private List<IgroupInitiatorListItem> initiators;
+  @Expose
   @SerializedName("uuid")
   private String uuid;
   @Expose
   @SerializedName("name")
   private String name;
+  @Expose
+  @SerializedName("os_type")
+  private OsTypeEnum osType;
+  @Expose
+  @SerializedName("delete_on_unmap")
+  private Boolean deleteOnUnmap;
+  @Expose
+  @SerializedName("protocol")
+  private ProtocolEnum protocol;
   @Expose
   @SerializedName("svm")
   private Svm svm;
@@ -147,8 +159,12 @@ public class Igroup extends Resource implements Serializable {
   @Override
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("initiators");
     gettableFields.add("uuid");
     gettableFields.add("name");
+    gettableFields.add("osType");
+    gettableFields.add("deleteOnUnmap");
+    gettableFields.add("protocol");
     gettableFields.add("svm");
     return gettableFields;
   }
@@ -156,8 +172,11 @@ public class Igroup extends Resource implements Serializable {
   @Override
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
-    postableFields.add("uuid");
+    postableFields.add("initiators");
     postableFields.add("name");
+    postableFields.add("osType");
+    postableFields.add("deleteOnUnmap");
+    postableFields.add("protocol");
     postableFields.add("svm");
     return postableFields;
   }
@@ -165,8 +184,11 @@ public class Igroup extends Resource implements Serializable {
   @Override
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
-    patchableFields.add("uuid");
+    patchableFields.add("initiators");
     patchableFields.add("name");
+    patchableFields.add("osType");
+    patchableFields.add("deleteOnUnmap");
+    patchableFields.add("protocol");
     patchableFields.add("svm");
     return patchableFields;
   }
@@ -216,6 +238,27 @@ public class Igroup extends Resource implements Serializable {
     return naGetCollection(connection, query, maxRecords, Igroup.class, args);
   }
 
+  public Igroup addInitiatorsItem(IgroupInitiatorListItem initiatorsItem) {
+    if (this.initiators == null) {
+      this.initiators = new ArrayList<>();
+    }
+    this.initiators.add(initiatorsItem);
+    return this;
+  }
+
+  public Igroup withInitiators(List<IgroupInitiatorListItem> initiators) {
+    this.initiators = initiators;
+    return this;
+  }
+
+  public List<IgroupInitiatorListItem> getInitiators() {
+    return initiators;
+  }
+
+  public void setInitiators(List<IgroupInitiatorListItem> initiators) {
+    this.initiators = initiators;
+  }
+
   public Igroup withUuid(String uuid) {
     this.uuid = uuid;
     return this;
@@ -242,6 +285,45 @@ public class Igroup extends Resource implements Serializable {
     this.name = name;
   }
 
+  public Igroup withOsType(OsTypeEnum osType) {
+    this.osType = osType;
+    return this;
+  }
+
+  public OsTypeEnum getOsType() {
+    return osType;
+  }
+
+  public void setOsType(OsTypeEnum osType) {
+    this.osType = osType;
+  }
+
+  public Igroup withDeleteOnUnmap(Boolean deleteOnUnmap) {
+    this.deleteOnUnmap = deleteOnUnmap;
+    return this;
+  }
+
+  public Boolean getDeleteOnUnmap() {
+    return deleteOnUnmap;
+  }
+
+  public void setDeleteOnUnmap(Boolean deleteOnUnmap) {
+    this.deleteOnUnmap = deleteOnUnmap;
+  }
+
+  public Igroup withProtocol(ProtocolEnum protocol) {
+    this.protocol = protocol;
+    return this;
+  }
+
+  public ProtocolEnum getProtocol() {
+    return protocol;
+  }
+
+  public void setProtocol(ProtocolEnum protocol) {
+    this.protocol = protocol;
+  }
+
   public Igroup withSvm(Svm svm) {
     this.svm = svm;
     return this;
@@ -262,8 +344,12 @@ public class Igroup extends Resource implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    resourceA.setInitiators(resourceB.getInitiators() != null ? new ArrayList<>(resourceB.getInitiators()) : null);
     resourceA.setUuid(resourceB.getUuid());
     resourceA.setName(resourceB.getName());
+    resourceA.setOsType(resourceB.getOsType());
+    resourceA.setDeleteOnUnmap(resourceB.getDeleteOnUnmap());
+    resourceA.setProtocol(resourceB.getProtocol());
     Svm.copyFields(resourceA.getSvm(), resourceB.getSvm());
     resourceA.setSvm(resourceB.getSvm());
   }
@@ -277,22 +363,30 @@ public class Igroup extends Resource implements Serializable {
       return false;
     }
     Igroup other = (Igroup) o;
-    return Objects.equals(this.uuid, other.uuid) &&
+    return Objects.equals(this.initiators, other.initiators) &&
+        Objects.equals(this.uuid, other.uuid) &&
         Objects.equals(this.name, other.name) &&
+        Objects.equals(this.osType, other.osType) &&
+        Objects.equals(this.deleteOnUnmap, other.deleteOnUnmap) &&
+        Objects.equals(this.protocol, other.protocol) &&
         Objects.equals(this.svm, other.svm);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(uuid, name, svm);
+    return Objects.hash(initiators, uuid, name, osType, deleteOnUnmap, protocol, svm);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class Igroup {\n");
+    sb.append("    initiators: ").append(toIndentedString(initiators)).append("\n");
     sb.append("    uuid: ").append(toIndentedString(uuid)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    osType: ").append(toIndentedString(osType)).append("\n");
+    sb.append("    deleteOnUnmap: ").append(toIndentedString(deleteOnUnmap)).append("\n");
+    sb.append("    protocol: ").append(toIndentedString(protocol)).append("\n");
     sb.append("    svm: ").append(toIndentedString(svm)).append("\n");
     sb.append("}");
     return sb.toString();

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * IgroupConnectivityTrackingAlerts record of the cluster REST API.
+ * IgroupConnectivityTrackingAlerts: a part of the records of the cluster REST API.
  */
 public class IgroupConnectivityTrackingAlerts implements Serializable {
 
@@ -63,10 +63,4 @@ public class IgroupConnectivityTrackingAlerts implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

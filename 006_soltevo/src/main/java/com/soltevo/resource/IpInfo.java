@@ -9,12 +9,15 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * IpInfo record of the cluster REST API.
+ * IpInfo: a part of the records of the cluster REST API.
  */
 public class IpInfo implements Serializable {
 
   public static Class naSchema = IpInfo.class;
 
+  @Expose
+  @SerializedName("family")
+  private String family;
   @Expose
   @SerializedName("address")
   private String address;
@@ -24,6 +27,7 @@ public class IpInfo implements Serializable {
 
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("family");
     gettableFields.add("address");
     gettableFields.add("netmask");
     return gettableFields;
@@ -41,6 +45,19 @@ public class IpInfo implements Serializable {
     patchableFields.add("address");
     patchableFields.add("netmask");
     return patchableFields;
+  }
+
+  public IpInfo withFamily(String family) {
+    this.family = family;
+    return this;
+  }
+
+  public String getFamily() {
+    return family;
+  }
+
+  public void setFamily(String family) {
+    this.family = family;
   }
 
   public IpInfo withAddress(String address) {
@@ -76,6 +93,7 @@ public class IpInfo implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    resourceA.setFamily(resourceB.getFamily());
     resourceA.setAddress(resourceB.getAddress());
     resourceA.setNetmask(resourceB.getNetmask());
   }
@@ -89,19 +107,21 @@ public class IpInfo implements Serializable {
       return false;
     }
     IpInfo other = (IpInfo) o;
-    return Objects.equals(this.address, other.address) &&
+    return Objects.equals(this.family, other.family) &&
+        Objects.equals(this.address, other.address) &&
         Objects.equals(this.netmask, other.netmask);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(address, netmask);
+    return Objects.hash(family, address, netmask);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class IpInfo {\n");
+    sb.append("    family: ").append(toIndentedString(family)).append("\n");
     sb.append("    address: ").append(toIndentedString(address)).append("\n");
     sb.append("    netmask: ").append(toIndentedString(netmask)).append("\n");
     sb.append("}");

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * IpInterface record of the cluster REST API.
+ * IpInterface records of the cluster REST API, served at /api/network/ip/interfaces.
  */
 public class IpInterface extends Resource implements Serializable {
 
@@ -40,6 +40,9 @@ public class IpInterface extends Resource implements Serializable {
   @Expose
   @SerializedName("service_policy")
   private IpServicePolicy servicePolicy;
+  @Expose
+  @SerializedName("svm")
+  private Svm svm;
 
   /**
    * Values of the state field, as the REST API writes them.
@@ -96,6 +99,7 @@ public class IpInterface extends Resource implements Serializable {
     gettableFields.add("location");
     gettableFields.add("name");
     gettableFields.add("servicePolicy");
+    gettableFields.add("svm");
     return gettableFields;
   }
 
@@ -107,6 +111,7 @@ public class IpInterface extends Resource implements Serializable {
     postableFields.add("location");
     postableFields.add("name");
     postableFields.add("servicePolicy");
+    postableFields.add("svm");
     return postableFields;
   }
 
@@ -118,6 +123,7 @@ public class IpInterface extends Resource implements Serializable {
     patchableFields.add("location");
     patchableFields.add("name");
     patchableFields.add("servicePolicy");
+    patchableFields.add("svm");
     return patchableFields;
   }
 
@@ -237,6 +243,19 @@ public class IpInterface extends Resource implements Serializable {
     this.servicePolicy = servicePolicy;
   }
 
+  public IpInterface withSvm(Svm svm) {
+    this.svm = svm;
+    return this;
+  }
+
+  public Svm getSvm() {
+    return svm;
+  }
+
+  public void setSvm(Svm svm) {
+    this.svm = svm;
+  }
+
   /**
    * Copies the fields of B into A; nested records are shared, lists copied.
    */
@@ -253,6 +272,8 @@ public class IpInterface extends Resource implements Serializable {
     resourceA.setName(resourceB.getName());
     IpServicePolicy.copyFields(resourceA.getServicePolicy(), resourceB.getServicePolicy());
     resourceA.setServicePolicy(resourceB.getServicePolicy());
+    Svm.copyFields(resourceA.getSvm(), resourceB.getSvm());
+    resourceA.setSvm(resourceB.getSvm());
   }
 
   @Override
@@ -269,12 +290,13 @@ public class IpInterface extends Resource implements Serializable {
         Objects.equals(this.ip, other.ip) &&
         Objects.equals(this.location, other.location) &&
         Objects.equals(this.name, other.name) &&
-        Objects.equals(this.servicePolicy, other.servicePolicy);
+        Objects.equals(this.servicePolicy, other.servicePolicy) &&
+        Objects.equals(this.svm, other.svm);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(uuid, enabled, ip, location, name, servicePolicy);
+    return Objects.hash(uuid, enabled, ip, location, name, servicePolicy, svm);
   }
 
   @Override
@@ -287,6 +309,7 @@ public class IpInterface extends Resource implements Serializable {
     sb.append("    location: ").append(toIndentedString(location)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
     sb.append("    servicePolicy: ").append(toIndentedString(servicePolicy)).append("\n");
+    sb.append("    svm: ").append(toIndentedString(svm)).append("\n");
     sb.append("}");
     return sb.toString();
   }

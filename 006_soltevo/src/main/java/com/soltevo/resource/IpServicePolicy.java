@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * IpServicePolicy record of the cluster REST API.
+ * IpServicePolicy records of the cluster REST API, served at /api/network/ip/service-policies.
  */
 public class IpServicePolicy extends Resource implements Serializable {
 
@@ -31,6 +31,9 @@ public class IpServicePolicy extends Resource implements Serializable {
   @Expose
   @SerializedName("services")
   private List<IpService> services;
+  @Expose
+  @SerializedName("svm")
+  private Svm svm;
 
   /**
    * The values given are those of the keys, in the order of keys().
@@ -45,24 +48,25 @@ public class IpServicePolicy extends Resource implements Serializable {
     gettableFields.add("uuid");
     gettableFields.add("name");
     gettableFields.add("services");
+    gettableFields.add("svm");
     return gettableFields;
   }
 
   @Override
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
-    postableFields.add("uuid");
     postableFields.add("name");
     postableFields.add("services");
+    postableFields.add("svm");
     return postableFields;
   }
 
   @Override
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
-    patchableFields.add("uuid");
     patchableFields.add("name");
     patchableFields.add("services");
+    patchableFields.add("svm");
     return patchableFields;
   }
 
@@ -137,6 +141,19 @@ public class IpServicePolicy extends Resource implements Serializable {
     this.services = services;
   }
 
+  public IpServicePolicy withSvm(Svm svm) {
+    this.svm = svm;
+    return this;
+  }
+
+  public Svm getSvm() {
+    return svm;
+  }
+
+  public void setSvm(Svm svm) {
+    this.svm = svm;
+  }
+
   /**
    * Copies the fields of B into A; nested records are shared, lists copied.
    */
@@ -147,6 +164,8 @@ public class IpServicePolicy extends Resource implements Serializable {
     resourceA.setUuid(resourceB.getUuid());
     resourceA.setName(resourceB.getName());
     resourceA.setServices(resourceB.getServices() != null ? new ArrayList<>(resourceB.getServices()) : null);
+    Svm.copyFields(resourceA.getSvm(), resourceB.getSvm());
+    resourceA.setSvm(resourceB.getSvm());
   }
 
   @Override
@@ -160,12 +179,13 @@ public class IpServicePolicy extends Resource implements Serializable {
     IpServicePolicy other = (IpServicePolicy) o;
     return Objects.equals(this.uuid, other.uuid) &&
         Objects.equals(this.name, other.name) &&
-        Objects.equals(this.services, other.services);
+        Objects.equals(this.services, other.services) &&
+        Objects.equals(this.svm, other.svm);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(uuid, name, services);
+    return Objects.hash(uuid, name, services, svm);
   }
 
   @Override
@@ -175,6 +195,7 @@ public class IpServicePolicy extends Resource implements Serializable {
     sb.append("    uuid: ").append(toIndentedString(uuid)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
     sb.append("    services: ").append(toIndentedString(services)).append("\n");
+    sb.append("    svm: ").append(toIndentedString(svm)).append("\n");
     sb.append("}");
     return sb.toString();
   }

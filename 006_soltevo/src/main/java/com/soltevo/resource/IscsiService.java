@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * IscsiService record of the cluster REST API.
+ * IscsiService records of the cluster REST API, served at /api/protocols/san/iscsi/services.
  */
 public class IscsiService extends Resource implements Serializable {
 

@@ -238,7 +238,7 @@ public class KerberosInterface extends Resource implements Serializable {
     Gson gson = new GsonBuilder()
                 .excludeFieldsWithoutExposeAnnotation()
                 .create();
-    KerberosInterface temp = gson.fromJson(jsonElement, naSchema);
+    KerberosInterface temp = (KerberosInterface) gson.fromJson(jsonElement, naSchema);
     copyFields(this, temp);
   }
   
@@ -252,7 +252,7 @@ public class KerberosInterface extends Resource implements Serializable {
                 .create();
      // The last response is run through this class's schema and then re-serialized, so unknown
      // response members are dropped from the returned object.
-     KerberosInterface temp = gson.fromJson(getLastResponse().getRootElement(), naSchema);
+     KerberosInterface temp = (KerberosInterface) gson.fromJson(getLastResponse().getRootElement(), naSchema);
      JsonParser parser = new JsonParser();
      return parser.parse(temp.toJsonString()).getAsJsonObject();
   }
@@ -275,7 +275,7 @@ public class KerberosInterface extends Resource implements Serializable {
     Gson gson = new GsonBuilder()
                 .excludeFieldsWithoutExposeAnnotation()
                 .create();
-    KerberosInterface temp = gson.fromJson(new BufferedReader(inputStreamReader), naSchema);
+    KerberosInterface temp = (KerberosInterface) gson.fromJson(new BufferedReader(inputStreamReader), naSchema);
     copyFields(this, temp);
   } 
 

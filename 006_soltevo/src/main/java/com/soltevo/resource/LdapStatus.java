@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * LdapStatus record of the cluster REST API.
+ * LdapStatus: a part of the records of the cluster REST API.
  */
 public class LdapStatus implements Serializable {
 
@@ -63,10 +63,4 @@ public class LdapStatus implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * LicensePackage record of the cluster REST API.
+ * LicensePackage records of the cluster REST API, served at /api/cluster/licensing/licenses.
  */
 public class LicensePackage extends Resource implements Serializable {
 
@@ -52,7 +52,6 @@ public class LicensePackage extends Resource implements Serializable {
   @Override
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
-    patchableFields.add("name");
     return patchableFields;
   }
 

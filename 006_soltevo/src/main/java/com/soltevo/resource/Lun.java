@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Lun record of the cluster REST API.
+ * Lun records of the cluster REST API, served at /api/storage/luns.
  */
 public class Lun extends Resource implements Serializable {
 
@@ -23,8 +23,23 @@ public class Lun extends Resource implements Serializable {
   public static String naPath = "/api/storage/luns";
 
   @Expose
+  @SerializedName("lun_maps")
+  private List<LunLunMaps> lunMaps;
+  @Expose
   @SerializedName("name")
   private String name;
+  @Expose
+  @SerializedName("property_class")
+  private PropertyClassEnum propertyClass;
+  @Expose
+  @SerializedName("serial_number")
+  private String serialNumber;
+  @Expose
+  @SerializedName("status")
+  private LunStatus status;
+  @Expose
+  @SerializedName("svm")
+  private Svm svm;
   @Expose
   @SerializedName("uuid")
   private String uuid;
@@ -40,6 +55,15 @@ public class Lun extends Resource implements Serializable {
   @Expose
   @SerializedName("location")
   private LunLocation location;
+  @Expose
+  @SerializedName("os_type")
+  private OsTypeEnum osType;
+  @Expose
+  @SerializedName("qos_policy")
+  private LunQosPolicy qosPolicy;
+  @Expose
+  @SerializedName("space")
+  private LunSpace space;
 
   /**
    * Values of the os_type field, as the REST API writes them.
@@ -165,34 +189,54 @@ public class Lun extends Resource implements Serializable {
   @Override
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("lunMaps");
     gettableFields.add("name");
+    gettableFields.add("propertyClass");
+    gettableFields.add("serialNumber");
+    gettableFields.add("status");
+    gettableFields.add("svm");
     gettableFields.add("uuid");
     gettableFields.add("enabled");
     gettableFields.add("autoDelete");
     gettableFields.add("comment");
     gettableFields.add("location");
+    gettableFields.add("osType");
+    gettableFields.add("qosPolicy");
+    gettableFields.add("space");
     return gettableFields;
   }
 
   @Override
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
+    postableFields.add("lunMaps");
     postableFields.add("name");
+    postableFields.add("status");
+    postableFields.add("svm");
     postableFields.add("enabled");
     postableFields.add("autoDelete");
     postableFields.add("comment");
     postableFields.add("location");
+    postableFields.add("osType");
+    postableFields.add("qosPolicy");
+    postableFields.add("space");
     return postableFields;
   }
 
   @Override
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
+    patchableFields.add("lunMaps");
     patchableFields.add("name");
+    patchableFields.add("status");
+    patchableFields.add("svm");
     patchableFields.add("enabled");
     patchableFields.add("autoDelete");
     patchableFields.add("comment");
     patchableFields.add("location");
+    patchableFields.add("osType");
+    patchableFields.add("qosPolicy");
+    patchableFields.add("space");
     return patchableFields;
   }
 
@@ -221,6 +265,13 @@ public class Lun extends Resource implements Serializable {
   }
 
   /**
+   * DELETE of this record with the defaults of Config.
+   */
+  public OntapRestResponse delete() throws OntapRestException {
+    return delete(Config.poll, Config.pollTimeoutInSeconds, Config.pollIntervalInSeconds);
+  }
+
+  /**
    * Reads all Lun records, page by page; args are the values of the path keys.
    */
   public static List<Lun> getCollection(HostConnection connection, Map<String, String> queryParam, Integer maxRecords, String... args) throws OntapRestException {
@@ -234,6 +285,27 @@ public class Lun extends Resource implements Serializable {
     return naGetCollection(connection, query, maxRecords, Lun.class, args);
   }
 
+  public Lun addLunMapsItem(LunLunMaps lunMapsItem) {
+    if (this.lunMaps == null) {
+      this.lunMaps = new ArrayList<>();
+    }
+    this.lunMaps.add(lunMapsItem);
+    return this;
+  }
+
+  public Lun withLunMaps(List<LunLunMaps> lunMaps) {
+    this.lunMaps = lunMaps;
+    return this;
+  }
+
+  public List<LunLunMaps> getLunMaps() {
+    return lunMaps;
+  }
+
+  public void setLunMaps(List<LunLunMaps> lunMaps) {
+    this.lunMaps = lunMaps;
+  }
+
   public Lun withName(String name) {
     this.name = name;
     return this;
@@ -245,6 +317,58 @@ public class Lun extends Resource implements Serializable {
 
   public void setName(String name) {
     this.name = name;
+  }
+
+  public Lun withPropertyClass(PropertyClassEnum propertyClass) {
+    this.propertyClass = propertyClass;
+    return this;
+  }
+
+  public PropertyClassEnum getPropertyClass() {
+    return propertyClass;
+  }
+
+  public void setPropertyClass(PropertyClassEnum propertyClass) {
+    this.propertyClass = propertyClass;
+  }
+
+  public Lun withSerialNumber(String serialNumber) {
+    this.serialNumber = serialNumber;
+    return this;
+  }
+
+  public String getSerialNumber() {
+    return serialNumber;
+  }
+
+  public void setSerialNumber(String serialNumber) {
+    this.serialNumber = serialNumber;
+  }
+
+  public Lun withStatus(LunStatus status) {
+    this.status = status;
+    return this;
+  }
+
+  public LunStatus getStatus() {
+    return status;
+  }
+
+  public void setStatus(LunStatus status) {
+    this.status = status;
+  }
+
+  public Lun withSvm(Svm svm) {
+    this.svm = svm;
+    return this;
+  }
+
+  public Svm getSvm() {
+    return svm;
+  }
+
+  public void setSvm(Svm svm) {
+    this.svm = svm;
   }
 
   public Lun withUuid(String uuid) {
@@ -312,6 +436,45 @@ public class Lun extends Resource implements Serializable {
     this.location = location;
   }
 
+  public Lun withOsType(OsTypeEnum osType) {
+    this.osType = osType;
+    return this;
+  }
+
+  public OsTypeEnum getOsType() {
+    return osType;
+  }
+
+  public void setOsType(OsTypeEnum osType) {
+    this.osType = osType;
+  }
+
+  public Lun withQosPolicy(LunQosPolicy qosPolicy) {
+    this.qosPolicy = qosPolicy;
+    return this;
+  }
+
+  public LunQosPolicy getQosPolicy() {
+    return qosPolicy;
+  }
+
+  public void setQosPolicy(LunQosPolicy qosPolicy) {
+    this.qosPolicy = qosPolicy;
+  }
+
+  public Lun withSpace(LunSpace space) {
+    this.space = space;
+    return this;
+  }
+
+  public LunSpace getSpace() {
+    return space;
+  }
+
+  public void setSpace(LunSpace space) {
+    this.space = space;
+  }
+
   /**
    * Copies the fields of B into A; nested records are shared, lists copied.
    */
@@ -319,13 +482,25 @@ public class Lun extends Resource implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    resourceA.setLunMaps(resourceB.getLunMaps() != null ? new ArrayList<>(resourceB.getLunMaps()) : null);
     resourceA.setName(resourceB.getName());
+    resourceA.setPropertyClass(resourceB.getPropertyClass());
+    resourceA.setSerialNumber(resourceB.getSerialNumber());
+    LunStatus.copyFields(resourceA.getStatus(), resourceB.getStatus());
+    resourceA.setStatus(resourceB.getStatus());
+    Svm.copyFields(resourceA.getSvm(), resourceB.getSvm());
+    resourceA.setSvm(resourceB.getSvm());
     resourceA.setUuid(resourceB.getUuid());
     resourceA.setEnabled(resourceB.getEnabled());
     resourceA.setAutoDelete(resourceB.getAutoDelete());
     resourceA.setComment(resourceB.getComment());
     LunLocation.copyFields(resourceA.getLocation(), resourceB.getLocation());
     resourceA.setLocation(resourceB.getLocation());
+    resourceA.setOsType(resourceB.getOsType());
+    LunQosPolicy.copyFields(resourceA.getQosPolicy(), resourceB.getQosPolicy());
+    resourceA.setQosPolicy(resourceB.getQosPolicy());
+    LunSpace.copyFields(resourceA.getSpace(), resourceB.getSpace());
+    resourceA.setSpace(resourceB.getSpace());
   }
 
   @Override
@@ -337,29 +512,45 @@ public class Lun extends Resource implements Serializable {
       return false;
     }
     Lun other = (Lun) o;
-    return Objects.equals(this.name, other.name) &&
+    return Objects.equals(this.lunMaps, other.lunMaps) &&
+        Objects.equals(this.name, other.name) &&
+        Objects.equals(this.propertyClass, other.propertyClass) &&
+        Objects.equals(this.serialNumber, other.serialNumber) &&
+        Objects.equals(this.status, other.status) &&
+        Objects.equals(this.svm, other.svm) &&
         Objects.equals(this.uuid, other.uuid) &&
         Objects.equals(this.enabled, other.enabled) &&
         Objects.equals(this.autoDelete, other.autoDelete) &&
         Objects.equals(this.comment, other.comment) &&
-        Objects.equals(this.location, other.location);
+        Objects.equals(this.location, other.location) &&
+        Objects.equals(this.osType, other.osType) &&
+        Objects.equals(this.qosPolicy, other.qosPolicy) &&
+        Objects.equals(this.space, other.space);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(name, uuid, enabled, autoDelete, comment, location);
+    return Objects.hash(lunMaps, name, propertyClass, serialNumber, status, svm, uuid, enabled, autoDelete, comment, location, osType, qosPolicy, space);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class Lun {\n");
+    sb.append("    lunMaps: ").append(toIndentedString(lunMaps)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    propertyClass: ").append(toIndentedString(propertyClass)).append("\n");
+    sb.append("    serialNumber: ").append(toIndentedString(serialNumber)).append("\n");
+    sb.append("    status: ").append(toIndentedString(status)).append("\n");
+    sb.append("    svm: ").append(toIndentedString(svm)).append("\n");
     sb.append("    uuid: ").append(toIndentedString(uuid)).append("\n");
     sb.append("    enabled: ").append(toIndentedString(enabled)).append("\n");
     sb.append("    autoDelete: ").append(toIndentedString(autoDelete)).append("\n");
     sb.append("    comment: ").append(toIndentedString(comment)).append("\n");
     sb.append("    location: ").append(toIndentedString(location)).append("\n");
+    sb.append("    osType: ").append(toIndentedString(osType)).append("\n");
+    sb.append("    qosPolicy: ").append(toIndentedString(qosPolicy)).append("\n");
+    sb.append("    space: ").append(toIndentedString(space)).append("\n");
     sb.append("}");
     return sb.toString();
   }

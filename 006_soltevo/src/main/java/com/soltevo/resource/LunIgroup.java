@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * LunIgroup record of the cluster REST API.
+ * LunIgroup: a part of the records of the cluster REST API.
  */
 public class LunIgroup implements Serializable {
 

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * LunMap record of the cluster REST API.
+ * LunMap records of the cluster REST API, served at /api/protocols/san/lun-maps.
  */
 public class LunMap extends Resource implements Serializable {
 

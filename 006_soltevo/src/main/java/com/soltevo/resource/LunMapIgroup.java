@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * LunMapIgroup record of the cluster REST API.
+ * LunMapIgroup: a part of the records of the cluster REST API.
  */
 public class LunMapIgroup implements Serializable {
 

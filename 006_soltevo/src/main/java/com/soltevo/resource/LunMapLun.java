@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * LunMapLun record of the cluster REST API.
+ * LunMapLun: a part of the records of the cluster REST API.
  */
 public class LunMapLun implements Serializable {
 

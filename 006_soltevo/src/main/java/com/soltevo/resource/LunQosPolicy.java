@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * LunQosPolicy record of the cluster REST API.
+ * LunQosPolicy: a part of the records of the cluster REST API.
  */
 public class LunQosPolicy implements Serializable {
 

@@ -9,12 +9,15 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * LunSpace record of the cluster REST API.
+ * LunSpace: a part of the records of the cluster REST API.
  */
 public class LunSpace implements Serializable {
 
   public static Class naSchema = LunSpace.class;
 
+  @Expose
+  @SerializedName("used")
+  private Long used;
   @Expose
   @SerializedName("guarantee")
   private LunSpaceGuarantee guarantee;
@@ -24,6 +27,7 @@ public class LunSpace implements Serializable {
 
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("used");
     gettableFields.add("guarantee");
     gettableFields.add("size");
     return gettableFields;
@@ -41,6 +45,19 @@ public class LunSpace implements Serializable {
     patchableFields.add("guarantee");
     patchableFields.add("size");
     return patchableFields;
+  }
+
+  public LunSpace withUsed(Long used) {
+    this.used = used;
+    return this;
+  }
+
+  public Long getUsed() {
+    return used;
+  }
+
+  public void setUsed(Long used) {
+    this.used = used;
   }
 
   public LunSpace withGuarantee(LunSpaceGuarantee guarantee) {
@@ -76,6 +93,7 @@ public class LunSpace implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    resourceA.setUsed(resourceB.getUsed());
     LunSpaceGuarantee.copyFields(resourceA.getGuarantee(), resourceB.getGuarantee());
     resourceA.setGuarantee(resourceB.getGuarantee());
     resourceA.setSize(resourceB.getSize());
@@ -90,19 +108,21 @@ public class LunSpace implements Serializable {
       return false;
     }
     LunSpace other = (LunSpace) o;
-    return Objects.equals(this.guarantee, other.guarantee) &&
+    return Objects.equals(this.used, other.used) &&
+        Objects.equals(this.guarantee, other.guarantee) &&
         Objects.equals(this.size, other.size);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(guarantee, size);
+    return Objects.hash(used, guarantee, size);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class LunSpace {\n");
+    sb.append("    used: ").append(toIndentedString(used)).append("\n");
     sb.append("    guarantee: ").append(toIndentedString(guarantee)).append("\n");
     sb.append("    size: ").append(toIndentedString(size)).append("\n");
     sb.append("}");

@@ -9,12 +9,15 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * LunStatus record of the cluster REST API.
+ * LunStatus: a part of the records of the cluster REST API.
  */
 public class LunStatus implements Serializable {
 
   public static Class naSchema = LunStatus.class;
 
+  @Expose
+  @SerializedName("state")
+  private StateEnum state;
   @Expose
   @SerializedName("mapped")
   private Boolean mapped;
@@ -69,6 +72,7 @@ public class LunStatus implements Serializable {
 
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("state");
     gettableFields.add("mapped");
     return gettableFields;
   }
@@ -85,12 +89,25 @@ public class LunStatus implements Serializable {
     return patchableFields;
   }
 
+  public LunStatus withState(StateEnum state) {
+    this.state = state;
+    return this;
+  }
+
+  public StateEnum getState() {
+    return state;
+  }
+
+  public void setState(StateEnum state) {
+    this.state = state;
+  }
+
   public LunStatus withMapped(Boolean mapped) {
     this.mapped = mapped;
     return this;
   }
 
-  public Boolean getMapped() {
+  public Boolean isMapped() {
     return mapped;
   }
 
@@ -105,7 +122,8 @@ public class LunStatus implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
-    resourceA.setMapped(resourceB.getMapped());
+    resourceA.setState(resourceB.getState());
+    resourceA.setMapped(resourceB.isMapped());
   }
 
   @Override
@@ -117,18 +135,20 @@ public class LunStatus implements Serializable {
       return false;
     }
     LunStatus other = (LunStatus) o;
-    return Objects.equals(this.mapped, other.mapped);
+    return Objects.equals(this.state, other.state) &&
+        Objects.equals(this.mapped, other.mapped);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(mapped);
+    return Objects.hash(state, mapped);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class LunStatus {\n");
+    sb.append("    state: ").append(toIndentedString(state)).append("\n");
     sb.append("    mapped: ").append(toIndentedString(mapped)).append("\n");
     sb.append("}");
     return sb.toString();

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * MongoDbOnSanDatasetStorageService record of the cluster REST API.
+ * MongoDbOnSanDatasetStorageService: a part of the records of the cluster REST API.
  */
 public class MongoDbOnSanDatasetStorageService implements Serializable {
 
@@ -63,10 +63,4 @@ public class MongoDbOnSanDatasetStorageService implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * NdmpSvm record of the cluster REST API.
+ * NdmpSvm records of the cluster REST API, served at /api/protocols/ndmp/svms.
  */
 public class NdmpSvm extends Resource implements Serializable {
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * NetworkIpOptionsMultipathRouting record of the cluster REST API.
+ * NetworkIpOptionsMultipathRouting: a part of the records of the cluster REST API.
  */
 public class NetworkIpOptionsMultipathRouting implements Serializable {
 
@@ -63,10 +63,4 @@ public class NetworkIpOptionsMultipathRouting implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

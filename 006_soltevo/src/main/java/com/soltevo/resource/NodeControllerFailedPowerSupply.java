@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * NodeControllerFailedPowerSupply record of the cluster REST API.
+ * NodeControllerFailedPowerSupply: a part of the records of the cluster REST API.
  */
 public class NodeControllerFailedPowerSupply implements Serializable {
 
@@ -63,10 +63,4 @@ public class NodeControllerFailedPowerSupply implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * NodeHaInterconnect record of the cluster REST API.
+ * NodeHaInterconnect: a part of the records of the cluster REST API.
  */
 public class NodeHaInterconnect implements Serializable {
 
@@ -63,10 +63,4 @@ public class NodeHaInterconnect implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

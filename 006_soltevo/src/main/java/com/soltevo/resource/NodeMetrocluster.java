@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * NodeMetrocluster record of the cluster REST API.
+ * NodeMetrocluster: a part of the records of the cluster REST API.
  */
 public class NodeMetrocluster implements Serializable {
 

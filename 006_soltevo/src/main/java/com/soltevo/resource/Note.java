@@ -15,7 +15,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Application record of the cluster: a named value kept on the cluster for an application, owned by an SVM; served at /api/cluster/application-records/{owner.uuid}/{name}.
+ * Application record of the cluster: a named value kept on the cluster for an application, owned by an
+ * SVM; served at /api/cluster/application-records/{owner.uuid}/{name}.
  */
 public class Note extends Resource implements Serializable {
 
@@ -59,7 +60,6 @@ public class Note extends Resource implements Serializable {
   @Override
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
-    patchableFields.add("name");
     patchableFields.add("value");
     return patchableFields;
   }

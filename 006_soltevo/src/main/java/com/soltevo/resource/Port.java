@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Port record of the cluster REST API.
+ * Port records of the cluster REST API, served at /api/network/ethernet/ports.
  */
 public class Port extends Resource implements Serializable {
 
@@ -34,6 +34,9 @@ public class Port extends Resource implements Serializable {
   @Expose
   @SerializedName("node")
   private Node node;
+  @Expose
+  @SerializedName("type")
+  private TypeEnum type;
   @Expose
   @SerializedName("vlan")
   private PortVlan vlan;
@@ -94,6 +97,7 @@ public class Port extends Resource implements Serializable {
     gettableFields.add("broadcastDomain");
     gettableFields.add("name");
     gettableFields.add("node");
+    gettableFields.add("type");
     gettableFields.add("vlan");
     return gettableFields;
   }
@@ -104,6 +108,7 @@ public class Port extends Resource implements Serializable {
     postableFields.add("broadcastDomain");
     postableFields.add("name");
     postableFields.add("node");
+    postableFields.add("type");
     postableFields.add("vlan");
     return postableFields;
   }
@@ -114,6 +119,7 @@ public class Port extends Resource implements Serializable {
     patchableFields.add("broadcastDomain");
     patchableFields.add("name");
     patchableFields.add("node");
+    patchableFields.add("type");
     patchableFields.add("vlan");
     return patchableFields;
   }
@@ -208,6 +214,19 @@ public class Port extends Resource implements Serializable {
     this.node = node;
   }
 
+  public Port withType(TypeEnum type) {
+    this.type = type;
+    return this;
+  }
+
+  public TypeEnum getType() {
+    return type;
+  }
+
+  public void setType(TypeEnum type) {
+    this.type = type;
+  }
+
   public Port withVlan(PortVlan vlan) {
     this.vlan = vlan;
     return this;
@@ -234,6 +253,7 @@ public class Port extends Resource implements Serializable {
     resourceA.setName(resourceB.getName());
     Node.copyFields(resourceA.getNode(), resourceB.getNode());
     resourceA.setNode(resourceB.getNode());
+    resourceA.setType(resourceB.getType());
     PortVlan.copyFields(resourceA.getVlan(), resourceB.getVlan());
     resourceA.setVlan(resourceB.getVlan());
   }
@@ -251,12 +271,13 @@ public class Port extends Resource implements Serializable {
         Objects.equals(this.broadcastDomain, other.broadcastDomain) &&
         Objects.equals(this.name, other.name) &&
         Objects.equals(this.node, other.node) &&
+        Objects.equals(this.type, other.type) &&
         Objects.equals(this.vlan, other.vlan);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(uuid, broadcastDomain, name, node, vlan);
+    return Objects.hash(uuid, broadcastDomain, name, node, type, vlan);
   }
 
   @Override
@@ -267,6 +288,7 @@ public class Port extends Resource implements Serializable {
     sb.append("    broadcastDomain: ").append(toIndentedString(broadcastDomain)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
     sb.append("    node: ").append(toIndentedString(node)).append("\n");
+    sb.append("    type: ").append(toIndentedString(type)).append("\n");
     sb.append("    vlan: ").append(toIndentedString(vlan)).append("\n");
     sb.append("}");
     return sb.toString();

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * QtreeUser record of the cluster REST API.
+ * QtreeUser: a part of the records of the cluster REST API.
  */
 public class QtreeUser implements Serializable {
 
@@ -63,10 +63,4 @@ public class QtreeUser implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Rfc2307 record of the cluster REST API.
+ * Rfc2307: a part of the records of the cluster REST API.
  */
 public class Rfc2307 implements Serializable {
 
@@ -63,10 +63,4 @@ public class Rfc2307 implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

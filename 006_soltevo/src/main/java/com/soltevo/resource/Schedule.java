@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Schedule record of the cluster REST API.
+ * Schedule: a part of the records of the cluster REST API.
  */
 public class Schedule implements Serializable {
 

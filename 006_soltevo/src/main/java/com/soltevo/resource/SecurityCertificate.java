@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * SecurityCertificate record of the cluster REST API.
+ * SecurityCertificate records of the cluster REST API, served at /api/security/certificates.
  */
 public class SecurityCertificate extends Resource implements Serializable {
 
@@ -28,6 +28,9 @@ public class SecurityCertificate extends Resource implements Serializable {
   @Expose
   @SerializedName("svm")
   private Svm svm;
+  @Expose
+  @SerializedName("type")
+  private TypeEnum type;
   @Expose
   @SerializedName("uuid")
   private String uuid;
@@ -92,6 +95,7 @@ public class SecurityCertificate extends Resource implements Serializable {
     ArrayList<String> gettableFields = new ArrayList<>();
     gettableFields.add("publicCertificate");
     gettableFields.add("svm");
+    gettableFields.add("type");
     gettableFields.add("uuid");
     return gettableFields;
   }
@@ -101,6 +105,7 @@ public class SecurityCertificate extends Resource implements Serializable {
     ArrayList<String> postableFields = new ArrayList<>();
     postableFields.add("publicCertificate");
     postableFields.add("svm");
+    postableFields.add("type");
     return postableFields;
   }
 
@@ -109,6 +114,7 @@ public class SecurityCertificate extends Resource implements Serializable {
     ArrayList<String> patchableFields = new ArrayList<>();
     patchableFields.add("publicCertificate");
     patchableFields.add("svm");
+    patchableFields.add("type");
     return patchableFields;
   }
 
@@ -169,6 +175,19 @@ public class SecurityCertificate extends Resource implements Serializable {
     this.svm = svm;
   }
 
+  public SecurityCertificate withType(TypeEnum type) {
+    this.type = type;
+    return this;
+  }
+
+  public TypeEnum getType() {
+    return type;
+  }
+
+  public void setType(TypeEnum type) {
+    this.type = type;
+  }
+
   public SecurityCertificate withUuid(String uuid) {
     this.uuid = uuid;
     return this;
@@ -192,6 +211,7 @@ public class SecurityCertificate extends Resource implements Serializable {
     resourceA.setPublicCertificate(resourceB.getPublicCertificate());
     Svm.copyFields(resourceA.getSvm(), resourceB.getSvm());
     resourceA.setSvm(resourceB.getSvm());
+    resourceA.setType(resourceB.getType());
     resourceA.setUuid(resourceB.getUuid());
   }
 
@@ -206,12 +226,13 @@ public class SecurityCertificate extends Resource implements Serializable {
     SecurityCertificate other = (SecurityCertificate) o;
     return Objects.equals(this.publicCertificate, other.publicCertificate) &&
         Objects.equals(this.svm, other.svm) &&
+        Objects.equals(this.type, other.type) &&
         Objects.equals(this.uuid, other.uuid);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(publicCertificate, svm, uuid);
+    return Objects.hash(publicCertificate, svm, type, uuid);
   }
 
   @Override
@@ -220,6 +241,7 @@ public class SecurityCertificate extends Resource implements Serializable {
     sb.append("class SecurityCertificate {\n");
     sb.append("    publicCertificate: ").append(toIndentedString(publicCertificate)).append("\n");
     sb.append("    svm: ").append(toIndentedString(svm)).append("\n");
+    sb.append("    type: ").append(toIndentedString(type)).append("\n");
     sb.append("    uuid: ").append(toIndentedString(uuid)).append("\n");
     sb.append("}");
     return sb.toString();

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * ShareAcl record of the cluster REST API.
+ * ShareAcl: a part of the records of the cluster REST API.
  */
 public class ShareAcl implements Serializable {
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * SnapmirrorError record of the cluster REST API.
+ * SnapmirrorError: a part of the records of the cluster REST API.
  */
 public class SnapmirrorError implements Serializable {
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * SnapmirrorPolicyRule record of the cluster REST API.
+ * SnapmirrorPolicyRule: a part of the records of the cluster REST API.
  */
 public class SnapmirrorPolicyRule implements Serializable {
 

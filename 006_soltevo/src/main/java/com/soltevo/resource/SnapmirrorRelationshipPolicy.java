@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * SnapmirrorRelationshipPolicy record of the cluster REST API.
+ * SnapmirrorRelationshipPolicy: a part of the records of the cluster REST API.
  */
 public class SnapmirrorRelationshipPolicy implements Serializable {
 
@@ -21,11 +21,15 @@ public class SnapmirrorRelationshipPolicy implements Serializable {
   @Expose
   @SerializedName("type")
   private String type;
+  @Expose
+  @SerializedName("uuid")
+  private String uuid;
 
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
     gettableFields.add("name");
     gettableFields.add("type");
+    gettableFields.add("uuid");
     return gettableFields;
   }
 
@@ -38,6 +42,7 @@ public class SnapmirrorRelationshipPolicy implements Serializable {
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
     patchableFields.add("name");
+    patchableFields.add("uuid");
     return patchableFields;
   }
 
@@ -67,6 +72,19 @@ public class SnapmirrorRelationshipPolicy implements Serializable {
     this.type = type;
   }
 
+  public SnapmirrorRelationshipPolicy withUuid(String uuid) {
+    this.uuid = uuid;
+    return this;
+  }
+
+  public String getUuid() {
+    return uuid;
+  }
+
+  public void setUuid(String uuid) {
+    this.uuid = uuid;
+  }
+
   /**
    * Copies the fields of B into A; nested records are shared, lists copied.
    */
@@ -76,6 +94,7 @@ public class SnapmirrorRelationshipPolicy implements Serializable {
     }
     resourceA.setName(resourceB.getName());
     resourceA.setType(resourceB.getType());
+    resourceA.setUuid(resourceB.getUuid());
   }
 
   @Override
@@ -88,12 +107,13 @@ public class SnapmirrorRelationshipPolicy implements Serializable {
     }
     SnapmirrorRelationshipPolicy other = (SnapmirrorRelationshipPolicy) o;
     return Objects.equals(this.name, other.name) &&
-        Objects.equals(this.type, other.type);
+        Objects.equals(this.type, other.type) &&
+        Objects.equals(this.uuid, other.uuid);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(name, type);
+    return Objects.hash(name, type, uuid);
   }
 
   @Override
@@ -102,6 +122,7 @@ public class SnapmirrorRelationshipPolicy implements Serializable {
     sb.append("class SnapmirrorRelationshipPolicy {\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
     sb.append("    type: ").append(toIndentedString(type)).append("\n");
+    sb.append("    uuid: ").append(toIndentedString(uuid)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * SnapmirrorRelationshipTransfer record of the cluster REST API.
+ * SnapmirrorRelationshipTransfer: a part of the records of the cluster REST API.
  */
 public class SnapmirrorRelationshipTransfer implements Serializable {
 

@@ -9,32 +9,51 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * SnapmirrorTransferFiles record of the cluster REST API.
+ * SnapmirrorTransferFiles: a part of the records of the cluster REST API.
  */
 public class SnapmirrorTransferFiles implements Serializable {
 
   public static Class naSchema = SnapmirrorTransferFiles.class;
 
   @Expose
+  @SerializedName("destination_path")
+  private String destinationPath;
+  @Expose
   @SerializedName("source_path")
   private String sourcePath;
 
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("destinationPath");
     gettableFields.add("sourcePath");
     return gettableFields;
   }
 
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
+    postableFields.add("destinationPath");
     postableFields.add("sourcePath");
     return postableFields;
   }
 
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
+    patchableFields.add("destinationPath");
     patchableFields.add("sourcePath");
     return patchableFields;
+  }
+
+  public SnapmirrorTransferFiles withDestinationPath(String destinationPath) {
+    this.destinationPath = destinationPath;
+    return this;
+  }
+
+  public String getDestinationPath() {
+    return destinationPath;
+  }
+
+  public void setDestinationPath(String destinationPath) {
+    this.destinationPath = destinationPath;
   }
 
   public SnapmirrorTransferFiles withSourcePath(String sourcePath) {
@@ -57,6 +76,7 @@ public class SnapmirrorTransferFiles implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    resourceA.setDestinationPath(resourceB.getDestinationPath());
     resourceA.setSourcePath(resourceB.getSourcePath());
   }
 
@@ -69,18 +89,20 @@ public class SnapmirrorTransferFiles implements Serializable {
       return false;
     }
     SnapmirrorTransferFiles other = (SnapmirrorTransferFiles) o;
-    return Objects.equals(this.sourcePath, other.sourcePath);
+    return Objects.equals(this.destinationPath, other.destinationPath) &&
+        Objects.equals(this.sourcePath, other.sourcePath);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(sourcePath);
+    return Objects.hash(destinationPath, sourcePath);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class SnapmirrorTransferFiles {\n");
+    sb.append("    destinationPath: ").append(toIndentedString(destinationPath)).append("\n");
     sb.append("    sourcePath: ").append(toIndentedString(sourcePath)).append("\n");
     sb.append("}");
     return sb.toString();

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * SnapshotPolicy record of the cluster REST API.
+ * SnapshotPolicy: a part of the records of the cluster REST API.
  */
 public class SnapshotPolicy implements Serializable {
 
@@ -32,7 +32,6 @@ public class SnapshotPolicy implements Serializable {
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
     postableFields.add("name");
-    postableFields.add("uuid");
     return postableFields;
   }
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * StorageSwitchZones record of the cluster REST API.
+ * StorageSwitchZones: a part of the records of the cluster REST API.
  */
 public class StorageSwitchZones implements Serializable {
 
@@ -63,10 +63,4 @@ public class StorageSwitchZones implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

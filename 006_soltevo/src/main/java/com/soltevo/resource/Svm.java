@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Svm record of the cluster REST API.
+ * Svm records of the cluster REST API, served at /api/svm/svms.
  */
 public class Svm extends Resource implements Serializable {
 
@@ -23,14 +23,53 @@ public class Svm extends Resource implements Serializable {
   public static String naPath = "/api/svm/svms";
 
   @Expose
+  @SerializedName("cifs")
+  private SvmCifsService cifs;
+  @Expose
+  @SerializedName("dns")
+  private SvmDns dns;
+  @Expose
+  @SerializedName("fcp")
+  private SvmFcp fcp;
+  @Expose
+  @SerializedName("ip_interfaces")
+  private List<IpInterfaceSvm> ipInterfaces;
+  @Expose
   @SerializedName("ipspace")
   private Ipspace ipspace;
   @Expose
   @SerializedName("iscsi")
   private SvmIscsi iscsi;
   @Expose
+  @SerializedName("language")
+  private LanguageEnum language;
+  @Expose
+  @SerializedName("ldap")
+  private SvmLdap ldap;
+  @Expose
   @SerializedName("name")
   private String name;
+  @Expose
+  @SerializedName("nfs")
+  private SvmNfs nfs;
+  @Expose
+  @SerializedName("nis")
+  private SvmNis nis;
+  @Expose
+  @SerializedName("nsswitch")
+  private SvmNsswitch nsswitch;
+  @Expose
+  @SerializedName("nvme")
+  private SvmNvme nvme;
+  @Expose
+  @SerializedName("snapshot_policy")
+  private SnapshotPolicy snapshotPolicy;
+  @Expose
+  @SerializedName("state")
+  private StateEnum state;
+  @Expose
+  @SerializedName("subtype")
+  private SubtypeEnum subtype;
   @Expose
   @SerializedName("uuid")
   private String uuid;
@@ -381,9 +420,22 @@ public class Svm extends Resource implements Serializable {
   @Override
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("cifs");
+    gettableFields.add("dns");
+    gettableFields.add("fcp");
+    gettableFields.add("ipInterfaces");
     gettableFields.add("ipspace");
     gettableFields.add("iscsi");
+    gettableFields.add("language");
+    gettableFields.add("ldap");
     gettableFields.add("name");
+    gettableFields.add("nfs");
+    gettableFields.add("nis");
+    gettableFields.add("nsswitch");
+    gettableFields.add("nvme");
+    gettableFields.add("snapshotPolicy");
+    gettableFields.add("state");
+    gettableFields.add("subtype");
     gettableFields.add("uuid");
     gettableFields.add("aggregates");
     return gettableFields;
@@ -392,9 +444,14 @@ public class Svm extends Resource implements Serializable {
   @Override
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
+    postableFields.add("dns");
     postableFields.add("ipspace");
+    postableFields.add("language");
+    postableFields.add("ldap");
     postableFields.add("name");
-    postableFields.add("uuid");
+    postableFields.add("nvme");
+    postableFields.add("snapshotPolicy");
+    postableFields.add("subtype");
     postableFields.add("aggregates");
     return postableFields;
   }
@@ -402,9 +459,14 @@ public class Svm extends Resource implements Serializable {
   @Override
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
+    patchableFields.add("dns");
     patchableFields.add("ipspace");
+    patchableFields.add("language");
+    patchableFields.add("ldap");
     patchableFields.add("name");
-    patchableFields.add("uuid");
+    patchableFields.add("nvme");
+    patchableFields.add("snapshotPolicy");
+    patchableFields.add("subtype");
     patchableFields.add("aggregates");
     return patchableFields;
   }
@@ -447,6 +509,73 @@ public class Svm extends Resource implements Serializable {
     return naGetCollection(connection, queryParam, maxRecords, Svm.class, args);
   }
 
+  /**
+   * Reads the Svm records that match the set fields of the query record.
+   */
+  public static List<Svm> getCollection(HostConnection connection, Svm query, Integer maxRecords, String... args) throws OntapRestException {
+    return naGetCollection(connection, query, maxRecords, Svm.class, args);
+  }
+
+  public Svm withCifs(SvmCifsService cifs) {
+    this.cifs = cifs;
+    return this;
+  }
+
+  public SvmCifsService getCifs() {
+    return cifs;
+  }
+
+  public void setCifs(SvmCifsService cifs) {
+    this.cifs = cifs;
+  }
+
+  public Svm withDns(SvmDns dns) {
+    this.dns = dns;
+    return this;
+  }
+
+  public SvmDns getDns() {
+    return dns;
+  }
+
+  public void setDns(SvmDns dns) {
+    this.dns = dns;
+  }
+
+  public Svm withFcp(SvmFcp fcp) {
+    this.fcp = fcp;
+    return this;
+  }
+
+  public SvmFcp getFcp() {
+    return fcp;
+  }
+
+  public void setFcp(SvmFcp fcp) {
+    this.fcp = fcp;
+  }
+
+  public Svm addIpInterfacesItem(IpInterfaceSvm ipInterfacesItem) {
+    if (this.ipInterfaces == null) {
+      this.ipInterfaces = new ArrayList<>();
+    }
+    this.ipInterfaces.add(ipInterfacesItem);
+    return this;
+  }
+
+  public Svm withIpInterfaces(List<IpInterfaceSvm> ipInterfaces) {
+    this.ipInterfaces = ipInterfaces;
+    return this;
+  }
+
+  public List<IpInterfaceSvm> getIpInterfaces() {
+    return ipInterfaces;
+  }
+
+  public void setIpInterfaces(List<IpInterfaceSvm> ipInterfaces) {
+    this.ipInterfaces = ipInterfaces;
+  }
+
   public Svm withIpspace(Ipspace ipspace) {
     this.ipspace = ipspace;
     return this;
@@ -473,6 +602,32 @@ public class Svm extends Resource implements Serializable {
     this.iscsi = iscsi;
   }
 
+  public Svm withLanguage(LanguageEnum language) {
+    this.language = language;
+    return this;
+  }
+
+  public LanguageEnum getLanguage() {
+    return language;
+  }
+
+  public void setLanguage(LanguageEnum language) {
+    this.language = language;
+  }
+
+  public Svm withLdap(SvmLdap ldap) {
+    this.ldap = ldap;
+    return this;
+  }
+
+  public SvmLdap getLdap() {
+    return ldap;
+  }
+
+  public void setLdap(SvmLdap ldap) {
+    this.ldap = ldap;
+  }
+
   public Svm withName(String name) {
     this.name = name;
     return this;
@@ -484,6 +639,97 @@ public class Svm extends Resource implements Serializable {
 
   public void setName(String name) {
     this.name = name;
+  }
+
+  public Svm withNfs(SvmNfs nfs) {
+    this.nfs = nfs;
+    return this;
+  }
+
+  public SvmNfs getNfs() {
+    return nfs;
+  }
+
+  public void setNfs(SvmNfs nfs) {
+    this.nfs = nfs;
+  }
+
+  public Svm withNis(SvmNis nis) {
+    this.nis = nis;
+    return this;
+  }
+
+  public SvmNis getNis() {
+    return nis;
+  }
+
+  public void setNis(SvmNis nis) {
+    this.nis = nis;
+  }
+
+  public Svm withNsswitch(SvmNsswitch nsswitch) {
+    this.nsswitch = nsswitch;
+    return this;
+  }
+
+  public SvmNsswitch getNsswitch() {
+    return nsswitch;
+  }
+
+  public void setNsswitch(SvmNsswitch nsswitch) {
+    this.nsswitch = nsswitch;
+  }
+
+  public Svm withNvme(SvmNvme nvme) {
+    this.nvme = nvme;
+    return this;
+  }
+
+  public SvmNvme getNvme() {
+    return nvme;
+  }
+
+  public void setNvme(SvmNvme nvme) {
+    this.nvme = nvme;
+  }
+
+  public Svm withSnapshotPolicy(SnapshotPolicy snapshotPolicy) {
+    this.snapshotPolicy = snapshotPolicy;
+    return this;
+  }
+
+  public SnapshotPolicy getSnapshotPolicy() {
+    return snapshotPolicy;
+  }
+
+  public void setSnapshotPolicy(SnapshotPolicy snapshotPolicy) {
+    this.snapshotPolicy = snapshotPolicy;
+  }
+
+  public Svm withState(StateEnum state) {
+    this.state = state;
+    return this;
+  }
+
+  public StateEnum getState() {
+    return state;
+  }
+
+  public void setState(StateEnum state) {
+    this.state = state;
+  }
+
+  public Svm withSubtype(SubtypeEnum subtype) {
+    this.subtype = subtype;
+    return this;
+  }
+
+  public SubtypeEnum getSubtype() {
+    return subtype;
+  }
+
+  public void setSubtype(SubtypeEnum subtype) {
+    this.subtype = subtype;
   }
 
   public Svm withUuid(String uuid) {
@@ -527,11 +773,33 @@ public class Svm extends Resource implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    SvmCifsService.copyFields(resourceA.getCifs(), resourceB.getCifs());
+    resourceA.setCifs(resourceB.getCifs());
+    SvmDns.copyFields(resourceA.getDns(), resourceB.getDns());
+    resourceA.setDns(resourceB.getDns());
+    SvmFcp.copyFields(resourceA.getFcp(), resourceB.getFcp());
+    resourceA.setFcp(resourceB.getFcp());
+    resourceA.setIpInterfaces(resourceB.getIpInterfaces() != null ? new ArrayList<>(resourceB.getIpInterfaces()) : null);
     Ipspace.copyFields(resourceA.getIpspace(), resourceB.getIpspace());
     resourceA.setIpspace(resourceB.getIpspace());
     SvmIscsi.copyFields(resourceA.getIscsi(), resourceB.getIscsi());
     resourceA.setIscsi(resourceB.getIscsi());
+    resourceA.setLanguage(resourceB.getLanguage());
+    SvmLdap.copyFields(resourceA.getLdap(), resourceB.getLdap());
+    resourceA.setLdap(resourceB.getLdap());
     resourceA.setName(resourceB.getName());
+    SvmNfs.copyFields(resourceA.getNfs(), resourceB.getNfs());
+    resourceA.setNfs(resourceB.getNfs());
+    SvmNis.copyFields(resourceA.getNis(), resourceB.getNis());
+    resourceA.setNis(resourceB.getNis());
+    SvmNsswitch.copyFields(resourceA.getNsswitch(), resourceB.getNsswitch());
+    resourceA.setNsswitch(resourceB.getNsswitch());
+    SvmNvme.copyFields(resourceA.getNvme(), resourceB.getNvme());
+    resourceA.setNvme(resourceB.getNvme());
+    SnapshotPolicy.copyFields(resourceA.getSnapshotPolicy(), resourceB.getSnapshotPolicy());
+    resourceA.setSnapshotPolicy(resourceB.getSnapshotPolicy());
+    resourceA.setState(resourceB.getState());
+    resourceA.setSubtype(resourceB.getSubtype());
     resourceA.setUuid(resourceB.getUuid());
     resourceA.setAggregates(resourceB.getAggregates() != null ? new ArrayList<>(resourceB.getAggregates()) : null);
   }
@@ -545,25 +813,51 @@ public class Svm extends Resource implements Serializable {
       return false;
     }
     Svm other = (Svm) o;
-    return Objects.equals(this.ipspace, other.ipspace) &&
+    return Objects.equals(this.cifs, other.cifs) &&
+        Objects.equals(this.dns, other.dns) &&
+        Objects.equals(this.fcp, other.fcp) &&
+        Objects.equals(this.ipInterfaces, other.ipInterfaces) &&
+        Objects.equals(this.ipspace, other.ipspace) &&
         Objects.equals(this.iscsi, other.iscsi) &&
+        Objects.equals(this.language, other.language) &&
+        Objects.equals(this.ldap, other.ldap) &&
         Objects.equals(this.name, other.name) &&
+        Objects.equals(this.nfs, other.nfs) &&
+        Objects.equals(this.nis, other.nis) &&
+        Objects.equals(this.nsswitch, other.nsswitch) &&
+        Objects.equals(this.nvme, other.nvme) &&
+        Objects.equals(this.snapshotPolicy, other.snapshotPolicy) &&
+        Objects.equals(this.state, other.state) &&
+        Objects.equals(this.subtype, other.subtype) &&
         Objects.equals(this.uuid, other.uuid) &&
         Objects.equals(this.aggregates, other.aggregates);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(ipspace, iscsi, name, uuid, aggregates);
+    return Objects.hash(cifs, dns, fcp, ipInterfaces, ipspace, iscsi, language, ldap, name, nfs, nis, nsswitch, nvme, snapshotPolicy, state, subtype, uuid, aggregates);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class Svm {\n");
+    sb.append("    cifs: ").append(toIndentedString(cifs)).append("\n");
+    sb.append("    dns: ").append(toIndentedString(dns)).append("\n");
+    sb.append("    fcp: ").append(toIndentedString(fcp)).append("\n");
+    sb.append("    ipInterfaces: ").append(toIndentedString(ipInterfaces)).append("\n");
     sb.append("    ipspace: ").append(toIndentedString(ipspace)).append("\n");
     sb.append("    iscsi: ").append(toIndentedString(iscsi)).append("\n");
+    sb.append("    language: ").append(toIndentedString(language)).append("\n");
+    sb.append("    ldap: ").append(toIndentedString(ldap)).append("\n");
     sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    nfs: ").append(toIndentedString(nfs)).append("\n");
+    sb.append("    nis: ").append(toIndentedString(nis)).append("\n");
+    sb.append("    nsswitch: ").append(toIndentedString(nsswitch)).append("\n");
+    sb.append("    nvme: ").append(toIndentedString(nvme)).append("\n");
+    sb.append("    snapshotPolicy: ").append(toIndentedString(snapshotPolicy)).append("\n");
+    sb.append("    state: ").append(toIndentedString(state)).append("\n");
+    sb.append("    subtype: ").append(toIndentedString(subtype)).append("\n");
     sb.append("    uuid: ").append(toIndentedString(uuid)).append("\n");
     sb.append("    aggregates: ").append(toIndentedString(aggregates)).append("\n");
     sb.append("}");

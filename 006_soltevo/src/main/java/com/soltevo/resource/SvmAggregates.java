@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * SvmAggregates record of the cluster REST API.
+ * SvmAggregates: a part of the records of the cluster REST API.
  */
 public class SvmAggregates implements Serializable {
 

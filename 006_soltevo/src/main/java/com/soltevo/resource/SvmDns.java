@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * SvmDns record of the cluster REST API.
+ * SvmDns: a part of the records of the cluster REST API.
  */
 public class SvmDns implements Serializable {
 

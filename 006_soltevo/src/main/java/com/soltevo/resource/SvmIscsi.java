@@ -9,14 +9,19 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * SvmIscsi record of the cluster REST API.
+ * SvmIscsi: a part of the records of the cluster REST API.
  */
 public class SvmIscsi implements Serializable {
 
   public static Class naSchema = SvmIscsi.class;
 
+  @Expose
+  @SerializedName("enabled")
+  private Boolean enabled;
+
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
+    gettableFields.add("enabled");
     return gettableFields;
   }
 
@@ -30,6 +35,19 @@ public class SvmIscsi implements Serializable {
     return patchableFields;
   }
 
+  public SvmIscsi withEnabled(Boolean enabled) {
+    this.enabled = enabled;
+    return this;
+  }
+
+  public Boolean isEnabled() {
+    return enabled;
+  }
+
+  public void setEnabled(Boolean enabled) {
+    this.enabled = enabled;
+  }
+
   /**
    * Copies the fields of B into A; nested records are shared, lists copied.
    */
@@ -37,6 +55,7 @@ public class SvmIscsi implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
+    resourceA.setEnabled(resourceB.isEnabled());
   }
 
   @Override
@@ -47,18 +66,20 @@ public class SvmIscsi implements Serializable {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    SvmIscsi other = (SvmIscsi) o;
+    return Objects.equals(this.enabled, other.enabled);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(enabled);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class SvmIscsi {\n");
+    sb.append("    enabled: ").append(toIndentedString(enabled)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * SvmNvme record of the cluster REST API.
+ * SvmNvme: a part of the records of the cluster REST API.
  */
 public class SvmNvme implements Serializable {
 
@@ -42,7 +42,7 @@ public class SvmNvme implements Serializable {
     return this;
   }
 
-  public Boolean getEnabled() {
+  public Boolean isEnabled() {
     return enabled;
   }
 
@@ -57,7 +57,7 @@ public class SvmNvme implements Serializable {
     if (resourceA == null || resourceB == null) {
       return;
     }
-    resourceA.setEnabled(resourceB.getEnabled());
+    resourceA.setEnabled(resourceB.isEnabled());
   }
 
   @Override

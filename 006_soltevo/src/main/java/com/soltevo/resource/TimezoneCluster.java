@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * TimezoneCluster record of the cluster REST API.
+ * TimezoneCluster: a part of the records of the cluster REST API.
  */
 public class TimezoneCluster implements Serializable {
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Version record of the cluster REST API.
+ * Version: a part of the records of the cluster REST API.
  */
 public class Version implements Serializable {
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * VolumeAutosize record of the cluster REST API.
+ * VolumeAutosize: a part of the records of the cluster REST API.
  */
 public class VolumeAutosize implements Serializable {
 

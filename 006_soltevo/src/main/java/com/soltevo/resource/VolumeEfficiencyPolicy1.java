@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * VolumeEfficiencyPolicy1 record of the cluster REST API.
+ * VolumeEfficiencyPolicy1: a part of the records of the cluster REST API.
  */
 public class VolumeEfficiencyPolicy1 implements Serializable {
 
@@ -63,10 +63,4 @@ public class VolumeEfficiencyPolicy1 implements Serializable {
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

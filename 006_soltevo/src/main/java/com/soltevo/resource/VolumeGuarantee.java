@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * VolumeGuarantee record of the cluster REST API.
+ * VolumeGuarantee: a part of the records of the cluster REST API.
  */
 public class VolumeGuarantee implements Serializable {
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * ZappS3BucketApplicationComponentsAccessPolicies record of the cluster REST API.
+ * ZappS3BucketApplicationComponentsAccessPolicies: a part of the records of the cluster REST API.
  */
 public class ZappS3BucketApplicationComponentsAccessPolicies implements Serializable {
 
@@ -63,10 +63,4 @@ public class ZappS3BucketApplicationComponentsAccessPolicies implements Serializ
     return sb.toString();
   }
 
-  private String toIndentedString(Object o) {
-    if (o == null) {
-      return "null";
-    }
-    return o.toString().replace("\n", "\n    ");
-  }
 }

@@ -21,6 +21,7 @@ public class MCCTBCommandLineConnectionServer extends Thread
     List<MCCTBCommandServer> commandServerList = new ArrayList<MCCTBCommandServer>();
     ConfigurationMonitor configFileMonitor;
     Socket sock;
+    AFUNIXServerSocket server;
 
 
     /**
@@ -43,6 +44,9 @@ public class MCCTBCommandLineConnectionServer extends Thread
         if(sock != null) {
             sock.close();
         }
+        if(server != null) {
+            server.close();
+        }
         logger.trace(MsgKey.MCCTB_CLI_CONNECTION_SERVER_DESTROYED.localize());
     }
 
@@ -60,7 +64,7 @@ public class MCCTBCommandLineConnectionServer extends Thread
             }
         }
         File socketFile = new File(new File(System.getProperty("java.io.tmpdir")), "junixsocket-mcctbcmd.sock");
-        AFUNIXServerSocket server = null;
+        server = null;
 
         // Create new UDS socket.
 

@@ -49,4 +49,43 @@ public final class StringUtils {
     public static String collectionToString(java.util.Collection<?> collection, String separator) {
         return CollectionUtils.collectionToString(collection, separator);
     }
+
+    /**
+     * The string, or "" for null.
+     */
+    public static String nullSafe(String s) {
+        return s == null ? "" : s;
+    }
+
+    /**
+     * The string cut to at most maxLength characters; null stays null.
+     */
+    public static String truncate(String s, int maxLength) {
+        return (s == null || s.length() <= maxLength) ? s : s.substring(0, maxLength);
+    }
+
+    /**
+     * How often the character occurs in the string.
+     */
+    public static int countCharactersInString(String s, char c) {
+        int count = 0;
+        for (int i = 0; i < s.length(); i++) {
+            if (s.charAt(i) == c) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * True when the string contains any of the search strings.
+     */
+    public static boolean containsAny(String s, String... searchStrings) {
+        for (String searchString : searchStrings) {
+            if (s.contains(searchString)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

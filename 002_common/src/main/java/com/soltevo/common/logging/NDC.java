@@ -34,6 +34,30 @@ public final class NDC
         }
 
     /**
+     * Pushes each context in turn, the last becoming the innermost.
+     */
+    public static void push( String... contexts )
+        {
+        for( String context : contexts )
+            {
+            STACK.get().push( context );
+            }
+        publish();
+        }
+
+    /**
+     * Removes the given number of innermost contexts (fewer when the stack holds fewer).
+     */
+    public static void pop( int count )
+        {
+        for( int i = 0; i < count; i++ )
+            {
+            STACK.get().poll();
+            }
+        publish();
+        }
+
+    /**
      * Removes and returns the innermost context, or null when the stack is empty.
      */
     public static String pop()

@@ -3,6 +3,8 @@ package com.soltevo.common.timing;
 import com.soltevo.common.logging.LogLevel;
 import com.soltevo.common.logging.NALogger;
 
+import java.io.Serializable;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -10,11 +12,15 @@ import java.util.concurrent.TimeUnit;
  * "com.soltevo.common.timing.StopWatch.&lt;category&gt;". The tag names the operation; its format arguments are
  * only turned into text when the message is logged.
  */
-public class StopWatch {
+public class StopWatch implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
     private String category = "default";
     private String tagFormat = "";
     private Object[] tagArgs = new Object[0];
     private long startNanos;
+    private Long stopNanos;
 
     public StopWatch withCategory(String category) {
         this.category = category;
@@ -29,6 +35,7 @@ public class StopWatch {
 
     public StopWatch start() {
         startNanos = System.nanoTime();
+        stopNanos = null;
         return this;
     }
 
@@ -36,11 +43,48 @@ public class StopWatch {
      * Stops the watch and logs the elapsed time; returns the elapsed milliseconds.
      */
     public long stopAndLog() {
-        long elapsedMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNanos);
+        stopNanos = System.nanoTime();
+        long elapsedMillis = getElapsedTime();
         NALogger logger = NALogger.getLogger(StopWatch.class.getName() + "." + category);
         if (logger.isLogLevelEnabled(LogLevel.DEBUG)) {
             logger.internal("%s: %d ms", String.format(tagFormat, tagArgs), elapsedMillis);
         }
         return elapsedMillis;
+    }
+
+    /**
+     * The milliseconds from start to stopAndLog, or to now while running.
+     */
+    public long getElapsedTime() {
+        long endNanos = (stopNanos == null) ? System.nanoTime() : stopNanos;
+        return TimeUnit.NANOSECONDS.toMillis(endNanos - startNanos);
+    }
+
+    /**
+     * The elapsed time as hours:minutes:seconds, e.g. "01:02:03".
+     */
+    public String getElapsedTimeHMS() {
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(getElapsedTime());
+        return String.format("%02d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60);
+    }
+
+    /**
+     * Whether the times of this watch's category are logged.
+     */
+    public boolean isEnabled() {
+        return NALogger.getLogger(StopWatch.class.getName() + "." + category).isLogLevelEnabled(LogLevel.DEBUG);
+    }
+
+    /**
+     * Times the call: starts, calls, stops and logs (also when the call throws), and returns the
+     * call's result.
+     */
+    public <T> T trace(Callable<T> callable) throws Exception {
+        start();
+        try {
+            return callable.call();
+        } finally {
+            stopAndLog();
+        }
     }
 }

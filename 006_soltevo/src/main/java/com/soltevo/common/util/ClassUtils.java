@@ -2,6 +2,8 @@ package com.soltevo.common.util;
 
 import java.beans.Introspector;
 import java.io.File;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Method;
@@ -12,8 +14,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.SortedSet;
+import java.util.TreeSet;
 
 /**
  * Reflection helpers for bean properties, whose accessors follow the getX/isX/setX naming.
@@ -272,5 +277,66 @@ public final class ClassUtils {
         }
         // a type variable: its first bound
         return rawClass(((java.lang.reflect.TypeVariable<?>) type).getBounds()[0]);
+    }
+
+    /**
+     * The fields of the class and its superclasses that carry the annotation, the class's own first.
+     */
+    public static List<Field> getFieldsAnnotatedBy(Class<?> clazz, Class<? extends Annotation> annotation) {
+        List<Field> fields = new ArrayList<Field>();
+        for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.isAnnotationPresent(annotation)) {
+                    fields.add(field);
+                }
+            }
+        }
+        return fields;
+    }
+
+    /**
+     * The methods of the class and its superclasses that carry the annotation, the class's own
+     * first; a method overridden in a subclass counts once.
+     */
+    public static List<Method> getMethodsAnnotatedBy(Class<?> clazz, Class<? extends Annotation> annotation) {
+        List<Method> methods = new ArrayList<Method>();
+        Set<String> signatures = new HashSet<String>();
+        for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                String signature = method.getName() + Arrays.toString(method.getParameterTypes());
+                if (method.isAnnotationPresent(annotation) && signatures.add(signature)) {
+                    methods.add(method);
+                }
+            }
+        }
+        return methods;
+    }
+
+    /**
+     * A new collection of the given type holding the given elements (none for null): for an
+     * interface a list, set or sorted set that implements it, else an instance of the class itself.
+     */
+    @SuppressWarnings("unchecked")
+    public static Collection<Object> createCollection(Class<?> collectionClass, Collection<?> elements) {
+        Collection<Object> collection;
+        if (!collectionClass.isInterface()) {
+            try {
+                collection = (Collection<Object>) collectionClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("Cannot create a collection of type " + collectionClass.getName(), e);
+            }
+        } else if (SortedSet.class.isAssignableFrom(collectionClass)) {
+            collection = new TreeSet<Object>();
+        } else if (Set.class.isAssignableFrom(collectionClass)) {
+            collection = new LinkedHashSet<Object>();
+        } else if (collectionClass.isAssignableFrom(ArrayList.class)) {
+            collection = new ArrayList<Object>();
+        } else {
+            throw new IllegalArgumentException("No collection implements " + collectionClass.getName());
+        }
+        if (elements != null) {
+            collection.addAll(elements);
+        }
+        return collection;
     }
 }

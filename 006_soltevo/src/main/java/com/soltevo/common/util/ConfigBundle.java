@@ -9,8 +9,7 @@ import java.util.Properties;
 /**
  * Configuration read from a list of properties files, later files overriding earlier ones. Each
  * name is looked for as the class path resource {@code <name>.properties} and as a file of that
- * name (with or without the suffix); a name that is found nowhere is skipped. System properties
- * override them all.
+ * name (with or without the suffix); a name that is found nowhere is skipped.
  */
 public class ConfigBundle {
     private static final String SUFFIX = ".properties";
@@ -49,10 +48,9 @@ public class ConfigBundle {
     }
 
     /**
-     * The value of the property, or null when no file and no system property sets it.
+     * The value of the property, or null when no file sets it.
      */
     public String getProperty(String name) {
-        String value = System.getProperty(name);
-        return value != null ? value : properties.getProperty(name);
+        return properties.getProperty(name);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Properties;
 /**
  * A typed configuration setting: its name, its type and the value used when nothing sets it.
  *
- * @param <T> String, Boolean, Long or Integer
+ * @param <T> String, Boolean or Long
  */
 public class ConfigProperty<T> {
     private final Class<T> type;
@@ -74,10 +74,13 @@ public class ConfigProperty<T> {
             return type.cast(Boolean.valueOf(text));
         } else if (type == Long.class) {
             return type.cast(Long.valueOf(text));
-        } else if (type == Integer.class) {
-            return type.cast(Integer.valueOf(text));
         }
-        throw new IllegalArgumentException("Unsupported type " + type.getName() + " of " + property);
+        // Any other type is made from the text by its public String constructor (e.g. ZAPIHostInfo).
+        try {
+            return type.getConstructor(String.class).newInstance(text);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Unsupported type " + type.getName() + " of " + property, e);
+        }
     }
 
     @Override

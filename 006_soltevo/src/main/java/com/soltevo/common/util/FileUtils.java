@@ -3,6 +3,7 @@ package com.soltevo.common.util;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -35,5 +36,16 @@ public final class FileUtils {
             reader.close();
         }
         return matches;
+    }
+
+    /**
+     * The canonical form of the file; an I/O error while resolving it is thrown unchecked.
+     */
+    public static File getCanonicalFile(File file) {
+        try {
+            return file.getCanonicalFile();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -2,6 +2,13 @@ package com.soltevo.common.util;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Small helpers: sleeping, number and throwable text, and reading unsigned numbers out of byte
@@ -9,6 +16,18 @@ import java.io.StringWriter;
  */
 public final class Utils {
     private Utils() {
+    }
+
+    /**
+     * The name of this host, as the jobs record which server ran a task; "localhost" when the name
+     * cannot be resolved.
+     */
+    public static String getLocalHostName() {
+        try {
+            return InetAddress.getLocalHost().getHostName();
+        } catch (UnknownHostException e) {
+            return "localhost";
+        }
     }
 
     /**
@@ -71,5 +90,33 @@ public final class Utils {
     public static long unsigned32LE(byte[] buf, int offset) {
         return (buf[offset] & 0xffL) | ((buf[offset + 1] & 0xffL) << 8) | ((buf[offset + 2] & 0xffL) << 16)
                 | ((buf[offset + 3] & 0xffL) << 24);
+    }
+
+    /**
+     * Whether the text is a whole number written in decimal digits only, e.g. "42" but not "-42",
+     * "4.2" or "" (an object id rather than a name).
+     */
+    public static boolean isNumeric(String text) {
+        if (text == null || text.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isDigit(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Every address of every network interface of this host, loopback ones included, interface by
+     * interface.
+     */
+    public static List<InetAddress> getLocalHostAddresses() throws SocketException {
+        List<InetAddress> addresses = new ArrayList<InetAddress>();
+        for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            addresses.addAll(Collections.list(networkInterface.getInetAddresses()));
+        }
+        return addresses;
     }
 }

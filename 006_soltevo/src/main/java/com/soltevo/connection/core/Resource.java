@@ -14,6 +14,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import java.io.IOException;
+import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -37,8 +38,9 @@ import java.util.Map;
  * sent on POST and sent on PATCH. The values given to the constructor are the values of its keys, in
  * the order of keys(): new Snapshot(volumeUuid) stands for the snapshots of that volume.
  */
-public abstract class Resource {
+public abstract class Resource implements Serializable {
 
+    private static final long serialVersionUID = 1L;
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 

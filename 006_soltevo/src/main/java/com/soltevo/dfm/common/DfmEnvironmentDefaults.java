@@ -2,6 +2,7 @@ package com.soltevo.dfm.common;
 
 import com.soltevo.dfm.common.lite.Constants;
 import com.soltevo.dfm.common.lite.CredentialStoreUtil;
+import com.soltevo.dfm.common.lite.ServerProperties;
 import com.soltevo.dfm.common.net.UrlUtils;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
@@ -530,5 +531,145 @@ public class DfmEnvironmentDefaults {
 	@SuppressFBWarnings("DMI_HARDCODED_ABSOLUTE_FILENAME")
 	public static String getJbossDirPlaceholderUnused() {
 		return null;
+	}
+
+	/**
+	 * The application server's dir, under the onaro home dir.
+	 *
+	 * @return the JBoss dir
+	 */
+	public static File getJbossDir() {
+		if (CommonUtils.isWindowsOS()) {
+			return new File(getWindowsJbossDirPath());
+		}
+		return new File(getOnaroHomeDir(), "jboss");
+	}
+
+	/**
+	 * The HTTPS port the server listens on: the jboss.https.port system property, else the
+	 * privileged default when installed and the unprivileged one in a dev environment.
+	 *
+	 * @return the HTTPS port
+	 */
+	public static int getHttpsInboundPort() {
+		return Integer.getInteger(JBOSS_HTTPS_PORT,
+				isInstalled() ? PRIVILEGED_DEFAULT_HTTPS_PORT : UNPRIVILEGED_DEFAULT_HTTPS_PORT);
+	}
+
+	/**
+	 * The port this host's own clients use to reach the server: its HTTPS port.
+	 *
+	 * @return the port
+	 */
+	public static int getUmConnectionPort() {
+		return getHttpsInboundPort();
+	}
+
+	/**
+	 * The port the syslog listener takes by default: the privileged one when installed, the
+	 * unprivileged one in a dev environment.
+	 *
+	 * @return the syslog port
+	 */
+	public static int getDefaultSyslogInboundPort() {
+		return isInstalled() ? PRIVILEGED_DEFAULT_SYSLOG_PORT : UNPRIVILEGED_DEFAULT_SYSLOG_PORT;
+	}
+
+	/**
+	 * The dir of the search index.
+	 *
+	 * @return the index dir
+	 */
+	@SuppressFBWarnings("DMI_HARDCODED_ABSOLUTE_FILENAME")
+	public static File getIndexDir() {
+		if (CommonUtils.isWindowsOS()) {
+			return new File(getWindowsOcumApplicationDataDir(), "lucene");
+		}
+		return isInstalled() ? new File(WHEN_INSTALLED__INDEX_DIR) : new File(getInstallDir(), "lucene");
+	}
+
+	/**
+	 * The dir the Excel reports are written to.
+	 *
+	 * @return the path of the dir
+	 */
+	public static String getExcelDirPath() {
+		return new File(getOcumApplicationDataDir(), EXCEL_FILE_DIR).getPath();
+	}
+
+	/**
+	 * The dir of the event remediation scripts, inside the script dir, ending with a separator.
+	 *
+	 * @return the path of the dir
+	 */
+	public static String getRemediationScriptDirPath() {
+		return getScriptDirPath() + REMEDIATION_SCRIPT_DIR + File.separator;
+	}
+
+	/**
+	 * The dir holding server.properties: the application server's configuration dir.
+	 *
+	 * @return the path of the dir
+	 */
+	public static String getPathForServerPropertiesDir() {
+		return new File(getJbossDir(), "server" + File.separator + "onaro" + File.separator + "conf").getPath();
+	}
+
+	/**
+	 * @return the password of the server keystore, as server.properties gives it
+	 */
+	public static String getKeystorePassword() {
+		return ServerProperties.getDefaultInstance().getKeyStorePassword();
+	}
+
+	/**
+	 * @return the password of the server's database user, as server.properties gives it
+	 */
+	public static String getJBossDatabaseUserPassword() {
+		return ServerProperties.getDefaultInstance().getMySQLJBossUserPassword();
+	}
+
+	/**
+	 * The dir Config Advisor is installed in.
+	 *
+	 * @return the dir
+	 */
+	@SuppressFBWarnings("DMI_HARDCODED_ABSOLUTE_FILENAME")
+	public static File getCASecureInstallDir() {
+		if (CommonUtils.isWindowsOS()) {
+			return new File(getInstallDir(), "configadvisor");
+		}
+		return new File(WHEN_INSTALLED__CA_SECURE_INSTALL_DIR);
+	}
+
+	/**
+	 * The file name of the Config Advisor command, in its application dir.
+	 *
+	 * @return the file name
+	 */
+	public static String getCASecureBinary() {
+		return CommonUtils.isWindowsOS() ? "ConfigAdvisorCLI.exe" : "ConfigAdvisorCLI";
+	}
+
+	/**
+	 * The dir Config Advisor records its collected data in, under the OCIE recording dir.
+	 *
+	 * @return the path of the dir
+	 */
+	public static String getCASecureResultRecordingDir() {
+		return getCASecureRecordingDir(RECORDING_COLLECTED_DATA);
+	}
+
+	/**
+	 * The dir Config Advisor writes its logs to, beside its collected data.
+	 *
+	 * @return the path of the dir
+	 */
+	public static String getCASecureLogDir() {
+		return getCASecureRecordingDir(RECORDING_COLLECTED_LOG);
+	}
+
+	private static String getCASecureRecordingDir(String kind) {
+		return new File(new File(getOcieRecordingDir(), RECORDING_AIQ_CA_SECURE_DATA), kind).getPath();
 	}
 }

@@ -65,7 +65,7 @@ public class ContinueJobCrashHandler implements JobCrashHandler {
                                 submitTaskHolder.value = Boolean.TRUE;
                                 // The continuation records the retry count and SERVER_RESTART so
                                 // the task can resume instead of starting over.
-                                taskNode.setTaskContinuation(new ResumeState<Object>(timesResumed, ResumeState.Reason.SERVER_RESTART));
+                                taskNode.setTaskContinuation(new ResumeState<>(timesResumed, ResumeState.Reason.SERVER_RESTART));
                                 job.getTaskGraph().updateTaskAndStatus(taskID, task, TaskStatus.READY_RESUME, null, Utils.getLocalHostName());
                             }
                             else {

@@ -22,7 +22,7 @@ public class WorkQueueConfiguration {
 	@Inject
 	private ApplicationContext applicationContext;
 
-	private Map<Name<WorkQueue<? extends WorkItem>>, WorkQueueSessionManager> workQueueControllerMap = Maps.newHashMap();
+	private Map<Name<?>, WorkQueueSessionManager> workQueueControllerMap = Maps.newHashMap();
 
 	@PostConstruct
 	void init() {

@@ -23,6 +23,7 @@ public class Api extends Type {
     private final Set<String> errors = new LinkedHashSet<String>();
     private final Set<String> family = new LinkedHashSet<String>();
     private final Set<String> privileges = new LinkedHashSet<String>();
+    /** An API without a status tag is public. */
     private StatusEnum status = StatusEnum.PUBLIC;
 
     Api(ZapidocParser parser, String name) {

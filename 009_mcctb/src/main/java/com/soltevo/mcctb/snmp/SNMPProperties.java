@@ -4,6 +4,7 @@ import org.snmp4j.security.AuthMD5;
 import org.snmp4j.security.AuthSHA;
 import org.snmp4j.security.PrivAES128;
 import org.snmp4j.security.PrivDES;
+import org.snmp4j.security.SecurityProtocols;
 import org.snmp4j.smi.OID;
 
 /**
@@ -55,6 +56,16 @@ public class SNMPProperties {
 	}
 
 	private static final SNMPProperties snmpProperties = new SNMPProperties();
+
+	static {
+		// The protocols offered here are made known to the SNMP library, whose own default set
+		// leaves MD5 and SHA-1 out, so that the IDs handed to SnmpTransport resolve.
+		SecurityProtocols protocols = SecurityProtocols.getInstance();
+		protocols.addAuthenticationProtocol(new AuthMD5());
+		protocols.addAuthenticationProtocol(new AuthSHA());
+		protocols.addPrivacyProtocol(new PrivAES128());
+		protocols.addPrivacyProtocol(new PrivDES());
+	}
 
 	private volatile boolean snmpEnable;
 	private volatile SnmpTransport.Version snmpVersion;

@@ -59,6 +59,21 @@ public enum MsgKey implements MessageKey {
   SESSION_UNSUPPORTED_DAL("session.unsupported.dal"),
   SESSION_UUID_CAN_NOT_CHANGE("session.uuid.can.not.change"),
   SOURCE_HOST_DOES_NOT_EXIST("source.host.does.not.exist"),
+  SESSION_DOES_NOT_EXIST("session.does.not.exist"),
+  SESSION_FILER_INFO_ALREADY_SET("session.filer.info.already.set"),
+  SESSION_LIF_EMPTY("session.lif.empty"),
+  SESSION_DUPLICATE_LIF("session.duplicate.lif"),
+  SESSION_LIF_DOES_NOT_EXIST("session.lif.does.not.exist"),
+  SESSION_7MODE_VOLUME_NAME_EMPTY("session.7mode.volume.name.empty"),
+  SESSION_DUPLICATE_VOLUME_PAIR("session.duplicate.volume.pair"),
+  SESSION_CMODE_VOLUME_ALREADY_MAPPED("session.cmode.volume.already.mapped"),
+  SESSION_VOLUME_PAIR_DOES_NOT_EXIST("session.volume.pair.does.not.exist"),
+  SESSION_HOST_NAME_EMPTY("session.host.name.empty"),
+  SESSION_SCHEDULE_NAME_EMPTY("session.schedule.name.empty"),
+  SESSION_DUPLICATE_SCHEDULE("session.duplicate.schedule"),
+  SESSION_SCHEDULE_DOES_NOT_EXIST("session.schedule.does.not.exist"),
+  SESSION_PROPERTY_INVALID("session.property.invalid"),
+  SESSION_PROPERTY_VALUE_NOT_BOOLEAN("session.property.value.not.boolean"),
   SOURCE_IS_NOT_REACHABLE_FROM_DEST("source.is.not.reachable.from.dest");
 
   private final String propertyName;

@@ -1,9 +1,19 @@
 package com.soltevo.transition.common;
 
 /**
- * Where a result entry belongs: to the operation itself or to the generic checks.
+ * Where a result entry belongs: to the generic checks or to the operation itself.
  */
 public enum OperationArea {
-    GENERIC,
-    OPERATION
+    GENERIC("Generic"),
+    OPERATION("Operation");
+
+    private final String operationArea;
+
+    private OperationArea(final String operationArea) {
+        this.operationArea = operationArea;
+    }
+
+    public String getOperationArea() {
+        return operationArea;
+    }
 }

@@ -30,13 +30,13 @@ public final class TransitionEnvironmentProperties {
             .defaultRawValue("${data.dir}/cft");
 
     public static final Option<File> TRANSITION_CBT_SESSIONS_TOP_DIR = Option.fileOption("cbt.projects.dir",
-            MsgKey.OPTION_CBT_PROJECTS_DIR).defaultRawValue("${cbt.dir}/projects");
+            MsgKey.OPTION_CBT_PROJECTS_DIR).defaultRawValue("${cbt.dir}/transition-projects");
 
     public static final Option<File> TRANSITION_CBT_SESSIONS_DELETE_DIR = Option.fileOption(
             "cbt.deleted.projects.dir", MsgKey.OPTION_CBT_DELETED_PROJECTS_DIR).defaultRawValue("${cbt.dir}/deleted");
 
     public static final Option<File> TRANSITION_CFT_PROJECTS_TOP_DIR = Option.fileOption("cft.projects.dir",
-            MsgKey.OPTION_CFT_PROJECTS_DIR).defaultRawValue("${cft.dir}/projects");
+            MsgKey.OPTION_CFT_PROJECTS_DIR).defaultRawValue("${cft.dir}/transition-projects");
 
     public static final Option<File> LOG_DIR = Option.fileOption("log.dir", MsgKey.OPTION_LOG_DIR)
             .defaultRawValue("${install.dir}/logs");

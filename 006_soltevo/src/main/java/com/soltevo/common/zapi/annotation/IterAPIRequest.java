@@ -39,4 +39,14 @@ public interface IterAPIRequest<T extends IterAPIResponse<?, S>, S> extends APIR
 	 * 			The max-records property.
 	 */
 	Integer getMaxRecords();
+
+	/**
+	 * Fluent interface for setting the max-records property.
+	 * 
+	 * @param maxRecords
+	 * 			The most records one response may carry.
+	 * @return
+	 * 			The current request object after setting the property.
+	 */
+	IterAPIRequest<T, S> withMaxRecords(Integer maxRecords);
 }

@@ -1,5 +1,8 @@
 package com.soltevo.ontap.api.ems;
 
+import com.soltevo.common.zapi.annotation.Element;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Type;
 import com.soltevo.common.zapi.annotation.Typedef;
 
 import java.io.Serializable;
@@ -15,6 +18,42 @@ public class Parameter implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private String name;
+
+	private String value;
+
+	@Element("name")
+	@Type("string")
+	@Optional
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public Parameter withName(String name) {
+		this.name = name;
+		return this;
+	}
+
+	@Element("value")
+	@Type("string")
+	@Optional
+	public void setValue(String value) {
+		this.value = value;
+	}
+
+	public String getValue() {
+		return this.value;
+	}
+
+	public Parameter withValue(String value) {
+		this.value = value;
+		return this;
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		if (obj == this) {
@@ -23,12 +62,18 @@ public class Parameter implements Serializable {
 		if (!(obj instanceof Parameter)) {
 			return false;
 		}
-		return new EqualsBuilder().isEquals();
+		Parameter that = (Parameter) obj;
+		return new EqualsBuilder()
+			.append(this.name, that.name)
+			.append(this.value, that.value)
+			.isEquals();
 	}
 
 	@Override
 	public int hashCode() {
 		return new HashCodeBuilder()
+			.append(this.name)
+			.append(this.value)
 			.toHashCode();
 	}
 }

@@ -18,6 +18,8 @@ public class QosPolicyGroupInfo implements Serializable {
 
 	private String maxThroughput;
 
+	private String minThroughput;
+
 	private Long numWorkloads;
 
 	/**
@@ -52,6 +54,28 @@ public class QosPolicyGroupInfo implements Serializable {
 
 	public QosPolicyGroupInfo withMaxThroughput(String maxThroughput) {
 		this.maxThroughput = maxThroughput;
+		return this;
+	}
+
+	/**
+	 * Min Throughput Limit
+	 */
+	@Element("min-throughput")
+	@Type("qos-tput")
+	@Optional
+	public void setMinThroughput(String minThroughput) {
+		this.minThroughput = minThroughput;
+	}
+
+	/**
+	 * Min Throughput Limit
+	 */
+	public String getMinThroughput() {
+		return minThroughput;
+	}
+
+	public QosPolicyGroupInfo withMinThroughput(String minThroughput) {
+		this.minThroughput = minThroughput;
 		return this;
 	}
 
@@ -191,7 +215,7 @@ public class QosPolicyGroupInfo implements Serializable {
 	}
 
 	/**
-	 * Compares all seven fields; identical content from two separate replies makes them equal.
+	 * Compares all eight fields; identical content from two separate replies makes them equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -202,7 +226,8 @@ public class QosPolicyGroupInfo implements Serializable {
 			return false;
 		}
 		QosPolicyGroupInfo that = (QosPolicyGroupInfo) obj;
-		return new EqualsBuilder().append(maxThroughput, that.maxThroughput).append(numWorkloads, that.numWorkloads)
+		return new EqualsBuilder().append(maxThroughput, that.maxThroughput).append(minThroughput, that.minThroughput)
+				.append(numWorkloads, that.numWorkloads)
 				.append(pgid, that.pgid).append(policyGroup, that.policyGroup)
 				.append(policyGroupClass, that.policyGroupClass).append(uuid, that.uuid).append(vserver, that.vserver)
 				.isEquals();
@@ -213,7 +238,7 @@ public class QosPolicyGroupInfo implements Serializable {
 	 */
 	@Override
 	public int hashCode() {
-		return new HashCodeBuilder().append(maxThroughput).append(numWorkloads).append(pgid).append(policyGroup)
+		return new HashCodeBuilder().append(maxThroughput).append(minThroughput).append(numWorkloads).append(pgid).append(policyGroup)
 				.append(policyGroupClass).append(uuid).append(vserver).toHashCode();
 	}
 }

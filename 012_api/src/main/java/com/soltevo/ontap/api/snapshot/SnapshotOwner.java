@@ -1,5 +1,8 @@
 package com.soltevo.ontap.api.snapshot;
 
+import com.soltevo.common.zapi.annotation.Element;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Type;
 import com.soltevo.common.zapi.annotation.Typedef;
 
 import java.io.Serializable;
@@ -15,6 +18,24 @@ public class SnapshotOwner implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private String owner;
+
+	@Element("owner")
+	@Type("string")
+	@Optional
+	public void setOwner(String owner) {
+		this.owner = owner;
+	}
+
+	public String getOwner() {
+		return this.owner;
+	}
+
+	public SnapshotOwner withOwner(String owner) {
+		this.owner = owner;
+		return this;
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		if (obj == this) {
@@ -23,12 +44,16 @@ public class SnapshotOwner implements Serializable {
 		if (!(obj instanceof SnapshotOwner)) {
 			return false;
 		}
-		return new EqualsBuilder().isEquals();
+		SnapshotOwner that = (SnapshotOwner) obj;
+		return new EqualsBuilder()
+			.append(this.owner, that.owner)
+			.isEquals();
 	}
 
 	@Override
 	public int hashCode() {
 		return new HashCodeBuilder()
+			.append(this.owner)
 			.toHashCode();
 	}
 }

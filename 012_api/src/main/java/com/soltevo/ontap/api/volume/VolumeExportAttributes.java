@@ -1,5 +1,8 @@
 package com.soltevo.ontap.api.volume;
 
+import com.soltevo.common.zapi.annotation.Element;
+import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Type;
 import com.soltevo.common.zapi.annotation.Typedef;
 
 import java.io.Serializable;
@@ -15,6 +18,24 @@ public class VolumeExportAttributes implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private String policy;
+
+	@Element("policy")
+	@Type("string")
+	@Optional
+	public void setPolicy(String policy) {
+		this.policy = policy;
+	}
+
+	public String getPolicy() {
+		return this.policy;
+	}
+
+	public VolumeExportAttributes withPolicy(String policy) {
+		this.policy = policy;
+		return this;
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		if (obj == this) {
@@ -23,12 +44,16 @@ public class VolumeExportAttributes implements Serializable {
 		if (!(obj instanceof VolumeExportAttributes)) {
 			return false;
 		}
-		return new EqualsBuilder().isEquals();
+		VolumeExportAttributes that = (VolumeExportAttributes) obj;
+		return new EqualsBuilder()
+			.append(this.policy, that.policy)
+			.isEquals();
 	}
 
 	@Override
 	public int hashCode() {
 		return new HashCodeBuilder()
+			.append(this.policy)
 			.toHashCode();
 	}
 }

@@ -4,8 +4,10 @@ import com.soltevo.common.zapi.annotation.APIRequest;
 import com.soltevo.common.zapi.annotation.Api;
 import com.soltevo.common.zapi.annotation.Errno;
 import com.soltevo.common.zapi.annotation.Family;
+import com.soltevo.common.zapi.annotation.Input;
 import com.soltevo.common.zapi.annotation.Status;
 import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
 
 import java.io.Serializable;
 
@@ -23,6 +25,23 @@ public class OptionsGetRequest implements APIRequest<OptionsGetResponse>, Serial
 
 	private static final long serialVersionUID = 1L;
 
+	private String name;
+
+	@Input("name")
+	@Type("string")
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public OptionsGetRequest withName(String name) {
+		this.name = name;
+		return this;
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		if (obj == this) {
@@ -31,12 +50,16 @@ public class OptionsGetRequest implements APIRequest<OptionsGetResponse>, Serial
 		if (!(obj instanceof OptionsGetRequest)) {
 			return false;
 		}
-		return new EqualsBuilder().isEquals();
+		OptionsGetRequest that = (OptionsGetRequest) obj;
+		return new EqualsBuilder()
+			.append(this.name, that.name)
+			.isEquals();
 	}
 
 	@Override
 	public int hashCode() {
 		return new HashCodeBuilder()
+			.append(this.name)
 			.toHashCode();
 	}
 }

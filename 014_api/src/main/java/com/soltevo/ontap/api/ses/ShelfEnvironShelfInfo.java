@@ -28,6 +28,7 @@ public class ShelfEnvironShelfInfo implements Serializable {
 	 */
 	private AriodataSpecificInfo ariodataSpecificInfo;
 	private String attachedShelfBayList;
+	private List<ConnectorInfo> connectorInformation;
 	/**
 	 * The attempted and failed counters are typed "integer" but held as Longs. The code does not
 	 * check that the failed count stays at or below the attempted count.
@@ -88,6 +89,27 @@ public class ShelfEnvironShelfInfo implements Serializable {
 	
 	public ShelfEnvironShelfInfo withAttachedShelfBayList(String attachedShelfBayList) {
 		this.attachedShelfBayList = attachedShelfBayList;
+		return this;
+	}
+	
+	@Element(value = "connector-information")
+	@Type(value = "connector-info[]")
+	@Optional
+	public void setConnectorInformation(List<ConnectorInfo> connectorInformation) {
+		this.connectorInformation = connectorInformation;
+	}
+	
+	public List<ConnectorInfo> getConnectorInformation() {
+		return this.connectorInformation;
+	}
+	
+	public ShelfEnvironShelfInfo withConnectorInformation(List<ConnectorInfo> connectorInformation) {
+		this.connectorInformation = connectorInformation;
+		return this;
+	}
+	
+	public ShelfEnvironShelfInfo withConnectorInformation(ConnectorInfo... connectorInformation) {
+		this.connectorInformation = new ArrayList<ConnectorInfo>(Arrays.asList(connectorInformation));
 		return this;
 	}
 	
@@ -403,6 +425,7 @@ public class ShelfEnvironShelfInfo implements Serializable {
 		ShelfEnvironShelfInfo that = (ShelfEnvironShelfInfo) obj;
 		return new EqualsBuilder().append(this.ariodataSpecificInfo, that.ariodataSpecificInfo)
 				.append(this.attachedShelfBayList, that.attachedShelfBayList)
+				.append(this.connectorInformation, that.connectorInformation)
 				.append(this.controlWritesAttempted, that.controlWritesAttempted)
 				.append(this.controlWritesFailed, that.controlWritesFailed)
 				.append(this.controllerDevicePath, that.controllerDevicePath)
@@ -431,6 +454,7 @@ public class ShelfEnvironShelfInfo implements Serializable {
 		return new HashCodeBuilder()
 				.append(ariodataSpecificInfo)
 				.append(attachedShelfBayList)
+				.append(connectorInformation)
 				.append(controlWritesAttempted)
 				.append(controlWritesFailed)
 				.append(controllerDevicePath)

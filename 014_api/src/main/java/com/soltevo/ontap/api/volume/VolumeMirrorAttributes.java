@@ -31,6 +31,8 @@ public class VolumeMirrorAttributes implements Serializable {
 
     private Boolean replicaVolume; // type: boolean
 
+    private Boolean snapmirrorSource; // type: boolean
+
     private Boolean mirrorTransferInProgress; // type: boolean
 
     private Integer redirectSnapshotId; // type: integer
@@ -135,6 +137,25 @@ public class VolumeMirrorAttributes implements Serializable {
         return this;
     }
 
+    @Element("is-snapmirror-source")
+    @Type("boolean")
+    @Optional
+    /**
+     * If the value is "true", the volume is the source of a SnapMirror relationship.
+     */
+    public void setSnapmirrorSource(Boolean snapmirrorSource) {
+        this.snapmirrorSource = snapmirrorSource;
+    }
+
+    public Boolean isSnapmirrorSource() {
+        return this.snapmirrorSource;
+    }
+
+    public VolumeMirrorAttributes withSnapmirrorSource(Boolean snapmirrorSource) {
+        this.snapmirrorSource = snapmirrorSource;
+        return this;
+    }
+
     @Element("mirror-transfer-in-progress")
     @Type("boolean")
     @Optional
@@ -190,7 +211,7 @@ public class VolumeMirrorAttributes implements Serializable {
     }
 
     /**
-     * All six fields take part in equality, so adding a field means adding it to both equals and
+     * All seven fields take part in equality, so adding a field means adding it to both equals and
      * hashCode.
      */
     public boolean equals(Object obj) {
@@ -206,6 +227,7 @@ public class VolumeMirrorAttributes implements Serializable {
         eb.append(this.loadSharingMirror, that.loadSharingMirror);
         eb.append(this.moveMirror, that.moveMirror);
         eb.append(this.replicaVolume, that.replicaVolume);
+        eb.append(this.snapmirrorSource, that.snapmirrorSource);
         eb.append(this.mirrorTransferInProgress, that.mirrorTransferInProgress);
         eb.append(this.redirectSnapshotId, that.redirectSnapshotId);
         return eb.isEquals();
@@ -221,6 +243,7 @@ public class VolumeMirrorAttributes implements Serializable {
         hb.append(this.loadSharingMirror);
         hb.append(this.moveMirror);
         hb.append(this.replicaVolume);
+        hb.append(this.snapmirrorSource);
         hb.append(this.mirrorTransferInProgress);
         hb.append(this.redirectSnapshotId);
         return hb.toHashCode();

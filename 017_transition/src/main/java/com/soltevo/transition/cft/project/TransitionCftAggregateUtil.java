@@ -1,4 +1,99 @@
 package com.soltevo.transition.cft.project;
 
-public class TransitionCftAggregateUtil {
+import com.soltevo.transition.common.container.NodeAggregateInfoContainer;
+import com.soltevo.transition.common.shared.containers.TransitionCFTAggregateInfo;
+import com.soltevo.transition.common.shared.containers.TransitionStatusInfo;
+import com.soltevo.transition.session.exception.TransitionSessionException;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The aggregates of the 7-Mode controllers of a copy-free project (aggregate-info.json), by 7-Mode
+ * host name and aggregate UUID.
+ */
+public final class TransitionCftAggregateUtil {
+
+    private static final String FILE_NAME = "aggregate-info.json";
+
+    private TransitionCftAggregateUtil() {
+    }
+
+    /** The file's content. */
+    public static class AggregateInfoContainer {
+
+        private Map<String, NodeAggregateInfoContainer> nodeAggregateInfoContainerMap = new LinkedHashMap<String, NodeAggregateInfoContainer>();
+
+        public Map<String, NodeAggregateInfoContainer> getNodeAggregateInfoContainerMap() {
+            return nodeAggregateInfoContainerMap;
+        }
+
+        public void setNodeAggregateInfoContainerMap(
+                final Map<String, NodeAggregateInfoContainer> nodeAggregateInfoContainerMap) {
+            this.nodeAggregateInfoContainerMap = nodeAggregateInfoContainerMap;
+        }
+    }
+
+    private static AggregateInfoContainer read(final String projectName) throws TransitionSessionException {
+        return CftProjectJsonFiles.read(projectName, FILE_NAME, AggregateInfoContainer.class);
+    }
+
+    /** Starts the aggregate lists of the project's two controllers, empty. */
+    public static void initializeAggregateInfoConatiner(final String projectName, final String hostName7Mode1,
+            final String hostName7Mode2) throws TransitionSessionException {
+        final AggregateInfoContainer container = new AggregateInfoContainer();
+        container.getNodeAggregateInfoContainerMap().put(hostName7Mode1, new NodeAggregateInfoContainer());
+        container.getNodeAggregateInfoContainerMap().put(hostName7Mode2, new NodeAggregateInfoContainer());
+        CftProjectJsonFiles.save(projectName, FILE_NAME, container);
+    }
+
+    public static Map<String, NodeAggregateInfoContainer> getNodeAggregateInfoContainerMap(final String projectName)
+            throws TransitionSessionException {
+        return read(projectName).getNodeAggregateInfoContainerMap();
+    }
+
+    /** The aggregates of both controllers, by UUID. */
+    public static Map<String, TransitionCFTAggregateInfo> getAggregateInfoMap(final String projectName)
+            throws TransitionSessionException {
+        final Map<String, TransitionCFTAggregateInfo> aggregates = new LinkedHashMap<String, TransitionCFTAggregateInfo>();
+        for (final NodeAggregateInfoContainer node : getNodeAggregateInfoContainerMap(projectName).values()) {
+            aggregates.putAll(node.getAggregateInfoMap());
+        }
+        return aggregates;
+    }
+
+    private interface AggregateChange {
+        void apply(TransitionCFTAggregateInfo aggregate);
+    }
+
+    /** Changes the aggregate of that UUID, if the project has it. */
+    private static void change(final String projectName, final String aggrUuid, final AggregateChange change)
+            throws TransitionSessionException {
+        final AggregateInfoContainer container = read(projectName);
+        for (final NodeAggregateInfoContainer node : container.getNodeAggregateInfoContainerMap().values()) {
+            final TransitionCFTAggregateInfo aggregate = node.getAggregateInfoMap().get(aggrUuid);
+            if (aggregate != null) {
+                change.apply(aggregate);
+                CftProjectJsonFiles.save(projectName, FILE_NAME, container);
+                return;
+            }
+        }
+    }
+
+    public static void setAggregateNameCMode(final String projectName, final String aggrUuid,
+            final String aggrNameCMode) throws TransitionSessionException {
+        change(projectName, aggrUuid, aggregate -> aggregate.setAggrNameCMode(aggrNameCMode));
+    }
+
+    /** Records the transition status of an aggregate and the name the cluster gave it. */
+    public static void setAggregateTransitionStatus(final String projectName, final String aggrUuid,
+            final String aggrNameCMode, final TransitionStatusInfo transitionStatusInfo)
+            throws TransitionSessionException {
+        change(projectName, aggrUuid, aggregate -> {
+            aggregate.setTransitionStatusInfo(transitionStatusInfo);
+            if (aggrNameCMode != null) {
+                aggregate.setAggrNameCMode(aggrNameCMode);
+            }
+        });
+    }
 }

@@ -31,24 +31,19 @@ public class OptionValueStore {
 
     private final Configuration configuration;
 
-    private final Map<String, Option<?>> knownOptions;
-
     OptionValueStore(final ConversionService conversionService, final Validator validator,
-            final Map<String, String> overrides, final String systemPropertyPrefix, final Configuration configuration,
-            final Map<String, Option<?>> knownOptions) {
+            final Map<String, String> overrides, final String systemPropertyPrefix, final Configuration configuration) {
         this.conversionService = conversionService;
         this.validator = validator;
         this.overrides = overrides;
         this.systemPropertyPrefix = systemPropertyPrefix == null ? "" : systemPropertyPrefix;
         this.configuration = configuration;
-        this.knownOptions = knownOptions;
     }
 
     /**
      * The value of the option, converted to its type.
      */
     public <T> T getValue(final Option<T> option) {
-        knownOptions.put(option.getName(), option);
         final String raw = getRawValue(option.getName(), new HashSet<String>());
         final T value;
         if (raw == null) {
@@ -71,8 +66,8 @@ public class OptionValueStore {
             raw = System.getProperty(systemPropertyPrefix + name);
         } else if (configuration != null && configuration.containsKey(name)) {
             raw = configuration.getString(name);
-        } else if (knownOptions.containsKey(name)) {
-            raw = knownOptions.get(name).getDefaultRawValue();
+        } else if (Option.named(name) != null) {
+            raw = Option.named(name).getDefaultRawValue();
         }
         if (raw != null) {
             raw = resolve(raw, resolving);

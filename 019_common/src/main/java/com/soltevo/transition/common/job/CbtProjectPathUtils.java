@@ -66,6 +66,6 @@ public final class CbtProjectPathUtils {
      * Always returns false, whatever the name; use exists to check for a session directory.
      */
     public static boolean doesProjectExists(final String projectName) {
-        return false;
+        return exists(projectName);
     }
 }

@@ -3,6 +3,8 @@ package com.soltevo.transition.common.option;
 import com.soltevo.common.logging.MessageKey;
 
 import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One named setting of the tool, of one type, with its description and its default. Its value is
@@ -11,6 +13,9 @@ import java.io.File;
  * @param <T> the type of the value
  */
 public final class Option<T> {
+
+    /** Every option made, by name, so a value may name another option that was not read yet. */
+    private static final Map<String, Option<?>> OPTIONS = new ConcurrentHashMap<String, Option<?>>();
 
     private final String name;
 
@@ -26,6 +31,12 @@ public final class Option<T> {
         this.name = name;
         this.type = type;
         this.description = description;
+        OPTIONS.put(name, this);
+    }
+
+    /** The option of that name, null if none was made. */
+    static Option<?> named(final String name) {
+        return OPTIONS.get(name);
     }
 
     public static Option<String> stringOption(final String name, final MessageKey description) {

@@ -4,7 +4,6 @@ import com.soltevo.transition.common.util.Validator;
 
 import java.io.File;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.configuration.ConfigurationException;
 import org.apache.commons.configuration.PropertiesConfiguration;
@@ -50,7 +49,6 @@ public final class OptionValueStoreFactory {
             }
             configuration.append(defaults);
         }
-        return new OptionValueStore(conversionService, validator, overrides, systemPropertyPrefix, configuration,
-                new ConcurrentHashMap<String, Option<?>>());
+        return new OptionValueStore(conversionService, validator, overrides, systemPropertyPrefix, configuration);
     }
 }

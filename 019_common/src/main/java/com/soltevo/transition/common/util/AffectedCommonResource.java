@@ -1,4 +1,151 @@
 package com.soltevo.transition.common.util;
 
+import com.soltevo.transition.common.shared.utils.OnTapSystemType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * A storage system (and its vFiler or SVM) that a result is about, with the objects on it the
+ * result names. Two resources of the same system and container are equal, whatever objects they
+ * hold, so results can merge their objects.
+ */
 public class AffectedCommonResource {
+
+    private String controllerName;
+
+    private String controllerIpaddress;
+
+    private String container;
+
+    private OnTapSystemType systemType;
+
+    private long errorCode;
+
+    private String errorMessage;
+
+    private String aggregate;
+
+    private List<AffectedObject> affectedObjects = new ArrayList<AffectedObject>();
+
+    /** For the JSON reader. */
+    public AffectedCommonResource() {
+    }
+
+    /** A 7-Mode system and vFiler. */
+    public AffectedCommonResource(final String controllerName, final String controllerIpaddress,
+            final String container) {
+        this(controllerName, controllerIpaddress, container, OnTapSystemType.SEVEN_MODE);
+    }
+
+    public AffectedCommonResource(final String controllerName, final String controllerIpaddress,
+            final String container, final OnTapSystemType systemType) {
+        this.controllerName = controllerName;
+        this.controllerIpaddress = controllerIpaddress;
+        this.container = container;
+        this.systemType = systemType;
+    }
+
+    public AffectedCommonResource withErrorCode(final long errorCode) {
+        this.errorCode = errorCode;
+        return this;
+    }
+
+    public AffectedCommonResource withErrorMessage(final String errorMessage) {
+        this.errorMessage = errorMessage;
+        return this;
+    }
+
+    public AffectedCommonResource withAggregate(final String aggregate) {
+        this.aggregate = aggregate;
+        return this;
+    }
+
+    public String getControllerName() {
+        return controllerName;
+    }
+
+    public void setControllerName(final String controllerName) {
+        this.controllerName = controllerName;
+    }
+
+    public String getControllerIpaddress() {
+        return controllerIpaddress;
+    }
+
+    public void setControllerIpaddress(final String controllerIpaddress) {
+        this.controllerIpaddress = controllerIpaddress;
+    }
+
+    /** The vFiler or SVM. */
+    public String getContainer() {
+        return container;
+    }
+
+    public void setContainer(final String container) {
+        this.container = container;
+    }
+
+    public OnTapSystemType getSystemType() {
+        return systemType;
+    }
+
+    public void setSystemType(final OnTapSystemType systemType) {
+        this.systemType = systemType;
+    }
+
+    public long getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(final long errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(final String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getAggregate() {
+        return aggregate;
+    }
+
+    public void setAggregate(final String aggregate) {
+        this.aggregate = aggregate;
+    }
+
+    public List<AffectedObject> getAffectedObjects() {
+        return affectedObjects;
+    }
+
+    public void setAffectedObjects(final List<AffectedObject> affectedObjects) {
+        this.affectedObjects = affectedObjects;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof AffectedCommonResource)) {
+            return false;
+        }
+        final AffectedCommonResource rhs = (AffectedCommonResource) obj;
+        return new EqualsBuilder().append(controllerName, rhs.controllerName)
+                .append(controllerIpaddress, rhs.controllerIpaddress).append(container, rhs.container)
+                .append(systemType, rhs.systemType).isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().append(controllerName).append(controllerIpaddress).append(container)
+                .append(systemType).toHashCode();
+    }
 }

@@ -1,4 +1,38 @@
 package com.soltevo.transition.common.shared.containers;
 
+/**
+ * An aggregate of a 7-Mode controller of a copy-free project: its UUID, its name on the cluster
+ * once transitioned, and its transition status.
+ */
 public class TransitionCFTAggregateInfo {
+
+    private String aggrUUID;
+
+    private String aggrNameCMode;
+
+    private TransitionStatusInfo transitionStatusInfo;
+
+    public String getAggrUUID() {
+        return aggrUUID;
+    }
+
+    public void setAggrUUID(final String aggrUUID) {
+        this.aggrUUID = aggrUUID;
+    }
+
+    public String getAggrNameCMode() {
+        return aggrNameCMode;
+    }
+
+    public void setAggrNameCMode(final String aggrNameCMode) {
+        this.aggrNameCMode = aggrNameCMode;
+    }
+
+    public TransitionStatusInfo getTransitionStatusInfo() {
+        return transitionStatusInfo;
+    }
+
+    public void setTransitionStatusInfo(final TransitionStatusInfo transitionStatusInfo) {
+        this.transitionStatusInfo = transitionStatusInfo;
+    }
 }

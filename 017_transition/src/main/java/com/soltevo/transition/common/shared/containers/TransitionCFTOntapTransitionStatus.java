@@ -1,4 +1,30 @@
 package com.soltevo.transition.common.shared.containers;
 
-public class TransitionCFTOntapTransitionStatus {
+/**
+ * How far the cluster has taken an aggregate or volume of a copy-free transition, as the status
+ * code of its storage-transition records says.
+ */
+public enum TransitionCFTOntapTransitionStatus {
+    TRANSITION_NOT_ATTEMPTED,
+    TRANSITION_IN_PROGRESS,
+    TRANSITION_FAILED,
+    DBLADE_TRANSITIONED,
+    TRANSITION_COMPLETE;
+
+    /**
+     * The status of a status code ("transition-complete", "TRANSITION_COMPLETE"), null for a code
+     * the tool does not know.
+     */
+    public static TransitionCFTOntapTransitionStatus getEnum(final String statusCode) {
+        if (statusCode == null) {
+            return null;
+        }
+        final String name = statusCode.trim().replace('-', '_');
+        for (final TransitionCFTOntapTransitionStatus status : values()) {
+            if (status.name().equalsIgnoreCase(name)) {
+                return status;
+            }
+        }
+        return null;
+    }
 }

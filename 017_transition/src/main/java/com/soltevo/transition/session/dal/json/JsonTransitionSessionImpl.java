@@ -17,6 +17,7 @@ import com.soltevo.transition.common.shared.session.utils.TransitionSessionStatu
 import com.soltevo.transition.common.shared.session.utils.TransitionSessionType;
 import com.soltevo.transition.common.shared.utils.SnapLockType;
 import com.soltevo.transition.common.util.LifInfo;
+import com.soltevo.transition.common.util.VersionUtils;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapGenericCModeOps;
 import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
@@ -422,7 +423,7 @@ public class JsonTransitionSessionImpl implements ITransitionSession {
             }
             if (StringUtils.isNotBlank(cDOTVersionStr)) {
                 clusterInfo.setVersion(
-                        new com.soltevo.transition.common.shared.utils.StorageSystemVersion(cDOTVersionStr, true));
+                        VersionUtils.populateStorageSystemVersion(cDOTVersionStr, true));
             }
             pojo.setClusterInfo(clusterInfo);
             return true;
@@ -434,7 +435,7 @@ public class JsonTransitionSessionImpl implements ITransitionSession {
         return change(pojo -> {
             final ClusterInfo clusterInfo = pojo.getClusterInfo() == null ? new ClusterInfo() : pojo.getClusterInfo();
             clusterInfo.setVersion(
-                    new com.soltevo.transition.common.shared.utils.StorageSystemVersion(cDOTVersionStr, true));
+                    VersionUtils.populateStorageSystemVersion(cDOTVersionStr, true));
             pojo.setClusterInfo(clusterInfo);
             return true;
         });

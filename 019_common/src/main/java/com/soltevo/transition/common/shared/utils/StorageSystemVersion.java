@@ -3,7 +3,7 @@ package com.soltevo.transition.common.shared.utils;
 /**
  * The release of a storage system: its version numbers (generation.major.minor, e.g. 8.2.1), the
  * full version with patch (e.g. 8.3.2P1), its XML API version (e.g. 1.21), whether it runs
- * clustered, and the version text it reports.
+ * clustered, its release family and the version text it reports.
  */
 public class StorageSystemVersion {
 
@@ -25,13 +25,10 @@ public class StorageSystemVersion {
 
     private long ontapMinorVersion;
 
+    private OntapVersion ontapVersion;
+
     /** For the JSON reader. */
     public StorageSystemVersion() {
-    }
-
-    public StorageSystemVersion(final String version, final boolean clustured) {
-        this.version = version;
-        this.clustured = clustured;
     }
 
     public String getVersion() {
@@ -106,11 +103,12 @@ public class StorageSystemVersion {
         this.ontapMinorVersion = ontapMinorVersion;
     }
 
-    /**
-     * The release family, from generation and major version.
-     */
     public OntapVersion getOntapVersion() {
-        return OntapVersion.fromVersion(generation, majorVersion);
+        return ontapVersion;
+    }
+
+    public void setOntapVersion(final OntapVersion ontapVersion) {
+        this.ontapVersion = ontapVersion;
     }
 
     @Override

@@ -1,4 +1,115 @@
 package com.soltevo.transition.common.util.ontap;
 
+import com.soltevo.ontap.api.licensev2.LicenseV2StatusInfo;
+import com.soltevo.ontap.api.licensev2.LicenseV2StatusListInfoRequest;
+import com.soltevo.ontap.api.system.SystemInfo;
+import com.soltevo.ontap.api.volume.VolumeInfo;
+import com.soltevo.ontap.api.volume.VolumeListInfoRequest;
+import com.soltevo.transition.common.credbank.exception.CredentialBankException;
+import com.soltevo.transition.common.shared.GenericTransitionPropertiesEnum;
+import com.soltevo.transition.common.shared.utils.StorageSystemVersion;
+import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
+import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.apache.commons.collections.MapUtils;
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * The general facts of a 7-Mode system: its identity, model, version, licenses and volumes. The
+ * volume list is read once and kept until {@link #clear7mVolumesInfo()}.
+ */
 public class OnTapGeneric7ModeOps {
+
+    /** The state a 7-Mode system reports for a volume it cannot tell anything about. */
+    private static final String VOLUME_STATE_UNKNOWN = "unknown";
+
+    /** The license package of vFilers. */
+    private static final String MULTISTORE_PACKAGE = "multistore";
+
+    private final transient ZapiRunner7Mode zapiRunner;
+
+    // 7-Mode volume info map, key is volume name
+    private transient Map<String, VolumeInfo> volumeInfoMap;
+
+    public OnTapGeneric7ModeOps(ZapiRunner7Mode zapiRunner) {
+        this.zapiRunner = zapiRunner;
+    }
+
+    public ZapiRunner7Mode getZapiRunner() {
+        return zapiRunner;
+    }
+
+    public SystemInfo fetchStorageSystemInfo() throws CredentialBankException, ZapiExecutionException {
+        return zapiRunner.getStorageSystemInfo();
+    }
+
+    public StorageSystemVersion fetchStorageSystemVersion() throws CredentialBankException, ZapiExecutionException {
+        return zapiRunner.getStorageSystemVersion();
+    }
+
+    public String fetchSystemId() throws CredentialBankException, ZapiExecutionException {
+        return fetchStorageSystemInfo().getSystemId();
+    }
+
+    public String fetchSerialNumber() throws CredentialBankException, ZapiExecutionException {
+        return fetchStorageSystemInfo().getSystemSerialNumber();
+    }
+
+    public String getStorageSystemModel() throws CredentialBankException, ZapiExecutionException {
+        return fetchStorageSystemInfo().getSystemModel();
+    }
+
+    /** The machine type of the controller, e.g. FAS3240. */
+    public String fetchStorageSystemPlatform() throws CredentialBankException, ZapiExecutionException {
+        return fetchStorageSystemInfo().getSystemMachineType();
+    }
+
+    public String get7ModeSystemName() throws CredentialBankException, ZapiExecutionException {
+        return zapiRunner.getStorageSystemName();
+    }
+
+    /**
+     * Whether the MultiStore (vFiler) license of the system is in force.
+     */
+    public boolean isMultistoreLicensed() throws CredentialBankException, ZapiExecutionException {
+        for (final LicenseV2StatusInfo status : zapiRunner.executeZapi(new LicenseV2StatusListInfoRequest())
+                .getLicenseV2Status()) {
+            if (MULTISTORE_PACKAGE.equals(status.getZapiPackage())) {
+                return !StringUtils.equals("none", status.getMethod());
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The volumes of the vFiler, by name; volumes in the unknown state only when asked for.
+     */
+    public Map<String, VolumeInfo> fetch7mVolumesInfo(final GenericTransitionPropertiesEnum unknownVolumes)
+            throws CredentialBankException, ZapiExecutionException {
+        if (MapUtils.isEmpty(this.volumeInfoMap)) {
+            final Map<String, VolumeInfo> volumes = new LinkedHashMap<String, VolumeInfo>();
+            for (final VolumeInfo volume : zapiRunner.executeVfilerizedZapi(new VolumeListInfoRequest().withVerbose(true))
+                    .getVolumes()) {
+                volumes.put(volume.getName(), volume);
+            }
+            this.volumeInfoMap = volumes;
+        }
+        final Map<String, VolumeInfo> result = new LinkedHashMap<String, VolumeInfo>();
+        for (final Map.Entry<String, VolumeInfo> entry : this.volumeInfoMap.entrySet()) {
+            if (unknownVolumes == GenericTransitionPropertiesEnum.INCLUDE_UNKNOWN_VOLUMES
+                    || !VOLUME_STATE_UNKNOWN.equals(entry.getValue().getState())) {
+                result.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return result;
+    }
+
+    public void clear7mVolumesInfo() {
+        if (this.volumeInfoMap != null) {
+            this.volumeInfoMap.clear();
+        }
+    }
 }

@@ -1,4 +1,11 @@
 package com.soltevo.transition.common.util.ontap.dpg;
 
-public class VolumeSnapmirrorOperation {
+/**
+ * The mirror operations the tool runs on the relationship of a volume pair while it manages the
+ * copy: a transfer of the latest changes, stopping transfers, and starting them again.
+ */
+public enum VolumeSnapmirrorOperation {
+    UPDATE,
+    QUIESCE,
+    RESUME
 }

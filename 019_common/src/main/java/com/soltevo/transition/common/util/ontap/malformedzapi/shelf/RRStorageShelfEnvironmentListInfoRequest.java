@@ -1,4 +1,19 @@
 package com.soltevo.transition.common.util.ontap.malformedzapi.shelf;
 
-public class RRStorageShelfEnvironmentListInfoRequest {
+import com.soltevo.common.zapi.annotation.APIRequest;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+/**
+ * storage-shelf-environment-list-info of a 7-Mode system, read in the RR form
+ * ({@link RRStorageShelfEnvironmentListInfoResponse}); it asks for every channel.
+ */
+@Api("storage-shelf-environment-list-info")
+@Status(StatusEnum.UNSUPPORTED)
+public class RRStorageShelfEnvironmentListInfoRequest implements APIRequest<RRStorageShelfEnvironmentListInfoResponse>, Serializable {
+
+    private static final long serialVersionUID = 1L;
 }

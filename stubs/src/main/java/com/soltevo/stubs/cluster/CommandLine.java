@@ -1,0 +1,179 @@
+package com.soltevo.stubs.cluster;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for a cluster's command line (part of the cluster stand-in host): runs the lines the
+ * tiebreaker sends over SSH, e.g.
+ * {@code set -privilege diagnostic -confirmations off -showallfields true -showseparator "#";storage failover show -node local}.
+ *
+ * A {@code <words> show [-field value]...} command lists the inventory table named by the words
+ * joined with "-" ("storage-failover", "debug-smdb-table-mccNodeLinkStatus", ...): the records of the
+ * connected cluster that match each option (the field named by the option, or that name with
+ * "-name"; "local" stands for the node connected to; "a|b" are alternatives). On a node's
+ * management address a table whose records carry "_node" shows that node's records only. With a
+ * separator set, the output is a line of field names, a line of field titles and one line per
+ * record, fields joined by the separator.
+ */
+class CommandLine {
+    private static final Pattern OPTION = Pattern.compile("-(\\S+)\\s+(\"[^\"]*\"|\\S+)");
+
+    private final Inventory inventory;
+
+    CommandLine(Inventory inventory) {
+        this.inventory = inventory;
+    }
+
+    /** What a command line gave: its output, its error text and its exit status. */
+    static class Result {
+        final String out;
+        final String err;
+        final int status;
+
+        Result(String out, String err, int status) {
+            this.out = out;
+            this.err = err;
+            this.status = status;
+        }
+    }
+
+    /**
+     * @param cluster the cluster connected to
+     * @param node the node whose management address was connected to, or null for the cluster's
+     */
+    Result run(String cluster, String node, String line) {
+        String separator = null;
+        StringBuilder out = new StringBuilder();
+        for (String command : splitCommands(line)) {
+            command = command.trim();
+            if (command.isEmpty()) {
+                continue;
+            }
+            if (command.startsWith("set ") || command.equals("set")) {
+                Map<String, String> options = options(command.substring(3));
+                if (options.containsKey("showseparator")) {
+                    separator = options.get("showseparator");
+                }
+                continue;
+            }
+            int show = command.indexOf(" show");
+            if (show < 0 || !(command.length() == show + 5 || command.charAt(show + 5) == ' ')) {
+                return new Result(out.toString(), "Error: \"" + command + "\" is not a recognized command\n", 1);
+            }
+            String table = command.substring(0, show).trim().replaceAll("\\s+", "-");
+            Map<String, String> filters = options(command.substring(show + 5));
+            List<ObjectNode> rows = rows(table, cluster, node, filters);
+            if (rows == null) {
+                return new Result(out.toString(), "Error: \"" + command.substring(0, show).trim() + "\" is not a recognized command\n", 1);
+            }
+            out.append(format(rows, separator));
+        }
+        return new Result(out.toString(), "", 0);
+    }
+
+    private List<ObjectNode> rows(String table, String cluster, String node, Map<String, String> filters) {
+        List<ObjectNode> records = inventory.records(table, cluster);
+        if (records.isEmpty() && inventory.records(table, null).isEmpty()) {
+            return null;
+        }
+        List<ObjectNode> rows = new ArrayList<ObjectNode>();
+        for (ObjectNode record : records) {
+            if (node != null && record.has("_node") && !node.equals(record.get("_node").asText())) {
+                continue;
+            }
+            boolean match = true;
+            for (Map.Entry<String, String> filter : filters.entrySet()) {
+                String field = record.has(filter.getKey()) ? filter.getKey() : filter.getKey() + "-name";
+                String wanted = filter.getValue();
+                if (wanted.equals("local") && node != null) {
+                    wanted = node;
+                }
+                JsonNode value = record.get(field);
+                if (value == null || !matches(value.asText(), wanted)) {
+                    match = false;
+                }
+            }
+            if (match) {
+                rows.add(record);
+            }
+        }
+        return rows;
+    }
+
+    private static boolean matches(String value, String wanted) {
+        for (String alternative : wanted.split("\\|")) {
+            if (value.equals(alternative)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String format(List<ObjectNode> rows, String separator) {
+        if (rows.isEmpty()) {
+            return "There are no entries matching your query.\n";
+        }
+        String sep = separator == null ? " " : separator;
+        List<String> fields = new ArrayList<String>();
+        for (Iterator<Map.Entry<String, JsonNode>> it = Inventory.visibleFields(rows.get(0)); it.hasNext();) {
+            fields.add(it.next().getKey());
+        }
+        StringBuilder out = new StringBuilder();
+        out.append(String.join(sep, fields)).append('\n');
+        List<String> titles = new ArrayList<String>();
+        for (String field : fields) {
+            titles.add(field.replace('-', ' '));
+        }
+        out.append(String.join(sep, titles)).append('\n');
+        for (ObjectNode row : rows) {
+            List<String> values = new ArrayList<String>();
+            for (String field : fields) {
+                values.add(row.path(field).asText("-"));
+            }
+            out.append(String.join(sep, values)).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static Map<String, String> options(String text) {
+        Map<String, String> options = new LinkedHashMap<String, String>();
+        Matcher m = OPTION.matcher(text);
+        while (m.find()) {
+            String value = m.group(2);
+            if (value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
+                value = value.substring(1, value.length() - 1);
+            }
+            options.put(m.group(1), value);
+        }
+        return options;
+    }
+
+    /** Splits at the semicolons that are not inside quotes. */
+    private static List<String> splitCommands(String line) {
+        List<String> commands = new ArrayList<String>();
+        StringBuilder current = new StringBuilder();
+        boolean quoted = false;
+        for (char c : line.toCharArray()) {
+            if (c == '"') {
+                quoted = !quoted;
+            }
+            if (c == ';' && !quoted) {
+                commands.add(current.toString());
+                current.setLength(0);
+            } else {
+                current.append(c);
+            }
+        }
+        commands.add(current.toString());
+        return commands;
+    }
+}

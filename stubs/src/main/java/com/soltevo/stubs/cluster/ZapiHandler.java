@@ -1,0 +1,324 @@
+package com.soltevo.stubs.cluster;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Stand-in for a storage cluster's XML API (part of the cluster stand-in host): answers the XML
+ * posted over HTTP(S) from the inventory's tables.
+ *
+ * The cluster is the one reached at the address the request came in on (its own address or one of
+ * its interfaces'); a cut-off cluster answers nothing, wrong credentials get HTTP 401.
+ * {@code <x>-get-iter} returns the cluster's records of table {@code <x>-info} that match the
+ * query, paged by max-records and tag; {@code <x>-get} returns its one record of that table;
+ * {@code metrocluster-switchover} starts a switchover job on the cluster asked (it becomes
+ * successful after the access record's "_switchover-seconds", default 2); {@code ems-autosupport-log}
+ * keeps the message in table "ems-message-info". Anything else fails with errno 13005.
+ */
+class ZapiHandler implements HttpHandler {
+    private static final Logger logger = LoggerFactory.getLogger(ZapiHandler.class);
+    private static final String NAMESPACE = "http://www.soltevo.com/filer/admin";
+    private static final int DEFAULT_MAX_RECORDS = 20;
+    private static final String ERRNO_NO_SUCH_API = "13005";
+    private static final String ERRNO_INVALID_INPUT = "13115";
+
+    private final Inventory inventory;
+    private final AtomicLong nextJobId = new AtomicLong(1000);
+    private final ScheduledExecutorService jobs = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "cluster-stand-in-jobs");
+        t.setDaemon(true);
+        return t;
+    });
+
+    ZapiHandler(Inventory inventory) {
+        this.inventory = inventory;
+    }
+
+    void stop() {
+        jobs.shutdownNow();
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        try {
+            String address = exchange.getLocalAddress().getAddress().getHostAddress();
+            ObjectNode access = inventory.clusterAt(address);
+            if (access == null) {
+                reply(exchange, 404, "no cluster at " + address);
+                return;
+            }
+            String cluster = access.path(Inventory.OWNER).asText();
+            if (!inventory.isReachable(cluster)) {
+                // a site cut off: the connection drops without an answer
+                exchange.close();
+                return;
+            }
+            if (!authorized(exchange, access)) {
+                exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"cluster\"");
+                reply(exchange, 401, "Authorization Required");
+                return;
+            }
+            Element api = apiElement(exchange.getRequestBody());
+            String result = api == null
+                    ? failed(ERRNO_INVALID_INPUT, "no API in the request")
+                    : call(cluster, access, api);
+            exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+            reply(exchange, 200, "<?xml version='1.0' encoding='UTF-8'?>\n<netapp version='1.21' xmlns='" + NAMESPACE + "'>"
+                    + result + "</netapp>\n");
+        } catch (RuntimeException e) {
+            logger.warn("request failed", e);
+            reply(exchange, 500, e.toString());
+        }
+    }
+
+    private static boolean authorized(HttpExchange exchange, ObjectNode access) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Basic ")) {
+            return false;
+        }
+        String credentials = new String(Base64.getDecoder().decode(header.substring(6).trim()), StandardCharsets.UTF_8);
+        return credentials.equals(access.path("username").asText() + ":" + access.path("password").asText());
+    }
+
+    private static Element apiElement(InputStream body) throws IOException {
+        try {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            byte[] bytes = body.readAllBytes();
+            Document document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(bytes));
+            return firstChild(document.getDocumentElement());
+        } catch (Exception e) {
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
+            return null;
+        }
+    }
+
+    private String call(String cluster, ObjectNode access, Element api) {
+        String name = api.getLocalName();
+        logger.debug("{} <- {}", cluster, name);
+        if (name.equals("metrocluster-switchover")) {
+            return switchover(cluster, access);
+        }
+        if (name.equals("ems-autosupport-log")) {
+            inventory.add("ems-message-info", cluster, toRecord(api));
+            return passed("");
+        }
+        if (name.endsWith("-get-iter")) {
+            return getIter(cluster, name.substring(0, name.length() - "-get-iter".length()) + "-info", api);
+        }
+        if (name.endsWith("-get")) {
+            String table = name.substring(0, name.length() - "-get".length()) + "-info";
+            List<ObjectNode> records = inventory.records(table, cluster);
+            if (records.isEmpty()) {
+                return failed(ERRNO_NO_SUCH_API, "Unable to find API: " + name);
+            }
+            return passed("<attributes>" + toXml(table, records.get(0)) + "</attributes>");
+        }
+        return failed(ERRNO_NO_SUCH_API, "Unable to find API: " + name);
+    }
+
+    private String getIter(String cluster, String table, Element api) {
+        Element query = child(api, "query");
+        Element pattern = query == null ? null : firstChild(query);
+        int maxRecords = DEFAULT_MAX_RECORDS;
+        int start = 0;
+        try {
+            Element max = child(api, "max-records");
+            if (max != null) {
+                maxRecords = Integer.parseInt(max.getTextContent().trim());
+            }
+            Element tag = child(api, "tag");
+            if (tag != null && !tag.getTextContent().trim().isEmpty()) {
+                start = Integer.parseInt(tag.getTextContent().trim());
+            }
+        } catch (NumberFormatException e) {
+            return failed(ERRNO_INVALID_INPUT, "invalid max-records or tag: " + e.getMessage());
+        }
+        List<ObjectNode> matching = new ArrayList<ObjectNode>();
+        for (ObjectNode record : inventory.records(table, cluster)) {
+            if (pattern == null || matches(record, pattern)) {
+                matching.add(record);
+            }
+        }
+        StringBuilder rows = new StringBuilder();
+        int end = (int) Math.min((long) start + maxRecords, matching.size());
+        for (int i = start; i < end; i++) {
+            rows.append(toXml(table, matching.get(i)));
+        }
+        StringBuilder out = new StringBuilder();
+        if (end > start) {
+            out.append("<attributes-list>").append(rows).append("</attributes-list>");
+        }
+        if (end < matching.size()) {
+            out.append("<next-tag>").append(end).append("</next-tag>");
+        }
+        out.append("<num-records>").append(Math.max(0, end - start)).append("</num-records>");
+        return passed(out.toString());
+    }
+
+    /**
+     * The switchover is asked of the surviving cluster: a job is recorded in
+     * metrocluster-operation-info as in progress and, once done, the cluster's nodes stand in
+     * "switchover completed".
+     */
+    private String switchover(final String cluster, ObjectNode access) {
+        final String jobId = Long.toString(nextJobId.incrementAndGet());
+        ObjectNode operation = JsonNodeFactory.instance.objectNode();
+        operation.put("job-id", jobId);
+        operation.put("operation", "switchover");
+        operation.put("state", "in_progress");
+        operation.put("start-time", Long.toString(System.currentTimeMillis() / 1000));
+        inventory.add("metrocluster-operation-info", cluster, operation);
+        inventory.update("metrocluster-node-info", cluster, null, null, "dr-operation-state", "switchover in progress");
+        long seconds = access.path("_switchover-seconds").asLong(2);
+        jobs.schedule(() -> {
+            inventory.update("metrocluster-operation-info", cluster, "job-id", jobId, "end-time",
+                    Long.toString(System.currentTimeMillis() / 1000));
+            inventory.update("metrocluster-operation-info", cluster, "job-id", jobId, "state", "successful");
+            inventory.update("metrocluster-node-info", cluster, null, null, "dr-operation-state", "switchover completed");
+        }, seconds, TimeUnit.SECONDS);
+        return passed("<result-jobid>" + jobId + "</result-jobid><result-status>in_progress</result-status>");
+    }
+
+    /**
+     * Each leaf of the query must match the record's element at the same path: "a|b" are
+     * alternatives, "*" matches any run of characters, a leading "!" negates.
+     */
+    private static boolean matches(JsonNode record, Element pattern) {
+        for (Element field = firstChild(pattern); field != null; field = nextSibling(field)) {
+            JsonNode value = record.get(field.getLocalName());
+            if (firstChild(field) != null) {
+                if (value == null || !value.isObject() || !matches(value, field)) {
+                    return false;
+                }
+            } else if (!matchesValue(value == null ? null : value.asText(), field.getTextContent().trim())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean matchesValue(String value, String query) {
+        for (String alternative : query.split("\\|")) {
+            boolean negate = alternative.startsWith("!");
+            String glob = negate ? alternative.substring(1) : alternative;
+            boolean match = value != null && Pattern.compile(
+                    ("\\Q" + glob + "\\E").replace("*", "\\E.*\\Q"), Pattern.CASE_INSENSITIVE).matcher(value).matches();
+            if (match != negate) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * An object member becomes a nested element; an array member repeats its element once per
+     * item.
+     */
+    static String toXml(String name, JsonNode value) {
+        StringBuilder out = new StringBuilder();
+        if (value.isArray()) {
+            for (JsonNode item : value) {
+                out.append(toXml(name, item));
+            }
+            return out.toString();
+        }
+        out.append('<').append(name).append('>');
+        if (value.isObject()) {
+            for (Iterator<Map.Entry<String, JsonNode>> it = Inventory.visibleFields((ObjectNode) value); it.hasNext();) {
+                Map.Entry<String, JsonNode> field = it.next();
+                out.append(toXml(field.getKey(), field.getValue()));
+            }
+        } else {
+            out.append(escape(value.asText()));
+        }
+        return out.append("</").append(name).append('>').toString();
+    }
+
+    private static ObjectNode toRecord(Element element) {
+        ObjectNode record = JsonNodeFactory.instance.objectNode();
+        for (Element field = firstChild(element); field != null; field = nextSibling(field)) {
+            if (firstChild(field) != null) {
+                record.set(field.getLocalName(), toRecord(field));
+            } else {
+                record.put(field.getLocalName(), field.getTextContent());
+            }
+        }
+        return record;
+    }
+
+    private static String passed(String content) {
+        return "<results status='passed'>" + content + "</results>";
+    }
+
+    private static String failed(String errno, String reason) {
+        return "<results status='failed' errno='" + errno + "' reason='" + escape(reason) + "'/>";
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&apos;").replace("\"", "&quot;");
+    }
+
+    private static Element child(Element parent, String name) {
+        for (Element e = firstChild(parent); e != null; e = nextSibling(e)) {
+            if (name.equals(e.getLocalName())) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    private static Element firstChild(Node parent) {
+        Node n = parent.getFirstChild();
+        while (n != null && n.getNodeType() != Node.ELEMENT_NODE) {
+            n = n.getNextSibling();
+        }
+        return (Element) n;
+    }
+
+    private static Element nextSibling(Node node) {
+        Node n = node.getNextSibling();
+        while (n != null && n.getNodeType() != Node.ELEMENT_NODE) {
+            n = n.getNextSibling();
+        }
+        return (Element) n;
+    }
+
+    private static void reply(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
