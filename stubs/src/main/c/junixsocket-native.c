@@ -39,6 +39,14 @@ static void throwErrno(JNIEnv *env, jstring file) {
     throwException(env, strerror(errno), file);
 }
 
+/* closes the socket made for a call that failed, keeping the failure's errno for the exception */
+static void throwErrnoClosing(JNIEnv *env, int s, jstring file) {
+    int saved = errno;
+    close(s);
+    errno = saved;
+    throwErrno(env, file);
+}
+
 static jfieldID fdField(JNIEnv *env) {
     jclass cls = (*env)->FindClass(env, "java/io/FileDescriptor");
     return (*env)->GetFieldID(env, cls, "fd", "I");
@@ -103,18 +111,12 @@ JNIEXPORT void JNICALL Java_org_newsclub_net_unix_NativeUnixSocket_bind(JNIEnv *
             }
             errno = EADDRINUSE;
         }
-        int saved = errno;
-        close(s);
-        errno = saved;
-        throwErrno(env, file);
+        throwErrnoClosing(env, s, file);
         return;
     }
 bound:
     if (listen(s, backlog) != 0) {
-        int saved = errno;
-        close(s);
-        errno = saved;
-        throwErrno(env, file);
+        throwErrnoClosing(env, s, file);
         return;
     }
     setFd(env, fd, s);
@@ -149,10 +151,7 @@ JNIEXPORT void JNICALL Java_org_newsclub_net_unix_NativeUnixSocket_connect(JNIEn
         return;
     }
     if (connect(s, (struct sockaddr *) &address, sizeof(address)) != 0) {
-        int saved = errno;
-        close(s);
-        errno = saved;
-        throwErrno(env, file);
+        throwErrnoClosing(env, s, file);
         return;
     }
     setFd(env, fd, s);

@@ -1,9 +1,8 @@
 package com.soltevo.autozapi.server;
 
-import javax.servlet.ServletRequest;
+import jakarta.servlet.ServletRequest;
 
 import org.eclipse.jetty.continuation.Continuation;
-import org.eclipse.jetty.continuation.ContinuationSupport;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Scope;
@@ -25,6 +24,6 @@ class JettyContinuationConfiguration {
 		// throws.
 		ServletRequestAttributes attr = (ServletRequestAttributes) RequestContextHolder.currentRequestAttributes();
 		ServletRequest request = attr.getRequest();
-		return ContinuationSupport.getContinuation(request);
+		return ServletAsyncContinuation.getContinuation(request);
 	}
 }

@@ -7,6 +7,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -47,5 +48,12 @@ public final class FileUtils {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * Writes the lines to the file, each ended by a line separator, replacing what it held.
+     */
+    public static void echo(File file, String[] lines) throws IOException {
+        Files.write(file.toPath(), Arrays.asList(lines), Charset.defaultCharset());
     }
 }

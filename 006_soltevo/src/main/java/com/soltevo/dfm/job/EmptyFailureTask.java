@@ -7,26 +7,15 @@ import com.soltevo.dfm.api.ErrorEnum;
  * A task that only fails, with the given message, so that a job reports a condition found while
  * its task graph was built.
  */
-public class EmptyFailureTask implements Task {
+public class EmptyFailureTask extends EmptyTask {
 
     private static final long serialVersionUID = 1L;
 
-    private final String name;
     private final String failureMessage;
 
     public EmptyFailureTask(String name, String failureMessage) {
-        this.name = name;
+        super(name);
         this.failureMessage = failureMessage;
-    }
-
-    @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String getDescription() {
-        return null;
     }
 
     @Override

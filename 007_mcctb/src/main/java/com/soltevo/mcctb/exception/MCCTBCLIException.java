@@ -29,8 +29,6 @@ public class MCCTBCLIException extends MCCTBException {
 	 */
 	private static final long serialVersionUID = 1L;
 
-	MCCTBCLIExceptionType subType;
-
 	/**
 	 *  Constructor to pass the subtype and exception message.
 	 *  
@@ -38,27 +36,7 @@ public class MCCTBCLIException extends MCCTBException {
 	 * @param msg : Exception message
 	 */
 	public MCCTBCLIException(MCCTBCLIExceptionType subType, String msg) {
-		super(MCCTBExceptionType.MCCTB_CLI_EXCEPTION, msg);
-		this.subType = subType;
-	}
-
-	/**
-	 *  Display the exception string.
-	 * 
-	 * @return : exception in String format
-	 */
-	public String toString() {
-		StringBuilder sb=new StringBuilder();
-		sb.append("MCCTBCLIException ");
-		sb.append("[Type=");
-		sb.append(this.type);
-		sb.append(", subType=");
-		sb.append(this.subType);
-		sb.append(", message=");
-		sb.append(this.getMessage());
-		sb.append("]");
-
-		return sb.toString();
+		super(MCCTBExceptionType.MCCTB_CLI_EXCEPTION, subType, msg);
 	}
 
 }//class

@@ -23,8 +23,6 @@ public class MCCTBClusterRefreshException extends MCCTBException {
 	 */
 	private static final long serialVersionUID = 1L;
 
-	MCCTBClusterRefreshExceptionType subType;
-
 	/**
 	 *  Constructor to pass the subtype and exception message.
 	 *  
@@ -32,27 +30,7 @@ public class MCCTBClusterRefreshException extends MCCTBException {
 	 * @param msg : Exception message
 	 */
 	public MCCTBClusterRefreshException(MCCTBClusterRefreshExceptionType subType, String msg) {
-		super(MCCTBExceptionType.MCCTB_CLUSTER_REFRESH_EXCEPTION, msg);
-		this.subType = subType;
-	}
-
-	/**
-	 *  Display the exception string.
-	 * 
-	 * @return : exception in String format
-	 */
-	public String toString() {
-		StringBuilder sb=new StringBuilder();
-		sb.append("MCCTBClusterRefreshException ");
-		sb.append("[Type=");
-		sb.append(this.type);
-		sb.append(", subType=");
-		sb.append(this.subType);
-		sb.append(", message=");
-		sb.append(this.getMessage());
-		sb.append("]");
-
-		return sb.toString();
+		super(MCCTBExceptionType.MCCTB_CLUSTER_REFRESH_EXCEPTION, subType, msg);
 	}
 
 }//class

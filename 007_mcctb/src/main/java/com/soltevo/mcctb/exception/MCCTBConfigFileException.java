@@ -27,8 +27,6 @@ public class MCCTBConfigFileException extends MCCTBException {
 	 */
 	private static final long serialVersionUID = 1L;
 
-	MCCTBConfigFileExceptionType subType;
-
 	/**
 	 *  Constructor to pass the subtype and exception message.
 	 *  
@@ -36,27 +34,7 @@ public class MCCTBConfigFileException extends MCCTBException {
 	 * @param msg : Exception message
 	 */
 	public MCCTBConfigFileException(MCCTBConfigFileExceptionType subType, String msg) {
-		super(MCCTBExceptionType.MCCTB_CONFIG_FILE_EXCEPTION, msg);
-		this.subType = subType;
-	}
-
-	/**
-	 *  Display the exception string.
-	 * 
-	 * @return : exception in String format
-	 */
-	public String toString() {
-		StringBuilder sb=new StringBuilder();
-		sb.append("MCCTBConfigFileException ");
-		sb.append("[Type=");
-		sb.append(this.type);
-		sb.append(", subType=");
-		sb.append(this.subType);
-		sb.append(", message=");
-		sb.append(this.getMessage());
-		sb.append("]");
-
-		return sb.toString();
+		super(MCCTBExceptionType.MCCTB_CONFIG_FILE_EXCEPTION, subType, msg);
 	}
 
 }//class

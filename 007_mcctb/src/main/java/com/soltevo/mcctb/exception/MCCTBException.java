@@ -38,6 +38,12 @@ public class MCCTBException extends Exception {
 	protected MCCTBExceptionType type;
 
 	/**
+	 * The kind of failure within the type, for the subclasses that leave it to this class; null
+	 * for the others, which keep their own.
+	 */
+	private Enum<?> subType;
+
+	/**
 	 *  Constructor to pass the type and exception message.
 	 *  
 	 * @param type : MCCTBExceptionType
@@ -57,6 +63,25 @@ public class MCCTBException extends Exception {
 	public MCCTBException(MCCTBExceptionType type, String msg, Throwable cause) {
 		super(msg, cause);
 		this.type = type;
+	}
+
+	/**
+	 *  Constructor to pass the type, the sub type and the exception message.
+	 */
+	protected MCCTBException(MCCTBExceptionType type, Enum<?> subType, String msg) {
+		super(msg);
+		this.type = type;
+		this.subType = subType;
+	}
+
+	/**
+	 *  Display the exception string, e.g. "MCCTBCLIException [Type=..., subType=..., message=...]".
+	 * 
+	 * @return : exception in String format
+	 */
+	public String toString() {
+		return getClass().getSimpleName() + " [Type=" + this.type + ", subType=" + this.subType
+				+ ", message=" + this.getMessage() + "]";
 	}
 
 }//class

@@ -148,13 +148,11 @@ public class SNMPProperties {
 	 * @return true when the name is no known protocol; the protocol set before then stays
 	 */
 	public boolean setSnmpV3AuthenticationProtocol(String protocol) {
-		for (AuthenticationProtocol p : AuthenticationProtocol.values()) {
-			if (p.getName().equalsIgnoreCase(protocol)) {
-				this.snmpV3AuthenticationProtocol = p;
-				return false;
-			}
+		AuthenticationProtocol p = named(AuthenticationProtocol.class, protocol);
+		if (p != null) {
+			this.snmpV3AuthenticationProtocol = p;
 		}
-		return true;
+		return p == null;
 	}
 
 	public String getSnmpV3AuthenticationPassword() {
@@ -173,13 +171,23 @@ public class SNMPProperties {
 	 * @return true when the name is no known protocol; the protocol set before then stays
 	 */
 	public boolean setSnmpV3PrivacyProtocol(String protocol) {
-		for (PrivacyProtocol p : PrivacyProtocol.values()) {
-			if (p.getName().equalsIgnoreCase(protocol)) {
-				this.snmpV3PrivacyProtocol = p;
-				return false;
+		PrivacyProtocol p = named(PrivacyProtocol.class, protocol);
+		if (p != null) {
+			this.snmpV3PrivacyProtocol = p;
+		}
+		return p == null;
+	}
+
+	/**
+	 * @return the constant of the enum with this name (any case), or null
+	 */
+	private static <E extends Enum<E>> E named(Class<E> protocols, String name) {
+		for (E p : protocols.getEnumConstants()) {
+			if (p.name().equalsIgnoreCase(name)) {
+				return p;
 			}
 		}
-		return true;
+		return null;
 	}
 
 	public String getSnmpV3PrivacyPassword() {

@@ -13,6 +13,10 @@ public class JobManagerException extends TransitionException {
         super(message);
     }
 
+    public JobManagerException(final String message, final Throwable cause) {
+        super(message, cause);
+    }
+
     public JobManagerException(final Throwable cause) {
         super(cause.getMessage(), cause);
     }

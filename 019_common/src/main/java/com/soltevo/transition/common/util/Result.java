@@ -1,6 +1,7 @@
 package com.soltevo.transition.common.util;
 
 import com.soltevo.transition.common.job.ResultEntry;
+import com.soltevo.transition.common.json.parser.OperationMessagesRedirectTo;
 import com.soltevo.transition.common.util.ontap.CDOTVersion;
 
 import java.util.ArrayList;
@@ -33,6 +34,8 @@ public class Result {
     private List<CDOTVersion> supportedVersions;
 
     private List<CDOTVersion> unSupportedVersions;
+
+    private OperationMessagesRedirectTo addToFile;
 
     /** For the JSON reader. */
     public Result() {
@@ -127,5 +130,13 @@ public class Result {
 
     public void setUnSupportedVersions(final Collection<CDOTVersion> unSupportedVersions) {
         this.unSupportedVersions = copy(unSupportedVersions);
+    }
+
+    public OperationMessagesRedirectTo getAddToFile() {
+        return addToFile;
+    }
+
+    public void setAddToFile(final OperationMessagesRedirectTo addToFile) {
+        this.addToFile = addToFile;
     }
 }

@@ -184,7 +184,7 @@ public class EventArgument<T> {
                     // Builds, for example, ArrayList<Integer> from the recorded classes. The
                     // parser must have a codec.
                     argument.value = jp.getCodec().readValue(jp, TypeFactory.defaultInstance()
-                            .constructCollectionType(valueClass, elementClass));
+                            .constructCollectionType((Class<? extends Collection>) valueClass, elementClass));
                 } else {
                     Preconditions.checkState(FIELD_VALUE.equals(jp.getCurrentName()));
                     argument.value = conversionService.convert(jp.getText(), valueClass);

@@ -1,8 +1,6 @@
 package com.soltevo.dfm.migrations.versions.version18.minor006;
 
 import com.google.common.collect.ImmutableSet;
-import com.soltevo.dfm.migrations.AbstractCreateBuiltInEventTypesStep.EventType;
-import com.soltevo.dfm.migrations.AbstractCreateBuiltInEventTypesStep.EventTypeValue;
 import com.soltevo.dfm.migrations.AbstractCreateBuiltInEventTypesStepWithDisplayNames;
 import com.soltevo.dfm.migrations.versions.version18.Version18EventConstants.Category;
 import com.soltevo.dfm.migrations.versions.version18.Version18EventConstants.ImpactArea;

@@ -1,0 +1,27 @@
+package com.soltevo.dfm.webui.shared.dto.storage;
+
+import com.google.gwt.user.client.rpc.IsSerializable;
+import com.soltevo.dfm.webui.shared.dto.Dto;
+
+/**
+ * Transfer object of the web UI; its fields are those of VserverAssociationAggregationDto_.
+ */
+@Dto
+public class VserverAssociationAggregationDto implements IsSerializable
+{
+    private Long rowCount;
+
+    public VserverAssociationAggregationDto()
+    {
+    }
+
+    public Long getRowCount()
+    {
+        return rowCount;
+    }
+
+    public void setRowCount(Long rowCount)
+    {
+        this.rowCount = rowCount;
+    }
+}
