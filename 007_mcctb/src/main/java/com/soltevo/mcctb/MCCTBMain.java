@@ -195,7 +195,7 @@ public class MCCTBMain implements Daemon {
         throws IOException
     {
         int status = 0;
-        String cmd = "metrocluster-tiebreaker-support " + reason.getName();
+        String cmd = System.getProperty("mcctb.support.script", "metrocluster-tiebreaker-support") + " " + reason.getName();
 
         Process p = Runtime.getRuntime().exec(cmd, MCCTBProperties.MCCTB_SCRIPT_ENV);
         try {
@@ -217,7 +217,7 @@ public class MCCTBMain implements Daemon {
     public static void restartDaemon()
         throws IOException
     {
-        String cmd = "/etc/init.d/metrocluster-tiebreaker restart";
+        String cmd = System.getProperty("mcctb.init.script", "/etc/init.d/metrocluster-tiebreaker") + " restart";
         Runtime.getRuntime().exec(cmd, MCCTBProperties.MCCTB_SCRIPT_ENV);
     }  
     

@@ -87,7 +87,7 @@ public class MCCTBMainTest {
         return printed.toString(StandardCharsets.UTF_8.name());
     }
 
-    private static String waitForStatus(String expected) throws Exception {
+    static String waitForStatus(String expected) throws Exception {
         String status = "";
         for (int i = 0; i < 60 && !status.contains(expected); i++) {
             Thread.sleep(1000);

@@ -75,6 +75,7 @@ public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/dfm/protect/p
     SNAPMIRROR_SOURCE_VOLUME_MISSING("snapmirror.sourceVolumeMissing"),
     SNAPMIRROR_SOURCE_VOLUME_MISSING_RELEASE_TASK("snapmirror.sourceVolumeMissingReleaseTask"),
     STORAGESERVICE_MEMBER_DATABASE_OPTIMISTIC_LOCK("storageservice.memberDatabaseOptimisticLock"),
+    STORAGESERVICE_LOCK_NOT_AVAILABLE("storageservice.lockNotAvailable"),
     STORAGESERVICE_MEMBER_LOCK_REQUEST("storageservice.memberLockRequest"),
     STORAGESERVICE_PROTECT_CHECK_ONTAP_VERSION_CAPABILITIES("storageservice.protectCheckOntapVersionCapabilities"),
     STORAGESERVICE_PROTECT_OUT_OF_BAND_DELETED_VOLUME_CHECK("storageservice.protectOutOfBandDeletedVolumeCheck"),
@@ -211,6 +212,7 @@ public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/dfm/protect/p
     WFA_WORKFLOW_CREATE_SNAPVAULT_POLICY_JOB_NAME("wfa.workflowCreateSnapvaultPolicyJobName"),
     WFA_WORKFLOW_FINDER_NO_RESULT_ERROR("wfa.workflowFinderNoResultError"),
     WFA_WORKFLOW_RESUME_JOB_NAME("wfa.workflowResumeJobName"),
+    WFA_WORKFLOW_REQUEST_ERROR("wfa.workflowRequestError"),
     WFA_WORKFLOW_SNAPMIRROR_OPERATION_JOB_NAME("wfa.workflowSnapmirrorOperationJobName");
 
     private final String propertyName;

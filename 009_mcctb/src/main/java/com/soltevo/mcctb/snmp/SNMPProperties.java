@@ -71,16 +71,20 @@ public class SNMPProperties {
 	private volatile SnmpTransport.Version snmpVersion;
 	private volatile String snmpHost;
 	private volatile Integer snmpPort;
-	private volatile String snmpV1Community;
-	private volatile String snmpV3SecurityName;
+	/**
+	 * The settings of the version not in use stay empty, not null: the configuration database keeps
+	 * every setting in a NOT NULL column.
+	 */
+	private volatile String snmpV1Community = "";
+	private volatile String snmpV3SecurityName = "";
 	/**
 	 * MD5 and DES, as the usual SNMPv3 tools do, until set otherwise; a V1 destination keeps them,
 	 * so they can always be stored with it.
 	 */
 	private volatile AuthenticationProtocol snmpV3AuthenticationProtocol = AuthenticationProtocol.MD5;
-	private volatile String snmpV3AuthenticationPassword;
+	private volatile String snmpV3AuthenticationPassword = "";
 	private volatile PrivacyProtocol snmpV3PrivacyProtocol = PrivacyProtocol.DES;
-	private volatile String snmpV3PrivacyPassword;
+	private volatile String snmpV3PrivacyPassword = "";
 
 	private SNMPProperties() {
 	}

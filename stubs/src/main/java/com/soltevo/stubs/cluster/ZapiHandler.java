@@ -40,7 +40,14 @@ import org.w3c.dom.Node;
  * query, paged by max-records and tag; {@code <x>-get} returns its one record of that table;
  * {@code metrocluster-switchover} starts a switchover job on the cluster asked (it becomes
  * successful after the access record's "_switchover-seconds", default 2); {@code ems-autosupport-log}
- * keeps the message in table "ems-message-info". Anything else fails with errno 13005.
+ * keeps the message in table "ems-message-info". Where an object's records have another type than
+ * {@code <x>-info} (security-login-account-info, node-details-info, ...), its get calls read that
+ * table. {@code <x>-list-info} returns the records of table {@code <x>-info} in its list element
+ * (only the one named by an {@code <x>} input, if given); {@code <x>-get-<y>} returns the record
+ * of table {@code <x>-<y>}: as one element if that name is a record type (ends in "-info"), else
+ * its fields as the result's elements ("system-version", "system-ontapi-version");
+ * {@code system-cli} runs its arguments as a command line (see {@link CommandLine}). Anything else
+ * fails with errno 13005.
  */
 class ZapiHandler implements HttpHandler {
     private static final Logger logger = LoggerFactory.getLogger(ZapiHandler.class);
@@ -48,8 +55,21 @@ class ZapiHandler implements HttpHandler {
     private static final int DEFAULT_MAX_RECORDS = 20;
     private static final String ERRNO_NO_SUCH_API = "13005";
     private static final String ERRNO_INVALID_INPUT = "13115";
+    private static final String ERRNO_OBJECT_NOT_FOUND = "15661";
+
+    /** The record types of the objects whose records are not {@code <object>-info}. */
+    private static final Map<String, String> RECORD_TYPES = Map.of(
+            "security-login", "security-login-account-info",
+            "system-node", "node-details-info",
+            "aggr", "aggr-attributes",
+            "storage-transition-aggregates", "storage-transition-aggr-status-info",
+            "storage-transition-volumes", "storage-transition-vol-status-info");
+
+    /** The list element of the {@code <object>-list-info} answers not named as their object. */
+    private static final Map<String, String> LIST_ELEMENTS = Map.of("volume", "volumes");
 
     private final Inventory inventory;
+    private final CommandLine commandLine;
     private final AtomicLong nextJobId = new AtomicLong(1000);
     private final ScheduledExecutorService jobs = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "cluster-stand-in-jobs");
@@ -59,6 +79,7 @@ class ZapiHandler implements HttpHandler {
 
     ZapiHandler(Inventory inventory) {
         this.inventory = inventory;
+        this.commandLine = new CommandLine(inventory);
     }
 
     void stop() {
@@ -88,7 +109,7 @@ class ZapiHandler implements HttpHandler {
             Element api = apiElement(exchange.getRequestBody());
             String result = api == null
                     ? failed(ERRNO_INVALID_INPUT, "no API in the request")
-                    : call(cluster, access, api);
+                    : call(cluster, access, api, address);
             exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
             reply(exchange, 200, "<?xml version='1.0' encoding='UTF-8'?>\n<netapp version='1.21' xmlns='" + NAMESPACE + "'>"
                     + result + "</netapp>\n");
@@ -123,7 +144,7 @@ class ZapiHandler implements HttpHandler {
         }
     }
 
-    private String call(String cluster, ObjectNode access, Element api) {
+    private String call(String cluster, ObjectNode access, Element api, String address) {
         String name = api.getLocalName();
         logger.debug("{} <- {}", cluster, name);
         if (name.equals("metrocluster-switchover")) {
@@ -133,11 +154,20 @@ class ZapiHandler implements HttpHandler {
             inventory.add("ems-message-info", cluster, toRecord(api));
             return passed("");
         }
+        if (name.equals("system-cli")) {
+            return systemCli(cluster, address, api);
+        }
         if (name.endsWith("-get-iter")) {
-            return getIter(cluster, name.substring(0, name.length() - "-get-iter".length()) + "-info", api);
+            return getIter(cluster, recordType(name.substring(0, name.length() - "-get-iter".length())), api);
+        }
+        if (name.endsWith("-list-info")) {
+            return listInfo(cluster, name.substring(0, name.length() - "-list-info".length()), api);
+        }
+        if (name.contains("-get-")) {
+            return getRecord(name, name.replaceFirst("-get-", "-"), cluster);
         }
         if (name.endsWith("-get")) {
-            String table = name.substring(0, name.length() - "-get".length()) + "-info";
+            String table = recordType(name.substring(0, name.length() - "-get".length()));
             List<ObjectNode> records = inventory.records(table, cluster);
             if (records.isEmpty()) {
                 return failed(ERRNO_NO_SUCH_API, "Unable to find API: " + name);
@@ -145,6 +175,55 @@ class ZapiHandler implements HttpHandler {
             return passed("<attributes>" + toXml(table, records.get(0)) + "</attributes>");
         }
         return failed(ERRNO_NO_SUCH_API, "Unable to find API: " + name);
+    }
+
+    private static String recordType(String object) {
+        return RECORD_TYPES.getOrDefault(object, object + "-info");
+    }
+
+    private String listInfo(String cluster, String object, Element api) {
+        String table = object + "-info";
+        Element named = child(api, object);
+        String wanted = named == null ? null : named.getTextContent().trim();
+        StringBuilder rows = new StringBuilder();
+        for (ObjectNode record : inventory.records(table, cluster)) {
+            if (wanted == null || wanted.equals(record.path("name").asText())) {
+                rows.append(toXml(table, record));
+            }
+        }
+        if (wanted != null && rows.length() == 0) {
+            return failed(ERRNO_OBJECT_NOT_FOUND, "No " + object + " named '" + wanted + "' exists");
+        }
+        String list = LIST_ELEMENTS.getOrDefault(object, object);
+        return passed("<" + list + ">" + rows + "</" + list + ">");
+    }
+
+    private String getRecord(String name, String table, String cluster) {
+        List<ObjectNode> records = inventory.records(table, cluster);
+        if (records.isEmpty()) {
+            return failed(ERRNO_NO_SUCH_API, "Unable to find API: " + name);
+        }
+        if (table.endsWith("-info")) {
+            return passed(toXml(table, records.get(0)));
+        }
+        StringBuilder fields = new StringBuilder();
+        for (Iterator<Map.Entry<String, JsonNode>> it = Inventory.visibleFields(records.get(0)); it.hasNext();) {
+            Map.Entry<String, JsonNode> field = it.next();
+            fields.append(toXml(field.getKey(), field.getValue()));
+        }
+        return passed(fields.toString());
+    }
+
+    /** The arguments joined by spaces are one command line on the node (or cluster) connected to. */
+    private String systemCli(String cluster, String address, Element api) {
+        StringBuilder line = new StringBuilder();
+        Element args = child(api, "args");
+        for (Element arg = args == null ? null : firstChild(args); arg != null; arg = nextSibling(arg)) {
+            line.append(line.length() == 0 ? "" : " ").append(arg.getTextContent());
+        }
+        CommandLine.Result result = commandLine.run(cluster, inventory.nodeAt(address), line.toString());
+        return passed("<cli-output>" + escape(result.out + result.err) + "</cli-output><cli-result-value>"
+                + result.status + "</cli-result-value>");
     }
 
     private String getIter(String cluster, String table, Element api) {

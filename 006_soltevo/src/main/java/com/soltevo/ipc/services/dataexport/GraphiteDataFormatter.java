@@ -192,6 +192,16 @@ public class GraphiteDataFormatter implements IDataFormatter {
                                + GraphiteDataFormatter.replaceInvalidChars(networkPortStatData.getStatName());
                 break;
 
+            case VOLUME:
+                if (!(data instanceof OPMVolumeStatData))
+                    break;
+                OPMVolumeStatData volumeStatData = (OPMVolumeStatData) data;
+                formattedKey = vendorTag + CLUSTER + "." + GraphiteDataFormatter.replaceInvalidChars(volumeStatData.getClusterName()) + "." + SVM + "."
+                               + GraphiteDataFormatter.replaceInvalidChars(volumeStatData.getvServerName()) + "." + VOLUME + "."
+                               + GraphiteDataFormatter.replaceInvalidChars(volumeStatData.getVolumneName()) + "."
+                               + GraphiteDataFormatter.replaceInvalidChars(volumeStatData.getStatName());
+                break;
+
             case LUN:
                 if (!(data instanceof OPMLunStatData))
                     break;

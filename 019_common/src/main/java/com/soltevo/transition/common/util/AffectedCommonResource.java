@@ -1,8 +1,11 @@
 package com.soltevo.transition.common.util;
 
+import com.soltevo.transition.common.exception.TransitionException;
 import com.soltevo.transition.common.shared.utils.OnTapSystemType;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
@@ -30,6 +33,8 @@ public class AffectedCommonResource {
     private String aggregate;
 
     private List<AffectedObject> affectedObjects = new ArrayList<AffectedObject>();
+
+    private LinkedHashMap<String, String> keyValuePair;
 
     /** For the JSON reader. */
     public AffectedCommonResource() {
@@ -127,6 +132,42 @@ public class AffectedCommonResource {
 
     public void setAffectedObjects(final List<AffectedObject> affectedObjects) {
         this.affectedObjects = affectedObjects;
+    }
+
+    /**
+     * Takes the error code and message of a failed call on this resource.
+     */
+    public void setException(final TransitionException exception) {
+        this.errorCode = exception.getErrorCode();
+        this.errorMessage = exception.getMessage();
+    }
+
+    public AffectedCommonResource withException(final TransitionException exception) {
+        setException(exception);
+        return this;
+    }
+
+    public LinkedHashMap<String, String> getKeyValuePair() {
+        return keyValuePair;
+    }
+
+    public void setKeyValuePair(final LinkedHashMap<String, String> keyValuePair) {
+        this.keyValuePair = keyValuePair;
+    }
+
+    public AffectedCommonResource withKeyValuePair(final LinkedHashMap<String, String> keyValuePair) {
+        this.keyValuePair = keyValuePair;
+        return this;
+    }
+
+    public AffectedCommonResource withAffectedObject(final AffectedObject affectedObject) {
+        this.affectedObjects.add(affectedObject);
+        return this;
+    }
+
+    public AffectedCommonResource withAffectedObjects(final Collection<AffectedObject> objects) {
+        this.affectedObjects.addAll(objects);
+        return this;
     }
 
     @Override

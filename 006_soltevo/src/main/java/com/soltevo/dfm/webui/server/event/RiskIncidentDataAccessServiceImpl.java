@@ -251,10 +251,9 @@ public class RiskIncidentDataAccessServiceImpl implements RiskIncidentDataAccess
         return riskIncidentListDto;
     }
 
-    @Override
     @Transactional(readOnly = true)
     public List<RiskIncidentSummaryDto> getCategorySummaryList(final EventImpactArea impactArea,
-                                                               final ImmutableList<EventCategory> categoryList,
+                                                               final List<EventCategory> categoryList,
                                                                final EventImpactLevel impactLevel,
                                                                final Predicate predicate) {
         final List<RiskIncidentSummaryDto> summaryDtos = Lists.newArrayList();
@@ -415,7 +414,6 @@ public class RiskIncidentDataAccessServiceImpl implements RiskIncidentDataAccess
     /**
      * {@inheritDoc}
      */
-    @Override
     @Transactional(readOnly = true)
     public RiskIncidentSummaryDto getRiskIncidentSummaryDto(
             final EventImpactArea impactArea,
@@ -575,7 +573,6 @@ public class RiskIncidentDataAccessServiceImpl implements RiskIncidentDataAccess
         return riskIncidentSummaryDto;
     }
 
-    @Override
     public int getApproximateDays(final Event oldestEvent) {
         final long timeDifference = System.currentTimeMillis() - oldestEvent.getTimestamp().getMillis();
         final long numberOfDays = TimeUnit.MILLISECONDS.toDays(timeDifference);
@@ -816,7 +813,6 @@ public class RiskIncidentDataAccessServiceImpl implements RiskIncidentDataAccess
         return countSummaryDto;
     }
 
-    @Override
     @Transactional(readOnly = true)
     public RiskIncidentCountSummaryDto getRiskIncidentAndHealthyCounts(final Class<? extends HasRiskSummary> ofClass,
                                                                        final EventImpactArea eventImpactArea) {
@@ -844,7 +840,6 @@ public class RiskIncidentDataAccessServiceImpl implements RiskIncidentDataAccess
 
     }
 
-    @Override
     @Transactional(readOnly = true)
     public RiskIncidentCountSummaryDto getProtectionRiskIncidentAndHealthyCounts(final Class<? extends HasRiskSummary> ofClass,
                                                                                  final String type,
@@ -888,7 +883,6 @@ public class RiskIncidentDataAccessServiceImpl implements RiskIncidentDataAccess
     }
 
     @Transactional(readOnly = true)
-    @Override
     public long filterSourceOnImpactAndArea(final Class<? extends HasRiskSummary> ofClass,
                                             final EventImpactLevel impactLevel,
                                             final EventImpactArea impactArea) {
@@ -942,7 +936,6 @@ public class RiskIncidentDataAccessServiceImpl implements RiskIncidentDataAccess
     }
 
     @Transactional(readOnly = true)
-    @Override
     public long filterProtectionSourceOnImpact(final EventImpactLevel impactLevel,
                                                EventCategory category) {
         final CriteriaBuilder cb = session.getCriteriaBuilder();

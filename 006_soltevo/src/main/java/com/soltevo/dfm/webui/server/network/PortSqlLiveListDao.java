@@ -94,7 +94,7 @@ public class PortSqlLiveListDao extends SqlLiveListDao<PortLiveListDto> {
                 }
             }
             else {
-                final DtoField dtoField = PortLiveListDto_.PortLiveListDtoField.fromFieldName(((PropertyCriteria<?>) criteria)
+                final DtoField dtoField = PortLiveListDto_.PortLiveListDtoField.fromFieldName(((PropertyCriteria) criteria)
                         .getPropertyId());
                 sqlFragmentAppender.handleCommonCriteria(sqlFragment, dtoField, criteria);
             }

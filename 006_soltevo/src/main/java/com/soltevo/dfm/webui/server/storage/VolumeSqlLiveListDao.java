@@ -170,8 +170,8 @@ public class VolumeSqlLiveListDao extends SqlLiveListDao<VolumeLiveListDto> {
 			volumeLiveListFilterCriteria.filterCriteriaForSnapRestore(sqlFragment,specifiedCriteria);
 		}else if(specifiedCriteria instanceof VolumeSnapLockValidityCriteria){
 			volumeLiveListFilterCriteria.filterCriteriaForSnapLockTypes(sqlFragment,specifiedCriteria);
-		}else if (specifiedCriteria instanceof PropertyCriteria<?>) {
-			final DtoField field = VolumeLiveListDto_.VolumeLiveListDtoField.fromFieldName(((PropertyCriteria<?>) specifiedCriteria).getPropertyId());
+		}else if (specifiedCriteria instanceof PropertyCriteria) {
+			final DtoField field = VolumeLiveListDto_.VolumeLiveListDtoField.fromFieldName(((PropertyCriteria) specifiedCriteria).getPropertyId());
 			if (specifiedCriteria instanceof EnumFilterCriteria && (field == VolumeLiveListDto_.VolumeLiveListDtoField.annotation)) {
 				volumeLiveListFilterCriteria.filterCriteriaForCannedDataPriorityAnnotation(sqlFragment,specifiedCriteria);
 			} else if((field == VolumeLiveListDto_.VolumeLiveListDtoField.impactedVolumesByAggregateDegraded) && (specifiedCriteria instanceof DomainObjectReferenceMatchFilterCriteria)){

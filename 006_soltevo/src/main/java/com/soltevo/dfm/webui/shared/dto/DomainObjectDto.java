@@ -5,7 +5,8 @@ import com.soltevo.dfm.api.ResourceType;
 import com.soltevo.nwf.shared.item.HasUniqueId;
 
 /**
- * Transfer object of the web UI; its fields are those of DomainObjectDto_.
+ * Base of the transfer objects of the web UI that stand for a domain object: its id, type name, object id
+ * and resource type.
  */
 @Dto
 public class DomainObjectDto implements IsSerializable, HasUniqueId
@@ -57,5 +58,44 @@ public class DomainObjectDto implements IsSerializable, HasUniqueId
     public void setResourceType(ResourceType resourceType)
     {
         this.resourceType = resourceType;
+    }
+
+    /**
+     * The reference (object id and type) of this object.
+     */
+    public DomainObjectReferenceDto asReference()
+    {
+        return new DomainObjectReferenceDto(objectId, type);
+    }
+
+    // Fluent setters return this object as the caller's subclass type, so calls can be chained; a
+    // caller naming a subclass this object is not an instance of gets a ClassCastException.
+
+    @SuppressWarnings("unchecked")
+    public <T extends DomainObjectDto> T withId(Long id)
+    {
+        setId(id);
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends DomainObjectDto> T withType(String type)
+    {
+        setType(type);
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends DomainObjectDto> T withObjectId(Long objectId)
+    {
+        setObjectId(objectId);
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends DomainObjectDto> T withResourceType(ResourceType resourceType)
+    {
+        setResourceType(resourceType);
+        return (T) this;
     }
 }

@@ -17,6 +17,13 @@ public class RuleScopePropertyDto implements IsSerializable
     {
     }
 
+    public RuleScopePropertyDto(String property, String operator, String value)
+    {
+        this.property = property;
+        this.operator = operator;
+        this.value = value;
+    }
+
     public String getProperty()
     {
         return property;
@@ -45,5 +52,26 @@ public class RuleScopePropertyDto implements IsSerializable
     public void setOperator(String operator)
     {
         this.operator = operator;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        int result = (property == null) ? 0 : property.hashCode();
+        result = 31 * result + ((operator == null) ? 0 : operator.hashCode());
+        return 31 * result + ((value == null) ? 0 : value.hashCode());
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        if (obj == null || getClass() != obj.getClass())
+        {
+            return false;
+        }
+        RuleScopePropertyDto other = (RuleScopePropertyDto) obj;
+        return (property == null ? other.property == null : property.equals(other.property))
+                && (operator == null ? other.operator == null : operator.equals(other.operator))
+                && (value == null ? other.value == null : value.equals(other.value));
     }
 }

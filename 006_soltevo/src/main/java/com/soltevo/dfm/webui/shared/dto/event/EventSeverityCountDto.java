@@ -35,4 +35,16 @@ public class EventSeverityCountDto implements IsSerializable
     {
         this.count = count;
     }
+
+    public EventSeverityCountDto withSeverity(EventSeverity severity)
+    {
+        this.severity = severity;
+        return this;
+    }
+
+    public EventSeverityCountDto withCount(long count)
+    {
+        this.count = count;
+        return this;
+    }
 }

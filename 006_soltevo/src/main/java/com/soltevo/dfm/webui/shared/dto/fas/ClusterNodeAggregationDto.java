@@ -28,7 +28,6 @@ public class ClusterNodeAggregationDto implements AggregationDto {
     /**
      * @return the rowCount
      */
-    @Override
     public Long getRowCount() {
         return rowCount;
     }
@@ -36,7 +35,6 @@ public class ClusterNodeAggregationDto implements AggregationDto {
     /**
      * @param rowCount the rowCount to set
      */
-    @Override
     public void setRowCount(Long rowCount) {
         this.rowCount = rowCount;
     }
@@ -44,7 +42,6 @@ public class ClusterNodeAggregationDto implements AggregationDto {
     /**
      * @param associatedObject the associatedObject to set
      */
-    @Override
     public void setAssociatedObject(DomainObjectReferenceDto associatedObject) {
         this.associatedObject = associatedObject;
 
@@ -53,7 +50,6 @@ public class ClusterNodeAggregationDto implements AggregationDto {
     /**
      * @return the associatedObject
      */
-    @Override
     public DomainObjectReferenceDto getAssociatedObject() {
         return associatedObject;
     }

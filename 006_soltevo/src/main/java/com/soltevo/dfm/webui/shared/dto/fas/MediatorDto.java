@@ -11,12 +11,12 @@ import com.soltevo.dfm.webui.shared.dto.ManagedObjectReferenceDto;
 public class MediatorDto extends ManagedObjectDto
 {
     private ManagedObjectReferenceDto cluster;
-    private java.lang.Long port;
-    private java.lang.String ipAddress;
+    private Long port;
+    private String ipAddress;
     private ManagedObjectReferenceDto peerCluster;
-    private java.lang.String uuid;
-    private java.lang.String peerMediatorConnectivity;
-    private java.lang.Boolean reachable;
+    private String uuid;
+    private String peerMediatorConnectivity;
+    private Boolean reachable;
 
     public MediatorDto()
     {
@@ -32,22 +32,22 @@ public class MediatorDto extends ManagedObjectDto
         this.cluster = cluster;
     }
 
-    public java.lang.Long getPort()
+    public Long getPort()
     {
         return port;
     }
 
-    public void setPort(java.lang.Long port)
+    public void setPort(Long port)
     {
         this.port = port;
     }
 
-    public java.lang.String getIpAddress()
+    public String getIpAddress()
     {
         return ipAddress;
     }
 
-    public void setIpAddress(java.lang.String ipAddress)
+    public void setIpAddress(String ipAddress)
     {
         this.ipAddress = ipAddress;
     }
@@ -62,32 +62,32 @@ public class MediatorDto extends ManagedObjectDto
         this.peerCluster = peerCluster;
     }
 
-    public java.lang.String getUuid()
+    public String getUuid()
     {
         return uuid;
     }
 
-    public void setUuid(java.lang.String uuid)
+    public void setUuid(String uuid)
     {
         this.uuid = uuid;
     }
 
-    public java.lang.String getPeerMediatorConnectivity()
+    public String getPeerMediatorConnectivity()
     {
         return peerMediatorConnectivity;
     }
 
-    public void setPeerMediatorConnectivity(java.lang.String peerMediatorConnectivity)
+    public void setPeerMediatorConnectivity(String peerMediatorConnectivity)
     {
         this.peerMediatorConnectivity = peerMediatorConnectivity;
     }
 
-    public java.lang.Boolean getReachable()
+    public Boolean getReachable()
     {
         return reachable;
     }
 
-    public void setReachable(java.lang.Boolean reachable)
+    public void setReachable(Boolean reachable)
     {
         this.reachable = reachable;
     }

@@ -147,7 +147,6 @@ public class SfoPairDto extends NodePairDto {
         this.partnerNode = pn;
     }
 
-    @Override
     public NodePairDtoErrorState getErrorState() {
         // A null haState throws NullPointerException in this switch; an HA error or warning takes
         // priority over environment issues.

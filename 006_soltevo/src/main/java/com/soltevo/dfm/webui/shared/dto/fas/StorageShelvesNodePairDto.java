@@ -31,7 +31,6 @@ public class StorageShelvesNodePairDto extends NodePairDto {
      * An ERROR on any shelf wins and ends the loop; otherwise any WARNING is kept. An empty list
      * gives NORMAL, and a null list throws NullPointerException.
      */
-    @Override
     public NodePairDtoErrorState getErrorState() {
         NodePairDtoErrorState state = NodePairDtoErrorState.NORMAL;
         for (StorageShelfSummaryDto shelfDto : shelfList) {

@@ -391,43 +391,35 @@ public class VserverSummaryDto extends ManagedObjectDto {
       this.kerberosEnabled = kerberosEnabled;
    }
 
-   @Override
    public Version getVersion() {
       return version;
    }
 
-   @Override
    public void setVersion(Version version) {
       this.version = version;
    }
 
-   @Override
    public int getVersionGeneration() {
       return versionGeneration;
    }
 
-   @Override
    public void setVersionGeneration(int versionGeneration) {
       this.versionGeneration = versionGeneration;
    }
 
-   @Override
    public int getVersionMajor() {
       return versionMajor;
    }
 
-   @Override
    public void setVersionMajor(int versionMajor) {
       this.versionMajor = versionMajor;
    }
    
 
-   @Override
    public int getVersionMinor() {
       return versionMinor;
    }
 
-   @Override
    public void setVersionMinor(int versionMinor) {
       this.versionMinor = versionMinor;
    }
@@ -435,7 +427,6 @@ public class VserverSummaryDto extends ManagedObjectDto {
    /**
     * Always null for this DTO, whatever the parent class holds.
     */
-   @Override
    public String getAnnotation() {
       return null;
    }

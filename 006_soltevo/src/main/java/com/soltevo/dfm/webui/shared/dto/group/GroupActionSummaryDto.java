@@ -2,6 +2,7 @@ package com.soltevo.dfm.webui.shared.dto.group;
 
 import com.soltevo.dfm.entity.platform.selection.GroupActionType;
 import com.soltevo.dfm.webui.shared.dto.Dto;
+import com.soltevo.dfm.webui.shared.dto.IdNameDto;
 import java.util.Map;
 
 /**

@@ -4,35 +4,33 @@ import com.soltevo.dfm.webui.shared.dto.Dto;
 import com.soltevo.dfm.webui.shared.dto.HasUniqueIdDto;
 
 /**
- * Transfer object of the web UI; its fields are those of JobStatusDto_.
+ * The state of a job as the web UI polls it: whether it is done and, if it failed, why. The id is
+ * the job's id.
  */
 @Dto
 public class JobStatusDto extends HasUniqueIdDto
 {
-    private java.lang.String failureReason;
-    private java.lang.Boolean completed;
+    private String failureReason;
+    private Boolean completed;
 
     public JobStatusDto()
     {
     }
 
-    public java.lang.String getFailureReason()
+    public JobStatusDto(String jobId, boolean completed, String failureReason)
+    {
+        setId(jobId);
+        this.completed = completed;
+        this.failureReason = failureReason;
+    }
+
+    public String getFailureReason()
     {
         return failureReason;
     }
 
-    public void setFailureReason(java.lang.String failureReason)
+    public boolean isCompleted()
     {
-        this.failureReason = failureReason;
-    }
-
-    public java.lang.Boolean getCompleted()
-    {
-        return completed;
-    }
-
-    public void setCompleted(java.lang.Boolean completed)
-    {
-        this.completed = completed;
+        return Boolean.TRUE.equals(completed);
     }
 }

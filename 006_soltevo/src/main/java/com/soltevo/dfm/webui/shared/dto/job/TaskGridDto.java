@@ -9,17 +9,17 @@ import com.soltevo.dfm.webui.shared.dto.HasUniqueIdDto;
 @Dto
 public class TaskGridDto extends HasUniqueIdDto
 {
-    private java.lang.Integer dependencyOrder;
-    private java.lang.String description;
-    private java.lang.Long timeSinceStarted;
+    private Integer dependencyOrder;
+    private String description;
+    private Long timeSinceStarted;
     private com.soltevo.dfm.entity.platform.job.TaskType type;
-    private java.lang.String priority;
+    private String priority;
     private java.util.Date startedTimestamp;
-    private java.lang.Long duration;
-    private java.lang.String jobId;
-    private java.lang.Long timeSinceCompleted;
-    private java.lang.String failureReason;
-    private java.lang.String name;
+    private Long duration;
+    private String jobId;
+    private Long timeSinceCompleted;
+    private String failureReason;
+    private String name;
     private java.util.Date completedTimestamp;
     private com.soltevo.dfm.entity.platform.job.TaskReportState state;
     private com.soltevo.dfm.entity.platform.job.TaskReportStatus status;
@@ -29,32 +29,32 @@ public class TaskGridDto extends HasUniqueIdDto
     {
     }
 
-    public java.lang.Integer getDependencyOrder()
+    public Integer getDependencyOrder()
     {
         return dependencyOrder;
     }
 
-    public void setDependencyOrder(java.lang.Integer dependencyOrder)
+    public void setDependencyOrder(Integer dependencyOrder)
     {
         this.dependencyOrder = dependencyOrder;
     }
 
-    public java.lang.String getDescription()
+    public String getDescription()
     {
         return description;
     }
 
-    public void setDescription(java.lang.String description)
+    public void setDescription(String description)
     {
         this.description = description;
     }
 
-    public java.lang.Long getTimeSinceStarted()
+    public Long getTimeSinceStarted()
     {
         return timeSinceStarted;
     }
 
-    public void setTimeSinceStarted(java.lang.Long timeSinceStarted)
+    public void setTimeSinceStarted(Long timeSinceStarted)
     {
         this.timeSinceStarted = timeSinceStarted;
     }
@@ -69,12 +69,12 @@ public class TaskGridDto extends HasUniqueIdDto
         this.type = type;
     }
 
-    public java.lang.String getPriority()
+    public String getPriority()
     {
         return priority;
     }
 
-    public void setPriority(java.lang.String priority)
+    public void setPriority(String priority)
     {
         this.priority = priority;
     }
@@ -89,52 +89,52 @@ public class TaskGridDto extends HasUniqueIdDto
         this.startedTimestamp = startedTimestamp;
     }
 
-    public java.lang.Long getDuration()
+    public Long getDuration()
     {
         return duration;
     }
 
-    public void setDuration(java.lang.Long duration)
+    public void setDuration(Long duration)
     {
         this.duration = duration;
     }
 
-    public java.lang.String getJobId()
+    public String getJobId()
     {
         return jobId;
     }
 
-    public void setJobId(java.lang.String jobId)
+    public void setJobId(String jobId)
     {
         this.jobId = jobId;
     }
 
-    public java.lang.Long getTimeSinceCompleted()
+    public Long getTimeSinceCompleted()
     {
         return timeSinceCompleted;
     }
 
-    public void setTimeSinceCompleted(java.lang.Long timeSinceCompleted)
+    public void setTimeSinceCompleted(Long timeSinceCompleted)
     {
         this.timeSinceCompleted = timeSinceCompleted;
     }
 
-    public java.lang.String getFailureReason()
+    public String getFailureReason()
     {
         return failureReason;
     }
 
-    public void setFailureReason(java.lang.String failureReason)
+    public void setFailureReason(String failureReason)
     {
         this.failureReason = failureReason;
     }
 
-    public java.lang.String getName()
+    public String getName()
     {
         return name;
     }
 
-    public void setName(java.lang.String name)
+    public void setName(String name)
     {
         this.name = name;
     }

@@ -10,9 +10,9 @@ import com.soltevo.dfm.webui.shared.dto.HasUniqueIdDto;
 public class TaskMessageDto extends HasUniqueIdDto
 {
     private com.soltevo.dfm.entity.platform.job.TaskMessageLevel level;
-    private java.lang.Long timeSinceMessage;
-    private java.lang.String message;
-    private java.lang.String taskId;
+    private Long timeSinceMessage;
+    private String message;
+    private String taskId;
     private java.util.Date timestamp;
 
     public TaskMessageDto()
@@ -29,32 +29,32 @@ public class TaskMessageDto extends HasUniqueIdDto
         this.level = level;
     }
 
-    public java.lang.Long getTimeSinceMessage()
+    public Long getTimeSinceMessage()
     {
         return timeSinceMessage;
     }
 
-    public void setTimeSinceMessage(java.lang.Long timeSinceMessage)
+    public void setTimeSinceMessage(Long timeSinceMessage)
     {
         this.timeSinceMessage = timeSinceMessage;
     }
 
-    public java.lang.String getMessage()
+    public String getMessage()
     {
         return message;
     }
 
-    public void setMessage(java.lang.String message)
+    public void setMessage(String message)
     {
         this.message = message;
     }
 
-    public java.lang.String getTaskId()
+    public String getTaskId()
     {
         return taskId;
     }
 
-    public void setTaskId(java.lang.String taskId)
+    public void setTaskId(String taskId)
     {
         this.taskId = taskId;
     }

@@ -36,6 +36,16 @@ public class NameIdDto implements IsSerializable, HasUniqueId {
     this.name = name;
   }
 
+  public NameIdDto withId(final Long id) {
+    setId(id);
+    return this;
+  }
+
+  public NameIdDto withName(final String name) {
+    setName(name);
+    return this;
+  }
+
   @Override
   public int hashCode() {
     final int prime = 31;

@@ -17,6 +17,13 @@ public class RuleValidationErrorDto implements IsSerializable
     {
     }
 
+    public RuleValidationErrorDto(Integer lineNumber, Integer columnNumber, String message)
+    {
+        this.lineNumber = lineNumber;
+        this.columnNumber = columnNumber;
+        this.message = message;
+    }
+
     public Integer getColumnNumber()
     {
         return columnNumber;

@@ -46,18 +46,15 @@ public class UserQuotaAggregationDto implements AggregationDto {
     * The chained setter is part of AggregationDto, so every aggregation returns its own concrete
     * type from it.
     */
-   @Override
    public UserQuotaAggregationDto withRowCount(Long rowCount) {
       setRowCount(rowCount);
       return this;
    }
 
-   @Override
    public HealthStatus getHealthStatus() {
       return healthStatus;
    }
 
-   @Override
    public void setHealthStatus(HealthStatus healthStatus) {
       this.healthStatus = healthStatus;
    }

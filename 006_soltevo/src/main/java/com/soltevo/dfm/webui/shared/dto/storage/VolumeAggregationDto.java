@@ -51,7 +51,6 @@ public class VolumeAggregationDto implements AggregationDto {
       this.rowCount = rowCount;
    }
 
-   @Override
    public VolumeAggregationDto withRowCount(Long rowCount) {
       setRowCount(rowCount);
       return this;
@@ -88,12 +87,10 @@ public class VolumeAggregationDto implements AggregationDto {
       setBytesLimit(bytesLimit);
       return this;
    }
-   @Override
    public HealthStatus getHealthStatus() {
       return healthStatus;
    }
 
-   @Override
    public void setHealthStatus(HealthStatus healthStatus) {
       this.healthStatus = healthStatus;
    }

@@ -1,13 +1,12 @@
 package com.soltevo.dfm.webui.shared.dto.storage;
 
-import com.google.gwt.user.client.rpc.IsSerializable;
 import com.soltevo.dfm.webui.shared.dto.Dto;
 
 /**
  * Transfer object of the web UI; its fields are those of VserverAssociationAggregationDto_.
  */
 @Dto
-public class VserverAssociationAggregationDto implements IsSerializable
+public class VserverAssociationAggregationDto implements AggregationDto
 {
     private Long rowCount;
 

@@ -1,6 +1,6 @@
 package com.soltevo.dfm.webui.shared.dto.fas.cifs;
 
-import com.google.gwt.user.client.rpc.IsSerializable;
+import com.soltevo.dfm.webui.shared.dto.storage.AggregationDto;
 import com.soltevo.dfm.webui.shared.dto.Dto;
 import com.soltevo.dfm.webui.shared.dto.storage.HealthStatus;
 
@@ -8,7 +8,7 @@ import com.soltevo.dfm.webui.shared.dto.storage.HealthStatus;
  * Transfer object of the web UI; its fields are those of CifsShareAggregationDto_.
  */
 @Dto
-public class CifsShareAggregationDto implements IsSerializable
+public class CifsShareAggregationDto implements AggregationDto
 {
     private Long downCount;
     private HealthStatus healthStatus;

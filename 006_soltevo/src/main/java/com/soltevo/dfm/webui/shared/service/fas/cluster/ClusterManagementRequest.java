@@ -90,4 +90,28 @@ public class ClusterManagementRequest implements IsSerializable
     {
         this.uuid = uuid;
     }
+
+    public ClusterManagementRequest withClusterNameOrIp(String clusterNameOrIp)
+    {
+        this.clusterNameOrIp = clusterNameOrIp;
+        return this;
+    }
+
+    public ClusterManagementRequest withPort(Integer port)
+    {
+        this.port = port;
+        return this;
+    }
+
+    public ClusterManagementRequest withProtocol(String protocol)
+    {
+        this.protocol = protocol;
+        return this;
+    }
+
+    public ClusterManagementRequest withUserName(String userName)
+    {
+        this.userName = userName;
+        return this;
+    }
 }

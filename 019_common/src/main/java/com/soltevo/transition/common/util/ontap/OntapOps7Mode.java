@@ -1,0 +1,48 @@
+package com.soltevo.transition.common.util.ontap;
+
+import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
+
+/**
+ * The operations on one 7-Mode controller (or one vFiler of it), by area, sharing one XML API runner.
+ */
+public class OntapOps7Mode {
+
+    private final String hostName;
+
+    private final OnTapGeneric7ModeOps onTapGeneric7ModeOps;
+
+    private final OnTapWafl7ModeOps onTapWafl7ModeOps;
+
+    private final OnTapStorage7ModeControllerOps onTapStorage7ModeControllerOps;
+
+    public OntapOps7Mode(final String hostName) {
+        this(hostName, new ZapiRunner7Mode(hostName));
+    }
+
+    public OntapOps7Mode(final String hostName, final String vfiler) {
+        this(hostName, new ZapiRunner7Mode(hostName, vfiler));
+    }
+
+    private OntapOps7Mode(final String hostName, final ZapiRunner7Mode zapiRunner) {
+        this.hostName = hostName;
+        this.onTapGeneric7ModeOps = new OnTapGeneric7ModeOps(zapiRunner);
+        this.onTapWafl7ModeOps = new OnTapWafl7ModeOps(zapiRunner);
+        this.onTapStorage7ModeControllerOps = new OnTapStorage7ModeControllerOps(zapiRunner);
+    }
+
+    public String getHostName() {
+        return hostName;
+    }
+
+    public OnTapGeneric7ModeOps getOnTapGeneric7ModeOps() {
+        return onTapGeneric7ModeOps;
+    }
+
+    public OnTapWafl7ModeOps getOnTapWafl7ModeOps() {
+        return onTapWafl7ModeOps;
+    }
+
+    public OnTapStorage7ModeControllerOps getOnTapStorage7ModeControllerOps() {
+        return onTapStorage7ModeControllerOps;
+    }
+}

@@ -1,0 +1,206 @@
+package com.soltevo.transition.operations;
+
+import com.soltevo.transition.common.container.ClusterInfo;
+import com.soltevo.transition.common.credbank.exception.CredentialBankException;
+import com.soltevo.transition.common.exception.TransitionMessagesException;
+import com.soltevo.transition.common.job.JobManagerException;
+import com.soltevo.transition.common.job.TransitionJobHandle;
+import com.soltevo.transition.common.shared.session.utils.TransitionSessionType;
+import com.soltevo.transition.common.shared.utils.MigrationType;
+import com.soltevo.transition.common.shared.utils.OnTapSystemType;
+import com.soltevo.transition.common.util.AffectedCommonResource;
+import com.soltevo.transition.common.util.AffectedObject;
+import com.soltevo.transition.common.util.EObjectType;
+import com.soltevo.transition.common.util.LifInfo;
+import com.soltevo.transition.common.util.affectedobjects.AffectedResourceUtils;
+import com.soltevo.transition.common.util.ontap.OnTapDpg7ModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapDpgCModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapGenericCModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapSconCModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapWafl7ModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapWaflCModeOps;
+import com.soltevo.transition.operations.exception.TransitionOperationException;
+import com.soltevo.transition.session.SessionInfoCache;
+import com.soltevo.transition.session.TransitionSession;
+import com.soltevo.transition.session.dal.CmodeVolumeInfo;
+import com.soltevo.transition.session.dal.FilerInfo;
+import com.soltevo.transition.session.exception.TransitionSessionException;
+import com.soltevo.transition.session.zapirunner.TransitionZapiRunners;
+
+import java.util.Map;
+
+/**
+ * An operation of a copy-based job (a precheck, start, pause, cutover, ... or one of their steps), run
+ * on the project and job its operations cache holds.
+ */
+public abstract class AbstractOp {
+
+    private final transient TransitionOperationsInfoCache operationsInfoCache;
+
+    public AbstractOp(final TransitionOperationsInfoCache operationsInfoCache) {
+        this.operationsInfoCache = operationsInfoCache;
+    }
+
+    public abstract void execute() throws TransitionSessionException, TransitionOperationException, CredentialBankException,
+            JobManagerException, TransitionMessagesException;
+
+    public TransitionOperationsInfoCache getOperationsInfoCache() {
+        return operationsInfoCache;
+    }
+
+    public TransitionJobHandle getJob() {
+        return operationsInfoCache.getJob();
+    }
+
+    public TransitionSession getSession() {
+        return operationsInfoCache.getSession();
+    }
+
+    public SessionInfoCache getSessionInfoCache() {
+        return operationsInfoCache.getSessionInfoCache();
+    }
+
+    public MigrationType getMigrationType() {
+        return getSessionInfoCache().getMigratonType();
+    }
+
+    public String getSessionName() {
+        return getSessionInfoCache().getSessionName();
+    }
+
+    public TransitionSessionType getType() {
+        return getSessionInfoCache().getType();
+    }
+
+    public boolean isCftMigration() {
+        return getSessionInfoCache().isCftMigration();
+    }
+
+    public FilerInfo getFilerInfo() {
+        return getSessionInfoCache().getFilerInfo();
+    }
+
+    public ClusterInfo getClusterInfo() {
+        return getSessionInfoCache().getClusterInfo();
+    }
+
+    public String getVfiler() {
+        return getSessionInfoCache().getVfiler();
+    }
+
+    public String getStorageSystemName7Mode() {
+        return getSessionInfoCache().getStorageSystemName7Mode();
+    }
+
+    public String getDataCopyIpAddress() {
+        return getFilerInfo() == null ? null : getFilerInfo().getDataCopyIpAddress();
+    }
+
+    public String getVserverName() {
+        return getSessionInfoCache().getVserverName();
+    }
+
+    public String getClusterName() {
+        return getSessionInfoCache().getClusterName();
+    }
+
+    public TransitionZapiRunners getZapiRunners() {
+        return getSessionInfoCache().getZapiRunners();
+    }
+
+    /**
+     * @return the volume pairs of the copy-based project, by 7-Mode volume
+     */
+    public Map<String, CmodeVolumeInfo> getVolumeMap() throws TransitionSessionException {
+        return getSession().getVolumeMap();
+    }
+
+    public Map<String, LifInfo> getCModeLifList() throws TransitionSessionException {
+        return getSession().getCModeLifList();
+    }
+
+    public Map<String, com.soltevo.ontap.api.volume.VolumeInfo> getTransCandidate7ModeVolsInfoMap() {
+        return operationsInfoCache.getSessionOnTapInfoCache().getTransCandidate7ModeVolsInfoMap();
+    }
+
+    public Map<String, String> getTransCandidateVolumeVsAggregateMap() {
+        return operationsInfoCache.getSessionOnTapInfoCache().getTransCandidateVolumeVsAggregateMap();
+    }
+
+    /**
+     * @return true if the project's property of this name says to leave that configuration out
+     */
+    public boolean skipConfigurationTransition(final String propertyName) throws TransitionSessionException {
+        return getSession() != null && Boolean.parseBoolean(getSession().getProperty(propertyName));
+    }
+
+    public OnTapGeneric7ModeOps getOnTapGeneric7ModeOps() {
+        return getSessionInfoCache().getOnTapGeneric7ModeOps();
+    }
+
+    public OnTapWafl7ModeOps getOnTapWafl7ModeOps() {
+        return new OnTapWafl7ModeOps(getZapiRunners().getZapiRunner7Mode());
+    }
+
+    public OnTapDpg7ModeOps getOnTapDpg7ModeOps() {
+        return new OnTapDpg7ModeOps(getZapiRunners().getZapiRunner7Mode());
+    }
+
+    public OnTapGenericCModeOps getOnTapGenericCModeOps() {
+        return new OnTapGenericCModeOps(getZapiRunners().getZapiRunnerCMode());
+    }
+
+    public OnTapWaflCModeOps getOnTapWaflCModeOps() {
+        return new OnTapWaflCModeOps(getZapiRunners().getZapiRunnerCMode());
+    }
+
+    public OnTapDpgCModeOps getOnTapDpgCModeOps() {
+        return getSessionInfoCache().getOnTapDpgCModeOps();
+    }
+
+    public OnTapSconCModeOps getOnTapSconCModeOps() {
+        return getSessionInfoCache().getOnTapSconCModeOps();
+    }
+
+    /**
+     * @return the 7-Mode controller of the project
+     */
+    public AffectedCommonResource get7ModeControllerAR() {
+        return AffectedResourceUtils.getControllerAR(getStorageSystemName7Mode(),
+                getSessionInfoCache().getRealHostName7Mode(), OnTapSystemType.SEVEN_MODE);
+    }
+
+    /**
+     * @return the 7-Mode controller and vFiler of the project
+     */
+    public AffectedCommonResource get7ModeVfilerAR() {
+        return AffectedResourceUtils.getControllerAndVfilerAR(getStorageSystemName7Mode(),
+                getSessionInfoCache().getRealHostName7Mode(), getVfiler());
+    }
+
+    /**
+     * @return the cluster of the project
+     */
+    public AffectedCommonResource getClusterAR() {
+        final ClusterInfo cluster = getClusterInfo();
+        return AffectedResourceUtils.getControllerAR(getClusterName(), cluster == null ? null : cluster.getHostName(),
+                OnTapSystemType.C_MODE);
+    }
+
+    /**
+     * @return the cluster and SVM of the project
+     */
+    public AffectedCommonResource getClusterSVMAR() {
+        final AffectedCommonResource acr = getClusterAR();
+        acr.setContainer(getVserverName());
+        return acr;
+    }
+
+    /**
+     * @return the cluster and SVM of the project, with one object of the given details
+     */
+    public AffectedCommonResource getClusterSVMAR(final java.util.LinkedHashMap<String, String> details) {
+        return getClusterSVMAR().withAffectedObject(new AffectedObject(EObjectType.AFFECTED_OBJECTS, details));
+    }
+}
