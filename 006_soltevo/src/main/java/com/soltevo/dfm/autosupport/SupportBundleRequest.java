@@ -25,18 +25,18 @@ public class SupportBundleRequest {
                                 Long chunkNumber, Long chunkSize, Long totalChunk, boolean retransmitted,
                                 Long startRange, Long endRange, Long chunkContentRange) {
         this.chunkBytes = chunkBytes;
-        this.caseNumber = caseNumber;
-        this.originalFileChecksum = originalFileChecksum;
+        this.chunkNumber = chunkNumber;
+        this.chunkSize = chunkSize;
+        this.chunkContentRange = chunkContentRange;
+        this.startRange = startRange;
+        this.endRange = endRange;
+        this.retransmitted = retransmitted;
+        this.totalChunk = totalChunk;
         this.originalFileName = originalFileName;
         this.originalFilePath = originalFilePath;
         this.originalFileSize = originalFileSize;
-        this.chunkNumber = chunkNumber;
-        this.chunkSize = chunkSize;
-        this.totalChunk = totalChunk;
-        this.retransmitted = retransmitted;
-        this.startRange = startRange;
-        this.endRange = endRange;
-        this.chunkContentRange = chunkContentRange;
+        this.originalFileChecksum = originalFileChecksum;
+        this.caseNumber = caseNumber;
     }
 
     public byte[] getChunkBytes() { return chunkBytes; }

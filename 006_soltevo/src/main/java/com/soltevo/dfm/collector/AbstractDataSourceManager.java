@@ -4,6 +4,7 @@ import com.google.common.base.Function;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Multimap;
+import com.soltevo.common.exception.DfmCoreServerException;
 import com.soltevo.dfm.collector.validators.DataSourceValidatorFactory;
 import com.soltevo.dfm.collector.validators.IDataSourceValidator;
 import com.soltevo.dfm.common.logging.SystemLogger;
@@ -51,6 +52,81 @@ public abstract class AbstractDataSourceManager {
     public abstract void updateDataSource(long dataSourceId, String clusterAddress, String userName, String password,
                                           Integer port, String protocol, String DFMMUid);
 
+
+    /**
+     * Builds a data source of the given type from the arguments and hands it to the shared add
+     * path.
+     */
+    protected com.soltevo.dfm.entity.collector.DataSourceInfo addDataSource(String hostNameOrIp, String userName,
+            String password, Integer port, String protocol, DataSourceType dataSourceType) {
+
+        com.soltevo.dfm.entity.collector.DataSourceInfo dataInfo = new com.soltevo.dfm.entity.collector.DataSourceInfo()
+                .withHostNameOrIP(hostNameOrIp).withUserName(userName)
+                .withPassword(password).withPort(port).withProtocol(protocol)
+                .withDataSourceType(dataSourceType);
+
+        return addDataSource(dataInfo);
+    }
+
+    /**
+     * The entity is marked as deletion started before the OCIE record is removed, and is deleted
+     * only after that removal returns.
+     */
+    protected void removeDataSourceAndStatus(long dataSourceId) {
+        logger.info("Removing data source started for id %s", dataSourceId);
+
+        // Mark the data source as deletion started.
+        dataSourceEntityManager.updateDataSourceDeleteStart(dataSourceId);
+
+        // Remove the data source from the OCIE holder.
+        ocieAcquisitionFacade.removeDataSource(dataSourceId);
+
+        // Delete the data source
+        dataSourceEntityManager.delete(dataSourceId);
+
+        logger.info("Removing data source ended for id %s", dataSourceId);
+    }
+
+    /**
+     * Updates a data source of the given type; null arguments keep the current values.
+     */
+    protected void updateDataSource(long dataSourceId, String hostNameOrIp, String userName, String password,
+                                    Integer port, String protocol, String mtlsStatus, DataSourceType dataSourceType) {
+
+        com.soltevo.dfm.entity.collector.DataSourceInfo dataInfo = new com.soltevo.dfm.entity.collector.DataSourceInfo()
+                .withDataSourceID(dataSourceId).withHostNameOrIP(hostNameOrIp)
+                .withUserName(userName).withPassword(password).withPort(port)
+                .withProtocol(protocol).withMutualTLSStatus(mtlsStatus).withDataSourceType(dataSourceType);
+
+        DataSource dataSource = dataSourceEntityManager.find(dataSourceId);
+        // The OCIE record is read before the null check, and its fields supply any value the
+        // caller left null.
+        OcieAcquisitionFacade.OcieDataSourceInfo ocieDataSource = ocieAcquisitionFacade.getDataSource(dataSourceId);
+
+        if (dataSource == null) {
+            throw new DfmCoreServerException(
+                    MsgKey.DATASOURCE_NOT_EXIST.localize(dataSourceId), "id");
+        } else {
+            // Null arguments mean keep the current value: the host name falls back to the entity's
+            // stored name, the rest to the OCIE record, so validation sees a complete set.
+            dataInfo.withHostNameOrIP(dataInfo.getHostNameOrIP() != null ? dataInfo.getHostNameOrIP() : dataSource.getName())
+                    .withUserName(dataInfo.getUserName() != null ? dataInfo.getUserName() : ocieDataSource.getUsername())
+                    .withPassword(dataInfo.getPassword() != null ? dataInfo.getPassword() : ocieDataSource.getPassword())
+                    .withPort(dataInfo.getPort() != null ? dataInfo.getPort() : ocieDataSource.getPort())
+                    .withProtocol(dataInfo.getProtocol() != null ? dataInfo.getProtocol() : ocieDataSource.getProtocol().toString());
+
+            // Validation runs on the merged values, before anything is changed.
+            validateDataSource(dataInfo, DataSourceValidatorFactory.ValidationOperation.DATA_SOURCE_UPDATE);
+
+            // The raw argument is tested, not the merged value, so the stored name changes only
+            // when a new host was given.
+            if (hostNameOrIp != null) {
+                dataSource.setName(hostNameOrIp);
+            }
+        }
+
+        ocieAcquisitionFacade.updateDataSource(dataInfo);
+    }
 
     @Transactional
     public com.soltevo.dfm.entity.collector.DataSourceInfo addDataSource(com.soltevo.dfm.entity.collector.DataSourceInfo dataInfo) {

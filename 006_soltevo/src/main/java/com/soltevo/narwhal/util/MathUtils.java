@@ -80,6 +80,13 @@ public class MathUtils {
 		}
 	}
 
+	/**
+	 * A null value equals no float.
+	 */
+	public static boolean floatEquals(Float f1, float f2) {
+		return f1 != null && floatEquals(f1.floatValue(), f2);
+	}
+
 	public static float calculateWeightedAverage(float newValue, float previousAverage, long prevCount) {
 		// Example: average 4 over 3 values plus 8 gives (12 + 8) / 4 = 5.
 		float newAverage = previousAverage * prevCount + newValue;

@@ -6,11 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.stubs.asup.AutoSupportReceiver;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -18,7 +27,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * An AutoSupport asked for by the user: the files of the AutoSupport directory and the manifest are
- * packed with 7-Zip and posted over HTTPS to the endpoint (the receiver stand-in on 127.0.0.1).
+ * packed with 7-Zip and posted over HTTPS to the endpoint (the receiver stand-in on 127.0.0.1), or
+ * mailed through the SMTP server the mail.smtp.* properties name (a listener of the test on 127.0.0.1).
  */
 class AutoSupportMainTest {
     private static final byte[] SEVEN_ZIP_SIGNATURE = { '7', 'z', (byte) 0xBC, (byte) 0xAF, 0x27, 0x1C };
@@ -65,5 +75,57 @@ class AutoSupportMainTest {
         assertTrue(listing.contains("metrocluster-tiebreaker.log"), listing);
         assertTrue(listing.contains("manifest.xml"), listing);
         assertTrue(listing.contains("x-headers-data.txt"), listing);
+    }
+
+    @Test
+    void mailsThePackedLogsToEachAddress() throws Exception {
+        try (ServerSocket smtp = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("mail.smtp.host", "127.0.0.1");
+            System.setProperty("mail.smtp.port", Integer.toString(smtp.getLocalPort()));
+            CompletableFuture<String> mail = CompletableFuture.supplyAsync(() -> receiveOneMail(smtp));
+
+            assertTrue(AutoSupportMain.generateAndSendAutoSupport(new String[] { "-email", "storage-admin@example.com" },
+                    AutoSupportType.ON_DEMAND));
+
+            String session = mail.get(30, TimeUnit.SECONDS);
+            assertTrue(session.contains("RCPT TO:<storage-admin@example.com>"), session);
+            assertTrue(session.contains("MAIL FROM:<tiebreaker@mailer.example>"), session);
+            assertTrue(session.contains("USER_TRIGGERED"), session);
+            assertTrue(session.matches("(?s).*filename=\\S+\\.7z.*"), session);
+        }
+    }
+
+    /** A minimal SMTP server for one mail: gives every command and the data lines it was sent. */
+    private static String receiveOneMail(ServerSocket smtp) {
+        StringBuilder session = new StringBuilder();
+        try (Socket client = smtp.accept();
+                BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.US_ASCII));
+                Writer out = new OutputStreamWriter(client.getOutputStream(), StandardCharsets.US_ASCII)) {
+            out.write("220 127.0.0.1 ESMTP\r\n");
+            out.flush();
+            boolean data = false;
+            for (String line; (line = in.readLine()) != null;) {
+                session.append(line).append('\n');
+                String reply = "250 OK";
+                if (data) {
+                    if (!line.equals(".")) {
+                        continue;
+                    }
+                    data = false;
+                } else if (line.startsWith("DATA")) {
+                    data = true;
+                    reply = "354 go on";
+                } else if (line.startsWith("QUIT")) {
+                    out.write("221 bye\r\n");
+                    out.flush();
+                    break;
+                }
+                out.write(reply + "\r\n");
+                out.flush();
+            }
+        } catch (Exception e) {
+            session.append(e);
+        }
+        return session.toString();
     }
 }

@@ -149,7 +149,7 @@ public abstract class BaseHibernateLiveListDao<I extends Comparable<I>, D, S ext
         // same entity; a second root would be created only if none matches.
         Root<D> idRoot = (Root<D>) baseQuery.getRoots().stream().filter(r -> (r.getJavaType().equals(domainObjectClass))).
                         findFirst().
-                        map(r -> r).orElseGet(() -> baseQuery.from(domainObjectClass));
+                        map(r -> (Root<D>) r).orElseGet(() -> baseQuery.from(domainObjectClass));
         baseQuery.select(idRoot.get("id"));
 
         List<Order> orders = new ArrayList<Order>();
@@ -246,20 +246,20 @@ public abstract class BaseHibernateLiveListDao<I extends Comparable<I>, D, S ext
 
     @SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
     private Class<D> getDomainObjectClass() {
-        return GenericTypeResolver.resolveTypeArguments(
+        return (Class<D>) GenericTypeResolver.resolveTypeArguments(
                 getClass(),
                 BaseHibernateLiveListDao.class)[1];
     }
 
     @SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
     private Class<S> getDtoClass() {
-        return GenericTypeResolver.resolveTypeArguments(
+        return (Class<S>) GenericTypeResolver.resolveTypeArguments(
                 getClass(),
                 BaseHibernateLiveListDao.class)[2];
     }
 
     private Class<I> getDtoClassI() {
-        return GenericTypeResolver.resolveTypeArguments(
+        return (Class<I>) GenericTypeResolver.resolveTypeArguments(
                 getClass(),
                 BaseHibernateLiveListDao.class)[0];
     }

@@ -38,7 +38,7 @@ public class HealthStatusAggregator {
         }
         // Greatest picks the highest status value among the matching rows, taken as the most
         // severe.
-        cq.select(cb.greatest(root.get("healthStatus")));
+        cq.select(cb.greatest(root.<com.soltevo.dfm.entity.platform.core.HealthStatus>get("healthStatus")));
         if (predicates != null && !predicates.isEmpty()) {
             cq.where(cb.and(predicates.toArray(new Predicate[0])));
         }

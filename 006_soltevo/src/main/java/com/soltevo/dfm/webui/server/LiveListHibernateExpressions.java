@@ -125,7 +125,7 @@ public class LiveListHibernateExpressions {
     public static Predicate likeFilter(CriteriaBuilder cb, Root<?> root, String propertyName, String value) {
         // A case-insensitive prefix match. Wildcard characters in the value are not escaped, so
         // '%' and '_' still act as wildcards.
-        return cb.like(cb.lower((Path<String>) root.get(propertyName)), value.toLowerCase() + "%");
+        return cb.like(cb.lower(root.<String>get(propertyName)), value.toLowerCase() + "%");
     }
 
     public static Predicate numberFilter(CriteriaBuilder cb, From<?, ?> root, String propertyName,

@@ -42,6 +42,12 @@ public final class TransitionCftVolumeMappingUtil {
         CftProjectJsonFiles.save(projectName, FILE_NAME, container);
     }
 
+    /** The pairs of the project, by 7-Mode controller, vFiler and 7-Mode volume UUID. */
+    public static Map<String, Map<String, Map<String, TransitionCFTVolumeInfo>>> getVolumeMappingMap(
+            final String projectName) throws TransitionSessionException {
+        return CftProjectJsonFiles.read(projectName, FILE_NAME, VolumeMappingContainer.class).getVolumeMappingMap();
+    }
+
     /** Removes every pair of a vFiler. */
     public static void removeVolumePairInfo(final String projectName, final String hostName7Mode,
             final String vfilerName) throws TransitionSessionException {

@@ -1,18 +1,15 @@
 package com.soltevo.dfm.protect.wfa.response;
 
-import jakarta.xml.bind.annotation.XmlElement;
-
 import java.io.Serializable;
 
 /**
- * One {@code <cell>} of a row of a filter or finder result: {@code <key>} and {@code <value>}.
+ * One {@code <key>}/{@code <value>} pair of an answer of the server: a cell of a row of a filter or
+ * finder result, a user input or a return parameter of a job.
  */
 public class WfaResponseKeyValuePair implements Serializable {
 
-    @XmlElement(name = "key")
     private String key;
 
-    @XmlElement(name = "value")
     private String value;
 
     public String getKey() {

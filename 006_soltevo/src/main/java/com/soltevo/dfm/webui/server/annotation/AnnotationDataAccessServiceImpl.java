@@ -142,7 +142,7 @@ class AnnotationDataAccessServiceImpl implements AnnotationDataAccessService {
         List<AnnotationRuleDto> annotationRules = Lists.newArrayList();
         // Rules are re-parsed from the stored option on every call; nothing is cached between
         // requests.
-        String ruleString = optionManager.getOption(OptionName.RULES_FOR_DYNAMIC_ANNOTATIONS.getName()).get(optionValueStore);
+        String ruleString = optionManager.<String>getOption(OptionName.RULES_FOR_DYNAMIC_ANNOTATIONS.getName()).get(optionValueStore);
         if (!Strings.isNullOrEmpty(ruleString)) {
             List<AnnotationRule> rules = annotationRuleParser.parse(ruleString);
             return CollectionUtils.transform(rules, annotationRules, ANNOTATION_RULE_TO_DTO);
@@ -153,7 +153,7 @@ class AnnotationDataAccessServiceImpl implements AnnotationDataAccessService {
     @Override
     public List<AnnotationRuleDto> getAllAnnotationRulesForAnnotationType(String annotationName) {
         List<AnnotationRuleDto> annotationRules = Lists.newArrayList();
-        String ruleString = optionManager.getOption(OptionName.RULES_FOR_DYNAMIC_ANNOTATIONS.getName()).get(optionValueStore);
+        String ruleString = optionManager.<String>getOption(OptionName.RULES_FOR_DYNAMIC_ANNOTATIONS.getName()).get(optionValueStore);
         if (!Strings.isNullOrEmpty(ruleString)) {
             List<AnnotationRule> rules = annotationRuleParser.parse(ruleString);
             List<AnnotationRule> rulesForAnnotationType =  Lists.newArrayList();
@@ -211,7 +211,7 @@ class AnnotationDataAccessServiceImpl implements AnnotationDataAccessService {
 
     @Override
     public String loadRules() {
-        String rule = optionManager.getOption(OptionName.RULES_FOR_DYNAMIC_ANNOTATIONS.getName()).get(optionValueStore);
+        String rule = optionManager.<String>getOption(OptionName.RULES_FOR_DYNAMIC_ANNOTATIONS.getName()).get(optionValueStore);
         // A value that is blank or only whitespace counts as no rules, so the sample text is shown
         // instead.
         if (rule == null || rule.trim().isEmpty()) {

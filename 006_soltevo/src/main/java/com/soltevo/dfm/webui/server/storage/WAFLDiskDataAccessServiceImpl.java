@@ -189,7 +189,7 @@ class WAFLDiskDataAccessServiceImpl extends AbstractDiskDataAccessServiceImpl
         for (final String supportedOntapDiskType : SUPPORTED_ONTAP_DISK_TYPES) {
             selections
                 .add(cb.sum(cb
-                    .selectCase()
+                    .<Integer>selectCase()
                     .when(
                         cb.equal(
                             cb.coalesce(root.<String> get("effectiveType"),

@@ -213,7 +213,7 @@ public class WAFLDiskServiceUtils {
         // Spare capacity per effective type mixes two sources. Shared disks add only their usable
         // partition size, while whole spare disks add totalBytes. For example, one shared disk
         // with usableDataSize 100 plus one spare disk with totalBytes 500 gives 600 for that type.
-        Expression<BigInteger> sizeExp = cb.sum(cb.selectCase()
+        Expression<BigInteger> sizeExp = cb.sum(cb.<BigInteger>selectCase()
                 .when(cb.equal(root.get("containerType"), WAFLDiskContainerType.SHARED.toOntapValue()),
                         root.get(usableSizeField).as(BigInteger.class))
                 .otherwise(root.get("totalBytes").as(BigInteger.class)));

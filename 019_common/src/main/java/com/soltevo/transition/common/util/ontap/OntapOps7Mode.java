@@ -23,6 +23,18 @@ public class OntapOps7Mode {
         this(hostName, new ZapiRunner7Mode(hostName, vfiler));
     }
 
+    /**
+     * The operations on a vFiler of a controller whose operations are given: the controller-level
+     * ones are that controller's.
+     */
+    public OntapOps7Mode(final String hostName, final String vfiler, final OntapOps7Mode controllerOps) {
+        final ZapiRunner7Mode zapiRunner = new ZapiRunner7Mode(hostName, vfiler);
+        this.hostName = hostName;
+        this.onTapGeneric7ModeOps = new OnTapGeneric7ModeOps(zapiRunner);
+        this.onTapWafl7ModeOps = new OnTapWafl7ModeOps(zapiRunner);
+        this.onTapStorage7ModeControllerOps = controllerOps.getOnTapStorage7ModeControllerOps();
+    }
+
     private OntapOps7Mode(final String hostName, final ZapiRunner7Mode zapiRunner) {
         this.hostName = hostName;
         this.onTapGeneric7ModeOps = new OnTapGeneric7ModeOps(zapiRunner);

@@ -146,13 +146,13 @@ public class WfaIntegrationServiceImpl implements WfaIntegrationService {
                         return mapper.map(input, AuthorizationUnitDto.class);
                     }
                 }));
-        wfaConfiguration.setSelectedDbUser(optionManager.getOption(OptionName.WFA_DATASOURCE_DB_USER.getName()).get(optionValueStore));
-        wfaConfiguration.setWfaHost(optionManager.getOption(OptionName.PROTECTION_WFA_HOST_IP.getName()).get(optionValueStore));
+        wfaConfiguration.setSelectedDbUser(optionManager.<String>getOption(OptionName.WFA_DATASOURCE_DB_USER.getName()).get(optionValueStore));
+        wfaConfiguration.setWfaHost(optionManager.<String>getOption(OptionName.PROTECTION_WFA_HOST_IP.getName()).get(optionValueStore));
         // Throws NumberFormatException if the stored port option is null or not numeric, for
         // example after removeWfaConfiguration has cleared it.
-        wfaConfiguration.setWfaPort(Integer.parseInt(optionManager.getOption(OptionName.PROTECTION_WFA_HOST_PORT.getName()).get(optionValueStore)));
-        wfaConfiguration.setUserName(optionManager.getOption(OptionName.PROTECTION_WFA_HOST_USERNAME.getName()).get(optionValueStore));
-        String password = optionManager.getOption(OptionName.PROTECTION_WFA_HOST_PASSWORD.getName()).get(optionValueStore);        
+        wfaConfiguration.setWfaPort(Integer.parseInt(optionManager.<String>getOption(OptionName.PROTECTION_WFA_HOST_PORT.getName()).get(optionValueStore)));
+        wfaConfiguration.setUserName(optionManager.<String>getOption(OptionName.PROTECTION_WFA_HOST_USERNAME.getName()).get(optionValueStore));
+        String password = optionManager.<String>getOption(OptionName.PROTECTION_WFA_HOST_PASSWORD.getName()).get(optionValueStore);        
         // A real stored password is never returned. Any non-empty value becomes PASSWORD_MASK,
         // which saveWfaConfiguration recognises as "unchanged". A null or empty password is passed
         // through as is.
@@ -170,7 +170,7 @@ public class WfaIntegrationServiceImpl implements WfaIntegrationService {
         // password is substituted before any REST call uses it.
         if (configurationDto.getPassword().equals(PASSWORD_MASK)) {
             // User has not updated the password
-            configurationDto.setPassword(optionManager.getOption(OptionName.PROTECTION_WFA_HOST_PASSWORD.getName()).get(optionValueStore));
+            configurationDto.setPassword(optionManager.<String>getOption(OptionName.PROTECTION_WFA_HOST_PASSWORD.getName()).get(optionValueStore));
         }
         
         // Validation, UUID lookup and the data source write all run before any option is saved. A
@@ -207,7 +207,7 @@ public class WfaIntegrationServiceImpl implements WfaIntegrationService {
         optionManager.setOptionValue(optionManager.getOption(OptionName.PROTECTION_WFA_HOST_PASSWORD.getName()), configurationDto.getPassword());
         // This records the host IP read back from the option store just after it was written, not
         // the DTO value directly.
-        customerManager.updateCustomerMetricValue("WFA_CONNECTION", optionManager.getOption(OptionName.PROTECTION_WFA_HOST_IP.getName()).get(optionValueStore));
+        customerManager.updateCustomerMetricValue("WFA_CONNECTION", optionManager.<String>getOption(OptionName.PROTECTION_WFA_HOST_IP.getName()).get(optionValueStore));
 
         // Pairing is defined only by a non-blank stored host IP, so this returns false if the
         // saved host is blank.
@@ -390,7 +390,7 @@ public class WfaIntegrationServiceImpl implements WfaIntegrationService {
 
     @Override
     public boolean isWfaPaired() {
-        return !StringUtils.isBlank(optionManager.getOption(OptionName.PROTECTION_WFA_HOST_IP.getName()).get(optionValueStore));
+        return !StringUtils.isBlank(optionManager.<String>getOption(OptionName.PROTECTION_WFA_HOST_IP.getName()).get(optionValueStore));
     }
     
     /**
@@ -486,7 +486,7 @@ public class WfaIntegrationServiceImpl implements WfaIntegrationService {
         // A port of 0 means unset, so the stored data source port option is used instead. After
         // removeWfaConfiguration that option is null.
         String portString = configurationDto.getMySqlPort() == 0 ? 
-                                 optionManager.getOption(OptionName.WFA_DATASOURCE_DB_PORT.getName()).get(optionValueStore) : String.valueOf(configurationDto.getMySqlPort());
+                                 optionManager.<String>getOption(OptionName.WFA_DATASOURCE_DB_PORT.getName()).get(optionValueStore) : String.valueOf(configurationDto.getMySqlPort());
         port.setTextContent(portString);
         dataSource.appendChild(port);
         
@@ -588,7 +588,7 @@ public class WfaIntegrationServiceImpl implements WfaIntegrationService {
     
     private String unboxDataSourceName(WfaConfigurationDto configurationDto) {
         return configurationDto.getDataSourceName() == null ? 
-                                        optionManager.getOption(OptionName.PROTECTION_WFA_UM_DATASOURCE_NAME.getName()).get(optionValueStore)
+                                        optionManager.<String>getOption(OptionName.PROTECTION_WFA_UM_DATASOURCE_NAME.getName()).get(optionValueStore)
                                         : configurationDto.getDataSourceName();
     }
 

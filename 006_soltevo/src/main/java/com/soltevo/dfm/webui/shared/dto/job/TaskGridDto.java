@@ -1,7 +1,12 @@
 package com.soltevo.dfm.webui.shared.dto.job;
 
+import com.soltevo.dfm.entity.platform.job.TaskReportState;
+import com.soltevo.dfm.entity.platform.job.TaskReportStatus;
+import com.soltevo.dfm.entity.platform.job.TaskType;
 import com.soltevo.dfm.webui.shared.dto.Dto;
 import com.soltevo.dfm.webui.shared.dto.HasUniqueIdDto;
+import java.util.Date;
+import java.util.Set;
 
 /**
  * Transfer object of the web UI; its fields are those of TaskGridDto_.
@@ -12,18 +17,18 @@ public class TaskGridDto extends HasUniqueIdDto
     private Integer dependencyOrder;
     private String description;
     private Long timeSinceStarted;
-    private com.soltevo.dfm.entity.platform.job.TaskType type;
+    private TaskType type;
     private String priority;
-    private java.util.Date startedTimestamp;
+    private Date startedTimestamp;
     private Long duration;
     private String jobId;
     private Long timeSinceCompleted;
     private String failureReason;
     private String name;
-    private java.util.Date completedTimestamp;
-    private com.soltevo.dfm.entity.platform.job.TaskReportState state;
-    private com.soltevo.dfm.entity.platform.job.TaskReportStatus status;
-    private java.util.Set taskMessages;
+    private Date completedTimestamp;
+    private TaskReportState state;
+    private TaskReportStatus status;
+    private Set<TaskMessageDto> taskMessages;
 
     public TaskGridDto()
     {
@@ -59,12 +64,12 @@ public class TaskGridDto extends HasUniqueIdDto
         this.timeSinceStarted = timeSinceStarted;
     }
 
-    public com.soltevo.dfm.entity.platform.job.TaskType getType()
+    public TaskType getType()
     {
         return type;
     }
 
-    public void setType(com.soltevo.dfm.entity.platform.job.TaskType type)
+    public void setType(TaskType type)
     {
         this.type = type;
     }
@@ -79,12 +84,12 @@ public class TaskGridDto extends HasUniqueIdDto
         this.priority = priority;
     }
 
-    public java.util.Date getStartedTimestamp()
+    public Date getStartedTimestamp()
     {
         return startedTimestamp;
     }
 
-    public void setStartedTimestamp(java.util.Date startedTimestamp)
+    public void setStartedTimestamp(Date startedTimestamp)
     {
         this.startedTimestamp = startedTimestamp;
     }
@@ -139,42 +144,42 @@ public class TaskGridDto extends HasUniqueIdDto
         this.name = name;
     }
 
-    public java.util.Date getCompletedTimestamp()
+    public Date getCompletedTimestamp()
     {
         return completedTimestamp;
     }
 
-    public void setCompletedTimestamp(java.util.Date completedTimestamp)
+    public void setCompletedTimestamp(Date completedTimestamp)
     {
         this.completedTimestamp = completedTimestamp;
     }
 
-    public com.soltevo.dfm.entity.platform.job.TaskReportState getState()
+    public TaskReportState getState()
     {
         return state;
     }
 
-    public void setState(com.soltevo.dfm.entity.platform.job.TaskReportState state)
+    public void setState(TaskReportState state)
     {
         this.state = state;
     }
 
-    public com.soltevo.dfm.entity.platform.job.TaskReportStatus getStatus()
+    public TaskReportStatus getStatus()
     {
         return status;
     }
 
-    public void setStatus(com.soltevo.dfm.entity.platform.job.TaskReportStatus status)
+    public void setStatus(TaskReportStatus status)
     {
         this.status = status;
     }
 
-    public java.util.Set getTaskMessages()
+    public Set<TaskMessageDto> getTaskMessages()
     {
         return taskMessages;
     }
 
-    public void setTaskMessages(java.util.Set taskMessages)
+    public void setTaskMessages(Set<TaskMessageDto> taskMessages)
     {
         this.taskMessages = taskMessages;
     }

@@ -1,7 +1,9 @@
 package com.soltevo.dfm.webui.shared.dto.job;
 
+import com.soltevo.dfm.entity.platform.job.TaskMessageLevel;
 import com.soltevo.dfm.webui.shared.dto.Dto;
 import com.soltevo.dfm.webui.shared.dto.HasUniqueIdDto;
+import java.util.Date;
 
 /**
  * Transfer object of the web UI; its fields are those of TaskMessageDto_.
@@ -9,22 +11,22 @@ import com.soltevo.dfm.webui.shared.dto.HasUniqueIdDto;
 @Dto
 public class TaskMessageDto extends HasUniqueIdDto
 {
-    private com.soltevo.dfm.entity.platform.job.TaskMessageLevel level;
+    private TaskMessageLevel level;
     private Long timeSinceMessage;
     private String message;
     private String taskId;
-    private java.util.Date timestamp;
+    private Date timestamp;
 
     public TaskMessageDto()
     {
     }
 
-    public com.soltevo.dfm.entity.platform.job.TaskMessageLevel getLevel()
+    public TaskMessageLevel getLevel()
     {
         return level;
     }
 
-    public void setLevel(com.soltevo.dfm.entity.platform.job.TaskMessageLevel level)
+    public void setLevel(TaskMessageLevel level)
     {
         this.level = level;
     }
@@ -59,12 +61,12 @@ public class TaskMessageDto extends HasUniqueIdDto
         this.taskId = taskId;
     }
 
-    public java.util.Date getTimestamp()
+    public Date getTimestamp()
     {
         return timestamp;
     }
 
-    public void setTimestamp(java.util.Date timestamp)
+    public void setTimestamp(Date timestamp)
     {
         this.timestamp = timestamp;
     }

@@ -14,6 +14,11 @@ public class VserverAssociationAggregationDto implements AggregationDto
     {
     }
 
+    public VserverAssociationAggregationDto(Long rowCount)
+    {
+        this.rowCount = rowCount;
+    }
+
     public Long getRowCount()
     {
         return rowCount;

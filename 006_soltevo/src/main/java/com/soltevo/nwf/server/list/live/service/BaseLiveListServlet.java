@@ -1,6 +1,6 @@
 package com.soltevo.nwf.server.list.live.service;
 
-import com.google.gwt.user.server.rpc.RemoteServiceServlet;
+import com.google.gwt.user.server.rpc.jakarta.RemoteServiceServlet;
 import com.soltevo.nwf.server.list.export.HasListIterator;
 import com.soltevo.nwf.shared.criteria.CriteriaList;
 import com.soltevo.nwf.shared.item.BaseHasUniqueId;
