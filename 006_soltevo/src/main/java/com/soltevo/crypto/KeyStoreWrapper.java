@@ -111,14 +111,16 @@ public class KeyStoreWrapper {
         return false;
     }
 
-    public synchronized void setCertificateEntry(String alias, Certificate certificate) throws KeyStoreException {
+    public synchronized void setCertificateEntry(String alias, Certificate certificate)
+            throws KeyStoreException, IOException, NoSuchAlgorithmException, CertificateException {
         keyStore.setCertificateEntry(alias, certificate);
-        saveUnchecked();
+        save();
     }
 
-    public synchronized void deleteEntry(String alias) throws KeyStoreException {
+    public synchronized void deleteEntry(String alias)
+            throws KeyStoreException, IOException, NoSuchAlgorithmException, CertificateException {
         keyStore.deleteEntry(alias);
-        saveUnchecked();
+        save();
     }
 
     /**

@@ -129,7 +129,8 @@ public class MCCTBMainTest {
         Files.write(config, renamed.getBytes(StandardCharsets.UTF_8));
 
         String status = "";
-        for (int i = 0; i < 60 && !(status.contains("MetroCluster: mcc9") && status.contains("Monitor State: Normal")); i++) {
+        for (int i = 0; i < 60 && !(status.contains("MetroCluster: mcc9") && !status.contains("MetroCluster: mcc1")
+                && status.contains("Monitor State: Normal")); i++) {
             Thread.sleep(1000);
             status = client("monitor", "show", "-status");
         }

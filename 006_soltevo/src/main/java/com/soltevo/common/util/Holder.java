@@ -12,4 +12,10 @@ public final class Holder<T> {
     public static <T> Holder<T> create() {
         return new Holder<T>();
     }
+
+    public static <T> Holder<T> create(T value) {
+        Holder<T> holder = new Holder<T>();
+        holder.value = value;
+        return holder;
+    }
 }

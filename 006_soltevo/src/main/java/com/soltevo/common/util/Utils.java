@@ -1,5 +1,7 @@
 package com.soltevo.common.util;
 
+import com.google.common.net.InetAddresses;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.InetAddress;
@@ -118,5 +120,21 @@ public final class Utils {
             addresses.addAll(Collections.list(networkInterface.getInetAddresses()));
         }
         return addresses;
+    }
+
+    /**
+     * Whether two host names or addresses name the same host: names ignoring case, IP address
+     * literals by the address they denote (so "::1" and "0:0:0:0:0:0:0:1" are equal).
+     */
+    public static boolean hostEquals(String host1, String host2) {
+        if (host1 == null || host2 == null) {
+            return host1 == host2;
+        }
+        if (host1.equalsIgnoreCase(host2)) {
+            return true;
+        }
+        return InetAddresses.isInetAddress(host1)
+                && InetAddresses.isInetAddress(host2)
+                && InetAddresses.forString(host1).equals(InetAddresses.forString(host2));
     }
 }

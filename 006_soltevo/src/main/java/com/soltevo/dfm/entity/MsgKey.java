@@ -260,4 +260,18 @@ public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/dfm/entity/en
     public String localize(Object... params) {
         return MessageBundle.localizeMessage(this, params);
     }
+
+    /**
+     * Looks up the constant whose property name equals the given string; an unknown name ends in
+     * IllegalArgumentException.
+     */
+    public static MsgKey parseKey(String propertyName) {
+        for (MsgKey testKey : values()) {
+            if (testKey.propertyName.equals(propertyName)) {
+                return testKey;
+            }
+        }
+        throw new IllegalArgumentException("No enum found in " + MsgKey.class.getName()
+                + " for property name " + propertyName);
+    }
 }

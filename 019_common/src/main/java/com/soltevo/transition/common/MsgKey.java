@@ -11,6 +11,7 @@ import com.soltevo.common.logging.MessageKey;
 public enum MsgKey implements MessageKey
 {
     OPTION_ALLOW_NON_ADMIN_CLUSTER_ROLE("option.allow.non.admin.cluster.role"),
+    OPTION_ALLOW_NON_ADMIN_USER_FOR_TOOL_LOGIN("option.allow.non.admin.user.for.tool.login"),
     OPTION_ASSESSMENT_AIX_POWERVM_ENABLED("option.assessment.aix.powervm.enabled"),
     OPTION_ASUP_DIR("option.asup.dir"),
     OPTION_BRAND_NAME("option.brand.name"),
@@ -24,6 +25,7 @@ public enum MsgKey implements MessageKey
     OPTION_CFT_SKIP_CLUSTER_PLATFORM_CHECK("option.cft.skip.cluster.platform.check"),
     OPTION_CFT_SKIP_CLUSTER_VERSION_CHECK("option.cft.skip.cluster.version.check"),
     OPTION_CFT_SKIP_HA_NODE_RESTRICTION_CHECKS("option.cft.skip.ha.node.restriction.checks"),
+    OPTION_CFT_VSIM_MODE_ENABLE("option.cft.vsim.mode.enable"),
     OPTION_CHANGE("option.change"),
     OPTION_CLIENT("option.client"),
     OPTION_CLIENT_PATH("option.client.path"),

@@ -74,6 +74,10 @@ public final class TransitionEnvironmentProperties {
     public static final Option<Boolean> ALLOW_NON_ADMIN_CLUSTER_ROLE = Option.booleanOption(
             "allow.non.admin.cluster.role", MsgKey.OPTION_ALLOW_NON_ADMIN_CLUSTER_ROLE).defaultValue(false);
 
+    public static final Option<Boolean> ALLOW_NON_ADMIN_USER_FOR_TOOL_LOGIN = Option.booleanOption(
+            "allow.non.admin.user.for.tool.login", MsgKey.OPTION_ALLOW_NON_ADMIN_USER_FOR_TOOL_LOGIN)
+            .defaultValue(false);
+
     public static final Option<Boolean> SKIP_CFT_HA_NODE_RESTRICTION_CHECKS = Option.booleanOption(
             "cft.skip.ha.node.restriction.checks", MsgKey.OPTION_CFT_SKIP_HA_NODE_RESTRICTION_CHECKS)
             .defaultValue(false);
@@ -83,6 +87,9 @@ public final class TransitionEnvironmentProperties {
 
     public static final Option<Boolean> SKIP_CFT_CLUSTER_VERSION_CHECK = Option.booleanOption(
             "cft.skip.cluster.version.check", MsgKey.OPTION_CFT_SKIP_CLUSTER_VERSION_CHECK).defaultValue(false);
+
+    public static final Option<Boolean> CFT_VSIM_MODE_ENABLE = Option.booleanOption(
+            "cft.vsim.mode.enable", MsgKey.OPTION_CFT_VSIM_MODE_ENABLE).defaultValue(false);
 
     public static final Option<Boolean> VSERVER_CONSOLIDATION_ALLOWED = Option.booleanOption(
             "vserver.consolidation.allowed", MsgKey.OPTION_VSERVER_CONSOLIDATION_ALLOWED).defaultValue(false);
@@ -111,6 +118,10 @@ public final class TransitionEnvironmentProperties {
         return DATA_DIR.get(store());
     }
 
+    public File getCBTDir() {
+        return CBT_DIR.get(store());
+    }
+
     public File getLogDir() {
         return LOG_DIR.get(store());
     }
@@ -127,6 +138,10 @@ public final class TransitionEnvironmentProperties {
         return ALLOW_NON_ADMIN_CLUSTER_ROLE.get(store());
     }
 
+    public boolean isAllowNonAdminUserForToolLogin() {
+        return ALLOW_NON_ADMIN_USER_FOR_TOOL_LOGIN.get(store());
+    }
+
     public boolean areCFTProjectHANodeRestrictionChecksSkipped() {
         return SKIP_CFT_HA_NODE_RESTRICTION_CHECKS.get(store());
     }
@@ -137,6 +152,11 @@ public final class TransitionEnvironmentProperties {
 
     public boolean isCftProjectClusterModeVersionCheckSkipped() {
         return SKIP_CFT_CLUSTER_VERSION_CHECK.get(store());
+    }
+
+    /** Whether copy-free operations skip the shelf and adapter information simulated controllers lack. */
+    public boolean isVsimModeEnabledForCFTOperations() {
+        return CFT_VSIM_MODE_ENABLE.get(store());
     }
 
     public Boolean isVserverConsolidationAllowed() {

@@ -72,8 +72,10 @@ class MCCSwitchoverTest {
             inventory.update("debug-smdb-table-mccNodeLinkStatusClusterView", "cluster_A", null, null, field, "false");
         }
 
-        String status = waitForStatus("MCC switched over to cluster cluster_A", 90);
-        assertTrue(status.contains("MCC switched over to cluster cluster_A"), status);
+        // the monitor reports the switchover it sent, then the switched-over state it polls afterwards
+        String status = waitForStatus("switched over", 90);
+        assertTrue(status.contains("MCC switched over to cluster cluster_A") || status.contains("MCC in switched over state"),
+                status);
         List<ObjectNode> operations = inventory.records("metrocluster-operation-info", "cluster_A");
         assertEquals(1, operations.size());
         assertEquals("successful", operations.get(0).get("state").asText());

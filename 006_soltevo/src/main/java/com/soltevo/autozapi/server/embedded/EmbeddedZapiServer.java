@@ -11,8 +11,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Set;
 
+import org.eclipse.jetty.ee10.webapp.WebAppContext;
 import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.webapp.WebAppContext;
+import org.eclipse.jetty.util.ClassMatcher;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -66,13 +67,17 @@ public class EmbeddedZapiServer {
             // Classes are loaded from the application's class loader first, so the webapp sees the
             // same handler classes as the caller.
             webapp.setParentLoaderPriority(true);
+            // The continuation classes of the API stay visible to the webapp, as they were by default in Jetty 9.
+            webapp.addHiddenClassMatcher(new ClassMatcher("-org.eclipse.jetty.continuation."));
             webapp.setContextPath(path);
             // The webapp directory must be on the classpath; if it is absent this URL is null and
             // start fails.
             URL webappRoot = EmbeddedZapiServer.class.getResource("/com/soltevo/autozapi/server/embedded/webapp");
-            webapp.setResourceBase(webappRoot.toURI().toString());
+            webapp.setBaseResourceAsString(webappRoot.toURI().toString());
             // The webapp must be started before its Spring context exists; the beans below are
             // read from it.
+            // Its session handler needs the server's scheduler running (Jetty 12).
+            server.getScheduler().start();
             webapp.start();
             WebApplicationContext springContext = WebApplicationContextUtils.getWebApplicationContext(webapp.getServletContext());
             ApiDispatcher apiDispatcher = springContext.getBean(ApiDispatcher.class);

@@ -3,7 +3,7 @@ package com.soltevo.dfm.core.logging;
 import com.soltevo.common.timing.StopWatch;
 import com.soltevo.dfm.common.lite.audit.AuditLogDeleteType;
 import com.soltevo.dfm.common.logging.SystemLogger;
-import com.soltevo.dfm.entity.logging.AuditLogFile;
+import com.soltevo.dfm.common.lite.audit.AuditLogFile;
 import com.soltevo.dfm.entity.logging.AuditLogFileEntityManager;
 
 import jakarta.enterprise.context.RequestScoped;

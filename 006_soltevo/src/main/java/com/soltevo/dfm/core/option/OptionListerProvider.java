@@ -223,7 +223,7 @@ public class OptionListerProvider {
 
         @Override
         public List<OptionAttribute<?, KeyedResource>> getOptions() {
-            return Lists.newArrayList(optionManager.getOptionAttributes(targetObjectType, targetObject == null));
+            return (List) Lists.newArrayList(optionManager.getOptionAttributes(targetObjectType, targetObject == null));
         }
 
 

@@ -6,7 +6,7 @@ import com.soltevo.dfm.common.lite.security.cert.UmCertificateEnum;
 import com.soltevo.dfm.common.logging.AuditLabel;
 import com.soltevo.dfm.common.logging.AuditLogger;
 import com.soltevo.dfm.common.logging.AuditPriority;
-import com.soltevo.dfm.entity.logging.AuditLogFile;
+import com.soltevo.dfm.common.lite.audit.AuditLogFile;
 import com.soltevo.dfm.entity.logging.AuditLogSignatureService;
 
 import jakarta.enterprise.context.RequestScoped;

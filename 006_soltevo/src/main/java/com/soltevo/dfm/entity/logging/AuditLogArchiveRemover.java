@@ -8,10 +8,10 @@ import ch.qos.logback.core.util.FileSize;
 
 import java.io.File;
 import java.text.MessageFormat;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -59,7 +59,7 @@ public class AuditLogArchiveRemover extends SizeAndTimeBasedArchiveRemover {
   }
 
   @Override
-  public void cleanPeriod(Date dateOfPeriodToClean) {
+  public void cleanPeriod(Instant dateOfPeriodToClean) {
     // The file list is captured before the superclass deletes them, since afterwards the period no
     // longer lists them and the table could not be updated.
     File[] filesInPeriod = getFilesInPeriod(dateOfPeriodToClean);
@@ -70,7 +70,7 @@ public class AuditLogArchiveRemover extends SizeAndTimeBasedArchiveRemover {
   }
 
   @Override
-  public Future<?> cleanAsynchronously(Date now) {
+  public Future<?> cleanAsynchronously(Instant now) {
     // Submits an anonymous subclass whose run repeats the named runnable's run; both clean first
     // and apply the size cap only when a positive cap was set.
     ArhiveRemoverRunnable runnable = new ArhiveRemoverRunnable(now) {
@@ -90,14 +90,14 @@ public class AuditLogArchiveRemover extends SizeAndTimeBasedArchiveRemover {
   /**
    * Apply total size cap for historically aged files
    */
-  public void totalSizeCap(Date now) {
+  public void totalSizeCap(Instant now) {
     List<File> filesToDelete = new ArrayList<File>();
     long totalSize = 0;
     long totalRemoved = 0;
     // Walks periods from the current one back through maxHistory - 1, so the newest files count
     // first against the cap.
     for (int offset = 0; offset < maxHistory; offset++) {
-      Date date = rc.getEndOfNextNthPeriod(now, -offset);
+      Instant date = rc.getEndOfNextNthPeriod(now, -offset);
       File[] matchingFileArray = getFilesInPeriod(date);
       descendingSort(matchingFileArray, date);
       for (File f : matchingFileArray) {
@@ -169,7 +169,7 @@ public class AuditLogArchiveRemover extends SizeAndTimeBasedArchiveRemover {
             Collectors.joining("','")) + "'";
   }
 
-  private String createStemRegex(final Date dateOfPeriodToClean) {
+  private String createStemRegex(final Instant dateOfPeriodToClean) {
     String regex = fileNamePattern.toRegexForFixedDate(dateOfPeriodToClean);
     // Only the file name part of the regex is kept, because matching below is done against
     // File.getName().
@@ -180,7 +180,7 @@ public class AuditLogArchiveRemover extends SizeAndTimeBasedArchiveRemover {
    * Sort files in descending order of their index, newer to older
    */
   protected void descendingSort(File[] matchingFileArray,
-      final Date date) {
+      final Instant date) {
     String regexForIndexExtreaction = createStemRegex(date);
     final Pattern pattern = Pattern.compile(regexForIndexExtreaction);
 
@@ -223,9 +223,9 @@ public class AuditLogArchiveRemover extends SizeAndTimeBasedArchiveRemover {
    */
   public class ArhiveRemoverRunnable implements Runnable {
 
-    Date now;
+    Instant now;
 
-    ArhiveRemoverRunnable(Date now) {
+    ArhiveRemoverRunnable(Instant now) {
       this.now = now;
     }
 

@@ -2,6 +2,7 @@ package com.soltevo.dfm.entity.logging;
 
 import com.soltevo.dfm.app.common.jdbc.JDBCTemplate;
 import com.soltevo.dfm.common.lite.audit.AuditLogDeleteType;
+import com.soltevo.dfm.common.lite.audit.AuditLogFile;
 import com.soltevo.dfm.persist.platform.DatabasePlatform;
 
 import jakarta.enterprise.context.RequestScoped;

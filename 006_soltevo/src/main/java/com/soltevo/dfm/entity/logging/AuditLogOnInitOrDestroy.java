@@ -1,5 +1,6 @@
 package com.soltevo.dfm.entity.logging;
 
+import com.soltevo.dfm.common.lite.audit.AuditLogFile;
 import com.soltevo.dfm.common.lite.security.KeyManagerUtil;
 import com.soltevo.dfm.common.lite.security.cert.CertGenParams;
 import com.soltevo.dfm.common.lite.security.cert.CertGenerator;

@@ -1,6 +1,7 @@
 package com.soltevo.dfm.entity.logging;
 
 import com.soltevo.dfm.common.lite.audit.AuditLogDeleteType;
+import com.soltevo.dfm.common.lite.audit.AuditLogFile;
 import com.soltevo.dfm.common.lite.audit.AuditLogFileStatus;
 import com.soltevo.dfm.common.lite.audit.AuditLogUtils;
 import com.soltevo.dfm.common.lite.security.KeyManagerUtil;

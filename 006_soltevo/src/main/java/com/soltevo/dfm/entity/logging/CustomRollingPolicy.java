@@ -21,6 +21,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableEntryException;
 import java.security.cert.CertificateException;
 import java.sql.Date;
+import java.time.Instant;
 import java.text.MessageFormat;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -112,7 +113,7 @@ public class CustomRollingPolicy<E> extends TimeBasedRollingPolicy<E> {
         // 根據日期移除之前的日志
         ArchiveRemover archiveRemover = this.triggeringPolicy.getArchiveRemover();
         if (archiveRemover != null) {
-            Date now = new Date(this.triggeringPolicy.getCurrentTime());
+            Instant now = Instant.ofEpochMilli(this.triggeringPolicy.getCurrentTime());
             archiveRemover.cleanAsynchronously(now);
         }
 

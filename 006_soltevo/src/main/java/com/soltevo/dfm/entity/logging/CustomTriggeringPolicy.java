@@ -1,6 +1,7 @@
 package com.soltevo.dfm.entity.logging;
 
 import ch.qos.logback.core.rolling.TimeBasedFileNamingAndTriggeringPolicyBase;
+import com.soltevo.dfm.common.lite.audit.AuditLogFile;
 import ch.qos.logback.core.rolling.helper.ArchiveRemover;
 import ch.qos.logback.core.rolling.helper.CompressionMode;
 import ch.qos.logback.core.rolling.helper.Compressor;
@@ -12,7 +13,7 @@ import ch.qos.logback.core.util.InvocationGate;
 
 import java.io.File;
 import java.text.MessageFormat;
-import java.util.Date;
+import java.time.Instant;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -145,16 +146,16 @@ public class CustomTriggeringPolicy<E> extends TimeBasedFileNamingAndTriggeringP
     @Override
     public boolean isTriggeringEvent(final File activeFile, final E event) {
         long time = getCurrentTime();
-        if (time >= nextCheck) {
+        if (time >= atomicNextCheck.get()) {
             // The archive name uses the elapsed period's date and its last counter, so it must be
             // computed before setDateInCurrentPeriod moves the date forward and before the counter
             // resets.
-            Date dateInElapsedPeriod = dateInCurrentPeriod;
+            Instant dateInElapsedPeriod = dateInCurrentPeriod;
             elapsedPeriodsFileName = fileNamePatternWithoutCompSuffix.convertMultipleArguments(dateInElapsedPeriod,
                     currentPeriodsCounter);
             currentPeriodsCounter = 0;
             setDateInCurrentPeriod(time);
-            computeNextCheck();
+            atomicNextCheck.set(computeNextCheck(time));
             return true;
         } else {
 

@@ -424,7 +424,7 @@ public class SyslogAppender extends AppenderBase<ILoggingEvent> {
         // syslogStart2 is registered as a converter for this instance so the prefix pattern can
         // use it to build the syslog header from format, facility, app name and enterprise number.
         PatternLayout l = new PatternLayout();
-        l.getInstanceConverterMap().put("syslogStart2", SyslogStartConverter2.class.getName());
+        l.getInstanceConverterMap().put("syslogStart2", SyslogStartConverter2::new);
 
         if (suffixPattern == null) {
             suffixPattern = DEFAULT_SUFFIX_PATTERN;

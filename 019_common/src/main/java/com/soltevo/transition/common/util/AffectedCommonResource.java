@@ -32,6 +32,8 @@ public class AffectedCommonResource {
 
     private String aggregate;
 
+    private String nodeName;
+
     private List<AffectedObject> affectedObjects = new ArrayList<AffectedObject>();
 
     private LinkedHashMap<String, String> keyValuePair;
@@ -44,6 +46,12 @@ public class AffectedCommonResource {
     public AffectedCommonResource(final String controllerName, final String controllerIpaddress,
             final String container) {
         this(controllerName, controllerIpaddress, container, OnTapSystemType.SEVEN_MODE);
+    }
+
+    /** A whole system, no container. */
+    public AffectedCommonResource(final String controllerName, final String controllerIpaddress,
+            final OnTapSystemType systemType) {
+        this(controllerName, controllerIpaddress, null, systemType);
     }
 
     public AffectedCommonResource(final String controllerName, final String controllerIpaddress,
@@ -67,6 +75,15 @@ public class AffectedCommonResource {
     public AffectedCommonResource withAggregate(final String aggregate) {
         this.aggregate = aggregate;
         return this;
+    }
+
+    /** The node of the cluster the resource is on, if it is about one node. */
+    public String getNodeName() {
+        return nodeName;
+    }
+
+    public void setNodeName(final String nodeName) {
+        this.nodeName = nodeName;
     }
 
     public String getControllerName() {

@@ -25,6 +25,10 @@ public class AffectedObject {
     public AffectedObject() {
     }
 
+    public AffectedObject(final EObjectType objectType) {
+        this.objectType = objectType;
+    }
+
     public AffectedObject(final EObjectType objectType, final String objectName) {
         this.objectType = objectType;
         this.objectName = objectName;
@@ -33,6 +37,12 @@ public class AffectedObject {
     public AffectedObject(final EObjectType objectType, final String objectName, final TransitionException exception) {
         this(objectType, objectName);
         withException(exception);
+    }
+
+    public AffectedObject(final EObjectType objectType, final String objectName,
+            final LinkedHashMap<String, String> subAffectedObjectsMap) {
+        this(objectType, objectName);
+        this.subAffectedObjectsMap = subAffectedObjectsMap;
     }
 
     public AffectedObject(final EObjectType objectType, final LinkedHashMap<String, String> subAffectedObjectsMap) {
@@ -50,6 +60,16 @@ public class AffectedObject {
     public AffectedObject withException(final TransitionException exception) {
         this.errorCode = exception.getErrorCode();
         this.errorMessage = exception.getMessage();
+        return this;
+    }
+
+    public AffectedObject withObjectType(final EObjectType objectType) {
+        this.objectType = objectType;
+        return this;
+    }
+
+    public AffectedObject withObjectName(final String objectName) {
+        this.objectName = objectName;
         return this;
     }
 

@@ -2,6 +2,8 @@ package com.soltevo.transition.common.util;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -55,5 +57,14 @@ public final class CommonUtil {
             return parts[1];
         }
         return parts.length > 0 ? parts[0] : path;
+    }
+
+    /**
+     * The pieces of a text split at a separator, empty pieces left out: "u1,u2" gives [u1, u2];
+     * empty for null.
+     */
+    public static List<String> split(final String text, final char separator) {
+        final String[] parts = StringUtils.split(text, separator);
+        return parts == null ? new ArrayList<String>() : new ArrayList<String>(Arrays.asList(parts));
     }
 }

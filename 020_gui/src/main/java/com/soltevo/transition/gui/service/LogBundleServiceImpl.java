@@ -1,5 +1,6 @@
 package com.soltevo.transition.gui.service;
 
+import com.google.inject.Singleton;
 import com.soltevo.transition.common.exception.TransitionException;
 import com.soltevo.transition.gui.client.service.LogBundleService;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
@@ -12,6 +13,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Service class for method calls related to all the data collection
  */
+@Singleton
 public class LogBundleServiceImpl extends AbstractTransitionServiceServlet implements LogBundleService {
     private static final long serialVersionUID = 4124427268646296378L;
     /** The logger handle */

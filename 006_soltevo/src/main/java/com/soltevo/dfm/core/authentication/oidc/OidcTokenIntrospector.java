@@ -4,6 +4,8 @@ import org.springframework.security.oauth2.core.DefaultOAuth2AuthenticatedPrinci
 import org.springframework.security.oauth2.core.OAuth2AuthenticatedPrincipal;
 import org.springframework.security.oauth2.server.resource.introspection.SpringOpaqueTokenIntrospector;
 
+import java.util.Collections;
+
 public class OidcTokenIntrospector extends SpringOpaqueTokenIntrospector {
     private String preferredClaim;
 
@@ -21,7 +23,7 @@ public class OidcTokenIntrospector extends SpringOpaqueTokenIntrospector {
         String name = authPrincipal.getAttribute(preferredClaim);
 
         return new DefaultOAuth2AuthenticatedPrincipal(name, authPrincipal.getAttributes(),
-                authPrincipal.getAuthorities());
+                Collections.unmodifiableCollection(authPrincipal.getAuthorities()));
 
     }
 

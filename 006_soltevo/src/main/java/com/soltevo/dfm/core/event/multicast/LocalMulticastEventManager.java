@@ -65,7 +65,7 @@ class LocalMulticastEventManager implements MulticastEventManager {
 	}
 
 	public void register(MulticastEventListener<?> listener, MulticastEventQualifier... qualifiers) {
-		register(resolveEventTypeArgument(listener), listener, qualifiers);
+		register((Class) resolveEventTypeArgument(listener), listener, qualifiers);
 	}
 
 	public <T extends MulticastEvent> void register(Class<T> eventType, MulticastEventListener<? super T> listener,
@@ -74,7 +74,7 @@ class LocalMulticastEventManager implements MulticastEventManager {
 	}
 
 	public void unregister(MulticastEventListener<?> listener) {
-		unregister(resolveEventTypeArgument(listener), listener);
+		unregister((Class) resolveEventTypeArgument(listener), listener);
 	}
 
 	public <T extends MulticastEvent> void unregister(Class<T> eventType, MulticastEventListener<? super T> listener) {

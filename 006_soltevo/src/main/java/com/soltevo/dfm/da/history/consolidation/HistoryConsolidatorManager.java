@@ -214,7 +214,7 @@ public class HistoryConsolidatorManager implements OptionProvider {
         logger.debug("Will run %s consolidator at %s", consolidator.getType(), dateFormat.format(startTime));
         // Fixed delay counts from the end of each run, so runs of one consolidator never overlap
         // under this schedule.
-        return scheduler.scheduleWithFixedDelay(new HistoryConsolidatorRunnable(consolidator), startTime, duration.getMillis());
+        return (ScheduledFuture<Void>) scheduler.scheduleWithFixedDelay(new HistoryConsolidatorRunnable(consolidator), startTime, duration.getMillis());
     }
 
     private static class HistoryConsolidatorRunnable implements Runnable {

@@ -75,7 +75,7 @@ public class HistoryGenerator {
      */
     Map<String, Class<? extends HasHistory>> getEntityClassesByName() {
         if (entityClassesByName == null) {
-            entityClassesByName = Maps.uniqueIndex(classFinder.findConcreteClasses(RootEntityPackage.ROOT_PACKAGE_NAME,
+            entityClassesByName = (Map) Maps.uniqueIndex(classFinder.findConcreteClasses(RootEntityPackage.ROOT_PACKAGE_NAME,
                                                                                    new AssignableTypeFilter(
                                                                                            HasHistory.class)),
                                                    new Function<Class<?>, String>() {

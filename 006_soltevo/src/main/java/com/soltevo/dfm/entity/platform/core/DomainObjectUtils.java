@@ -189,7 +189,7 @@ public abstract class DomainObjectUtils
     {
         // Proxies are handled by their superclass so that the resource type comes from the entity
         // class.
-        return (instance instanceof HibernateProxy) ? ResourceTypeUtils.fromEntityClass(instance.getClass().getSuperclass())  
+        return (instance instanceof HibernateProxy) ? ResourceTypeUtils.fromEntityClass(instance.getClass().getSuperclass().asSubclass(KeyedResource.class))  
                                                     : ResourceTypeUtils.fromEntityClass(instance.getClass());
     }
 

@@ -10,4 +10,6 @@ import com.soltevo.dfm.common.annotation.RuntimeRetainedGwtCompatible;
 public interface KeyedResourceDiscriminator {
 
     ResourceType getResourceType();
+
+    String getEntityType();
 }

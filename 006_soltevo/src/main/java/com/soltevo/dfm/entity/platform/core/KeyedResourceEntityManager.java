@@ -37,7 +37,7 @@ public class KeyedResourceEntityManager {
      */
     @Transactional(readOnly=true)
     public <T extends KeyedResource> T findObjectByResourceKey(ResourceKey resourceKey) {
-        Class<T> entityClass = ResourceTypeUtils.toEntityClass(resourceKey.getResourceType());
+        Class<T> entityClass = (Class<T>) ResourceTypeUtils.toEntityClass(resourceKey.getResourceType());
         CriteriaBuilder cb = session.getCriteriaBuilder();
         CriteriaQuery<T> cq = cb.createQuery(entityClass);
         Root<T> root = cq.from(entityClass);
@@ -55,8 +55,8 @@ public class KeyedResourceEntityManager {
         Set<ResourceKey> uniqueResourceKeys = Sets.newHashSet(resourceKeys);
         
         CriteriaBuilder cb = session.getCriteriaBuilder();
-        CriteriaQuery<T> cq = cb.createQuery(entityClass);
-        Root<T> root = cq.from(entityClass);
+        CriteriaQuery<T> cq = cb.createQuery((Class<T>) entityClass);
+        Root<T> root = cq.from((Class<T>) entityClass);
         cq.select(root).where(root.get("resourceKey").in(uniqueResourceKeys));
         List<T> result = session.createQuery(cq).getResultList();
         
@@ -77,8 +77,8 @@ public class KeyedResourceEntityManager {
     	}
 
     	CriteriaBuilder cb = session.getCriteriaBuilder();
-    	CriteriaQuery<T> cq = cb.createQuery(entityClass);
-    	Root<T> root = cq.from(entityClass);
+    	CriteriaQuery<T> cq = cb.createQuery((Class<T>) entityClass);
+    	Root<T> root = cq.from((Class<T>) entityClass);
     	cq.select(root).where(root.get("resourceKey").in(Sets.newHashSet(resourceKeys)));
 
     	return session.createQuery(cq).getResultList();

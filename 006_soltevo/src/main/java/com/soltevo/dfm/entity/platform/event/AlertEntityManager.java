@@ -733,7 +733,7 @@ public class AlertEntityManager implements OptionProvider {
             resourceType.name().toLowerCase());
         cq.where(cb.and(alertIdPredicate, resourceTypePredicate));
 
-        return session.createQuery(cq).getResultList();
+        return (Collection<T>) (List<?>) session.createQuery(cq).getResultList();
     }
 
     /* Find alerts for a resource object

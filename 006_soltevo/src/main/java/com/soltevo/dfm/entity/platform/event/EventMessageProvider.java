@@ -1,5 +1,7 @@
 package com.soltevo.dfm.entity.platform.event;
 
+import java.util.Map;
+
 /**
  * Supplies the per-event text used in condition messages, e-mails and SNMP traps.
  */
@@ -15,4 +17,6 @@ public interface EventMessageProvider {
     String getSnmpTrapMessage(Event event);
 
     String getSnmpTrapDetails(Event event);
+
+    Map<String, String> getEnvironmentVariables(Event event);
 }

@@ -48,18 +48,20 @@ public class EventParameter<T> {
 		return new EventArgument<>(conversionService, this, value);
 	}
 	
-	public EventArgument<T> createArgument(ConversionService conversionService, Function<EventMarker, T> getValue, EventMarker eventMarker) {
-		return new EventArgument<>(conversionService,this, getValue, eventMarker);
+	@SuppressWarnings("unchecked")
+	public <M extends EventMarker> EventArgument<T> createArgument(ConversionService conversionService, Function<M, T> getValue, M eventMarker) {
+		return new EventArgument<>(conversionService,this, (Function<EventMarker, T>) (Function<?, T>) getValue, eventMarker);
 	}
 	/**
 	 * A printer, when set, wins even for null values; otherwise non-null values of types the
 	 * message bundle cannot format are converted to strings, and strings, numbers, dates,
 	 * calendars, characters and null pass through unchanged.
 	 */
-	public Object getValueForConditionMessage(EventArgument<T> argument) {
+	@SuppressWarnings("unchecked")
+	public Object getValueForConditionMessage(EventArgument<?> argument) {
 		 
 		if (this.conditionMessageValueStringPrinter != null) {
-			return this.conditionMessageValueStringPrinter.print(argument.getValue(), Locale.getDefault());
+			return this.conditionMessageValueStringPrinter.print((T) argument.getValue(), Locale.getDefault());
 		}
 		
 		if (argument.getValue() != null && !isFormattedNativelyViaMessageBundle(argument.getValue().getClass())) {

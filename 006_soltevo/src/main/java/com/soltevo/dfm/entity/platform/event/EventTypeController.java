@@ -145,7 +145,7 @@ public abstract class EventTypeController {
      * the argument's name.
      */
     @SuppressWarnings("unchecked")
-    public <T> EventParameter<T> findParameterForArgument(Collection<EventParameter<?>> parameters, EventArgument<T> argument) {
+    public <T> EventParameter<T> findParameterForArgument(Collection<EventParameter<?>> parameters, EventArgument<?> argument) {
         for (EventParameter<?> parameter : parameters) {
             if (parameter.getName().equals(argument.getParameterName())) {
                 return (EventParameter<T>) parameter;

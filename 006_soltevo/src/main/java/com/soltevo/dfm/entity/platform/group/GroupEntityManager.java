@@ -328,6 +328,6 @@ public class GroupEntityManager
         StringBuilder sql = new StringBuilder(String.format(
                 "SELECT groupMember.groupId, groupMember.resourceId FROM %1$s.GroupMembership groupMember ",
                 databasePlatform.getSchemaName()));
-        return (HashMultimap<Long, Long>) jdbcTemplate.queryForMultimapFromColumns(sql.toString());
+        return (HashMultimap<Long, Long>) jdbcTemplate.<Long, Long>queryForMultimapFromColumns(sql.toString());
     }
 }

@@ -71,7 +71,8 @@ public class OptionAttributeManager {
     void init() {
 
         // Only concrete DomainObject classes under this package are scanned.
-        Collection<Class<? extends DomainObject>> domainObjectClasses = classFinder.findConcreteClasses("com.soltevo.dfm.entity",
+        @SuppressWarnings("unchecked")
+        Collection<Class<? extends DomainObject>> domainObjectClasses = (Collection<Class<? extends DomainObject>>) (Collection<?>) classFinder.findConcreteClasses("com.soltevo.dfm.entity",
                 new AssignableTypeFilter(DomainObject.class));
 
         Set<Class<?>> analyzedTypes = Sets.newHashSet();

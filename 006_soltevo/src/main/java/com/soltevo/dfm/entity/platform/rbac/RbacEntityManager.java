@@ -505,7 +505,7 @@ public class RbacEntityManager implements OptionProvider {
     public AuthorizationUnit findAuthorizationUnit(NameOrId nameOrId) {
         // A NameOrId that carries an id is looked up by primary key; otherwise it is looked up by
         // name, excluding service users.
-        return nameOrId.isId() ? findAuthorizationUnitById(nameOrId.getId().longValue()) : findAuthorizationUnitByName(nameOrId.getName());
+        return nameOrId.isId() ? findAuthorizationUnitById(nameOrId.getId()) : findAuthorizationUnitByName(nameOrId.getName());
     }
 
     @Transactional(readOnly = true)

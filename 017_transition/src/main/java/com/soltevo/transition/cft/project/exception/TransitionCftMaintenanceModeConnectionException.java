@@ -22,4 +22,15 @@ public class TransitionCftMaintenanceModeConnectionException extends TransitionE
             final String correctiveAction) {
         super(DEFAULT_ERROR_CODE, message + " " + reason, correctiveAction);
     }
+
+    /**
+     * The message followed by the message of its cause, if it has one that says more.
+     */
+    public String getConsolidatedErrorMessage() {
+        final Throwable cause = getCause();
+        if (cause == null || cause.getMessage() == null || cause.getMessage().equals(getMessage())) {
+            return getMessage();
+        }
+        return getMessage() + " " + cause.getMessage();
+    }
 }

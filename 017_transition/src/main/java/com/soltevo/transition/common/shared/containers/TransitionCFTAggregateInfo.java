@@ -8,6 +8,8 @@ public class TransitionCFTAggregateInfo {
 
     private String aggrUUID;
 
+    private String aggrName7Mode;
+
     private String aggrNameCMode;
 
     private TransitionStatusInfo transitionStatusInfo;
@@ -18,6 +20,14 @@ public class TransitionCFTAggregateInfo {
 
     public void setAggrUUID(final String aggrUUID) {
         this.aggrUUID = aggrUUID;
+    }
+
+    public String getAggrName7Mode() {
+        return aggrName7Mode;
+    }
+
+    public void setAggrName7Mode(final String aggrName7Mode) {
+        this.aggrName7Mode = aggrName7Mode;
     }
 
     public String getAggrNameCMode() {

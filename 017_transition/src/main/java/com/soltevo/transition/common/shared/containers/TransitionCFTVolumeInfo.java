@@ -8,6 +8,8 @@ public class TransitionCFTVolumeInfo {
 
     private String volumeUUID;
 
+    private String volName7Mode;
+
     private String volNameCMode;
 
     private TransitionStatusInfo transitionStatusInfo;
@@ -16,8 +18,21 @@ public class TransitionCFTVolumeInfo {
         return volumeUUID;
     }
 
+    /** The same as getVolumeUUID, the form most callers use. */
+    public String getVolUUID() {
+        return volumeUUID;
+    }
+
     public void setVolumeUUID(final String volumeUUID) {
         this.volumeUUID = volumeUUID;
+    }
+
+    public String getVolName7Mode() {
+        return volName7Mode;
+    }
+
+    public void setVolName7Mode(final String volName7Mode) {
+        this.volName7Mode = volName7Mode;
     }
 
     public String getVolNameCMode() {

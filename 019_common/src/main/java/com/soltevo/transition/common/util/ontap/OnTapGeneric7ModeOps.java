@@ -2,6 +2,7 @@ package com.soltevo.transition.common.util.ontap;
 
 import com.soltevo.ontap.api.licensev2.LicenseV2StatusInfo;
 import com.soltevo.ontap.api.licensev2.LicenseV2StatusListInfoRequest;
+import com.soltevo.ontap.api.options.OptionsGetRequest;
 import com.soltevo.ontap.api.system.SystemInfo;
 import com.soltevo.ontap.api.volume.VolumeInfo;
 import com.soltevo.ontap.api.volume.VolumeListInfoRequest;
@@ -105,6 +106,18 @@ public class OnTapGeneric7ModeOps {
             }
         }
         return result;
+    }
+
+    /**
+     * Appends the value of an option of the physical controller (not of a vFiler) to the buffer;
+     * nothing is appended when the controller gives no value.
+     */
+    public void getPFilerOptionValue(final String optionName, final StringBuffer value) throws CredentialBankException,
+            ZapiExecutionException {
+        final String optionValue = zapiRunner.executeZapi(new OptionsGetRequest().withName(optionName)).getValue();
+        if (optionValue != null) {
+            value.append(optionValue);
+        }
     }
 
     public void clear7mVolumesInfo() {

@@ -51,6 +51,13 @@ public class OnTapGenericCModeOps {
     }
 
     /**
+     * Whether the system answers as clustered Data ONTAP, whatever its version.
+     */
+    public boolean isClusteredDataOntap() throws CredentialBankException, ZapiExecutionException {
+        return getStorageSystemVersion().isClustured();
+    }
+
+    /**
      * Whether the cluster runs a version the tool supports (the built-in list and the ones the
      * tool is configured to accept).
      */

@@ -3,11 +3,19 @@ package com.soltevo.transition.common.util.ontap;
 import com.soltevo.ontap.api.aggr.AggrAttributes;
 import com.soltevo.ontap.api.aggr.AggrGetIterRequest;
 import com.soltevo.ontap.api.aggr.AggrGetIterResponse;
+import com.soltevo.ontap.api.volume.VolumeAttributes;
+import com.soltevo.ontap.api.volume.VolumeGetIterRequest;
+import com.soltevo.ontap.api.volume.VolumeGetIterResponse;
+import com.soltevo.ontap.api.volume.VolumeModifyIterInfo;
+import com.soltevo.ontap.api.volume.VolumeModifyIterRequest;
+import com.soltevo.ontap.api.volume.VolumeModifyIterResponse;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerCMode;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -40,5 +48,59 @@ public class OnTapWaflCModeOps {
             tag = response.getNextTag();
         } while (tag != null);
         return aggregates;
+    }
+
+    /**
+     * Sets the attributes on every volume the query matches (volume-modify-iter, page by page,
+     * going on past failures); one entry per matched volume, the succeeded ones first.
+     */
+    public List<VolumeModifyIterInfo> modifyVolumeAttributes(final VolumeAttributes attributes,
+            final VolumeAttributes query) throws CredentialBankException, ZapiExecutionException {
+        final List<VolumeModifyIterInfo> succeeded = new ArrayList<VolumeModifyIterInfo>();
+        final List<VolumeModifyIterInfo> failed = new ArrayList<VolumeModifyIterInfo>();
+        String tag = null;
+        do {
+            final VolumeModifyIterResponse response = zapiRunner.executeZapi(new VolumeModifyIterRequest()
+                    .withAttributes(attributes).withQuery(query).withContinueOnFailure(true)
+                    .withReturnSuccessList(true).withReturnFailureList(true).withTag(tag));
+            if (response.getSuccessList() != null) {
+                succeeded.addAll(response.getSuccessList());
+            }
+            if (response.getFailureList() != null) {
+                failed.addAll(response.getFailureList());
+            }
+            tag = response.getNextTag();
+        } while (tag != null);
+        succeeded.addAll(failed);
+        return succeeded;
+    }
+
+    /** The volumes of the runner's SVM, by name. */
+    public Map<String, VolumeAttributes> fetchVserverVolInfoMap() throws CredentialBankException,
+            ZapiExecutionException {
+        return fetchVserverVolumes(false);
+    }
+
+    /** The volumes of the runner's SVM, by volume UUID. */
+    public Map<String, VolumeAttributes> fetchVserverVolUuidToVolInfoMap() throws CredentialBankException,
+            ZapiExecutionException {
+        return fetchVserverVolumes(true);
+    }
+
+    private Map<String, VolumeAttributes> fetchVserverVolumes(final boolean byUuid) throws CredentialBankException,
+            ZapiExecutionException {
+        final Map<String, VolumeAttributes> volumes = new LinkedHashMap<String, VolumeAttributes>();
+        String tag = null;
+        do {
+            final VolumeGetIterResponse response = zapiRunner.executeVserverizedZapi(new VolumeGetIterRequest().withTag(tag));
+            if (response.getAttributesList() != null) {
+                for (final VolumeAttributes volume : response.getAttributesList()) {
+                    volumes.put(byUuid ? volume.getVolumeIdAttributes().getUuid() : volume.getVolumeIdAttributes().getName(),
+                            volume);
+                }
+            }
+            tag = response.getNextTag();
+        } while (tag != null);
+        return volumes;
     }
 }

@@ -7,6 +7,7 @@ import com.google.inject.servlet.ServletModule;
 import com.soltevo.transition.gui.service.ClusterDetailsServiceImpl;
 import com.soltevo.transition.gui.service.ControllerDetailsServiceImpl;
 import com.soltevo.transition.gui.service.LifConfigurationServiceImpl;
+import com.soltevo.transition.gui.service.LogBundleServiceImpl;
 import com.soltevo.transition.gui.service.ProjectCreationServiceImpl;
 import com.soltevo.transition.gui.service.QtreeServiceImpl;
 import com.soltevo.transition.gui.service.SchedulerServiceImpl;
@@ -62,6 +63,7 @@ public class TransitionDependencyInjectListener extends GuiceServletContextListe
 				// Guice servlet requires served classes to be singletons; the bindings in
 				// TransitionDependencyModule do not set a scope.
 				serve("/sample/QtreeService").with(QtreeServiceImpl.class);
+				serve("/sample/logBundleService").with(LogBundleServiceImpl.class);
 			}
 		}, new TransitionDependencyModule());
 	}

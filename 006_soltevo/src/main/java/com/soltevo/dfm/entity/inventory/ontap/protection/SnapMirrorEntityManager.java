@@ -517,7 +517,7 @@ public class SnapMirrorEntityManager implements NamedResourceResolver<SnapMirror
 		Predicate notSyncPredicate = cb.not(root.get("derivedRelationshipType").in(excludedTypes));
 		Predicate notConstituentPredicate = cb.notEqual(root.get("isConstituentProtectionRelationship"), true);
 
-		cq.select(cb.least(root.get("lastSuccessfulTransferDuration")))
+		cq.select(cb.least(root.<org.joda.time.Duration>get("lastSuccessfulTransferDuration")))
 				.where(cb.and(datePredicate, notSyncPredicate, notConstituentPredicate));
 
 		// LEAST over no matching rows yields null, which is reported as 0 milliseconds.
@@ -538,7 +538,7 @@ public class SnapMirrorEntityManager implements NamedResourceResolver<SnapMirror
 		Predicate notSyncPredicate = cb.not(root.get("derivedRelationshipType").in(excludedTypes));
 		Predicate notConstituentPredicate = cb.notEqual(root.get("isConstituentProtectionRelationship"), true);
 
-		cq.select(cb.greatest(root.get("lastSuccessfulTransferDuration")))
+		cq.select(cb.greatest(root.<org.joda.time.Duration>get("lastSuccessfulTransferDuration")))
 				.where(cb.and(datePredicate, notSyncPredicate, notConstituentPredicate));
 
 		// No matching rows gives 0 milliseconds.
@@ -644,7 +644,7 @@ public class SnapMirrorEntityManager implements NamedResourceResolver<SnapMirror
 		// Sync relationship types match whatever their last transfer timestamp is. All other types
 		// count only when their last successful transfer ended inside the window.
 		Predicate orPredicate = cb.or(typePredicate, datePredicate);
-		cq.select(cb.least(root.get("lagDuration"))).where(cb.and(orPredicate, notConstituentPredicate));
+		cq.select(cb.least(root.<org.joda.time.Duration>get("lagDuration"))).where(cb.and(orPredicate, notConstituentPredicate));
 
 		org.joda.time.Duration minDuration = session.createQuery(cq).getSingleResultOrNull();
 		// No matching rows gives 0 milliseconds.
@@ -667,7 +667,7 @@ public class SnapMirrorEntityManager implements NamedResourceResolver<SnapMirror
 		// Same selection as the minimum query, so the minimum, maximum and average cover one set
 		// of rows.
 		Predicate orPredicate = cb.or(typePredicate, datePredicate);
-		cq.select(cb.greatest(root.get("lagDuration"))).where(cb.and(orPredicate, notConstituentPredicate));
+		cq.select(cb.greatest(root.<org.joda.time.Duration>get("lagDuration"))).where(cb.and(orPredicate, notConstituentPredicate));
 
 		org.joda.time.Duration maxDuration = session.createQuery(cq).getSingleResultOrNull();
 		return maxDuration != null ? maxDuration.getMillis() : 0L;

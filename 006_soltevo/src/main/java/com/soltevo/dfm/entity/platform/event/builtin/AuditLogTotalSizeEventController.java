@@ -3,7 +3,7 @@ package com.soltevo.dfm.entity.platform.event.builtin;
 import com.google.common.collect.ImmutableSet;
 import com.soltevo.dfm.common.logging.SystemLogger;
 import com.soltevo.dfm.entity.logging.AuditLogConfigEntityManager;
-import com.soltevo.dfm.entity.logging.AuditLogFile;
+import com.soltevo.dfm.common.lite.audit.AuditLogFile;
 import com.soltevo.dfm.entity.logging.AuditLogFileEntityManager;
 import com.soltevo.dfm.entity.logging.FilelogConfig;
 import com.soltevo.dfm.entity.platform.common.ManagementStationEntityManager;

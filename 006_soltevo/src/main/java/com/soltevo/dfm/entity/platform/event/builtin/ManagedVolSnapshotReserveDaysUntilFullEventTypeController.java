@@ -107,7 +107,7 @@ public class ManagedVolSnapshotReserveDaysUntilFullEventTypeController extends E
                 PARAM_DAYS_UNTIL_FULL.createArgument(conversionService,
                         (volume.getSnapshotReserveDaysUntilFull() > DAYS_IN_A_YEAR)
                             ? (MORE_THAN_A_YEAR_PREFIX)
-                            : ("are " + Integer.toString(volume.getSnapshotReserveDaysUntilFull()) + " days")),
+                            : ("are " + Integer.toString(volume.getSnapshotReserveDaysUntilFull().intValue()) + " days")),
                 PARAM_KBYTES_USED.createArgument(conversionService,
                         NumberConversions.bytesToKilobytes(volume.getDfSnapshotBytesUsed())),
                 PARAM_KBYTES_PERCENT_USED.createArgument(conversionService,

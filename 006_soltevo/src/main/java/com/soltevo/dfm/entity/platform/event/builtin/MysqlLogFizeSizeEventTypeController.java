@@ -108,7 +108,7 @@ public class MysqlLogFizeSizeEventTypeController extends EventTypeController {
             // Assumes every argument maps to one of this controller's parameters; an unknown
             // argument gives a null parameter and this line throws.
             @SuppressWarnings("unchecked")
-            EventParameter<String> parameter = (EventParameter<String>) findParameterForArgument(getParameters(), argument);
+            EventParameter<String> parameter = findParameterForArgument(getParameters(), argument);
             // Current and warning values get a "B" suffix, for example "1024" becomes "1024B"; the
             // normal threshold goes through the parameter's own formatting without a suffix.
             if (parameter.getName().equals(PARAM_CURRENT_VALUE.getName())

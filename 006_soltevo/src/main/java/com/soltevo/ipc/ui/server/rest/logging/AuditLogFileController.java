@@ -8,7 +8,7 @@ import com.soltevo.dfm.common.logging.AuditLabel;
 import com.soltevo.dfm.common.logging.AuditLogger;
 import com.soltevo.dfm.common.logging.AuditPriority;
 import com.soltevo.dfm.common.rbac.RbacPrivilege;
-import com.soltevo.dfm.entity.logging.AuditLogFile;
+import com.soltevo.dfm.common.lite.audit.AuditLogFile;
 import com.soltevo.dfm.entity.logging.AuditLogFileEntityManager;
 import com.soltevo.dfm.entity.logging.AuditLogSignatureService;
 import com.soltevo.dfm.entity.platform.event.builtin.AuditLogFileTamperEventController;

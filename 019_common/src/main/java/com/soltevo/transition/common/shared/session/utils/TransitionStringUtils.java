@@ -13,6 +13,13 @@ public final class TransitionStringUtils {
         return value == null || value.trim().isEmpty();
     }
 
+    /**
+     * @return true when the value holds a character other than white space
+     */
+    public static boolean isNotEmpty(final String value) {
+        return !isEmpty(value);
+    }
+
     /** Equal strings, or both null. */
     public static boolean isEqual(final String first, final String second) {
         return first == null ? second == null : first.equals(second);

@@ -369,7 +369,7 @@ public abstract class MccLinkUpdateHandler<U extends MccLogicalConnectionAdapter
 
     // Construct Index based on first and second port end WWPN (would be unique in context of Mcc)
     private Index<T> constructLinkBasedIndex(Set<T> hardwareLinks) {
-        Index<T> linkEndpointIndex = Index.create().withSelector(firstPortSelector).withSelector(secondPortSelector);
+        Index<T> linkEndpointIndex = Index.<T>create().withSelector(firstPortSelector).withSelector(secondPortSelector);
         linkEndpointIndex.addAll(hardwareLinks);
 
         return linkEndpointIndex;

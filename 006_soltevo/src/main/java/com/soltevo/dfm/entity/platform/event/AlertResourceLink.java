@@ -1,0 +1,30 @@
+package com.soltevo.dfm.entity.platform.event;
+
+import jakarta.persistence.EmbeddedId;
+import jakarta.persistence.Entity;
+import jakarta.persistence.FetchType;
+import jakarta.persistence.JoinColumn;
+import jakarta.persistence.ManyToOne;
+import jakarta.persistence.MapsId;
+
+/**
+ * Links an alert to one resource object it applies to.
+ */
+@Entity
+public class AlertResourceLink {
+
+    @EmbeddedId
+    private AlertResourceLinkId id;
+
+    @MapsId("alertId")
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "alert_id")
+    private Alert alert;
+
+    protected AlertResourceLink() {
+    }
+
+    public Alert getAlert() {
+        return alert;
+    }
+}

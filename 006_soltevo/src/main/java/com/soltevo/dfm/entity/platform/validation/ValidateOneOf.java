@@ -1,0 +1,34 @@
+package com.soltevo.dfm.entity.platform.validation;
+
+import com.soltevo.dfm.api.ErrorEnum;
+import com.soltevo.dfm.entity.MsgKey;
+
+import jakarta.validation.Constraint;
+import jakarta.validation.Payload;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * The string must be one of {@link #legalStrings()}.
+ */
+@Documented
+@Constraint(validatedBy = ValidateOneOfValidator.class)
+@Target({ElementType.METHOD, ElementType.FIELD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ValidateOneOf {
+    String[] legalStrings();
+
+    ErrorEnum errorEnum() default ErrorEnum.EINVALIDINPUT;
+
+    MsgKey msgKey();
+
+    String message() default "";
+
+    Class<?>[] groups() default {};
+
+    Class<? extends Payload>[] payload() default {};
+}

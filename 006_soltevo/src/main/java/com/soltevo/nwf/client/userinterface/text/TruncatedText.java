@@ -1,0 +1,86 @@
+package com.soltevo.nwf.client.userinterface.text;
+
+import com.extjs.gxt.ui.client.widget.Html;
+import com.extjs.gxt.ui.client.widget.LayoutContainer;
+import com.extjs.gxt.ui.client.widget.layout.FitLayout;
+import com.google.gwt.dom.client.Element;
+import com.google.gwt.safehtml.shared.SafeHtml;
+import com.google.gwt.safehtml.shared.SafeHtmlUtils;
+
+/**
+ * One line of text cut with an ellipsis where it does not fit its width; a cut text shows in full in its
+ * tooltip.
+ */
+public class TruncatedText extends LayoutContainer {
+
+    /** The component holding the text. */
+    protected final Html textComponent = new Html();
+
+    public TruncatedText() {
+        setLayout(new FitLayout());
+        textComponent.setStyleAttribute("overflow", "hidden");
+        textComponent.setStyleAttribute("whiteSpace", "nowrap");
+        textComponent.setStyleAttribute("textOverflow", "ellipsis");
+        add(textComponent);
+    }
+
+    /**
+     * @param html the text as safe HTML
+     */
+    public TruncatedText(SafeHtml html) {
+        this();
+        setHTML(html);
+    }
+
+    /**
+     * @param text the text
+     */
+    public TruncatedText(String text) {
+        this();
+        setText(text);
+    }
+
+    /**
+     * Sets the text (shown as given, not as HTML).
+     */
+    public void setText(String text) {
+        setHTML(SafeHtmlUtils.fromString(text == null ? "" : text));
+    }
+
+    /**
+     * Sets the text as safe HTML.
+     */
+    public void setHTML(SafeHtml html) {
+        textComponent.setHtml(html == null ? "" : html.asString());
+        if (isRendered()) {
+            updateToolTip();
+        }
+    }
+
+    /**
+     * @return the text shown (without markup)
+     */
+    public String getText() {
+        if (textComponent.isRendered()) {
+            return textComponent.getElement().getInnerText();
+        }
+        Element scratch = com.google.gwt.dom.client.Document.get().createDivElement();
+        scratch.setInnerHTML(textComponent.getHtml());
+        return scratch.getInnerText();
+    }
+
+    @Override
+    protected void afterRender() {
+        super.afterRender();
+        updateToolTip();
+    }
+
+    private void updateToolTip() {
+        Element element = textComponent.getElement();
+        if (element.getScrollWidth() > element.getClientWidth()) {
+            textComponent.setToolTip(getText());
+        } else {
+            textComponent.removeToolTip();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.soltevo.transition.api.transition;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of transition-get-version.
+ */
+@Api("transition-get-version")
+@Status(StatusEnum.UNSUPPORTED)
+public class TransitionGetVersionResponse implements APIResponse<TransitionGetVersionRequest>, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof TransitionGetVersionResponse)) {
+            return false;
+        }
+        return new EqualsBuilder().isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().toHashCode();
+    }
+}

@@ -1,0 +1,37 @@
+package com.soltevo.testing;
+
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.cert.X509Certificate;
+import java.util.Date;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+
+/**
+ * Self-signed certificates for tests.
+ */
+public final class TestCertificates {
+
+    private TestCertificates() {
+    }
+
+    /** A new RSA key pair. */
+    public static KeyPair keyPair() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        return generator.generateKeyPair();
+    }
+
+    /** A certificate of the key pair, subject and issuer "CN=commonName,O=Test", valid for a day. */
+    public static X509Certificate selfSigned(KeyPair keyPair, String commonName) throws Exception {
+        X500Name name = new X500Name("CN=" + commonName + ",O=Test");
+        long now = System.currentTimeMillis();
+        return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(name,
+                BigInteger.valueOf(now), new Date(now - 60000), new Date(now + 86400000), name, keyPair.getPublic())
+                .build(new JcaContentSignerBuilder("SHA256withRSA").build(keyPair.getPrivate())));
+    }
+}
