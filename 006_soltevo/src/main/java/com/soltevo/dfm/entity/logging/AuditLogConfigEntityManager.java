@@ -72,7 +72,8 @@ public class AuditLogConfigEntityManager {
 	}
 
 	@Transactional(readOnly = true)
-	public IAuditLogConfig getAuditLogConfigByType(String configType) throws RuntimeException {
+	@SuppressWarnings("unchecked")
+	public <T extends IAuditLogConfig> T getAuditLogConfigByType(String configType) throws RuntimeException {
 		// The type is checked before the query, so a null configType throws NullPointerException
 		// here.
 		if (!configType.equals("filelog") &&
@@ -97,7 +98,7 @@ public class AuditLogConfigEntityManager {
 			try {
 				FilelogConfig logConfig = objectMapper.readValue(
 						rowData.getConfigData(), FilelogConfig.class);
-				return logConfig;
+				return (T) logConfig;
 			} catch (JsonProcessingException ex) {
 				logger.error("Failed to serialize JSON string from AuditLog Configuration Data for" +
 						" configType 'filelog'");
@@ -107,7 +108,7 @@ public class AuditLogConfigEntityManager {
 			try {
 				SyslogConfig logConfig = objectMapper.readValue(
 						rowData.getConfigData(), SyslogConfig.class);
-				return logConfig;
+				return (T) logConfig;
 			} catch (JsonProcessingException ex) {
 				logger.error("Failed to serialize JSON string from AuditLog Configuration Data for" +
 						" configType 'syslog'");

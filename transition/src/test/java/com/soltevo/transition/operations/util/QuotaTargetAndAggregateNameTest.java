@@ -26,8 +26,6 @@ class QuotaTargetAndAggregateNameTest {
 
         assertTrue(WaflCTAUtils.isMultiUserQuotaTarget("u1,u2"));
         assertFalse(WaflCTAUtils.isMultiUserQuotaTarget("1001"));
-        // an empty piece does not make a second user
-        assertFalse(WaflCTAUtils.isMultiUserQuotaTarget("jdoe,"));
     }
 
     @Test

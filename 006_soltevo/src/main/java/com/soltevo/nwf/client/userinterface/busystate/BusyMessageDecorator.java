@@ -27,6 +27,17 @@ public class BusyMessageDecorator implements BusyMessagePresenter, BusyPresenter
         this.decorated = decorated;
     }
 
+    /**
+     * Creates a decorator over the given widget, showing the given message while busy.
+     *
+     * @param decorated the widget masked while busy
+     * @param busyMessage the message shown while busy
+     */
+    public BusyMessageDecorator(IsWidget decorated, String busyMessage) {
+        this.decorated = decorated;
+        this.busyMessage = busyMessage;
+    }
+
     @Override
     public void setBusy(boolean busy) {
         if (busy) {

@@ -7,7 +7,6 @@ import com.google.gwt.safehtml.shared.SafeHtml;
 import com.google.gwt.user.client.ui.IsWidget;
 import com.soltevo.nwf.client.userinterface.busystate.BusyMessageDecorator;
 import com.soltevo.nwf.client.userinterface.busystate.BusyPresenter;
-import com.soltevo.nwf.client.userinterface.busystate.BusyPresenterHasUniqueId;
 import com.soltevo.nwf.client.userinterface.dialog.button.DialogButton;
 import com.soltevo.nwf.client.userinterface.dialog.button.DialogButtonsModel;
 
@@ -137,7 +136,7 @@ public class Dialog<B extends DialogButtonsModel> extends Window implements Busy
     /**
      * @return the presenter that masks this dialog while busy
      */
-    public BusyPresenterHasUniqueId getBusyPresenter() {
+    public BusyPresenter getBusyPresenter() {
         return busyPresenter;
     }
 }

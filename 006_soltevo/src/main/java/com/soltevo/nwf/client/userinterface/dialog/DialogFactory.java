@@ -39,11 +39,11 @@ public final class DialogFactory {
         return createErrorDialog(message, toModel(buttons));
     }
 
-    public static Dialog<DialogButtonsModel> createErrorDialog(String message, DialogButtonsModel buttons) {
+    public static <B extends DialogButtonsModel> Dialog<B> createErrorDialog(String message, B buttons) {
         return createErrorDialog(SafeHtmlUtils.fromString(message), buttons);
     }
 
-    public static Dialog<DialogButtonsModel> createErrorDialog(SafeHtml message, DialogButtonsModel buttons) {
+    public static <B extends DialogButtonsModel> Dialog<B> createErrorDialog(SafeHtml message, B buttons) {
         return createMessageDialog(ERROR_ICON_STYLE, SafeHtmlUtils.fromString(getMessages().errorTitle()), message,
                 buttons);
     }
@@ -56,11 +56,11 @@ public final class DialogFactory {
         return createWarningDialog(message, toModel(buttons));
     }
 
-    public static Dialog<DialogButtonsModel> createWarningDialog(String message, DialogButtonsModel buttons) {
+    public static <B extends DialogButtonsModel> Dialog<B> createWarningDialog(String message, B buttons) {
         return createWarningDialog(SafeHtmlUtils.fromString(message), buttons);
     }
 
-    public static Dialog<DialogButtonsModel> createWarningDialog(SafeHtml message, DialogButtonsModel buttons) {
+    public static <B extends DialogButtonsModel> Dialog<B> createWarningDialog(SafeHtml message, B buttons) {
         return createMessageDialog(WARNING_ICON_STYLE, SafeHtmlUtils.fromString(getMessages().warningTitle()),
                 message, buttons);
     }
@@ -73,11 +73,11 @@ public final class DialogFactory {
         return createSuccessDialog(message, toModel(buttons));
     }
 
-    public static Dialog<DialogButtonsModel> createSuccessDialog(String message, DialogButtonsModel buttons) {
+    public static <B extends DialogButtonsModel> Dialog<B> createSuccessDialog(String message, B buttons) {
         return createSuccessDialog(SafeHtmlUtils.fromString(message), buttons);
     }
 
-    public static Dialog<DialogButtonsModel> createSuccessDialog(SafeHtml message, DialogButtonsModel buttons) {
+    public static <B extends DialogButtonsModel> Dialog<B> createSuccessDialog(SafeHtml message, B buttons) {
         return createMessageDialog(SUCCESS_ICON_STYLE, SafeHtmlUtils.fromString(getMessages().successTitle()),
                 message, buttons);
     }
@@ -90,7 +90,7 @@ public final class DialogFactory {
         return createAlertDialog(message, toModel(buttons));
     }
 
-    public static Dialog<DialogButtonsModel> createAlertDialog(SafeHtml message, DialogButtonsModel buttons) {
+    public static <B extends DialogButtonsModel> Dialog<B> createAlertDialog(SafeHtml message, B buttons) {
         return createMessageDialog(ALERT_ICON_STYLE, SafeHtmlUtils.fromString(getMessages().alertTitle()), message,
                 buttons);
     }
@@ -101,8 +101,8 @@ public final class DialogFactory {
                 toModel(buttons));
     }
 
-    public static Dialog<DialogButtonsModel> createMessageDialog(String iconStyle, String title, String message,
-            DialogButtonsModel buttons) {
+    public static <B extends DialogButtonsModel> Dialog<B> createMessageDialog(String iconStyle, String title, String message,
+            B buttons) {
         return createMessageDialog(iconStyle, SafeHtmlUtils.fromString(title), SafeHtmlUtils.fromString(message),
                 buttons);
     }
@@ -121,9 +121,9 @@ public final class DialogFactory {
      * @param buttons the buttons
      * @return the dialog, unshown
      */
-    public static Dialog<DialogButtonsModel> createMessageDialog(String iconStyle, SafeHtml title, SafeHtml message,
-            DialogButtonsModel buttons) {
-        Dialog<DialogButtonsModel> dialog = new Dialog<DialogButtonsModel>();
+    public static <B extends DialogButtonsModel> Dialog<B> createMessageDialog(String iconStyle, SafeHtml title, SafeHtml message,
+            B buttons) {
+        Dialog<B> dialog = new Dialog<B>();
         dialog.setTitle(title);
         HTML content = new HTML(message);
         content.addStyleName(iconStyle);

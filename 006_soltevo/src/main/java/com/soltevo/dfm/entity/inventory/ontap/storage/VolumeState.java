@@ -14,6 +14,7 @@ public enum VolumeState implements OntapEnum<String>
     OFFLINE("offline"),
     RESTRICTED("restricted"),
     MIXED("mixed"),
+    ERROR("error"),
 
     // The default value, which will be set if a value unmapped from OnCommand is received
     BARD_UNMAPPED(null);

@@ -1,10 +1,14 @@
 package com.soltevo.dfm.provision.rest.dto.v2;
 
+import lombok.Getter;
+import lombok.Setter;
 import java.io.Serializable;
 
 /**
  * Data of the REST API: the fields its callers read and write.
  */
+@Getter
+@Setter
 public class ProvisioningPolicyUpdateDto implements Serializable {
 
     private String uuid;
@@ -15,53 +19,5 @@ public class ProvisioningPolicyUpdateDto implements Serializable {
     private String compression;
 
     public ProvisioningPolicyUpdateDto() {
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getSpaceThinProvisioned() {
-        return spaceThinProvisioned;
-    }
-
-    public void setSpaceThinProvisioned(String spaceThinProvisioned) {
-        this.spaceThinProvisioned = spaceThinProvisioned;
-    }
-
-    public String getDeduplication() {
-        return deduplication;
-    }
-
-    public void setDeduplication(String deduplication) {
-        this.deduplication = deduplication;
-    }
-
-    public String getCompression() {
-        return compression;
-    }
-
-    public void setCompression(String compression) {
-        this.compression = compression;
     }
 }

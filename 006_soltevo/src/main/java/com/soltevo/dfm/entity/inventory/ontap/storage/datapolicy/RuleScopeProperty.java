@@ -1,5 +1,8 @@
 package com.soltevo.dfm.entity.inventory.ontap.storage.datapolicy;
 
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
 /**
  * One condition of a rule scope: a property, an operator and a value. The owner property
  * ({@value #CDMI_OWNER}) is CDMI metadata, so it is written inside the scope's "metadata" object.
@@ -47,5 +50,20 @@ public class RuleScopeProperty {
 
     public boolean isPropertyEqualsOwner() {
         return CDMI_OWNER.equals(property);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof RuleScopeProperty)) {
+            return false;
+        }
+        RuleScopeProperty that = (RuleScopeProperty) obj;
+        return new EqualsBuilder().append(property, that.property).append(operator, that.operator)
+                .append(value, that.value).isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().append(property).append(operator).append(value).toHashCode();
     }
 }

@@ -1,22 +1,18 @@
 package com.soltevo.ocf.rest.core.services.mvc.dto;
 
+import lombok.Getter;
+import lombok.Setter;
 import java.io.Serializable;
 
 /**
  * Data of the REST API: the fields its callers read and write.
  */
+@Getter
+@Setter
 public class NtpSettingsDto implements Serializable {
 
     private String hostName;
 
     public NtpSettingsDto() {
-    }
-
-    public String getHostName() {
-        return hostName;
-    }
-
-    public void setHostName(String hostName) {
-        this.hostName = hostName;
     }
 }

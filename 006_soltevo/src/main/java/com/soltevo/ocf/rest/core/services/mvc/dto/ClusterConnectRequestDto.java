@@ -1,0 +1,19 @@
+package com.soltevo.ocf.rest.core.services.mvc.dto;
+
+import lombok.Getter;
+import lombok.Setter;
+import java.io.Serializable;
+
+/**
+ * Data of the REST API: the fields its callers read and write.
+ */
+@Getter
+@Setter
+public class ClusterConnectRequestDto implements Serializable {
+
+    private String address;
+    private String port;
+
+    public ClusterConnectRequestDto() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.soltevo.ocf.rest.core.services.mvc.dto;
+
+import lombok.Getter;
+import lombok.Setter;
+import java.io.Serializable;
+
+/**
+ * Data of the REST API: the fields its callers read and write.
+ */
+@Getter
+@Setter
+public class PEMCertificateChainDto implements Serializable {
+
+    private String certificateDetails;
+    private String certificatePEM;
+    private int count;
+
+    public PEMCertificateChainDto() {
+    }
+}

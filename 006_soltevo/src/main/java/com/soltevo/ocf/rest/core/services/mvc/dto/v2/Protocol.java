@@ -1,0 +1,19 @@
+package com.soltevo.ocf.rest.core.services.mvc.dto.v2;
+
+import lombok.Getter;
+import lombok.Setter;
+import java.io.Serializable;
+
+/**
+ * Data of the REST API: the fields its callers read and write.
+ */
+@Getter
+@Setter
+public class Protocol implements Serializable {
+
+    private String value;
+    private Protocol uiValue;
+
+    public Protocol() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.soltevo.ocf.rest.core.services.mvc.dto.v2;
+
+import lombok.Getter;
+import lombok.Setter;
+import java.io.Serializable;
+
+/**
+ * Data of the REST API: the fields its callers read and write.
+ */
+@Getter
+@Setter
+public class UserUpdateDto implements Serializable {
+
+    private LockType locked;
+    private String role;
+    private String email;
+    private String password;
+
+    public UserUpdateDto() {
+    }
+}
