@@ -1,18 +1,9 @@
 package com.soltevo.dfm.provision.rest.dto.v2;
 
-import lombok.Getter;
-import lombok.Setter;
-import java.io.Serializable;
-
 /**
- * Data of the REST API: the fields its callers read and write.
+ * The version 2 API's task report: the same fields as version 1's.
  */
-@Getter
-@Setter
-public class TaskReportDto implements Serializable {
-
-    private String startedTimestamp;
-    private String completedTimestamp;
+public class TaskReportDto extends com.soltevo.dfm.provision.rest.dto.TaskReportDto {
 
     public TaskReportDto() {
     }
