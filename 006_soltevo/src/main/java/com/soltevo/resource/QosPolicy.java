@@ -152,7 +152,7 @@ public class QosPolicy extends Resource  implements Serializable {
 	private Svm svm = null;
 	@Expose
 	@SerializedName("uuid")
-	private String uuid = null;
+	private String uuid;
 
 
 	public QosPolicy(String... args){

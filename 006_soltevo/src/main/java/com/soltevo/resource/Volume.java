@@ -1092,7 +1092,7 @@ public class Volume extends Resource implements Serializable {
      */
     @SerializedName("uuid")
     @Expose
-    private String uuid = null;
+    private String uuid;
     
 
     /**

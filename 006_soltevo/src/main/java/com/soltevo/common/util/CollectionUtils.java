@@ -150,6 +150,20 @@ public final class CollectionUtils {
     }
 
     /**
+     * A map of the key function's value of each source key to the value function's value of its value, in the
+     * source's order.
+     */
+    public static <K, V, K2, V2> Map<K2, V2> transform(Map<? extends K, ? extends V> source,
+                                                       Function<? super K, ? extends K2> keyFunction,
+                                                       Function<? super V, ? extends V2> valueFunction) {
+        Map<K2, V2> result = new LinkedHashMap<K2, V2>();
+        for (Map.Entry<? extends K, ? extends V> entry : source.entrySet()) {
+            result.put(keyFunction.apply(entry.getKey()), valueFunction.apply(entry.getValue()));
+        }
+        return result;
+    }
+
+    /**
      * The function's values of the source elements, in order.
      */
     public static <S, T> List<T> transformIntoList(Iterable<? extends S> source, Function<? super S, ? extends T> function) {

@@ -4,7 +4,7 @@ package com.soltevo.connection.core;
  * A REST call to a cluster that failed: the HTTP status of the answer and the error code the cluster
  * gave in its JSON error body ({"error": {"message": ..., "code": ...}}), where there was one.
  */
-public class OntapRestException extends Exception {
+public class OntapRestException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 

@@ -103,6 +103,7 @@ public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/dfm/impl/impl
     OPTION_EVENT_SEND_MAIL_THREAD_POOL_MAX_SIZE("option.eventSendMailThreadPoolMaxSize"),
     OPTION_FULL_BACKUP_SCHEDULE("option.fullBackupSchedule"),
     OPTION_GENERIC_EMS_PROCESSING_ENABLED("option.genericEmsProcessingEnabled"),
+    OPTION_INITIAL_SETUP_COMPLETE("option.initialSetupComplete"),
     OPTION_LOGIN_ATTEMPT_RESET_MINUTES("option.loginAttemptResetMinutes"),
     OPTION_MAX_CONTINUOUS_INCREMENTAL_BACKUPS("option.maxContinuousIncrementalBackups"),
     OPTION_MCC_IP_SUPPORT_ENABLED("option.mccIpSupportEnabled"),

@@ -8,13 +8,19 @@ public class EmptyTask implements Task {
     private static final long serialVersionUID = 1L;
 
     private final String name;
+    private final String description;
 
     public EmptyTask() {
         this(EmptyTask.class.getSimpleName());
     }
 
     public EmptyTask(String name) {
+        this(name, null);
+    }
+
+    public EmptyTask(String name, String description) {
         this.name = name;
+        this.description = description;
     }
 
     @Override
@@ -24,7 +30,7 @@ public class EmptyTask implements Task {
 
     @Override
     public String getDescription() {
-        return null;
+        return description;
     }
 
     @Override

@@ -332,4 +332,45 @@ public final class TransitionSession {
     public Long getCreationTime() throws TransitionSessionException {
         return underlyingSessionImpl.getCreationTime();
     }
+
+    /** The host name of the project's target cluster, or null before it is set. */
+    public String getHostNameCMode() throws TransitionSessionException {
+        return underlyingSessionImpl.getHostNameCMode();
+    }
+
+    /** The host name of the project's 7-Mode system, or null before it is set. */
+    public String getHostName7Mode() throws TransitionSessionException {
+        final FilerInfo filerInfo = getFilerInfo();
+        return filerInfo == null ? null : filerInfo.getHostName();
+    }
+
+    /** Reads the 7-Mode system's identity and version again from the system. */
+    public boolean updateFilerInfo() throws TransitionSessionException, CredentialBankException, ZapiExecutionException {
+        return underlyingSessionImpl.updateFilerInfo();
+    }
+
+    /** Reads the cluster's identity and version again from the cluster. */
+    public boolean updateClusterInfo() throws TransitionSessionException, CredentialBankException,
+            ZapiExecutionException {
+        final boolean updated = underlyingSessionImpl.updateClusterInfo();
+        TransitionCBTProjectCacheUtils.modifyInMemorySessionInformation(getSessionName(), getClusterInfo());
+        return updated;
+    }
+
+    /** Records whether the tool created the project's target SVM. */
+    public void setVserverCreated(final boolean vserverCreated) throws TransitionSessionException {
+        underlyingSessionImpl.setVserverCreated(vserverCreated);
+    }
+
+    /**
+     * Adds a schedule of the project's mirror transfers: when they run (from the source to the
+     * destination location), how often, and how often a failed one is retried.
+     */
+    public boolean addScheduleInfo(final String scheduleName, final String sourceLocation,
+            final String destinationLocation, final String sourceVserver, final String destVserver,
+            final Long transferIntervalHr, final Long transferIntervalMin, final Long transferRetryCount)
+            throws TransitionSessionException, CredentialBankException, ZapiExecutionException {
+        return underlyingSessionImpl.addScheduleInfo(scheduleName, sourceLocation, destinationLocation, sourceVserver,
+                destVserver, transferIntervalHr, transferIntervalMin, transferRetryCount);
+    }
 }

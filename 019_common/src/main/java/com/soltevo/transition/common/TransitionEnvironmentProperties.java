@@ -97,6 +97,15 @@ public final class TransitionEnvironmentProperties {
     public static final Option<String> CLUSTERED_ONTAP_VERSIONS_SUPPORTED = Option.stringOption(
             "clustered.ontap.versions.supported", MsgKey.OPTION_CLUSTERED_ONTAP_VERSIONS_SUPPORTED).defaultValue("");
 
+    public static final Option<Integer> JOB_AFFECTED_OBJECTS_LIMIT = Option.intOption("job.affected.objects.limit",
+            MsgKey.OPTION_JOB_AFFECTED_OBJECTS_LIMIT).defaultValue(500);
+
+    public static final Option<Integer> DEFAULT_CONFIG_WEIGHTAGE_LIMIT = Option.intOption("config.weightage.limit",
+            MsgKey.OPTION_CONFIG_WEIGHTAGE_LIMIT).defaultValue(100);
+
+    public static final Option<Long> OPERATION_STEP_SLEEP_MS = Option.longOption("operation.step.sleep.ms",
+            MsgKey.OPTION_OPERATION_STEP_SLEEP_MS).defaultValue(0L);
+
     private static final TransitionEnvironmentProperties INSTANCE = new TransitionEnvironmentProperties();
 
     private TransitionEnvironmentProperties() {
@@ -168,5 +177,19 @@ public final class TransitionEnvironmentProperties {
      */
     public String getClusteredOntapVersionsSupported() {
         return CLUSTERED_ONTAP_VERSIONS_SUPPORTED.get(store());
+    }
+
+    /**
+     * More affected objects than this in one result entry are kept in a file of their own beside the job's.
+     */
+    public int getJobAffectedObjectsLimit() {
+        return JOB_AFFECTED_OBJECTS_LIMIT.get(store());
+    }
+
+    /**
+     * The weighted count of configuration objects (users, groups, ...) an SVM takes without a warning.
+     */
+    public double getDefaultConfigWeightageLimit() {
+        return DEFAULT_CONFIG_WEIGHTAGE_LIMIT.get(store());
     }
 }

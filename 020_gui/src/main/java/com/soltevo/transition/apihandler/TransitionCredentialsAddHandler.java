@@ -20,19 +20,27 @@ public class TransitionCredentialsAddHandler
 
     @Override
     public TransitionCredentialsAddResponse handleRequest(final TransitionCredentialsAddRequest request) {
-        final CredentialBank bank = CredentialBankFactory.getCredentialBank();
         try {
-            if (Boolean.TRUE.equals(request.isValidate())) {
-                bank.addOntapSystemWithValidation(request.getHostName(), request.getUsername(), request.getPassword());
-            } else {
-                final SystemType type = StringUtils.isBlank(request.getType()) ? SystemType.ONTAP
-                        : SystemType.getSystemType(request.getType());
-                bank.addOntapSystemWithNoValidation(request.getHostName(), new Credentials()
-                        .withUserName(request.getUsername()).withPasswd(request.getPassword()).withSystemType(type));
-            }
+            store(request.getHostName(), request.getUsername(), request.getPassword(), request.getType(),
+                    request.isValidate());
         } catch (TransitionException e) {
             throw TransitionApiHandlerUtil.toApiException(e);
         }
         return new TransitionCredentialsAddResponse();
+    }
+
+    /**
+     * Keeps the credentials in the bank (also for transition-credentials-modify).
+     */
+    static void store(final String hostName, final String username, final String password, final String type,
+            final Boolean validate) throws TransitionException {
+        final CredentialBank bank = CredentialBankFactory.getCredentialBank();
+        if (Boolean.TRUE.equals(validate)) {
+            bank.addOntapSystemWithValidation(hostName, username, password);
+        } else {
+            final SystemType systemType = StringUtils.isBlank(type) ? SystemType.ONTAP : SystemType.getSystemType(type);
+            bank.addOntapSystemWithNoValidation(hostName, new Credentials().withUserName(username).withPasswd(password)
+                    .withSystemType(systemType));
+        }
     }
 }

@@ -167,12 +167,12 @@ public abstract class AbstractCFTJob extends AbstractJob
             NodeMappingInfo node2MappingInfo = nodeInfoMappingMap.get(hostNameController2);
             if (node1MappingInfo != null)
             {
-                String node1SystemId = node1MappingInfo.getSystemId();
+                String node1SystemId = node1MappingInfo.getNodeSystemId();
                 cftProjectDetailsEvent.setNode1SystemId(node1SystemId);
             }
             if (node2MappingInfo != null)
             {
-                String node2SystemId = node2MappingInfo.getSystemId();
+                String node2SystemId = node2MappingInfo.getNodeSystemId();
                 cftProjectDetailsEvent.setNode2SystemId(node2SystemId);
             }
         }

@@ -4,13 +4,36 @@ import com.soltevo.autozapi.server.APIHandler;
 import com.soltevo.autozapi.server.embedded.EmbeddedZapiServer;
 import com.soltevo.transition.apihandler.TransitionCredentialsAddHandler;
 import com.soltevo.transition.apihandler.TransitionCredentialsGetUsernameHandler;
+import com.soltevo.transition.apihandler.TransitionCredentialsModifyHandler;
+import com.soltevo.transition.apihandler.TransitionCredentialsRemoveHandler;
 import com.soltevo.transition.apihandler.TransitionGetVersionHandler;
+import com.soltevo.transition.apihandler.TransitionIgnorableCategoriesGetIterStartHandler;
+import com.soltevo.transition.apihandler.TransitionIgnorableCategoryAddHandler;
+import com.soltevo.transition.apihandler.TransitionIgnorableCategoryRemoveHandler;
+import com.soltevo.transition.apihandler.TransitionIgnorableCategoryShowHandler;
+import com.soltevo.transition.apihandler.TransitionIteratorHandlers;
 import com.soltevo.transition.apihandler.TransitionSessionCreateHandler;
+import com.soltevo.transition.apihandler.TransitionSessionModifyHandler;
 import com.soltevo.transition.apihandler.TransitionSessionVolumePairAddHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftLifAddHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftLifInfoIterStartHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftLifModifyHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftLifRemoveHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftNodeMappingInfoGetHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftNodemappingAddHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftNodemappingModifyHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftProjectInfoGetHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftProjectInfoIterStartHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftProjectPropertyInfoIterStartHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftPropertyResetHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftPropertySetHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftSvmMappingInfoIterStartHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftSvmmappingAddHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftSvmmappingModifyHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftSvmmappingRemoveHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftVolumePairInfoIterStartHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftVolumepairModifyHandler;
+import com.soltevo.transition.apihandler.cft.TransitionProjectGroupInfoIterStartHandler;
 import com.soltevo.transition.common.TransitionEnvironmentProperties;
 import com.soltevo.transition.common.exception.TransitionMessagesException;
 import com.soltevo.transition.common.option.TransitionOptionValueStore;
@@ -30,11 +53,23 @@ public final class TransitionServer {
     }
 
     static List<APIHandler<?, ?>> apiHandlers() {
-        return Arrays.<APIHandler<?, ?>>asList(new TransitionGetVersionHandler(), new TransitionSessionCreateHandler(),
+        return TransitionIteratorHandlers.withIterators(Arrays.<APIHandler<?, ?>>asList(new TransitionGetVersionHandler(),
+                new TransitionSessionCreateHandler(), new TransitionSessionModifyHandler(),
                 new TransitionSessionVolumePairAddHandler(), new TransitionCredentialsAddHandler(),
-                new TransitionCredentialsGetUsernameHandler(), new TransitionCftSvmmappingAddHandler(),
-                new TransitionCftSvmmappingRemoveHandler(), new TransitionCftPropertySetHandler(),
-                new TransitionCftPropertyResetHandler());
+                new TransitionCredentialsModifyHandler(), new TransitionCredentialsRemoveHandler(),
+                new TransitionCredentialsGetUsernameHandler(),
+                new TransitionProjectGroupInfoIterStartHandler(), new TransitionCftProjectInfoGetHandler(),
+                new TransitionCftProjectInfoIterStartHandler(), new TransitionCftProjectPropertyInfoIterStartHandler(),
+                new TransitionCftSvmmappingAddHandler(), new TransitionCftSvmmappingModifyHandler(),
+                new TransitionCftSvmmappingRemoveHandler(), new TransitionCftSvmMappingInfoIterStartHandler(),
+                new TransitionCftNodemappingAddHandler(), new TransitionCftNodemappingModifyHandler(),
+                new TransitionCftNodeMappingInfoGetHandler(), new TransitionCftPropertySetHandler(),
+                new TransitionCftPropertyResetHandler(), new TransitionIgnorableCategoryAddHandler(),
+                new TransitionIgnorableCategoryRemoveHandler(), new TransitionIgnorableCategoryShowHandler(),
+                new TransitionIgnorableCategoriesGetIterStartHandler(), new TransitionCftLifAddHandler(),
+                new TransitionCftLifModifyHandler(), new TransitionCftLifRemoveHandler(),
+                new TransitionCftLifInfoIterStartHandler(), new TransitionCftVolumePairInfoIterStartHandler(),
+                new TransitionCftVolumepairModifyHandler()));
     }
 
     /**

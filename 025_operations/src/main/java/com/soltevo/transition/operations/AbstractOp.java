@@ -27,6 +27,10 @@ import com.soltevo.transition.session.dal.CmodeVolumeInfo;
 import com.soltevo.transition.session.dal.FilerInfo;
 import com.soltevo.transition.session.exception.TransitionSessionException;
 import com.soltevo.transition.session.zapirunner.TransitionZapiRunners;
+import com.soltevo.transition.streammanager.StreamManager;
+
+import com.soltevo.ontap.api.volume.VolumeAttributes;
+import com.soltevo.ontap.api.vserver.VserverInfo;
 
 import java.util.Map;
 
@@ -202,5 +206,85 @@ public abstract class AbstractOp {
      */
     public AffectedCommonResource getClusterSVMAR(final java.util.LinkedHashMap<String, String> details) {
         return getClusterSVMAR().withAffectedObject(new AffectedObject(EObjectType.AFFECTED_OBJECTS, details));
+    }
+
+    public boolean isClusterInfoAdded() {
+        return getSessionInfoCache().isClusterInfoAdded();
+    }
+
+    public boolean isCbtMigration() {
+        return getMigrationType() == MigrationType.CBT;
+    }
+
+    /**
+     * @return the volumes of the project's SVM as last read, by name
+     */
+    public Map<String, VolumeAttributes> getSessionVserverVolsInfoMap() {
+        return operationsInfoCache.getSessionOnTapInfoCache().getSessionVserverVolsInfoMap();
+    }
+
+    public void setSessionVserverInfo(final VserverInfo vserverInfo) {
+        operationsInfoCache.getSessionOnTapInfoCache().setSessionVserverInfo(vserverInfo);
+    }
+
+    /**
+     * @return the 7-Mode controller and vFiler of the project, naming the project's SVM
+     */
+    public AffectedCommonResource get7ModeVfilerSvmAR() {
+        final java.util.LinkedHashMap<String, String> svm = new java.util.LinkedHashMap<String, String>();
+        svm.put(EObjectType.SVM.getSingular(), getVserverName());
+        return get7ModeVfilerAR().withKeyValuePair(svm);
+    }
+
+    /**
+     * @return the mirror source path of a 7-Mode volume over the project's data copy address, e.g.
+     *         "10.0.0.5:vol1" (the 7-Mode system's name when the project has no such address)
+     */
+    public String getSnapMirrorPathForDataCopyIPAnd7ModeVolume(final String volume7Mode) {
+        final String source = getDataCopyIpAddress() != null ? getDataCopyIpAddress() : getStorageSystemName7Mode();
+        return source + ":" + volume7Mode;
+    }
+
+    /**
+     * Turns the tool's management of the project's mirror transfers back on.
+     */
+    public void enableStreamManager() {
+        StreamManager.enableStreamManager(getSessionName());
+    }
+
+    /**
+     * Turns the tool's management of the project's mirror transfers off while this operation changes them.
+     *
+     * @return true once it is off
+     */
+    public boolean disableStreamManager() {
+        return StreamManager.disableStreamManager(getSession());
+    }
+
+    /**
+     * @return the project's SVM as the project records it (name, root volume aggregate, IPspace,
+     *         whether the tool creates it), or null before the cluster is set
+     */
+    public com.soltevo.transition.common.container.VserverInfo getVserverInfo() {
+        final ClusterInfo cluster = getClusterInfo();
+        return cluster == null ? null : cluster.getVserverInfo();
+    }
+
+    /**
+     * @return the host name of the project's vFiler: the 7-Mode system's for vfiler0, else the vFiler's name
+     */
+    public String getvFilerHostName7Mode() {
+        return isDefaultVfiler() ? getSessionInfoCache().getHostName7Mode() : getVfiler();
+    }
+
+    /**
+     * @return the system name of the project's vFiler: the 7-Mode system's for vfiler0, else the vFiler's name
+     */
+    public String getvFilerSystemName7Mode() {
+        return isDefaultVfiler() ? getStorageSystemName7Mode() : getVfiler();
+    }
+
+    private boolean isDefaultVfiler() {
+        return getVfiler() == null || "vfiler0".equals(getVfiler());
     }
 }

@@ -16,9 +16,10 @@ import java.util.concurrent.Executors;
 import javax.net.ssl.SSLContext;
 
 /**
- * Stand-in for the storage clusters that the tiebreaker (and later the server) talks to: one small
- * program that answers the XML API over HTTPS and HTTP ({@link ZapiHandler}) and the SSH command
- * line ({@link SshSide}) for every cluster of an inventory file (see {@link Inventory}). It listens
+ * Stand-in for the storage clusters that the tiebreaker and the server talk to: one small program
+ * that answers the XML API over HTTPS and HTTP ({@link ZapiHandler}), the REST API under /api/ on the
+ * same ports ({@link RestHandler}) and the SSH command line ({@link SshSide}) for every cluster of an
+ * inventory file (see {@link Inventory}). It listens
  * on every address of the inventory (the clusters' and their interfaces', loopback addresses such
  * as 127.0.0.1 and 127.0.0.2) and tells the clusters and nodes apart by the address connected to.
  *
@@ -28,6 +29,7 @@ import javax.net.ssl.SSLContext;
 public class ClusterStandIn implements AutoCloseable {
     private final Inventory inventory;
     private final ZapiHandler zapi;
+    private final RestHandler rest;
     private final SshSide ssh;
     private final List<HttpServer> servers = new ArrayList<HttpServer>();
     private boolean sshStarted;
@@ -35,6 +37,7 @@ public class ClusterStandIn implements AutoCloseable {
     public ClusterStandIn(Inventory inventory) {
         this.inventory = inventory;
         this.zapi = new ZapiHandler(inventory);
+        this.rest = new RestHandler(inventory);
         this.ssh = new SshSide(inventory);
     }
 
@@ -43,8 +46,8 @@ public class ClusterStandIn implements AutoCloseable {
     }
 
     /**
-     * Opens the XML API and the SSH command line on the given ports of every address of the
-     * inventory (0: that side stays shut).
+     * Opens the XML API (with the REST API) and the SSH command line on the given ports of every
+     * address of the inventory (0: that side stays shut).
      */
     public ClusterStandIn start(int httpsPort, int httpPort, int sshPort) throws IOException {
         SSLContext context = httpsPort > 0 ? SelfSignedTls.create("cluster").context() : null;
@@ -68,6 +71,7 @@ public class ClusterStandIn implements AutoCloseable {
 
     private void serve(HttpServer server) {
         server.createContext("/", zapi);
+        server.createContext("/api/", rest);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         servers.add(server);

@@ -13,6 +13,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /**
  * Stand-in for the storage clusters' own data (part of the cluster stand-in host): the tables of
@@ -86,6 +88,48 @@ public class Inventory {
             }
         }
         return changed;
+    }
+
+    /**
+     * Changes in place each of the cluster's records of the table that the filter takes.
+     *
+     * @return how many records changed
+     */
+    public synchronized int change(String table, String cluster, Predicate<ObjectNode> which, Consumer<ObjectNode> change) {
+        int changed = 0;
+        for (JsonNode record : tables.path(table)) {
+            if (cluster.equals(record.path(OWNER).asText(null)) && which.test((ObjectNode) record)) {
+                change.accept((ObjectNode) record);
+                changed++;
+            }
+        }
+        return changed;
+    }
+
+    /**
+     * Removes each of the cluster's records of the table that the filter takes.
+     *
+     * @return how many records were removed
+     */
+    public synchronized int remove(String table, String cluster, Predicate<ObjectNode> which) {
+        JsonNode rows = tables.path(table);
+        int removed = 0;
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (cluster.equals(rows.get(i).path(OWNER).asText(null)) && which.test((ObjectNode) rows.get(i))) {
+                ((ArrayNode) rows).remove(i);
+                removed++;
+            }
+        }
+        return removed;
+    }
+
+    /**
+     * @return the names of the tables, in file order
+     */
+    public synchronized List<String> tableNames() {
+        List<String> names = new ArrayList<String>();
+        tables.fieldNames().forEachRemaining(names::add);
+        return names;
     }
 
     /**

@@ -89,23 +89,12 @@ class ZapiHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try {
-            String address = exchange.getLocalAddress().getAddress().getHostAddress();
-            ObjectNode access = inventory.clusterAt(address);
+            ObjectNode access = admit(exchange, inventory, (status, message) -> reply(exchange, status, message));
             if (access == null) {
-                reply(exchange, 404, "no cluster at " + address);
                 return;
             }
+            String address = exchange.getLocalAddress().getAddress().getHostAddress();
             String cluster = access.path(Inventory.OWNER).asText();
-            if (!inventory.isReachable(cluster)) {
-                // a site cut off: the connection drops without an answer
-                exchange.close();
-                return;
-            }
-            if (!authorized(exchange, access)) {
-                exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"cluster\"");
-                reply(exchange, 401, "Authorization Required");
-                return;
-            }
             Element api = apiElement(exchange.getRequestBody());
             String result = api == null
                     ? failed(ERRNO_INVALID_INPUT, "no API in the request")
@@ -117,6 +106,36 @@ class ZapiHandler implements HttpHandler {
             logger.warn("request failed", e);
             reply(exchange, 500, e.toString());
         }
+    }
+
+    /** How a side of the stand-in answers a request it refuses. */
+    interface Refusal {
+        void send(int status, String message) throws IOException;
+    }
+
+    /**
+     * @return the access record of the cluster reached at the address the request came in on, where
+     *         the request may be answered; else null, the request refused: 404 where no cluster is at
+     *         that address, no answer from a cut-off cluster, 401 for wrong credentials
+     */
+    static ObjectNode admit(HttpExchange exchange, Inventory inventory, Refusal refusal) throws IOException {
+        String address = exchange.getLocalAddress().getAddress().getHostAddress();
+        ObjectNode access = inventory.clusterAt(address);
+        if (access == null) {
+            refusal.send(404, "no cluster at " + address);
+            return null;
+        }
+        if (!inventory.isReachable(access.path(Inventory.OWNER).asText())) {
+            // a site cut off: the connection drops without an answer
+            exchange.close();
+            return null;
+        }
+        if (!authorized(exchange, access)) {
+            exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"cluster\"");
+            refusal.send(401, "Authorization Required");
+            return null;
+        }
+        return access;
     }
 
     private static boolean authorized(HttpExchange exchange, ObjectNode access) {
@@ -307,7 +326,7 @@ class ZapiHandler implements HttpHandler {
         return true;
     }
 
-    private static boolean matchesValue(String value, String query) {
+    static boolean matchesValue(String value, String query) {
         for (String alternative : query.split("\\|")) {
             boolean negate = alternative.startsWith("!");
             String glob = negate ? alternative.substring(1) : alternative;

@@ -107,7 +107,7 @@ class OptionSetHandler implements APIHandler<OptionSetRequest, OptionSetResponse
 				}
 			} else {
 				// Otherwise fall back to an option attribute of the target object, set by raw value
-				OptionAttribute<?, KeyedResource> optionAttribute = optionManager.getOptionAttribute(targetObject, request.getOptionName());
+				OptionAttribute<?, KeyedResource> optionAttribute = (OptionAttribute<?, KeyedResource>) optionManager.getOptionAttribute(targetObject, request.getOptionName());
 				if(optionAttribute == null) {
 					throw new APIException(ErrorEnum.EINVALIDOPTIONNAME, 
 							com.soltevo.dfm.core.option.MsgKey.OPTION_NOT_VALID_FOR_OBJECT_TYPE.localize(

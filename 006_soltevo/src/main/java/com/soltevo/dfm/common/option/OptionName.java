@@ -1,5 +1,6 @@
 package com.soltevo.dfm.common.option;
 
+import com.google.common.base.Function;
 import com.soltevo.dfm.common.annotation.RuntimeRetainedGwtCompatible;
 import com.soltevo.dfm.common.rbac.RbacPrivilege;
 
@@ -133,6 +134,7 @@ public enum OptionName {
     IDLE_SESSION_TIMEOUT_ENABLED("idle.session.timeout.enabled"),
     IMT_HTTPS_PROXY_HOST("imt.https.proxy.host"),
     IMT_HTTPS_PROXY_PORT("imt.https.proxy.port"),
+    INITIAL_SETUP_COMPLETE("initialSetupComplete"),
     INVENTORY_CHANGE_BUCKET_SIZE("inventory.change.bucket.size"),
     INVENTORY_CHANGE_THREAD_POOL_CORE_SIZE("inventory.change.thread.pool.core.size"),
     INVENTORY_CHANGE_THREAD_POOL_MAX_SIZE("inventory.change.thread.pool.max.size"),
@@ -202,7 +204,6 @@ public enum OptionName {
     OPTION_BATCH_SIZE("option.batch.size"),
     OPTION_CACHE_ENABLED("option.cache.enabled"),
     OPTION_CACHE_MAX_ENTRIES("option.cache.max.entries"),
-    OPTION_KEY_FUNCTION("option.key.function"),
     OPTION_MFA_ENABLED("option.mfa.enabled"),
     PASSWORD_RESET_TOKEN_EXPIRATION("password.reset.token.expiration"),
     PERFORMANCE_REMEDIATIONS_ENABLED("performance.remediations.enabled"),
@@ -355,6 +356,16 @@ public enum OptionName {
     VOLUME_PROVISIONING_DELAY("volume.provisioning.delay"),
     WFA_DATASOURCE_DB_PORT("wfa.datasource.db.port"),
     WFA_DATASOURCE_DB_USER("wfa.datasource.db.user");
+
+    /**
+     * The name an option's value is stored under, as a function of its constant.
+     */
+    public static final Function<OptionName, String> OPTION_KEY_FUNCTION = new Function<OptionName, String>() {
+        @Override
+        public String apply(OptionName optionName) {
+            return optionName.getName();
+        }
+    };
 
     private final String name;
 

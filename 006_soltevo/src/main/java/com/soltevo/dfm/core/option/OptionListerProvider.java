@@ -63,7 +63,7 @@ public class OptionListerProvider {
     /**
      * OptionLister specialized in listing system scope options.
      */
-    private class SystemOptionLister implements OptionLister<com.soltevo.dfm.common.option.Option<?>> {
+    public class SystemOptionLister implements OptionLister<com.soltevo.dfm.common.option.Option<?>> {
 
         @Override
         public com.soltevo.dfm.common.option.Option<?> getOption(String optionName) {

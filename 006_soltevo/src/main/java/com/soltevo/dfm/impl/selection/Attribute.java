@@ -117,6 +117,13 @@ public class Attribute {
             this(schemaName, tableName, null, null);
         }
 
+        /**
+         * A column of the resource type's own table.
+         */
+        public DatabaseCoordinates(String schemaName, String tableName, String columnName) {
+            this(schemaName, tableName, columnName, null);
+        }
+
         public DatabaseCoordinates(String schemaName, String tableName, String columnName, Association association) {
             this.schemaName = schemaName;
             this.tableName = tableName;

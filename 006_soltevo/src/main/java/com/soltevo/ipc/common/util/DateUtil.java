@@ -1,7 +1,9 @@
 package com.soltevo.ipc.common.util;
 
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.time.OffsetDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -231,6 +233,23 @@ public final class DateUtil {
     public static String convertToTimestamp(String date) {
         Long time = convertDateToLong(date);
         return time == null ? null : formatDateTime(time, TIMESTAMP_FORMAT);
+    }
+
+    /**
+     * The time in ISO 8601 with this server's offset, e.g. "2024-05-01T10:15:30+02:00", the form of the
+     * times of the cluster's REST API.
+     */
+    public static String convertDateTimeToISO8601(long time) {
+        return OffsetDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault())
+                .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+    }
+
+    /**
+     * The epoch milliseconds of a time in ISO 8601 with an offset (the cluster's REST API's form); a text
+     * that is no such time throws DateTimeParseException.
+     */
+    public static long convertISO8601DateToLong(String date) {
+        return OffsetDateTime.parse(date.trim(), DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant().toEpochMilli();
     }
 
     private static Date add(Date date, int field, int amount) {

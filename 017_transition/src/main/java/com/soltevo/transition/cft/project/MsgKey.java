@@ -10,12 +10,16 @@ import com.soltevo.common.logging.MessageKey;
 @Bundle("com/soltevo/transition/cft/project/transition-cft-project-messages")
 public enum MsgKey implements MessageKey
 {
+    CFT_LIF_DUPLICATE("cft.lif.duplicate"),
+    CFT_LIF_NOT_FOUND("cft.lif.not.found"),
     CFT_PROJECT_CORRUPTED("cft.project.corrupted"),
     CFT_PROJECT_DUPLICATE_NAME("cft.project.duplicate.name"),
     CFT_PROJECT_INTERNAL_ERROR_WHILE_CREATING_PROJECT("cft.project.internal.error.while.creating.project"),
     CFT_PROJECT_INTERNAL_ERROR_WHILE_DELETE_PROJECT("cft.project.internal.error.while.delete.project"),
     CFT_PROJECT_INTERNAL_SECURITY_ERROR_WHILE_CREATING_PROJECT("cft.project.internal.security.error.while.creating.project"),
     CLUSTER_NODES_ALREADY_USED("cluster.nodes.already.used"),
+    CFT_SVM_NOT_MAPPED("cft.svm.not.mapped"),
+    CFT_VOLUME_PAIR_NOT_FOUND("cft.volume.pair.not.found"),
     CONTROLLER_7_MODE_ALREADY_USED("controller.7.mode.already.used"),
     FAILED_TO_SET_CLUSTER_INFO("failed.to.set.cluster.info"),
     PROJECT_USING_SAME_CLUSTER_NODES_IS_IN_CRITICAL_SECTION_CA("project.using.same.cluster.nodes.is.in.critical.section.ca"),

@@ -1,5 +1,6 @@
 package com.soltevo.transition.cft.project;
 
+import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.common.shared.containers.TransitionCFTVolumeInfo;
 import com.soltevo.transition.common.shared.containers.TransitionStatusInfo;
 import com.soltevo.transition.session.exception.TransitionSessionException;
@@ -74,5 +75,65 @@ public final class TransitionCftVolumeMappingUtil {
                 }
             }
         }
+    }
+
+    /** Adds (or replaces) the pair of a 7-Mode volume, under the vFiler the pair names. */
+    public static void addVolumePair(final String projectName, final String hostName7Mode, final String volumeUuid,
+            final TransitionCFTVolumeInfo volumeInfo) throws TransitionSessionException {
+        final VolumeMappingContainer container = CftProjectJsonFiles.read(projectName, FILE_NAME,
+                VolumeMappingContainer.class);
+        Map<String, Map<String, TransitionCFTVolumeInfo>> vfilers = container.getVolumeMappingMap().get(hostName7Mode);
+        if (vfilers == null) {
+            vfilers = new HashMap<String, Map<String, TransitionCFTVolumeInfo>>();
+            container.getVolumeMappingMap().put(hostName7Mode, vfilers);
+        }
+        Map<String, TransitionCFTVolumeInfo> volumes = vfilers.get(volumeInfo.getVfilerUnit());
+        if (volumes == null) {
+            volumes = new HashMap<String, TransitionCFTVolumeInfo>();
+            vfilers.put(volumeInfo.getVfilerUnit(), volumes);
+        }
+        volumes.put(volumeUuid, volumeInfo);
+        CftProjectJsonFiles.save(projectName, FILE_NAME, container);
+    }
+
+    /** Removes the pair of the 7-Mode volume of that UUID, if the project has it. */
+    public static void removeVolumePair(final String projectName, final String hostName7Mode, final String volumeUuid)
+            throws TransitionSessionException {
+        final VolumeMappingContainer container = CftProjectJsonFiles.read(projectName, FILE_NAME,
+                VolumeMappingContainer.class);
+        final Map<String, Map<String, TransitionCFTVolumeInfo>> vfilers = container.getVolumeMappingMap().get(hostName7Mode);
+        if (vfilers != null) {
+            for (final Map<String, TransitionCFTVolumeInfo> volumes : vfilers.values()) {
+                if (volumes.remove(volumeUuid) != null) {
+                    CftProjectJsonFiles.save(projectName, FILE_NAME, container);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Gives the 7-Mode volume of that name on the controller another name on the cluster.
+     *
+     * @throws TransitionSessionException E_NO_ENTRY when the project has no pair of that volume
+     */
+    public static void modifyTargetVolumeName(final String projectName, final String hostName7Mode,
+            final String volName7Mode, final String volNameCMode) throws TransitionSessionException {
+        final VolumeMappingContainer container = CftProjectJsonFiles.read(projectName, FILE_NAME,
+                VolumeMappingContainer.class);
+        final Map<String, Map<String, TransitionCFTVolumeInfo>> vfilers = container.getVolumeMappingMap().get(hostName7Mode);
+        if (vfilers != null) {
+            for (final Map<String, TransitionCFTVolumeInfo> volumes : vfilers.values()) {
+                for (final TransitionCFTVolumeInfo volume : volumes.values()) {
+                    if (volName7Mode != null && volName7Mode.equals(volume.getVolName7Mode())) {
+                        volume.setVolNameCMode(volNameCMode);
+                        CftProjectJsonFiles.save(projectName, FILE_NAME, container);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new TransitionSessionException(ErrorEnum.E_NO_ENTRY,
+                MsgKey.CFT_VOLUME_PAIR_NOT_FOUND.localize(volName7Mode, hostName7Mode, projectName));
     }
 }

@@ -2,12 +2,20 @@ package com.soltevo.transition.session.util;
 
 import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.common.container.ClusterInfo;
+import com.soltevo.transition.common.container.VserverInfo;
 import com.soltevo.transition.common.shared.session.utils.TransitionSessionState;
 import com.soltevo.transition.common.shared.session.utils.TransitionSessionStatus;
+import com.soltevo.transition.common.shared.session.utils.TransitionSessionType;
 import com.soltevo.transition.common.shared.utils.TransitionOperation;
+import com.soltevo.transition.common.util.ontap.OnTapDpgCModeOps;
 import com.soltevo.transition.session.MsgKey;
+import com.soltevo.transition.session.TransitionSession;
+import com.soltevo.transition.session.dal.CmodeVolumeInfo;
 import com.soltevo.transition.session.exception.TransitionSessionException;
 
+import java.util.Map;
+
+import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -45,5 +53,52 @@ public final class SessionUtil {
     /** The operation as the user names it, e.g. "apply-svm-config". */
     public static String getTransitionOperationStr(final TransitionOperation operation) {
         return operation.name().toLowerCase().replace('_', '-');
+    }
+
+    /**
+     * The status of the project within its state, as stored with the project.
+     */
+    public static TransitionSessionStatus getSessionSubstate(final TransitionSession session) throws TransitionSessionException {
+        return session.getStatus();
+    }
+
+    /**
+     * The status of the project within its state, for the checks that may also ask the cluster
+     * (through dpgCModeOps) about the project's mirrors; the stored status is what they go by.
+     */
+    public static TransitionSessionStatus getSessionSubstate(final TransitionSession session,
+            final OnTapDpgCModeOps dpgCModeOps) throws TransitionSessionException {
+        return getSessionSubstate(session);
+    }
+
+    /** The state as the messages write it, e.g. "preparation". */
+    public static String getTransitionSessionStateStr(final TransitionSessionState state) {
+        return state == null ? "" : state.name().toLowerCase();
+    }
+
+    /** State and status as the messages write them, e.g. "copy::Copy-pause", or the state alone. */
+    public static String buildStateWithStatusForMessage(final TransitionSessionState state,
+            final TransitionSessionStatus status) {
+        final String stateStr = getTransitionSessionStateStr(state);
+        return status == null ? stateStr : stateStr + "::" + status.getValue();
+    }
+
+    /**
+     * Whether the precutover may make the cluster volumes writable for a test: not for a secondary
+     * project, whose volumes stay the destinations of the primary project's mirrors.
+     */
+    public static boolean isPrecutoverReadWriteAllowedForSession(final TransitionSession session)
+            throws TransitionSessionException {
+        return session.getType() != TransitionSessionType.SECONDARY;
+    }
+
+    /** Whether the project has volume pairs. */
+    public static boolean isVolumePairInfoAdded(final Map<String, CmodeVolumeInfo> volumeMap) {
+        return MapUtils.isNotEmpty(volumeMap);
+    }
+
+    /** Whether the project's SVM is one that existed before the project, or one the tool has created. */
+    public static boolean isPreExisingOrCreatedVserver(final VserverInfo vserverInfo) {
+        return vserverInfo != null && (!vserverInfo.isNewVserver() || vserverInfo.isCreated());
     }
 }

@@ -11,6 +11,8 @@ import com.soltevo.common.logging.MessageKey;
 public enum MsgKey implements MessageKey {
 
 	CBT_IGNORE_SNAPSHOT_SCHEDULE_TRANSITION("cbt.ignore.snapshot.schedule.transition"),
+
+	SERVER_SPACE_NOT_ENOUGH("server.space.not.enough"),
 	
 	CFT_IGNORE_SNAPSHOT_SCHEDULE_TRANSITION("cft.ignore.snapshot.schedule.transition"),
 	

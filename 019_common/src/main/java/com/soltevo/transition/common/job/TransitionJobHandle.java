@@ -31,4 +31,9 @@ public interface TransitionJobHandle {
      * Stops the job where it is: does not return.
      */
     void terminateJob();
+
+    /**
+     * @return the results the job has recorded so far, in the order they came
+     */
+    java.util.List<ResultEntry> getJobResultList();
 }

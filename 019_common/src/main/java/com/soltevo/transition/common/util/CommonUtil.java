@@ -1,5 +1,10 @@
 package com.soltevo.transition.common.util;
 
+import com.soltevo.transition.common.TransitionEnvironmentProperties;
+import com.soltevo.transition.common.constants.MsgKey;
+import com.soltevo.transition.common.exception.TransitionMessagesException;
+
+import java.io.File;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -66,5 +71,27 @@ public final class CommonUtil {
     public static List<String> split(final String text, final char separator) {
         final String[] parts = StringUtils.split(text, separator);
         return parts == null ? new ArrayList<String>() : new ArrayList<String>(Arrays.asList(parts));
+    }
+
+    /**
+     * Checks that the tool's data folder has at least the given free space.
+     *
+     * @param minSpaceRequiredMB the free space a job needs, in MB
+     * @throws TransitionMessagesException if there is less
+     */
+    public static void validateSpace(final Long minSpaceRequiredMB) throws TransitionMessagesException {
+        final File dataDir = TransitionEnvironmentProperties.getInstance().getDataDir();
+        File existing = dataDir.getAbsoluteFile();
+        while (existing != null && !existing.exists()) {
+            existing = existing.getParentFile();
+        }
+        if (existing == null) {
+            return;
+        }
+        final long freeMB = existing.getUsableSpace() / (1024L * 1024L);
+        if (freeMB < minSpaceRequiredMB) {
+            LOGGER.error("Only " + freeMB + " MB free in " + dataDir + ", " + minSpaceRequiredMB + " MB needed");
+            throw new TransitionMessagesException(MsgKey.SERVER_SPACE_NOT_ENOUGH.localize(dataDir, freeMB, minSpaceRequiredMB));
+        }
     }
 }

@@ -10,6 +10,13 @@ public enum PrecutoverMode {
     NO_TEST;
 
     /**
+     * @return the mode as the wizard and the events write it, e.g. "rw_test"
+     */
+    public String getModeId() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /**
      * @return true for the read-write test, where the volumes are split off for writing and resynced
      *         afterwards
      */

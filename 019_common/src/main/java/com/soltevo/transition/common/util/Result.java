@@ -37,6 +37,14 @@ public class Result {
 
     private OperationMessagesRedirectTo addToFile;
 
+    private boolean ignorable;
+
+    private boolean ignored;
+
+    private boolean acknowledgable;
+
+    private boolean acknowledged;
+
     /** For the JSON reader. */
     public Result() {
     }
@@ -138,5 +146,43 @@ public class Result {
 
     public void setAddToFile(final OperationMessagesRedirectTo addToFile) {
         this.addToFile = addToFile;
+    }
+
+    /**
+     * @return true if the user may ignore this failure for the project (it then counts as a serious warning)
+     */
+    public boolean isIgnorable() {
+        return ignorable;
+    }
+
+    public void setIgnorable(final boolean ignorable) {
+        this.ignorable = ignorable;
+    }
+
+    public boolean isIgnored() {
+        return ignored;
+    }
+
+    public void setIgnored(final boolean ignored) {
+        this.ignored = ignored;
+    }
+
+    /**
+     * @return true if the user may acknowledge this result for the project (it then counts as a serious warning)
+     */
+    public boolean isAcknowledgable() {
+        return acknowledgable;
+    }
+
+    public void setAcknowledgable(final boolean acknowledgable) {
+        this.acknowledgable = acknowledgable;
+    }
+
+    public boolean isAcknowledged() {
+        return acknowledged;
+    }
+
+    public void setAcknowledged(final boolean acknowledged) {
+        this.acknowledged = acknowledged;
     }
 }

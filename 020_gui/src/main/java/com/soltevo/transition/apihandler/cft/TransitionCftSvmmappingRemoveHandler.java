@@ -5,7 +5,6 @@ import com.soltevo.transition.api.transition.cft.TransitionCftSvmmappingRemoveRe
 import com.soltevo.transition.api.transition.cft.TransitionCftSvmmappingRemoveResponse;
 import com.soltevo.transition.apihandler.TransitionApiHandlerUtil;
 import com.soltevo.transition.cft.project.TransitionCFTProject;
-import com.soltevo.transition.cft.project.TransitionCftSVMMappingUtil;
 import com.soltevo.transition.common.exception.TransitionException;
 
 /**
@@ -17,9 +16,8 @@ public class TransitionCftSvmmappingRemoveHandler
     @Override
     public TransitionCftSvmmappingRemoveResponse handleRequest(final TransitionCftSvmmappingRemoveRequest request) {
         try {
-            TransitionCFTProject.getTransitionCFTProject(request.getProjectName());
-            TransitionCftSVMMappingUtil.removeSVMMapping(request.getProjectName(), request.getFiler7ModeHostName(),
-                    request.getVfilerName());
+            TransitionCFTProject.getTransitionCFTProject(request.getProjectName())
+                    .removeSVMMapping(request.getFiler7ModeHostName(), request.getVfilerName());
         } catch (TransitionException e) {
             throw TransitionApiHandlerUtil.toApiException(e);
         }

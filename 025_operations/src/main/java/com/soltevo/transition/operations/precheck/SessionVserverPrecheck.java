@@ -340,7 +340,7 @@ public class SessionVserverPrecheck extends AbstractPrecheckOp {
 
     // Dots in the SVM name are reported only when the 7-Mode generation is known and the 7-Mode
     // release is older than SN3; the project can mark this as ignorable.
-    if (getSessionInfoCache().getSevenModeVersion().getGeneration() != null && vserverName.contains(".")
+    if (getSessionInfoCache().getSevenModeVersion().getGeneration() != 0 && vserverName.contains(".")
         && !(StorageSystemVersionUtils.is7ModeSN3orLaterRelease(getSessionInfoCache().getSevenModeVersion()))) {
       boolean ignoreVserverContainsDot = ProjectIgnorableErrorsUtil.isIgnored(getSessionName(), getMigrationType(),
           EIgnorableCategory.IGNORE_VSERVER_NAME_CONTAINS_DOT);

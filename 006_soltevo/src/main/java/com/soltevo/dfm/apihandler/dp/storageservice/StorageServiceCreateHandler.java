@@ -62,7 +62,7 @@ class StorageServiceCreateHandler implements
         // Name, description, owner and client tag are copied as given; only the name is checked,
         // and only for duplicates.
         StorageService storageService = new StorageService()
-                .withName(request.getStorageServiceName())
+                .<StorageService>withName(request.getStorageServiceName())
                 .withDescription(request.getStorageServiceDescription())
                 .withOwner(request.getStorageServiceOwner())
                 .withClientTag(request.getStorageServiceClientTag());

@@ -1,5 +1,6 @@
 package com.soltevo.dfm.ontap.outbound.service;
 
+import com.soltevo.dfm.entity.inventory.ontap.fas.OntapVersion;
 import com.soltevo.dfm.ontap.outbound.service.model.ClusterInfo;
 import com.soltevo.dfm.ontap.outbound.service.util.ClientType;
 import com.soltevo.dfm.ontap.outbound.service.util.ServiceType;
@@ -9,11 +10,15 @@ import com.soltevo.dfm.ontap.outbound.service.util.ServiceType;
  */
 public interface IOntapOutboundServiceFactory {
 
-    IOntapOutboundClientService getServiceByType(ServiceType serviceType, ClusterInfo clusterInfo);
+    <T extends IOntapOutboundClientService> T getServiceByType(ServiceType serviceType, ClusterInfo clusterInfo);
 
 
     /**
      * Picks the implementation for an explicit client type instead of the default one.
      */
-    IOntapOutboundClientService getServiceByType(ServiceType serviceType, ClusterInfo clusterInfo, ClientType clientType);
+    <T extends IOntapOutboundClientService> T getServiceByType(ServiceType serviceType, ClusterInfo clusterInfo, ClientType clientType);
+
+    <T extends IOntapOutboundClientService> T getServiceByType(ServiceType serviceType, OntapVersion.Release release);
+
+    boolean isRestSupported(ClusterInfo clusterInfo);
 }

@@ -50,7 +50,7 @@ public class OntapOutboundServiceFactory implements IOntapOutboundServiceFactory
     private OptionValueStore optionValueStore;
 
     @Override
-    public IOntapOutboundClientService getServiceByType(ServiceType serviceType, ClusterInfo clusterInfo) {
+    public <T extends IOntapOutboundClientService> T getServiceByType(ServiceType serviceType, ClusterInfo clusterInfo) {
         return getServiceByType(serviceType, clusterInfo, ClientType.NONE);
     }
 
@@ -63,7 +63,7 @@ public class OntapOutboundServiceFactory implements IOntapOutboundServiceFactory
      * @return return specific type of service
      */
     @Override
-    public IOntapOutboundClientService getServiceByType(ServiceType serviceType, ClusterInfo clusterInfo, ClientType clientType) {
+    public <T extends IOntapOutboundClientService> T getServiceByType(ServiceType serviceType, ClusterInfo clusterInfo, ClientType clientType) {
         // A null cluster or service type fails fast with NotFoundException rather than falling
         // through to a registry lookup that would need both values.
         if (clusterInfo == null || serviceType == null) {
@@ -124,7 +124,7 @@ public class OntapOutboundServiceFactory implements IOntapOutboundServiceFactory
     }
 
     @Override
-    public IOntapOutboundClientService getServiceByType(ServiceType serviceType, OntapVersion.Release release) {
+    public <T extends IOntapOutboundClientService> T getServiceByType(ServiceType serviceType, OntapVersion.Release release) {
         // Same version rule as isRestSupported, but for callers that have a release and no
         // ClusterInfo. A null release is not checked here.
         boolean isRestSupported = release.isNewerOrEqualThan(OntapVersion.Release.fromClusterSystemVersionString(MINIMUM_ONTAP_VERSION_FOR_REST_OUTBOUND.get(optionValueStore)));
@@ -148,7 +148,7 @@ public class OntapOutboundServiceFactory implements IOntapOutboundServiceFactory
     /**
      * Get ZAPI based Service where need to be referenced forcibly for certain APIs.
      */
-    public IOntapOutboundClientService getServiceByType(ServiceType serviceType, ClusterInfo clusterInfo, ClientType clientType,
+    public <T extends IOntapOutboundClientService> T getServiceByType(ServiceType serviceType, ClusterInfo clusterInfo, ClientType clientType,
                                                         boolean forceZapi) {
 
         // forceZapi takes priority over clientType and skips the version lookup, so ZAPI is

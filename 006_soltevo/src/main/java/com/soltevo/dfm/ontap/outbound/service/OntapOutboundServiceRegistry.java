@@ -34,7 +34,8 @@ public class OntapOutboundServiceRegistry {
         ontapOutboundServices.forEach(ontapOutboundService -> serviceRegistry.get(ontapOutboundService.getServiceType()).put(ontapOutboundService.getClientType(), ontapOutboundService));
     }
 
-    public IOntapOutboundClientService getService(ServiceType serviceType, ClientType clientType) {
-        return serviceRegistry.get(serviceType).get(clientType);
+    @SuppressWarnings("unchecked")
+    public <T extends IOntapOutboundClientService> T getService(ServiceType serviceType, ClientType clientType) {
+        return (T) serviceRegistry.get(serviceType).get(clientType);
     }
 }

@@ -44,6 +44,7 @@ import org.joda.time.DateTime;
 import org.snmp4j.CommunityTarget;
 import org.snmp4j.PDU;
 import org.snmp4j.PDUv1;
+import org.snmp4j.SNMP4JSettings;
 import org.snmp4j.ScopedPDU;
 import org.snmp4j.Snmp;
 import org.snmp4j.Target;
@@ -96,7 +97,7 @@ public class SnmpTransport implements OptionProvider {
 
     static {
         //The local engine ID is derived from the product UUID.
-        MPv3.setEnterpriseID(NETAPP_ENTERPRISE_ID);
+        SNMP4JSettings.setEnterpriseID(NETAPP_ENTERPRISE_ID);
         UUID productUuid = UUID.fromString(DfmEnvironmentProperties.getProductUuid());
         // Sixteen bytes, least significant half first, then most significant half.
         OctetString oid = new OctetString(Longs.toByteArray(productUuid.getLeastSignificantBits()));
@@ -108,7 +109,6 @@ public class SnmpTransport implements OptionProvider {
         PASSWORD_CONSTRAINT = new ValidationOptionConstraint<String>(new ValidationOptionConstraintMetadata<String>() {
             @Length(min=8)
             @SuppressFBWarnings("UMAC_UNCALLABLE_METHOD_OF_ANONYMOUS_CLASS")
-            @Override
             public String getValue() { return null; }
         });
 
@@ -126,7 +126,6 @@ public class SnmpTransport implements OptionProvider {
                                         // minOne this gives 1..65535.
                                         @Max(65535)
                                         @SuppressFBWarnings("UMAC_UNCALLABLE_METHOD_OF_ANONYMOUS_CLASS")
-                                        @Override
                                         public Integer getValue() { return null; }
                                     }));
         TRAP_DESTINATION_V1_COMMUNITY = Option.stringOption(OptionName.TRAP_DESTINATION_V1_COMMUNITY, MsgKey.OPTION_SNMP_OUTBOUND_TRAP_COMMUNITY)

@@ -201,7 +201,7 @@ public class AlertResourceObjectDataAccessServiceImpl implements AlertResourceOb
                 }
             });
         } else {
-            List<AlertResourceObject> eventSourcesList = null;
+            List eventSourcesList = null;
             final CriteriaBuilder cb = session.getCriteriaBuilder();
             CriteriaQuery<? extends KeyedResource> cq = cb.createQuery(resourceClass);
             Root<? extends KeyedResource> root = cq.from(resourceClass);

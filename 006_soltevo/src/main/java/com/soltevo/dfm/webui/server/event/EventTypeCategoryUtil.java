@@ -156,7 +156,7 @@ public class EventTypeCategoryUtil {
      */
     public Set<? extends EventSource> findEventSources(final EventTypeCategoryEnum category, final ResourceType sourceType, final ScopingObject scopingObject) {
         return eventTypeCategoryEntityManager.findEventSources
-                (category,ResourceTypeUtils.toEntityClass(sourceType),scopingObject);
+                (category,(Class<? extends EventSource>) ResourceTypeUtils.toEntityClass(sourceType),scopingObject);
     }
 
     /**

@@ -28,7 +28,7 @@ public class DomainObjectDtoDozerConverter implements CustomConverter {
         // Rejects null; the source value is itself a Class object, not an instance.
         Preconditions.checkArgument(sourceFieldValue instanceof Class);
 
-        Class<?> entityClass = (Class<?>) sourceFieldValue;
+        Class entityClass = (Class) sourceFieldValue;
         Preconditions.checkArgument(DomainObject.class.isAssignableFrom(entityClass));
 
         // The target field type decides which value is returned.

@@ -318,7 +318,7 @@ class OptionServiceImpl implements OptionService {
             } else {
 
                 // get option attribute
-                OptionAttribute<?, KeyedResource> optionAttribute = optionManager
+                OptionAttribute<?, KeyedResource> optionAttribute = (OptionAttribute<?, KeyedResource>) optionManager
                         .getOptionAttribute(targetObject, entry.getKey());
                 // Unknown names are collected rather than thrown at once, so every valid option in
                 // the request is still applied before the single error is raised.

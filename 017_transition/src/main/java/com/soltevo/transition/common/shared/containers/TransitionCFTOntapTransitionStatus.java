@@ -5,11 +5,24 @@ package com.soltevo.transition.common.shared.containers;
  * code of its storage-transition records says.
  */
 public enum TransitionCFTOntapTransitionStatus {
-    TRANSITION_NOT_ATTEMPTED,
-    TRANSITION_IN_PROGRESS,
-    TRANSITION_FAILED,
-    DBLADE_TRANSITIONED,
-    TRANSITION_COMPLETE;
+    TRANSITION_NOT_ATTEMPTED(0L),
+    TRANSITION_IN_PROGRESS(1L),
+    TRANSITION_FAILED(2L),
+    DBLADE_TRANSITIONED(3L),
+    TRANSITION_COMPLETE(4L);
+
+    private final Long id;
+
+    private TransitionCFTOntapTransitionStatus(final Long id) {
+        this.id = id;
+    }
+
+    /**
+     * @return the number the events give the status
+     */
+    public Long getId() {
+        return id;
+    }
 
     /**
      * The status of a status code ("transition-complete", "TRANSITION_COMPLETE"), null for a code

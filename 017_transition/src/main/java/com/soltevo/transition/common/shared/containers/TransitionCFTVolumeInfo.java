@@ -14,6 +14,14 @@ public class TransitionCFTVolumeInfo {
 
     private TransitionStatusInfo transitionStatusInfo;
 
+    private String vfilerUnit;
+
+    private String hostName7Mode;
+
+    private String aggrName7Mode;
+
+    private String svmName;
+
     public String getVolumeUUID() {
         return volumeUUID;
     }
@@ -24,6 +32,11 @@ public class TransitionCFTVolumeInfo {
     }
 
     public void setVolumeUUID(final String volumeUUID) {
+        this.volumeUUID = volumeUUID;
+    }
+
+    /** The same as setVolumeUUID. */
+    public void setVolUUID(final String volumeUUID) {
         this.volumeUUID = volumeUUID;
     }
 
@@ -49,5 +62,39 @@ public class TransitionCFTVolumeInfo {
 
     public void setTransitionStatusInfo(final TransitionStatusInfo transitionStatusInfo) {
         this.transitionStatusInfo = transitionStatusInfo;
+    }
+
+    /** The vFiler of the 7-Mode volume ("vfiler0" for the controller itself). */
+    public String getVfilerUnit() {
+        return vfilerUnit;
+    }
+
+    public void setVfilerUnit(final String vfilerUnit) {
+        this.vfilerUnit = vfilerUnit;
+    }
+
+    public String getHostName7Mode() {
+        return hostName7Mode;
+    }
+
+    public void setHostName7Mode(final String hostName7Mode) {
+        this.hostName7Mode = hostName7Mode;
+    }
+
+    public String getAggrName7Mode() {
+        return aggrName7Mode;
+    }
+
+    public void setAggrName7Mode(final String aggrName7Mode) {
+        this.aggrName7Mode = aggrName7Mode;
+    }
+
+    /** The target SVM of the volume. */
+    public String getSvmName() {
+        return svmName;
+    }
+
+    public void setSvmName(final String svmName) {
+        this.svmName = svmName;
     }
 }

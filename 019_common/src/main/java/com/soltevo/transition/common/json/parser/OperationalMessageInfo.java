@@ -35,6 +35,24 @@ public class OperationalMessageInfo {
         private String correctiveAction;
         private OperationMessagesRedirectTo addToFile = OperationMessagesRedirectTo.JOB;
         private Map<MigrationType, ResultDetails> byMigrationType = new HashMap<MigrationType, ResultDetails>();
+        private boolean ignorable;
+        private boolean acknowledgable;
+
+        public boolean isIgnorable() {
+            return ignorable;
+        }
+
+        public void setIgnorable(final boolean ignorable) {
+            this.ignorable = ignorable;
+        }
+
+        public boolean isAcknowledgable() {
+            return acknowledgable;
+        }
+
+        public void setAcknowledgable(final boolean acknowledgable) {
+            this.acknowledgable = acknowledgable;
+        }
 
         public String getCode() {
             return code;
@@ -89,6 +107,8 @@ public class OperationalMessageInfo {
             final Result result = new Result(pick(own == null ? null : own.code, code), pick(own == null ? null : own.type, type),
                     pick(own == null ? null : own.message, message), pick(own == null ? null : own.correctiveAction, correctiveAction));
             result.setAddToFile(addToFile);
+            result.setIgnorable(ignorable);
+            result.setAcknowledgable(acknowledgable);
             return result;
         }
 

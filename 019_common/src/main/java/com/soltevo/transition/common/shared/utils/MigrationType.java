@@ -17,4 +17,11 @@ public enum MigrationType {
     public int getBitValue() {
         return bitValue;
     }
+
+    /**
+     * @return the short name the events and logs use ("CBT", "CFT")
+     */
+    public String getShortName() {
+        return name();
+    }
 }

@@ -4,6 +4,13 @@ import com.soltevo.ontap.api.licensev2.LicenseV2StatusInfo;
 import com.soltevo.ontap.api.licensev2.LicenseV2StatusListInfoRequest;
 import com.soltevo.ontap.api.options.OptionsGetRequest;
 import com.soltevo.ontap.api.system.SystemInfo;
+import com.soltevo.ontap.api.useradmin.UseradminRoleInfo;
+import com.soltevo.ontap.api.useradmin.UseradminRoleListRequest;
+import com.soltevo.ontap.api.vfiler.VfilerGetStatusRequest;
+import com.soltevo.ontap.api.vfiler.VfilerInfo;
+import com.soltevo.ontap.api.vfiler.VfilerListInfoRequest;
+import com.soltevo.ontap.api.vfiler.VfstoreInfo;
+import com.soltevo.ontap.api.volume.VolumeListInfoResponse;
 import com.soltevo.ontap.api.volume.VolumeInfo;
 import com.soltevo.ontap.api.volume.VolumeListInfoRequest;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
@@ -12,8 +19,11 @@ import com.soltevo.transition.common.shared.utils.StorageSystemVersion;
 import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang.StringUtils;
@@ -34,6 +44,10 @@ public class OnTapGeneric7ModeOps {
 
     // 7-Mode volume info map, key is volume name
     private transient Map<String, VolumeInfo> volumeInfoMap;
+
+    /** The roles every 7-Mode system and vFiler comes with. */
+    private static final Set<String> BUILT_IN_ROLES = new HashSet<String>(Arrays.asList("root", "admin", "power",
+            "audit", "backup", "compliance", "none"));
 
     public OnTapGeneric7ModeOps(ZapiRunner7Mode zapiRunner) {
         this.zapiRunner = zapiRunner;
@@ -124,5 +138,57 @@ public class OnTapGeneric7ModeOps {
         if (this.volumeInfoMap != null) {
             this.volumeInfoMap.clear();
         }
+    }
+
+    /**
+     * The roles defined on the vFiler by its administrators, by name: every role but the ones the
+     * system comes with.
+     */
+    public Map<String, UseradminRoleInfo> fetchLocalRoles() throws CredentialBankException, ZapiExecutionException {
+        final Map<String, UseradminRoleInfo> roles = new LinkedHashMap<String, UseradminRoleInfo>();
+        final java.util.List<UseradminRoleInfo> listed = zapiRunner.executeVfilerizedZapi(new UseradminRoleListRequest())
+                .getUseradminRoles();
+        if (listed != null) {
+            for (final UseradminRoleInfo role : listed) {
+                if (!BUILT_IN_ROLES.contains(role.getName())) {
+                    roles.put(role.getName(), role);
+                }
+            }
+        }
+        return roles;
+    }
+
+    /**
+     * @return the status of the vFiler as the controller gives it: "running", "stopped", ...
+     */
+    public String getVfilerStatus(final String vfilerName) throws CredentialBankException, ZapiExecutionException {
+        return zapiRunner.executeZapi(new VfilerGetStatusRequest().withVfiler(vfilerName)).getStatus();
+    }
+
+    /**
+     * @return true if the volume holding the vFiler's /etc (its root volume) is online
+     */
+    public boolean isVfilerRootVolumeOnline(final String vfilerName) throws CredentialBankException,
+            ZapiExecutionException {
+        final java.util.List<VfilerInfo> vfilers = zapiRunner.executeZapi(new VfilerListInfoRequest().withVfiler(vfilerName))
+                .getVfilers();
+        if (vfilers == null) {
+            return false;
+        }
+        for (final VfilerInfo vfiler : vfilers) {
+            if (vfiler.getVfstores() == null) {
+                continue;
+            }
+            for (final VfstoreInfo store : vfiler.getVfstores()) {
+                if (Boolean.TRUE.equals(store.isEtc())) {
+                    final String volumeName = StringUtils.removeStart(store.getPath(), "/vol/");
+                    final VolumeListInfoResponse volumes = zapiRunner.executeZapi(new VolumeListInfoRequest()
+                            .withVolume(StringUtils.substringBefore(volumeName, "/")));
+                    return volumes.getVolumes() != null && !volumes.getVolumes().isEmpty()
+                            && "online".equals(volumes.getVolumes().get(0).getState());
+                }
+            }
+        }
+        return false;
     }
 }

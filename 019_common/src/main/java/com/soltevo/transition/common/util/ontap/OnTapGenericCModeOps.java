@@ -38,6 +38,8 @@ public class OnTapGenericCModeOps {
 
     private transient ClusterIdentityInfo clusterIdentityInfo;
 
+    private final transient java.util.Map<String, VserverInfo> vserverInfoCache = new java.util.HashMap<String, VserverInfo>();
+
     public OnTapGenericCModeOps(ZapiRunnerCMode zapiRunner) {
         this.zapiRunner = zapiRunner;
     }
@@ -101,6 +103,18 @@ public class OnTapGenericCModeOps {
     public VserverInfo getClusterAdminVserverInfo() throws CredentialBankException, ZapiExecutionException {
         final List<VserverInfo> vservers = fetchVservers(new VserverInfo().withVserverType(ADMIN_VSERVER_TYPE));
         return vservers.isEmpty() ? null : vservers.get(0);
+    }
+
+    /**
+     * The SVM of that name, read from the cluster at the first call for it and kept by this instance;
+     * null if there is none.
+     */
+    public VserverInfo fetchVserverInfo(final String vserverName) throws CredentialBankException,
+            ZapiExecutionException {
+        if (!vserverInfoCache.containsKey(vserverName)) {
+            vserverInfoCache.put(vserverName, directFetchVserverInfo(vserverName));
+        }
+        return vserverInfoCache.get(vserverName);
     }
 
     /** The SVM of that name, read from the cluster now; null if there is none. */

@@ -1,5 +1,16 @@
 package com.soltevo.transition.common.util.ontap;
 
+import com.soltevo.ontap.api.net.NetPortInfo;
+import com.soltevo.ontap.api.net.NetPortGetIterResponse;
+import com.soltevo.ontap.api.net.NetPortGetIterRequest;
+import com.soltevo.ontap.api.net.NetInterfaceInfo;
+import com.soltevo.ontap.api.net.NetInterfaceGetIterResponse;
+import com.soltevo.ontap.api.net.NetInterfaceGetIterRequest;
+import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
+import com.soltevo.transition.common.credbank.exception.CredentialBankException;
+import com.soltevo.ontap.api.net.NetIpspacesInfo;
+import com.soltevo.ontap.api.net.NetIpspacesGetIterResponse;
+import com.soltevo.ontap.api.net.NetIpspacesGetIterRequest;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerCMode;
 
 /**
@@ -15,5 +26,42 @@ public class OnTapSconCModeOps {
 
     public ZapiRunnerCMode getZapiRunner() {
         return zapiRunner;
+    }
+
+    /**
+     * @return true if the cluster has an IPspace of this name
+     */
+    public boolean doesIPSpaceExists(final String ipSpace) throws CredentialBankException, ZapiExecutionException {
+        final NetIpspacesGetIterResponse response = zapiRunner.executeZapi(new NetIpspacesGetIterRequest()
+                .withQuery(new NetIpspacesInfo().withIpspace(ipSpace)));
+        return response.getAttributesList() != null && !response.getAttributesList().isEmpty();
+    }
+
+    /**
+     * @return the network interfaces of the cluster (of any SVM) that have this address
+     */
+    public java.util.List<NetInterfaceInfo> fetchInterfacesWithAddress(final String address)
+            throws CredentialBankException, ZapiExecutionException {
+        final java.util.List<NetInterfaceInfo> interfaces = new java.util.ArrayList<NetInterfaceInfo>();
+        String tag = null;
+        do {
+            final NetInterfaceGetIterResponse response = zapiRunner.executeZapi(new NetInterfaceGetIterRequest()
+                    .withQuery(new NetInterfaceInfo().withAddress(address)).withTag(tag));
+            if (response.getAttributesList() != null) {
+                interfaces.addAll(response.getAttributesList());
+            }
+            tag = response.getNextTag();
+        } while (tag != null);
+        return interfaces;
+    }
+
+    /**
+     * @return true if the node of the cluster has a network port of that name
+     */
+    public boolean doesNetPortExist(final String node, final String port) throws CredentialBankException,
+            ZapiExecutionException {
+        final NetPortGetIterResponse response = zapiRunner.executeZapi(new NetPortGetIterRequest()
+                .withQuery(new NetPortInfo().withNode(node).withPort(port)));
+        return response.getAttributesList() != null && !response.getAttributesList().isEmpty();
     }
 }

@@ -103,4 +103,12 @@ public class OnTapWaflCModeOps {
         } while (tag != null);
         return volumes;
     }
+
+    /**
+     * @return the volume of that name of the runner's SVM, or null if it has none
+     */
+    public VolumeAttributes fetchVserverVolAttrs(final String volumeName) throws CredentialBankException,
+            ZapiExecutionException {
+        return fetchVserverVolInfoMap().get(volumeName);
+    }
 }

@@ -17,4 +17,11 @@ public enum MutualTLSStatusEnum {
         }
         return valueOf(value.trim().toUpperCase());
     }
+
+    /**
+     * The stored value of the status (what fromValue reads back).
+     */
+    public String getValue() {
+        return name();
+    }
 }

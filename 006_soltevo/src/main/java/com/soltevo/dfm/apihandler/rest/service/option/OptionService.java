@@ -104,7 +104,7 @@ public class OptionService {
 		if (optionNames != null && optionNames.length != 0) {
 			for (String optionName : optionNames) {
 				logger.debug("Getting option with name : %s", optionName);
-				Option<T> option = systemOptionLister.getOption(optionName);
+				Option<T> option = (Option<T>) systemOptionLister.getOption(optionName);
 				if (option == null) {
 					logger.info("Option with name : %s does not exist", optionName);
 					optionResponse = new OptionResponse();
@@ -117,7 +117,7 @@ public class OptionService {
 		} else {
 			logger.debug("Trying to fetch all options");
 			try {
-				List<T> options = systemOptionLister.getOptions();
+				List<T> options = (List<T>) (List<?>) systemOptionLister.getOptions();
 				for (Object option : options) {
 					optionResponse = createOptionResponseObj((Option<T>) option);
 					optionList.add(optionResponse);

@@ -43,6 +43,12 @@ import java.util.Map;
     SESSION_PRECHECK_VSERVER_ROOTVOL_STATE_FAILURE ("session.precheck.vserver.rootvol.state", "failure"),
     SESSION_PRECHECK_VSERVER_ROOTVOL_STATE_FAILURE_ZAPI_EXCEPTION ("session.precheck.vserver.rootvol.state", "failure.zapi.exception"),
     SESSION_PRECHECK_VSERVER_STATUS_FAILURE ("session.precheck.vserver.status", "failure"),
+    SESSION_PRECHECK_CMODE_VOLUME_EXISTS_NOT_DP ("session.precheck.cmode.volume", "exists.not.dp"),
+    SESSION_PRECHECK_CMODE_VOLUME_ZAPI_EXCEPTION ("session.precheck.cmode.volume", "zapi.exception"),
+    SESSION_PRECHECK_LIF_IP_IN_USE ("session.precheck.lif.ip", "in.use"),
+    SESSION_PRECHECK_LIF_IP_DUPLICATE ("session.precheck.lif.ip", "duplicate"),
+    SESSION_PRECHECK_LIF_HOME_PORT_MISSING ("session.precheck.lif.home.port", "missing"),
+    SESSION_PRECHECK_LIF_ZAPI_EXCEPTION ("session.precheck.lif", "zapi.exception"),
     /*
      * Default value always placed at the end
      */

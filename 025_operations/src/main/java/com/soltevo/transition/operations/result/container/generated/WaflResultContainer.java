@@ -42,6 +42,9 @@ import java.util.Map;
     WAFL_VOLUMES_IN_CONTROLLER_NEW_VOLUMES_ADDED ("wafl.volumes.in.controller.new.volumes", "added"),
     WAFL_VOLUMES_IN_CONTROLLER_RENAMED_VOLUMES_DETECTED ("wafl.volumes.in.controller.renamed.volumes", "detected"),
     WAFL_VOLUMES_IN_CONTROLLER_ZAPI_EXECUTION_EXCEPTION_CLUSTER ("wafl.volumes.in.controller", "zapi.execution.exception.cluster"),
+    WAFL_PRECHECK_7MODE_VOLUME_EXISTENCE_FAILURE ("wafl.precheck.7mode.volume.existence", "failure"),
+    WAFL_PRECHECK_7MODE_VOLUME_STATE_OFFLINE ("wafl.precheck.7mode.volume.state", "offline"),
+    WAFL_PRECHECK_7MODE_VOLUME_ZAPI_EXECUTION_EXCEPTION ("wafl.precheck.7mode.volume", "zapi.execution.exception"),
     /*
      * Default value always placed at the end
      */

@@ -5,16 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.soltevo.transition.common.constants.OperationStep;
 import com.soltevo.transition.common.container.resultcontainer.ResultContainer;
 import com.soltevo.transition.common.job.ResultEntry;
-import com.soltevo.transition.common.job.TransitionJobHandle;
+import com.soltevo.transition.common.job.InMemoryJob;
 import com.soltevo.transition.common.shared.utils.MigrationType;
 import com.soltevo.transition.common.util.AffectedCommonResource;
 
 import java.io.File;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -49,26 +47,8 @@ class ResultContainersTest {
 
     @Test
     void anAcknowledgedBlockingErrorReachesTheJobAsASeriousWarning() throws Exception {
-        final List<ResultEntry> job = new ArrayList<ResultEntry>();
-        final TransitionJobHandle handle = new TransitionJobHandle() {
-            @Override
-            public void addResultEntry(final ResultEntry resultEntry) {
-                job.add(resultEntry);
-            }
-
-            @Override
-            public void setCurrentStep(final OperationStep currentStep) {
-            }
-
-            @Override
-            public boolean isJobSuccessSoFar() {
-                return true;
-            }
-
-            @Override
-            public void terminateJob() {
-            }
-        };
+        final InMemoryJob handle = new InMemoryJob();
+        final List<ResultEntry> job = handle.getJobResultList();
         final GenericPrecheckResultContainer container = new GenericPrecheckResultContainer(MigrationType.CBT);
         final AffectedCommonResource vfiler = new AffectedCommonResource("filer1", "filer1.example", "vf1");
 

@@ -1,0 +1,1860 @@
+<#-- The server's schema (${ocum}): the tables of the entities (com.soltevo.dfm.entity) and the tables the code's SQL
+     names. Hibernate's identity table (hibernate_sequences) is made by HibernateIdentityTableStep, the built-in data by
+     the Java steps of database-migrations.xml. -->
+
+-- the migration version (MigrationsManager: propertyKey, then propertyValue)
+create table DatabaseProperty (
+    propertyKey varchar(${global.nameLength}) not null,
+    propertyValue varchar(${global.nameLength}),
+    primary key (propertyKey)
+) ${tableOptions};
+
+-- the jobs and their tasks (com.soltevo.dfm.job.DatabaseJobStore)
+create table Job (
+    id varchar(64) not null,
+    name varchar(${global.nameLength}),
+    status varchar(32),
+    category varchar(64),
+    job longblob,
+    contextObject_id bigint,
+    contextObject_type varchar(${global.nameLength}),
+    submittedTimestamp datetime(3),
+    completedTimestamp datetime(3),
+    jobType varchar(64),
+    parentJobId varchar(64),
+    compensationJob_id varchar(64),
+    primary key (id)
+) ${tableOptions};
+
+create table Task (
+    id varchar(64) not null,
+    job_id varchar(64),
+    name varchar(${global.nameLength}),
+    status varchar(32),
+    priority varchar(32),
+    taskType varchar(64),
+    task longblob,
+    description text,
+    failureReason text,
+    startedTimestamp datetime(3),
+    completedTimestamp datetime(3),
+    dependencyOrder integer,
+    data longtext,
+    taskGuardName varchar(${global.nameLength}),
+    reportable bit,
+    primary key (id),
+    key Task_job_IX (job_id)
+) ${tableOptions};
+
+-- annotations and the objects they are put on
+create table AnnotationType (
+    id bigint not null,
+    objVersion integer default 0,
+    name varchar(${global.nameLength}) not null,
+    description text,
+    isBuiltIn bit default 0,
+    primary key (id),
+    unique key AnnotationType_name_UK (name)
+) ${tableOptions};
+
+create table Annotation (
+    id bigint not null,
+    objVersion integer default 0,
+    name varchar(${global.nameLength}) not null,
+    description text,
+    type_id bigint,
+    isBuiltIn bit default 0,
+    primary key (id),
+    unique key Annotation_name_UK (type_id, name)
+) ${tableOptions};
+
+create table AnnotationResourceObject (
+    id bigint not null auto_increment,
+    resource_id bigint,
+    annotationtype_id bigint,
+    annotation_id bigint,
+    primary key (id),
+    key AnnotationResourceObject_resource_IX (resource_id)
+) ${tableOptions};
+
+-- the reports: the inventory views, their schedules and the report counts
+create table csvreport (
+    id bigint not null,
+    reportName varchar(${global.nameLength}),
+    reportObjectType varchar(${global.nameLength}),
+    reportTimeRangeInHours integer,
+    reportExportCount integer default 0,
+    reportType varchar(32),
+    primary key (id)
+) ${tableOptions};
+
+create table inventoryViewReport (
+    id bigint not null,
+    reportName varchar(${global.nameLength}),
+    reportObjectType varchar(${global.nameLength}),
+    reportTimeRangeInHours integer,
+    reportExportCount integer default 0,
+    reportType varchar(32),
+    primary key (id)
+) ${tableOptions};
+
+create table inventoryView (
+    id bigint not null auto_increment,
+    name varchar(${global.nameLength}),
+    object varchar(${global.nameLength}),
+    category enum('CAPACITY','HEALTH','PERFORMANCE','RELATIONSHIP','RELATIONSHIP_TRANSFER_RATE','RELATIONSHIP_TRANSFER_STATUS','EVENTS','SECURITY','SECURITY_ANTI_RANSOMWARE','PROTECTION'),
+    style varchar(32),
+    filters longtext,
+    search text,
+    sort text,
+    columns longtext,
+    createdTimestamp datetime,
+    createdBy varchar(${global.nameLength}),
+    primary key (id)
+) ${tableOptions};
+
+create table inventoryViewSchedule (
+    id bigint not null auto_increment,
+    viewId bigint,
+    name varchar(${global.nameLength}),
+    format enum('CSV','PDF'),
+    frequency varchar(64),
+    recipients text,
+    primary key (id)
+) ${tableOptions};
+
+create table inventoryScheduleView (
+    id bigint not null auto_increment,
+    viewId bigint,
+    scheduleId bigint,
+    primary key (id)
+) ${tableOptions};
+
+-- the counters of the features' use (AutoSupport)
+create table customer_usage (
+    name varchar(${global.nameLength}) not null,
+    value bigint default 0,
+    version varchar(64),
+    primary key (name)
+) ${tableOptions};
+
+-- the files of the audit log (the active one and the rolled-over ones)
+create table AuditLogFile (
+    id bigint not null auto_increment,
+    fileName varchar(${global.nameLength}),
+    fileLocation varchar(1024),
+    creationDate datetime,
+    rolloverDate datetime,
+    isActiveFile bit default 0,
+    size bigint,
+    digest text,
+    signature text,
+    deleteType varchar(64),
+    deleteReason text,
+    eventRaised bit default 0,
+    primary key (id)
+) ${tableOptions};
+
+-- the tables of the entities
+create table vcenter (
+        objid bigint not null,
+        apiType varchar(255),
+        apiVersion varchar(255),
+        build varchar(255),
+        datasourceid varchar(255),
+        instanceUuid varchar(255),
+        licenseProductName varchar(255),
+        licenseProductVersion varchar(255),
+        localeBuild varchar(255),
+        localeVersion varchar(255),
+        name varchar(255),
+        originid varchar(255),
+        osType varchar(255),
+        productLineId varchar(255),
+        resourceKey varchar(255),
+        vendor varchar(255),
+        version varchar(255),
+        primary key (objid)
+    ) ${tableOptions};
+
+create table Aggregate (
+        availabilityRiskLevel tinyint,
+        capacityRiskLevel tinyint,
+        healthStatus tinyint,
+        performanceRiskLevel tinyint,
+        protectionRiskLevel tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table AggregateCalculationsView (
+        dailyGrowthRatePercent float(53),
+        daysUntilFull float(53),
+        dfBytesAvailPercent float(53),
+        dfBytesUsedPercent float(53),
+        aggregateId bigint not null,
+        primary key (aggregateId)
+    ) ${tableOptions};
+
+create table AggregateGrowthRateInfo (
+        meanGrowthRate float(53),
+        numRates integer,
+        objVersion integer not null,
+        sumOfSquaresOfDifferencesFromMean float(53),
+        aggregate_id bigint,
+        id bigint not null,
+        lastSampleTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table AggregateRegressionInfo (
+        bytesUsedPerDay float(53),
+        meanBytesData float(53),
+        meanSnapshotData float(53),
+        meanTime float(53),
+        objVersion integer not null,
+        snapshotBytesUsedPerDay float(53),
+        sumProductOfTimeAndBytesData float(53),
+        sumProductOfTimeAndSnapshotData float(53),
+        sumTimeSquared float(53),
+        aggregate_id bigint,
+        id bigint not null,
+        numSamples bigint,
+        lastSampleTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Alert (
+        disabled bit,
+        objVersion integer not null,
+        sendSnmpTrap bit,
+        id bigint not null,
+        scriptId bigint,
+        description text,
+        eventTypeRegex varchar(255),
+        name varchar(255),
+        uuid varchar(255),
+        excludeFilter TEXT,
+        includeFilter TEXT,
+        resourceTypes LONGTEXT,
+        repeatDuration varbinary(255),
+        timeFrom varbinary(255),
+        timeTo varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Alert_emailAddressRecipients (
+        Alert_id bigint not null,
+        emailAddress varchar(255)
+    ) ${tableOptions};
+
+create table Alert_emailAdminRecipients (
+        alert_id bigint not null,
+        authorizationUnit_id bigint not null,
+        primary key (alert_id, authorizationUnit_id)
+    ) ${tableOptions};
+
+create table Alert_eventSeverities (
+        Alert_id bigint not null,
+        eventSeverity varchar(255)
+    ) ${tableOptions};
+
+create table alert_script_audit (
+        eventId bigint,
+        id bigint not null,
+        emailAddress varchar(255),
+        scriptName varchar(255),
+        snmpDestination varchar(255),
+        triggerTimestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table AlertEventTypeValues (
+        alert_id bigint not null,
+        eventTypeValue_id bigint not null,
+        primary key (alert_id, eventTypeValue_id)
+    ) ${tableOptions};
+
+create table AlertResourceLink (
+        alert_id bigint not null,
+        resourceObject_id bigint not null,
+        resourceObject_type varchar(255) not null,
+        primary key (alert_id, resourceObject_id, resourceObject_type)
+    ) ${tableOptions};
+
+create table AnnotationRule (
+        `rank` integer,
+        annotationTypeId bigint,
+        annotationValueId bigint,
+        id bigint not null,
+        name varchar(255),
+        resourceType varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table AuthorizationUnit (
+        id bigint not null,
+        objVersion integer not null,
+        name varchar(255),
+        emailAddress varchar(255),
+        passwordHash varchar(255),
+        passwordSalt varchar(255),
+        authorizationUnitType varchar(255),
+        passwordResetTokenHash varchar(255),
+        passwordResetTokenSalt varchar(255),
+        passwordResetTokenExpirationDate varbinary(255),
+        loginTimeStamp varbinary(255),
+        loginAttempts integer default 0,
+        role_id bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table BackupConsolidatedDumpInfo (
+        objVersion integer not null,
+        fileSize bigint,
+        id bigint not null,
+        binLogName varchar(255),
+        fileName varchar(255),
+        creationTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table BackupFileInfo (
+        hasIncrementalDump bit,
+        incrementalBackupCount integer,
+        isScheduled bit,
+        objVersion integer,
+        backupTotalSize bigint,
+        databaseDumpSize bigint,
+        id bigint not null,
+        size bigint,
+        binLogName varchar(255),
+        fileName varchar(255),
+        status varchar(255),
+        uuid varchar(255),
+        creationTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Bridge (
+        healthStatus tinyint,
+        isBeingMonitored bit,
+        objVersion integer not null,
+        totalTemperatureSensorCount integer,
+        cluster_id bigint,
+        id bigint not null,
+        firmware varchar(255),
+        ipAddress varchar(255),
+        model varchar(255),
+        objectName varchar(255),
+        resourceKey varchar(255),
+        serialNumber varchar(255),
+        wwn varchar(255),
+        vendor varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table BridgeStackConnection (
+        healthStatus tinyint,
+        objVersion integer not null,
+        bridge_id bigint,
+        cluster_id bigint,
+        id bigint not null,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        stack_id varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table BridgeStackLink (
+        linkStatus tinyint,
+        objVersion integer not null,
+        bridgeStackConnection_id bigint,
+        id bigint not null,
+        bridgePortWWPN varchar(255),
+        resourceKey varchar(255),
+        shelfPort varchar(255),
+        shelfPortWWPN varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table CifsShare (
+        id bigint not null,
+        lastKnownQtreeId bigint,
+        lastKnownVolumeId bigint,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table ClientEventDetails (
+        objVersion integer not null,
+        event_id bigint,
+        id bigint not null,
+        eventUrl varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Cluster (
+        availabilityRiskLevel tinyint,
+        capacityRiskLevel tinyint,
+        hasSingleNode bit,
+        healthStatus tinyint,
+        isBridgeStretchConfig bit,
+        isHardwareSystem bit,
+        performanceRiskLevel tinyint,
+        protectionRiskLevel tinyint,
+        dataSource_id bigint,
+        id bigint not null,
+        lastSync bigint,
+        certificateExpiryStatus varchar(255),
+        certificateIssuerType varchar(255),
+        fqdn varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table ClusterNode (
+        healthStatus tinyint,
+        mtAutomaticUso bit,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table ClusterNodeDedicateSpareCapacityView (
+        node_id bigint not null,
+        rawBytesDedicatedSpare bigint,
+        primary key (node_id)
+    ) ${tableOptions};
+
+create table ClusterNodeDownEventsView (
+        node_id bigint not null,
+        downTimestamp varbinary(255),
+        primary key (node_id)
+    ) ${tableOptions};
+
+create table ClusterNodeHighAvailabilityStateView (
+        isSfoPairInterconnectUp bit,
+        node_id bigint not null,
+        haState varchar(255),
+        haStateErrorReason varchar(255),
+        haStatus varchar(255),
+        primary key (node_id)
+    ) ${tableOptions};
+
+create table ClusterNodeRawSpareCapacityView (
+        node_id bigint not null,
+        rawBytesSpare bigint,
+        primary key (node_id)
+    ) ${tableOptions};
+
+create table ClusterNodeRawSpareSharedCacheCapacityView (
+        node_id bigint not null,
+        rawBytesSharedCacheSpare bigint,
+        primary key (node_id)
+    ) ${tableOptions};
+
+create table ClusterNodeRawSpareSharedDataCapacityView (
+        node_id bigint not null,
+        rawBytesSharedDataSpare bigint,
+        primary key (node_id)
+    ) ${tableOptions};
+
+create table ConditionGroup (
+        id bigint not null,
+        selectionCriterionId bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table ConditionTable (
+        annotationValueId bigint,
+        conditionGroupId bigint,
+        id bigint not null,
+        operandId bigint,
+        value varchar(255),
+        attributeType varchar(255),
+        operator varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table CustomEventType (
+        id bigint not null,
+        description text,
+        primary key (id)
+    ) ${tableOptions};
+
+create table CustomEventTypeValue (
+        id bigint not null,
+        unqualifiedPrettyName varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table DataPolicy (
+        objVersion integer not null,
+        id bigint not null,
+        vserver_id bigint,
+        dataPolicyExpression TEXT,
+        primary key (id)
+    ) ${tableOptions};
+
+create table DataSource (
+        acquisitionStatus tinyint,
+        analysisStatus tinyint,
+        communicationStatus tinyint,
+        healthStatus tinyint,
+        objVersion integer not null,
+        operation tinyint,
+        operationState tinyint,
+        pingable bit,
+        id bigint not null,
+        acquisitionMessage varchar(255),
+        analysisMessage varchar(255),
+        objectName varchar(255),
+        resourceKey varchar(255),
+        lastOperationFailureTime varbinary(255),
+        lastOperationSuccessTime varbinary(255),
+        objectResourceKey varbinary(255),
+        operationEndTime varbinary(255),
+        operationStartTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table DeferredMccResource (
+        cluster_id bigint,
+        id bigint not null,
+        resourceId bigint,
+        resourceType varchar(255),
+        deferredTimestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table DeferredOntapAlert (
+        changeType tinyint,
+        cluster_id bigint,
+        id bigint not null,
+        ontapAlert_id bigint,
+        deferredTimestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table DiskAggregateRelationship (
+        lastKnownAggregateId bigint not null,
+        lastKnownDiskId bigint not null,
+        primary key (lastKnownAggregateId, lastKnownDiskId)
+    ) ${tableOptions};
+
+create table EfficiencyPolicy (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table EthernetSwitch (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table Event (
+        isChecked bit,
+        isContinuous bit,
+        maintenance bit,
+        notesCount integer,
+        objVersion integer not null,
+        subType integer,
+        targetType integer,
+        clusterNode_id bigint,
+        cluster_id bigint,
+        id bigint not null,
+        lastObservedTime bigint,
+        obsoleteCauseEvent_id bigint,
+        obsoleteCauseValue_id bigint,
+        source_id bigint,
+        targetId bigint,
+        thresholdPolicyId bigint,
+        value_id bigint,
+        vserver_id bigint,
+        acknowledgedBy varchar(255),
+        assignedTo varchar(255),
+        resolvedBy varchar(255),
+        source_fullName varchar(255),
+        source_resourceKey varchar(255),
+        source_resourceType varchar(255),
+        source_type varchar(255),
+        uuid varchar(255),
+        encodedArguments TEXT,
+        obsoleteCauseEncodedArguments TEXT,
+        acknowledgedTimestamp varbinary(255),
+        assignedTimestamp varbinary(255),
+        eventTimestamp varbinary(255),
+        obsoleteTimestamp varbinary(255),
+        resolvedTimestamp varbinary(255),
+        impactArea varchar(255),
+        obsoleteCause varchar(255),
+        state varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table EventNote (
+        objVersion integer not null,
+        event_id bigint,
+        id bigint not null,
+        author varchar(255),
+        content varchar(255),
+        createdTimestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table EventOntapSystemHealthAlertMapping (
+        alert_cluster_id bigint,
+        alert_id bigint,
+        cluster_id bigint,
+        event_id bigint,
+        event_source_id bigint,
+        id bigint not null,
+        eventTypeValueName varchar(255),
+        eventResolvedTimestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table EventType (
+        allowsBuiltInAlert bit,
+        ignoresDuplicates bit,
+        isAutoReset bit,
+        isMultiCurrent bit,
+        maxDuplicatesToIgnore integer,
+        objVersion integer not null,
+        ttl integer,
+        id bigint not null,
+        parentCategory_id bigint,
+        objType varchar(255) not null,
+        name varchar(255),
+        category varchar(255),
+        impactArea varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table EventTypeCategoryClosureAssociation (
+        container_id bigint not null,
+        eventType_id bigint not null,
+        primary key (container_id, eventType_id)
+    ) ${tableOptions};
+
+create table EventTypeCategoryContainer (
+        objVersion integer not null,
+        id bigint not null,
+        parentCategory_id bigint,
+        name varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table EventTypeSourceTypes (
+        eventType_id bigint not null,
+        sourceType varchar(255),
+        sourceTypeDisplayName varchar(255)
+    ) ${tableOptions};
+
+create table EventTypeValue (
+        impactLevel tinyint,
+        isEventGenerationEnabled bit,
+        objVersion integer not null,
+        outboundTrapOID integer,
+        severity tinyint,
+        id bigint not null,
+        type_id bigint,
+        objType varchar(255) not null,
+        eventDisplayName varchar(255),
+        eventOrigin varchar(255),
+        internalName varchar(255),
+        uniqueName varchar(255),
+        eventGroup enum('STORAGE_CAPACITY', 'PERFORMANCE_CAPACITY','WORKLOAD_PERFORMANCE','WORKLOAD_IOPS','SECURITY','PROTECTION_SNAPSHOT','PROTECTION_SNAPMIRROR','PROTECTION_SNAPVAULT','NONE'),
+        mitigationAction enum('NONE', 'OS_UPGRADE','FIRMWARE_UPGRADE','SW_CONFIG_CHANGE','HW_CONFIG_CHANGE','HW_REPLACEMENT'),
+        primary key (id)
+    ) ${tableOptions};
+
+create table ExportPolicy (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        accessProtocols varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table ExportRule (
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table ExternalCache (
+        hitPercentage integer,
+        objVersion integer not null,
+        usagePercentage integer,
+        clusterNode_id bigint,
+        externalCacheHitsPerSecond bigint,
+        id bigint not null,
+        readRequestsPerSecond bigint,
+        sizeInGB bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table Favorite (
+        objectId bigint not null,
+        resourceId bigint,
+        resourceKey varchar(255),
+        resourceType varchar(255),
+        timeStamp varbinary(255),
+        primary key (objectId)
+    ) ${tableOptions};
+
+create table FcpTarget (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        previousState varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table FlashCard (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table FlexVolCalculationsView (
+        isPrimary bit,
+        volumeId bigint not null,
+        primary key (volumeId)
+    ) ${tableOptions};
+
+create table GroupAction (
+        priority integer,
+        groupId bigint,
+        id bigint not null,
+        description text,
+        name varchar(255),
+        groupActionType varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table GroupActionArgument (
+        groupActionId bigint,
+        id bigint not null,
+        groupActionArgumentRawValue varchar(255),
+        groupActionTypeParameter varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table GroupMembershipRule (
+        groupId bigint,
+        id bigint not null,
+        name varchar(255),
+        storageObjectType varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table IdpServerDetails (
+        jwksRefreshIntervalSeconds integer,
+        objVersion integer not null,
+        useLocalRoles bit,
+        clientId varchar(255),
+        clientSecret varchar(255),
+        idpName varchar(255),
+        idpUri varchar(255),
+        introspectionAuthenticationMethod varchar(255),
+        introspectionEndpoint varchar(255),
+        introspectionEndpointParams varchar(255),
+        jwksLocation varchar(255),
+        remoteUserClaim varchar(255),
+        uuid varchar(255) not null,
+        validationMethod varchar(255),
+        primary key (uuid)
+    ) ${tableOptions};
+
+create table Initiator (
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table InitiatorGroup (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table InterNodeConnection (
+        healthStatus tinyint,
+        objVersion integer not null,
+        cluster_id bigint,
+        firstNode_id bigint,
+        id bigint not null,
+        peercluster_id bigint,
+        secondNode_id bigint,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table InterNodeLink (
+        linkStatus tinyint,
+        objVersion integer not null,
+        id bigint not null,
+        interNodeConnection_id bigint,
+        firstNodePort varchar(255),
+        firstNodePortWWPN varchar(255),
+        resourceKey varchar(255),
+        secondNodePort varchar(255),
+        secondNodePortWWPN varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table InterSwitchConnection (
+        healthStatus tinyint,
+        objVersion integer not null,
+        cluster_id bigint,
+        firstSwitch_id bigint,
+        id bigint not null,
+        peercluster_id bigint,
+        secondSwitch_id bigint,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table InterSwitchLink (
+        linkStatus tinyint,
+        objVersion integer not null,
+        id bigint not null,
+        interSwitchConnection_id bigint,
+        firstSwitchPort varchar(255),
+        firstSwitchPortWWPN varchar(255),
+        resourceKey varchar(255),
+        secondSwitchPort varchar(255),
+        secondSwitchPortWWPN varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table JobReportView (
+        status tinyint,
+        id varchar(255) not null,
+        jobType varchar(255),
+        name varchar(255),
+        parentJobId varchar(255),
+        state varchar(255),
+        completedTimestamp varbinary(255),
+        submittedTimestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table LdapServer (
+        objVersion integer not null,
+        port integer,
+        id bigint not null,
+        address varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table LogicalInterface (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        owner_id bigint,
+        owner_type varchar(255),
+        resource_type varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table LUN (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table MaintenanceWindow (
+        objVersion integer not null,
+        endTime bigint,
+        id bigint not null,
+        startTime bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table MaintenanceWindowObjectMapping (
+        id bigint not null,
+        maintenanceWindow_id bigint,
+        resourceId bigint,
+        resourceType varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table ManagedVolumeCalculationsView (
+        dailyGrowthRatePercent float(53),
+        dailySnapshotGrowthRatePercent float(53),
+        daysUntilFull float(53),
+        snapshotReserveDaysUntilFull float(53),
+        volumeId bigint not null,
+        primary key (volumeId)
+    ) ${tableOptions};
+
+create table ManagementStation (
+        healthStatus tinyint,
+        objVersion integer not null,
+        id bigint not null,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Mediator (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table MetroClusterRelationship (
+        healthStatus tinyint,
+        objVersion integer not null,
+        cluster_id bigint,
+        id bigint not null,
+        peerCluster_id bigint,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Namespace (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        name varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table NetworkPort (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        previousLinkStatus varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table NodeBridgeConnection (
+        healthStatus tinyint,
+        objVersion integer not null,
+        bridge_id bigint,
+        cluster_id bigint,
+        id bigint not null,
+        node_id bigint,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table NodeBridgeLink (
+        linkStatus tinyint,
+        objVersion integer not null,
+        id bigint not null,
+        nodeBridgeConnection_id bigint,
+        bridgePort varchar(255),
+        bridgePortWWPN varchar(255),
+        nodePort varchar(255),
+        nodePortWWPN varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table NodeStackConnection (
+        healthStatus tinyint,
+        isLocalAttach bit,
+        objVersion integer not null,
+        cluster_id bigint,
+        id bigint not null,
+        node_id bigint,
+        peercluster_id bigint,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        stack_id varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table NodeStackLink (
+        linkStatus tinyint,
+        objVersion integer not null,
+        id bigint not null,
+        nodeStackConnection_id bigint,
+        nodePort varchar(255),
+        nodePortWWPN varchar(255),
+        resourceKey varchar(255),
+        shelfPort varchar(255),
+        shelfPortWWPN varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table NodeSwitchConnection (
+        healthStatus tinyint,
+        objVersion integer not null,
+        cluster_id bigint,
+        id bigint not null,
+        node_id bigint,
+        switch_id bigint,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table NodeSwitchLink (
+        linkStatus tinyint,
+        objVersion integer not null,
+        id bigint not null,
+        nodeSwitchConnection_id bigint,
+        nodePort varchar(255),
+        nodePortWWPN varchar(255),
+        resourceKey varchar(255),
+        switchPort varchar(255),
+        switchPortWWPN varchar(255),
+        peerType varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Objectstore_config (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table OcumMonitoringStatus (
+        isEmsConfigured bit,
+        metroClusterMonitorStatus tinyint,
+        cluster_id bigint,
+        id bigint not null,
+        primary key (id)
+    ) ${tableOptions};
+
+create table OntapAlert (
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table OntapEms (
+        objVersion integer not null,
+        cluster_id bigint,
+        id bigint not null,
+        clusterNodeName varchar(255),
+        emsCorrectiveAction varchar(255),
+        emsEvent varchar(255),
+        emsGenericTriggerCondition varchar(255),
+        emsMessageName varchar(255),
+        emsMessageSeverity varchar(255),
+        emsEmissionTimestamp varbinary(255),
+        recievedTimestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table OntapEmsParameter (
+        objVersion integer not null,
+        id bigint not null,
+        ontapEms_id bigint,
+        paramName varchar(255),
+        paramValue varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table OntapFaultInfo (
+        isActiveAlert bit,
+        objVersion integer not null,
+        cluster_id bigint,
+        id bigint not null,
+        lastSync bigint,
+        additionalInfo varchar(255),
+        alertId varchar(255),
+        alertOrigin varchar(255),
+        alertingResource varchar(255),
+        alertingResourceName varchar(255),
+        correctiveActions varchar(255),
+        perceivedSeverity varchar(255),
+        possibleEffect varchar(255),
+        probableCause varchar(255),
+        probableCauseDescription varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        indicationTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table OptionChainValue (
+        objVersion integer not null,
+        domainObject_id bigint,
+        id bigint not null,
+        domainObject_type varchar(255),
+        optionName varchar(255),
+        optionValue varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table PersistentProperty (
+        objVersion integer not null,
+        id bigint not null,
+        propertyKey varchar(255),
+        propertyValue TEXT,
+        primary key (id)
+    ) ${tableOptions};
+
+create table Plex (
+        isOnline bit,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table PortSet (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table QTree (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table ReadyTaskWorkItemQueueEntry (
+        objVersion integer not null,
+        running bit,
+        id bigint not null,
+        attributeName varchar(255),
+        attributeValue varchar(255),
+        workItemId varchar(255),
+        workItem longblob,
+        primary key (id)
+    ) ${tableOptions};
+
+create table Report (
+        isScheduledOnly bit,
+        objVersion integer not null,
+        baseReport_id bigint,
+        id bigint not null,
+        description text,
+        name varchar(255),
+        reportDesignFileName varchar(255),
+        category varchar(255),
+        reportType varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table ReportSchedule (
+        objVersion integer not null,
+        id bigint not null,
+        cronExpression varchar(255),
+        emailAddresses varchar(255),
+        name varchar(255),
+        reportFormat varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table ReportScheduleRelationship (
+        reportSchedule_id bigint not null,
+        report_id bigint not null
+    ) ${tableOptions};
+
+create table ResourcePool (
+        objVersion integer not null,
+        capacityAvailable bigint,
+        capacityTotal bigint,
+        capacityUsed bigint,
+        id bigint not null,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        description TEXT,
+        snapLockType TEXT,
+        primary key (id)
+    ) ${tableOptions};
+
+create table ResourcePoolAggregates (
+        aggregate_id bigint not null,
+        resourcePool_id bigint not null,
+        primary key (aggregate_id, resourcePool_id)
+    ) ${tableOptions};
+
+create table Role (
+        objVersion integer not null,
+        id bigint not null,
+        objectName varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table RuleTemplate (
+        objVersion integer not null,
+        id bigint not null,
+        name varchar(255),
+        expression TEXT,
+        primary key (id)
+    ) ${tableOptions};
+
+create table Script (
+        objVersion integer not null,
+        id bigint not null,
+        description text,
+        name varchar(255),
+        uuid varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table SelectionCriterion (
+        annotationRuleId bigint,
+        groupMembershipRuleId bigint,
+        id bigint not null,
+        ruleType varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table ServiceWorkflow (
+        healthStatus tinyint,
+        objVersion integer not null,
+        id bigint not null,
+        description text,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        type varchar(255),
+        uuid varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table SnapMirrorRelationship (
+        destinationNodeCount integer,
+        healthStatus tinyint,
+        sourceNodeCount integer,
+        calculatedLagErrorThreshold bigint,
+        calculatedLagWarningThreshold bigint,
+        id bigint not null,
+        lastSuccessfulTransferDuration bigint,
+        lastSuccessfulTransferSize bigint,
+        lastSync bigint,
+        isVersionFlexibleReplicationEnabled varchar(255),
+        name varchar(255),
+        lastSuccessfulTransferEndTimestamp varbinary(255),
+        lagStatus varchar(255),
+        overallStatus varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table snapmirrortransfer (
+        isMissingData bit,
+        objVersion integer not null,
+        bytesTransferred bigint,
+        id bigint not null,
+        lagDuration bigint,
+        lagErrorThreshold bigint,
+        lagWarningThreshold bigint,
+        snapMirrorRelationshipId bigint,
+        transferDuration bigint,
+        transferError varchar(255),
+        dataCollectionTimestamp varbinary(255),
+        lastTransferEndTimestamp varbinary(255),
+        state varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table SnapshotBackupFileInfo (
+        isScheduled bit,
+        objVersion integer not null,
+        id bigint not null,
+        size bigint,
+        clusterIp varchar(255),
+        fileName varchar(255),
+        status varchar(255),
+        volumeName varchar(255),
+        vserverName varchar(255),
+        creationTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table SnapshotExpireRecord (
+        objVersion integer not null,
+        id bigint not null,
+        expirationRequestTimestamp varbinary(255),
+        lastDeleteAttemptTimestamp varbinary(255),
+        snapshotResourceKey varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table SnapshotMetadata (
+        objVersion integer not null,
+        id bigint not null,
+        fieldName varchar(255),
+        fieldValue varchar(255),
+        snapshotResourceKey varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table SnapshotPolicy (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageArray (
+        arrayId decimal(38,0),
+        objVersion integer not null,
+        id bigint not null,
+        firmwareRevision varchar(255),
+        managementAddress varchar(255),
+        model varchar(255),
+        prefix varchar(255),
+        vendor varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageArrayClusterAssociation (
+        idOnCluster decimal(38,0),
+        objVersion integer not null,
+        cluster_id bigint not null,
+        cluster_objid bigint,
+        id bigint not null,
+        storageArray_id bigint,
+        nameOnCluster varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageArrayLUNPath (
+        isPrimaryPath bit,
+        loadPercent float(23),
+        lunIops decimal(38,0),
+        lunNumber integer,
+        objVersion integer not null,
+        id bigint not null,
+        storageArrayLUN_id bigint,
+        storageArrayPort_id bigint,
+        diskName varchar(255),
+        storageArrayPortWwpn varchar(255),
+        switchName varchar(255),
+        switchPort varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageArrayPort (
+        objVersion integer not null,
+        id bigint not null,
+        storageArray_id bigint,
+        wwnn varchar(255),
+        wwpn varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageArrayPortClusterAssociation (
+        cluster_id bigint not null,
+        storageArrayPort_id bigint not null,
+        primary key (cluster_id, storageArrayPort_id)
+    ) ${tableOptions};
+
+create table StorageClass (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageGroups (
+        id bigint not null,
+        createdByUsername varchar(255),
+        description text,
+        name varchar(255),
+        createdOnTimestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageService (
+        healthStatus tinyint,
+        isMarkedForDeletion bit,
+        objVersion integer not null,
+        id bigint not null,
+        clientTag varchar(255),
+        description text,
+        objectName varchar(255),
+        owner varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageService_contacts (
+        StorageService_id bigint not null,
+        contact varchar(255)
+    ) ${tableOptions};
+
+create table StorageServiceConnection (
+        isLagErrorEnabled bit,
+        isLagWarningEnabled bit,
+        isNetworkCompressionEnabled bit,
+        objVersion integer not null,
+        destinationNode_id bigint,
+        id bigint not null,
+        maxTransferRate bigint,
+        sourceNode_id bigint,
+        storageService_id bigint,
+        connectionType varchar(255),
+        resourceKey varchar(255),
+        lagErrorThreshold varbinary(255),
+        lagWarningThreshold varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageServiceConnectionMember (
+        objVersion integer not null,
+        connection_id bigint,
+        destinationNodeMember_id bigint,
+        id bigint not null,
+        initialRelationshipId bigint,
+        relationship_id bigint,
+        rootMemberInfo_id bigint,
+        sourceNodeMember_id bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageServiceNode (
+        isThinProvision bit,
+        objVersion integer not null,
+        id bigint not null,
+        serviceWorkflow_id bigint,
+        storageService_id bigint,
+        nodeName varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageServiceNodeMember (
+        objVersion integer not null,
+        id bigint not null,
+        initialVolumeId bigint,
+        node_id bigint,
+        rootMemberInfo_id bigint,
+        volume_id bigint,
+        initialClusterName varchar(255),
+        initialVolumeFullName varchar(255),
+        initialVolumeInstanceUuid varchar(255),
+        initialVolumeName varchar(255),
+        initialVserverName varchar(255),
+        initialVolumeResourceKey varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageServiceNodeResourcePool (
+        resourcePool_id bigint not null,
+        storageServiceNode_id bigint not null,
+        primary key (resourcePool_id, storageServiceNode_id)
+    ) ${tableOptions};
+
+create table StorageServiceRootMemberInfo (
+        objVersion integer not null,
+        id bigint not null,
+        rootNodeMember_id bigint,
+        storageService_id bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageServiceSubscription (
+        objVersion integer not null,
+        id bigint not null,
+        storageService_id bigint,
+        context varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageServiceSubscription_metaDataFields (
+        StorageServiceSubscription_id bigint not null,
+        fieldName varchar(255),
+        fieldValue text
+    ) ${tableOptions};
+
+create table StorageServiceSubscriptionRootMember (
+        rootMemberInfo_id bigint not null,
+        subscription_id bigint not null,
+        primary key (rootMemberInfo_id, subscription_id)
+    ) ${tableOptions};
+
+create table StorageServiceVserverDestination (
+        objVersion integer not null,
+        destinationVserver_id bigint,
+        id bigint not null,
+        sourceVserver_id bigint,
+        connectionType varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table StorageShelf (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        name varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table SubscribedEms (
+        isEnabled bit,
+        id bigint not null,
+        description text,
+        messageName varchar(255),
+        status varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Switch (
+        healthStatus tinyint,
+        objVersion integer not null,
+        totalFanCount integer,
+        totalTemperatureSensorCount integer,
+        totalpowerSupplyCount integer,
+        cluster_id bigint,
+        domainId bigint,
+        id bigint not null,
+        fabricName varchar(255),
+        firmwareVersion varchar(255),
+        ipAddress varchar(255),
+        model varchar(255),
+        objectName varchar(255),
+        resourceKey varchar(255),
+        wwn varchar(255),
+        role varchar(255),
+        status varchar(255),
+        vendor varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table SwitchBridgeConnection (
+        healthStatus tinyint,
+        objVersion integer not null,
+        bridge_id bigint,
+        cluster_id bigint,
+        id bigint not null,
+        switch_id bigint,
+        objectName varchar(255),
+        resourceKey varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table SwitchBridgeLink (
+        linkStatus tinyint,
+        objVersion integer not null,
+        id bigint not null,
+        switchBridgeConnection_id bigint,
+        bridgePort varchar(255),
+        bridgePortWWPN varchar(255),
+        resourceKey varchar(255),
+        switchPort varchar(255),
+        switchPortWWPN varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table SwitchInterSwitchRelationship (
+        interSwitchConnection_id bigint not null,
+        switch_id bigint not null,
+        primary key (interSwitchConnection_id, switch_id)
+    ) ${tableOptions};
+
+create table TargetPortalGroup (
+        healthStatus tinyint,
+        id bigint not null,
+        lastSync bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table TaskMessage (
+        id varchar(255) not null,
+        level varchar(255),
+        task_id varchar(255),
+        message TEXT,
+        timestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table TaskObjectInteraction (
+        object_id bigint,
+        object_fullName varchar(255),
+        object_type varchar(255),
+        task_id varchar(255) not null,
+        object_resourceKey varbinary(255)
+    ) ${tableOptions};
+
+create table TaskPredecessor (
+        taskPredecessor_id varchar(255),
+        task_id varchar(255) not null
+    ) ${tableOptions};
+
+create table TaskReportView (
+        dependencyOrder integer,
+        reportable bit,
+        status tinyint,
+        failureReason varchar(255),
+        id varchar(255) not null,
+        internalStatus varchar(255),
+        jobId varchar(255),
+        name varchar(255),
+        priority varchar(255),
+        taskGuardName varchar(255),
+        taskState varchar(255),
+        taskType varchar(255),
+        data TEXT,
+        description TEXT,
+        completedTimestamp varbinary(255),
+        startedTimestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table TaskStatusChangeView (
+        changeSequence integer,
+        status tinyint,
+        id varchar(255) not null,
+        taskId varchar(255),
+        taskState varchar(255),
+        timestamp varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Trap (
+        objVersion integer not null,
+        event_id bigint,
+        id bigint not null,
+        source_id bigint,
+        trapType varchar(255),
+        trapTimestamp varbinary(255),
+        severity varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table TrapVarBinding (
+        objVersion integer not null,
+        id bigint not null,
+        trap_id bigint,
+        mibSymbol varchar(255),
+        oid varchar(255),
+        varValue varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table UserQuota (
+        healthStatus tinyint,
+        isEdited bit,
+        id bigint not null,
+        lastSync bigint,
+        qtree_Id bigint,
+        emailAddress varchar(255),
+        name varchar(255),
+        emailGeneratedTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Volume (
+        aggregateCount integer,
+        healthStatus tinyint,
+        isSnapMirrorDestination bit,
+        nodeCount integer,
+        dfSnapshotBytesAvail bigint,
+        dfSnapshotBytesUsed bigint,
+        id bigint not null,
+        lastSync bigint,
+        namespaceConstituent_id bigint,
+        systemStorageClass_id bigint,
+        unAvailableParentVolumeId bigint,
+        primary key (id)
+    ) ${tableOptions};
+
+create table VolumeAggregateCapacityMappingView (
+        aggrSizeAvail bigint,
+        volumeId bigint not null,
+        primary key (volumeId)
+    ) ${tableOptions};
+
+create table VolumeAggregateMappingView (
+        aggregateId bigint not null,
+        volumeId bigint not null,
+        primary key (aggregateId, volumeId)
+    ) ${tableOptions};
+
+create table VolumeCalculationsView (
+        dfBytesAvailablePercent float(53),
+        dfBytesUsedPercent float(53),
+        dfSnapshotBytesUsedPercent float(53),
+        volumeId bigint not null,
+        primary key (volumeId)
+    ) ${tableOptions};
+
+create table VolumeFlexgroupAggregateRelationshipView (
+        aggregateId bigint not null,
+        flexgroupId bigint not null,
+        primary key (aggregateId, flexgroupId)
+    ) ${tableOptions};
+
+create table VolumeGrowthRateInfo (
+        meanGrowthRate float(53),
+        numRates integer,
+        objVersion integer not null,
+        sumOfSquaresOfDifferencesFromMean float(53),
+        id bigint not null,
+        volume_id bigint,
+        lastSampleTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table VolumeJunctionPathHistory (
+        objVersion integer not null,
+        changedTime bigint,
+        id bigint not null,
+        volume_id bigint,
+        junctionPath varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table VolumeMoveHistory (
+        id bigint not null,
+        lastSync bigint,
+        moveState varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table VolumeRegressionInfo (
+        bytesUsedPerDay float(53),
+        meanBytesData float(53),
+        meanSnapshotData float(53),
+        meanTime float(53),
+        objVersion integer not null,
+        snapshotBytesUsedPerDay float(53),
+        sumProductOfTimeAndBytesData float(53),
+        sumProductOfTimeAndSnapshotData float(53),
+        sumTimeSquared float(53),
+        id bigint not null,
+        numSamples bigint,
+        volume_id bigint,
+        lastSampleTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table Vserver (
+        availabilityRiskLevel tinyint,
+        capacityRiskLevel tinyint,
+        healthStatus tinyint,
+        performanceRiskLevel tinyint,
+        protectionRiskLevel tinyint,
+        id bigint not null,
+        lastSync bigint,
+        metadataVolumeId bigint,
+        volumeBytesAvail bigint,
+        volumeBytesTotal bigint,
+        volumeBytesUsed bigint,
+        metadataVolumeLastUpdateTime varbinary(255),
+        primary key (id)
+    ) ${tableOptions};
+
+create table WAFLDisk (
+        healthStatus tinyint,
+        id bigint not null,
+        lastFailedTime bigint,
+        lastKnownRaidGroupId bigint,
+        lastSync bigint,
+        lastKnownEffectiveInterfaceTypeRaw varchar(255),
+        raidState varchar(255),
+        role varchar(255),
+        primary key (id)
+    ) ${tableOptions};
+
+alter table AggregateGrowthRateInfo 
+       add constraint UKr49axh2v4t54y3wk3od9eijwq unique (aggregate_id);
+
+alter table AggregateRegressionInfo 
+       add constraint UKdkj0da6gkogqu49a6arvv3tx2 unique (aggregate_id);
+
+alter table Bridge 
+       add constraint UKb0jvk4kn0u11tncxuqbo6c7xx unique (cluster_id);
+
+alter table BridgeStackConnection 
+       add constraint UK7fvwkrj4vj2hj0vdxsrd0legp unique (bridge_id);
+
+alter table BridgeStackLink 
+       add constraint UK4vpmv7jr63cxgkh13m6vgemjf unique (bridgeStackConnection_id);
+
+alter table CifsShare 
+       add constraint UKhbofmcaqb7xbl29nhmo27luw9 unique (lastKnownQtreeId);
+
+alter table ClientEventDetails 
+       add constraint UKar5oprv70ja1bdkqgypm3saku unique (event_id);
+
+alter table DataPolicy 
+       add constraint UK8kixwu9sgbeasdp01nqa196b2 unique (vserver_id);
+
+alter table Event 
+       add constraint UK6bghwtd55k361b6k6ducqfv5x unique (obsoleteCauseEvent_id);
+
+alter table ExternalCache 
+       add constraint UKmdfscikb29osh3prkxxp16gok unique (clusterNode_id);
+
+alter table MetroClusterRelationship 
+       add constraint UK7e8pcm6vvkru82cl23swtfdw7 unique (cluster_id);
+
+alter table MetroClusterRelationship 
+       add constraint UKderg2wqy2bepps50lqt598j50 unique (peerCluster_id);
+
+alter table NodeStackConnection 
+       add constraint UKfal56vscvhawhegubgu8xaxft unique (node_id);
+
+alter table NodeStackLink 
+       add constraint UKsh3pg17j6pktknew81vv45hya unique (nodeStackConnection_id);
+
+alter table ResourcePoolAggregates 
+       add constraint UKc5oxlqk21y2e4f7xpsol0ijkq unique (aggregate_id);
+
+alter table SelectionCriterion 
+       add constraint UK83e6mybopcuj6r4d0jncaxuyc unique (annotationRuleId);
+
+alter table SelectionCriterion 
+       add constraint UK8211t29cch6x2s3g9lftiyps8 unique (groupMembershipRuleId);
+
+alter table StorageServiceConnection 
+       add constraint UKf41hxqtxouesi6gsfrl8cthe7 unique (destinationNode_id);
+
+alter table StorageServiceConnectionMember 
+       add constraint UKn4d1hp505iqwujpkhhureg3lg unique (destinationNodeMember_id);
+
+alter table StorageServiceConnectionMember 
+       add constraint UKhpf4akwsdd6ei8yhpykw6q290 unique (relationship_id);
+
+alter table StorageServiceRootMemberInfo 
+       add constraint UKedbe1xr5y9iqqjuqh8fk8lka unique (rootNodeMember_id);
+
+alter table SwitchInterSwitchRelationship 
+       add constraint UK4gx5e9ox8ngllaoxavjwb96w7 unique (interSwitchConnection_id);
+
+alter table Trap 
+       add constraint UKopi65yx29cucvpy2ig9iwq2kf unique (event_id);
+
+alter table Volume 
+       add constraint UKthdl9pd6cbpkqo127xgbowfb9 unique (namespaceConstituent_id);
+
+alter table Volume 
+       add constraint UKfe0cse18pdwgk8k3pa5rcann5 unique (systemStorageClass_id);
+
+alter table Volume 
+       add constraint UKojnc95sax7f5lhwdgr1e3s8ob unique (unAvailableParentVolumeId);
+
+alter table VolumeGrowthRateInfo 
+       add constraint UKkh3y0yleghl1tsu0xhhrkov7d unique (volume_id);
+
+alter table VolumeRegressionInfo 
+       add constraint UKtci0glt1c84ukrek67uwrgs53 unique (volume_id);
+
+alter table Vserver 
+       add constraint UKe7cfkmdgpgm9t1j0i75w0qujd unique (metadataVolumeId);
+
+-- the keys the built-in event type steps update by (INSERT ... ON DUPLICATE KEY UPDATE)
+alter table EventType add constraint EventType_name_UK unique (name);
+
+alter table EventTypeValue add constraint EventTypeValue_uniqueName_UK unique (uniqueName);

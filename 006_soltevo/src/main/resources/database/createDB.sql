@@ -1,0 +1,1337 @@
+-- The schemas of the acquisition engine: its data sources (acquisition) and the inventory (netapp_model_view), the
+-- cluster objects it writes and the server reads (the entities of com.soltevo.dfm.entity mapped to it). DbMain init
+-- runs this file, from the folder that -Docum.database.files.dir names, unless the inventory schema exists.
+CREATE DATABASE IF NOT EXISTS acquisition CHARACTER SET utf8 COLLATE utf8_bin;
+
+-- the data sources (one a cluster), their settings, and the settings each type of data source takes
+create table acquisition.ds (
+        id bigint not null,
+        name varchar(255),
+        ds_type_id bigint,
+        au_id bigint,
+        status varchar(64),
+        statusext text,
+        time bigint,
+        mutualtlsstatus varchar(64),
+        primary key (id)
+    ) engine=InnoDB;
+
+create table acquisition.ds_attrs (
+        ds_id bigint not null,
+        name varchar(255) not null,
+        value text,
+        primary key (ds_id, name)
+    ) engine=InnoDB;
+
+create table acquisition.ds_type_attrs (
+        ds_type_id bigint not null,
+        name varchar(255) not null,
+        type varchar(64),
+        label varchar(255),
+        description text,
+        guiorder integer,
+        manual integer,
+        enum text,
+        min varchar(64),
+        max varchar(64),
+        role varchar(64),
+        vendor varchar(255),
+        model varchar(255),
+        primary key (ds_type_id, name)
+    ) engine=InnoDB;
+
+CREATE DATABASE IF NOT EXISTS netapp_model_view CHARACTER SET utf8 COLLATE utf8_bin;
+
+create table netapp_model_view.aggregate (
+        hasLocalRoot bit,
+        hasPartnerRoot bit,
+        is64BitUpgradeInProgress bit,
+        isCftPrecommit bit,
+        isComposite bit,
+        isHybrid bit,
+        isHybridEnabled bit,
+        isSnapLock bit,
+        usesSharedDisks bit,
+        clusterId bigint,
+        hybridCacheSizeTotal bigint,
+        nodeId bigint,
+        objid bigint not null,
+        raidSize bigint,
+        sizeAvail bigint,
+        sizeTotal bigint,
+        sizeUsed bigint,
+        snapshotSizeAvail bigint,
+        snapshotSizeTotal bigint,
+        snapshotSizeUsed bigint,
+        totalCommitted bigint,
+        totalDataReductionLogicalUsed bigint,
+        totalDataReductionSavings bigint,
+        totalLogicalUsed bigint,
+        totalUsedExternalLicensedSpace bigint,
+        volumeCompressionSpaceSavings bigint,
+        volumeDedupeSpaceSavings bigint,
+        aggregateTypeRaw varchar(255),
+        blockTypeRaw varchar(255),
+        mirrorStatusRaw varchar(255),
+        name varchar(255),
+        raidStatus varchar(255),
+        raidTypeRaw varchar(255),
+        resourceKey varchar(255),
+        snapLockTypeRaw varchar(255),
+        stateRaw varchar(255),
+        totalDataReductionEfficiencyRatio varchar(255),
+        totalStorageEfficiencyRatio varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.aggregate_objectstore_config_mapping (
+        aggregateId bigint not null,
+        objectstoreId bigint not null,
+        primary key (aggregateId, objectstoreId)
+    ) engine=InnoDB;
+
+create table netapp_model_view.cifs_share (
+        clusterId bigint,
+        objid bigint not null,
+        vserverId bigint,
+        name varchar(255),
+        path varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.cifs_share_acl (
+        cifsShareId bigint,
+        clusterId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        vserverId bigint,
+        permission varchar(255),
+        resourceKey varchar(255),
+        userOrGroup varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.cluster (
+        asupEnabled bit,
+        asupHttpsConfigured bit,
+        clusterPeerEncrypted bit,
+        defaultAdminEnabled bit,
+        isMD5PasswordHashUsed bit,
+        isMetrocluster bit,
+        isSanOptimized bit,
+        logForwardEncrypted bit,
+        rshEnabled bit,
+        sslFipsEnabled bit,
+        telnetEnabled bit,
+        versionGeneration integer,
+        versionMajor integer,
+        versionMinor integer,
+        aggrTotalDataReductionLogicalUsed bigint,
+        aggrTotalLogicalUsed bigint,
+        certificateExpiryDate bigint,
+        dataSourceId bigint,
+        lastUpdateTime bigint,
+        mtDrPartnerClusterId bigint,
+        ntpServerCount bigint,
+        objid bigint not null,
+        rawDiskBytesTotal bigint,
+        rawDiskBytesUsed bigint,
+        totalExternalLicensedSpace bigint,
+        aggrTotalDataReductionRatio varchar(255),
+        contact varchar(255),
+        diagnosisStatusRaw varchar(255),
+        location varchar(255),
+        managementIp varchar(255),
+        mtConfigurationStateRaw varchar(255),
+        mtConfigurationType varchar(255),
+        mtModeRaw varchar(255),
+        name varchar(255),
+        resourceKey varchar(255),
+        timeZone varchar(255),
+        uuid varchar(255),
+        version varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.disk (
+        bytesPerSector integer,
+        isInFdr bit,
+        isLocalAttach bit,
+        isMediaScrubbing bit,
+        isOffline bit,
+        isPrefailed bit,
+        isReconstructing bit,
+        isReplacing bit,
+        isShared bit,
+        isVirtual integer not null,
+        isZeroed bit,
+        isZeroing bit,
+        percentSparesConsumed integer,
+        pool integer,
+        rpm integer,
+        zeroingPercent integer,
+        capacitySectors bigint,
+        clusterId bigint,
+        homeNodeId bigint,
+        objid bigint not null,
+        ownerNodeId bigint,
+        physicalBlocks bigint,
+        raidGroupId bigint,
+        storagePoolId bigint,
+        totalBytes bigint,
+        usableDataSize bigint,
+        usableRootSize bigint,
+        usedBlocks bigint,
+        usedBytes bigint,
+        checksumCompatibility varchar(255),
+        containerTypeRaw varchar(255),
+        effectiveInterfaceTypeRaw varchar(255),
+        failedReason varchar(255),
+        firmwareRevision varchar(255),
+        interfaceTypeRaw varchar(255),
+        model varchar(255),
+        name varchar(255),
+        raidPositionRaw varchar(255),
+        resourceKey varchar(255),
+        serialNumber varchar(255),
+        shelf varchar(255),
+        shelfBay varchar(255),
+        uid varchar(255),
+        uuid varchar(255),
+        vendor varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.disk_path (
+        clusterId bigint,
+        diskId bigint,
+        nodeId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        diskPort varchar(255),
+        diskPortName varchar(255),
+        resourceKey varchar(255),
+        targetWWNN varchar(255),
+        targetWWPN varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.ethernet_switch (
+        isDiscovered bit,
+        isMonitored bit,
+        clusterId bigint,
+        objid bigint not null,
+        address varchar(255),
+        model varchar(255),
+        name varchar(255),
+        resourceKey varchar(255),
+        serialNumber varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.export_policy (
+        clusterId bigint,
+        objid bigint not null,
+        vserverId bigint,
+        name varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.export_rule (
+        clusterId bigint,
+        exportPolicyId bigint,
+        objid bigint not null,
+        ruleIndex bigint,
+        vserverId bigint,
+        accessProtocol varchar(255),
+        clientMatch varchar(255),
+        resourceKey varchar(255),
+        roRule varchar(255),
+        rwRule varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.fcp_lif (
+        isAutoRevert bit,
+        isHome bit,
+        clusterId bigint,
+        currentNodeId bigint,
+        currentPortId bigint,
+        failoverGroupId bigint,
+        homeNodeId bigint,
+        homePortId bigint,
+        objid bigint not null,
+        vserverId bigint,
+        administrativeStatusRaw varchar(255),
+        dataProtocols varchar(255),
+        name varchar(255),
+        nodeName varchar(255),
+        operationalStatusRaw varchar(255),
+        portName varchar(255),
+        resourceKey varchar(255),
+        roleRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.fcp_port (
+        clusterId bigint,
+        dataLinkRate bigint,
+        maxSpeed bigint,
+        nodeId bigint,
+        objid bigint not null,
+        adapter varchar(255),
+        firmwareRev varchar(255),
+        mediaTypeRaw varchar(255),
+        nodeName varchar(255),
+        physicalProtocolRaw varchar(255),
+        portName varchar(255),
+        resourceKey varchar(255),
+        speedRaw varchar(255),
+        stateRaw varchar(255),
+        statusAdminRaw varchar(255),
+        statusRaw varchar(255),
+        switchPort varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.flash_device (
+        percentOnline integer,
+        slotNumber integer,
+        capacityGB bigint,
+        clusterId bigint,
+        nodeId bigint,
+        objid bigint not null,
+        serviceTime bigint,
+        firmwareRevision varchar(255),
+        modelName varchar(255),
+        resourceKey varchar(255),
+        serialNumber varchar(255),
+        statusRaw varchar(255),
+        thresholdProfile varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.igroup (
+        aluaEnabled bit,
+        vsaEnabled bit,
+        clusterId bigint,
+        objid bigint not null,
+        vserverId bigint,
+        name varchar(255),
+        osType varchar(255),
+        resourceKey varchar(255),
+        typeRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.igroup_initiator (
+        clusterId bigint,
+        igroupId bigint,
+        objid bigint not null,
+        vserverId bigint,
+        initiatorName varchar(255),
+        resourceKey varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.iscsi_portal_group (
+        clusterId bigint,
+        objid bigint not null,
+        tag bigint,
+        vserverId bigint,
+        name varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.iscsi_portal_group_lif (
+        lifId bigint not null,
+        targetPortalGroupId bigint not null,
+        primary key (lifId, targetPortalGroupId)
+    ) engine=InnoDB;
+
+create table netapp_model_view.job_schedule (
+        clusterId bigint,
+        intervalDays bigint,
+        intervalHours bigint,
+        intervalMinutes bigint,
+        intervalSeconds bigint,
+        objid bigint not null,
+        updateTime bigint,
+        scheduleTypeRaw varchar(255) not null,
+        cronDayOfMonth varchar(255),
+        cronDayOfWeek varchar(255),
+        cronHour varchar(255),
+        cronMinute varchar(255),
+        cronMonth varchar(255),
+        description varchar(255),
+        name varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.license (
+        clusterId bigint,
+        objid bigint not null,
+        ownerNodeId bigint,
+        updateTime bigint,
+        description varchar(255),
+        package varchar(255),
+        resourceKey varchar(255),
+        serialNumber varchar(255),
+        uuid varchar(255),
+        expirationTime varbinary(255),
+        ownerType varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.lun (
+        isMapped bit,
+        isOnline bit,
+        isSpaceAllocEnabled bit,
+        isSpaceReservationEnabled bit,
+        clusterId bigint,
+        objid bigint not null,
+        qosPolicyGroupId bigint,
+        qtreeId bigint,
+        size bigint,
+        sizeUsed bigint,
+        volumeId bigint,
+        vserverId bigint,
+        comment varchar(255),
+        lunClassRaw varchar(255),
+        multiprotocolTypeRaw varchar(255),
+        name varchar(255),
+        resourceKey varchar(255),
+        serialNumber varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.lun_map (
+        clusterId bigint,
+        igroupId bigint,
+        lun bigint,
+        lunId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        vserverId bigint,
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.mediator (
+        reachable bit,
+        clusterId bigint,
+        objid bigint not null,
+        peerClusterId bigint,
+        port bigint,
+        ipAddress varchar(255),
+        name varchar(255),
+        peerMediatorConnectivity varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.namespace (
+        isReadOnly bit,
+        restoreInaccessible bit,
+        blockSize bigint,
+        clusterId bigint,
+        objid bigint not null,
+        qosPolicyGroupId bigint,
+        qtreeId bigint,
+        size bigint,
+        sizeUsed bigint,
+        volumeId bigint,
+        vserverId bigint,
+        comment varchar(255),
+        osTypeRaw varchar(255),
+        path varchar(255),
+        resourceKey varchar(255),
+        stateRaw varchar(255),
+        subsystem varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.network_failover_group (
+        clusterId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        vserverId bigint,
+        name varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.network_lif (
+        isAutoRevert bit,
+        isHome bit,
+        netmaskLength integer,
+        clusterId bigint,
+        currentNodeId bigint,
+        currentPortId bigint,
+        failoverGroupId bigint,
+        homeNodeId bigint,
+        homePortId bigint,
+        objid bigint not null,
+        routingGroupId bigint,
+        vserverId bigint,
+        address varchar(255),
+        administrativeStatusRaw varchar(255),
+        dataProtocols varchar(255),
+        failoverPolicyRaw varchar(255),
+        name varchar(255),
+        operationalStatusRaw varchar(255),
+        resourceKey varchar(255),
+        roleRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.network_port (
+        isAdministrativeUp bit,
+        mtu integer,
+        vlanIdentifier integer,
+        clusterId bigint,
+        ifgrpPortId bigint,
+        nodeId bigint,
+        objid bigint not null,
+        vlanPortId bigint,
+        portTypeRaw varchar(255) not null,
+        linkStatusRaw varchar(255),
+        macAddress varchar(255),
+        name varchar(255),
+        operationalSpeedRaw varchar(255),
+        resourceKey varchar(255),
+        roleRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.network_route (
+        clusterId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        vserverId bigint,
+        addressFamilyRaw varchar(255),
+        destination varchar(255),
+        gateway varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.network_route_lif (
+        lifId bigint,
+        networkRouteId bigint not null,
+        primary key (networkRouteId)
+    ) engine=InnoDB;
+
+create table netapp_model_view.nis_domain (
+        vserverId bigint not null,
+        nisDomain varchar(255),
+        nisServers varchar(255)
+    ) engine=InnoDB;
+
+create table netapp_model_view.node (
+        failedFanCount integer,
+        failedPowerSupplyCount integer,
+        isAllFlashOptimized bit,
+        isFailoverEnabled bit,
+        isInterconnectUp bit,
+        isNodeHealthy bit,
+        isOverTemperature bit,
+        isTakeoverPossible bit,
+        mtInterconnectMirroringState bit,
+        mtIsGatewayConfigured bit,
+        numberOfProcessors integer,
+        versionGeneration integer,
+        versionMajor integer,
+        versionMinor integer,
+        aggregateBytesTotal bigint,
+        aggregateBytesUsed bigint,
+        clusterId bigint,
+        mtDrPartnerNodeId bigint,
+        nvramId bigint,
+        objid bigint not null,
+        partnerNodeId bigint,
+        rawDiskBytesTotal bigint,
+        rawDiskBytesUsed bigint,
+        upTime bigint,
+        boardType varchar(255),
+        cpuFirmwareRelease varchar(255),
+        currentMode varchar(255),
+        envFailedFanMessage varchar(255),
+        envFailedPowerSupplyMessage varchar(255),
+        failoverState varchar(255),
+        giveBackState varchar(255),
+        interconnectLinks varchar(255),
+        interconnectType varchar(255),
+        localFirmwareState varchar(255),
+        location varchar(255),
+        model varchar(255),
+        mtDrOperationStateRaw varchar(255),
+        name varchar(255),
+        nodeStorageConfigurationRaw varchar(255),
+        nvramBatteryStatusRaw varchar(255),
+        owner varchar(255),
+        partnerFirmwareState varchar(255),
+        resourceKey varchar(255),
+        serialNumber varchar(255),
+        takeoverByPartnerNotPossibleReason varchar(255),
+        takeoverFailureReason varchar(255),
+        takeoverOfPartnerNotPossibleReason varchar(255),
+        uuid varchar(255),
+        version varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.nvmf_fc_lif (
+        isAutoRevert bit,
+        isHome bit,
+        clusterId bigint,
+        currentNodeId bigint,
+        currentPortId bigint,
+        failoverGroupId bigint,
+        homeNodeId bigint,
+        homePortId bigint,
+        objid bigint not null,
+        vserverId bigint,
+        administrativeStatusRaw varchar(255),
+        dataProtocols varchar(255),
+        name varchar(255),
+        operationalStatusRaw varchar(255),
+        portName varchar(255),
+        resourceKey varchar(255),
+        roleRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.objectstore_config (
+        isSslEnabled bit,
+        port integer,
+        clusterId bigint,
+        objid bigint not null,
+        accessKey varchar(255),
+        authType varchar(255),
+        azureAccount varchar(255),
+        containerName varchar(255),
+        ipspace varchar(255),
+        name varchar(255),
+        providerTypeRaw varchar(255),
+        resourceKey varchar(255),
+        server varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.objectstore_space_detail (
+        clusterId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        usedSpace bigint,
+        resourceKey varchar(255),
+        uuid varchar(255),
+        providerType varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.plex (
+        resyncPercent integer,
+        aggregateId bigint,
+        clusterId bigint,
+        nodeId bigint,
+        objid bigint not null,
+        name varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.portset (
+        clusterId bigint,
+        objid bigint not null,
+        vserverId bigint,
+        name varchar(255),
+        resourceKey varchar(255),
+        typeRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.portset_to_igroup (
+        igroupId bigint not null,
+        portsetId bigint,
+        primary key (igroupId)
+    ) engine=InnoDB;
+
+create table netapp_model_view.portset_to_port (
+        portsetId bigint not null,
+        portName varchar(255)
+    ) engine=InnoDB;
+
+create table netapp_model_view.qtree (
+        clusterId bigint,
+        exportPolicyId bigint,
+        objid bigint not null,
+        volumeId bigint,
+        vserverId bigint,
+        name varchar(255),
+        oplocks varchar(255),
+        resourceKey varchar(255),
+        securityStyleRaw varchar(255),
+        statusRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.qtree_quota (
+        diskLimitUnlimited bit,
+        fileLimitUnlimited bit,
+        softDiskLimitUnlimited bit,
+        softFileLimitUnlimited bit,
+        thresholdUnlimited bit,
+        diskLimit bigint,
+        diskUsed bigint,
+        fileLimit bigint,
+        fileUsed bigint,
+        qtreeId bigint not null,
+        softDiskLimit bigint,
+        softFileLimit bigint,
+        threshold bigint,
+        primary key (qtreeId)
+    ) engine=InnoDB;
+
+create table netapp_model_view.raid_group (
+        aggregateId bigint,
+        clusterId bigint,
+        nodeId bigint,
+        objid bigint not null,
+        plexId bigint,
+        updateTime bigint,
+        name varchar(255),
+        raidTypeRaw varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.routing_group (
+        clusterId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        vserverId bigint,
+        addressFamilyRaw varchar(255),
+        destinationAddress varchar(255),
+        gatewayAddress varchar(255),
+        resourceKey varchar(255),
+        routingGroupName varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.service_processor (
+        isIpConfigured bit,
+        clusterId bigint,
+        nodeId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        ipAddress varchar(255),
+        macAddress varchar(255),
+        resourceKey varchar(255),
+        statusRaw varchar(255),
+        typeRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.sis_policy (
+        isEnabled bit,
+        clusterId bigint,
+        jobScheduleId bigint,
+        objid bigint not null,
+        vserverId bigint,
+        duration varchar(255),
+        name varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.snap_mirror (
+        isConstituent bit,
+        isConstituentProtectionRelationship bit,
+        isHealthy bit,
+        isIdentityPreserve bit,
+        tries integer,
+        currentMaxTransferRate bigint,
+        destinationClusterId bigint,
+        destinationNodeId bigint,
+        destinationVolumeId bigint,
+        destinationVserverId bigint,
+        exportedSnapshotId bigint,
+        jobScheduleId bigint,
+        lagTime bigint,
+        lastTransferDuration bigint,
+        lastTransferSize bigint,
+        maxTransferRate bigint,
+        newestSnapshotId bigint,
+        objid bigint not null,
+        relationshipProgress bigint,
+        snapMirrorPolicyId bigint,
+        snapshotCheckpoint bigint,
+        snapshotProgress bigint,
+        sourceClusterId bigint,
+        sourceVolumeId bigint,
+        sourceVserverId bigint,
+        currentTransferError varchar(255),
+        currentTransferPriorityRaw varchar(255),
+        currentTransferTypeRaw varchar(255),
+        derivedRelationshipType varchar(255),
+        destVolDerivedStyle varchar(255),
+        destinationCg varchar(255),
+        destinationLocation varchar(255),
+        lastTransferError varchar(255),
+        lastTransferErrorCodes varchar(255),
+        lastTransferTypeRaw varchar(255),
+        mirrorStateRaw varchar(255),
+        protectedBy varchar(255),
+        protectionSourceType varchar(255),
+        relationshipControlPlane varchar(255),
+        relationshipGroupType varchar(255),
+        relationshipIdentifier varchar(255),
+        relationshipStatusRaw varchar(255),
+        relationshipTypeRaw varchar(255),
+        resourceKey varchar(255),
+        sourceCg varchar(255),
+        sourceCluster varchar(255),
+        sourceLocation varchar(255),
+        sourceVolume varchar(255),
+        sourceVserver varchar(255),
+        transferSnapshot varchar(255),
+        unhealthyReason varchar(255),
+        uuid varchar(255),
+        lastTransferEndTimestamp varbinary(255),
+        progressLastUpdated varbinary(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.snap_mirror_policy (
+        clusterId bigint,
+        objid bigint not null,
+        totalKeep bigint,
+        updateTime bigint,
+        vserverId bigint,
+        comment varchar(255),
+        name varchar(255),
+        resourceKey varchar(255),
+        transferPriorityRaw varchar(255),
+        uuid varchar(255),
+        type varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.snap_mirror_policy_rule (
+        preserve bit,
+        clusterId bigint,
+        objid bigint not null,
+        snapMirrorPolicyId bigint,
+        updateTime bigint,
+        warn bigint,
+        keep varchar(255),
+        resourceKey varchar(255),
+        snapMirrorLabel varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.snapshot (
+        cumulativePercentageOfTotalBlocks integer,
+        isBusy bit,
+        percentageOfTotalBlocks integer,
+        clusterId bigint,
+        creationTime datetime(6),
+        lastSync bigint,
+        objid bigint not null,
+        volumeId bigint,
+        dependency varchar(255),
+        instanceUuid varchar(255),
+        name varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        versionUuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.snapshot_policy (
+        isEnabled bit,
+        clusterId bigint,
+        objid bigint not null,
+        vserverId bigint,
+        name varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.snapshot_policy_schedule (
+        count integer,
+        clusterId bigint,
+        jobScheduleId bigint,
+        objid bigint not null,
+        snapshotPolicyId bigint,
+        updateTime bigint,
+        prefix varchar(255),
+        resourceKey varchar(255),
+        snapMirrorLabel varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.storage_adapter (
+        isInUse bit,
+        clusterId bigint,
+        nodeId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        adapterType varchar(255),
+        attachedSerialNumber varchar(255),
+        cableEndIdentifier varchar(255),
+        cableLength varchar(255),
+        cableManufacturer varchar(255),
+        cablePartNumber varchar(255),
+        cableSerialNumber varchar(255),
+        cableTechnology varchar(255),
+        fcNodeName varchar(255),
+        fcPortName varchar(255),
+        model varchar(255),
+        name varchar(255),
+        resourceKey varchar(255),
+        stateRaw varchar(255),
+        status varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.storage_pool (
+        isHealthy bit,
+        allocationUnitSize bigint,
+        clusterId bigint,
+        diskCount bigint,
+        objid bigint not null,
+        poolTotalSize bigint,
+        poolUsableSize bigint,
+        updateTime bigint,
+        name varchar(255),
+        resourceKey varchar(255),
+        storageTypeRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.storage_pool_aggregate_relationship (
+        aggregateId bigint,
+        allocatedUnitCount bigint,
+        clusterId bigint,
+        objid bigint not null,
+        storagePoolId bigint,
+        updateTime bigint,
+        usedCapacity bigint,
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.storage_pool_available (
+        allocationUnitCount bigint,
+        allocationUnitSize bigint,
+        availableSize bigint,
+        clusterId bigint,
+        nodeId bigint,
+        objid bigint not null,
+        storagePoolId bigint,
+        updateTime bigint,
+        resourceKey varchar(255),
+        storageTypeRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.storage_service (
+        clusterId bigint,
+        compressionSpaceSaved bigint,
+        deduplicationSpaceSaved bigint,
+        objid bigint not null,
+        sizeTotal bigint,
+        sizeUsed bigint,
+        sizeUsedBySnapshots bigint,
+        snapshotReserveSize bigint,
+        storageServiceIdentifier bigint,
+        volumeId bigint,
+        vserverId bigint,
+        resourceKey varchar(255),
+        storageServiceName varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.storage_shelf (
+        isLocalAttach bit,
+        clusterId bigint,
+        coolingElementCount bigint,
+        coolingElementFailedCount bigint,
+        currentSensorCount bigint,
+        currentSensorFailedCount bigint,
+        nodeId bigint,
+        objid bigint not null,
+        powerSupplyCount bigint,
+        powerSupplyFailedCount bigint,
+        shelfIdentifier bigint,
+        temperatureSensorCount bigint,
+        temperatureSensorFailedCount bigint,
+        voltageSensorCount bigint,
+        voltageSensorFailedCount bigint,
+        channelName varchar(255),
+        firmwareRevisionA varchar(255),
+        firmwareRevisionB varchar(255),
+        module varchar(255),
+        resourceKey varchar(255),
+        sesProductId varchar(255),
+        shelfType varchar(255),
+        shelfUuid varchar(255),
+        stackId varchar(255),
+        stateRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.storage_shelf_cable (
+        isCableConnected bit,
+        isConnectorError bit,
+        isShelfChannelFailure bit,
+        clusterId bigint,
+        connectorNumber bigint,
+        nodeId bigint,
+        objid bigint not null,
+        shelfId bigint,
+        updateTime bigint,
+        attachedSerialNumber varchar(255),
+        channelName varchar(255),
+        connectorDesignator varchar(255),
+        endIdentifier varchar(255),
+        length varchar(255),
+        manufacturer varchar(255),
+        partNumber varchar(255),
+        resourceKey varchar(255),
+        serialNumber varchar(255),
+        shelfModule varchar(255),
+        technology varchar(255),
+        type varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.system_health_alert (
+        acknowledge bit,
+        suppress bit,
+        clusterId bigint,
+        nodeId bigint,
+        objid bigint not null,
+        acknowledger varchar(255),
+        additionalInfo varchar(255),
+        alertId varchar(255),
+        alertingResource varchar(255),
+        alertingResourceName varchar(255),
+        correctiveActions varchar(255),
+        monitorRAW varchar(255),
+        perceivedSeverity varchar(255),
+        policy varchar(255),
+        possibleEffect varchar(255),
+        probableCause varchar(255),
+        probableCauseDescription varchar(255),
+        resourceKey varchar(255),
+        subSystem varchar(255),
+        suppressor varchar(255),
+        uuid varchar(255),
+        indicationTime varbinary(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.user_quota (
+        diskLimitUnlimited bit,
+        fileLimitUnlimited bit,
+        softDiskLimitUnlimited bit,
+        softFileLimitUnlimited bit,
+        thresholdUnlimited bit,
+        clusterId bigint,
+        diskLimit bigint,
+        diskUsed bigint,
+        fileLimit bigint,
+        fileUsed bigint,
+        objid bigint not null,
+        softDiskLimit bigint,
+        softFileLimit bigint,
+        threshold bigint,
+        volumeId bigint,
+        vserverId bigint,
+        quotaTarget varchar(255),
+        quotaType varchar(255),
+        resourceKey varchar(255),
+        users varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.volume (
+        isAtimeUpdateEnabled bit,
+        isAutoSnapshotsEnabled bit,
+        isCftPrecommit bit,
+        isConvertUcodeEnabled bit,
+        isCreateUcodeEnabled bit,
+        isI2PEnabled bit,
+        isInlineDedupeEnabled bit,
+        isJunctionActive bit,
+        isLogicalSpaceEnforcementEnabled bit,
+        isLogicalSpaceReportingEnabled bit,
+        isManagedByService bit,
+        isSisCompressionEnabled bit,
+        isSisInlineCompressionEnabled bit,
+        isSnapDiffEnabled bit,
+        isSnapDirAccessEnabled bit,
+        isSnapshotAutoDeleteEnabled bit,
+        isSnapshotCloneDependencyEnabled bit,
+        isSpaceGuaranteeEnabled bit,
+        isVserverRoot bit,
+        percentLogicalSpaceUsed integer,
+        percentageCompressionSpaceSaved integer,
+        percentageDeduplicationSpaceSaved integer,
+        percentageFractionalReserve integer,
+        percentageSnapshotReserve integer,
+        snapshotAutoDeleteTargetFreeSpace integer,
+        snapshotCount integer,
+        aggregateId bigint,
+        autosizeMaximumSize bigint,
+        cloneChildCount bigint,
+        cloneParentId bigint,
+        cloneSplitEstimate bigint,
+        cloudTierFootprintBytes bigint,
+        clusterId bigint,
+        compressionSpaceSaved bigint,
+        deduplicationSpaceSaved bigint,
+        exportPolicyId bigint,
+        flexcacheMinReserve bigint,
+        flexgroupId bigint,
+        flexgroupIndex bigint,
+        inodeFilesTotal bigint,
+        inodeFilesUsed bigint,
+        junctionParentId bigint,
+        logicalSpaceAvail bigint,
+        logicalSpaceUsed bigint,
+        maxDataConstituentSize bigint,
+        maxNamespaceConstituentSize bigint,
+        nodeId bigint,
+        objid bigint not null,
+        overwriteReserve bigint,
+        overwriteReserveAvail bigint,
+        overwriteReserveUsed bigint,
+        performanceTierFootprintBytes bigint,
+        quotaCommitted bigint,
+        quotaOverCommitted bigint,
+        sisLastOpSize bigint,
+        sisPolicyId bigint,
+        size bigint,
+        sizeAvail bigint,
+        sizeAvailableForSnapshot bigint,
+        sizeTotal bigint,
+        sizeUsed bigint,
+        snapshotPolicyId bigint,
+        snapshotReserveSize bigint,
+        storageServiceId bigint,
+        vserverId bigint,
+        derivedStyle varchar(255) not null,
+        antiRansomwareStateRaw varchar(255),
+        autosizeModeRaw varchar(255),
+        constituentRoleRaw varchar(255),
+        flexgroupUuid varchar(255),
+        inodeBlockTypeRaw varchar(255),
+        instanceUUID varchar(255),
+        junctionPath varchar(255),
+        languageCode varchar(255),
+        name varchar(255),
+        qosPolicyGroupId varchar(255),
+        quotaStatusRaw varchar(255),
+        resourceKey varchar(255),
+        securityGroupID varchar(255),
+        securityPermissions varchar(255),
+        securityStyleRaw varchar(255),
+        securityUserID varchar(255),
+        sisLastOpError varchar(255),
+        sisLastOpStateRaw varchar(255),
+        sisProgress varchar(255),
+        sisSchedule varchar(255),
+        sisStateRaw varchar(255),
+        sisStatusRaw varchar(255),
+        sisTypeRaw varchar(255),
+        snapLockType varchar(255),
+        snapLockTypeRaw varchar(255),
+        snapshotAutoDeleteCommitmentRaw varchar(255),
+        snapshotAutoDeleteDeferDeleteRaw varchar(255),
+        snapshotAutoDeleteDeleteOrderRaw varchar(255),
+        snapshotAutoDeleteDestroyList varchar(255),
+        snapshotAutoDeletePrefix varchar(255),
+        snapshotAutoDeleteTriggerRaw varchar(255),
+        spaceGuaranteeRaw varchar(255),
+        spaceMgmtOptionTryFirstRaw varchar(255),
+        stateRaw varchar(255),
+        styleExtendedRaw varchar(255),
+        styleRaw varchar(255),
+        tieringPolicyRaw varchar(255),
+        uuid varchar(255),
+        volTypeRaw varchar(255),
+        oldestSnapshotTimestamp varbinary(255),
+        sisLastOpBeginTimestamp varbinary(255),
+        sisLastOpEndTimestamp varbinary(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.volume_move_job (
+        inactive bit,
+        percentComplete integer,
+        clusterId bigint,
+        destinationAggregateId bigint,
+        jobIdentifier bigint,
+        objid bigint not null,
+        sourceAggregateId bigint,
+        updateTime bigint,
+        volumeId bigint,
+        details varchar(255),
+        phaseRaw varchar(255),
+        resourceKey varchar(255),
+        stateRaw varchar(255),
+        uuid varchar(255),
+        completionTime varbinary(255),
+        estimatedCompletionTime varbinary(255),
+        startTime varbinary(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.vserver (
+        auditLogEnabled bit,
+        cifsEnabled bit,
+        dnsEnabled bit,
+        exportPolicyEnabled bit,
+        fcpEnabled bit,
+        isConfigLockedForChanges bit,
+        isKerberosEnabled bit,
+        isRepository bit,
+        iscsiEnabled bit,
+        ldapClientEnabled bit,
+        loginBannerConfigured bit,
+        nfs41AclEnabled bit,
+        nfsEnabled bit,
+        nfsV3Supported bit,
+        nfsV41Supported bit,
+        nfsV4Supported bit,
+        nfsv41MigrationEnabled bit,
+        nfsv41PnfsEnabled bit,
+        nfsv41ReferralsEnabled bit,
+        nfsv4MigrationEnabled bit,
+        nfsv4ReadDelegationEnabled bit,
+        nfsv4ReferralsEnabled bit,
+        nfsv4WriteDelegationEnabled bit,
+        nisEnabled bit,
+        nvmeEnabled bit,
+        sshSecured bit,
+        clusterId bigint,
+        maximumVolumes bigint,
+        objid bigint not null,
+        rootVolumeId bigint,
+        snapshotPolicyId bigint,
+        activeNisDomainName varchar(255),
+        activeNisServers varchar(255),
+        allowedProtocols varchar(255),
+        antiRansomwareSvmStateRaw varchar(255),
+        cifsAuthenticationStyleRaw varchar(255),
+        cifsDomain varchar(255),
+        cifsServer varchar(255),
+        disallowedProtocols varchar(255),
+        dnsDomainNames varchar(255),
+        dnsServers varchar(255),
+        language varchar(255),
+        name varchar(255),
+        nameServerSwitch varchar(255),
+        resourceKey varchar(255),
+        stateRaw varchar(255),
+        subTypeRaw varchar(255),
+        typeRaw varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.vserver_name_mapping (
+        position integer,
+        clusterId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        vserverId bigint,
+        directionRaw varchar(255),
+        pattern varchar(255),
+        replacement varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.vserver_to_aggregate (
+        aggregateId bigint not null,
+        vserverId bigint not null,
+        primary key (aggregateId, vserverId)
+    ) engine=InnoDB;
+
+alter table netapp_model_view.cluster 
+       add constraint UKgx2ha0deyktlpm49090e5anrw unique (mtDrPartnerClusterId);
+
+alter table netapp_model_view.node 
+       add constraint UKk9lpnq8x41w83ktv12gs5sdp7 unique (mtDrPartnerNodeId);
+
+alter table netapp_model_view.node 
+       add constraint UKi8pofwwo705b7k22dni0aok7k unique (partnerNodeId);
+
+alter table netapp_model_view.service_processor 
+       add constraint UKkgfegve3sb88oh0nfc2d0jcfr unique (nodeId);
+
+alter table netapp_model_view.snap_mirror 
+       add constraint UK6cs8f51j1hykig7ux2ibew1iu unique (destinationNodeId);
+
+alter table netapp_model_view.snap_mirror 
+       add constraint UK5adneo833apfyfaatx2ms0sso unique (destinationVolumeId);
+
+alter table netapp_model_view.snap_mirror 
+       add constraint UKljw1fxxge0pwgm2irwrmpuutx unique (sourceVserverId);
+
+alter table netapp_model_view.volume 
+       add constraint UK5msc029kt569g83uph4sa02lv unique (junctionParentId);
+
+alter table netapp_model_view.vserver 
+       add constraint UKensk2bnvd8gj0h4wta54e55gf unique (rootVolumeId);

@@ -1,0 +1,1 @@
+-- a fresh database gets this step's schema from /versions/version_1_0/upgrade_1_0_0_0.sql

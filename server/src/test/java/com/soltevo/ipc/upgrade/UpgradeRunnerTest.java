@@ -1,0 +1,148 @@
+package com.soltevo.ipc.upgrade;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.soltevo.dfm.migrations.ViewRefresher;
+
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Map;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The performance schema made by the code's UpgradeRunner on a fresh database (MariaDB on the address
+ * the server's database settings name; .ci/mariadb-setup starts it). The code names its schemas (opm,
+ * and ocum and netapp_model_view in the views); the test's connection puts them under names of its own.
+ */
+class UpgradeRunnerTest {
+
+    private static final Map<String, String> SCHEMAS = Map.of(
+            "opm", "ocum_t11_opm", "ocum", "ocum_t11_dfm", "netapp_model_view", "ocum_t11_inventory");
+    private static final Pattern SCHEMA_NAME = Pattern.compile("\\b(opm|ocum|netapp_model_view)\\b(?=\\.|'|\\s+CHARACTER)");
+
+    private Connection connection;
+
+    @Test
+    void upgradesAFreshDatabaseToTheLatestVersionAndMakesTheViews() throws Exception {
+        connection = connect();
+        try (Statement statement = connection.createStatement()) {
+            dropSchemas(statement);
+            // the tables of the server's and the inventory's schemas that the views read
+            statement.execute("CREATE DATABASE ocum_t11_dfm");
+            statement.execute("CREATE TABLE ocum_t11_dfm.event (id BIGINT PRIMARY KEY, value_id BIGINT, cluster_id BIGINT,"
+                    + " state VARCHAR(32), source_id BIGINT, source_fullname VARCHAR(255), source_resourceType VARCHAR(64),"
+                    + " source_type VARCHAR(64))");
+            statement.execute("CREATE TABLE ocum_t11_dfm.eventtypevalue (id BIGINT PRIMARY KEY, uniqueName VARCHAR(255))");
+            statement.execute("CREATE TABLE ocum_t11_dfm.job (id BIGINT PRIMARY KEY, status VARCHAR(32))");
+            statement.execute("CREATE DATABASE ocum_t11_inventory");
+            statement.execute("CREATE TABLE ocum_t11_inventory.cluster (objid BIGINT PRIMARY KEY, name VARCHAR(255),"
+                    + " uuid VARCHAR(64), resourceKey VARCHAR(255))");
+            statement.execute("CREATE TABLE ocum_t11_inventory.vserver (objid BIGINT PRIMARY KEY, name VARCHAR(255),"
+                    + " uuid VARCHAR(64), resourceKey VARCHAR(255))");
+            statement.execute("CREATE TABLE ocum_t11_inventory.volume (objid BIGINT PRIMARY KEY, name VARCHAR(255),"
+                    + " uuid VARCHAR(64), resourceKey VARCHAR(255), vserverId BIGINT, size BIGINT, sizeUsed BIGINT,"
+                    + " state VARCHAR(32), volType VARCHAR(32))");
+            statement.execute("CREATE TABLE ocum_t11_inventory.lun (objid BIGINT PRIMARY KEY, name VARCHAR(255),"
+                    + " uuid VARCHAR(64), volumeId BIGINT, size BIGINT, sizeUsed BIGINT, state VARCHAR(32))");
+        }
+
+        ViewRefresher serverViews = new ViewRefresher() {
+            @Override
+            public void refreshViews() {
+                // the server's own views (dfm.migrations) are not part of the performance schema
+            }
+        };
+        UpgradeRunner runner = new UpgradeRunner(inTestSchemas(connection), serverViews);
+        runner.run();
+
+        int steps = UpgradeRegistry.INSTANCE.getVersions().size();
+        try (Statement statement = connection.createStatement()) {
+            assertEquals(UpgradeRegistry.INSTANCE.getLatestVersion().toString(),
+                    single(statement, "SELECT CONCAT_WS('.', major, minor, maintenance, patch) FROM ocum_t11_opm.version"));
+            assertEquals(String.valueOf(steps), single(statement, "SELECT COUNT(*) FROM ocum_t11_opm.upgrade_history"));
+
+            statement.execute("INSERT INTO ocum_t11_inventory.cluster VALUES (7, 'c1', 'uuid-c1', 'key-c1')");
+            statement.execute("INSERT INTO ocum_t11_inventory.vserver VALUES (8, 'svm1', 'uuid-svm1', 'key-svm1')");
+            statement.execute("INSERT INTO ocum_t11_inventory.volume VALUES (9, 'vol1', 'uuid-vol1', 'key-vol1', 8,"
+                    + " 2199023255552, 1024, 'online', 'rw')");
+            statement.execute("INSERT INTO ocum_t11_opm.storage_service_level (uuid, name, expectedIopsPerTB, peakIopsPerTB,"
+                    + " absoluteMinIops, type) VALUES ('ssl-1', 'Value', 128, 512, 75, 1)");
+            statement.execute("INSERT INTO ocum_t11_opm.workload_provision_mapping (clusterId, workloadId, workloadKey,"
+                    + " workloadType, storageServiceLevelId) VALUES (7, 9, 'key-vol1', 0, LAST_INSERT_ID())");
+            assertEquals("vol1 svm1 c1 Value Unassigned 256 1", single(statement, "SELECT CONCAT_WS(' ', workloadName,"
+                    + " workloadSvmName, clusterName, assignedSslName, provisioningPolicyName,"
+                    + " ROUND(assignedExpectedIops), isOnline) FROM ocum_t11_opm.workload_view"));
+            assertEquals("1 1", single(statement, "SELECT CONCAT_WS(' ', workloadCount, systemDefined)"
+                    + " FROM ocum_t11_opm.storage_service_level_view"));
+        }
+
+        // at the latest version a second run changes nothing
+        new UpgradeRunner(inTestSchemas(connection), serverViews).run();
+        try (Statement statement = connection.createStatement()) {
+            assertEquals(String.valueOf(steps), single(statement, "SELECT COUNT(*) FROM ocum_t11_opm.upgrade_history"));
+        }
+    }
+
+    @AfterEach
+    void dropTestSchemas() throws Exception {
+        if (connection != null) {
+            try (Statement statement = connection.createStatement()) {
+                dropSchemas(statement);
+            } finally {
+                connection.close();
+            }
+        }
+    }
+
+    private static Connection connect() throws Exception {
+        Properties settings = new Properties();
+        try (InputStream in = UpgradeRunnerTest.class.getResourceAsStream("/spring/dfm-database.properties")) {
+            settings.load(in);
+        }
+        return DriverManager.getConnection(settings.getProperty("database.connection.url"),
+                settings.getProperty("database.user"), settings.getProperty("database.password"));
+    }
+
+    private static void dropSchemas(Statement statement) throws Exception {
+        for (String schema : SCHEMAS.values()) {
+            statement.execute("DROP DATABASE IF EXISTS " + schema);
+        }
+    }
+
+    private static String single(Statement statement, String sql) throws Exception {
+        try (ResultSet result = statement.executeQuery(sql)) {
+            result.next();
+            return result.getString(1);
+        }
+    }
+
+    /** The connection with the schema names of the statements it prepares put under the test's names. */
+    private static Connection inTestSchemas(Connection connection) {
+        return (Connection) Proxy.newProxyInstance(UpgradeRunnerTest.class.getClassLoader(),
+                new Class<?>[] { Connection.class }, (proxy, method, args) -> {
+                    if (method.getName().equals("prepareStatement") && args[0] instanceof String sql) {
+                        Matcher names = SCHEMA_NAME.matcher(sql);
+                        StringBuilder renamed = new StringBuilder();
+                        while (names.find()) {
+                            names.appendReplacement(renamed, SCHEMAS.get(names.group(1)));
+                        }
+                        args[0] = names.appendTail(renamed).toString();
+                    }
+                    try {
+                        return method.invoke(connection, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for com.soltevo.oci.netapp.performance.networklif.interfaces.data.NetworkLifVserverMeasurements of the acquisition engine: the measurements of one
+ * sample (or summary) of the object type, as the performance database holds them (a column of the
+ * sample or summary row per field; MIN_VALUE: no value).
+ */
+package com.soltevo.oci.netapp.performance.networklif.interfaces.data;
+
+public class NetworkLifVserverMeasurements {
+
+    private float recvData = Float.MIN_VALUE;
+    private float recvErrors = Float.MIN_VALUE;
+    private float recvPacket = Float.MIN_VALUE;
+    private float sentData = Float.MIN_VALUE;
+    private float sentErrors = Float.MIN_VALUE;
+    private float sentPacket = Float.MIN_VALUE;
+
+    public float getRecvData() {
+        return recvData;
+    }
+
+    public float getRecvErrors() {
+        return recvErrors;
+    }
+
+    public float getRecvPacket() {
+        return recvPacket;
+    }
+
+    public float getSentData() {
+        return sentData;
+    }
+
+    public float getSentErrors() {
+        return sentErrors;
+    }
+
+    public float getSentPacket() {
+        return sentPacket;
+    }
+}

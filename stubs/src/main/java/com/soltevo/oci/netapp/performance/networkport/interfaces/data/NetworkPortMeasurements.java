@@ -1,0 +1,8 @@
+/*
+ * Stand-in for com.soltevo.oci.netapp.performance.networkport.interfaces.data.NetworkPortMeasurements of the acquisition engine: the measurements of one
+ * sample (or summary) of the object type, as the performance database holds them.
+ */
+package com.soltevo.oci.netapp.performance.networkport.interfaces.data;
+
+public class NetworkPortMeasurements {
+}
