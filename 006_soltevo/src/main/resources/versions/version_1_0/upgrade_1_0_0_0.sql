@@ -111,13 +111,14 @@ CREATE TABLE opm.threshold_policy_mapping (
 );
 
 -- participants of the performance events (the events themselves are ocum.event) and their statistics
+-- (the code reads the roles, stat types and states as INT and the statistics as FLOAT)
 CREATE TABLE opm.continuous_event_participant (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   occurrenceId BIGINT NOT NULL,
   participantType SMALLINT NOT NULL,
   participantId BIGINT NOT NULL,
-  contentionAnalysisRole VARCHAR(32),
-  thresholdAnalysisRole VARCHAR(32),
+  contentionAnalysisRole INT,
+  thresholdAnalysisRole INT,
   startTime BIGINT NOT NULL,
   lastObservedTime BIGINT,
   isPrimaryThreshold TINYINT(1) NOT NULL DEFAULT 0,
@@ -134,15 +135,15 @@ CREATE TABLE opm.continuous_event_participant_stats (
   eventParticipantId BIGINT NOT NULL,
   time BIGINT NOT NULL,
   statType INT NOT NULL,
-  currentStatisticValue DOUBLE,
-  avgStatisticValue DOUBLE,
-  forecastStatisticValue DOUBLE,
-  dynamicRangeChange DOUBLE,
-  absChangeStatisticValue DOUBLE,
-  dynState VARCHAR(32),
-  upperThreshold DOUBLE,
-  lowerThreshold DOUBLE,
-  linearTrend DOUBLE,
+  currentStatisticValue FLOAT,
+  avgStatisticValue FLOAT,
+  forecastStatisticValue FLOAT,
+  dynamicRangeChange FLOAT,
+  absChangeStatisticValue FLOAT,
+  dynState INT,
+  upperThreshold FLOAT,
+  lowerThreshold FLOAT,
+  linearTrend FLOAT,
   KEY idx_ceps_participant (eventParticipantId, time),
   CONSTRAINT fk_ceps_participant FOREIGN KEY (eventParticipantId) REFERENCES opm.continuous_event_participant (id) ON DELETE CASCADE
 );
@@ -207,8 +208,8 @@ CREATE TABLE opm.capacity_tier_analysis (
 CREATE TABLE opm.trend (
   clusterId BIGINT NOT NULL,
   objId BIGINT NOT NULL,
-  objType VARCHAR(64) NOT NULL,
-  statType VARCHAR(64) NOT NULL,
+  objType INT NOT NULL,
+  statType INT NOT NULL,
   updateTime BIGINT,
   slope DOUBLE,
   intercept DOUBLE,
@@ -252,7 +253,7 @@ CREATE TABLE opm.shadow_table_trail (
 CREATE TABLE opm.bp_event (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   resourceObjId BIGINT NOT NULL,
-  resourceType VARCHAR(64) NOT NULL,
+  resourceType INT NOT NULL,
   startTime BIGINT NOT NULL,
   endTime BIGINT,
   type VARCHAR(64),

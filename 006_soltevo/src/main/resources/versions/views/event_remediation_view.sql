@@ -12,16 +12,14 @@ SELECT er.id, er.eventId, er.actionPlan, er.obsolete, er.dismiss, er.hidden, er.
        e.cluster_id AS clusterId, c.resourceKey AS clusterKey, c.name AS clusterName,
        e.state AS eventState, e.source_id AS eventSourceId, e.source_fullname AS eventSourceFullName,
        e.source_resourceType AS eventSourceResourceType, e.source_type AS eventSourceType,
-       etv.uniqueName AS eventTypeName,
-       CASE WHEN e.source_resourceType = 'vserver' THEN e.source_id ELSE v.vserverId END AS vserverId
+       etv.uniqueName AS eventTypeName, e.vserver_id AS vserverId
 FROM opm.event_remediation er
 JOIN ocum.event e ON e.id = er.eventId
 LEFT JOIN ocum.eventtypevalue etv ON etv.id = e.value_id
 LEFT JOIN opm.remediation_registry rr ON rr.eventUniqueName = etv.uniqueName
 LEFT JOIN opm.event_remediation_execution_info ei ON ei.remediationId = er.id
 LEFT JOIN ocum.job job ON job.id = ei.jobId
-LEFT JOIN netapp_model_view.cluster c ON c.objid = e.cluster_id
-LEFT JOIN netapp_model_view.volume v ON v.objid = e.source_id AND e.source_resourceType = 'volume';
+LEFT JOIN netapp_model_view.cluster c ON c.objid = e.cluster_id;
 
 -- the actions that still stand: not obsolete, dismissed or hidden, on events that are not obsolete
 CREATE OR REPLACE VIEW opm.event_remediation_live_view AS

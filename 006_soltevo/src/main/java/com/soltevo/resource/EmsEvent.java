@@ -37,6 +37,12 @@ public class EmsEvent extends Resource implements Serializable {
   @Expose
   @SerializedName("time")
   private String time;
+  @Expose
+  @SerializedName("index")
+  private Long index;
+  @Expose
+  @SerializedName("source")
+  private String source;
 
   /**
    * The values given are those of the keys, in the order of keys().
@@ -168,6 +174,22 @@ public class EmsEvent extends Resource implements Serializable {
 
   public void setTime(String time) {
     this.time = time;
+  }
+
+  public Long getIndex() {
+    return index;
+  }
+
+  public void setIndex(Long index) {
+    this.index = index;
+  }
+
+  public String getSource() {
+    return source;
+  }
+
+  public void setSource(String source) {
+    this.source = source;
   }
 
   /**

@@ -35,6 +35,48 @@ public class FileInfo extends Resource implements Serializable {
   @Expose
   @SerializedName("volume")
   private Volume volume;
+  @Expose
+  @SerializedName("accessed_time")
+  private String accessedTime;
+  @Expose
+  @SerializedName("bytes_used")
+  private Long bytesUsed;
+  @Expose
+  @SerializedName("changed_time")
+  private String changedTime;
+  @Expose
+  @SerializedName("creation_time")
+  private String creationTime;
+  @Expose
+  @SerializedName("group_id")
+  private Long groupId;
+  @Expose
+  @SerializedName("hard_links_count")
+  private Long hardLinksCount;
+  @Expose
+  @SerializedName("inode_generation")
+  private Long inodeGeneration;
+  @Expose
+  @SerializedName("inode_number")
+  private Long inodeNumber;
+  @Expose
+  @SerializedName("is_empty")
+  private Boolean isEmpty;
+  @Expose
+  @SerializedName("is_junction")
+  private Boolean isJunction;
+  @Expose
+  @SerializedName("is_vm_aligned")
+  private Boolean isVmAligned;
+  @Expose
+  @SerializedName("modified_time")
+  private String modifiedTime;
+  @Expose
+  @SerializedName("owner_id")
+  private Long ownerId;
+  @Expose
+  @SerializedName("size")
+  private Long size;
 
   /**
    * Values of the type field, as the REST API writes them.
@@ -255,6 +297,62 @@ public class FileInfo extends Resource implements Serializable {
   @Override
   public int hashCode() {
     return Objects.hash(name, type, path, unixPermissions, volume);
+  }
+
+  public void setAccessedTime(String accessedTime) {
+    this.accessedTime = accessedTime;
+  }
+
+  public void setBytesUsed(Long bytesUsed) {
+    this.bytesUsed = bytesUsed;
+  }
+
+  public void setChangedTime(String changedTime) {
+    this.changedTime = changedTime;
+  }
+
+  public void setCreationTime(String creationTime) {
+    this.creationTime = creationTime;
+  }
+
+  public void setGroupId(Long groupId) {
+    this.groupId = groupId;
+  }
+
+  public void setHardLinksCount(Long hardLinksCount) {
+    this.hardLinksCount = hardLinksCount;
+  }
+
+  public void setInodeGeneration(Long inodeGeneration) {
+    this.inodeGeneration = inodeGeneration;
+  }
+
+  public void setInodeNumber(Long inodeNumber) {
+    this.inodeNumber = inodeNumber;
+  }
+
+  public void setIsEmpty(Boolean isEmpty) {
+    this.isEmpty = isEmpty;
+  }
+
+  public void setIsJunction(Boolean isJunction) {
+    this.isJunction = isJunction;
+  }
+
+  public void setIsVmAligned(Boolean isVmAligned) {
+    this.isVmAligned = isVmAligned;
+  }
+
+  public void setModifiedTime(String modifiedTime) {
+    this.modifiedTime = modifiedTime;
+  }
+
+  public void setOwnerId(Long ownerId) {
+    this.ownerId = ownerId;
+  }
+
+  public void setSize(Long size) {
+    this.size = size;
   }
 
   @Override

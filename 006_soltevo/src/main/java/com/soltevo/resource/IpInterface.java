@@ -43,6 +43,9 @@ public class IpInterface extends Resource implements Serializable {
   @Expose
   @SerializedName("svm")
   private Svm svm;
+  @Expose
+  @SerializedName("state")
+  private StateEnum state;
 
   /**
    * Values of the state field, as the REST API writes them.
@@ -254,6 +257,19 @@ public class IpInterface extends Resource implements Serializable {
 
   public void setSvm(Svm svm) {
     this.svm = svm;
+  }
+
+  public IpInterface withState(StateEnum state) {
+    this.state = state;
+    return this;
+  }
+
+  public StateEnum getState() {
+    return state;
+  }
+
+  public void setState(StateEnum state) {
+    this.state = state;
   }
 
   /**

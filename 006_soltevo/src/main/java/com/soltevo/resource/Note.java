@@ -32,6 +32,12 @@ public class Note extends Resource implements Serializable {
   @Expose
   @SerializedName("owner")
   private Svm owner;
+  @Expose
+  @SerializedName("modified_from")
+  private String modifiedFrom;
+  @Expose
+  @SerializedName("modified_time")
+  private String modifiedTime;
 
   /**
    * The values given are those of the keys, in the order of keys().
@@ -140,6 +146,22 @@ public class Note extends Resource implements Serializable {
 
   public void setOwner(Svm owner) {
     this.owner = owner;
+  }
+
+  public String getModifiedFrom() {
+    return modifiedFrom;
+  }
+
+  public void setModifiedFrom(String modifiedFrom) {
+    this.modifiedFrom = modifiedFrom;
+  }
+
+  public String getModifiedTime() {
+    return modifiedTime;
+  }
+
+  public void setModifiedTime(String modifiedTime) {
+    this.modifiedTime = modifiedTime;
   }
 
   /**

@@ -34,6 +34,9 @@ public class SecurityCertificate extends Resource implements Serializable {
   @Expose
   @SerializedName("uuid")
   private String uuid;
+  @Expose
+  @SerializedName("common_name")
+  private String commonName;
 
   /**
    * Values of the type field, as the REST API writes them.
@@ -199,6 +202,14 @@ public class SecurityCertificate extends Resource implements Serializable {
 
   public void setUuid(String uuid) {
     this.uuid = uuid;
+  }
+
+  public String getCommonName() {
+    return commonName;
+  }
+
+  public void setCommonName(String commonName) {
+    this.commonName = commonName;
   }
 
   /**

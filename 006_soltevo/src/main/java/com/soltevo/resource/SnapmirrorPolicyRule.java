@@ -21,6 +21,12 @@ public class SnapmirrorPolicyRule implements Serializable {
   @Expose
   @SerializedName("label")
   private String label;
+  @Expose
+  @SerializedName("creation_schedule")
+  private Schedule creationSchedule;
+  @Expose
+  @SerializedName("prefix")
+  private String prefix;
 
   protected List<String> getGettableField() {
     ArrayList<String> gettableFields = new ArrayList<>();
@@ -63,6 +69,32 @@ public class SnapmirrorPolicyRule implements Serializable {
 
   public void setLabel(String label) {
     this.label = label;
+  }
+
+  public SnapmirrorPolicyRule withCreationSchedule(Schedule creationSchedule) {
+    this.creationSchedule = creationSchedule;
+    return this;
+  }
+
+  public Schedule getCreationSchedule() {
+    return creationSchedule;
+  }
+
+  public void setCreationSchedule(Schedule creationSchedule) {
+    this.creationSchedule = creationSchedule;
+  }
+
+  public SnapmirrorPolicyRule withPrefix(String prefix) {
+    this.prefix = prefix;
+    return this;
+  }
+
+  public String getPrefix() {
+    return prefix;
+  }
+
+  public void setPrefix(String prefix) {
+    this.prefix = prefix;
   }
 
   /**

@@ -41,9 +41,10 @@ CREATE TABLE scalemonitor.attribute (
   unit VARCHAR(32) NOT NULL DEFAULT ''
 );
 
--- one sample per reading (its name is the reading's category, e.g. DISK) and its values
+-- one sample per reading (its name is the reading's category, e.g. DISK) and its values (the code reads
+-- the ids as INT and the values as FLOAT)
 CREATE TABLE scalemonitor.sample (
-  id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   name VARCHAR(255) NOT NULL,
   timestamp BIGINT NOT NULL,
   KEY idx_sample_timestamp (timestamp),
@@ -51,10 +52,10 @@ CREATE TABLE scalemonitor.sample (
 );
 
 CREATE TABLE scalemonitor.value (
-  id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
-  sample_id BIGINT NOT NULL,
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  sample_id INT NOT NULL,
   attribute_id INT NOT NULL,
-  value DOUBLE,
+  value FLOAT,
   KEY idx_value_attribute (attribute_id),
   CONSTRAINT fk_value_sample FOREIGN KEY (sample_id) REFERENCES scalemonitor.sample (id) ON DELETE CASCADE,
   CONSTRAINT fk_value_attribute FOREIGN KEY (attribute_id) REFERENCES scalemonitor.attribute (id)

@@ -67,6 +67,21 @@ public final class NDC
         return context;
         }
 
+    /**
+     * The contexts, outermost first: what push(String...) takes to set the same context on another thread.
+     */
+    public static String[] getElements()
+        {
+        Deque<String> stack = STACK.get();
+        String[] elements = new String[stack.size()];
+        int i = 0;
+        for (Iterator<String> it = stack.descendingIterator(); it.hasNext();)
+            {
+            elements[i++] = it.next();
+            }
+        return elements;
+        }
+
     private static void publish()
         {
         Deque<String> stack = STACK.get();

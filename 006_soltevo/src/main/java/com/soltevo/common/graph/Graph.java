@@ -52,6 +52,16 @@ public class Graph<T> implements Serializable {
     }
   }
 
+  /**
+   * Adds the edges source -> dest for each of the dests.
+   */
+  @SafeVarargs
+  public final void addEdges(T source, T... dests) {
+    for (T dest : dests) {
+      addEdge(source, dest);
+    }
+  }
+
   public void addNode(T node) {
     if (!successors.containsKey(node)) {
       successors.put(node, new LinkedHashSet<T>());

@@ -21,6 +21,18 @@ public class StopWatch implements Serializable {
     private Object[] tagArgs = new Object[0];
     private long startNanos;
     private Long stopNanos;
+    private Long intervalMillis;
+
+    public StopWatch() {
+    }
+
+    /**
+     * A watch over an interval measured elsewhere: from start to stop, both in epoch milliseconds (such as
+     * the time a collection was polled and the time its data was updated).
+     */
+    public StopWatch(Long startMillis, Long stopMillis) {
+        this.intervalMillis = stopMillis - startMillis;
+    }
 
     public StopWatch withCategory(String category) {
         this.category = category;
@@ -44,6 +56,13 @@ public class StopWatch implements Serializable {
      */
     public long stopAndLog() {
         stopNanos = System.nanoTime();
+        return log();
+    }
+
+    /**
+     * Logs the elapsed time (so far, for a running watch); returns the elapsed milliseconds.
+     */
+    public long log() {
         long elapsedMillis = getElapsedTime();
         NALogger logger = NALogger.getLogger(StopWatch.class.getName() + "." + category);
         if (logger.isLogLevelEnabled(LogLevel.DEBUG)) {
@@ -53,9 +72,13 @@ public class StopWatch implements Serializable {
     }
 
     /**
-     * The milliseconds from start to stopAndLog, or to now while running.
+     * The milliseconds from start to stopAndLog, or to now while running; for a watch over a given
+     * interval, that interval.
      */
     public long getElapsedTime() {
+        if (intervalMillis != null) {
+            return intervalMillis;
+        }
         long endNanos = (stopNanos == null) ? System.nanoTime() : stopNanos;
         return TimeUnit.NANOSECONDS.toMillis(endNanos - startNanos);
     }

@@ -4,6 +4,9 @@ import com.google.common.base.Function;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
 
+import java.beans.IntrospectionException;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -260,6 +263,29 @@ public final class CollectionUtils {
             result.put(keyFunction.apply(v), v);
         }
         return result;
+    }
+
+    /**
+     * The elements keyed by the value of their bean property of this name (read by its getter); a later element
+     * with the same key replaces an earlier one.
+     */
+    public static <K, V> Map<K, V> index(Iterable<? extends V> values, final String propertyName) {
+        return index(values, new Function<V, K>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public K apply(V value) {
+                try {
+                    for (PropertyDescriptor property : Introspector.getBeanInfo(value.getClass()).getPropertyDescriptors()) {
+                        if (property.getName().equals(propertyName) && property.getReadMethod() != null) {
+                            return (K) property.getReadMethod().invoke(value);
+                        }
+                    }
+                } catch (IntrospectionException | ReflectiveOperationException e) {
+                    throw new IllegalArgumentException("Cannot read property " + propertyName + " of " + value, e);
+                }
+                throw new IllegalArgumentException("No property " + propertyName + " in " + value.getClass().getName());
+            }
+        });
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.soltevo.dfm.autosupport;
 
 import com.google.common.annotations.VisibleForTesting;
-import com.google.common.base.Joiner;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Multimap;
@@ -86,7 +85,7 @@ public class P7ZipArchiver {
     // step - do the actual archive of all the files
     List<String> commandSequence = Lists.newArrayList();
 
-    commandSequence.add(Joiner.on("").join("\"", autoSupportProperties.getSevenZipPath(), "\""));
+    commandSequence.add(autoSupportProperties.getSevenZipPath());
     commandSequence.add("a"); // add new files to archive
     commandSequence.addAll(category.getZipCommandArguments());
     commandSequence.add("-t7z"); // The type of archive - 7z

@@ -1,6 +1,7 @@
 package com.soltevo.dfm.autosupport;
 
 import com.google.common.annotations.VisibleForTesting;
+import com.google.common.base.Strings;
 import com.google.common.io.Resources;
 import com.jamesmurty.utils.XMLBuilder;
 
@@ -179,7 +180,7 @@ public class XMLTables {
             // its tag.
             Element fieldRow = doc.createElement(entry.getKey().getName());
             newRow.appendChild(fieldRow);
-            fieldRow.appendChild(doc.createTextNode(entry.getValue()));
+            fieldRow.appendChild(doc.createTextNode(Strings.nullToEmpty(entry.getValue())));
         }
     }
 

@@ -70,6 +70,13 @@ public class MathUtils {
 		}
 	}
 
+	/**
+	 * A null value equals no double.
+	 */
+	public static boolean doubleEquals(Double d1, double d2) {
+		return d1 != null && doubleEquals(d1.doubleValue(), d2);
+	}
+
 	public static boolean floatEquals(Float f1, Float f2) {
 		if (f1 == null && f2 == null) {
 			return true;

@@ -170,6 +170,17 @@ public final class TransitionSession {
     }
 
     /**
+     * Adds a pair of a 7-Mode volume and its target volume on the given aggregate, of the given
+     * SnapLock type (null: not SnapLock).
+     */
+    public boolean addVolumePair(final String sevenModeVolumeName, final String cModeVolumeName,
+            final String cModeAggrName, final VolumeTransitionType volumeSevenModeType, final SnapLockType snapLockType)
+            throws TransitionSessionException, CredentialBankException, ZapiExecutionException {
+        return underlyingSessionImpl.addVolumePair(sevenModeVolumeName, cModeVolumeName, cModeAggrName,
+                volumeSevenModeType, snapLockType == null ? SnapLockType.NON_SNAPLOCK : snapLockType);
+    }
+
+    /**
      * Adds a 7-Mode volume whose target volume is chosen later.
      */
     public boolean addVolumePair(final String sevenModeVolumeName, final VolumeTransitionType volumeSevenModeType)

@@ -41,6 +41,7 @@ public enum MsgKey implements MessageKey
     OPTION_JOB_AFFECTED_OBJECTS_LIMIT("option.job.affected.objects.limit"),
     OPTION_CONFIG_WEIGHTAGE_LIMIT("option.config.weightage.limit"),
     OPTION_OPERATION_STEP_SLEEP_MS("option.operation.step.sleep.ms"),
+    OPTION_SNAPMIRROR_STATE_WAIT_SECONDS("option.snapmirror.state.wait.seconds"),
     OPTION_LOG_DIR("option.log.dir"),
     OPTION_MAJOR("option.major"),
     OPTION_MAX_VOLUMES_PER_PROJECT("option.max.volumes.per.project"),

@@ -106,6 +106,9 @@ public final class TransitionEnvironmentProperties {
     public static final Option<Long> OPERATION_STEP_SLEEP_MS = Option.longOption("operation.step.sleep.ms",
             MsgKey.OPTION_OPERATION_STEP_SLEEP_MS).defaultValue(0L);
 
+    public static final Option<Long> SNAPMIRROR_STATE_WAIT_SECONDS = Option.longOption("snapmirror.state.wait.seconds",
+            MsgKey.OPTION_SNAPMIRROR_STATE_WAIT_SECONDS).defaultValue(600L);
+
     private static final TransitionEnvironmentProperties INSTANCE = new TransitionEnvironmentProperties();
 
     private TransitionEnvironmentProperties() {

@@ -33,7 +33,7 @@ public class CftPrecheckJob extends AbstractCFTJob {
     }
 
     /**
-     * Job processor only: loads the job info of a job already started.
+     * Rebuilds a precheck job the job manager has started, from its job file.
      */
     public CftPrecheckJob(UUID jobId) throws JobManagerException, TransitionMessagesException {
         super(jobId.toString());

@@ -42,7 +42,7 @@ public class CftPrepareJob extends AbstractCFTJob {
     }
 
     /**
-     * Job processor only: loads the job info of a job already started.
+     * Rebuilds an export job the job manager has started, from its job file.
      */
     public CftPrepareJob(UUID jobId) throws JobManagerException, TransitionMessagesException {
         super(jobId.toString());

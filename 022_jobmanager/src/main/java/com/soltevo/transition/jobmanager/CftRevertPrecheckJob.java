@@ -30,7 +30,7 @@ public class CftRevertPrecheckJob extends AbstractCFTJob {
     }
 
     /**
-     * Job processor only: loads the job info of a job already started.
+     * Rebuilds a revert precheck job the job manager has started, from its job file.
      */
     public CftRevertPrecheckJob(UUID jobId) throws JobManagerException, TransitionMessagesException {
         super(jobId.toString());

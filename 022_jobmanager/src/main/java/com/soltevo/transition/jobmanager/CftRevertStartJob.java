@@ -35,7 +35,7 @@ public class CftRevertStartJob extends AbstractCFTJob {
     }
 
     /**
-     * Job processor only: loads the job info of a job already started.
+     * Rebuilds a revert start job the job manager has started, from its job file.
      */
     public CftRevertStartJob(UUID jobId) throws JobManagerException, TransitionMessagesException {
         super(jobId.toString());

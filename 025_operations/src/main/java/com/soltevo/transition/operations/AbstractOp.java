@@ -287,4 +287,11 @@ public abstract class AbstractOp {
     private boolean isDefaultVfiler() {
         return getVfiler() == null || "vfiler0".equals(getVfiler());
     }
+
+    /**
+     * @return the name of the cluster schedule the project's mirrors are created with, or null
+     */
+    public String getScheduleName() throws TransitionSessionException {
+        return getSession().getScheduleName();
+    }
 }

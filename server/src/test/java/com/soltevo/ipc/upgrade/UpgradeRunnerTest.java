@@ -3,18 +3,12 @@ package com.soltevo.ipc.upgrade;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.soltevo.dfm.migrations.ViewRefresher;
+import com.soltevo.testing.RenamedSchemas;
 
-import java.io.InputStream;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Map;
-import java.util.Properties;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -26,22 +20,18 @@ import org.junit.jupiter.api.Test;
  */
 class UpgradeRunnerTest {
 
-    private static final Map<String, String> SCHEMAS = Map.of(
-            "opm", "ocum_t11_opm", "ocum", "ocum_t11_dfm", "netapp_model_view", "ocum_t11_inventory");
-    private static final Pattern SCHEMA_NAME = Pattern.compile("\\b(opm|ocum|netapp_model_view)\\b(?=\\.|'|\\s+CHARACTER)");
-
-    private Connection connection;
+    private final RenamedSchemas schemas = new RenamedSchemas(Map.of(
+            "opm", "ocum_t11_opm", "ocum", "ocum_t11_dfm", "netapp_model_view", "ocum_t11_inventory"));
 
     @Test
     void upgradesAFreshDatabaseToTheLatestVersionAndMakesTheViews() throws Exception {
-        connection = connect();
+        Connection connection = schemas.open();
         try (Statement statement = connection.createStatement()) {
-            dropSchemas(statement);
             // the tables of the server's and the inventory's schemas that the views read
             statement.execute("CREATE DATABASE ocum_t11_dfm");
             statement.execute("CREATE TABLE ocum_t11_dfm.event (id BIGINT PRIMARY KEY, value_id BIGINT, cluster_id BIGINT,"
-                    + " state VARCHAR(32), source_id BIGINT, source_fullname VARCHAR(255), source_resourceType VARCHAR(64),"
-                    + " source_type VARCHAR(64))");
+                    + " vserver_id BIGINT, state VARCHAR(32), source_id BIGINT, source_fullName VARCHAR(255),"
+                    + " source_resourceType VARCHAR(64), source_type VARCHAR(64))");
             statement.execute("CREATE TABLE ocum_t11_dfm.eventtypevalue (id BIGINT PRIMARY KEY, uniqueName VARCHAR(255))");
             statement.execute("CREATE TABLE ocum_t11_dfm.job (id BIGINT PRIMARY KEY, status VARCHAR(32))");
             statement.execute("CREATE DATABASE ocum_t11_inventory");
@@ -62,7 +52,7 @@ class UpgradeRunnerTest {
                 // the server's own views (dfm.migrations) are not part of the performance schema
             }
         };
-        UpgradeRunner runner = new UpgradeRunner(inTestSchemas(connection), serverViews);
+        UpgradeRunner runner = new UpgradeRunner(schemas.renaming(connection), serverViews);
         runner.run();
 
         int steps = UpgradeRegistry.INSTANCE.getVersions().size();
@@ -87,7 +77,7 @@ class UpgradeRunnerTest {
         }
 
         // at the latest version a second run changes nothing
-        new UpgradeRunner(inTestSchemas(connection), serverViews).run();
+        new UpgradeRunner(schemas.renaming(connection), serverViews).run();
         try (Statement statement = connection.createStatement()) {
             assertEquals(String.valueOf(steps), single(statement, "SELECT COUNT(*) FROM ocum_t11_opm.upgrade_history"));
         }
@@ -95,28 +85,7 @@ class UpgradeRunnerTest {
 
     @AfterEach
     void dropTestSchemas() throws Exception {
-        if (connection != null) {
-            try (Statement statement = connection.createStatement()) {
-                dropSchemas(statement);
-            } finally {
-                connection.close();
-            }
-        }
-    }
-
-    private static Connection connect() throws Exception {
-        Properties settings = new Properties();
-        try (InputStream in = UpgradeRunnerTest.class.getResourceAsStream("/spring/dfm-database.properties")) {
-            settings.load(in);
-        }
-        return DriverManager.getConnection(settings.getProperty("database.connection.url"),
-                settings.getProperty("database.user"), settings.getProperty("database.password"));
-    }
-
-    private static void dropSchemas(Statement statement) throws Exception {
-        for (String schema : SCHEMAS.values()) {
-            statement.execute("DROP DATABASE IF EXISTS " + schema);
-        }
+        schemas.close();
     }
 
     private static String single(Statement statement, String sql) throws Exception {
@@ -124,25 +93,5 @@ class UpgradeRunnerTest {
             result.next();
             return result.getString(1);
         }
-    }
-
-    /** The connection with the schema names of the statements it prepares put under the test's names. */
-    private static Connection inTestSchemas(Connection connection) {
-        return (Connection) Proxy.newProxyInstance(UpgradeRunnerTest.class.getClassLoader(),
-                new Class<?>[] { Connection.class }, (proxy, method, args) -> {
-                    if (method.getName().equals("prepareStatement") && args[0] instanceof String sql) {
-                        Matcher names = SCHEMA_NAME.matcher(sql);
-                        StringBuilder renamed = new StringBuilder();
-                        while (names.find()) {
-                            names.appendReplacement(renamed, SCHEMAS.get(names.group(1)));
-                        }
-                        args[0] = names.appendTail(renamed).toString();
-                    }
-                    try {
-                        return method.invoke(connection, args);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                });
     }
 }

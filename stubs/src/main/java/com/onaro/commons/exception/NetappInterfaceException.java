@@ -9,4 +9,8 @@ public class NetappInterfaceException extends Exception {
     public NetappInterfaceException(String message) {
         super(message);
     }
+
+    public NetappInterfaceException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -21,8 +21,10 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the vendor's AutoSupport endpoint, to which the tiebreaker's AutoSupport sender
- * posts its packed bundle over HTTPS: keeps each message it is sent (path, headers and body), in
- * memory and, when given a directory, as files there (N.7z and N.headers).
+ * posts its packed bundle over HTTPS, and the server's support bundle upload puts its chunks (one
+ * path per chunk; HEAD on a path answers the byte count held for it): keeps each message it is sent
+ * (path, headers and body), in memory and, when given a directory, as files there (N.7z and
+ * N.headers).
  *
  * Usage: {@code AutoSupportReceiver [-port 8443] [-dir DIR]}; the certificate is self-signed, its
  * store (PKCS12, password "stand-in") is printed at start for the sender's trust store.
@@ -78,8 +80,20 @@ public class AutoSupportReceiver implements AutoCloseable {
 
     private void receive(HttpExchange exchange) throws IOException {
         try {
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                reply(exchange, 405, "POST only");
+            if ("HEAD".equals(exchange.getRequestMethod())) {
+                // how much of a path (a chunk of an upload) is held: the length of the last message sent to it
+                Message held = lastTo(exchange.getRequestURI().getPath());
+                if (held == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                } else {
+                    exchange.getResponseHeaders().set("Content-Length", Integer.toString(held.body.length));
+                    exchange.sendResponseHeaders(200, -1);
+                }
+                exchange.close();
+                return;
+            }
+            if (!"POST".equals(exchange.getRequestMethod()) && !"PUT".equals(exchange.getRequestMethod())) {
+                reply(exchange, 405, "POST or PUT only");
                 return;
             }
             Map<String, String> headers = new LinkedHashMap<String, String>();
@@ -105,6 +119,17 @@ public class AutoSupportReceiver implements AutoCloseable {
         } catch (IOException e) {
             reply(exchange, 500, e.toString());
         }
+    }
+
+    private Message lastTo(String path) {
+        synchronized (messages) {
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                if (messages.get(i).path.equals(path)) {
+                    return messages.get(i);
+                }
+            }
+        }
+        return null;
     }
 
     private static void reply(HttpExchange exchange, int status, String text) throws IOException {

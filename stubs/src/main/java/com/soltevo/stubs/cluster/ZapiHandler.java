@@ -63,10 +63,16 @@ class ZapiHandler implements HttpHandler {
             "system-node", "node-details-info",
             "aggr", "aggr-attributes",
             "storage-transition-aggregates", "storage-transition-aggr-status-info",
-            "storage-transition-volumes", "storage-transition-vol-status-info");
+            "storage-transition-volumes", "storage-transition-vol-status-info",
+            "volume", "volume-attributes");
 
     /** The list element of the {@code <object>-list-info} answers not named as their object. */
-    private static final Map<String, String> LIST_ELEMENTS = Map.of("volume", "volumes");
+    private static final Map<String, String> LIST_ELEMENTS = Map.of("volume", "volumes", "useradmin-role", "useradmin-roles",
+            "net-ifconfig", "interface-config-info");
+
+    /** The record types of the {@code <object>-list-info} answers whose records are not {@code <object>-info}. */
+    private static final Map<String, String> LIST_RECORD_TYPES = Map.of("options", "option-info",
+            "net-ifconfig", "interface-config-info");
 
     private final Inventory inventory;
     private final CommandLine commandLine;
@@ -176,6 +182,28 @@ class ZapiHandler implements HttpHandler {
         if (name.equals("system-cli")) {
             return systemCli(cluster, address, api);
         }
+        if (name.equals("options-get")) {
+            return namedField(cluster, "option-info", "name", child(api, "name"), "value");
+        }
+        if (name.equals("vfiler-get-status")) {
+            return namedField(cluster, "vfiler-status", "vfiler", child(api, "vfiler"), "status");
+        }
+        if (name.equals("useradmin-role-list")) {
+            return listInfo(cluster, "useradmin-role", api);
+        }
+        if (name.equals("volume-create")) {
+            return volumeCreate(cluster, api);
+        }
+        if (name.equals("net-interface-create")) {
+            return netInterfaceCreate(cluster, api);
+        }
+        if (name.equals("net-interface-modify")) {
+            return netInterfaceModify(cluster, api);
+        }
+        if (name.equals("net-ifconfig-get")) {
+            // the 7-Mode interfaces: the records of table interface-config-info, listed as -list-info lists
+            return listInfo(cluster, "net-ifconfig", api);
+        }
         if (name.endsWith("-get-iter")) {
             return getIter(cluster, recordType(name.substring(0, name.length() - "-get-iter".length())), api);
         }
@@ -201,7 +229,7 @@ class ZapiHandler implements HttpHandler {
     }
 
     private String listInfo(String cluster, String object, Element api) {
-        String table = object + "-info";
+        String table = LIST_RECORD_TYPES.getOrDefault(object, object + "-info");
         Element named = child(api, object);
         String wanted = named == null ? null : named.getTextContent().trim();
         StringBuilder rows = new StringBuilder();
@@ -215,6 +243,95 @@ class ZapiHandler implements HttpHandler {
         }
         String list = LIST_ELEMENTS.getOrDefault(object, object);
         return passed("<" + list + ">" + rows + "</" + list + ">");
+    }
+
+    /**
+     * Adds a volume on an aggregate of the cluster: the aggregate must exist and the name be free.
+     */
+    private String volumeCreate(String cluster, Element api) {
+        ObjectNode request = toRecord(api);
+        String volume = request.path("volume").asText();
+        String aggregate = request.path("containing-aggr-name").asText();
+        if (inventory.records("aggr-attributes", cluster).stream().noneMatch(a -> aggregate.equals(a.path("aggregate-name").asText()))) {
+            return failed(ERRNO_OBJECT_NOT_FOUND, "Aggregate \"" + aggregate + "\" does not exist");
+        }
+        if (inventory.records("volume-attributes", cluster).stream()
+                .anyMatch(v -> volume.equals(v.path("volume-id-attributes").path("name").asText()))) {
+            return failed(ERRNO_INVALID_INPUT, "Volume \"" + volume + "\" already exists");
+        }
+        ObjectNode record = JsonNodeFactory.instance.objectNode();
+        record.putObject("volume-id-attributes").put("name", volume).put("containing-aggregate-name", aggregate)
+                .put("type", request.path("volume-type").asText("rw"));
+        record.putObject("volume-state-attributes").put("state", "online");
+        record.putObject("volume-space-attributes").put("size", request.path("size").asText());
+        inventory.add("volume-attributes", cluster, record);
+        return passed("");
+    }
+
+    /** The fields of a network interface an SVM's LIF record keeps. */
+    private static final List<String> LIF_FIELDS = List.of("vserver", "interface-name", "role", "address", "netmask",
+            "home-node", "home-port", "administrative-status");
+
+    /**
+     * Adds a LIF of an SVM: its home port must be a port of the cluster and its address free.
+     */
+    private String netInterfaceCreate(String cluster, Element api) {
+        ObjectNode request = toRecord(api);
+        String node = request.path("home-node").asText();
+        String port = request.path("home-port").asText();
+        boolean portExists = inventory.records("net-port-info", cluster).stream()
+                .anyMatch(p -> node.equals(p.path("node").asText()) && port.equals(p.path("port").asText()));
+        if (!portExists) {
+            return failed(ERRNO_INVALID_INPUT, "Port \"" + node + ":" + port + "\" does not exist");
+        }
+        String address = request.path("address").asText();
+        if (inventory.records("net-interface-info", cluster).stream().anyMatch(l -> address.equals(l.path("address").asText()))) {
+            return failed(ERRNO_INVALID_INPUT, "Duplicate IP address " + address);
+        }
+        ObjectNode lif = JsonNodeFactory.instance.objectNode();
+        for (String field : LIF_FIELDS) {
+            if (request.has(field)) {
+                lif.set(field, request.get(field));
+            }
+        }
+        lif.put("operational-status", "up".equals(request.path("administrative-status").asText()) ? "up" : "down");
+        inventory.add("net-interface-info", cluster, lif);
+        return passed("");
+    }
+
+    /**
+     * Changes the fields the request gives of the LIF of an SVM.
+     */
+    private String netInterfaceModify(String cluster, Element api) {
+        ObjectNode request = toRecord(api);
+        String vserver = request.path("vserver").asText();
+        String name = request.path("interface-name").asText();
+        int changed = inventory.change("net-interface-info", cluster,
+                l -> vserver.equals(l.path("vserver").asText()) && name.equals(l.path("interface-name").asText()), l -> {
+                    for (String field : LIF_FIELDS) {
+                        if (request.has(field)) {
+                            l.set(field, request.get(field));
+                        }
+                    }
+                    if (request.has("administrative-status")) {
+                        l.put("operational-status", request.path("administrative-status").asText());
+                    }
+                });
+        return changed == 0 ? failed(ERRNO_OBJECT_NOT_FOUND, "No LIF " + vserver + ":" + name + " exists") : passed("");
+    }
+
+    /**
+     * One field of the record of a table whose key field has the value the request names (an option's
+     * value, a vFiler's status); no such record: the object is not found.
+     */
+    private String namedField(String cluster, String table, String key, Element named, String field) {
+        String wanted = named == null ? "" : named.getTextContent().trim();
+        for (ObjectNode record : inventory.records(table, cluster)) {
+            if (wanted.equals(record.path(key).asText())) {
+                return passed(toXml(field, record.path(field)));
+            }
+        }
+        return failed(ERRNO_OBJECT_NOT_FOUND, "No " + key + " '" + wanted + "' exists");
     }
 
     private String getRecord(String name, String table, String cluster) {

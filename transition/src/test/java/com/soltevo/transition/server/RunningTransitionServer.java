@@ -10,14 +10,14 @@ import java.net.ServerSocket;
  * The tool's server for the tests: started once per JVM on a free loopback port, over the test
  * install, and a client of its XML API as the wizard makes it.
  */
-final class RunningTransitionServer {
+public final class RunningTransitionServer {
 
     private static ZapiRunnerTransitionServer client;
 
     private RunningTransitionServer() {
     }
 
-    static synchronized ZapiRunnerTransitionServer client() throws Exception {
+    public static synchronized ZapiRunnerTransitionServer client() throws Exception {
         if (client == null) {
             TransitionTestInstall.get();
             final int port;

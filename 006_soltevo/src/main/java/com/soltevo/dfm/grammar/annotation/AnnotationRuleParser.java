@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.antlr.v4.runtime.CharStreams;
 import org.antlr.v4.runtime.CommonTokenStream;
@@ -129,6 +130,13 @@ public class AnnotationRuleParser implements RuleParser {
 
         public Map<R, LinkedHashMap<C, V>> rowMap() {
             return Collections.unmodifiableMap(rows);
+        }
+
+        /**
+         * The row keys, in the order first met.
+         */
+        public Set<R> rowKeySet() {
+            return Collections.unmodifiableSet(rows.keySet());
         }
 
         /**

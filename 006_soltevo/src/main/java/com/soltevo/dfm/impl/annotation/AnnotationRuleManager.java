@@ -283,7 +283,7 @@ public class AnnotationRuleManager {
                                                                                 , annotationRuleReOrderDto
                                                                                     .getId()
                                                                                 , annotationRuleReOrderDto
-                                                                                    .getRank());
+                                                                                    .getPriority());
                                                             }
                                                         });
 

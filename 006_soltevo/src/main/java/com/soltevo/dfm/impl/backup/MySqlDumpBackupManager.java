@@ -664,7 +664,7 @@ public class MySqlDumpBackupManager {
 				if (backupFileAttributes == null) {
 					currentBackupFileInfo.setCreationTime(new DateTime(
 							new Timestamp(System.currentTimeMillis())));
-					currentBackupFileInfo.setSize(0);
+					currentBackupFileInfo.setSize(0L);
 				}
 				String binLogFile = getOldestBinaryLogFileName();
 				currentBackupFileInfo.setBinLogName(binLogFile);

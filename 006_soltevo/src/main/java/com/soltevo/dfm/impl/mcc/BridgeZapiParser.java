@@ -245,7 +245,6 @@ public class BridgeZapiParser implements MccZapiParser {
     /**
      * {@inheritDoc}
      */
-    @Override
     public MetroClusterRefreshInfo processZapiOutput(MccZapiResponse response, Cluster cluster) {
         MccDiscoveryInfo mccDiscoveryInfo = new MccDiscoveryInfo().withCluster(cluster);
         // The partner cluster can be null; the later steps then keep only bridges local to this

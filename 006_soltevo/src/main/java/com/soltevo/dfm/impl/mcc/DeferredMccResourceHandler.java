@@ -100,7 +100,7 @@ public class DeferredMccResourceHandler {
 
         // get the earliest time stamp to check for the components
         Duration recheckInterval = optionManager
-                .getOption(OptionName.COLLECTOR_ONTAP_HEALTH_MONITOR_MAX_TIME_INTERVAL.getName())
+                .<Duration>getOption(OptionName.COLLECTOR_ONTAP_HEALTH_MONITOR_MAX_TIME_INTERVAL.getName())
                 .get(optionValueStore);
         // With no configured interval the cut-off is simply now.
         DateTime recheckTimeStamp = new DateTime();

@@ -112,7 +112,7 @@ public class OntapAlertChangeListener implements InventoryChangeListener<OntapAl
 
             /*Its possible that, a ontap alert can originate from more than one
             source, EMS subscription and also by polling of ontap systems*/
-            List<OntapAlert> existingAlert = ontapAlertEntityManager.
+            Set<OntapAlert> existingAlert = ontapAlertEntityManager.
                     findAlertsByClusterAlertingResourceAndAlertId(ontapAlert.getCluster(),
                             ontapAlert.getAlertId(), ontapAlert.getAlertingResource());
             if(!existingAlert.isEmpty()){

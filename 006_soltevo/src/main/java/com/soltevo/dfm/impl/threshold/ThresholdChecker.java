@@ -123,7 +123,7 @@ class ThresholdChecker implements OptionChainProvider, InventoryChangeListener<D
     void init() {
         // Scans every concrete DomainObject subclass under the entity package; the resulting maps
         // are built once per instance and replaced only as a whole.
-        Collection<Class<? extends DomainObject>> domainObjectClasses = classFinder.findConcreteClasses("com.soltevo.dfm.entity",
+        Collection<Class<? extends DomainObject>> domainObjectClasses = (Collection<Class<? extends DomainObject>>) (Collection<?>) classFinder.findConcreteClasses("com.soltevo.dfm.entity",
                 new TypeFilter[] { new AssignableTypeFilter(DomainObject.class) });
 
         final Map<OptionName, OptionChain<?>> optionMap = Maps.newHashMap();
@@ -432,7 +432,7 @@ class ThresholdChecker implements OptionChainProvider, InventoryChangeListener<D
     private <T> T getOptionChainValue(OptionChain<T> optionChain, Threshold thresholdAnnotation, DomainObject thresholdMetricSource) {
         // The option value is resolved for the event source of this metric source, which may
         // differ from the metric source itself.
-        return optionChain.get(eventTypeControllerFacade.getThresholdEventSource(thresholdAnnotation.eventType(), thresholdMetricSource),
+        return optionChain.get((DomainObject) eventTypeControllerFacade.getThresholdEventSource(thresholdAnnotation.eventType(), thresholdMetricSource),
                 optionChainValueStore);
     }
 

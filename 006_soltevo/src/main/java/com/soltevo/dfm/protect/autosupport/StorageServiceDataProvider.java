@@ -236,7 +236,7 @@ class StorageServiceDataProvider implements ServerContextAutoSupportProvider {
 
 				// The name column holds "storage service" plus the object id, not the service's
 				// own name, which appears only in the list text.
-				xmlTables.addRow(xmlBuilder, ImmutableMap.<FieldInfo,Object>builder()
+				xmlTables.addRow(xmlBuilder, ImmutableMap.<FieldInfo,String>builder()
 						.put(STORAGE_SERVICE_NAME_FIELD, "storage service"+service.getObjectId())
 						.put(STORAGE_SERVICE_CLIENT_TAG, service.getClientTag())
 						.put(STORAGE_SERVICE_SUBSCRIPTIONS_COUNT_FIELD, String.valueOf(subscriptions.size()))

@@ -910,7 +910,7 @@ public class CapacityTierAnalysis implements IAnalysis {
         // zero would give infinity or NaN here.
         if (inactiveData > 0) {
             volColdDataPct = (float) inactiveData / vol.getSizeUsed() * 100;
-            coldData = Unit.convert(inactiveData, Unit.BYTE, Unit.GIGABYTE);
+            coldData = Unit.convert(inactiveData.longValue(), Unit.BYTE, Unit.GIGABYTE);
             cloudTierDebug.put("volColdDataPct", volColdDataPct);
             cloudTierDebug.put("coldData", coldData);
         }
@@ -1110,7 +1110,7 @@ public class CapacityTierAnalysis implements IAnalysis {
                         long licensedSpace = 0;
 
                         if (cluster.getTotalExternalLicensedSpace() != null) {
-                            licensedSpace = Unit.convert(cluster.getTotalExternalLicensedSpace(), Unit.BYTE, Unit.GIGABYTE);
+                            licensedSpace = Unit.convert(cluster.getTotalExternalLicensedSpace().longValue(), Unit.BYTE, Unit.GIGABYTE);
                         }
 
                         if (normalizeEvent) {
@@ -1118,7 +1118,7 @@ public class CapacityTierAnalysis implements IAnalysis {
                                     vol.getObjId(),
                                     inactiveDataPct,
                                     Unit.convert(sizeUsed, Unit.BYTE, Unit.GIGABYTE),
-                                    Unit.convert(inactiveData, Unit.BYTE, Unit.GIGABYTE),
+                                    Unit.convert(inactiveData.longValue(), Unit.BYTE, Unit.GIGABYTE),
                                     os.getName(),
                                     Unit.convert(totalTieredCapacity, Unit.BYTE, Unit.GIGABYTE),
                                     licensedSpace);
@@ -1128,7 +1128,7 @@ public class CapacityTierAnalysis implements IAnalysis {
                                     vol.getObjId(),
                                     inactiveDataPct,
                                     Unit.convert(sizeUsed, Unit.BYTE, Unit.GIGABYTE),
-                                    Unit.convert(inactiveData, Unit.BYTE, Unit.GIGABYTE),
+                                    Unit.convert(inactiveData.longValue(), Unit.BYTE, Unit.GIGABYTE),
                                     os.getName(),
                                     Unit.convert(totalTieredCapacity, Unit.BYTE, Unit.GIGABYTE),
                                     licensedSpace);

@@ -719,7 +719,7 @@ public class ConformanceAnalysis implements IAnalysis {
             IpcStatResults statResult = new IpcStatResults(StatType.USED_HEADROOM_NO_INTERNAL_WORKLOADS);
             // The upper threshold is 0 because these node entries are context only: they are
             // neither primary nor triggers.
-            statResult.setUpperThreshold(0);
+            statResult.setUpperThreshold(0f);
             statResult.setDynState(ContentionAnalysisThresholdState.UNKNOWN);
             List <Sample<NodeHeadroomStatisticType>> sList = nodeHeadroomStatsMap.get(node.getObjId());
             if (sList == null || sList.isEmpty()) {

@@ -245,6 +245,13 @@ public final class DateUtil {
     }
 
     /**
+     * convertDateTimeToISO8601 for a time that may be missing: null for null.
+     */
+    public static String convertDateToISO8601(Long time) {
+        return time == null ? null : convertDateTimeToISO8601(time);
+    }
+
+    /**
      * The epoch milliseconds of a time in ISO 8601 with an offset (the cluster's REST API's form); a text
      * that is no such time throws DateTimeParseException.
      */

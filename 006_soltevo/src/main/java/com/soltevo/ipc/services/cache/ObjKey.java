@@ -12,6 +12,10 @@ public final class ObjKey {
 
     private final ElementType type;
     private final long objId;
+    /**
+     * The cluster of the object where it is known; not part of the key.
+     */
+    private long clusterId;
 
     public ObjKey(ElementType type, long objId) {
         this.type = type;
@@ -24,6 +28,10 @@ public final class ObjKey {
 
     public long getObjId() {
         return objId;
+    }
+
+    public void setClusterId(long clusterId) {
+        this.clusterId = clusterId;
     }
 
     @Override

@@ -1273,7 +1273,8 @@ public class StatisticUtils {
    }
 
    private static <E extends Enum<E>> int findIndexOfStartTime(List<Sample<E>> list, long startTime) {
-      Sample<E> startTimesample =
+      @SuppressWarnings("unchecked")
+      Sample<E> startTimesample = (Sample<E>) (Sample<?>)
               StatisticUtils.createZeroSample(QosVolumeWorkloadStatisticType.class, startTime, TimeUnit.SECONDS.toMillis(30));
       //Find index/position in list for startTime, as list is sorted ascending based on time and looking for exact match.
       int startTimeIndex = Collections.binarySearch(list, startTimesample, new Comparator<Sample<E>>() {

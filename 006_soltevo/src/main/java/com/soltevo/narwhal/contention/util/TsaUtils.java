@@ -4,6 +4,7 @@ import com.soltevo.narwhal.analysisConstants.AnalysisConstants;
 import com.soltevo.narwhal.contention.domain.IContentionAnalysisStatistic;
 import com.soltevo.narwhal.tsa.domain.TimeSeriesDataPoint;
 import com.soltevo.narwhal.tsa.domain.TsaCoreAnalysisInput;
+import com.soltevo.narwhal.thresholdforecast.DynamicThresholdForecastAnalysisResult;
 import com.soltevo.narwhal.tsa.tsaServices.TsaServices;
 import com.soltevo.narwhal.util.PrimitiveFloatList;
 
@@ -15,6 +16,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+
+import org.eclipse.collections.impl.list.mutable.primitive.FloatArrayList;
 
 /**
  * Prepares statistics for the time series analysis: the analysis window, the series of a
@@ -151,6 +154,53 @@ public class TsaUtils {
             }
         }
         return values;
+    }
+
+    /**
+     * The point of an averaging window that ends at windowEnd, stamped with the window's start: the
+     * mean of its values (weighted: the weighted sum over the sum of weights), a missing value when
+     * its samples had none, or null when the window held no sample.
+     */
+    public static TimeSeriesDataPoint currentAverage(float statTotal, float weightTotal, int nonNullCount, int count,
+            Calendar windowEnd, int windowMinutes, boolean isWeighted) {
+        if (count == 0) {
+            return null;
+        }
+        Calendar windowStart = (Calendar) windowEnd.clone();
+        windowStart.add(Calendar.MINUTE, -windowMinutes);
+        float value = PrimitiveFloatList.NULL_FLOAT;
+        if (nonNullCount > 0 && (!isWeighted || weightTotal > 0f)) {
+            value = isWeighted ? statTotal / weightTotal : statTotal / nonNullCount;
+        }
+        return new TimeSeriesDataPoint(windowStart.getTime(), value);
+    }
+
+    /**
+     * The forecast with pointsBetween points put on the straight line between each two neighbouring
+     * points of its bounds and values (a forecast of averaged samples back at one point per sample).
+     */
+    public static DynamicThresholdForecastAnalysisResult linearInterpolation(DynamicThresholdForecastAnalysisResult result,
+            int pointsBetween) {
+        return new DynamicThresholdForecastAnalysisResult(interpolate(result.getUpperBounds(), pointsBetween),
+                interpolate(result.getForecastValues(), pointsBetween), interpolate(result.getLowerBounds(), pointsBetween),
+                result.getForecastType(), result.getError());
+    }
+
+    private static FloatArrayList interpolate(FloatArrayList values, int pointsBetween) {
+        if (values == null) {
+            return null;
+        }
+        FloatArrayList interpolated = new FloatArrayList();
+        for (int i = 0; i < values.size(); i++) {
+            interpolated.add(values.get(i));
+            if (i + 1 < values.size()) {
+                float step = (values.get(i + 1) - values.get(i)) / (pointsBetween + 1);
+                for (int k = 1; k <= pointsBetween; k++) {
+                    interpolated.add(values.get(i) + step * k);
+                }
+            }
+        }
+        return interpolated;
     }
 
     /**

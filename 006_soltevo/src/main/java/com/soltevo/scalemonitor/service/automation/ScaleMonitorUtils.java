@@ -24,7 +24,7 @@ public class ScaleMonitorUtils {
     public static Long getGaugeCount(MetricRegistry metricRegistry, String mbeanObjectName, String property, String monitorKey) throws MalformedObjectNameException {
         ObjectName mbeanObject = new ObjectName(mbeanObjectName);
         String metricsPrefix = MetricRegistry.name(mbeanObject.getKeyProperty(property));
-        Long count = MetricsRegistryProvider.getGauge(metricRegistry, metricsPrefix, monitorKey);
+        Long count = Long.valueOf(MetricsRegistryProvider.getGauge(metricRegistry, metricsPrefix, monitorKey));
         return count;
     }
 
@@ -71,17 +71,17 @@ public class ScaleMonitorUtils {
         DbConnectionData dbConnectionData = new DbConnectionData();
         ObjectName mbeanObject = new ObjectName(mbeanObjectName);
         String metricsPrefix = MetricRegistry.name(mbeanObject.getKeyProperty(property));
-        Long availableCount = MetricsRegistryProvider.getGauge(metricRegistry, metricsPrefix, availableConnection);
-        Long inUseCount  = MetricsRegistryProvider.getGauge(metricRegistry,metricsPrefix, inUseConnection);
+        Long availableCount = Long.valueOf(MetricsRegistryProvider.getGauge(metricRegistry, metricsPrefix, availableConnection));
+        Long inUseCount  = Long.valueOf(MetricsRegistryProvider.getGauge(metricRegistry,metricsPrefix, inUseConnection));
         // Used count comes from a separate gauge, not from the in-use count.
         dbConnectionData.setTotalConnectionCount(availableCount + inUseCount);
-        dbConnectionData.setUsedConnectionCount(MetricsRegistryProvider.getGauge(metricRegistry, metricsPrefix, usedConnection));
+        dbConnectionData.setUsedConnectionCount(Long.valueOf(MetricsRegistryProvider.getGauge(metricRegistry, metricsPrefix, usedConnection)));
         return dbConnectionData;
     }
 
     public static DbConnectionData getDbConnectionData(MetricRegistry metricRegistry, String pool, String totalConnection, Long usedConnection) {
         DbConnectionData dbConnectionData = new DbConnectionData();
-        dbConnectionData.setTotalConnectionCount(MetricsRegistryProvider.getGauge(metricRegistry, pool, totalConnection));
+        dbConnectionData.setTotalConnectionCount(Long.valueOf(MetricsRegistryProvider.getGauge(metricRegistry, pool, totalConnection)));
         dbConnectionData.setUsedConnectionCount(usedConnection);
         return dbConnectionData;
     }

@@ -1,6 +1,6 @@
 <#-- The server's schema (${ocum}): the tables of the entities (com.soltevo.dfm.entity) and the tables the code's SQL
      names. Hibernate's identity table (hibernate_sequences) is made by HibernateIdentityTableStep, the built-in data by
-     the Java steps of database-migrations.xml. -->
+     the Java steps of database-migrations.xml. A column of a field of a primitive type defaults to 0. -->
 
 -- the migration version (MigrationsManager: propertyKey, then propertyValue)
 create table DatabaseProperty (
@@ -184,7 +184,7 @@ create table Aggregate (
         performanceRiskLevel tinyint,
         protectionRiskLevel tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -198,10 +198,10 @@ create table AggregateCalculationsView (
     ) ${tableOptions};
 
 create table AggregateGrowthRateInfo (
-        meanGrowthRate float(53),
-        numRates integer,
+        meanGrowthRate float(53) default 0,
+        numRates integer default 0,
         objVersion integer not null,
-        sumOfSquaresOfDifferencesFromMean float(53),
+        sumOfSquaresOfDifferencesFromMean float(53) default 0,
         aggregate_id bigint,
         id bigint not null,
         lastSampleTime varbinary(255),
@@ -209,26 +209,26 @@ create table AggregateGrowthRateInfo (
     ) ${tableOptions};
 
 create table AggregateRegressionInfo (
-        bytesUsedPerDay float(53),
-        meanBytesData float(53),
-        meanSnapshotData float(53),
-        meanTime float(53),
+        bytesUsedPerDay float(53) default 0,
+        meanBytesData float(53) default 0,
+        meanSnapshotData float(53) default 0,
+        meanTime float(53) default 0,
         objVersion integer not null,
-        snapshotBytesUsedPerDay float(53),
-        sumProductOfTimeAndBytesData float(53),
-        sumProductOfTimeAndSnapshotData float(53),
-        sumTimeSquared float(53),
+        snapshotBytesUsedPerDay float(53) default 0,
+        sumProductOfTimeAndBytesData float(53) default 0,
+        sumProductOfTimeAndSnapshotData float(53) default 0,
+        sumTimeSquared float(53) default 0,
         aggregate_id bigint,
         id bigint not null,
-        numSamples bigint,
+        numSamples bigint default 0,
         lastSampleTime varbinary(255),
         primary key (id)
     ) ${tableOptions};
 
 create table Alert (
-        disabled bit,
+        disabled bit default 0,
         objVersion integer not null,
-        sendSnmpTrap bit,
+        sendSnmpTrap bit default 0,
         id bigint not null,
         scriptId bigint,
         description text,
@@ -285,8 +285,8 @@ create table AlertResourceLink (
 
 create table AnnotationRule (
         `rank` integer,
-        annotationTypeId bigint,
-        annotationValueId bigint,
+        annotationTypeId bigint default 0,
+        annotationValueId bigint default 0,
         id bigint not null,
         name varchar(255),
         resourceType varchar(255),
@@ -312,7 +312,7 @@ create table AuthorizationUnit (
 
 create table BackupConsolidatedDumpInfo (
         objVersion integer not null,
-        fileSize bigint,
+        fileSize bigint default 0,
         id bigint not null,
         binLogName varchar(255),
         fileName varchar(255),
@@ -339,9 +339,9 @@ create table BackupFileInfo (
 
 create table Bridge (
         healthStatus tinyint,
-        isBeingMonitored bit,
+        isBeingMonitored bit default 0,
         objVersion integer not null,
-        totalTemperatureSensorCount integer,
+        totalTemperatureSensorCount integer default 0,
         cluster_id bigint,
         id bigint not null,
         firmware varchar(255),
@@ -383,7 +383,7 @@ create table CifsShare (
         id bigint not null,
         lastKnownQtreeId bigint,
         lastKnownVolumeId bigint,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -398,15 +398,15 @@ create table ClientEventDetails (
 create table Cluster (
         availabilityRiskLevel tinyint,
         capacityRiskLevel tinyint,
-        hasSingleNode bit,
+        hasSingleNode bit default 0,
         healthStatus tinyint,
-        isBridgeStretchConfig bit,
-        isHardwareSystem bit,
+        isBridgeStretchConfig bit default 0,
+        isHardwareSystem bit default 0,
         performanceRiskLevel tinyint,
         protectionRiskLevel tinyint,
         dataSource_id bigint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         certificateExpiryStatus varchar(255),
         certificateIssuerType varchar(255),
         fqdn varchar(255),
@@ -417,7 +417,7 @@ create table ClusterNode (
         healthStatus tinyint,
         mtAutomaticUso bit,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -470,7 +470,7 @@ create table ConditionTable (
         annotationValueId bigint,
         conditionGroupId bigint,
         id bigint not null,
-        operandId bigint,
+        operandId bigint default 0,
         value varchar(255),
         attributeType varchar(255),
         operator varchar(255),
@@ -505,7 +505,7 @@ create table DataSource (
         objVersion integer not null,
         operation tinyint,
         operationState tinyint,
-        pingable bit,
+        pingable bit default 0,
         id bigint not null,
         acquisitionMessage varchar(255),
         analysisMessage varchar(255),
@@ -546,14 +546,14 @@ create table DiskAggregateRelationship (
 create table EfficiencyPolicy (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
 create table EthernetSwitch (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -561,7 +561,7 @@ create table Event (
         isChecked bit,
         isContinuous bit,
         maintenance bit,
-        notesCount integer,
+        notesCount integer default 0,
         objVersion integer not null,
         subType integer,
         targetType integer,
@@ -612,7 +612,7 @@ create table EventOntapSystemHealthAlertMapping (
         alert_id bigint,
         cluster_id bigint,
         event_id bigint,
-        event_source_id bigint,
+        event_source_id bigint default 0,
         id bigint not null,
         eventTypeValueName varchar(255),
         eventResolvedTimestamp varbinary(255),
@@ -620,10 +620,10 @@ create table EventOntapSystemHealthAlertMapping (
     ) ${tableOptions};
 
 create table EventType (
-        allowsBuiltInAlert bit,
-        ignoresDuplicates bit,
-        isAutoReset bit,
-        isMultiCurrent bit,
+        allowsBuiltInAlert bit default 0,
+        ignoresDuplicates bit default 0,
+        isAutoReset bit default 0,
+        isMultiCurrent bit default 0,
         maxDuplicatesToIgnore integer,
         objVersion integer not null,
         ttl integer,
@@ -658,7 +658,7 @@ create table EventTypeSourceTypes (
 
 create table EventTypeValue (
         impactLevel tinyint,
-        isEventGenerationEnabled bit,
+        isEventGenerationEnabled bit default 0,
         objVersion integer not null,
         outboundTrapOID integer,
         severity tinyint,
@@ -677,26 +677,26 @@ create table EventTypeValue (
 create table ExportPolicy (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         accessProtocols varchar(255),
         primary key (id)
     ) ${tableOptions};
 
 create table ExportRule (
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
 create table ExternalCache (
-        hitPercentage integer,
+        hitPercentage integer default 0,
         objVersion integer not null,
-        usagePercentage integer,
+        usagePercentage integer default 0,
         clusterNode_id bigint,
-        externalCacheHitsPerSecond bigint,
+        externalCacheHitsPerSecond bigint default 0,
         id bigint not null,
-        readRequestsPerSecond bigint,
-        sizeInGB bigint,
+        readRequestsPerSecond bigint default 0,
+        sizeInGB bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -712,7 +712,7 @@ create table Favorite (
 create table FcpTarget (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         previousState varchar(255),
         primary key (id)
     ) ${tableOptions};
@@ -720,18 +720,18 @@ create table FcpTarget (
 create table FlashCard (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
 create table FlexVolCalculationsView (
-        isPrimary bit,
+        isPrimary bit default 0,
         volumeId bigint not null,
         primary key (volumeId)
     ) ${tableOptions};
 
 create table GroupAction (
-        priority integer,
+        priority integer default 0,
         groupId bigint,
         id bigint not null,
         description text,
@@ -776,14 +776,14 @@ create table IdpServerDetails (
 
 create table Initiator (
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
 create table InitiatorGroup (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -862,7 +862,7 @@ create table LdapServer (
 create table LogicalInterface (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         owner_id bigint,
         owner_type varchar(255),
         resource_type varchar(255),
@@ -872,15 +872,15 @@ create table LogicalInterface (
 create table LUN (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
 create table MaintenanceWindow (
         objVersion integer not null,
-        endTime bigint,
+        endTime bigint default 0,
         id bigint not null,
-        startTime bigint,
+        startTime bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -913,7 +913,7 @@ create table ManagementStation (
 create table Mediator (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -931,7 +931,7 @@ create table MetroClusterRelationship (
 create table Namespace (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         name varchar(255),
         primary key (id)
     ) ${tableOptions};
@@ -939,7 +939,7 @@ create table Namespace (
 create table NetworkPort (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         previousLinkStatus varchar(255),
         primary key (id)
     ) ${tableOptions};
@@ -971,7 +971,7 @@ create table NodeBridgeLink (
 
 create table NodeStackConnection (
         healthStatus tinyint,
-        isLocalAttach bit,
+        isLocalAttach bit default 0,
         objVersion integer not null,
         cluster_id bigint,
         id bigint not null,
@@ -1025,12 +1025,12 @@ create table NodeSwitchLink (
 create table Objectstore_config (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
 create table OcumMonitoringStatus (
-        isEmsConfigured bit,
+        isEmsConfigured bit default 0,
         metroClusterMonitorStatus tinyint,
         cluster_id bigint,
         id bigint not null,
@@ -1039,7 +1039,7 @@ create table OcumMonitoringStatus (
 
 create table OntapAlert (
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -1072,7 +1072,7 @@ create table OntapFaultInfo (
         objVersion integer not null,
         cluster_id bigint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         additionalInfo varchar(255),
         alertId varchar(255),
         alertOrigin varchar(255),
@@ -1110,27 +1110,27 @@ create table PersistentProperty (
 create table Plex (
         isOnline bit,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
 create table PortSet (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
 create table QTree (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
 create table ReadyTaskWorkItemQueueEntry (
         objVersion integer not null,
-        running bit,
+        running bit default 0,
         id bigint not null,
         attributeName varchar(255),
         attributeValue varchar(255),
@@ -1140,7 +1140,7 @@ create table ReadyTaskWorkItemQueueEntry (
     ) ${tableOptions};
 
 create table Report (
-        isScheduledOnly bit,
+        isScheduledOnly bit default 0,
         objVersion integer not null,
         baseReport_id bigint,
         id bigint not null,
@@ -1169,9 +1169,9 @@ create table ReportScheduleRelationship (
 
 create table ResourcePool (
         objVersion integer not null,
-        capacityAvailable bigint,
-        capacityTotal bigint,
-        capacityUsed bigint,
+        capacityAvailable bigint default 0,
+        capacityTotal bigint default 0,
+        capacityUsed bigint default 0,
         id bigint not null,
         objectName varchar(255),
         resourceKey varchar(255),
@@ -1239,7 +1239,7 @@ create table SnapMirrorRelationship (
         id bigint not null,
         lastSuccessfulTransferDuration bigint,
         lastSuccessfulTransferSize bigint,
-        lastSync bigint,
+        lastSync bigint default 0,
         isVersionFlexibleReplicationEnabled varchar(255),
         name varchar(255),
         lastSuccessfulTransferEndTimestamp varbinary(255),
@@ -1266,10 +1266,10 @@ create table snapmirrortransfer (
     ) ${tableOptions};
 
 create table SnapshotBackupFileInfo (
-        isScheduled bit,
+        isScheduled bit default 0,
         objVersion integer not null,
         id bigint not null,
-        size bigint,
+        size bigint default 0,
         clusterIp varchar(255),
         fileName varchar(255),
         status varchar(255),
@@ -1300,7 +1300,7 @@ create table SnapshotMetadata (
 create table SnapshotPolicy (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -1328,7 +1328,7 @@ create table StorageArrayClusterAssociation (
     ) ${tableOptions};
 
 create table StorageArrayLUNPath (
-        isPrimaryPath bit,
+        isPrimaryPath bit default 0,
         loadPercent float(23),
         lunIops decimal(38,0),
         lunNumber integer,
@@ -1361,7 +1361,7 @@ create table StorageArrayPortClusterAssociation (
 create table StorageClass (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -1376,7 +1376,7 @@ create table StorageGroups (
 
 create table StorageService (
         healthStatus tinyint,
-        isMarkedForDeletion bit,
+        isMarkedForDeletion bit default 0,
         objVersion integer not null,
         id bigint not null,
         clientTag varchar(255),
@@ -1393,9 +1393,9 @@ create table StorageService_contacts (
     ) ${tableOptions};
 
 create table StorageServiceConnection (
-        isLagErrorEnabled bit,
-        isLagWarningEnabled bit,
-        isNetworkCompressionEnabled bit,
+        isLagErrorEnabled bit default 0,
+        isLagWarningEnabled bit default 0,
+        isNetworkCompressionEnabled bit default 0,
         objVersion integer not null,
         destinationNode_id bigint,
         id bigint not null,
@@ -1495,7 +1495,7 @@ create table StorageServiceVserverDestination (
 create table StorageShelf (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         name varchar(255),
         primary key (id)
     ) ${tableOptions};
@@ -1512,9 +1512,9 @@ create table SubscribedEms (
 create table Switch (
         healthStatus tinyint,
         objVersion integer not null,
-        totalFanCount integer,
-        totalTemperatureSensorCount integer,
-        totalpowerSupplyCount integer,
+        totalFanCount integer default 0,
+        totalTemperatureSensorCount integer default 0,
+        totalpowerSupplyCount integer default 0,
         cluster_id bigint,
         domainId bigint,
         id bigint not null,
@@ -1565,7 +1565,7 @@ create table SwitchInterSwitchRelationship (
 create table TargetPortalGroup (
         healthStatus tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
@@ -1592,8 +1592,8 @@ create table TaskPredecessor (
     ) ${tableOptions};
 
 create table TaskReportView (
-        dependencyOrder integer,
-        reportable bit,
+        dependencyOrder integer default 0,
+        reportable bit default 0,
         status tinyint,
         failureReason varchar(255),
         id varchar(255) not null,
@@ -1612,7 +1612,7 @@ create table TaskReportView (
     ) ${tableOptions};
 
 create table TaskStatusChangeView (
-        changeSequence integer,
+        changeSequence integer default 0,
         status tinyint,
         id varchar(255) not null,
         taskId varchar(255),
@@ -1644,9 +1644,9 @@ create table TrapVarBinding (
 
 create table UserQuota (
         healthStatus tinyint,
-        isEdited bit,
+        isEdited bit default 0,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         qtree_Id bigint,
         emailAddress varchar(255),
         name varchar(255),
@@ -1657,12 +1657,12 @@ create table UserQuota (
 create table Volume (
         aggregateCount integer,
         healthStatus tinyint,
-        isSnapMirrorDestination bit,
+        isSnapMirrorDestination bit default 0,
         nodeCount integer,
         dfSnapshotBytesAvail bigint,
         dfSnapshotBytesUsed bigint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         namespaceConstituent_id bigint,
         systemStorageClass_id bigint,
         unAvailableParentVolumeId bigint,
@@ -1696,10 +1696,10 @@ create table VolumeFlexgroupAggregateRelationshipView (
     ) ${tableOptions};
 
 create table VolumeGrowthRateInfo (
-        meanGrowthRate float(53),
-        numRates integer,
+        meanGrowthRate float(53) default 0,
+        numRates integer default 0,
         objVersion integer not null,
-        sumOfSquaresOfDifferencesFromMean float(53),
+        sumOfSquaresOfDifferencesFromMean float(53) default 0,
         id bigint not null,
         volume_id bigint,
         lastSampleTime varbinary(255),
@@ -1717,23 +1717,23 @@ create table VolumeJunctionPathHistory (
 
 create table VolumeMoveHistory (
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         moveState varchar(255),
         primary key (id)
     ) ${tableOptions};
 
 create table VolumeRegressionInfo (
-        bytesUsedPerDay float(53),
-        meanBytesData float(53),
-        meanSnapshotData float(53),
-        meanTime float(53),
+        bytesUsedPerDay float(53) default 0,
+        meanBytesData float(53) default 0,
+        meanSnapshotData float(53) default 0,
+        meanTime float(53) default 0,
         objVersion integer not null,
-        snapshotBytesUsedPerDay float(53),
-        sumProductOfTimeAndBytesData float(53),
-        sumProductOfTimeAndSnapshotData float(53),
-        sumTimeSquared float(53),
+        snapshotBytesUsedPerDay float(53) default 0,
+        sumProductOfTimeAndBytesData float(53) default 0,
+        sumProductOfTimeAndSnapshotData float(53) default 0,
+        sumTimeSquared float(53) default 0,
         id bigint not null,
-        numSamples bigint,
+        numSamples bigint default 0,
         volume_id bigint,
         lastSampleTime varbinary(255),
         primary key (id)
@@ -1746,11 +1746,11 @@ create table Vserver (
         performanceRiskLevel tinyint,
         protectionRiskLevel tinyint,
         id bigint not null,
-        lastSync bigint,
+        lastSync bigint default 0,
         metadataVolumeId bigint,
         volumeBytesAvail bigint,
-        volumeBytesTotal bigint,
-        volumeBytesUsed bigint,
+        volumeBytesTotal bigint default 0,
+        volumeBytesUsed bigint default 0,
         metadataVolumeLastUpdateTime varbinary(255),
         primary key (id)
     ) ${tableOptions};
@@ -1758,9 +1758,9 @@ create table Vserver (
 create table WAFLDisk (
         healthStatus tinyint,
         id bigint not null,
-        lastFailedTime bigint,
+        lastFailedTime bigint default 0,
         lastKnownRaidGroupId bigint,
-        lastSync bigint,
+        lastSync bigint default 0,
         lastKnownEffectiveInterfaceTypeRaw varchar(255),
         raidState varchar(255),
         role varchar(255),

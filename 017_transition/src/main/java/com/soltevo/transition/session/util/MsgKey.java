@@ -11,6 +11,9 @@ import com.soltevo.common.logging.MessageKey;
 public enum MsgKey implements MessageKey
 {
     CMODE_STORAGE_SYSTEM_BUSY_WITH_JOB("cmode.storage.system.busy.with.job"),
+    NOT_7MODE_STORAGE_SYSTEM("not.7mode.storage.system"),
+    NOT_CMODE_STORAGE_SYSTEM("not.cmode.storage.system"),
+    NOT_SUPPORTED_CMODE_STORAGE_SYSTEM("not.supported.cmode.storage.system"),
     SEVENMODE_STORAGE_SYSTEM_BUSY_WITH_JOB("sevenmode.storage.system.busy.with.job");
 
     private final String propertyName;

@@ -76,6 +76,21 @@ public final class SessionUtil {
         return state == null ? "" : state.name().toLowerCase();
     }
 
+    /** The state written as getTransitionSessionStateStr writes it ("preparation"); null for another text. */
+    public static TransitionSessionState getTransitionSessionState(final String state) {
+        for (final TransitionSessionState value : TransitionSessionState.values()) {
+            if (value.getValue().equals(state)) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    /** The status of the given value ("Copy-pause"); null for another text. */
+    public static TransitionSessionStatus getTransitionSessionSubstate(final String status) {
+        return TransitionSessionStatus.getSubstateFromValue(status);
+    }
+
     /** State and status as the messages write them, e.g. "copy::Copy-pause", or the state alone. */
     public static String buildStateWithStatusForMessage(final TransitionSessionState state,
             final TransitionSessionStatus status) {

@@ -3,6 +3,7 @@ package com.soltevo.transition.common.util;
 import com.soltevo.transition.common.TransitionEnvironmentProperties;
 import com.soltevo.transition.common.constants.MsgKey;
 import com.soltevo.transition.common.exception.TransitionMessagesException;
+import com.soltevo.transition.common.job.ResultEntry;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -92,6 +93,33 @@ public final class CommonUtil {
         if (freeMB < minSpaceRequiredMB) {
             LOGGER.error("Only " + freeMB + " MB free in " + dataDir + ", " + minSpaceRequiredMB + " MB needed");
             throw new TransitionMessagesException(MsgKey.SERVER_SPACE_NOT_ENOUGH.localize(dataDir, freeMB, minSpaceRequiredMB));
+        }
+    }
+
+    /**
+     * @return true for null, "" and text of blanks only
+     */
+    public static boolean isEmptyString(final String text) {
+        return StringUtils.isBlank(text);
+    }
+
+    /**
+     * Prints each result of a job to the standard output: its type, description, message, corrective
+     * action and affected objects.
+     */
+    public static void pritJobResults(final List<ResultEntry> results) {
+        for (final ResultEntry entry : results) {
+            System.out.println();
+            System.out.println("Type: " + entry.getResult().getType());
+            System.out.println("Description: " + entry.getDescription());
+            System.out.println("Message: " + entry.getResult().getMessage());
+            System.out.println("CorrectiveAction: " + entry.getResult().getCorrectiveAction());
+            System.out.println("Affected Objects: ");
+            if (entry.getResult().getAffectedObjects() != null) {
+                for (final AffectedObject object : entry.getResult().getAffectedObjects()) {
+                    System.out.println(object.getObjectType() + " : " + object.getObjectName());
+                }
+            }
         }
     }
 }

@@ -101,7 +101,7 @@ public class TransitionPauseHandler extends AbstractOp {
     /**
      * This method is responsible to initially populate the diagonal snapmirror relationship information.
      */
-    private void populateVolumeSnapmirrorInfoMap() throws CredentialBankException, ZapiExecutionException {
+    private void populateVolumeSnapmirrorInfoMap() throws CredentialBankException, ZapiExecutionException, TransitionSessionException {
         final Set < String > cmodeVolumes = new HashSet<>();
         for(final Map.Entry< String, VolumeInfo > volumeEntry : getTransCandidate7ModeVolsInfoMap().entrySet()) {
             final String volName7Mode = volumeEntry.getKey();

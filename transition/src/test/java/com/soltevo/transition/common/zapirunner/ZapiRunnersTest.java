@@ -12,7 +12,7 @@ import com.soltevo.autozapi.model.ApiFamily;
 import com.soltevo.ontap.api.cluster.ClusterIdentityGetRequest;
 import com.soltevo.ontap.api.system.SystemGetVersionRequest;
 import com.soltevo.ontap.api.volume.VolumeListInfoRequest;
-import com.soltevo.transition.WithStandInSystems;
+import com.soltevo.transition.WithStandInCredentials;
 import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.common.credbank.CredentialBank;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
@@ -34,28 +34,15 @@ import java.util.Arrays;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Calls to a 7-Mode system and a cluster (the cluster stand-in) through the runners, with the
  * credentials of the credential bank, and how their failures reach the caller.
  */
-class ZapiRunnersTest extends WithStandInSystems {
+class ZapiRunnersTest extends WithStandInCredentials {
 
     private final CredentialBank bank = CredentialBankFactory.getCredentialBank();
-    @BeforeEach
-    void addCredentials() throws Exception {
-        bank.addOntapSystemWithNoValidation(sevenMode.hostName(), new Credentials("root", "seven-pw"));
-        bank.addOntapSystemWithNoValidation(cluster.hostName(), new Credentials("admin", "cluster-pw"));
-    }
-
-    @AfterEach
-    void removeCredentials() throws Exception {
-        bank.removeCredentials(sevenMode.hostName());
-        bank.removeCredentials(cluster.hostName());
-    }
 
     @Test
     void callsReachTheSevenModeSystemAndTheCluster() throws Exception {

@@ -22,13 +22,20 @@ public class PBKDF2PasswordEncoder implements PasswordEncoder {
 
     private final ThreadLocal<String> salt = new ThreadLocal<String>();
 
+    /**
+     * The salt set last by any thread: the encoder's salt for a thread that set none, such as the
+     * dummy encoding of Spring Security's timing protection on a request thread.
+     */
+    private volatile String sharedSalt;
+
     public void setSalt(String salt) {
         this.salt.set(salt);
+        this.sharedSalt = salt;
     }
 
     @Override
     public String encode(CharSequence rawPassword) {
-        String currentSalt = salt.get();
+        String currentSalt = salt.get() != null ? salt.get() : sharedSalt;
         if (currentSalt == null) {
             throw new IllegalStateException("No salt set for the password");
         }

@@ -125,6 +125,17 @@ public class BackupFileInfo implements DomainObject {
         this.hasIncrementalDump = hasIncrementalDump;
     }
 
+    /**
+     * Whether the backup holds a full database dump: it is not an incremental one.
+     */
+    public boolean hasFullDump() {
+        return !Boolean.TRUE.equals(hasIncrementalDump);
+    }
+
+    public Integer getIncrementalBackupCount() {
+        return incrementalBackupCount;
+    }
+
     public void setIncrementalBackupCount(Integer incrementalBackupCount) {
         this.incrementalBackupCount = incrementalBackupCount;
     }

@@ -86,7 +86,7 @@ public class OntapEmsService {
 
 		EmsMessageInfo query = new EmsMessageInfo().withMessageName(emsName).withNode(nodeName).withTime(emsTime);
 		List<EmsMessageInfo> emsMessages = zapiConnection
-				.<EmsMessageGetIterResponse>run(new EmsMessageGetIterRequest().withQuery(query)).getAttributesList();
+				.run(new EmsMessageGetIterRequest().withQuery(query)).getAttributesList();
 		return emsMessages;
 
 	}
@@ -97,7 +97,7 @@ public class OntapEmsService {
 				.getZAPIConnection();
 
 		EmsRoutingInfo emsRoutingInfo = zapiConnection
-				.<EmsRoutingGetResponse>run(new EmsRoutingGetRequest().withMessageName(emsName)).getAttributes();
+				.run(new EmsRoutingGetRequest().withMessageName(emsName)).getAttributes();
 		return emsRoutingInfo;
 
 	}
@@ -116,7 +116,7 @@ public class OntapEmsService {
 		DiagnosisAlertInfo diagnosisAlertInfo;
 		try {
 			diagnosisAlertInfo = zapiConnection
-					.<DiagnosisAlertGetResponse>run(new DiagnosisAlertGetRequest().withAlertId(alertId).withAlertingResource(alertingResource)
+					.run(new DiagnosisAlertGetRequest().withAlertId(alertId).withAlertingResource(alertingResource)
 							.withNode(nodeName).withMonitor(monitorName)).getAttributes();
 		} catch (OntapApiExecutionException ex) {
 			// The alert could not be fetched from the cluster.
@@ -528,7 +528,7 @@ public class OntapEmsService {
 		// code other than object-not-found, because no response was set.
 		EmsConfigState retVal = EmsConfigState.EMS_DESTINATION_NOT_EXISTS; // We use this to avoid replicating this test at 2 places
 		try {
-			response = (zapiConnection.<EmsDestinationGetResponse>run(request)).getAttributes();
+			response = (zapiConnection.run(request)).getAttributes();
 		} catch (ApiExecutionException e) {
 			// Object-not-found is the expected answer for a missing destination, not an error.
 			if (ErrorEnum.EOBJECTNOTFOUND.isCode(e.getErrorCode())) {

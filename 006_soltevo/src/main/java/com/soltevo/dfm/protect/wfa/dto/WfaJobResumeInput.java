@@ -70,7 +70,7 @@ public class WfaJobResumeInput implements WfaWorkflowMapperInput {
             // The create-relationship check runs before the operation check. The order matters
             // only if an input matches both.
             if (mapperInput instanceof WfaCreateRelationshipWorkflowInput) {
-                this.primaryClusterName = ((WfaCreateRelationshipWorkflowInput<WfaSnapMirrorRelationshipInput>) mapperInput).getSourceCluster();
+                this.primaryClusterName = ((WfaCreateRelationshipWorkflowInput) mapperInput).getSourceCluster();
                 this.failedJobType = JobType.PROTECTION_CONFIGURATION;
             } else if (mapperInput instanceof WfaSnapMirrorRelationshipOperationInput) {
                 WfaSnapMirrorRelationshipOperationInput wmi = (WfaSnapMirrorRelationshipOperationInput) mapperInput;

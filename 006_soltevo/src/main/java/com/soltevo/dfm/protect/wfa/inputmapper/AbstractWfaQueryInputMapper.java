@@ -38,7 +38,7 @@ public abstract class AbstractWfaQueryInputMapper {
     // Every concrete subclass under com.soltevo.dfm.protect must expose a public static no-arg
     // getInstance(), or class initialization fails with a RuntimeException and the class becomes
     // unusable.
-    for (Class<? extends AbstractWfaQueryInputMapper> mapperClass : new ClassFinder()
+    for (Class<?> mapperClass : new ClassFinder()
         .findConcreteClasses("com.soltevo.dfm.protect", new TypeFilter[] {new AssignableTypeFilter(
             AbstractWfaQueryInputMapper.class)})) {
       AbstractWfaQueryInputMapper instance;

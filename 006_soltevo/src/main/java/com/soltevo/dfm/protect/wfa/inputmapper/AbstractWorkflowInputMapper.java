@@ -40,7 +40,7 @@ public abstract class AbstractWorkflowInputMapper {
   static {
     // Every concrete subclass under com.soltevo.dfm.protect must expose a public static no-arg
     // getInstance(), or class initialization fails and this class becomes unusable.
-    for (Class<? extends AbstractWorkflowInputMapper> mapperClass : new ClassFinder()
+    for (Class<?> mapperClass : new ClassFinder()
         .findConcreteClasses("com.soltevo.dfm.protect", new TypeFilter[] {new AssignableTypeFilter(
             AbstractWorkflowInputMapper.class)})) {
       AbstractWorkflowInputMapper instance;

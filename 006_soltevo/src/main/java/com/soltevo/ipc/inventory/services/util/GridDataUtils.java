@@ -81,7 +81,7 @@ public class GridDataUtils {
 					// Null or empty results become an empty list with zero metadata, never null.
 					reportDataList = new ArrayList<>();
 				}
-				return new PaginatedGridData<>(reportDataList, pmd);
+				return new PaginatedGridData<>((List<T>) reportDataList, pmd);
 			} else {
 				// Return one page worth of data
 				count = CompletableFuture.<Integer>supplyAsync(

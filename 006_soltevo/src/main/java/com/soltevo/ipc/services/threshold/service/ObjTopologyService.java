@@ -390,7 +390,7 @@ public class ObjTopologyService implements IObjTopologyService {
 	private void getQosPolicyGroupIdToIsSharedMapping(long clusterId,
 			HashLongObjMap<Boolean> qosPolicyGroupIdToIsShared) {
 		Set<QosPolicyGroup> policyGroups = qosPolicyGroupService.getPolicyGroupsByCluster(clusterId);
-		policyGroups.forEach((pg) -> qosPolicyGroupIdToIsShared.put(pg.getObjId(), pg.isShared()));
+		policyGroups.forEach((pg) -> qosPolicyGroupIdToIsShared.put(pg.getObjId(), Boolean.valueOf(pg.isShared())));
 	}
 
 	/**

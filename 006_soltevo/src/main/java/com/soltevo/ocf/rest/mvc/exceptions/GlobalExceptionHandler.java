@@ -80,7 +80,7 @@ public class GlobalExceptionHandler {
 	 * @param e exception raised
 	 * @return the {@link ResponseEntity}
 	 */
-	@ExceptionHandler({ OperationInvalidException.class, InvalidInputException.class, BadRequestException.class })
+	@ExceptionHandler({ OperationInvalidException.class, InvalidInputException.class })
 	protected ResponseEntity<ErrorResponse> handleBadRequestBaseException(BaseException e) {
 		logException(e, Level.SEVERE);
 		// Prepare headers
@@ -121,7 +121,7 @@ public class GlobalExceptionHandler {
 	 * @return the {@link ResponseEntity}
 	 */
 	@ExceptionHandler({ LicensedOperationNotAllowedException.class, HttpBadRequestException.class,
-			DfmCoreServerException.class })
+			DfmCoreServerException.class, BadRequestException.class })
 	protected ResponseEntity<ErrorResponse> handleLicensedOperationNotAllowedException(BaseRuntimeException e) {
 		// Handles BaseRuntimeException subtypes that count as client errors, so they answer 400
 		// rather than the 500 from handleBaseRuntimeException.

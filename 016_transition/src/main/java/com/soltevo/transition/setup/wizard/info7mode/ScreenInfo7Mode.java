@@ -5,6 +5,7 @@ import com.soltevo.transition.api.transition.TransitionSessionCreateRequest;
 import com.soltevo.transition.cli.util.ConsoleUtil;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.exception.TransitionException;
+import com.soltevo.transition.common.shared.ProjectCreatedBy;
 import com.soltevo.transition.common.util.MessageType;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 import com.soltevo.transition.setup.wizard.util.DisplayItemId;
@@ -136,6 +137,7 @@ public class ScreenInfo7Mode extends AbstractScreen {
             }
             createRequest.setSessionName(tempSessionName);
             createRequest.setSessionType(CONTEXT.getSessionType());
+            createRequest.setSessionCreatedBy(ProjectCreatedBy.CLI.getValue());
             createRequest.setFilerInfo7Mode(new StorageSystemInfo7Mode()
                     .withStorageSystemName(info7Mode.getHostName()).withVfilerName(info7Mode.getVfilerName())
                     .withDataCopyIpaddress(info7Mode.getDataCopyIp()).withAlternateIp(info7Mode.getAlternateIp()));

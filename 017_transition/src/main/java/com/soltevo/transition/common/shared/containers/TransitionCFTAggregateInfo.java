@@ -14,6 +14,8 @@ public class TransitionCFTAggregateInfo {
 
     private TransitionStatusInfo transitionStatusInfo;
 
+    private String aggrSnapshotName;
+
     public String getAggrUUID() {
         return aggrUUID;
     }
@@ -44,5 +46,17 @@ public class TransitionCFTAggregateInfo {
 
     public void setTransitionStatusInfo(final TransitionStatusInfo transitionStatusInfo) {
         this.transitionStatusInfo = transitionStatusInfo;
+    }
+
+    /**
+     * @return the Snapshot copy of the aggregate taken on the 7-Mode system at the export, which a
+     *         revert goes back to
+     */
+    public String getAggrSnapshotName() {
+        return aggrSnapshotName;
+    }
+
+    public void setAggrSnapshotName(final String aggrSnapshotName) {
+        this.aggrSnapshotName = aggrSnapshotName;
     }
 }

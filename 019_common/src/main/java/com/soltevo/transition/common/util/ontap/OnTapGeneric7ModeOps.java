@@ -1,5 +1,8 @@
 package com.soltevo.transition.common.util.ontap;
 
+import com.soltevo.ontap.api.net.NetIfconfigGetRequest;
+import com.soltevo.ontap.api.net.IpAddressInfo;
+import com.soltevo.ontap.api.net.InterfaceConfigInfo;
 import com.soltevo.ontap.api.licensev2.LicenseV2StatusInfo;
 import com.soltevo.ontap.api.licensev2.LicenseV2StatusListInfoRequest;
 import com.soltevo.ontap.api.options.OptionsGetRequest;
@@ -13,13 +16,18 @@ import com.soltevo.ontap.api.vfiler.VfstoreInfo;
 import com.soltevo.ontap.api.volume.VolumeListInfoResponse;
 import com.soltevo.ontap.api.volume.VolumeInfo;
 import com.soltevo.ontap.api.volume.VolumeListInfoRequest;
+import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.shared.GenericTransitionPropertiesEnum;
 import com.soltevo.transition.common.shared.utils.StorageSystemVersion;
 import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -97,6 +105,41 @@ public class OnTapGeneric7ModeOps {
             }
         }
         return false;
+    }
+
+    /**
+     * Whether the host name (or address) is one of the physical system's (vfiler0's): every address
+     * is without MultiStore, else none of the other vFilers may hold it.
+     */
+    public boolean isPfilerIpAddress(final String hostName) throws CredentialBankException, ZapiExecutionException {
+        if (!isMultistoreLicensed()) {
+            return true;
+        }
+        final OnTapScon7ModeOps sconOps = new OnTapScon7ModeOps(zapiRunner);
+        for (final String address : resolveHostname(hostName)) {
+            if (!"vfiler0".equals(sconOps.fetchIPaddressOwnedVFiler(address))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The IP addresses of a host name (the address itself when it is one); a "name:port" the tool
+     * reaches the system at is the name.
+     */
+    public List<String> resolveHostname(final String hostName) throws ZapiExecutionException {
+        final List<String> addresses = new ArrayList<String>();
+        final String name = StringUtils.countMatches(hostName, ":") == 1 ? StringUtils.substringBefore(hostName, ":")
+                : hostName;
+        try {
+            for (final InetAddress address : InetAddress.getAllByName(name)) {
+                addresses.add(address.getHostAddress());
+            }
+        } catch (final UnknownHostException e) {
+            throw new ZapiExecutionException(ErrorEnum.E_HOST_NOT_REACHABLE.getCode(), e.getMessage());
+        }
+        return addresses;
     }
 
     /**
@@ -187,6 +230,35 @@ public class OnTapGeneric7ModeOps {
                     return volumes.getVolumes() != null && !volumes.getVolumes().isEmpty()
                             && "online".equals(volumes.getVolumes().get(0).getState());
                 }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Removes an address from the network interface of the 7-Mode system that holds it: an alias is
+     * removed, an interface whose own address it is goes down.
+     *
+     * @return false if no interface holds the address
+     */
+    public boolean unconfigureIpAddress(final String address) throws CredentialBankException, ZapiExecutionException {
+        final java.util.List<InterfaceConfigInfo> interfaces = zapiRunner.executeZapi(new NetIfconfigGetRequest())
+                .getInterfaceConfigInfo();
+        if (interfaces == null) {
+            return false;
+        }
+        for (final InterfaceConfigInfo config : interfaces) {
+            if (config.getAliases() != null) {
+                for (final IpAddressInfo alias : config.getAliases()) {
+                    if (address.equals(alias.getAddress())) {
+                        zapiRunner.executeSystemCli("ifconfig " + config.getInterfaceName() + " -alias " + address);
+                        return true;
+                    }
+                }
+            }
+            if (config.getV4PrimaryAddress() != null && address.equals(config.getV4PrimaryAddress().getAddress())) {
+                zapiRunner.executeSystemCli("ifconfig " + config.getInterfaceName() + " down");
+                return true;
             }
         }
         return false;

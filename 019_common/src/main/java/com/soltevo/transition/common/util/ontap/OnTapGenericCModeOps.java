@@ -1,5 +1,10 @@
 package com.soltevo.transition.common.util.ontap;
 
+import com.soltevo.ontap.api.job.JobInfo;
+import com.soltevo.ontap.api.job.JobGetRequest;
+import com.soltevo.ontap.api.job.JobGetIterResponse;
+import com.soltevo.ontap.api.job.JobGetIterRequest;
+import com.soltevo.ontap.api.vserver.VserverCreateRequest;
 import com.soltevo.ontap.api.cluster.ClusterIdentityGetRequest;
 import com.soltevo.ontap.api.cluster.ClusterIdentityInfo;
 import com.soltevo.ontap.api.security.SecurityLoginAccountInfo;
@@ -182,5 +187,49 @@ public class OnTapGenericCModeOps {
             tag = response.getNextTag();
         } while (tag != null);
         return statuses;
+    }
+
+    /**
+     * Creates a data SVM with its root volume (UNIX security style) on the aggregate, in the IPspace
+     * (the default one when null).
+     */
+    public void createVserver(final String vserverName, final String rootVolume, final String rootVolumeAggregate,
+            final String ipspace, final String comment) throws CredentialBankException, ZapiExecutionException {
+        zapiRunner.executeZapi(new VserverCreateRequest().withVserverName(vserverName).withRootVolume(rootVolume)
+                .withRootVolumeAggregate(rootVolumeAggregate).withRootVolumeSecurityStyle("unix").withIpspace(ipspace)
+                .withComment(comment));
+        vserverInfoCache.remove(vserverName);
+    }
+
+    /**
+     * @return the jobs of the cluster of the category and type (e.g. the aggregate transitions)
+     */
+    public List<JobInfo> fetchJobInfos(final String jobCategory, final String jobType) throws CredentialBankException,
+            ZapiExecutionException {
+        final List<JobInfo> jobs = new ArrayList<JobInfo>();
+        String tag = null;
+        do {
+            final JobGetIterResponse response = zapiRunner.executeZapi(new JobGetIterRequest()
+                    .withQuery(new JobInfo().withJobCategory(jobCategory).withJobType(jobType)).withTag(tag));
+            if (response.getAttributesList() != null) {
+                jobs.addAll(response.getAttributesList());
+            }
+            tag = response.getNextTag();
+        } while (tag != null);
+        return jobs;
+    }
+
+    /**
+     * @return the job of the cluster with this id, or null when the cluster no longer has it
+     */
+    public JobInfo fetchJobInfo(final java.math.BigInteger jobId) throws CredentialBankException, ZapiExecutionException {
+        try {
+            return zapiRunner.executeZapi(new JobGetRequest().withJobId(jobId)).getAttributes();
+        } catch (final ZapiExecutionException e) {
+            if (e.getErrorCode() == com.soltevo.ontap.api.ErrorEnum.EOBJECTNOTFOUND.getCode()) {
+                return null;
+            }
+            throw e;
+        }
     }
 }

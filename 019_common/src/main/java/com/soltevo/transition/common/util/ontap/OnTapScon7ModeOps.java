@@ -1,6 +1,14 @@
 package com.soltevo.transition.common.util.ontap;
 
+import com.soltevo.ontap.api.vfiler.VfilerInfo;
+import com.soltevo.ontap.api.vfiler.VfilerListInfoRequest;
+import com.soltevo.ontap.api.vfiler.VfnetInfo;
+import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
+import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The protocol configuration (NFS, CIFS, name services) of a 7-Mode system.
@@ -15,5 +23,26 @@ public class OnTapScon7ModeOps {
 
     public ZapiRunner7Mode getZapiRunner() {
         return zapiRunner;
+    }
+
+    /**
+     * The vFiler that holds the IP address: the one whose network settings name it, else vfiler0
+     * (the physical system).
+     */
+    public String fetchIPaddressOwnedVFiler(final String ipAddress)
+            throws CredentialBankException, ZapiExecutionException {
+        if (zapiRunner.isMultistoreLicensed()) {
+            final List<VfilerInfo> vfilers = zapiRunner.executeZapi(new VfilerListInfoRequest()).getVfilers();
+            for (final VfilerInfo vfiler : vfilers == null ? Collections.<VfilerInfo>emptyList() : vfilers) {
+                if (vfiler.getVfnets() != null) {
+                    for (final VfnetInfo vfnet : vfiler.getVfnets()) {
+                        if (ipAddress.equals(vfnet.getIpaddress())) {
+                            return vfiler.getName();
+                        }
+                    }
+                }
+            }
+        }
+        return "vfiler0";
     }
 }

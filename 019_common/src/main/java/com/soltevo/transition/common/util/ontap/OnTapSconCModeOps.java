@@ -1,5 +1,8 @@
 package com.soltevo.transition.common.util.ontap;
 
+import com.soltevo.transition.common.util.LifInfo;
+import com.soltevo.ontap.api.net.NetInterfaceModifyRequest;
+import com.soltevo.ontap.api.net.NetInterfaceCreateRequest;
 import com.soltevo.ontap.api.net.NetPortInfo;
 import com.soltevo.ontap.api.net.NetPortGetIterResponse;
 import com.soltevo.ontap.api.net.NetPortGetIterRequest;
@@ -63,5 +66,33 @@ public class OnTapSconCModeOps {
         final NetPortGetIterResponse response = zapiRunner.executeZapi(new NetPortGetIterRequest()
                 .withQuery(new NetPortInfo().withNode(node).withPort(port)));
         return response.getAttributesList() != null && !response.getAttributesList().isEmpty();
+    }
+
+    /**
+     * Creates a data LIF of the SVM with the LIF's address, netmask, home node and port, up.
+     */
+    public void createLif(final String vserverName, final String lifName, final LifInfo lif)
+            throws CredentialBankException, ZapiExecutionException {
+        zapiRunner.executeZapi(new NetInterfaceCreateRequest().withVserver(vserverName).withInterfaceName(lifName)
+                .withRole("data").withDataProtocols("nfs", "cifs", "iscsi").withAddress(lif.getIpv4Address())
+                .withNetmask(lif.getNetmask()).withHomeNode(lif.getHomeNode()).withHomePort(lif.getHomePort())
+                .withAdministrativeStatus("up"));
+    }
+
+    /**
+     * Brings up the LIF of the SVM that has this address.
+     *
+     * @return false if the SVM has no LIF with the address
+     */
+    public boolean bringUpLif(final String vserverName, final String address) throws CredentialBankException,
+            ZapiExecutionException {
+        for (final NetInterfaceInfo lif : fetchInterfacesWithAddress(address)) {
+            if (vserverName.equals(lif.getVserver())) {
+                zapiRunner.executeZapi(new NetInterfaceModifyRequest().withVserver(vserverName)
+                        .withInterfaceName(lif.getInterfaceName()).withAdministrativeStatus("up"));
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,14 @@
 package com.soltevo.transition.common.util.ontap;
 
+import com.soltevo.ontap.api.aggr.AggrInfo;
+import com.soltevo.ontap.api.aggr.AggrListInfoRequest;
+import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
+import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The file-system objects (aggregates, volumes, qtrees) of a 7-Mode system.
@@ -15,5 +23,19 @@ public class OnTapWafl7ModeOps {
 
     public ZapiRunner7Mode getZapiRunner() {
         return zapiRunner;
+    }
+
+    /**
+     * @return the aggregates of the system, by name
+     */
+    public Map<String, AggrInfo> fetchAggregatesInfoMap() throws CredentialBankException, ZapiExecutionException {
+        final Map<String, AggrInfo> aggregates = new LinkedHashMap<String, AggrInfo>();
+        final List<AggrInfo> listed = zapiRunner.executeZapi(new AggrListInfoRequest().withVerbose(true)).getAggregates();
+        if (listed != null) {
+            for (final AggrInfo aggregate : listed) {
+                aggregates.put(aggregate.getName(), aggregate);
+            }
+        }
+        return aggregates;
     }
 }

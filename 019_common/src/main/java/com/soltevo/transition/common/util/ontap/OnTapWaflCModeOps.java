@@ -1,5 +1,6 @@
 package com.soltevo.transition.common.util.ontap;
 
+import com.soltevo.ontap.api.volume.VolumeCreateRequest;
 import com.soltevo.ontap.api.aggr.AggrAttributes;
 import com.soltevo.ontap.api.aggr.AggrGetIterRequest;
 import com.soltevo.ontap.api.aggr.AggrGetIterResponse;
@@ -110,5 +111,31 @@ public class OnTapWaflCModeOps {
     public VolumeAttributes fetchVserverVolAttrs(final String volumeName) throws CredentialBankException,
             ZapiExecutionException {
         return fetchVserverVolInfoMap().get(volumeName);
+    }
+
+    /**
+     * Protects a data protection volume of the runner's SVM as a transition volume (its type becomes
+     * "tmp"), so that only the transition's mirror can write to it.
+     */
+    public void enableVolumeProtection(final String volumeName) throws CredentialBankException, ZapiExecutionException {
+        final List<String> command = new ArrayList<String>();
+        command.add("volume");
+        command.add("transition-protect");
+        command.add("-vserver");
+        command.add(zapiRunner.getVserverName());
+        command.add("-volume");
+        command.add(volumeName);
+        command.add("-is-enable");
+        command.add("true");
+        zapiRunner.executeSystemCli(command, "diag");
+    }
+
+    /**
+     * Creates a data protection volume of the runner's SVM on the aggregate, of the size in bytes.
+     */
+    public void createDpVolume(final String volumeName, final String aggregateName, final java.math.BigInteger sizeBytes)
+            throws CredentialBankException, ZapiExecutionException {
+        zapiRunner.executeVserverizedZapi(new VolumeCreateRequest().withVolume(volumeName)
+                .withContainingAggrName(aggregateName).withSize(sizeBytes.toString()).withVolumeType("dp"));
     }
 }

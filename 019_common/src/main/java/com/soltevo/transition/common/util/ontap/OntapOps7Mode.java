@@ -15,6 +15,8 @@ public class OntapOps7Mode {
 
     private final OnTapStorage7ModeControllerOps onTapStorage7ModeControllerOps;
 
+    private final OntapGeneric7ModeControllerOps onTapGeneric7ModeControllerOps;
+
     public OntapOps7Mode(final String hostName) {
         this(hostName, new ZapiRunner7Mode(hostName));
     }
@@ -33,6 +35,7 @@ public class OntapOps7Mode {
         this.onTapGeneric7ModeOps = new OnTapGeneric7ModeOps(zapiRunner);
         this.onTapWafl7ModeOps = new OnTapWafl7ModeOps(zapiRunner);
         this.onTapStorage7ModeControllerOps = controllerOps.getOnTapStorage7ModeControllerOps();
+        this.onTapGeneric7ModeControllerOps = controllerOps.getOnTapGeneric7ModeControllerOps();
     }
 
     private OntapOps7Mode(final String hostName, final ZapiRunner7Mode zapiRunner) {
@@ -40,6 +43,7 @@ public class OntapOps7Mode {
         this.onTapGeneric7ModeOps = new OnTapGeneric7ModeOps(zapiRunner);
         this.onTapWafl7ModeOps = new OnTapWafl7ModeOps(zapiRunner);
         this.onTapStorage7ModeControllerOps = new OnTapStorage7ModeControllerOps(zapiRunner);
+        this.onTapGeneric7ModeControllerOps = new OntapGeneric7ModeControllerOps(zapiRunner);
     }
 
     public String getHostName() {
@@ -56,5 +60,12 @@ public class OntapOps7Mode {
 
     public OnTapStorage7ModeControllerOps getOnTapStorage7ModeControllerOps() {
         return onTapStorage7ModeControllerOps;
+    }
+
+    /**
+     * @return the generic operations on the controller as a whole, also for the operations of a vFiler
+     */
+    public OntapGeneric7ModeControllerOps getOnTapGeneric7ModeControllerOps() {
+        return onTapGeneric7ModeControllerOps;
     }
 }

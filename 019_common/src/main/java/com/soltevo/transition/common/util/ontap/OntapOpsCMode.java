@@ -11,6 +11,8 @@ public class OntapOpsCMode {
 
     private final OnTapWaflCModeOps onTapWaflCModeOps;
 
+    private final OnTapStorageCModeControllerOps onTapStorageCModeControllerOps;
+
     public OntapOpsCMode(final String clusterHostName) {
         this(new ZapiRunnerCMode(clusterHostName));
     }
@@ -22,6 +24,7 @@ public class OntapOpsCMode {
     private OntapOpsCMode(final ZapiRunnerCMode zapiRunner) {
         this.onTapGenericCModeOps = new OnTapGenericCModeOps(zapiRunner);
         this.onTapWaflCModeOps = new OnTapWaflCModeOps(zapiRunner);
+        this.onTapStorageCModeControllerOps = new OnTapStorageCModeControllerOps(zapiRunner);
     }
 
     public OnTapGenericCModeOps getOnTapGenericCModeOps() {
@@ -30,5 +33,9 @@ public class OntapOpsCMode {
 
     public OnTapWaflCModeOps getOnTapWaflCModeOps() {
         return onTapWaflCModeOps;
+    }
+
+    public OnTapStorageCModeControllerOps getOnTapStorageCModeControllerOps() {
+        return onTapStorageCModeControllerOps;
     }
 }

@@ -39,7 +39,7 @@ public class OntapNetworkPortBroadcastDomainRestService extends OntapNetworkPort
     public BroadcastDomainModel getNetPortBroadcastDomainInfo(Cluster cluster, String ipspaceName, String broadcastDomainName) {
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection();
-        Map<String, String> queryMap = new HashMap<>();
+        HashMap<String, String> queryMap = new HashMap<>();
         if (broadcastDomainName != null) {
             queryMap.put("name", broadcastDomainName);
         }
@@ -84,7 +84,7 @@ public class OntapNetworkPortBroadcastDomainRestService extends OntapNetworkPort
                 ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection();
         try {
-            Map<String, String> queryMap = new HashMap<>();
+            HashMap<String, String> queryMap = new HashMap<>();
             queryMap.put("name", portName);
             // Ports are looked up by bare name only, so if several nodes have a port with that
             // name the first one returned is the one moved.
@@ -116,7 +116,7 @@ public class OntapNetworkPortBroadcastDomainRestService extends OntapNetworkPort
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection();
 
-        Map<String, String> queryMap = new HashMap<>();
+        HashMap<String, String> queryMap = new HashMap<>();
         // The lookup filters on name alone; the ipspace argument is applied only to the patch, so
         // the first domain with that name in any ipspace is modified.
         queryMap.put("name", broadcastDomainName);

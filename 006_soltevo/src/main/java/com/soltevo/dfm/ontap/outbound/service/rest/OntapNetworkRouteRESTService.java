@@ -71,7 +71,7 @@ public class OntapNetworkRouteRESTService extends OntapNetworkRouteZAPIService {
     public List<NetworkRouteModel> getNetworkRoutes(Cluster cluster, String vserverName, String lifName) {
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection().withVserverName(vserverName);
-        Map<String, String> queryParam = new HashMap<>();
+        HashMap<String, String> queryParam = new HashMap<>();
         queryParam.put("svm.name", vserverName);
         // If lifName is null the map holds a null value for this filter.
         queryParam.put("interfaces.name", lifName);
@@ -95,7 +95,7 @@ public class OntapNetworkRouteRESTService extends OntapNetworkRouteZAPIService {
         OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection().withVserverName(vserverName);
 
         try {
-            Map<String, String> queryParam = new HashMap<>();
+            HashMap<String, String> queryParam = new HashMap<>();
             queryParam.put("svm.name", vserverName);
             if(destination.equals(NETWORK_ROUTE_DESTINATION_IPV4)) {
                 queryParam.put("destination.address", destination.replace("/0",""));

@@ -35,7 +35,7 @@ public class OntapNodeRestService implements IOntapNodeService {
 
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection();
-        Map<String, String> queryMap = new HashMap<>();
+        HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put("fields", "is_spares_low");
         logger.trace("REST spare disk check for cluster %s.", cluster.getFullName());
         List<Node> nodeList = Node.getCollection(restConnection.getHostConnection(), queryMap, null);
@@ -54,7 +54,7 @@ public class OntapNodeRestService implements IOntapNodeService {
 
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(clusterNode.getCluster());
         OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection();
-        Map<String, String> queryMap = new HashMap<>();
+        HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put("fields", "is_spares_low");
         queryMap.put("name",  clusterNode.getName());
         logger.trace("REST spare disk check for node-name %s for cluster %s .",  clusterNode.getFullName(), clusterNode.getCluster().getFullName());
@@ -71,7 +71,7 @@ public class OntapNodeRestService implements IOntapNodeService {
     public boolean checkVirtualMachineBoardType (Cluster cluster) {
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection();
-        Map<String, String> queryMap = new HashMap<>();
+        HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put("fields", "controller.board");
         List<Node> nodeList = Node.getCollection(restConnection.getHostConnection(), queryMap, null);
         if(nodeList != null && !nodeList.isEmpty()) {

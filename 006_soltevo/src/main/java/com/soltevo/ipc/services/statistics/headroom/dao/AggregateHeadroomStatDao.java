@@ -155,7 +155,7 @@ public class AggregateHeadroomStatDao extends OPMSpringDao implements IAggregate
             String formattedSql = MessageFormat.format(SQL_GET_SAMPLES, parameters);
 
             performanceSamples = getJdbcTemplate().query(formattedSql,
-                    new HeadroomResultExtractor(new AggrHeadroomSampleRowmapper()));
+                    new HeadroomResultExtractor<>(new AggrHeadroomSampleRowmapper()));
         } catch (DataAccessException e) {
             // Query failures are logged and swallowed, so the caller receives the empty map
             // created above.

@@ -243,7 +243,7 @@ public class NodeHeadroomStatDao extends OPMSpringDao implements INodeHeadroomSt
         Object[] parameters = new Object[]{schema, Long.toString(fromTime.getTime()), Long.toString(toTime.getTime()), StringUtils.join(ids, ",")};
         try {
             String formattedSql = MessageFormat.format(SQL_GET_SAMPLES, parameters);
-            performanceSamples = getJdbcTemplate().query(formattedSql, new HeadroomResultExtractor(new NodeHeadroomSampleRowmapper()));
+            performanceSamples = getJdbcTemplate().query(formattedSql, new HeadroomResultExtractor<>(new NodeHeadroomSampleRowmapper()));
         } catch (DataAccessException e) {
             LOG.error("Exception while retrieving performance samples from netapp_performance.sample_opm_headroom_cpu", e);
         }

@@ -19,7 +19,7 @@ public class DialogButton implements IsWidget {
 
     private final Button button;
 
-    private final String text;
+    private String text;
 
     /** The dialog that shows this button, or null before it is shown in one. */
     protected Dialog<?> dialog;
@@ -64,6 +64,14 @@ public class DialogButton implements IsWidget {
 
     public String getText() {
         return text;
+    }
+
+    /**
+     * @param text the button's new text
+     */
+    public void setText(String text) {
+        this.text = text;
+        button.setText(text);
     }
 
     /**

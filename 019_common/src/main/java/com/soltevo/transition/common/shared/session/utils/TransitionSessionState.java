@@ -10,5 +10,10 @@ public enum TransitionSessionState {
     CUTOVER,
     COMPLETED,
     ABORTED,
-    DELETED
+    DELETED;
+
+    /** @return the state as the API and the messages write it: "preparation", "copy", ... */
+    public String getValue() {
+        return name().toLowerCase();
+    }
 }

@@ -31,6 +31,12 @@ import java.util.Map;
 
     COMPLETE_RESOURCES_UPDATE_7MODE_VOL_OFFLINE_FAILURE_LIST ("complete.resources.update.7mode.vol.offline", "failure.list"),
     COMPLETE_RESOURCES_UPDATE_7MODE_VOL_OFFLINE_SUCCESS_LIST ("complete.resources.update.7mode.vol.offline", "success.list"),
+    COMPLETE_RESOURCES_LIF_CREATE_SUCCESS_LIST ("complete.resources.lif.create", "success.list"),
+    COMPLETE_RESOURCES_LIF_CREATE_FAILURE_LIST ("complete.resources.lif.create", "failure.list"),
+    COMPLETE_RESOURCES_LIF_BRINGUP_SUCCESS_LIST ("complete.resources.lif.bringup", "success.list"),
+    COMPLETE_RESOURCES_LIF_BRINGUP_FAILURE_LIST ("complete.resources.lif.bringup", "failure.list"),
+    COMPLETE_RESOURCES_7MODE_LIF_UNCONFIGURE_SUCCESS_LIST ("complete.resources.7mode.lif.unconfigure", "success.list"),
+    COMPLETE_RESOURCES_7MODE_LIF_UNCONFIGURE_FAILURE_LIST ("complete.resources.7mode.lif.unconfigure", "failure.list"),
     /*
      * Default value always placed at the end
      */

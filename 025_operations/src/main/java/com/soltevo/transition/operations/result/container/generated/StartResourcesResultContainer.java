@@ -29,7 +29,11 @@ import java.util.Map;
      * Results specific to this container
      */
 
-    /* none yet */
+    START_RESOURCES_VSERVER_CREATE_SUCCESS ("start.resources.vserver.create", "success"),
+    START_RESOURCES_VSERVER_CREATE_FAILURE ("start.resources.vserver.create", "failure"),
+    START_RESOURCES_VOLUME_CREATE_SUCCESS_LIST ("start.resources.volume.create", "success.list"),
+    START_RESOURCES_VOLUME_CREATE_EXISTS_LIST ("start.resources.volume.create", "exists.list"),
+    START_RESOURCES_VOLUME_CREATE_FAILURE_LIST ("start.resources.volume.create", "failure.list"),
     /*
      * Default value always placed at the end
      */

@@ -9,10 +9,10 @@ public class QosWorkloadQueueDBladeMeasurements {
 
     private float cacheMissRate = Float.MIN_VALUE;
     private float collectionPeriod = Float.MIN_VALUE;
-    private float cpuDBladeBackgroundBackgroundDeleteServiceTime = Float.MIN_VALUE;
-    private float cpuDBladeBackgroundRAStripXServiceTime = Float.MIN_VALUE;
-    private float cpuDBladeBackgroundServiceTime = Float.MIN_VALUE;
-    private float cpuDBladeBackgroundWAFLCPServiceTime = Float.MIN_VALUE;
+    private long cpuDBladeBackgroundBackgroundDeleteServiceTime = Long.MIN_VALUE;
+    private long cpuDBladeBackgroundRAStripXServiceTime = Long.MIN_VALUE;
+    private long cpuDBladeBackgroundServiceTime = Long.MIN_VALUE;
+    private long cpuDBladeBackgroundWAFLCPServiceTime = Long.MIN_VALUE;
     private float cpuDBladeResidenceTime = Float.MIN_VALUE;
     private float cpuDBladeUtilServiceTime = Float.MIN_VALUE;
     private float delayCloudIOWaitTime = Float.MIN_VALUE;
@@ -21,14 +21,14 @@ public class QosWorkloadQueueDBladeMeasurements {
     private float delayNvlogTransferWaitTime = Float.MIN_VALUE;
     private float delaySyncReplWaitTime = Float.MIN_VALUE;
     private float delayWAFLSuspCPWaitTime = Float.MIN_VALUE;
-    private float diskHDDBackgroundBackgroundDeleteServiceTime = Float.MIN_VALUE;
-    private float diskHDDBackgroundRAStripeXServiceTime = Float.MIN_VALUE;
-    private float diskHDDBackgroundServiceTime = Float.MIN_VALUE;
-    private float diskHDDBackgroundWAFLCPServiceTime = Float.MIN_VALUE;
-    private float diskSSDBackgroundBackgroundDeleteServiceTime = Float.MIN_VALUE;
-    private float diskSSDBackgroundRAStripeXServiceTime = Float.MIN_VALUE;
-    private float diskSSDBackgroundServiceTime = Float.MIN_VALUE;
-    private float diskSSDBackgroundWAFLCPServiceTime = Float.MIN_VALUE;
+    private long diskHDDBackgroundBackgroundDeleteServiceTime = Long.MIN_VALUE;
+    private long diskHDDBackgroundRAStripeXServiceTime = Long.MIN_VALUE;
+    private long diskHDDBackgroundServiceTime = Long.MIN_VALUE;
+    private long diskHDDBackgroundWAFLCPServiceTime = Long.MIN_VALUE;
+    private long diskSSDBackgroundBackgroundDeleteServiceTime = Long.MIN_VALUE;
+    private long diskSSDBackgroundRAStripeXServiceTime = Long.MIN_VALUE;
+    private long diskSSDBackgroundServiceTime = Long.MIN_VALUE;
+    private long diskSSDBackgroundWAFLCPServiceTime = Long.MIN_VALUE;
 
     public float getCacheMissRate() {
         return cacheMissRate;
@@ -38,19 +38,19 @@ public class QosWorkloadQueueDBladeMeasurements {
         return collectionPeriod;
     }
 
-    public float getCpuDBladeBackgroundBackgroundDeleteServiceTime() {
+    public long getCpuDBladeBackgroundBackgroundDeleteServiceTime() {
         return cpuDBladeBackgroundBackgroundDeleteServiceTime;
     }
 
-    public float getCpuDBladeBackgroundRAStripXServiceTime() {
+    public long getCpuDBladeBackgroundRAStripXServiceTime() {
         return cpuDBladeBackgroundRAStripXServiceTime;
     }
 
-    public float getCpuDBladeBackgroundServiceTime() {
+    public long getCpuDBladeBackgroundServiceTime() {
         return cpuDBladeBackgroundServiceTime;
     }
 
-    public float getCpuDBladeBackgroundWAFLCPServiceTime() {
+    public long getCpuDBladeBackgroundWAFLCPServiceTime() {
         return cpuDBladeBackgroundWAFLCPServiceTime;
     }
 
@@ -86,35 +86,35 @@ public class QosWorkloadQueueDBladeMeasurements {
         return delayWAFLSuspCPWaitTime;
     }
 
-    public float getDiskHDDBackgroundBackgroundDeleteServiceTime() {
+    public long getDiskHDDBackgroundBackgroundDeleteServiceTime() {
         return diskHDDBackgroundBackgroundDeleteServiceTime;
     }
 
-    public float getDiskHDDBackgroundRAStripeXServiceTime() {
+    public long getDiskHDDBackgroundRAStripeXServiceTime() {
         return diskHDDBackgroundRAStripeXServiceTime;
     }
 
-    public float getDiskHDDBackgroundServiceTime() {
+    public long getDiskHDDBackgroundServiceTime() {
         return diskHDDBackgroundServiceTime;
     }
 
-    public float getDiskHDDBackgroundWAFLCPServiceTime() {
+    public long getDiskHDDBackgroundWAFLCPServiceTime() {
         return diskHDDBackgroundWAFLCPServiceTime;
     }
 
-    public float getDiskSSDBackgroundBackgroundDeleteServiceTime() {
+    public long getDiskSSDBackgroundBackgroundDeleteServiceTime() {
         return diskSSDBackgroundBackgroundDeleteServiceTime;
     }
 
-    public float getDiskSSDBackgroundRAStripeXServiceTime() {
+    public long getDiskSSDBackgroundRAStripeXServiceTime() {
         return diskSSDBackgroundRAStripeXServiceTime;
     }
 
-    public float getDiskSSDBackgroundServiceTime() {
+    public long getDiskSSDBackgroundServiceTime() {
         return diskSSDBackgroundServiceTime;
     }
 
-    public float getDiskSSDBackgroundWAFLCPServiceTime() {
+    public long getDiskSSDBackgroundWAFLCPServiceTime() {
         return diskSSDBackgroundWAFLCPServiceTime;
     }
 }

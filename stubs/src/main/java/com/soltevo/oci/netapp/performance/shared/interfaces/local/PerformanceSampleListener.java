@@ -52,6 +52,9 @@ import java.util.Map;
 
 public interface PerformanceSampleListener {
 
+    /** The engine is about to hand this listener samples. */
+    void startUp();
+
     void processAggr(Map<Long, Collection<Sample<AggregateMeasurements>>> samples, boolean isHistorical);
 
     void processCifsVserver(Map<Long, Collection<Sample<CifsVserverMeasurements>>> samples, boolean isHistorical);

@@ -1,0 +1,21 @@
+package com.soltevo.nwf.client.userinterface.action.common;
+
+import com.google.gwt.user.client.ui.AbstractImagePrototype;
+import com.soltevo.nwf.client.core.action.resources.ActionResources;
+import com.soltevo.nwf.client.userinterface.action.AbstractAction;
+
+/**
+ * The common "Create" action of a grid or panel, with its standard name and icons; subclasses say what it does.
+ */
+public abstract class AbstractCreateAction extends AbstractAction {
+
+    /**
+     * @param id the id of the action
+     */
+    public AbstractCreateAction(String id) {
+        super(CommonActions.getConstants().createActionName(), id,
+                AbstractImagePrototype.create(ActionResources.INSTANCE.create()),
+                AbstractImagePrototype.create(ActionResources.INSTANCE.createHover()),
+                AbstractImagePrototype.create(ActionResources.INSTANCE.createDisabled()));
+    }
+}

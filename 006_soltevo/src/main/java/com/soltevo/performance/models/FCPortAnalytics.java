@@ -1,0 +1,7 @@
+package com.soltevo.performance.models;
+
+/**
+ * Analytics of an FC port over a period.
+ */
+public class FCPortAnalytics extends ResourceAnalytics {
+}

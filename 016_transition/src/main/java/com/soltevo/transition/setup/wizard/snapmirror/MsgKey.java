@@ -1,0 +1,39 @@
+package com.soltevo.transition.setup.wizard.snapmirror;
+
+import com.soltevo.common.logging.Bundle;
+import com.soltevo.common.logging.MessageBundle;
+import com.soltevo.common.logging.MessageKey;
+
+/**
+ * Messages of the wizard's snapmirror screens.
+ */
+@Bundle("com/soltevo/transition/setup/wizard/snapmirror/transition-setup-wizard-snapmirror-messages")
+public enum MsgKey implements MessageKey {
+    DATA_COPY_IPADDRESS_QUESTION("data.copy.ipaddress.question"),
+    DATA_COPY_IPADDRESS_QUESTION_HELP("data.copy.ipaddress.question.help");
+
+    private final String propertyName;
+
+    private MsgKey(final String propertyName) {
+        this.propertyName = propertyName;
+    }
+
+    @Override
+    public String getPropertyName() {
+        return propertyName;
+    }
+
+    @Override
+    public String localize(final Object... args) {
+        return MessageBundle.localizeMessage(this, args);
+    }
+
+    public static MsgKey parseKey(final String key) {
+        for (MsgKey testKey : values()) {
+            if (testKey.propertyName.equals(key)) {
+                return testKey;
+            }
+        }
+        throw new IllegalArgumentException("No enum found in " + MsgKey.class.getName() + " for property name " + key);
+    }
+}

@@ -1,0 +1,88 @@
+package com.soltevo.testing;
+
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Map;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The server's database (MariaDB on the address the server's database settings name; .ci/mariadb-setup
+ * starts it) for tests of code that names its schemas itself (opm, scalemonitor, ...): a connection whose
+ * prepared statements have those names put under the test's own, so that tests neither meet each other
+ * nor the server's data.
+ */
+public final class RenamedSchemas implements AutoCloseable {
+
+    private final Map<String, String> names;
+    private final Pattern schemaName;
+    private Connection connection;
+
+    /** names: the code's schema name to the test's (the test's must begin with the server's prefix, e.g. ocum_). */
+    public RenamedSchemas(Map<String, String> names) {
+        this.names = names;
+        this.schemaName = Pattern.compile("\\b(" + String.join("|", names.keySet()) + ")\\b(?=\\.|'|\\s+CHARACTER)");
+    }
+
+    /** A connection to the server's database, with none of the test's schemas in it. */
+    public Connection open() throws Exception {
+        connection = connect();
+        drop(connection);
+        return connection;
+    }
+
+    /** Drops the test's schemas and closes the connection that open gave. */
+    @Override
+    public void close() throws SQLException {
+        if (connection != null) {
+            try {
+                drop(connection);
+            } finally {
+                connection.close();
+            }
+        }
+    }
+
+    private static Connection connect() throws Exception {
+        Properties settings = new Properties();
+        try (InputStream in = RenamedSchemas.class.getResourceAsStream("/spring/dfm-database.properties")) {
+            settings.load(in);
+        }
+        return DriverManager.getConnection(settings.getProperty("database.connection.url"),
+                settings.getProperty("database.user"), settings.getProperty("database.password"));
+    }
+
+    private void drop(Connection connection) throws SQLException {
+        try (Statement statement = connection.createStatement()) {
+            for (String schema : names.values()) {
+                statement.execute("DROP DATABASE IF EXISTS " + schema);
+            }
+        }
+    }
+
+    /** The connection with the schema names of the statements it prepares put under the test's names. */
+    public Connection renaming(Connection connection) {
+        return (Connection) Proxy.newProxyInstance(RenamedSchemas.class.getClassLoader(),
+                new Class<?>[] { Connection.class }, (proxy, method, args) -> {
+                    if (method.getName().equals("prepareStatement") && args[0] instanceof String sql) {
+                        Matcher found = schemaName.matcher(sql);
+                        StringBuilder renamed = new StringBuilder();
+                        while (found.find()) {
+                            found.appendReplacement(renamed, names.get(found.group(1)));
+                        }
+                        args[0] = found.appendTail(renamed).toString();
+                    }
+                    try {
+                        return method.invoke(connection, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
+    }
+}
