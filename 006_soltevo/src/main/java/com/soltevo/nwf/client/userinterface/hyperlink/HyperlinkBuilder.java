@@ -2,7 +2,7 @@ package com.soltevo.nwf.client.userinterface.hyperlink;
 
 import com.google.gwt.place.shared.Place;
 import com.google.gwt.place.shared.PlaceHistoryMapper;
-import com.google.gwt.safehtml.shared.SafeHtmlBuilder;
+import com.google.gwt.safehtml.shared.SafeHtmlUtils;
 
 /**
  * Makes links to places: their history tokens, through the application's place history mapper, and the HTML of a
@@ -40,8 +40,7 @@ public final class HyperlinkBuilder {
      * @return the HTML of the link
      */
     public static String getHtml(String text, Place place) {
-        return new SafeHtmlBuilder().appendHtmlConstant("<a href=\"#").appendEscaped(getHistoryToken(place))
-                .appendHtmlConstant("\">").appendEscaped(text == null ? "" : text).appendHtmlConstant("</a>")
-                .toSafeHtml().asString();
+        return "<a href=\"#" + SafeHtmlUtils.htmlEscape(getHistoryToken(place)) + "\">"
+                + SafeHtmlUtils.htmlEscape(text == null ? "" : text) + "</a>";
     }
 }
