@@ -1336,3 +1336,117 @@ alter table netapp_model_view.volume
 
 alter table netapp_model_view.vserver 
        add constraint UKensk2bnvd8gj0h4wta54e55gf unique (rootVolumeId);
+
+-- The inventory as the REST API's datacenter queries read it (com.soltevo.datacenter.dao): columns under the names
+-- those queries give them, derived from the entities' columns where the entities hold the value; and the two tables
+-- they join that no entity maps (IP spaces, QoS policy groups).
+alter table netapp_model_view.aggregate
+       add column state varchar(255) as (stateRaw) virtual,
+       add column isRootAggregate tinyint(1) as (ifnull(hasLocalRoot, 0) or ifnull(hasPartnerRoot, 0)) virtual;
+
+alter table netapp_model_view.export_policy
+       add column policyId bigint;
+
+alter table netapp_model_view.lun
+       add column path varchar(255) as (name) virtual,
+       add column multiprotocolType varchar(255) as (multiprotocolTypeRaw) virtual;
+
+alter table netapp_model_view.qtree
+       add column qtreeIdentifier bigint;
+
+alter table netapp_model_view.volume
+       add column state varchar(255) as (stateRaw) virtual,
+       add column volType varchar(255) as (volTypeRaw) virtual,
+       add column tieringPolicy varchar(255) as (tieringPolicyRaw) virtual,
+       add column autosizeMode varchar(255) as (autosizeModeRaw) virtual,
+       add column isSnapmirrorSource bit,
+       add column ontapCreationTime bigint;
+
+alter table netapp_model_view.vserver
+       add column operationalState varchar(255) as (stateRaw) virtual,
+       add column subtype varchar(255) as (subTypeRaw) virtual,
+       add column networkIpSpaceId bigint;
+
+create table netapp_model_view.network_ip_space (
+        clusterId bigint,
+        objid bigint not null,
+        name varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.qos_policy_group (
+        clusterId bigint,
+        maxThroughput varchar(255),
+        minThroughput varchar(255),
+        objid bigint not null,
+        vserverId bigint,
+        policyGroup varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+-- The collection's own tables of the objects that the cluster capacity query sums per protocol
+-- (ClusterDao: a LIVE object is one the last collection saw).
+CREATE DATABASE IF NOT EXISTS netapp_model CHARACTER SET utf8 COLLATE utf8_bin;
+
+create table if not exists netapp_model.cluster (
+        objid bigint not null,
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table if not exists netapp_model.volume (
+        clusterId bigint,
+        exportPolicyId bigint,
+        objid bigint not null,
+        size bigint,
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table if not exists netapp_model.lun (
+        clusterId bigint,
+        objid bigint not null,
+        size bigint,
+        volumeId bigint,
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table if not exists netapp_model.lun_map (
+        igroupId bigint,
+        lunId bigint,
+        objid bigint not null,
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table if not exists netapp_model.igroup (
+        objid bigint not null,
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table if not exists netapp_model.igroup_initiator (
+        igroupId bigint,
+        objid bigint not null,
+        name varchar(255),
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table if not exists netapp_model.cifs_share (
+        objid bigint not null,
+        volumeId bigint,
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table if not exists netapp_model.export_policy (
+        objid bigint not null,
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;

@@ -351,6 +351,10 @@ public class FileInfo extends Resource implements Serializable {
     this.ownerId = ownerId;
   }
 
+  public Long getSize() {
+    return size;
+  }
+
   public void setSize(Long size) {
     this.size = size;
   }

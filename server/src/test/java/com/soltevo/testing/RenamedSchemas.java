@@ -2,6 +2,7 @@ package com.soltevo.testing;
 
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -11,6 +12,10 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.sql.DataSource;
+
+import org.springframework.jdbc.datasource.DelegatingDataSource;
 
 /**
  * The server's database (MariaDB on the address the server's database settings name; .ci/mariadb-setup
@@ -66,23 +71,60 @@ public final class RenamedSchemas implements AutoCloseable {
         }
     }
 
-    /** The connection with the schema names of the statements it prepares put under the test's names. */
+    /**
+     * The connection with the schema names of the SQL it is given (the statements it prepares and the SQL its plain
+     * statements run) put under the test's names.
+     */
     public Connection renaming(Connection connection) {
         return (Connection) Proxy.newProxyInstance(RenamedSchemas.class.getClassLoader(),
                 new Class<?>[] { Connection.class }, (proxy, method, args) -> {
                     if (method.getName().equals("prepareStatement") && args[0] instanceof String sql) {
-                        Matcher found = schemaName.matcher(sql);
-                        StringBuilder renamed = new StringBuilder();
-                        while (found.find()) {
-                            found.appendReplacement(renamed, names.get(found.group(1)));
-                        }
-                        args[0] = found.appendTail(renamed).toString();
+                        args[0] = rename(sql);
                     }
-                    try {
-                        return method.invoke(connection, args);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    Object result = invoke(method, connection, args);
+                    return method.getName().equals("createStatement") ? renaming((Statement) result) : result;
                 });
+    }
+
+    /** The data source whose connections are those of the given one, renaming as {@link #renaming(Connection)}. */
+    public DataSource renaming(DataSource dataSource) {
+        return new DelegatingDataSource(dataSource) {
+            @Override
+            public Connection getConnection() throws SQLException {
+                return renaming(super.getConnection());
+            }
+
+            @Override
+            public Connection getConnection(String username, String password) throws SQLException {
+                return renaming(super.getConnection(username, password));
+            }
+        };
+    }
+
+    private Statement renaming(Statement statement) {
+        return (Statement) Proxy.newProxyInstance(RenamedSchemas.class.getClassLoader(),
+                new Class<?>[] { Statement.class }, (proxy, method, args) -> {
+                    if (method.getName().matches("execute\\w*|addBatch") && args != null && args[0] instanceof String sql) {
+                        args[0] = rename(sql);
+                    }
+                    return invoke(method, statement, args);
+                });
+    }
+
+    private String rename(String sql) {
+        Matcher found = schemaName.matcher(sql);
+        StringBuilder renamed = new StringBuilder();
+        while (found.find()) {
+            found.appendReplacement(renamed, names.get(found.group(1)));
+        }
+        return found.appendTail(renamed).toString();
+    }
+
+    private static Object invoke(Method method, Object target, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }

@@ -35,9 +35,16 @@ public abstract class WithStandInCredentials extends WithStandInSystems {
      *         stand-in cluster
      */
     protected static TransitionSession newProject(final String name) throws Exception {
+        return newProject(name, null);
+    }
+
+    /**
+     * @return the same, its mirrors copying over the given data copy address of the 7-Mode system
+     */
+    protected static TransitionSession newProject(final String name, final String dataCopyAddress) throws Exception {
         final TransitionSession session = TransitionSession.createTransitionSession(name, TransitionSessionType.STANDALONE,
                 TransitionProjectGroupUtil.DEFAULT_GROUP, ProjectCreatedBy.GUI);
-        session.setFilerInfo(sevenMode.hostName(), "vfiler0", null, null);
+        session.setFilerInfo(sevenMode.hostName(), "vfiler0", dataCopyAddress, null);
         session.setClusterInfo(cluster.hostName(), "vs1");
         return session;
     }

@@ -22,4 +22,9 @@ public interface MessageKey
      * Returns the localized message with the parameters substituted.
      */
     String localize( Object... params );
+
+    /**
+     * Returns the name of the key (an enum constant's name).
+     */
+    String name();
     }

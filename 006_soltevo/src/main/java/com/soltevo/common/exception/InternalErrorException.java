@@ -10,4 +10,8 @@ public class InternalErrorException extends RuntimeException {
     public InternalErrorException(String message) {
         super(message);
     }
+
+    public InternalErrorException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -60,6 +60,16 @@ public class StopWatch implements Serializable {
     }
 
     /**
+     * Stops the watch as a watch over a time measured elsewhere (elapsedMillis, from startMillis) and logs it;
+     * returns the elapsed milliseconds.
+     */
+    public long stopAndLog(long startMillis, long elapsedMillis) {
+        stopNanos = System.nanoTime();
+        intervalMillis = elapsedMillis;
+        return log();
+    }
+
+    /**
      * Logs the elapsed time (so far, for a running watch); returns the elapsed milliseconds.
      */
     public long log() {

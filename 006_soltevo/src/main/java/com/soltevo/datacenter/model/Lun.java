@@ -3,6 +3,7 @@ package com.soltevo.datacenter.model;
 import com.soltevo.dfm.entity.inventory.ontap.NestedObjectModel;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A LUN as the datacenter API reads it from the database.
@@ -23,6 +24,7 @@ public class Lun implements Serializable {
     private LunLocation location;
     private NestedObjectModel qosPolicy;
     private LunSpace lunSpace;
+    private List<LunMap> lunMaps;
 
     public Integer getId() {
         return id;
@@ -142,5 +144,13 @@ public class Lun implements Serializable {
 
     public void setLunSpace(LunSpace lunSpace) {
         this.lunSpace = lunSpace;
+    }
+
+    public List<LunMap> getLunMaps() {
+        return lunMaps;
+    }
+
+    public void setLunMaps(List<LunMap> lunMaps) {
+        this.lunMaps = lunMaps;
     }
 }

@@ -3,6 +3,7 @@ package com.soltevo.datacenter.model;
 import com.soltevo.dfm.entity.inventory.ontap.NestedObjectModel;
 
 import java.io.Serializable;
+import java.util.Set;
 
 /**
  * An svm as the datacenter API reads it from the database.
@@ -33,6 +34,8 @@ public class SVM implements Serializable {
     private String nsSwitch;
     private NestedObjectModel cluster;
     private NestedObjectModel ispace;
+    private NestedObjectModel snapshotPolicy;
+    private Set<NestedObjectModel> aggregateList;
 
     public String getKey() {
         return key;
@@ -232,5 +235,21 @@ public class SVM implements Serializable {
 
     public void setIspace(NestedObjectModel ispace) {
         this.ispace = ispace;
+    }
+
+    public NestedObjectModel getSnapshotPolicy() {
+        return snapshotPolicy;
+    }
+
+    public void setSnapshotPolicy(NestedObjectModel snapshotPolicy) {
+        this.snapshotPolicy = snapshotPolicy;
+    }
+
+    public Set<NestedObjectModel> getAggregateList() {
+        return aggregateList;
+    }
+
+    public void setAggregateList(Set<NestedObjectModel> aggregateList) {
+        this.aggregateList = aggregateList;
     }
 }

@@ -144,9 +144,9 @@ public class MySQLMetricMonitor implements IServerMetricMonitor {
 			MetricsRegistryProvider.register(MYSQL_METRIC_REGISTRY, MYSQL_TABLE_SIZE_METRIC_PREFIX, "", (Gauge<Map<String, String>>) () -> TRENDING_TABLE_SIZE_MAP);
 			MetricsRegistryProvider.register(MYSQL_METRIC_REGISTRY, MYSQL_SLOW_QUERY_METRIC_PREFIX, "", (Gauge<List<SlowQueryInfo>>) () -> SLOW_QUERY_INFO);
 
-			MetricsRegistryProvider.register(MYSQL_METRIC_REGISTRY, INNODB_LOG_FILE_SIZE_PREFIX, "", (Gauge<Float>) () -> MysqlLogFileSizeMonitorService.getCurrentHighestRecommendedLogFileSize());
+			MetricsRegistryProvider.register(MYSQL_METRIC_REGISTRY, INNODB_LOG_FILE_SIZE_PREFIX, "", (Gauge<Float>) () -> (float) MysqlLogFileSizeMonitorService.getCurrentHighestRecommendedLogFileSize());
 			MetricsRegistryProvider.register(MYSQL_METRIC_REGISTRY, INNODB_MAX_CHECKPOINT_PERCENTAGE_PREFIX, "",
-					(Gauge<Float>) () -> MysqlLogFileSizeMonitorService.getMaxReachedCheckPointPercentage());
+					(Gauge<Float>) () -> (float) MysqlLogFileSizeMonitorService.getMaxReachedCheckPointPercentage());
 
 		} catch (Exception e) {
 			errorLogger.warn("Error while registering gauges ", e);

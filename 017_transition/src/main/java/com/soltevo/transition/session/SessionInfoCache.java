@@ -6,9 +6,11 @@ import com.soltevo.transition.common.shared.session.utils.TransitionSessionState
 import com.soltevo.transition.common.shared.session.utils.TransitionSessionType;
 import com.soltevo.transition.common.shared.utils.MigrationType;
 import com.soltevo.transition.common.shared.utils.StorageSystemVersion;
+import com.soltevo.transition.common.util.SevenModeFilerContext;
 import com.soltevo.transition.common.util.ontap.ControllerStatus;
 import com.soltevo.transition.common.util.ontap.OnTapDpgCModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapNameServicesCModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapSconCModeOps;
 import com.soltevo.transition.common.util.ontap.OntapOps7Mode;
 import com.soltevo.transition.common.util.ontap.OntapOpsCMode;
@@ -29,6 +31,8 @@ import org.apache.commons.lang.StringUtils;
  * vFiler of its controllers.
  */
 public class SessionInfoCache {
+
+    private static final String DEFAULT_VFILER = "vfiler0";
 
     private final TransitionSession session;
 
@@ -83,8 +87,8 @@ public class SessionInfoCache {
     }
 
     /**
-     * The cache of a copy-based project, read from its session, whose 7-Mode system is reached by
-     * the given host name (null: the one of the session).
+     * The cache of a copy-based project, read from its session (its volume pairs as they are now),
+     * whose 7-Mode system is reached by the given host name (null: the one of the session).
      */
     public SessionInfoCache(final TransitionSession session, final String realHostName7Mode)
             throws TransitionSessionException {
@@ -95,6 +99,7 @@ public class SessionInfoCache {
         this.sessionUuid = String.valueOf(session.getUuid());
         this.migrationFlow = session.getSessionFlow() != TransitionSessionFlow.ASSESSMENT;
         this.zapiRunners = new TransitionZapiRunners(session);
+        this.volumeMap = session.getVolumeMap();
         updateFilerInfo();
         updateClusterInfo();
         if (realHostName7Mode != null) {
@@ -182,6 +187,15 @@ public class SessionInfoCache {
         return vfiler;
     }
 
+    /**
+     * Where the data copy address of the project belongs: a vFiler other than vfiler0 copies over its own
+     * addresses, vfiler0 over the physical controller's.
+     */
+    public SevenModeFilerContext getDataCopyIPFilerContext() {
+        return StringUtils.isBlank(vfiler) || DEFAULT_VFILER.equals(vfiler) ? SevenModeFilerContext.PFILER
+                : SevenModeFilerContext.VFILER;
+    }
+
     public String getVserverName() {
         return clusterInfo == null || clusterInfo.getVserverInfo() == null ? null
                 : clusterInfo.getVserverInfo().getVserverName();
@@ -218,6 +232,10 @@ public class SessionInfoCache {
 
     public OnTapSconCModeOps getOnTapSconCModeOps() {
         return new OnTapSconCModeOps(zapiRunners.getZapiRunnerCMode());
+    }
+
+    public OnTapNameServicesCModeOps getOnTapNameServicesCModeOps() {
+        return new OnTapNameServicesCModeOps(zapiRunners.getZapiRunnerCMode());
     }
 
     public boolean isTransitionKerberos() {

@@ -125,6 +125,20 @@ public final class TransitionSession {
         return underlyingSessionImpl.deleteTransitionSession();
     }
 
+    /**
+     * Renames the project, also in the in-memory project caches (its group holds it by UUID).
+     *
+     * @throws TransitionException if a project of the new name exists
+     */
+    public boolean renameTo(final String newSessionName) throws TransitionException {
+        CommonVerificationUtil.verifyDuplicateProject(newSessionName);
+        final boolean renamed = underlyingSessionImpl.renameTo(newSessionName);
+        if (renamed) {
+            TransitionCBTProjectCacheUtils.renameSession(getSessionName(), newSessionName);
+        }
+        return renamed;
+    }
+
     public String getSessionName() {
         return underlyingSessionImpl.getSessionName();
     }
@@ -242,6 +256,17 @@ public final class TransitionSession {
         return underlyingSessionImpl.setFilerInfo(hostName, vFilerName, dataCopyIpAddress, alternateIpAddress);
     }
 
+    /**
+     * Changes the addresses of the source 7-Mode system that the project's data copy and its
+     * multipathing use; the system and vFiler stay.
+     */
+    public boolean setFilerAddresses(final String dataCopyIpAddress, final String alternateIpAddress)
+            throws TransitionException {
+        final FilerInfo filer = getFilerInfo();
+        return underlyingSessionImpl.setFilerInfo(filer.getHostName(), filer.getVFilerName(), dataCopyIpAddress,
+                alternateIpAddress);
+    }
+
     public Map<String, SevenModePrimaryInfo> getSevenModePrimaryStorageInfoMap() throws TransitionSessionException {
         return underlyingSessionImpl.getSevenModePrimaryStorageInfoMap();
     }
@@ -326,6 +351,13 @@ public final class TransitionSession {
     public void setProperty(final String propertyName, final String value) throws TransitionSessionException,
             ZapiExecutionException, CredentialBankException {
         underlyingSessionImpl.setProperty(propertyName, value);
+    }
+
+    /**
+     * Takes the property off the project, so that its default applies.
+     */
+    public void resetProperty(final String propertyName) throws TransitionSessionException {
+        underlyingSessionImpl.resetProperty(propertyName);
     }
 
     public String getProperty(final String propertyName) throws TransitionSessionException {

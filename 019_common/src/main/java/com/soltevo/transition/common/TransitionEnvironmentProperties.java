@@ -109,6 +109,15 @@ public final class TransitionEnvironmentProperties {
     public static final Option<Long> SNAPMIRROR_STATE_WAIT_SECONDS = Option.longOption("snapmirror.state.wait.seconds",
             MsgKey.OPTION_SNAPMIRROR_STATE_WAIT_SECONDS).defaultValue(600L);
 
+    public static final Option<Integer> GENERIC_RETRY_COUNT = Option.intOption("generic.retry.count",
+            MsgKey.OPTION_GENERIC_RETRY_COUNT).defaultValue(3);
+
+    public static final Option<Integer> CFT_PREPARE_HALT_DELAY = Option.intOption("cft.prepare.halt.delay.minutes",
+            MsgKey.OPTION_CFT_PREPARE_HALT_DELAY).defaultValue(1);
+
+    public static final Option<Integer> CFT_PREPARE_PROMPT_WAITING_TIMEOUT = Option.intOption(
+            "cft.prepare.prompt.waiting.timeout.seconds", MsgKey.OPTION_CFT_PREPARE_PROMPT_WAITING_TIMEOUT).defaultValue(600);
+
     private static final TransitionEnvironmentProperties INSTANCE = new TransitionEnvironmentProperties();
 
     private TransitionEnvironmentProperties() {
@@ -194,5 +203,26 @@ public final class TransitionEnvironmentProperties {
      */
     public double getDefaultConfigWeightageLimit() {
         return DEFAULT_CONFIG_WEIGHTAGE_LIMIT.get(store());
+    }
+
+    /**
+     * How many times a step that reaches a system (such as the console of a controller) is tried before it fails.
+     */
+    public int getGenericRetryCount() {
+        return GENERIC_RETRY_COUNT.get(store());
+    }
+
+    /**
+     * The delay, in minutes, that a controller's halt as part of a copy-free reboot gives its partner.
+     */
+    public int getCftPrepareHaltDelay() {
+        return CFT_PREPARE_HALT_DELAY.get(store());
+    }
+
+    /**
+     * How long, in seconds, the copy-free prepare waits for a prompt on a controller's console.
+     */
+    public int getCftPreparePromptWaitingTimeout() {
+        return CFT_PREPARE_PROMPT_WAITING_TIMEOUT.get(store());
     }
 }

@@ -1,5 +1,10 @@
 package com.soltevo.transition.operations;
 
+import com.soltevo.transition.api.transition.SevenModePrimaryInfo;
+import com.soltevo.transition.api.transition.TransitionSessionProperty;
+import com.soltevo.transition.cft.project.TransitionCftPropertyUtil;
+import com.soltevo.transition.common.constants.SessionPropertyCliConstants;
+import com.soltevo.transition.common.constants.SessionPropertyNameEnums;
 import com.soltevo.transition.common.container.ClusterInfo;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.exception.TransitionMessagesException;
@@ -18,9 +23,12 @@ import com.soltevo.transition.common.util.ontap.OnTapDpgCModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapGenericCModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapSconCModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapScon7ModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapWafl7ModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapNfsCModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapWaflCModeOps;
 import com.soltevo.transition.operations.exception.TransitionOperationException;
+import com.soltevo.transition.operations.exception.TransitionOperationInternalException;
 import com.soltevo.transition.session.SessionInfoCache;
 import com.soltevo.transition.session.TransitionSession;
 import com.soltevo.transition.session.dal.CmodeVolumeInfo;
@@ -114,10 +122,10 @@ public abstract class AbstractOp {
     }
 
     /**
-     * @return the volume pairs of the copy-based project, by 7-Mode volume
+     * @return the volume pairs of the project, by 7-Mode volume, as its cache holds them
      */
-    public Map<String, CmodeVolumeInfo> getVolumeMap() throws TransitionSessionException {
-        return getSession().getVolumeMap();
+    public Map<String, CmodeVolumeInfo> getVolumeMap() {
+        return getSessionInfoCache().getVolumeMap();
     }
 
     public Map<String, LifInfo> getCModeLifList() throws TransitionSessionException {
@@ -139,8 +147,26 @@ public abstract class AbstractOp {
         return getSession() != null && Boolean.parseBoolean(getSession().getProperty(propertyName));
     }
 
+    /**
+     * @return true if every project property that the command line's ignore-nfs-transition sets says
+     *         to leave its NFS configuration out
+     */
+    public boolean skipNfsConfigurationTransition() throws TransitionSessionException {
+        for (final SessionPropertyNameEnums property : SessionPropertyCliConstants.IGNORE_NFS_TRANSITION
+                .getDependentProperties()) {
+            if (!skipConfigurationTransition(property.getPropertyName())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public OnTapGeneric7ModeOps getOnTapGeneric7ModeOps() {
         return getSessionInfoCache().getOnTapGeneric7ModeOps();
+    }
+
+    public OnTapScon7ModeOps getOnTapScon7ModeOps() {
+        return new OnTapScon7ModeOps(getZapiRunners().getZapiRunner7Mode());
     }
 
     public OnTapWafl7ModeOps getOnTapWafl7ModeOps() {
@@ -157,6 +183,10 @@ public abstract class AbstractOp {
 
     public OnTapWaflCModeOps getOnTapWaflCModeOps() {
         return new OnTapWaflCModeOps(getZapiRunners().getZapiRunnerCMode());
+    }
+
+    public OnTapNfsCModeOps getOnTapNfsCModeOps() {
+        return new OnTapNfsCModeOps(getZapiRunners().getZapiRunnerCMode());
     }
 
     public OnTapDpgCModeOps getOnTapDpgCModeOps() {
@@ -217,6 +247,41 @@ public abstract class AbstractOp {
     }
 
     /**
+     * @return the properties of the project (of a copy-free project: those of its SVM), by name
+     */
+    public Map<String, TransitionSessionProperty> getPropertyMap() throws TransitionOperationException {
+        try {
+            if (getSession() != null) {
+                return getSession().getPropertyMap();
+            }
+            return TransitionCftPropertyUtil.getPropertyMap(getSessionName(), getVserverName());
+        } catch (final TransitionSessionException e) {
+            throw new TransitionOperationInternalException(e);
+        }
+    }
+
+    /**
+     * @return whether the project transitions (its flow is not an assessment only)
+     */
+    public boolean isMigrationFlow() {
+        return getSessionInfoCache().isMigrationFlow();
+    }
+
+    /**
+     * @return whether the project only assesses its 7-Mode system
+     */
+    public boolean isAssessmentFlow() {
+        return !isMigrationFlow();
+    }
+
+    /**
+     * @return the 7-Mode controller and vFiler of the project, as the list the result entries take
+     */
+    public java.util.List<AffectedCommonResource> get7ModeVfilerARs() {
+        return java.util.Collections.singletonList(get7ModeVfilerAR());
+    }
+
+    /**
      * @return the volumes of the project's SVM as last read, by name
      */
     public Map<String, VolumeAttributes> getSessionVserverVolsInfoMap() {
@@ -231,9 +296,23 @@ public abstract class AbstractOp {
      * @return the 7-Mode controller and vFiler of the project, naming the project's SVM
      */
     public AffectedCommonResource get7ModeVfilerSvmAR() {
+        return get7ModeVfilerAR().withKeyValuePair(getSVMKeyMap());
+    }
+
+    /**
+     * @return the project's SVM as the one key-value pair of an affected resource
+     */
+    public java.util.LinkedHashMap<String, String> getSVMKeyMap() {
         final java.util.LinkedHashMap<String, String> svm = new java.util.LinkedHashMap<String, String>();
         svm.put(EObjectType.SVM.getSingular(), getVserverName());
-        return get7ModeVfilerAR().withKeyValuePair(svm);
+        return svm;
+    }
+
+    /**
+     * @return the 7-Mode primary systems of a secondary project, by data copy address
+     */
+    public Map<String, SevenModePrimaryInfo> getSevenModePrimaryStorageInfoMap() throws TransitionSessionException {
+        return getSession().getSevenModePrimaryStorageInfoMap();
     }
 
     /**

@@ -1,10 +1,13 @@
 package com.soltevo.dfm.apihandler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -25,12 +28,17 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.hibernate.Session;
 import org.slf4j.LoggerFactory;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.authority.SimpleGrantedAuthority;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.context.ContextLoader;
 import org.springframework.web.context.ContextLoaderListener;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
 import org.springframework.web.context.support.HttpRequestHandlerServlet;
 import org.springframework.web.filter.RequestContextFilter;
 import org.springframework.web.servlet.DispatcherServlet;
@@ -40,22 +48,34 @@ import ch.qos.logback.classic.Logger;
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import ch.qos.logback.core.read.ListAppender;
 
+import com.soltevo.dfm.api.ErrorEnum;
 import com.soltevo.dfm.common.DfmEnvironmentProperties;
 import com.soltevo.dfm.common.VersionInfo;
 import com.soltevo.dfm.common.logging.AuditLogger;
 import com.soltevo.dfm.common.security.SecurityUtils;
+import com.soltevo.dfm.core.authentication.AuthenticationTokenManager;
+import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
+import com.soltevo.dfm.entity.platform.rbac.RbacEntityManager;
+import com.soltevo.dfm.entity.platform.rbac.RbacRole;
 import com.soltevo.dfm.ontap.outbound.snmp.SnmpTransport;
+import com.soltevo.testing.ServerInstall;
 import com.soltevo.testing.TestCertificates;
 
 /**
  * The handler families of the XML API, called over HTTP through XmlZapiRequestHandler the way web.xml serves it (the
- * request context filter, the handler servlet, the root context of xml-api-test-context.xml), with the caller's
+ * request context filter, the handler servlet, the server's root context with xml-api-test-context.xml's additions) on
+ * the MariaDB of .ci/mariadb-setup, in a schema of the test's own that DbMain makes if it isn't there, with the caller's
  * privileges checked by the server's access controller; and the REST controllers of dfm.apihandler.rest through the
  * REST API's dispatcher servlet (rest-api-test-servlet.xml).
  */
 class ApiHandlerFamiliesTest {
 	private static Server server;
 	private static URI base;
+	private static WebApplicationContext spring;
+	/** the test's own schema (the server's user may use every schema named ocum_...) */
+	private static final String SCHEMA = "ocum_apifam";
+	private static final String SCHEMA_PROPERTY = "database.schema.prefix";
+	private static String schemaBefore;
 
 	@TempDir
 	static Path folder;
@@ -63,6 +83,9 @@ class ApiHandlerFamiliesTest {
 	@BeforeAll
 	static void start() throws Exception {
 		System.setProperty("xmlapi.test.dir", folder.toString());
+		schemaBefore = System.setProperty(SCHEMA_PROPERTY, SCHEMA);
+		ServerInstall.migrateIfNeeded();
+		ServerInstall.inventorySchemaIfNeeded();
 		// the request threads of the server read the caller's authentication the test sets
 		SecurityContextHolder.setStrategyName(SecurityContextHolder.MODE_GLOBAL);
 
@@ -84,11 +107,17 @@ class ApiHandlerFamiliesTest {
 		server.setHandler(context);
 		server.start();
 		base = URI.create("http://127.0.0.1:" + ((NetworkConnector) server.getConnectors()[0]).getLocalPort() + "/");
+		spring = WebApplicationContextUtils.getRequiredWebApplicationContext(context.getServletContext());
 	}
 
 	@AfterAll
 	static void stop() throws Exception {
 		server.stop();
+		if (schemaBefore == null) {
+			System.clearProperty(SCHEMA_PROPERTY);
+		} else {
+			System.setProperty(SCHEMA_PROPERTY, schemaBefore);
+		}
 		SecurityContextHolder.clearContext();
 		SecurityContextHolder.setStrategyName(SecurityContextHolder.MODE_THREADLOCAL);
 	}
@@ -164,6 +193,107 @@ class ApiHandlerFamiliesTest {
 	}
 
 	@Test
+	void optionFamilySetsAnOptionThatTheListThenShows() throws Exception {
+		signIn("admin", "System.Administer", "Storage.Operate");
+		String before = call("<option-list><option-names><option-name>event.purge.age</option-name></option-names></option-list>")
+				.replaceAll("(?s).*<value>(.*)</value>.*", "$1");
+		try {
+			String set = call("<option-set><option-name>event.purge.age</option-name><option-value>PT7776000S</option-value>"
+					+ "</option-set>");
+			assertTrue(set.contains("<changed>true</changed>"), set);
+
+			String listed = call("<option-list><option-names><option-name>event.purge.age</option-name></option-names></option-list>");
+			assertTrue(listed.contains("<name>event.purge.age</name>"), listed);
+			assertTrue(listed.contains("<value>PT7776000S</value>"), listed);
+		} finally {
+			call("<option-set><option-name>event.purge.age</option-name><option-value>" + before + "</option-value></option-set>");
+		}
+	}
+
+	@Test
+	void optionFamilyRefusesAnUnknownOption() throws Exception {
+		signIn("admin", "System.Administer");
+		String answer = call("<option-set><option-name>no.such.option</option-name><option-value>1</option-value></option-set>");
+
+		assertTrue(answer.contains("errno=\"24006\""), answer);
+		assertTrue(answer.contains("no.such.option"), answer);
+	}
+
+	@Test
+	void ldapFamilyAddsAServerThatTheListShows() throws Exception {
+		signIn("admin", "System.Administer", "Storage.Operate");
+		String server = "<ldap-server><ldap-server-addr>localhost</ldap-server-addr><ldap-server-port>1636</ldap-server-port>"
+				+ "</ldap-server>";
+		String added = call("<ldap-server-add>" + server + "</ldap-server-add>");
+		assertTrue(added.contains("status=\"passed\""), added);
+		try {
+			String listed = call("<ldap-server-list-info>" + server + "</ldap-server-list-info>");
+			assertTrue(listed.contains("<ldap-server-addr>localhost</ldap-server-addr><ldap-server-port>1636</ldap-server-port>"),
+					listed);
+		} finally {
+			call("<ldap-server-delete>" + server + "</ldap-server-delete>");
+		}
+		String gone = call("<ldap-server-list-info>" + server + "</ldap-server-list-info>");
+		assertTrue(gone.contains("status=\"failed\""), gone);
+	}
+
+	@Test
+	void ldapFamilyRefusesACallerWithoutTheRight() throws Exception {
+		signIn("operator", "Storage.Operate");
+		String answer = call("<ldap-server-add><ldap-server><ldap-server-addr>localhost</ldap-server-addr></ldap-server>"
+				+ "</ldap-server-add>");
+
+		assertTrue(answer.contains("status=\"failed\""), answer);
+		assertTrue(answer.contains("System.Administer"), answer);
+	}
+
+	@Test
+	void rbacFamilyListsALocalUser() throws Exception {
+		String name = "family-user-" + System.nanoTime();
+		TransactionTemplate transaction = spring.getBean(TransactionTemplate.class);
+		RbacEntityManager rbac = spring.getBean(RbacEntityManager.class);
+		transaction.executeWithoutResult(status -> {
+			AuthorizationUnit user = rbac.createLocalUser(name, name + "@localhost", "Family-test-1");
+			user.setRole(rbac.findRole(RbacRole.OPERATOR));
+			spring.getBean(Session.class).save(user);
+		});
+		assertNotNull(transaction.execute(status -> rbac.findAuthorizationUnitByName(name)));
+		try {
+			signIn("admin", "System.Administer");
+			String answer = call("<rbac-user-iter><user-name>" + name + "</user-name></rbac-user-iter>");
+
+			assertTrue(answer.contains("<num-records>1</num-records>"), answer);
+			assertTrue(answer.contains("<user-name>" + name + "</user-name>"), answer);
+			assertTrue(answer.contains("<email-address>" + name + "@localhost</email-address>"), answer);
+		} finally {
+			transaction.executeWithoutResult(status -> rbac.deleteAuthorizationUnit(rbac.findAuthorizationUnitByName(name)));
+		}
+	}
+
+	@Test
+	void resourcePoolFamilyCreatesAPoolOnceByName() throws Exception {
+		signIn("storage-admin", "Storage.Administer");
+		String name = "pool-" + System.nanoTime();
+		String created = call("<resource-pool-create><name>" + name + "</name><description>gold</description>"
+				+ "<snaplock-type>enterprise</snaplock-type></resource-pool-create>");
+		assertTrue(created.contains("type=resource_pool"), created);
+
+		String again = call("<resource-pool-create><name>" + name + "</name></resource-pool-create>");
+		assertTrue(again.contains("status=\"failed\""), again);
+		assertTrue(again.contains(name), again);
+		String key = created.replaceAll("(?s).*<resource-key>(.*)</resource-key>.*", "$1");
+		call("<resource-pool-destroy><resource-pool>" + key + "</resource-pool></resource-pool-destroy>");
+	}
+
+	@Test
+	void resourcePoolFamilyRefusesAnUnknownSnapLockType() throws Exception {
+		signIn("storage-admin", "Storage.Administer");
+		String answer = call("<resource-pool-create><name>pool-x</name><snaplock-type>weekly</snaplock-type></resource-pool-create>");
+
+		assertTrue(answer.contains("errno=\"" + ErrorEnum.EINVALIDINPUT.getCode() + "\""), answer);
+	}
+
+	@Test
 	void restAnswersTheServersVersion() throws Exception {
 		HttpResponse<String> response = HttpClient.newHttpClient().send(
 				HttpRequest.newBuilder(base.resolve("api/management-server/version")).GET().build(),
@@ -171,6 +301,111 @@ class ApiHandlerFamiliesTest {
 
 		assertEquals(200, response.statusCode(), response.body());
 		assertEquals(new VersionInfo().getVersion(), response.body());
+	}
+
+	@Test
+	void restReadsAndSetsAnOption() throws Exception {
+		signIn("admin", "System.Administer", "Storage.Administer");
+		HttpResponse<String> read = rest("GET", "management-server/admin/cli/options/event.purge.age", null);
+		assertEquals(200, read.statusCode(), read.body());
+		String before = read.body().replaceAll("(?s).*\"value\":\"([^\"]*)\".*", "$1");
+		try {
+			HttpResponse<String> set = rest("PUT", "management-server/admin/cli/options/event.purge.age",
+					"{\"optionList\":[{\"name\":\"event.purge.age\",\"value\":\"PT2592000S\"}]}");
+			assertEquals(200, set.statusCode(), set.body());
+			HttpResponse<String> again = rest("GET", "management-server/admin/cli/options/event.purge.age", null);
+			assertTrue(again.body().contains("PT2592000S"), again.body());
+		} finally {
+			rest("PUT", "management-server/admin/cli/options/event.purge.age",
+					"{\"optionList\":[{\"name\":\"event.purge.age\",\"value\":\"" + before + "\"}]}");
+		}
+	}
+
+	@Test
+	void restRefusesToSetAnOptionWithoutTheRight() throws Exception {
+		signIn("storage-admin", "Storage.Administer");
+		HttpResponse<String> set = rest("PUT", "management-server/admin/cli/options/event.purge.age",
+				"{\"optionList\":[{\"name\":\"event.purge.age\",\"value\":\"PT60S\"}]}");
+
+		assertEquals(403, set.statusCode(), set.body());
+	}
+
+	@Test
+	void restRunsASelectOnTheServersSchemaAndNothingElse() throws Exception {
+		signIn("admin", "System.Administer", "Storage.Administer");
+		String select = query("SELECT objectName FROM role WHERE id = 1");
+		assertTrue(select.contains("\"headers\":[\"objectName\"]"), select);
+		assertTrue(select.contains("\"columns\":[\"Storage Administrator\"]"), select);
+
+		String refused = query("SELECT 1; DELETE FROM role");
+		assertTrue(refused.contains("only SELECT statement is allowed"), refused);
+		assertTrue(query("SELECT COUNT(*) AS roles FROM role").contains("\"headers\":[\"roles\"]"));
+	}
+
+	private static String query(String sql) throws Exception {
+		HttpResponse<String> answer = rest("GET", "management-server/admin/query?sqlQuery=" + URLEncoder.encode(sql, "UTF-8"),
+				null);
+		assertEquals(200, answer.statusCode(), answer.body());
+		return answer.body();
+	}
+
+	@Test
+	void restGivesTheCallerATokenThatNamesIt() throws Exception {
+		signIn("token-user", "Storage.Operate");
+		HttpResponse<String> answer = rest("POST", "token", "");
+
+		assertEquals(200, answer.statusCode(), answer.body());
+		AuthenticationTokenManager tokens = spring.getBean(AuthenticationTokenManager.class);
+		assertTrue(tokens.validateToken("token-user", answer.body()));
+		assertFalse(tokens.validateToken("someone-else", answer.body()));
+	}
+
+	/**
+	 * The ontap listings of a cluster and its SVMs, from the inventory as the acquisition engine writes it
+	 * (netapp_model_view) with the server's own row of each object.
+	 */
+	@Test
+	void restListsTheClustersAndTheSvmsOfOne() throws Exception {
+		JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+		long cluster = 9_100_000 + (System.nanoTime() % 1000) * 10;
+		database.update("INSERT INTO netapp_model_view.cluster (objid, name, managementIp, dataSourceId, lastUpdateTime)"
+				+ " VALUES (?, 'cluster-rest', '127.0.0.2', 7, ?)", cluster, System.currentTimeMillis());
+		database.update("INSERT INTO netapp_model_view.vserver (objid, name, clusterId) VALUES (?, 'svm-rest-1', ?), (?, 'svm-rest-2', ?)",
+				cluster + 1, cluster, cluster + 2, cluster);
+		database.update("INSERT INTO Cluster (id) VALUES (?)", cluster);
+		database.update("INSERT INTO Vserver (id) VALUES (?), (?)", cluster + 1, cluster + 2);
+		try {
+			signIn("operator", "Storage.Operate");
+			HttpResponse<String> clusters = ontap("clusters");
+			assertEquals(200, clusters.statusCode(), clusters.body());
+			assertTrue(clusters.body().contains("cluster-rest"), clusters.body());
+			assertTrue(clusters.body().contains("127.0.0.2"), clusters.body());
+
+			HttpResponse<String> svms = ontap("svms?object=cluster&id=" + cluster);
+			assertEquals(200, svms.statusCode(), svms.body());
+			assertTrue(svms.body().contains("svm-rest-1") && svms.body().contains("svm-rest-2"), svms.body());
+		} finally {
+			database.update("DELETE FROM Vserver WHERE id IN (?, ?)", cluster + 1, cluster + 2);
+			database.update("DELETE FROM Cluster WHERE id = ?", cluster);
+			database.update("DELETE FROM netapp_model_view.vserver WHERE clusterId = ?", cluster);
+			database.update("DELETE FROM netapp_model_view.cluster WHERE objid = ?", cluster);
+		}
+	}
+
+	private static HttpResponse<String> ontap(String listing) throws Exception {
+		return HttpClient.newHttpClient().send(HttpRequest.newBuilder(base.resolve("api/ontap/" + listing))
+				.header("Accept", "application/vnd.netapp.storage.object.list+xml").GET().build(),
+				HttpResponse.BodyHandlers.ofString());
+	}
+
+	private static HttpResponse<String> rest(String method, String path, String json) throws Exception {
+		HttpRequest.Builder request = HttpRequest.newBuilder(base.resolve("api/" + path)).header("Accept", "application/json");
+		if (json == null) {
+			request.method(method, HttpRequest.BodyPublishers.noBody());
+		} else {
+			request.header("Content-Type", "application/json").method(method, HttpRequest.BodyPublishers.ofString(json));
+		}
+		return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
 	}
 
 	private static void signIn(String user, String... privileges) {

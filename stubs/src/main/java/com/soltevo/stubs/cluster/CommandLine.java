@@ -22,7 +22,8 @@ import java.util.regex.Pattern;
  * "-name"; "local" stands for the node connected to; "a|b" are alternatives). On a node's
  * management address a table whose records carry "_node" shows that node's records only. With a
  * separator set, the output is a line of field names, a line of field titles and one line per
- * record, fields joined by the separator.
+ * record, fields joined by the separator. {@code volume transition-protect} protects or unprotects
+ * a volume of an SVM for the transition (see {@code transitionProtect}).
  */
 class CommandLine {
     private static final Pattern OPTION = Pattern.compile("-(\\S+)\\s+(\"[^\"]*\"|\\S+)");
@@ -65,6 +66,13 @@ class CommandLine {
                 }
                 continue;
             }
+            if (command.startsWith("volume transition-protect ")) {
+                Result protect = transitionProtect(cluster, options(command.substring("volume transition-protect".length())));
+                if (protect.status != 0) {
+                    return protect;
+                }
+                continue;
+            }
             int show = command.indexOf(" show");
             if (show < 0 || !(command.length() == show + 5 || command.charAt(show + 5) == ' ')) {
                 return new Result(out.toString(), "Error: \"" + command + "\" is not a recognized command\n", 1);
@@ -78,6 +86,23 @@ class CommandLine {
             out.append(format(rows, separator));
         }
         return new Result(out.toString(), "", 0);
+    }
+
+    /**
+     * {@code volume transition-protect -vserver V -volume N -is-enable true|false}: a data protection
+     * volume of the SVM becomes a protected transition volume (type "tmp"), and back ("dp").
+     */
+    private Result transitionProtect(String cluster, Map<String, String> options) {
+        boolean enable = Boolean.parseBoolean(options.get("is-enable"));
+        int changed = inventory.change("volume-attributes", cluster,
+                v -> v.path("volume-id-attributes").path("owning-vserver-name").asText().equals(options.get("vserver"))
+                        && v.path("volume-id-attributes").path("name").asText().equals(options.get("volume"))
+                        && v.path("volume-id-attributes").path("type").asText().equals(enable ? "dp" : "tmp"),
+                v -> ((ObjectNode) v.get("volume-id-attributes")).put("type", enable ? "tmp" : "dp"));
+        return changed == 0
+                ? new Result("", "Error: volume \"" + options.get("volume") + "\" of Vserver \"" + options.get("vserver")
+                        + "\" is not a " + (enable ? "data protection" : "protected transition") + " volume\n", 1)
+                : new Result("", "", 0);
     }
 
     private List<ObjectNode> rows(String table, String cluster, String node, Map<String, String> filters) {

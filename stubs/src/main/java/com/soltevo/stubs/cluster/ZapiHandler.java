@@ -46,7 +46,11 @@ import org.w3c.dom.Node;
  * (only the one named by an {@code <x>} input, if given); {@code <x>-get-<y>} returns the record
  * of table {@code <x>-<y>}: as one element if that name is a record type (ends in "-info"), else
  * its fields as the result's elements ("system-version", "system-ontapi-version");
- * {@code system-cli} runs its arguments as a command line (see {@link CommandLine}). Anything else
+ * {@code system-cli} runs its arguments as a command line (see {@link CommandLine}); the mirror calls
+ * ({@code snapmirror-create}, {@code -initialize}, {@code -update}, {@code -break}, ...) change table
+ * snapmirror-info (see {@code snapmirror}); {@code volume-set-option} keeps the option in table
+ * volume-option-info; a call named as a table ({@code snapshot-restore-file-info}) answers its
+ * record's fields. Anything else
  * fails with errno 13005.
  */
 class ZapiHandler implements HttpHandler {
@@ -56,6 +60,9 @@ class ZapiHandler implements HttpHandler {
     private static final String ERRNO_NO_SUCH_API = "13005";
     private static final String ERRNO_INVALID_INPUT = "13115";
     private static final String ERRNO_OBJECT_NOT_FOUND = "15661";
+    private static final String ERRNO_DUPLICATE = "13130";
+    private static final String ERRNO_INVALID_OPERATION = "13001";
+    private static final String ERRNO_NO_TRANSFER_IN_PROGRESS = "17130";
 
     /** The record types of the objects whose records are not {@code <object>-info}. */
     private static final Map<String, String> RECORD_TYPES = Map.of(
@@ -68,7 +75,7 @@ class ZapiHandler implements HttpHandler {
 
     /** The list element of the {@code <object>-list-info} answers not named as their object. */
     private static final Map<String, String> LIST_ELEMENTS = Map.of("volume", "volumes", "useradmin-role", "useradmin-roles",
-            "net-ifconfig", "interface-config-info");
+            "net-ifconfig", "interface-config-info", "snapshot", "snapshots", "lun", "luns");
 
     /** The record types of the {@code <object>-list-info} answers whose records are not {@code <object>-info}. */
     private static final Map<String, String> LIST_RECORD_TYPES = Map.of("options", "option-info",
@@ -104,7 +111,7 @@ class ZapiHandler implements HttpHandler {
             Element api = apiElement(exchange.getRequestBody());
             String result = api == null
                     ? failed(ERRNO_INVALID_INPUT, "no API in the request")
-                    : call(cluster, access, api, address);
+                    : call(cluster, access, api, address, ((Element) api.getParentNode()).getAttribute("vfiler"));
             exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
             reply(exchange, 200, "<?xml version='1.0' encoding='UTF-8'?>\n<netapp version='1.21' xmlns='" + NAMESPACE + "'>"
                     + result + "</netapp>\n");
@@ -169,7 +176,8 @@ class ZapiHandler implements HttpHandler {
         }
     }
 
-    private String call(String cluster, ObjectNode access, Element api, String address) {
+    /** @param vserver the SVM (or vFiler) the request is tunnelled to, or "" for the system itself */
+    private String call(String cluster, ObjectNode access, Element api, String address, String vserver) {
         String name = api.getLocalName();
         logger.debug("{} <- {}", cluster, name);
         if (name.equals("metrocluster-switchover")) {
@@ -185,6 +193,21 @@ class ZapiHandler implements HttpHandler {
         if (name.equals("options-get")) {
             return namedField(cluster, "option-info", "name", child(api, "name"), "value");
         }
+        if (name.equals("options-set")) {
+            ObjectNode option = toRecord(api);
+            String optionName = option.path("name").asText();
+            if (inventory.update("option-info", cluster, "name", optionName, "value", option.path("value").asText()) == 0) {
+                inventory.add("option-info", cluster, option);
+            }
+            return passed("");
+        }
+        if (name.equals("volume-set-option")) {
+            ObjectNode option = toRecord(api);
+            inventory.remove("volume-option-info", cluster, o -> o.path("volume").equals(option.path("volume"))
+                    && o.path("option-name").equals(option.path("option-name")));
+            inventory.add("volume-option-info", cluster, option);
+            return passed("");
+        }
         if (name.equals("vfiler-get-status")) {
             return namedField(cluster, "vfiler-status", "vfiler", child(api, "vfiler"), "status");
         }
@@ -192,13 +215,49 @@ class ZapiHandler implements HttpHandler {
             return listInfo(cluster, "useradmin-role", api);
         }
         if (name.equals("volume-create")) {
-            return volumeCreate(cluster, api);
+            return volumeCreate(cluster, api, vserver);
         }
         if (name.equals("net-interface-create")) {
             return netInterfaceCreate(cluster, api);
         }
         if (name.equals("net-interface-modify")) {
             return netInterfaceModify(cluster, api);
+        }
+        if (name.startsWith("snapmirror-") && SNAPMIRROR_ACTIONS.contains(name.substring("snapmirror-".length()))) {
+            return snapmirror(cluster, name.substring("snapmirror-".length()), toRecord(api));
+        }
+        if (name.equals("vserver-peer-transition-get")) {
+            ObjectNode key = toRecord(api);
+            for (ObjectNode record : inventory.records("vserver-peer-transition-info", cluster)) {
+                if (record.path("local-vserver").equals(key.path("local-vserver"))
+                        && record.path("src-filer-name").equals(key.path("src-filer-name"))) {
+                    return passed("<attributes>" + toXml("vserver-peer-transition-info", record) + "</attributes>");
+                }
+            }
+            return failed(ERRNO_OBJECT_NOT_FOUND, "No transition peering of that SVM with that 7-Mode system");
+        }
+        if (name.equals("vserver-peer-transition-create")) {
+            ObjectNode record = toRecord(api);
+            record.remove("return-record");
+            inventory.add("vserver-peer-transition-info", cluster, record);
+            return passed("");
+        }
+        if (name.equals("snapmirror-list-destinations")) {
+            return listMatching(cluster, "destinations", "destination-info", "source-location", child(api, "source-location"));
+        }
+        if (name.equals("snapmirror-get-status")) {
+            return snapmirrorStatus(cluster, child(api, "location"));
+        }
+        if (name.equals("nfs-exportfs-list-rules-2")) {
+            // the NFS export rules of a 7-Mode system (table exports-rule-info-2): all, or the rule of one path
+            return listMatching(cluster, "rules", "exports-rule-info-2", "pathname", child(api, "pathname"));
+        }
+        if (name.equals("qtree-list")) {
+            // the qtrees of a 7-Mode system (table qtree-info): all, or those of one volume
+            return listMatching(cluster, "qtrees", "qtree-info", "volume", child(api, "volume"));
+        }
+        if (name.equals("system-available-replication-transfers")) {
+            return listMatching(cluster, "replication-transfer-table", "replication-transfer-info", null, null);
         }
         if (name.equals("net-ifconfig-get")) {
             // the 7-Mode interfaces: the records of table interface-config-info, listed as -list-info lists
@@ -220,6 +279,16 @@ class ZapiHandler implements HttpHandler {
                 return failed(ERRNO_NO_SUCH_API, "Unable to find API: " + name);
             }
             return passed("<attributes>" + toXml(table, records.get(0)) + "</attributes>");
+        }
+        List<ObjectNode> named = inventory.records(name, cluster);
+        if (!named.isEmpty()) {
+            // an API named as a table of the system answers the fields of its record
+            StringBuilder fields = new StringBuilder();
+            for (Iterator<Map.Entry<String, JsonNode>> it = Inventory.visibleFields(named.get(0)); it.hasNext();) {
+                Map.Entry<String, JsonNode> field = it.next();
+                fields.append(toXml(field.getKey(), field.getValue()));
+            }
+            return passed(fields.toString());
         }
         return failed(ERRNO_NO_SUCH_API, "Unable to find API: " + name);
     }
@@ -246,9 +315,10 @@ class ZapiHandler implements HttpHandler {
     }
 
     /**
-     * Adds a volume on an aggregate of the cluster: the aggregate must exist and the name be free.
+     * Adds a volume on an aggregate of the cluster, of the SVM the request is sent to: the aggregate
+     * must exist and the name be free.
      */
-    private String volumeCreate(String cluster, Element api) {
+    private String volumeCreate(String cluster, Element api, String vserver) {
         ObjectNode request = toRecord(api);
         String volume = request.path("volume").asText();
         String aggregate = request.path("containing-aggr-name").asText();
@@ -261,11 +331,153 @@ class ZapiHandler implements HttpHandler {
         }
         ObjectNode record = JsonNodeFactory.instance.objectNode();
         record.putObject("volume-id-attributes").put("name", volume).put("containing-aggregate-name", aggregate)
-                .put("type", request.path("volume-type").asText("rw"));
+                .put("type", request.path("volume-type").asText("rw")).put("owning-vserver-name", vserver);
         record.putObject("volume-state-attributes").put("state", "online");
         record.putObject("volume-space-attributes").put("size", request.path("size").asText());
         inventory.add("volume-attributes", cluster, record);
         return passed("");
+    }
+
+    /** The mirror calls that act on one relationship of table snapmirror-info (or, release, of destination-info). */
+    private static final List<String> SNAPMIRROR_ACTIONS = List.of("create", "get", "initialize", "update", "abort", "quiesce",
+            "resume", "break", "resync", "destroy", "release");
+
+    /** Names each new snapshot a mirror transfer makes. */
+    private final AtomicLong nextSnapshot = new AtomicLong(1);
+
+    /**
+     * A mirror relationship call. The relationship is the record of snapmirror-info with the request's
+     * destination (destination-location, or destination-vserver and destination-volume); on a 7-Mode
+     * source, release removes the record of destination-info with the request's source and destination
+     * locations. Create adds an uninitialized relationship; initialize and update transfer a new snapshot
+     * (update only of an initialized relationship that is not quiesced); abort stops a transfer (with
+     * none running it only clears the restart checkpoint, if asked to, else fails); quiesce leaves the
+     * relationship quiesced, resume idle; break makes it broken-off (not while it transfers); resync
+     * makes a broken-off one snapmirrored again; destroy removes it.
+     */
+    private String snapmirror(String cluster, String action, ObjectNode request) {
+        if (action.equals("release")) {
+            int removed = inventory.remove("destination-info", cluster,
+                    d -> d.path("source-location").asText().equals(request.path("source-location").asText())
+                            && d.path("destination-location").asText().equals(request.path("destination-location").asText()));
+            return removed == 0 ? failed(ERRNO_OBJECT_NOT_FOUND, "No such mirror destination") : passed("");
+        }
+        java.util.function.Predicate<ObjectNode> relationship = r -> request.has("destination-location")
+                ? request.path("destination-location").asText().equals(r.path("destination-location").asText())
+                : request.path("destination-vserver").asText().equals(r.path("destination-vserver").asText())
+                        && request.path("destination-volume").asText().equals(r.path("destination-volume").asText());
+        List<ObjectNode> found = new ArrayList<ObjectNode>();
+        for (ObjectNode record : inventory.records("snapmirror-info", cluster)) {
+            if (relationship.test(record)) {
+                found.add(record);
+            }
+        }
+        if (action.equals("create")) {
+            if (!found.isEmpty()) {
+                return failed(ERRNO_DUPLICATE, "The mirror relationship already exists");
+            }
+            ObjectNode record = request.deepCopy();
+            record.put("destination-location", request.path("destination-vserver").asText() + ":"
+                    + request.path("destination-volume").asText());
+            record.put("mirror-state", "uninitialized");
+            record.put("relationship-status", "idle");
+            inventory.add("snapmirror-info", cluster, record);
+            return passed("");
+        }
+        if (found.isEmpty()) {
+            return failed(ERRNO_OBJECT_NOT_FOUND, "No mirror relationship has that destination");
+        }
+        ObjectNode record = found.get(0);
+        String state = record.path("mirror-state").asText();
+        String status = record.path("relationship-status").asText();
+        String refusal = null;
+        switch (action) {
+            case "get":
+                return passed("<attributes>" + toXml("snapmirror-info", record) + "</attributes>");
+            case "initialize":
+            case "update":
+                if (action.equals("update") && !state.equals("snapmirrored") || status.equals("quiesced")) {
+                    refusal = "The relationship is " + state + "/" + status;
+                    break;
+                }
+                changeRelationship(cluster, relationship, r -> {
+                    r.put("mirror-state", "snapmirrored");
+                    r.put("relationship-status", "idle");
+                    r.put("newest-snapshot", "snapmirror." + r.path("destination-volume").asText() + "." + nextSnapshot.getAndIncrement());
+                    r.put("last-transfer-type", action);
+                });
+                return passed("<result-status>succeeded</result-status>");
+            case "abort":
+                if (status.equals("transferring")) {
+                    changeRelationship(cluster, relationship, r -> r.put("relationship-status", "idle"));
+                } else if (request.path("clear-checkpoint").asBoolean()) {
+                    changeRelationship(cluster, relationship, r -> r.remove("snapshot-checkpoint"));
+                } else {
+                    return failed(ERRNO_NO_TRANSFER_IN_PROGRESS, "No transfer to abort");
+                }
+                break;
+            case "resume":
+                changeRelationship(cluster, relationship, r -> r.put("relationship-status", "idle"));
+                break;
+            case "quiesce":
+                changeRelationship(cluster, relationship, r -> r.put("relationship-status", "quiesced"));
+                break;
+            case "break":
+                if (status.equals("transferring")) {
+                    refusal = "The relationship is transferring";
+                    break;
+                }
+                changeRelationship(cluster, relationship, r -> {
+                    r.put("mirror-state", "broken-off");
+                    r.put("relationship-status", "idle");
+                });
+                break;
+            case "resync":
+                if (!state.equals("broken-off")) {
+                    refusal = "The relationship is not broken off";
+                    break;
+                }
+                changeRelationship(cluster, relationship, r -> r.put("mirror-state", "snapmirrored"));
+                break;
+            case "destroy":
+                inventory.remove("snapmirror-info", cluster, relationship);
+                break;
+            default:
+                break;
+        }
+        return refusal == null ? passed("") : failed(ERRNO_INVALID_OPERATION, refusal);
+    }
+
+    private void changeRelationship(String cluster, java.util.function.Predicate<ObjectNode> relationship,
+            java.util.function.Consumer<ObjectNode> change) {
+        inventory.change("snapmirror-info", cluster, relationship, change);
+    }
+
+    /** The records of a table (those whose field has the request's value, if a field is named) in one list element. */
+    private String listMatching(String cluster, String list, String table, String field, Element value) {
+        StringBuilder rows = new StringBuilder();
+        for (ObjectNode record : inventory.records(table, cluster)) {
+            if (field == null || value == null || value.getTextContent().trim().equals(record.path(field).asText())) {
+                rows.append(toXml(table, record));
+            }
+        }
+        return passed("<" + list + ">" + rows + "</" + list + ">");
+    }
+
+    /**
+     * The mirror relationships of a 7-Mode system (table snapmirror-status-info) as its status lists them: all,
+     * or those whose source or destination is the location asked for.
+     */
+    private String snapmirrorStatus(String cluster, Element location) {
+        String wanted = location == null ? null : location.getTextContent().trim();
+        StringBuilder rows = new StringBuilder();
+        for (ObjectNode record : inventory.records("snapmirror-status-info", cluster)) {
+            if (wanted == null || wanted.equals(record.path("source-location").asText())
+                    || wanted.equals(record.path("destination-location").asText())) {
+                rows.append(toXml("snapmirror-status-info", record));
+            }
+        }
+        return passed("<is-available>true</is-available><snapmirror-status>" + rows + "</snapmirror-status>");
     }
 
     /** The fields of a network interface an SVM's LIF record keeps. */

@@ -83,7 +83,7 @@ public class BaseContentionAnalysisQos extends AbstractContentionAnalysisQos
         try
         {
             // Initialize and perform contention reconstruction
-            IpcCoreContentionResults coreResult = (IpcCoreContentionResults) initContention(contendingNode, Lists.<IpcTopologyNode>newArrayList(), wkldTypes,
+            IpcCoreContentionResults coreResult = (IpcCoreContentionResults) initContention(contendingNode, Lists.<IpcContentionAnalysisResource>newArrayList(), wkldTypes,
                     IpcContentionAnalysisTrendType.DISK_UTILIZATION, contentionStatTypes, wkldStatTypes, time, time);
             if (coreResult == null)
             {

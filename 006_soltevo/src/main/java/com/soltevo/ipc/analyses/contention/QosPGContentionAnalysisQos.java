@@ -373,7 +373,7 @@ public class QosPGContentionAnalysisQos extends AbstractContentionAnalysisQos {
 		iter = result.getContendingInfo().getWorkLoadObjects().iterator();
 
 		if (result.getContendingInfo().getCsList().size() > 0) {
-			IContentionAnalysisStatistic resourceContentionAnalysisStats = result.getContendingInfo().getCsList().get(0);
+			IContentionAnalysisStatistic resourceContentionAnalysisStats = (IContentionAnalysisStatistic) result.getContendingInfo().getCsList().get(0);
 			StatType resourceStatType;
 			Float resourceStat;
 

@@ -1149,7 +1149,7 @@ public class VolumeMoveAnalysisService implements IVolumeMoveAnalysisService {
             dstAggr.setCurrAggrTotalCapGB(Unit.convert(aggr.getCapacity().getTotal(), Unit.BYTE, Unit.GIGABYTE));
 
             // A zero total would divide by zero in the overflow percentage.
-            if (MathUtils.doubleEquals(0.0, dstAggr.getCurrAggrTotalCapGB())) {
+            if (MathUtils.doubleEquals(0.0, dstAggr.getCurrAggrTotalCapGB().doubleValue())) {
                 dstAggr.setFitResult(new WorkloadFit(RemediationUnavailableException.Reason.ZERO_TOTAL_CAPACITY));
                 continue;
             }

@@ -187,7 +187,7 @@ public class WorkloadMoveRecommenderService implements IWorkloadMoveRecommenderS
     }
 
     return determineTargetResourceImpact(moveData, clusterId, targetNodeIds, nodeMeasurementsMap, workloadMeasurements.getmUtilizationPctNormalized(),
-        workloadMeasurements.getmSizeBytes(), fromTimeDate, toTimeDate);
+        workloadMeasurements.getmSizeBytes().longValue(), fromTimeDate, toTimeDate);
   }
 
   WorkloadMoveData determineTargetResourceImpact(WorkloadMoveData moveData, long clusterId, Set<Long> targetNodeIds, Map<Long, NodeLongTermMeasurements> nodeMeasurementsMap,

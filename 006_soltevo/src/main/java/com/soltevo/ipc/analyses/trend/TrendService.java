@@ -551,7 +551,7 @@ public class TrendService implements ITrendService {
             return Collections.emptyMap();
         }
 
-        List<Trend> aggrCapTrends = trendDbService.getTrends(Lists.newArrayList(aggrIds),
+        Map<Long, Map<StatType, Trend>> aggrCapTrends = trendDbService.getTrends(Lists.newArrayList(aggrIds),
                 StatType.CAPACITY_USED);
 
         // Aggregates that have a trend are marked true, meaning the value is a forecast.

@@ -17,6 +17,8 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
 import org.eclipse.collections.impl.list.mutable.primitive.FloatArrayList;
 
 /**
@@ -29,6 +31,8 @@ import org.eclipse.collections.impl.list.mutable.primitive.FloatArrayList;
  * forecast is compared with.
  */
 public class TsaUtils {
+
+    private static final Log LOG = LogFactory.getLog(TsaUtils.class);
 
     /** The analysis services these settings and inputs are for. */
     public final TsaServices tsaServices = new TsaServices();
@@ -261,4 +265,65 @@ public class TsaUtils {
         }
         return null;
     }
+
+    /**
+     * The deviation of the current value from the forecast, in percent of the distance from the forecast to the
+     * bound of the prediction interval on the current value's side (the upper threshold at or above the
+     * forecast, else the lower), signed by impact: for a positive impact values above the forecast count
+     * positive, otherwise negative.
+     */
+    public static Float determineDynamicRangeChange(Float currentValue, Float forecastValue, Float upperThreshold,
+            Float lowerThreshold, boolean isPositiveImpact) {
+		
+		float rangeDeviation = 0;
+		float rangeBound=0;
+		int impact =1;
+
+		// Forecasted value is used as a boundary marker.  Only consider values beyond forecast
+		if (currentValue >= forecastValue) {
+			rangeBound = upperThreshold; 
+		}
+		else {
+			rangeBound = lowerThreshold;
+		}
+		
+		// impact makes the sign mean "better or worse" rather than above or below. For a positive
+		// impact, values above the forecast are positive.
+		if (isPositiveImpact == true ) {
+			if (currentValue >= forecastValue) {
+				impact = 1;          
+			} else {
+				impact = -1;
+			}
+		}else {
+			if (currentValue >= forecastValue) {
+				impact = -1;          
+			} else {
+				impact = 1;
+			}
+		}
+		if (LOG.isDebugEnabled()) 
+		{
+			LOG.debug(" Current: " + currentValue + " Forecast: " + forecastValue +
+			      " Boundary: "  + rangeBound + " Upper: " + upperThreshold + " Lower: " +
+			      lowerThreshold);
+		}		
+		// Set range deviation to an arbitrarily high value if the current value does not equal the fcast
+		if (rangeBound == forecastValue && (currentValue - forecastValue) != 0) {
+			rangeDeviation = (10000.0f + (currentValue - forecastValue)) * impact;
+		} else {
+			// Convert the current value into a percent distance from forecast to
+			// the edge of the prediction interval.
+			rangeDeviation = (currentValue - forecastValue) / (rangeBound - forecastValue);
+			rangeDeviation = rangeDeviation * impact * 100;
+		}
+
+		float fltVal = rangeDeviation;
+		
+		// NaN arises when current, forecast and bound are all equal (0/0).
+		if (Float.isNaN(fltVal)) {
+			fltVal = 0.0f;
+		}
+		return fltVal;
+	}
 }

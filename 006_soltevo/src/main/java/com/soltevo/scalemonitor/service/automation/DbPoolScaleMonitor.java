@@ -54,8 +54,8 @@ public class DbPoolScaleMonitor implements IScaleRecommendationMonitor, IServerM
         // run.
         try {
             for (String pool : OCUM_POOL_NAME) {
-                Long currentUsedConnection = MetricsRegistryProvider.getGauge(METRIC_REGISTRY, pool,
-                        "TotalConnections");
+                Long currentUsedConnection = Long.valueOf(MetricsRegistryProvider.getGauge(METRIC_REGISTRY, pool,
+                        "TotalConnections"));
                 // Math.max unboxes currentUsedConnection. A null gauge value therefore throws and
                 // ends this run.
                 MAX_USED_DB_POOL_MAP.compute(pool, (k, v) -> (v == null) ? currentUsedConnection :

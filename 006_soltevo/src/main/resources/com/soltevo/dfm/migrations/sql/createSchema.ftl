@@ -1,6 +1,8 @@
 <#-- The server's schema (${ocum}): the tables of the entities (com.soltevo.dfm.entity) and the tables the code's SQL
      names. Hibernate's identity table (hibernate_sequences) is made by HibernateIdentityTableStep, the built-in data by
-     the Java steps of database-migrations.xml. A column of a field of a primitive type defaults to 0. -->
+     the Java steps of database-migrations.xml. A column of a field of a primitive type defaults to 0. A field of a type
+     Hibernate stores serialized (Joda date-times and durations, resource keys) takes varbinary(1024): a serialized
+     DateTime is about 270 bytes. -->
 
 -- the migration version (MigrationsManager: propertyKey, then propertyValue)
 create table DatabaseProperty (
@@ -48,17 +50,18 @@ create table Task (
 
 -- annotations and the objects they are put on
 create table AnnotationType (
-    id bigint not null,
+    id bigint not null auto_increment,
     objVersion integer default 0,
     name varchar(${global.nameLength}) not null,
     description text,
     isBuiltIn bit default 0,
+    createdByUsername varchar(${global.nameLength}),
     primary key (id),
     unique key AnnotationType_name_UK (name)
 ) ${tableOptions};
 
 create table Annotation (
-    id bigint not null,
+    id bigint not null auto_increment,
     objVersion integer default 0,
     name varchar(${global.nameLength}) not null,
     description text,
@@ -204,7 +207,7 @@ create table AggregateGrowthRateInfo (
         sumOfSquaresOfDifferencesFromMean float(53) default 0,
         aggregate_id bigint,
         id bigint not null,
-        lastSampleTime varbinary(255),
+        lastSampleTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -221,7 +224,7 @@ create table AggregateRegressionInfo (
         aggregate_id bigint,
         id bigint not null,
         numSamples bigint default 0,
-        lastSampleTime varbinary(255),
+        lastSampleTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -238,9 +241,9 @@ create table Alert (
         excludeFilter TEXT,
         includeFilter TEXT,
         resourceTypes LONGTEXT,
-        repeatDuration varbinary(255),
-        timeFrom varbinary(255),
-        timeTo varbinary(255),
+        repeatDuration varbinary(1024),
+        timeFrom varbinary(1024),
+        timeTo varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -266,7 +269,7 @@ create table alert_script_audit (
         emailAddress varchar(255),
         scriptName varchar(255),
         snmpDestination varchar(255),
-        triggerTimestamp varbinary(255),
+        triggerTimestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -276,7 +279,7 @@ create table AlertEventTypeValues (
         primary key (alert_id, eventTypeValue_id)
     ) ${tableOptions};
 
-create table AlertResourceLink (
+create table AlertResourceObjects (
         alert_id bigint not null,
         resourceObject_id bigint not null,
         resourceObject_type varchar(255) not null,
@@ -303,8 +306,8 @@ create table AuthorizationUnit (
         authorizationUnitType varchar(255),
         passwordResetTokenHash varchar(255),
         passwordResetTokenSalt varchar(255),
-        passwordResetTokenExpirationDate varbinary(255),
-        loginTimeStamp varbinary(255),
+        passwordResetTokenExpirationDate varbinary(1024),
+        loginTimeStamp varbinary(1024),
         loginAttempts integer default 0,
         role_id bigint,
         primary key (id)
@@ -316,7 +319,7 @@ create table BackupConsolidatedDumpInfo (
         id bigint not null,
         binLogName varchar(255),
         fileName varchar(255),
-        creationTime varbinary(255),
+        creationTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -333,7 +336,7 @@ create table BackupFileInfo (
         fileName varchar(255),
         status varchar(255),
         uuid varchar(255),
-        creationTime varbinary(255),
+        creationTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -429,7 +432,7 @@ create table ClusterNodeDedicateSpareCapacityView (
 
 create table ClusterNodeDownEventsView (
         node_id bigint not null,
-        downTimestamp varbinary(255),
+        downTimestamp varbinary(1024),
         primary key (node_id)
     ) ${tableOptions};
 
@@ -511,11 +514,11 @@ create table DataSource (
         analysisMessage varchar(255),
         objectName varchar(255),
         resourceKey varchar(255),
-        lastOperationFailureTime varbinary(255),
-        lastOperationSuccessTime varbinary(255),
-        objectResourceKey varbinary(255),
-        operationEndTime varbinary(255),
-        operationStartTime varbinary(255),
+        lastOperationFailureTime varbinary(1024),
+        lastOperationSuccessTime varbinary(1024),
+        objectResourceKey varbinary(1024),
+        operationEndTime varbinary(1024),
+        operationStartTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -524,7 +527,7 @@ create table DeferredMccResource (
         id bigint not null,
         resourceId bigint,
         resourceType varchar(255),
-        deferredTimestamp varbinary(255),
+        deferredTimestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -533,7 +536,7 @@ create table DeferredOntapAlert (
         cluster_id bigint,
         id bigint not null,
         ontapAlert_id bigint,
-        deferredTimestamp varbinary(255),
+        deferredTimestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -586,11 +589,11 @@ create table Event (
         uuid varchar(255),
         encodedArguments TEXT,
         obsoleteCauseEncodedArguments TEXT,
-        acknowledgedTimestamp varbinary(255),
-        assignedTimestamp varbinary(255),
-        eventTimestamp varbinary(255),
-        obsoleteTimestamp varbinary(255),
-        resolvedTimestamp varbinary(255),
+        acknowledgedTimestamp varbinary(1024),
+        assignedTimestamp varbinary(1024),
+        eventTimestamp varbinary(1024),
+        obsoleteTimestamp varbinary(1024),
+        resolvedTimestamp varbinary(1024),
         impactArea varchar(255),
         obsoleteCause varchar(255),
         state varchar(255),
@@ -603,7 +606,7 @@ create table EventNote (
         id bigint not null,
         author varchar(255),
         content varchar(255),
-        createdTimestamp varbinary(255),
+        createdTimestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -615,7 +618,7 @@ create table EventOntapSystemHealthAlertMapping (
         event_source_id bigint default 0,
         id bigint not null,
         eventTypeValueName varchar(255),
-        eventResolvedTimestamp varbinary(255),
+        eventResolvedTimestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -705,7 +708,7 @@ create table Favorite (
         resourceId bigint,
         resourceKey varchar(255),
         resourceType varchar(255),
-        timeStamp varbinary(255),
+        timeStamp varbinary(1024),
         primary key (objectId)
     ) ${tableOptions};
 
@@ -746,6 +749,16 @@ create table GroupActionArgument (
         groupActionArgumentRawValue varchar(255),
         groupActionTypeParameter varchar(255),
         primary key (id)
+    ) ${tableOptions};
+
+-- the members of the groups by rule (dfm.impl.group.GroupMembershipRuleProcessor inserts its rules' selections:
+-- group id, rule id, resource id, storage object type, in this order; GroupEntityManager reads them)
+create table GroupMembership (
+        groupId bigint not null,
+        groupMembershipRuleId bigint not null,
+        resourceId bigint not null,
+        storageObjectType varchar(255),
+        primary key (groupId, groupMembershipRuleId, resourceId)
     ) ${tableOptions};
 
 create table GroupMembershipRule (
@@ -846,8 +859,8 @@ create table JobReportView (
         name varchar(255),
         parentJobId varchar(255),
         state varchar(255),
-        completedTimestamp varbinary(255),
-        submittedTimestamp varbinary(255),
+        completedTimestamp varbinary(1024),
+        submittedTimestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1053,8 +1066,8 @@ create table OntapEms (
         emsGenericTriggerCondition varchar(255),
         emsMessageName varchar(255),
         emsMessageSeverity varchar(255),
-        emsEmissionTimestamp varbinary(255),
-        recievedTimestamp varbinary(255),
+        emsEmissionTimestamp varbinary(1024),
+        recievedTimestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1085,7 +1098,7 @@ create table OntapFaultInfo (
         probableCauseDescription varchar(255),
         resourceKey varchar(255),
         uuid varchar(255),
-        indicationTime varbinary(255),
+        indicationTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1242,7 +1255,7 @@ create table SnapMirrorRelationship (
         lastSync bigint default 0,
         isVersionFlexibleReplicationEnabled varchar(255),
         name varchar(255),
-        lastSuccessfulTransferEndTimestamp varbinary(255),
+        lastSuccessfulTransferEndTimestamp varbinary(1024),
         lagStatus varchar(255),
         overallStatus varchar(255),
         primary key (id)
@@ -1259,8 +1272,8 @@ create table snapmirrortransfer (
         snapMirrorRelationshipId bigint,
         transferDuration bigint,
         transferError varchar(255),
-        dataCollectionTimestamp varbinary(255),
-        lastTransferEndTimestamp varbinary(255),
+        dataCollectionTimestamp varbinary(1024),
+        lastTransferEndTimestamp varbinary(1024),
         state varchar(255),
         primary key (id)
     ) ${tableOptions};
@@ -1275,16 +1288,16 @@ create table SnapshotBackupFileInfo (
         status varchar(255),
         volumeName varchar(255),
         vserverName varchar(255),
-        creationTime varbinary(255),
+        creationTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
 create table SnapshotExpireRecord (
         objVersion integer not null,
         id bigint not null,
-        expirationRequestTimestamp varbinary(255),
-        lastDeleteAttemptTimestamp varbinary(255),
-        snapshotResourceKey varbinary(255),
+        expirationRequestTimestamp varbinary(1024),
+        lastDeleteAttemptTimestamp varbinary(1024),
+        snapshotResourceKey varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1293,7 +1306,7 @@ create table SnapshotMetadata (
         id bigint not null,
         fieldName varchar(255),
         fieldValue varchar(255),
-        snapshotResourceKey varbinary(255),
+        snapshotResourceKey varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1370,7 +1383,7 @@ create table StorageGroups (
         createdByUsername varchar(255),
         description text,
         name varchar(255),
-        createdOnTimestamp varbinary(255),
+        createdOnTimestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1404,8 +1417,8 @@ create table StorageServiceConnection (
         storageService_id bigint,
         connectionType varchar(255),
         resourceKey varchar(255),
-        lagErrorThreshold varbinary(255),
-        lagWarningThreshold varbinary(255),
+        lagErrorThreshold varbinary(1024),
+        lagWarningThreshold varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1444,7 +1457,7 @@ create table StorageServiceNodeMember (
         initialVolumeInstanceUuid varchar(255),
         initialVolumeName varchar(255),
         initialVserverName varchar(255),
-        initialVolumeResourceKey varbinary(255),
+        initialVolumeResourceKey varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1574,7 +1587,7 @@ create table TaskMessage (
         level varchar(255),
         task_id varchar(255),
         message TEXT,
-        timestamp varbinary(255),
+        timestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1583,7 +1596,7 @@ create table TaskObjectInteraction (
         object_fullName varchar(255),
         object_type varchar(255),
         task_id varchar(255) not null,
-        object_resourceKey varbinary(255)
+        object_resourceKey varbinary(1024)
     ) ${tableOptions};
 
 create table TaskPredecessor (
@@ -1606,8 +1619,8 @@ create table TaskReportView (
         taskType varchar(255),
         data TEXT,
         description TEXT,
-        completedTimestamp varbinary(255),
-        startedTimestamp varbinary(255),
+        completedTimestamp varbinary(1024),
+        startedTimestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1617,7 +1630,7 @@ create table TaskStatusChangeView (
         id varchar(255) not null,
         taskId varchar(255),
         taskState varchar(255),
-        timestamp varbinary(255),
+        timestamp varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1627,7 +1640,7 @@ create table Trap (
         id bigint not null,
         source_id bigint,
         trapType varchar(255),
-        trapTimestamp varbinary(255),
+        trapTimestamp varbinary(1024),
         severity varchar(255),
         primary key (id)
     ) ${tableOptions};
@@ -1650,7 +1663,7 @@ create table UserQuota (
         qtree_Id bigint,
         emailAddress varchar(255),
         name varchar(255),
-        emailGeneratedTime varbinary(255),
+        emailGeneratedTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1702,7 +1715,7 @@ create table VolumeGrowthRateInfo (
         sumOfSquaresOfDifferencesFromMean float(53) default 0,
         id bigint not null,
         volume_id bigint,
-        lastSampleTime varbinary(255),
+        lastSampleTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1735,7 +1748,7 @@ create table VolumeRegressionInfo (
         id bigint not null,
         numSamples bigint default 0,
         volume_id bigint,
-        lastSampleTime varbinary(255),
+        lastSampleTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 
@@ -1751,7 +1764,7 @@ create table Vserver (
         volumeBytesAvail bigint,
         volumeBytesTotal bigint default 0,
         volumeBytesUsed bigint default 0,
-        metadataVolumeLastUpdateTime varbinary(255),
+        metadataVolumeLastUpdateTime varbinary(1024),
         primary key (id)
     ) ${tableOptions};
 

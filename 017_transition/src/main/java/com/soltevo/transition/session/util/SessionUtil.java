@@ -112,6 +112,11 @@ public final class SessionUtil {
         return MapUtils.isNotEmpty(volumeMap);
     }
 
+    /** Whether the cluster volume is one the tool is to create and has not created yet. */
+    public static boolean isNewNotYetCreatedCModeVolume(final CmodeVolumeInfo volumeInfo) {
+        return volumeInfo != null && volumeInfo.isNewVolume() && !volumeInfo.isCreated();
+    }
+
     /** Whether the project's SVM is one that existed before the project, or one the tool has created. */
     public static boolean isPreExisingOrCreatedVserver(final VserverInfo vserverInfo) {
         return vserverInfo != null && (!vserverInfo.isNewVserver() || vserverInfo.isCreated());

@@ -32,6 +32,12 @@ public class AffectedCommonResource {
 
     private String aggregate;
 
+    private String volume;
+
+    private String qtree;
+
+    private String lun;
+
     private String nodeName;
 
     private List<AffectedObject> affectedObjects = new ArrayList<AffectedObject>();
@@ -74,6 +80,22 @@ public class AffectedCommonResource {
 
     public AffectedCommonResource withAggregate(final String aggregate) {
         this.aggregate = aggregate;
+        return this;
+    }
+
+    /** The volume (and below, the qtree or LUN) of the system the resource is about, if any. */
+    public AffectedCommonResource withVolume(final String volume) {
+        this.volume = volume;
+        return this;
+    }
+
+    public AffectedCommonResource withQtree(final String qtree) {
+        this.qtree = qtree;
+        return this;
+    }
+
+    public AffectedCommonResource withLun(final String lun) {
+        this.lun = lun;
         return this;
     }
 
@@ -143,6 +165,30 @@ public class AffectedCommonResource {
         this.aggregate = aggregate;
     }
 
+    public String getVolume() {
+        return volume;
+    }
+
+    public void setVolume(final String volume) {
+        this.volume = volume;
+    }
+
+    public String getQtree() {
+        return qtree;
+    }
+
+    public void setQtree(final String qtree) {
+        this.qtree = qtree;
+    }
+
+    public String getLun() {
+        return lun;
+    }
+
+    public void setLun(final String lun) {
+        this.lun = lun;
+    }
+
     public List<AffectedObject> getAffectedObjects() {
         return affectedObjects;
     }
@@ -178,8 +224,12 @@ public class AffectedCommonResource {
     }
 
     public AffectedCommonResource withAffectedObject(final AffectedObject affectedObject) {
-        this.affectedObjects.add(affectedObject);
+        addAffectedObject(affectedObject);
         return this;
+    }
+
+    public void addAffectedObject(final AffectedObject affectedObject) {
+        this.affectedObjects.add(affectedObject);
     }
 
     public AffectedCommonResource withAffectedObjects(final Collection<AffectedObject> objects) {

@@ -2,6 +2,7 @@ package com.soltevo.transition.common.util;
 
 import com.soltevo.transition.common.TransitionEnvironmentProperties;
 import com.soltevo.transition.common.constants.MsgKey;
+import com.soltevo.transition.common.constants.VolumeMountPolicy;
 import com.soltevo.transition.common.exception.TransitionMessagesException;
 import com.soltevo.transition.common.job.ResultEntry;
 
@@ -50,8 +51,36 @@ public final class CommonUtil {
     /**
      * The items joined by commas, e.g. "a,b"; empty for null.
      */
+    /**
+     * The host name that reverse DNS gives for the address; null when it gives none (the address
+     * comes back).
+     */
+    public static String getHostNameFromIPAddress(final String ipAddress) throws UnknownHostException {
+        final String hostName = InetAddress.getByName(ipAddress).getCanonicalHostName();
+        return hostName.equals(ipAddress) ? null : hostName;
+    }
+
     public static String listToString(final List<String> items) {
-        return items == null ? "" : StringUtils.join(items, ',');
+        return listToString(items, ",");
+    }
+
+    /**
+     * The items joined by the separator, e.g. "a:b"; empty for null.
+     */
+    public static String listToString(final List<String> items, final String separator) {
+        return items == null ? "" : StringUtils.join(items, separator);
+    }
+
+    /**
+     * Whether two system ids of 7-Mode controllers name the same controller: equal as numbers (a
+     * system reports its id with leading zeros, its disks' ownership without), else as text.
+     */
+    public static boolean compareControllerSystemIds(final String systemId, final String otherSystemId) {
+        if (StringUtils.isNumeric(systemId) && StringUtils.isNumeric(otherSystemId) && StringUtils.isNotEmpty(systemId)
+                && StringUtils.isNotEmpty(otherSystemId)) {
+            return new java.math.BigInteger(systemId).equals(new java.math.BigInteger(otherSystemId));
+        }
+        return StringUtils.equals(systemId, otherSystemId);
     }
 
     /**
@@ -63,6 +92,28 @@ public final class CommonUtil {
             return parts[1];
         }
         return parts.length > 0 ? parts[0] : path;
+    }
+
+    /**
+     * @return the junction path of a 7-Mode volume: /vol/&lt;volume&gt;
+     */
+    public static String getVolumeJunctionPath7Mode(final String volumeName7Mode) {
+        return "/vol/" + volumeName7Mode;
+    }
+
+    /**
+     * @return the junction path of the cluster volume of a 7-Mode volume under the given mount policy (a
+     *         {@link VolumeMountPolicy} value): the 7-Mode path, /&lt;7-Mode name&gt; or /&lt;cluster name&gt;
+     */
+    public static String getVolumeJunctionPathCMode(final String volumeName7Mode, final String volumeNameCMode,
+            final String mountPolicy) {
+        if (VolumeMountPolicy.RETAIN_7MODE_JUNCTION_PATHS.getPolicyValue().equals(mountPolicy)) {
+            return getVolumeJunctionPath7Mode(volumeName7Mode);
+        }
+        if (VolumeMountPolicy.MOUNT_USING_7MODE_VOLUME_NAMES.getPolicyValue().equals(mountPolicy)) {
+            return "/" + volumeName7Mode;
+        }
+        return "/" + volumeNameCMode;
     }
 
     /**

@@ -29,6 +29,15 @@ public final class CommonVerificationUtils {
     }
 
     /**
+     * NFS configuration can be collected when the 7-Mode system has NFS licensed and the target SVM
+     * is on the cluster.
+     */
+    public static boolean verifyCollectNfsConfiguration(final OnTapGeneric7ModeOps ops7Mode, final String vserverName,
+            final OnTapGenericCModeOps opsCMode) throws CredentialBankException, ZapiExecutionException {
+        return ops7Mode.is7ModeLicensePresent("nfs") && opsCMode.fetchVserverInfo(vserverName) != null;
+    }
+
+    /**
      * The data copy address must be an address configured on the 7-Mode system and held by the
      * source vFiler.
      *

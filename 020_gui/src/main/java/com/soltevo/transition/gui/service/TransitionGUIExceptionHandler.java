@@ -40,6 +40,19 @@ public final class TransitionGUIExceptionHandler {
     }
 
     /**
+     * The exception {@link #handleException(Exception)} throws for the given one, for a caller that
+     * throws it itself.
+     */
+    public static TransitionGUIException toGUIException(final Exception exception) {
+        try {
+            handleException(exception);
+        } catch (TransitionGUIException guiException) {
+            return guiException;
+        }
+        return new TransitionGUIException(exception.getMessage());
+    }
+
+    /**
      * Writes the stack trace of the given exception to the log.
      * 
      * @param throwable

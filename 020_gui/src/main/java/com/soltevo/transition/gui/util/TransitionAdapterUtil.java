@@ -2,23 +2,35 @@ package com.soltevo.transition.gui.util;
 
 import com.google.common.net.InetAddresses;
 import com.google.common.net.InternetDomainName;
+import com.soltevo.ontap.api.vfiler.VfilerInfo;
 import com.soltevo.transition.cache.CBTProjectInMemoryInformation;
 import com.soltevo.transition.cache.CFTProjectInMemoryInformation;
 import com.soltevo.transition.cache.TransitionCBTProjectCacheUtils;
 import com.soltevo.transition.cache.TransitionCFTProjectCacheUtils;
 import com.soltevo.transition.cache.TransitionProjectCacheUtils;
+import com.soltevo.transition.common.exception.TransitionException;
 import com.soltevo.transition.common.shared.cft.project.Controller7ModeInfo;
 import com.soltevo.transition.common.shared.cft.utils.TransitionCFTProjectUtility;
 import com.soltevo.transition.common.shared.utils.MigrationType;
+import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
+import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
 import com.soltevo.transition.gui.MsgKey;
+import com.soltevo.transition.gui.service.TransitionGUIExceptionHandler;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 import com.soltevo.transition.gui.shared.Volume;
+import com.soltevo.transition.gui.shared.cft.VfilerStatus;
+import com.soltevo.transition.gui.shared.cft.VfilerUnitStatus;
 import com.soltevo.transition.session.util.SessionUtil;
 
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
@@ -30,6 +42,10 @@ import org.slf4j.LoggerFactory;
 public final class TransitionAdapterUtil {
 
     private static final Logger logger = LoggerFactory.getLogger(TransitionAdapterUtil.class);
+
+    private static final BigDecimal BYTES_PER_GB = new BigDecimal(1024L * 1024L * 1024L);
+
+    private static final int GB_SCALE = 3;
 
     private TransitionAdapterUtil() {
     }
@@ -108,6 +124,68 @@ public final class TransitionAdapterUtil {
             volume.setNotSelectableReasons(reasons);
         }
         reasons.add(reason);
+    }
+
+    /**
+     * @param sizeInBytes
+     *            a size in bytes
+     * @return the size in GB (1024^3 bytes), to three decimals rounded down; 0 for no size
+     */
+    public static BigDecimal getVolumeSizeInGb(final BigInteger sizeInBytes) {
+        if (sizeInBytes == null) {
+            return BigDecimal.ZERO;
+        }
+        return new BigDecimal(sizeInBytes).divide(BYTES_PER_GB, GB_SCALE, RoundingMode.FLOOR);
+    }
+
+    /**
+     * The state of each vFiler of the controller, read from it, with the error and corrective
+     * action for a state that does not allow transition.
+     *
+     * @param hostName
+     *            the controller
+     * @param vFilerInfoMap
+     *            its vFilers by name (null or empty: it has none of its own)
+     * @return the states by vFiler name, in the order given
+     * @throws TransitionGUIException
+     *             the controller cannot be read
+     */
+    public static Map<String, VfilerUnitStatus> getControllerVfilerStatusMap(final String hostName,
+            final Map<String, VfilerInfo> vFilerInfoMap) throws TransitionGUIException {
+        final Map<String, VfilerUnitStatus> statusMap = new LinkedHashMap<String, VfilerUnitStatus>();
+        if (vFilerInfoMap == null) {
+            return statusMap;
+        }
+        final OnTapGeneric7ModeOps controllerOps = new OnTapGeneric7ModeOps(new ZapiRunner7Mode(hostName));
+        for (final String vFilerName : vFilerInfoMap.keySet()) {
+            final String state;
+            try {
+                state = StringUtils.trimToEmpty(controllerOps.getVfilerStatus(vFilerName));
+            } catch (TransitionException e) {
+                throw TransitionGUIExceptionHandler.toGUIException(e);
+            }
+            final VfilerUnitStatus status = new VfilerUnitStatus();
+            if ("running".equalsIgnoreCase(state)) {
+                status.setvFilerStatus(VfilerStatus.RUNNING);
+            } else if ("stopped".equalsIgnoreCase(state)) {
+                status.setvFilerStatus(VfilerStatus.STOPPED);
+                status.setvFilerErrorMessage(MsgKey.GUI_VFILER_STOPPED.localize());
+                status.setvFilerCorrectiveAction(MsgKey.GUI_START_VFILER_CORRECTIVEACTION.localize());
+            } else if ("inconsistent".equalsIgnoreCase(state)) {
+                status.setvFilerStatus(VfilerStatus.INCONSISTENT);
+                status.setvFilerErrorMessage(MsgKey.GUI_VFILER_INCONSISTENT.localize());
+                status.setvFilerCorrectiveAction(MsgKey.GUI_VFILER_INCONSISTENT_CORRECTIVEACTION.localize());
+            } else if (state.replace('_', ' ').toLowerCase().contains("dr backup")) {
+                status.setvFilerStatus(VfilerStatus.DR_BACKUP);
+                status.setvFilerErrorMessage(MsgKey.GUI_VFILER_DRBACKUP.localize());
+            } else {
+                status.setvFilerStatus(VfilerStatus.OTHER);
+                status.setvFilerErrorMessage(MsgKey.GUI_VFILER_OTHER_STATE.localize());
+            }
+            logger.debug("getControllerVfilerStatusMap : vFiler '{}' of '{}' is '{}'", vFilerName, hostName, state);
+            statusMap.put(vFilerName, status);
+        }
+        return statusMap;
     }
 
     private static boolean isUsedByOpenProject(final String hostName, final boolean cluster) {

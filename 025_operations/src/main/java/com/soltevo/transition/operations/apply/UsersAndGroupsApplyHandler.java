@@ -16,7 +16,7 @@ import com.soltevo.transition.operations.TransitionOperationsInfoCache;
 import com.soltevo.transition.operations.exception.TransitionOperationException;
 import com.soltevo.transition.operations.exception.TransitionOperationInternalException;
 import com.soltevo.transition.operations.result.container.generated.UnixUsersGroupsResultContainer;
-import com.soltevo.transition.operations.util.NameMappingUnixGroupAddUsersRequest;
+import com.soltevo.ontap.api.namemapping.NameMappingUnixGroupAddUsersRequest;
 import com.soltevo.transition.operations.util.UsersAndGroupsTranslatePojo;
 import com.soltevo.transition.session.exception.TransitionSessionException;
 import com.soltevo.transition.session.util.CommonProjectPathUtils;

@@ -32,6 +32,9 @@ public class SessionVolumePrecheck extends AbstractPrecheckOp {
 
     private static final String DP_VOLUME_TYPE = "dp";
 
+    /** The type of a data protection volume once the start has protected it for the transition. */
+    private static final String PROTECTED_VOLUME_TYPE = "tmp";
+
     private final transient GenericPrecheckResultContainer genericResultContainer;
 
     private final transient SessionPrecheckResultContainer sessionResultContainer;
@@ -73,7 +76,8 @@ public class SessionVolumePrecheck extends AbstractPrecheckOp {
                 }
                 final VolumeAttributes existing = getOnTapWaflCModeOps().fetchVserverVolAttrs(target.getVolumeName());
                 if (existing != null && existing.getVolumeIdAttributes() != null
-                        && !DP_VOLUME_TYPE.equalsIgnoreCase(existing.getVolumeIdAttributes().getType())) {
+                        && !DP_VOLUME_TYPE.equalsIgnoreCase(existing.getVolumeIdAttributes().getType())
+                        && !PROTECTED_VOLUME_TYPE.equalsIgnoreCase(existing.getVolumeIdAttributes().getType())) {
                     notDp.add(new AffectedObject(EObjectType.VOL_CMODE, target.getVolumeName()));
                 }
             }

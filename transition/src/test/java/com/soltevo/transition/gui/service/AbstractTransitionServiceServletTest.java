@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gwt.user.server.rpc.RPCRequest;
-import com.google.gwt.user.server.rpc.SerializationPolicy;
 import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.common.exception.TransitionException;
 import com.soltevo.transition.gui.client.service.LogBundleService;
@@ -22,27 +21,6 @@ import org.junit.jupiter.api.Test;
  * server's errors to the client with their error codes.
  */
 class AbstractTransitionServiceServletTest {
-
-    /** Lets every type through, as the policy file of the compiled client would for these types. */
-    private static final SerializationPolicy ANY_TYPE = new SerializationPolicy() {
-        @Override
-        public boolean shouldDeserializeFields(Class<?> clazz) {
-            return clazz != Object.class;
-        }
-
-        @Override
-        public boolean shouldSerializeFields(Class<?> clazz) {
-            return clazz != Object.class;
-        }
-
-        @Override
-        public void validateDeserialize(Class<?> clazz) {
-        }
-
-        @Override
-        public void validateSerialize(Class<?> clazz) {
-        }
-    };
 
     @Test
     void callWithoutLoginIsAnsweredWithSessionExpired() throws Exception {
@@ -63,7 +41,7 @@ class AbstractTransitionServiceServletTest {
         };
 
         String response = service.processCall(new RPCRequest(LogBundleService.class.getMethod("collectLogs"),
-                new Object[0], ANY_TYPE, 0));
+                new Object[0], RunningGui.ANY_TYPE, 0));
 
         assertTrue(response.startsWith("//EX"), response);
         assertTrue(response.contains("TransitionGUIUserSessionExpired"), response);

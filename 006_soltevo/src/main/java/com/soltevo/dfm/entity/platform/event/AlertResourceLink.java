@@ -6,11 +6,13 @@ import jakarta.persistence.FetchType;
 import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
 import jakarta.persistence.MapsId;
+import jakarta.persistence.Table;
 
 /**
- * Links an alert to one resource object it applies to.
+ * Links an alert to one resource object it applies to (the table AlertEntityManager's SQL names).
  */
 @Entity
+@Table(name = "AlertResourceObjects")
 public class AlertResourceLink {
 
     @EmbeddedId

@@ -132,7 +132,7 @@ public class RelatedAnnotationDeleteConfirmationDialog extends Dialog<DialogButt
     {
         // Set as plain text, so any markup in the SafeHtml string shows literally instead of being
         // rendered.
-        warningResourceText.setText(text.asString());
+        warningResourceText.setHtml(text.asString());
     }
 
     @Override

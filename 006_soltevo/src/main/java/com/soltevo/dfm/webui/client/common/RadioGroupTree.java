@@ -272,7 +272,7 @@ public class RadioGroupTree extends Composite {
                                 && clearSelectionRadioGroup.getValue() != null) {
                             // Keyed by header text, so two types with the same name share one
                             // delete entry and the later clear wins.
-                            clearSelectionMap.put(((Label) headerLabel).getText(),
+                            clearSelectionMap.put(((Label) headerLabel).getHtml(),
                                     getRadioValue(clearSelectionRadioGroup.getValue()));
                         }
                         // Removing the key drops this type from the selected count and from the
@@ -322,7 +322,7 @@ public class RadioGroupTree extends Composite {
         for (Component key : dataMap.keySet()) {
             // Expects each registered group to have a checked radio; a group without one makes
             // getValue return null here.
-            addCreateData.put(((Label) key).getText(),
+            addCreateData.put(((Label) key).getHtml(),
                     getRadioValue(dataMap.get(key).getValue()));
         }
         modelData.put(ManualResourceMappingActionEnum.CREATE_OR_EDIT,

@@ -36,7 +36,7 @@ public class WrappedLabelPropertyBuilder extends
         Label valueLabel = new Label();
         valueLabel.addStyleName("word-wrap-style");
         // The value is escaped before it is set as label text.
-        valueLabel.setText(NwfSafeHtmlUtils.fromString(value).asString());
+        valueLabel.setHtml(NwfSafeHtmlUtils.fromString(value).asString());
         
         return valueLabel;
     }

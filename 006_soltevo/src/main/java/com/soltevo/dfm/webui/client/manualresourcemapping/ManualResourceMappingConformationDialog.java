@@ -109,7 +109,7 @@ public class ManualResourceMappingConformationDialog extends Dialog<DialogButton
     @Override
     public void setWarningText(SafeHtml text) {
         // Only the plain string is used, so markup in the warning is shown as text.
-        warningResourceText.setText(text.asString());
+        warningResourceText.setHtml(text.asString());
     }
 
     @Override

@@ -142,7 +142,7 @@ public class ManualResourceMappingDialog extends Dialog<DialogButtonsModel> impl
     public void setDescription(String desc) {
         // The text goes through the safe HTML helper and back to a string, and setText does not
         // interpret markup.
-        dialogDescription.setText(NwfSafeHtmlUtils.fromTrustedString(desc).asString());
+        dialogDescription.setHtml(NwfSafeHtmlUtils.fromTrustedString(desc).asString());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ManualResourceMappingDialog extends Dialog<DialogButtonsModel> impl
                 new OnCommandEventHandler<Integer>() {
                     @Override
                     public void onEvent(OnCommandEvent<Integer> event) {
-                        selectedResourceCount.setText(NwfSafeHtmlUtils.fromTrustedString(
+                        selectedResourceCount.setHtml(NwfSafeHtmlUtils.fromTrustedString(
                                 event.getResult().toString()).asString());
                         // The container is laid out again with force set, so the right-aligned
                         // count fits text whose length has changed.

@@ -436,7 +436,7 @@ public class MembershipRuleAddOrEditDialog extends Dialog<DialogButtonsModel> im
         new TableData(Style.HorizontalAlignment.LEFT, Style.VerticalAlignment.MIDDLE);
 
     Label ruleNameLabel = new Label();
-    ruleNameLabel.setText(NwfSafeHtmlUtils
+    ruleNameLabel.setHtml(NwfSafeHtmlUtils
         .fromTrustedString(onCommandConstants.name() + COLON).asString());
     ruleNameLabel.ensureDebugId(ManageGroupsDebugIds.MEMBERSHIP_RULE_ADD_OR_EDIT_DIALOG_RULE_NAME_LABEL
         .toString());
@@ -463,7 +463,7 @@ public class MembershipRuleAddOrEditDialog extends Dialog<DialogButtonsModel> im
     formContainer.add(nameTextField, fieldData);
 
     Label objectTypeLabel = new Label();
-    objectTypeLabel.setText(NwfSafeHtmlUtils.fromTrustedString(
+    objectTypeLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString(
         onCommandConstants.targetObjectType() + COLON).asString());
     objectTypeLabel
         .ensureDebugId(ManageGroupsDebugIds.MEMBERSHIP_RULE_ADD_OR_EDIT_DIALOG_RULE_OBJECT_TYPE_LABEL
@@ -670,7 +670,7 @@ public class MembershipRuleAddOrEditDialog extends Dialog<DialogButtonsModel> im
     conditionStartIndicatorPanel.add(WidgetFactory.getImageContainerWithTooltip(helpImage,
         NwfSafeHtmlUtils.fromTrustedString(onCommandMessages.conditionHelpMessage())));
     Label conditionsLabel = new Label();
-    conditionsLabel.setText(NwfSafeHtmlUtils.fromTrustedString(onCommandConstants.conditions())
+    conditionsLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString(onCommandConstants.conditions())
         .asString());
     conditionsLabel.setStyleAttribute("font-weight", "bold");
     conditionsLabel.ensureDebugId(ManageGroupsDebugIds.MEMBERSHIP_RULE_ADD_OR_EDIT_DIALOG_RULE_CONDITION_HELP_LABEL
@@ -980,7 +980,7 @@ public class MembershipRuleAddOrEditDialog extends Dialog<DialogButtonsModel> im
   }
 
   private void showGroupWidgets() {
-    groupOrAnnotationWidgetsLabel.setText(NwfSafeHtmlUtils.fromTrustedString(
+    groupOrAnnotationWidgetsLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString(
         onCommandConstants.group() + COLON).asString());
     hideGroupAndAnnotationWidgets();
     addGroupComboField();
@@ -988,7 +988,7 @@ public class MembershipRuleAddOrEditDialog extends Dialog<DialogButtonsModel> im
   }
 
   private void showAnnotationWidgets() {
-    groupOrAnnotationWidgetsLabel.setText(NwfSafeHtmlUtils.fromTrustedString(
+    groupOrAnnotationWidgetsLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString(
         onCommandConstants.applyAnnotation() + COLON).asString());
     hideGroupAndAnnotationWidgets();
     addAnnotationComboFields();

@@ -296,7 +296,7 @@ public class MembershipRuleAddOrEditDialogPresenter
         for (AttributeKey attributeKey : attributeKeys) {
             // Let's skip the selected if any
             if (selectedAnnotationName != null
-                    && selectedAnnotationName.equals(attributeKey.getAttributeName())) {
+                    && selectedAnnotationName.equals(attributeKey.getName())) {
                 continue;
             }
             
@@ -385,7 +385,7 @@ public class MembershipRuleAddOrEditDialogPresenter
     static BaseModelData getModelDataForAttributeName(AttributeKey attributeKey)
     {
         BaseModelData modelData = new BaseModelData();
-        modelData.set(ATTRIBUTE_NAME, attributeKey.getAttributeName());
+        modelData.set(ATTRIBUTE_NAME, attributeKey.getName());
         modelData.set(ATTRIBUTE_TYPE, attributeKey.getAttributeType());
         return modelData;
     }

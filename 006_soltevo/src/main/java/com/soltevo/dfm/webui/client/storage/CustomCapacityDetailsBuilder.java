@@ -64,7 +64,7 @@ public class CustomCapacityDetailsBuilder extends CapacityDetailsBuilder {
                 progressBar.updateProgress(fr, "");
                 String used = NumberAbbreviationUtils.abbreviateBytes(capacityInfo.getUsed());
                 String size = NumberAbbreviationUtils.abbreviateBytes(capacityInfo.getSize());
-                progressText.setText(SafeHtmlUtils.fromTrustedString(used + " of " + size).asString());
+                progressText.setHtml(SafeHtmlUtils.fromTrustedString(used + " of " + size).asString());
                 progressBar.show();
                 progressText.show();
             } else {

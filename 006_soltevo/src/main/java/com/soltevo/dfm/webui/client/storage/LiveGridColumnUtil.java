@@ -342,7 +342,7 @@ public class LiveGridColumnUtil<T extends ManagedObjectDto> {
             label = new Label();
             // The cell shows two decimals and the tooltip four. For example, 12.34567 is shown as
             // 12.35 with the tooltip 12.3457, assuming StorageUtils.formatDouble rounds.
-            label.setText(StorageUtils.formatDouble(
+            label.setHtml(StorageUtils.formatDouble(
                     LiveGridColumnUtil.PERCENTAGE_GRID_DISPLAY_FORMAT,
                     dataPercentage).asString());
             label.setToolTip(StorageUtils.formatDouble(

@@ -91,7 +91,7 @@ public class MultipleFieldPropertyBuilder extends AbstractFieldPropertyBuilder {
 			} else if(displayValue != null){
 				value = displayValue;
 			}
-			text.setText(SafeHtmlUtils.htmlEscape(value));
+			text.setHtml(SafeHtmlUtils.htmlEscape(value));
 		}
 	}
 	
@@ -121,9 +121,9 @@ public class MultipleFieldPropertyBuilder extends AbstractFieldPropertyBuilder {
 			// An empty value, from null or from a map entry mapping to "", leaves the label blank
 			// instead of showing "()".
 			if(!value.equals("")){
-				text.setText(SafeHtmlUtils.htmlEscape("(" + value + ")"));
+				text.setHtml(SafeHtmlUtils.htmlEscape("(" + value + ")"));
 			} else {
-				text.setText("");
+				text.setHtml("");
 			}
 		}
 	}

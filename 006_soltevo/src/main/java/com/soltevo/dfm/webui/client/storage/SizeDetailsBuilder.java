@@ -64,7 +64,7 @@ public class SizeDetailsBuilder extends AbstractFieldDetailsBuilder {
                 // Takes a byte count and formats it through the abbreviation utility; the result
                 // is marked trusted without escaping.
                 SafeHtml displaySize = SafeHtmlUtils.fromTrustedString(NumberAbbreviationUtils.abbreviateBytes(size));
-                sizeText.setText(displaySize.asString());
+                sizeText.setHtml(displaySize.asString());
             }
         }
 

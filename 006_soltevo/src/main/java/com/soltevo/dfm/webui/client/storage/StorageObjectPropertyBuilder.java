@@ -118,7 +118,7 @@ public class StorageObjectPropertyBuilder extends AbstractFieldPropertyBuilder {
             }
             // Escaped last so wrapped and converted text, including mapped values, is shown
             // literally.
-            text.setText(SafeHtmlUtils.htmlEscape(value));
+            text.setHtml(SafeHtmlUtils.htmlEscape(value));
         }
     }
 

@@ -271,24 +271,27 @@ public class OnCommandEvent<T> extends Event<OnCommandEventHandler<T>, OnCommand
     /**
      * Failure form: getResult returns null, so handlers check getError first.
      */
-    public OnCommandEvent(OnCommandEventType<T> type, Throwable error) {
-        super(type);
+    @SuppressWarnings("unchecked")
+    public OnCommandEvent(OnCommandEventType<?> type, Throwable error) {
+        super((OnCommandEventType<T>) type);
         this.error = error;
     }
     
     /**
      * Success form: getError returns null.
      */
-    public OnCommandEvent(OnCommandEventType<T> type, T result) {
-        super(type);
+    @SuppressWarnings("unchecked")
+    public OnCommandEvent(OnCommandEventType<? extends T> type, T result) {
+        super((OnCommandEventType<T>) type);
         this.result = result;
     }
     
     /**
      * For NoResult events, or any event where neither payload nor error is sent.
      */
-    public OnCommandEvent(OnCommandEventType<T> type) {
-        super(type);
+    @SuppressWarnings("unchecked")
+    public OnCommandEvent(OnCommandEventType<?> type) {
+        super((OnCommandEventType<T>) type);
     }
 
     /**

@@ -415,7 +415,7 @@ public class WidgetFactory {
         }
         // The display text is escaped only after the ellipsis is added, so the cut points are
         // counted on raw characters and never split an escape sequence.
-        label.setText(NwfSafeHtmlUtils.htmlEscape(displayText.toString()));
+        label.setHtml(NwfSafeHtmlUtils.htmlEscape(displayText.toString()));
     }
 
     /***

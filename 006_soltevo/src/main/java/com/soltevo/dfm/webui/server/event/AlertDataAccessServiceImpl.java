@@ -35,7 +35,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @Named
 @RequestScoped
-class AlertDataAccessServiceImpl implements AlertDataAccessService {
+public class AlertDataAccessServiceImpl implements AlertDataAccessService {
 
     @Inject
     private Session session;
@@ -146,12 +146,19 @@ class AlertDataAccessServiceImpl implements AlertDataAccessService {
         if (dto.getAlertResourceObjects() == null) {
             return;
         }
+        alertEntityManager.addAllResourceObject(alert, findAlertResourceObjects(dto.getAlertResourceObjects()));
+    }
+
+    /**
+     * The resource objects the DTOs name, by type and object id; one that does not exist throws.
+     */
+    public List<AlertResourceObject> findAlertResourceObjects(Set<AlertResourceObjectDto> resourceObjectDtos) {
         List<AlertResourceObject> resourceObjects = new ArrayList<AlertResourceObject>();
-        for (AlertResourceObjectDto resourceObjectDto : dto.getAlertResourceObjects()) {
+        for (AlertResourceObjectDto resourceObjectDto : resourceObjectDtos) {
             resourceObjects.add((AlertResourceObject) domainObjectEntityManager.findRequiredObjectById(
                     DomainObjectUtils.getObjectClass(resourceObjectDto.getType()), resourceObjectDto.getObjectId()));
         }
-        alertEntityManager.addAllResourceObject(alert, resourceObjects);
+        return resourceObjects;
     }
 
     @SuppressWarnings({ "rawtypes", "unchecked" })

@@ -115,8 +115,8 @@ public class DozerBeanMappingConfiguration {
 				// for both values. The mapping is oneWay, so a DTO is never mapped back into a
 				// DomainObject.
 				mapping(DomainObject.class, DomainObjectDto.class, TypeMappingOptions.oneWay())
-						.fields("class", "type", FieldsMappingOptions.customConverter(DomainObjectDtoDozerConverter.class))
-						.fields("class", "resourceType", FieldsMappingOptions.customConverter(DomainObjectDtoDozerConverter.class));
+						.fields(field("class").getMethod("getClass"), "type", FieldsMappingOptions.customConverter(DomainObjectDtoDozerConverter.class))
+						.fields(field("class").getMethod("getClass"), "resourceType", FieldsMappingOptions.customConverter(DomainObjectDtoDozerConverter.class));
 			}
 
 		};

@@ -1452,7 +1452,7 @@ class VolumeProtectionDataAccessServiceImpl implements VolumeProtectionDataAcces
 		
 		//Validate volume
 		String destVolName = tokenizer.nextToken();
-		ManagedVolume destVol = volumeEntityManager.findVolumeByNameOnVserver(destVolName, destVserver);
+		ManagedVolume destVol = (ManagedVolume) volumeEntityManager.findVolumeByNameOnVserver(destVolName, destVserver);
 		if (destVol == null) {
 			throw new InvalidInputException(MsgKey.RESTORE_VALIDATION_INVALID_PATH_INVALID_VOLUME_NAME.localize());
 		}

@@ -94,7 +94,7 @@ public class AggregateCapacityDao extends ParameterizedFilterSortSearchDao imple
 
                     final Aggregate aggregate = domainObjectEntityManager.findObjectById(Aggregate.class, aggregateCapacityData.getAggregateId());
                     final OptionLister<?> optionLister = optionListerProvider.getObjectOptionLister(aggregate);
-                    aggregateCapacityData = ThresholdsUtils.getAppliedThresholds(optionNameToCallerMethodMap, optionLister,
+                    aggregateCapacityData = (AggregateCapacityData) ThresholdsUtils.getAppliedThresholds(optionNameToCallerMethodMap, optionLister,
                             aggregateCapacityData);
                 }
                 return data;

@@ -64,7 +64,7 @@ public interface IElementAggregationService {
 	 */
 	public PaginatedGridData<AggregatedElementData> getAggregatedElementDataForRelationship(
 			long id, AggregationElementRelationship relationship,
-			long inner_start_time, long start_time, long end_time,
+			long start_time, long end_time,
 			List<FilterCriterion> criteria, String searchText,
 			List<GridColumnSort> gridColumnSorts, Integer pageNumber,
 			Integer pageSize, long lastrefreshTime);

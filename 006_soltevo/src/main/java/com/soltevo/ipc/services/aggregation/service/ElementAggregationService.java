@@ -292,7 +292,7 @@ public class ElementAggregationService implements IElementAggregationService {
             }
             // count and record are combined into the paginated result
 
-            return count.thenCombine(record, (c, r) -> {
+            return count.<List<T>, PaginatedGridData<T>>thenCombine(record, (c, r) -> {
                 if (r != null && !r.isEmpty()) {
                     return new PaginatedGridData<>(r, createPaginationMetaData(c, offset, limit));
                 } else {

@@ -299,7 +299,7 @@ public class BrownfieldWorkloadCache {
                     numOfStats = statStartTimeToNumOfStatsMap.get(statStartTime);
                 } else {
                     numOfStats = acqInfoService.getNumOfEntries(clusterId, statStartTime, statTime);
-                    statStartTimeToNumOfStatsMap.put(statStartTime, numOfStats);
+                    statStartTimeToNumOfStatsMap.put(statStartTime.longValue(), numOfStats);
                 }
 
                 // statStartTime must be strictly before statTime; a workload whose start equals or

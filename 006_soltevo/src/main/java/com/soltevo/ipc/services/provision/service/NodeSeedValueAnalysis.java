@@ -66,7 +66,7 @@ public class NodeSeedValueAnalysis implements INodeSeedValueAnalysis {
             LOG.error("Cannot find seed IOPS entry for node ID {}, cannot calculate node seed IOPS, return the default value.", nodeId);
             Node node = nodeService.getNode(nodeId);
             if (node != null && node.getNumberOfProcessors() != null) {
-                return getDefaultSeedIops(node.getNumberOfProcessors());
+                return getDefaultSeedIops(node.getNumberOfProcessors().intValue());
             } else {
                 // Zero is returned rather than throwing, so callers must tolerate a node with no
                 // seed IOPS.
@@ -101,7 +101,7 @@ public class NodeSeedValueAnalysis implements INodeSeedValueAnalysis {
         List<NodeSeedIops> seedIopsList = nodeSeedIopsService.getIopsSortedByCoresAndMem(node.isAllFlashOptimized());
         // Memory is converted from MB to whole GB before matching, so the table is compared on GB
         // and any fraction is truncated by intValue.
-        return findNodeEntryByCpuAndMem(seedIopsList, node.getNumberOfProcessors(), Unit.MEGABYTE.convertTo(node.getMemorySizeInMB(), Unit.GIGABYTE).intValue());
+        return findNodeEntryByCpuAndMem(seedIopsList, node.getNumberOfProcessors().intValue(), Unit.MEGABYTE.convertTo(node.getMemorySizeInMB(), Unit.GIGABYTE).intValue());
     }
 
     /**

@@ -236,8 +236,8 @@ public final class ProvisionUtils {
     WorkloadSSL smallestSsl = allSortedSsls.get(0);
     // iops[0] is expected and iops[1] is max. Both must match the first sorted entry, so a level
     // tied with the smallest one also counts as having the fewest ops.
-    return MathUtils.floatEquals(iops[1], smallestSsl.getMaxIops())
-        && MathUtils.floatEquals(iops[0], smallestSsl.getExpectedIops());
+    return MathUtils.floatEquals((Float) iops[1], smallestSsl.getMaxIops())
+        && MathUtils.floatEquals((Float) iops[0], smallestSsl.getExpectedIops());
   }
 
   /**

@@ -71,8 +71,8 @@ public class LunCapacityHistoryService implements ILunCapacityHistoryService {
 		cal.set(Calendar.SECOND, 0);
 		
 		// Set Capacity Total and Used
-		Long totalCapKB = Unit.convert(lun.getSize(), Unit.BYTE, Unit.KILOBYTE);
-		Long usedCapKB = Unit.convert(lun.getSizeUsed(), Unit.BYTE, Unit.KILOBYTE);
+		Long totalCapKB = Unit.convert(lun.getSize().longValue(), Unit.BYTE, Unit.KILOBYTE);
+		Long usedCapKB = Unit.convert(lun.getSizeUsed().longValue(), Unit.BYTE, Unit.KILOBYTE);
 		
 		List<CapacityHistory> retList = new ArrayList<CapacityHistory>();
 		while(cal.getTimeInMillis() < endTime) {

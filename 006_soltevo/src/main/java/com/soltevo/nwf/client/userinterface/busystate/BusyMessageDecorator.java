@@ -3,6 +3,7 @@ package com.soltevo.nwf.client.userinterface.busystate;
 import com.extjs.gxt.ui.client.GXT;
 import com.extjs.gxt.ui.client.core.El;
 import com.extjs.gxt.ui.client.widget.Component;
+import com.google.gwt.safehtml.shared.SafeHtml;
 import com.google.gwt.user.client.ui.IsWidget;
 import com.google.gwt.user.client.ui.Widget;
 import com.soltevo.nwf.client.log.UiEventLogger;
@@ -17,6 +18,8 @@ public class BusyMessageDecorator implements BusyMessagePresenter, BusyPresenter
     private String busyMessage;
 
     private boolean busy;
+
+    private Component idProvider;
 
     /**
      * Creates a decorator over the given widget, with the default loading message.
@@ -66,17 +69,43 @@ public class BusyMessageDecorator implements BusyMessagePresenter, BusyPresenter
         }
     }
 
+    /**
+     * Replaces the message shown while busy (as HTML).
+     *
+     * @param message the new message
+     */
+    public void changeBusyMessage(SafeHtml message) {
+        changeBusyMessage(message == null ? null : message.asString());
+    }
+
+    /**
+     * Shows the busy state with a message (as HTML).
+     *
+     * @param message the message
+     */
+    public void setBusy(SafeHtml message) {
+        setBusy(message == null ? null : message.asString());
+    }
+
     @Override
     public boolean isBusy() {
         return busy;
     }
 
     /**
-     * @return the DOM id of the decorated widget (one is assigned if it has none)
+     * @param idProvider the component whose id stands for this busy state (e.g. the bubble around the decorated
+     *            widget); null: the decorated widget's
+     */
+    public void setIdProvider(Component idProvider) {
+        this.idProvider = idProvider;
+    }
+
+    /**
+     * @return the id of the id provider, else the DOM id of the decorated widget (one is assigned if it has none)
      */
     @Override
     public String getId() {
-        return UiEventLogger.getId(decorated);
+        return idProvider != null ? idProvider.getId() : UiEventLogger.getId(decorated);
     }
 
     private void mask(String message) {

@@ -9,6 +9,8 @@ import com.soltevo.nwf.client.userinterface.busystate.BusyMessageDecorator;
 import com.soltevo.nwf.client.userinterface.busystate.BusyPresenter;
 import com.soltevo.nwf.client.userinterface.dialog.button.DialogButton;
 import com.soltevo.nwf.client.userinterface.dialog.button.DialogButtonsModel;
+import com.soltevo.nwf.client.userinterface.help.HelpButton;
+import com.soltevo.nwf.client.userinterface.help.WebWorksHelp;
 
 /**
  * A modal dialog window: a title, one content widget and the buttons of a {@link DialogButtonsModel}.
@@ -50,6 +52,29 @@ public class Dialog<B extends DialogButtonsModel> extends Window implements Busy
      */
     public void setTitle(SafeHtml title) {
         setHeadingHtml(title.asString());
+    }
+
+    /**
+     * @param minWidth the width the user cannot make the dialog narrower than
+     * @param minHeight the height the user cannot make the dialog lower than
+     */
+    public void setMinimumSize(int minWidth, int minHeight) {
+        setMinWidth(minWidth);
+        setMinHeight(minHeight);
+    }
+
+    /**
+     * Adds a help icon to the title bar that opens a topic of the online help.
+     *
+     * @param help the online help
+     * @param context the help context
+     * @param topic the topic
+     * @return the help icon
+     */
+    public HelpButton addHelpButton(WebWorksHelp help, String context, String topic) {
+        HelpButton helpButton = new HelpButton(help, context, topic);
+        getHeader().addTool(helpButton);
+        return helpButton;
     }
 
     /**

@@ -5,11 +5,11 @@ package com.soltevo.nwf.client.userinterface.item;
  *
  * @param <T> the type of the item
  */
-public interface ItemModelRenderer<T> {
+public abstract class ItemModelRenderer<T> {
 
     /**
      * @param item the item
      * @return what is shown for it
      */
-    Object render(T item);
+    public abstract Object render(T item);
 }

@@ -7,7 +7,7 @@ import com.google.gwt.safehtml.shared.SafeHtml;
  *
  * @param <T> the type of the item
  */
-public abstract class SafeHtmlItemModelRenderer<T> implements ItemModelRenderer<T> {
+public abstract class SafeHtmlItemModelRenderer<T> extends ItemModelRenderer<T> {
 
     /**
      * @param item the item

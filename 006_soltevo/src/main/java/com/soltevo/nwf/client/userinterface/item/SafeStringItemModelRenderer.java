@@ -7,7 +7,7 @@ import com.google.gwt.safehtml.shared.SafeHtmlUtils;
  *
  * @param <T> the type of the item
  */
-public abstract class SafeStringItemModelRenderer<T> implements ItemModelRenderer<T> {
+public abstract class SafeStringItemModelRenderer<T> extends ItemModelRenderer<T> {
 
     /**
      * @param item the item

@@ -48,6 +48,15 @@ public class ActionLabel extends Label {
         setHtml(html);
     }
 
+    /**
+     * Replaces the text.
+     *
+     * @param html the text, as safe html
+     */
+    public void setText(SafeHtml html) {
+        setHtml(html == null ? "" : html.asString());
+    }
+
     @Override
     protected void onRender(Element target, int index) {
         super.onRender(target, index);

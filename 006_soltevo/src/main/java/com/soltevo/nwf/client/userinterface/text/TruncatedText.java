@@ -48,12 +48,19 @@ public class TruncatedText extends LayoutContainer {
     }
 
     /**
+     * Same as {@link #setHTML(SafeHtml)}.
+     */
+    public void setText(SafeHtml html) {
+        setHTML(html);
+    }
+
+    /**
      * Sets the text as safe HTML.
      */
     public void setHTML(SafeHtml html) {
         textComponent.setHtml(html == null ? "" : html.asString());
         if (isRendered()) {
-            updateToolTip();
+            checkTruncationAndEnableTooltip();
         }
     }
 
@@ -72,10 +79,13 @@ public class TruncatedText extends LayoutContainer {
     @Override
     protected void afterRender() {
         super.afterRender();
-        updateToolTip();
+        checkTruncationAndEnableTooltip();
     }
 
-    private void updateToolTip() {
+    /**
+     * Shows the whole text as the tool tip when it is cut, and no tool tip when it fits.
+     */
+    protected void checkTruncationAndEnableTooltip() {
         Element element = textComponent.getElement();
         if (element.getScrollWidth() > element.getClientWidth()) {
             textComponent.setToolTip(getText());

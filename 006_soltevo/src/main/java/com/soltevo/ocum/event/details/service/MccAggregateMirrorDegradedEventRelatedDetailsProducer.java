@@ -40,7 +40,7 @@ public class MccAggregateMirrorDegradedEventRelatedDetailsProducer extends MccEv
 	public synchronized void load(EventDto eventDto) {
 		// Loads the MetroCluster causes, effects and suggested actions first.
 		super.load(eventDto);
-		int objectId = -1;
+		long objectId = -1;
 		Map<Integer, MetroClusterImpactHierarchyDto> aggrRaidMirrorDegradedEventRelatedDetails = null;
 		objectId = eventDto.getSource().getObjectId();
 		aggrRaidMirrorDegradedEventRelatedDetails = metroClusterDataAccessService.getImpactedHierarchyForAggregateMirrorState(objectId);

@@ -20,6 +20,8 @@ public class TransitionCFTVolumeInfo {
 
     private String aggrName7Mode;
 
+    private String aggrUUID;
+
     private String svmName;
 
     public String getVolumeUUID() {
@@ -87,6 +89,14 @@ public class TransitionCFTVolumeInfo {
 
     public void setAggrName7Mode(final String aggrName7Mode) {
         this.aggrName7Mode = aggrName7Mode;
+    }
+
+    public String getAggrUUID() {
+        return aggrUUID;
+    }
+
+    public void setAggrUUID(final String aggrUUID) {
+        this.aggrUUID = aggrUUID;
     }
 
     /** The target SVM of the volume. */

@@ -48,4 +48,13 @@ public class OnTapDpgCModeOps {
         } while (tag != null);
         return relationships;
     }
+
+    /**
+     * Reads the relationships anew from the cluster (nothing of an earlier read is kept), as
+     * {@link #fetchSnapmirrorInfo(Set)} does.
+     */
+    public Map<String, SnapmirrorInfo> refreshAndFetchSnapmirrorInfo(final Set<String> destinationVolumes)
+            throws CredentialBankException, ZapiExecutionException {
+        return fetchSnapmirrorInfo(destinationVolumes);
+    }
 }

@@ -5,6 +5,8 @@ import com.soltevo.ontap.api.net.IpAddressInfo;
 import com.soltevo.ontap.api.net.InterfaceConfigInfo;
 import com.soltevo.ontap.api.licensev2.LicenseV2StatusInfo;
 import com.soltevo.ontap.api.licensev2.LicenseV2StatusListInfoRequest;
+import com.soltevo.ontap.api.file.FileReadFileRequest;
+import com.soltevo.ontap.api.file.FileReadFileResponse;
 import com.soltevo.ontap.api.options.OptionsGetRequest;
 import com.soltevo.ontap.api.system.SystemInfo;
 import com.soltevo.ontap.api.useradmin.UseradminRoleInfo;
@@ -17,13 +19,17 @@ import com.soltevo.ontap.api.volume.VolumeListInfoResponse;
 import com.soltevo.ontap.api.volume.VolumeInfo;
 import com.soltevo.ontap.api.volume.VolumeListInfoRequest;
 import com.soltevo.transition.api.ErrorEnum;
+import com.soltevo.transition.common.constants.CifsConstants;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
+import com.soltevo.transition.common.util.SevenModeFilerContext;
 import com.soltevo.transition.common.shared.GenericTransitionPropertiesEnum;
+import com.soltevo.transition.common.util.NfsKerberosOptionsInfo;
 import com.soltevo.transition.common.shared.utils.StorageSystemVersion;
 import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +53,9 @@ public class OnTapGeneric7ModeOps {
 
     /** The license package of vFilers. */
     private static final String MULTISTORE_PACKAGE = "multistore";
+
+    /** Bytes asked for by one file-read-file call. */
+    private static final int FILE_READ_CHUNK = 1048576;
 
     private final transient ZapiRunner7Mode zapiRunner;
 
@@ -98,13 +107,27 @@ public class OnTapGeneric7ModeOps {
      * Whether the MultiStore (vFiler) license of the system is in force.
      */
     public boolean isMultistoreLicensed() throws CredentialBankException, ZapiExecutionException {
+        return is7ModeLicensePresent(MULTISTORE_PACKAGE);
+    }
+
+    /**
+     * Whether the license of the package ("multistore", "snaprestore", ...) of the system is in force.
+     */
+    public boolean is7ModeLicensePresent(final String licensePackage) throws CredentialBankException, ZapiExecutionException {
         for (final LicenseV2StatusInfo status : zapiRunner.executeZapi(new LicenseV2StatusListInfoRequest())
                 .getLicenseV2Status()) {
-            if (MULTISTORE_PACKAGE.equals(status.getZapiPackage())) {
+            if (licensePackage.equals(status.getZapiPackage())) {
                 return !StringUtils.equals("none", status.getMethod());
             }
         }
         return false;
+    }
+
+    /**
+     * @return the license packages in force on the system, read now
+     */
+    public LicenseInfoWrapper getLicenseInfoWrapper() throws CredentialBankException, ZapiExecutionException {
+        return new LicenseInfoWrapper(zapiRunner.executeZapi(new LicenseV2StatusListInfoRequest()).getLicenseV2Status());
     }
 
     /**
@@ -175,6 +198,123 @@ public class OnTapGeneric7ModeOps {
         if (optionValue != null) {
             value.append(optionValue);
         }
+    }
+
+    /**
+     * Appends the value of an option to the buffer.
+     *
+     * @param vfilerContext read it in the vFiler's context (the physical controller's when false)
+     * @param pfilerFallback when the vFiler gives no value, read it from the physical controller
+     * @return true if a value was appended
+     */
+    public boolean getOptionValue(final String optionName, final StringBuffer value, final boolean vfilerContext,
+            final boolean pfilerFallback) throws CredentialBankException, ZapiExecutionException {
+        final OptionsGetRequest request = new OptionsGetRequest().withName(optionName);
+        String optionValue = vfilerContext ? zapiRunner.executeVfilerizedZapi(request).getValue()
+                : zapiRunner.executeZapi(request).getValue();
+        if (optionValue == null && vfilerContext && pfilerFallback) {
+            optionValue = zapiRunner.executeZapi(request).getValue();
+        }
+        if (optionValue == null) {
+            return false;
+        }
+        value.append(optionValue);
+        return true;
+    }
+
+    /**
+     * Appends the value of an option to the buffer, read in the given context (a vFiler's option falls back to the
+     * physical controller's when the vFiler has none).
+     */
+    public boolean getOptionValue(final SevenModeFilerContext context, final String optionName, final StringBuffer value)
+            throws CredentialBankException, ZapiExecutionException {
+        return getOptionValue(optionName, value, context == SevenModeFilerContext.VFILER, true);
+    }
+
+    /**
+     * Appends the value of an option read in the vFiler's context only (no fallback to the
+     * physical controller) to the buffer.
+     */
+    public boolean getVFilerOnlyOptionValue(final String optionName, final StringBuffer value)
+            throws CredentialBankException, ZapiExecutionException {
+        return getOptionValue(optionName, value, true, false);
+    }
+
+    /**
+     * The volumes of the physical controller (all its vFilers'), by name.
+     */
+    public Map<String, VolumeInfo> fetchPfilerVolInfo() throws CredentialBankException, ZapiExecutionException {
+        final Map<String, VolumeInfo> volumes = new LinkedHashMap<String, VolumeInfo>();
+        final List<VolumeInfo> listed = zapiRunner.executeZapi(new VolumeListInfoRequest().withVerbose(true)).getVolumes();
+        if (listed != null) {
+            for (final VolumeInfo volume : listed) {
+                volumes.put(volume.getName(), volume);
+            }
+        }
+        return volumes;
+    }
+
+    /**
+     * Reads the nfs.kerberos options of the vFiler's NFS service.
+     */
+    public NfsKerberosOptionsInfo getNfsKerberosOptionsInfo() throws CredentialBankException, ZapiExecutionException {
+        final StringBuffer principal = new StringBuffer();
+        getOptionValue("nfs.kerberos.principal", principal, true, false);
+        final StringBuffer fileKeyTab = new StringBuffer();
+        getOptionValue("nfs.kerberos.file_keytab.enable", fileKeyTab, true, false);
+        return new NfsKerberosOptionsInfo(StringUtils.isNotBlank(principal.toString()),
+                "on".equalsIgnoreCase(fileKeyTab.toString().trim()));
+    }
+
+    /**
+     * The text of a file of the vFiler (its path as the vFiler sees it), read in chunks; null when
+     * the file does not exist.
+     */
+    public String readFileContents(final String path, final String vfilerName) throws CredentialBankException,
+            ZapiExecutionException {
+        final ZapiRunner7Mode runner = StringUtils.equals(vfilerName, zapiRunner.getVfiler()) ? zapiRunner
+                : new ZapiRunner7Mode(zapiRunner.getHostname(), vfilerName);
+        return readFile(runner, path, true);
+    }
+
+    /**
+     * The text of a file of the physical controller; null when the file does not exist.
+     */
+    public String readPfilerFileContents(final String path) throws CredentialBankException, ZapiExecutionException {
+        return readFile(zapiRunner, path, false);
+    }
+
+    private static String readFile(final ZapiRunner7Mode runner, final String path, final boolean vfilerized)
+            throws CredentialBankException, ZapiExecutionException {
+        final java.io.ByteArrayOutputStream contents = new java.io.ByteArrayOutputStream();
+        long offset = 0;
+        try {
+            while (true) {
+                final FileReadFileRequest request = new FileReadFileRequest().withPath(path).withOffset(offset)
+                        .withLength(FILE_READ_CHUNK);
+                final FileReadFileResponse response = vfilerized ? runner.executeVfilerizedZapi(request)
+                        : runner.executeZapi(request);
+                final int length = response.getLength() == null ? 0 : response.getLength();
+                if (length > 0 && response.getData() != null) {
+                    final String data = response.getData();
+                    for (int i = 0; i + 1 < data.length(); i += 2) {
+                        contents.write(Integer.parseInt(data.substring(i, i + 2), 16));
+                    }
+                }
+                if (length < FILE_READ_CHUNK) {
+                    break;
+                }
+                offset += length;
+            }
+        } catch (final ZapiExecutionException e) {
+            if (e.getMessage() != null && e.getMessage().contains(CifsConstants.NO_FILE_OR_DIR)) {
+                return null;
+            }
+            throw e;
+        } catch (final NumberFormatException e) {
+            throw new ZapiExecutionException(0, "Contents of " + path + " are not hex encoded: " + e.getMessage());
+        }
+        return new String(contents.toByteArray(), StandardCharsets.UTF_8);
     }
 
     public void clear7mVolumesInfo() {

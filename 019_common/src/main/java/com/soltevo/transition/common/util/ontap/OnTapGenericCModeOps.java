@@ -4,6 +4,9 @@ import com.soltevo.ontap.api.job.JobInfo;
 import com.soltevo.ontap.api.job.JobGetRequest;
 import com.soltevo.ontap.api.job.JobGetIterResponse;
 import com.soltevo.ontap.api.job.JobGetIterRequest;
+import com.soltevo.ontap.api.kerberos.KerberosRealm;
+import com.soltevo.ontap.api.kerberos.KerberosRealmGetIterRequest;
+import com.soltevo.ontap.api.kerberos.KerberosRealmGetIterResponse;
 import com.soltevo.ontap.api.vserver.VserverCreateRequest;
 import com.soltevo.ontap.api.cluster.ClusterIdentityGetRequest;
 import com.soltevo.ontap.api.cluster.ClusterIdentityInfo;
@@ -89,7 +92,23 @@ public class OnTapGenericCModeOps {
         return fetchClusterIdentityInfo().getClusterName();
     }
 
-    private List<VserverInfo> fetchVservers(final VserverInfo query) throws CredentialBankException,
+    /** The cluster-wide Kerberos realm configuration matching the query; null if there is none. */
+    public KerberosRealm getRealm(final KerberosRealm query) throws CredentialBankException, ZapiExecutionException {
+        return firstRealm(zapiRunner.executeZapi(new KerberosRealmGetIterRequest().withQuery(query)));
+    }
+
+    /** The Kerberos realm configuration of the SVM matching the query; null if there is none. */
+    public KerberosRealm getVserverRealm(final KerberosRealm query) throws CredentialBankException,
+            ZapiExecutionException {
+        return firstRealm(zapiRunner.executeVserverizedZapi(new KerberosRealmGetIterRequest().withQuery(query)));
+    }
+
+    private static KerberosRealm firstRealm(final KerberosRealmGetIterResponse response) {
+        return response == null || response.getAttributesList() == null || response.getAttributesList().isEmpty()
+                ? null : response.getAttributesList().get(0);
+    }
+
+    public List<VserverInfo> fetchVservers(final VserverInfo query) throws CredentialBankException,
             ZapiExecutionException {
         final List<VserverInfo> vservers = new ArrayList<VserverInfo>();
         String tag = null;
@@ -231,5 +250,21 @@ public class OnTapGenericCModeOps {
             }
             throw e;
         }
+    }
+
+    /**
+     * @return the nodes that own the named aggregates of the cluster
+     */
+    public java.util.Set<String> getNodesForAggrs(final java.util.Set<String> aggregateNames) throws CredentialBankException,
+            ZapiExecutionException {
+        final java.util.Set<String> nodes = new java.util.LinkedHashSet<String>();
+        for (final com.soltevo.ontap.api.aggr.AggrAttributes aggregate : new OnTapWaflCModeOps(zapiRunner)
+                .fetchCModeAggrUUIDtoInfoMap().values()) {
+            if (aggregateNames.contains(aggregate.getAggregateName()) && aggregate.getAggrOwnershipAttributes() != null
+                    && aggregate.getAggrOwnershipAttributes().getOwnerName() != null) {
+                nodes.add(aggregate.getAggrOwnershipAttributes().getOwnerName());
+            }
+        }
+        return nodes;
     }
 }

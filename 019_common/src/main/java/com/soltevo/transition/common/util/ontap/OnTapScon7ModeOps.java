@@ -10,6 +10,8 @@ import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
+
 /**
  * The protocol configuration (NFS, CIFS, name services) of a 7-Mode system.
  */
@@ -19,6 +21,23 @@ public class OnTapScon7ModeOps {
 
     public OnTapScon7ModeOps(ZapiRunner7Mode zapiRunner) {
         this.zapiRunner = zapiRunner;
+    }
+
+    /**
+     * The host name that the vFiler's /etc/hosts gives the address (the first name of its line);
+     * null when the file has no line for it.
+     */
+    public String resolveIpAddress(final String ipAddress) throws CredentialBankException, ZapiExecutionException {
+        final String hosts = new OnTapGeneric7ModeOps(zapiRunner).readFileContents("/etc/hosts", zapiRunner.getVfiler());
+        if (hosts != null) {
+            for (final String line : hosts.split("\r?\n")) {
+                final String[] words = StringUtils.split(StringUtils.substringBefore(line, "#"));
+                if (words.length >= 2 && words[0].equals(ipAddress)) {
+                    return words[1];
+                }
+            }
+        }
+        return null;
     }
 
     public ZapiRunner7Mode getZapiRunner() {

@@ -1,6 +1,7 @@
 package com.soltevo.transition.common.util.ontap;
 
 import com.soltevo.transition.common.util.LifInfo;
+import com.soltevo.ontap.api.net.NetPingRequest;
 import com.soltevo.ontap.api.net.NetInterfaceModifyRequest;
 import com.soltevo.ontap.api.net.NetInterfaceCreateRequest;
 import com.soltevo.ontap.api.net.NetPortInfo;
@@ -15,6 +16,9 @@ import com.soltevo.ontap.api.net.NetIpspacesInfo;
 import com.soltevo.ontap.api.net.NetIpspacesGetIterResponse;
 import com.soltevo.ontap.api.net.NetIpspacesGetIterRequest;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerCMode;
+
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The protocol configuration (NFS, CIFS, name services) of a cluster's SVMs.
@@ -45,17 +49,54 @@ public class OnTapSconCModeOps {
      */
     public java.util.List<NetInterfaceInfo> fetchInterfacesWithAddress(final String address)
             throws CredentialBankException, ZapiExecutionException {
+        return fetchInterfaces(new NetInterfaceInfo().withAddress(address));
+    }
+
+    /**
+     * @return the intercluster network interfaces of each of the nodes (that has one), by node
+     */
+    public Map<String, Set<NetInterfaceInfo>> getNodeInterClusterLifsMap(final java.util.List<String> nodes)
+            throws CredentialBankException, ZapiExecutionException {
+        final Map<String, Set<NetInterfaceInfo>> nodeLifs = new java.util.LinkedHashMap<String, Set<NetInterfaceInfo>>();
+        for (final NetInterfaceInfo lif : fetchInterfaces(new NetInterfaceInfo().withRole("intercluster"))) {
+            if (nodes.contains(lif.getCurrentNode())) {
+                nodeLifs.computeIfAbsent(lif.getCurrentNode(), node -> new java.util.LinkedHashSet<NetInterfaceInfo>()).add(lif);
+            }
+        }
+        return nodeLifs;
+    }
+
+    /**
+     * Pings the host from the SVM of the network interface; a host that does not answer fails the call.
+     */
+    public void isHostReachable(final String lifName, final String vserverName, final String host)
+            throws CredentialBankException, ZapiExecutionException {
+        new ZapiRunnerCMode(zapiRunner.getHostName(), vserverName)
+                .executeVserverizedZapi(new NetPingRequest().withHostNameOrIpAddress(host).withRetryCount(1));
+    }
+
+    private java.util.List<NetInterfaceInfo> fetchInterfaces(final NetInterfaceInfo query) throws CredentialBankException,
+            ZapiExecutionException {
         final java.util.List<NetInterfaceInfo> interfaces = new java.util.ArrayList<NetInterfaceInfo>();
         String tag = null;
         do {
             final NetInterfaceGetIterResponse response = zapiRunner.executeZapi(new NetInterfaceGetIterRequest()
-                    .withQuery(new NetInterfaceInfo().withAddress(address)).withTag(tag));
+                    .withQuery(query).withTag(tag));
             if (response.getAttributesList() != null) {
                 interfaces.addAll(response.getAttributesList());
             }
             tag = response.getNextTag();
         } while (tag != null);
         return interfaces;
+    }
+
+    /**
+     * @return the network interface of the cluster with this address, read now; null if there is none
+     */
+    public NetInterfaceInfo directFetchLifInfo(final String address) throws CredentialBankException,
+            ZapiExecutionException {
+        final java.util.List<NetInterfaceInfo> interfaces = fetchInterfacesWithAddress(address);
+        return interfaces.isEmpty() ? null : interfaces.get(0);
     }
 
     /**

@@ -10,6 +10,7 @@ import com.soltevo.ontap.api.storagedisk.DiskOwnershipInfo;
 import com.soltevo.ontap.api.storagedisk.StorageDiskGetIterRequest;
 import com.soltevo.ontap.api.storagedisk.StorageDiskGetIterResponse;
 import com.soltevo.ontap.api.storagedisk.StorageDiskInfo;
+import com.soltevo.ontap.api.storageinitiator.DiskPathInfo;
 import com.soltevo.ontap.api.system.SystemCliResponse;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerCMode;
@@ -39,11 +40,24 @@ public class OnTapStorageCModeControllerOps {
      */
     public Map<String, StorageDiskInfo> fetchStorageDiskInfo(final String nodeName) throws CredentialBankException,
             ZapiExecutionException {
+        return fetchStorageDiskInfo(new StorageDiskInfo().withDiskOwnershipInfo(new DiskOwnershipInfo().withHomeNodeName(nodeName)));
+    }
+
+    /**
+     * @return the disks the node has a path to (owned or not), by disk UID
+     */
+    public Map<String, StorageDiskInfo> fetchStorageDiskInfoVisibleToNode(final String nodeName) throws CredentialBankException,
+            ZapiExecutionException {
+        return fetchStorageDiskInfo(new StorageDiskInfo().withDiskPaths(new DiskPathInfo().withNode(nodeName)));
+    }
+
+    private Map<String, StorageDiskInfo> fetchStorageDiskInfo(final StorageDiskInfo query) throws CredentialBankException,
+            ZapiExecutionException {
         final Map<String, StorageDiskInfo> disks = new LinkedHashMap<String, StorageDiskInfo>();
         String tag = null;
         do {
             final StorageDiskGetIterResponse response = zapiRunner.executeZapi(new StorageDiskGetIterRequest()
-                    .withQuery(new StorageDiskInfo().withDiskOwnershipInfo(new DiskOwnershipInfo().withHomeNodeName(nodeName)))
+                    .withQuery(query)
                     .withMaxRecords(50).withTag(tag));
             if (response.getAttributesList() != null) {
                 for (final StorageDiskInfo disk : response.getAttributesList()) {

@@ -38,4 +38,13 @@ public class OnTapWafl7ModeOps {
         }
         return aggregates;
     }
+
+    /**
+     * @return the aggregate of that name, or null if the system has none
+     */
+    public AggrInfo fetchAggregateInfo(final String aggregateName) throws CredentialBankException, ZapiExecutionException {
+        final List<AggrInfo> listed = zapiRunner.executeZapi(new AggrListInfoRequest().withAggregate(aggregateName).withVerbose(true))
+                .getAggregates();
+        return listed == null || listed.isEmpty() ? null : listed.get(0);
+    }
 }

@@ -10,14 +10,17 @@ import com.soltevo.ontap.api.volume.VolumeGetIterResponse;
 import com.soltevo.ontap.api.volume.VolumeModifyIterInfo;
 import com.soltevo.ontap.api.volume.VolumeModifyIterRequest;
 import com.soltevo.ontap.api.volume.VolumeModifyIterResponse;
+import com.soltevo.ontap.api.volume.VolumeMountRequest;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerCMode;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The file-system objects of a cluster (aggregates).
@@ -25,6 +28,8 @@ import java.util.Map;
 public class OnTapWaflCModeOps {
 
     private final transient ZapiRunnerCMode zapiRunner;
+
+    private transient Map<String, String> volJunctionPathMap;
 
     public OnTapWaflCModeOps(ZapiRunnerCMode zapiRunner) {
         this.zapiRunner = zapiRunner;
@@ -49,6 +54,43 @@ public class OnTapWaflCModeOps {
             tag = response.getNextTag();
         } while (tag != null);
         return aggregates;
+    }
+
+    /**
+     * @return the volumes of the whole cluster (every SVM's), by node, then by volume name
+     */
+    public Map<String, Map<String, VolumeAttributes>> fetchNodeVolInfoMap() throws CredentialBankException,
+            ZapiExecutionException {
+        final Map<String, Map<String, VolumeAttributes>> nodeVolumes = new LinkedHashMap<String, Map<String, VolumeAttributes>>();
+        String tag = null;
+        do {
+            final VolumeGetIterResponse response = zapiRunner.executeZapi(new VolumeGetIterRequest().withTag(tag));
+            if (response.getAttributesList() != null) {
+                for (final VolumeAttributes volume : response.getAttributesList()) {
+                    nodeVolumes.computeIfAbsent(volume.getVolumeIdAttributes().getNode(),
+                            node -> new LinkedHashMap<String, VolumeAttributes>()).put(volume.getVolumeIdAttributes().getName(), volume);
+                }
+            }
+            tag = response.getNextTag();
+        } while (tag != null);
+        return nodeVolumes;
+    }
+
+    /**
+     * @return the nodes that host the named volumes of the runner's SVM, by volume name (a volume not found has
+     *         no entry)
+     */
+    public Map<String, Set<String>> getVolumeNodeMap(final Set<String> volumeNames) throws CredentialBankException,
+            ZapiExecutionException {
+        final Map<String, Set<String>> volumeNodes = new LinkedHashMap<String, Set<String>>();
+        for (final Map.Entry<String, VolumeAttributes> volume : fetchVserverVolInfoMap().entrySet()) {
+            if (volumeNames.contains(volume.getKey()) && volume.getValue().getVolumeIdAttributes().getNode() != null) {
+                final Set<String> nodes = new LinkedHashSet<String>();
+                nodes.add(volume.getValue().getVolumeIdAttributes().getNode());
+                volumeNodes.put(volume.getKey(), nodes);
+            }
+        }
+        return volumeNodes;
     }
 
     /**
@@ -106,6 +148,36 @@ public class OnTapWaflCModeOps {
     }
 
     /**
+     * The junction paths of the mounted volumes of the runner's SVM, by volume name: read once, then kept up to date
+     * by {@link #addVolumeEntryToJunctionMap} as volumes are mounted.
+     */
+    public Map<String, String> fetchVolJunctionPathMap() throws CredentialBankException, ZapiExecutionException {
+        if (this.volJunctionPathMap == null) {
+            final Map<String, String> junctionPaths = new LinkedHashMap<String, String>();
+            for (final Map.Entry<String, VolumeAttributes> volume : fetchVserverVolInfoMap().entrySet()) {
+                final String junctionPath = volume.getValue().getVolumeIdAttributes().getJunctionPath();
+                if (junctionPath != null && !junctionPath.isEmpty()) {
+                    junctionPaths.put(volume.getKey(), junctionPath);
+                }
+            }
+            this.volJunctionPathMap = junctionPaths;
+        }
+        return this.volJunctionPathMap;
+    }
+
+    /** Notes in the junction path map that the volume is now mounted at that path. */
+    public void addVolumeEntryToJunctionMap(final String volumeName, final String junctionPath) throws CredentialBankException,
+            ZapiExecutionException {
+        fetchVolJunctionPathMap().put(volumeName, junctionPath);
+    }
+
+    /** Mounts the volume of the runner's SVM at that junction path. */
+    public void mountVolume(final String volumeName, final String junctionPath) throws CredentialBankException,
+            ZapiExecutionException {
+        zapiRunner.executeVserverizedZapi(new VolumeMountRequest().withVolumeName(volumeName).withJunctionPath(junctionPath));
+    }
+
+    /**
      * @return the volume of that name of the runner's SVM, or null if it has none
      */
     public VolumeAttributes fetchVserverVolAttrs(final String volumeName) throws CredentialBankException,
@@ -118,6 +190,18 @@ public class OnTapWaflCModeOps {
      * "tmp"), so that only the transition's mirror can write to it.
      */
     public void enableVolumeProtection(final String volumeName) throws CredentialBankException, ZapiExecutionException {
+        setVolumeProtection(volumeName, true);
+    }
+
+    /**
+     * Turns the transition protection of a volume of the runner's SVM off again.
+     */
+    public void disableVolumeProtection(final String volumeName) throws CredentialBankException, ZapiExecutionException {
+        setVolumeProtection(volumeName, false);
+    }
+
+    private void setVolumeProtection(final String volumeName, final boolean enable) throws CredentialBankException,
+            ZapiExecutionException {
         final List<String> command = new ArrayList<String>();
         command.add("volume");
         command.add("transition-protect");
@@ -126,7 +210,7 @@ public class OnTapWaflCModeOps {
         command.add("-volume");
         command.add(volumeName);
         command.add("-is-enable");
-        command.add("true");
+        command.add(Boolean.toString(enable));
         zapiRunner.executeSystemCli(command, "diag");
     }
 

@@ -2,10 +2,13 @@ package com.soltevo.transition.common.util.ontap;
 
 import com.soltevo.ontap.api.vfiler.VfilerInfo;
 import com.soltevo.ontap.api.vfiler.VfilerListInfoRequest;
+import com.soltevo.ontap.api.volume.VolMoveStatusInfo;
+import com.soltevo.ontap.api.volume.VolumeMoveStatusRequest;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,5 +35,14 @@ public class OntapGeneric7ModeControllerOps extends OnTapGeneric7ModeOps {
             }
         }
         return vfilers;
+    }
+
+    /**
+     * @return the volume moves running on the controller; empty when none runs
+     */
+    public List<VolMoveStatusInfo> fetchVolumeMoveStatus() throws CredentialBankException, ZapiExecutionException {
+        final List<VolMoveStatusInfo> moves = getZapiRunner().executeZapi(new VolumeMoveStatusRequest().withVerbose(true))
+                .getStatus();
+        return moves == null ? new ArrayList<VolMoveStatusInfo>() : moves;
     }
 }

@@ -17,6 +17,10 @@ public class OntapOps7Mode {
 
     private final OntapGeneric7ModeControllerOps onTapGeneric7ModeControllerOps;
 
+    private final OnTapWafl7ModeControllerOps onTapWafl7ModeControllerOps;
+
+    private final OntapHA7ModeControllerOps ontapHA7ModeControllerOps;
+
     public OntapOps7Mode(final String hostName) {
         this(hostName, new ZapiRunner7Mode(hostName));
     }
@@ -36,6 +40,8 @@ public class OntapOps7Mode {
         this.onTapWafl7ModeOps = new OnTapWafl7ModeOps(zapiRunner);
         this.onTapStorage7ModeControllerOps = controllerOps.getOnTapStorage7ModeControllerOps();
         this.onTapGeneric7ModeControllerOps = controllerOps.getOnTapGeneric7ModeControllerOps();
+        this.onTapWafl7ModeControllerOps = controllerOps.getOnTapWafl7ModeControllerOps();
+        this.ontapHA7ModeControllerOps = controllerOps.getOntapHA7ModeControllerOps();
     }
 
     private OntapOps7Mode(final String hostName, final ZapiRunner7Mode zapiRunner) {
@@ -44,6 +50,8 @@ public class OntapOps7Mode {
         this.onTapWafl7ModeOps = new OnTapWafl7ModeOps(zapiRunner);
         this.onTapStorage7ModeControllerOps = new OnTapStorage7ModeControllerOps(zapiRunner);
         this.onTapGeneric7ModeControllerOps = new OntapGeneric7ModeControllerOps(zapiRunner);
+        this.onTapWafl7ModeControllerOps = new OnTapWafl7ModeControllerOps(zapiRunner);
+        this.ontapHA7ModeControllerOps = new OntapHA7ModeControllerOps(zapiRunner);
     }
 
     public String getHostName() {
@@ -56,6 +64,14 @@ public class OntapOps7Mode {
 
     public OnTapWafl7ModeOps getOnTapWafl7ModeOps() {
         return onTapWafl7ModeOps;
+    }
+
+    public OnTapWafl7ModeControllerOps getOnTapWafl7ModeControllerOps() {
+        return onTapWafl7ModeControllerOps;
+    }
+
+    public OntapHA7ModeControllerOps getOntapHA7ModeControllerOps() {
+        return ontapHA7ModeControllerOps;
     }
 
     public OnTapStorage7ModeControllerOps getOnTapStorage7ModeControllerOps() {

@@ -191,6 +191,11 @@ public class TransitionCftOperationsInfoCache {
         return cftOnTap7ModeOps.getController2OnTapOps();
     }
 
+    /** @return the operations on the 7-Mode controller of that host name */
+    public OntapOps7Mode getOntapOps7Mode(final String controllerHostName) {
+        return cftOnTap7ModeOps.getOntapOps7Mode(controllerHostName);
+    }
+
     /**
      * @return the SVM each vFiler goes to, by controller and vFiler
      */

@@ -120,5 +120,11 @@ public class TransitionStartResourceCreateHandler extends AbstractOp {
             resultContainer.addResultEntry(ResultType.START_RESOURCES_VOLUME_CREATE_FAILURE_LIST,
                     getClusterSVMAR().withAffectedObjects(failed));
         }
+        // the start that follows protects the target volumes by their types, read from the project's cache
+        try {
+            getSessionVserverVolsInfoMap().putAll(created.isEmpty() ? svmVolumes : getOnTapWaflCModeOps().fetchVserverVolInfoMap());
+        } catch (final ZapiExecutionException e) {
+            resultContainer.addResultEntry(ResultType.START_RESOURCES_VOLUME_CREATE_FAILURE_LIST, getClusterSVMAR().withException(e));
+        }
     }
 }

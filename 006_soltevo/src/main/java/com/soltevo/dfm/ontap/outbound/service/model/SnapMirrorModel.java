@@ -87,7 +87,7 @@ public class SnapMirrorModel extends SnapmirrorRelationship {
 		}
 
 		if (snapmirrorModel.getPolicy() != null && snapmirrorModel.getPolicy().getType() != null) {
-			snapmirrorInfo.setPolicyType(snapmirrorModel.getPolicy().getType().getValue());
+			snapmirrorInfo.setPolicyType(snapmirrorModel.getPolicy().getType());
 		}
 
 		if (snapmirrorModel.isPreserve() != null) {
@@ -99,7 +99,7 @@ public class SnapMirrorModel extends SnapmirrorRelationship {
 		}
 		
 		if (snapmirrorModel.getTransfer() != null && snapmirrorModel.getTransfer().getState() != null) {
-			snapmirrorInfo.setRelationshipStatus(snapmirrorModel.getTransfer().getState().getValue());
+			snapmirrorInfo.setRelationshipStatus(snapmirrorModel.getTransfer().getState());
 		}
 
 		if (snapmirrorModel.getThrottle() != null) {
@@ -119,7 +119,7 @@ public class SnapMirrorModel extends SnapmirrorRelationship {
 					snapmirrorModel.getUnhealthyReason().stream().map(err -> err.getMessage()).collect(Collectors.joining(", ")));
 			snapmirrorInfo.setLastTransferError(snapmirrorModel.getUnhealthyReason().get(0).getMessage());
 			snapmirrorInfo.setLastTransferErrorCodes(
-					snapmirrorModel.getUnhealthyReason().stream().map(err -> err.getCode()).collect(Collectors.toList()));
+					snapmirrorModel.getUnhealthyReason().stream().map(err -> Long.valueOf(err.getCode())).collect(Collectors.toList()));
 		}
 
 		if (snapmirrorModel.getExportedSnapshot() != null) {

@@ -43,7 +43,7 @@ public class OntapLicenseRestService extends OntapLicenseZAPIService
 			licensePackage.setConnection(restConnection.getHostConnection());
 			licensePackage.get();
 			// Only the "compliant" state counts as valid; a null state throws and is caught below.
-			if (licensePackage.getState().getValue().equals("compliant")) {
+			if (licensePackage.getState().equals("compliant")) {
 				isLicenseValid = true;
 			}
 		} catch (Exception e) {

@@ -408,7 +408,7 @@ public class OntapNetworkInterfaceRestService extends OntapNetworkInterfaceZapiS
             // The REST model carries the netmask as a prefix length. It is parsed as an integer
             // and turned into dotted IPv4 or IPv6 group notation based on the address family. An
             // unknown family leaves an empty string.
-            ipInterfaceModel.getIp().setNetmask(postProcessSetNetmask(Integer.valueOf(ipInterfaceModel.getIp().getNetmask()), ipInterfaceModel.getIp().getFamily().getValue()));
+            ipInterfaceModel.getIp().setNetmask(postProcessSetNetmask(Integer.valueOf(ipInterfaceModel.getIp().getNetmask()), ipInterfaceModel.getIp().getFamily()));
             return ipInterfaceModel;
         } catch (OntapRestException e) {
             throw e;
@@ -435,7 +435,7 @@ public class OntapNetworkInterfaceRestService extends OntapNetworkInterfaceZapiS
                     ipInterfaceModel.setDataProtocols(getDataProtocols(ipInterfaceModel.getServicePolicy().getName()));
                     // The same prefix-to-mask conversion as in the single-interface lookup, so
                     // both read paths return netmasks in the same form.
-                    ipInterfaceModel.getIp().setNetmask(postProcessSetNetmask(Integer.valueOf(ipInterfaceModel.getIp().getNetmask()), ipInterfaceModel.getIp().getFamily().getValue()));
+                    ipInterfaceModel.getIp().setNetmask(postProcessSetNetmask(Integer.valueOf(ipInterfaceModel.getIp().getNetmask()), ipInterfaceModel.getIp().getFamily()));
                     ipInterfaceModels.add(ipInterfaceModel);
                 }
             }

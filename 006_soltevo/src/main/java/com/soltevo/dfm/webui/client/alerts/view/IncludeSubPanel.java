@@ -368,13 +368,13 @@ public class IncludeSubPanel extends ContentPanel implements IncludeSubPanelView
         // 200 or more shows the limit message instead of a count, and zero or a negative count
         // shows a blank label.
         if (count >= 200) {
-            availableResourceCountLabel.setText((SafeHtmlUtils.fromTrustedString(alertsMessages
+            availableResourceCountLabel.setHtml((SafeHtmlUtils.fromTrustedString(alertsMessages
                     .maxResourceLimitReached(200))).asString());
         } else if (count > 0) {
-            availableResourceCountLabel.setText((SafeHtmlUtils.fromTrustedString(onCommandMessages
+            availableResourceCountLabel.setHtml((SafeHtmlUtils.fromTrustedString(onCommandMessages
                     .resourcesFound(Integer.toString(count)))).asString());
         } else {
-            availableResourceCountLabel.setText(BLANK_STRING);
+            availableResourceCountLabel.setHtml(BLANK_STRING);
         }
     }
 

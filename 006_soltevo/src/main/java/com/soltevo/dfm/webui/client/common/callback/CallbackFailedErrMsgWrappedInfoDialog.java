@@ -47,7 +47,7 @@ public class CallbackFailedErrMsgWrappedInfoDialog {
         // The dialog is built once and reused; only the message text changes per call to
         // showErrorDialog.
         infoDialog.getHeader().setIcon(commonImages.information16());
-        infoDialog.setHeading(NwfSafeHtmlUtils.fromTrustedString(constants.information()).asString());
+        infoDialog.setHeadingHtml(NwfSafeHtmlUtils.fromTrustedString(constants.information()).asString());
         infoDialog.setResizable(false);
         infoDialog.setBodyBorder(false);
         infoDialog.setDraggable(false);

@@ -167,7 +167,7 @@ public class MultiErrorDialog
     public void setErrorMessage(String message)
     {
         // The message is escaped into safe HTML before being placed next to the error icon.
-        errorMessageLabel.setText(
+        errorMessageLabel.setHtml(
                 IconLabel.getHtml(commonImages.error16(), NwfSafeHtmlUtils.fromString(message)).asString());
     }
 

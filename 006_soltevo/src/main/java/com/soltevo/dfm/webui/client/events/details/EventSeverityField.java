@@ -31,7 +31,7 @@ public class EventSeverityField extends AdapterField {
             return;
         }
         widget.setVisible(true);
-        this.typeLabel.setText(EventUtils.getSeverityPrettyString((EventSeverity) fieldValue,
+        this.typeLabel.setHtml(EventUtils.getSeverityPrettyString((EventSeverity) fieldValue,
                 eventLabels).asString());
     }
 }

@@ -34,7 +34,7 @@ public class EventStatusField extends AdapterField {
         widget.setVisible(true);
         // The state string is wrapped as trusted HTML without escaping, so it is only as safe as
         // the localized messages it comes from.
-        this.typeLabel.setText(SafeHtmlUtils.fromTrustedString(
+        this.typeLabel.setHtml(SafeHtmlUtils.fromTrustedString(
                EventUtils.getStateByValue((EventState) rawFieldValue, eventLabels)).asString());
     }
 }

@@ -30,7 +30,7 @@ public class ImpactAreaField extends AdapterField {
             widget.setVisible(false);
         } else {
             widget.setVisible(true);
-            this.typeLabel.setText(EventUtils.getEventImpactAreaByValue((EventImpactArea) rawFieldValue,
+            this.typeLabel.setHtml(EventUtils.getEventImpactAreaByValue((EventImpactArea) rawFieldValue,
                     this.eventLabels).asString());
         }
     }

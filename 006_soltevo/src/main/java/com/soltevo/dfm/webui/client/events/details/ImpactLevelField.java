@@ -30,7 +30,7 @@ public class ImpactLevelField extends AdapterField {
             widget.setVisible(false);
         } else {
             widget.setVisible(true);
-            this.typeLabel.setText(EventUtils.getEventImpactLevelByValue((EventImpactLevel) rawFieldValue,
+            this.typeLabel.setHtml(EventUtils.getEventImpactLevelByValue((EventImpactLevel) rawFieldValue,
                     this.eventLabels).asString());
         }
     }

@@ -38,22 +38,22 @@ public class ObsoleteCauseField extends AdapterField {
             if(eventDto!= null && eventDto.getObsoleteCause()!=null){
                 switch (eventDto.getObsoleteCause()) {
                 case EVENT_TYPE_VALUE_DISABLED:
-                    typeLabel.setText(eventMessages.obsoletedCauseDisabledEvent());
+                    typeLabel.setHtml(eventMessages.obsoletedCauseDisabledEvent());
                     break;
                 case ROOT_AGGR_EVENT_IGNORED:
-                    typeLabel.setText(eventMessages.obsoletedCauseRootAggregate());
+                    typeLabel.setHtml(eventMessages.obsoletedCauseRootAggregate());
                     break;
                 case NOTIFIED_EMS_EVENT:
-                    typeLabel.setText(eventMessages.obsoleteCauseForEMSEvents());
+                    typeLabel.setHtml(eventMessages.obsoleteCauseForEMSEvents());
                     break;
                 case INVALID_EVENT_FOR_CURRENT_CONFIGURATION:
-                    typeLabel.setText(eventMessages.obsoleteCauseForInvalidEventForCurrentConfiguration());
+                    typeLabel.setHtml(eventMessages.obsoleteCauseForInvalidEventForCurrentConfiguration());
                     break;
                 default:
-                    typeLabel.setText(eventMessages.obsoletedCauseNormalEvent());
+                    typeLabel.setHtml(eventMessages.obsoletedCauseNormalEvent());
                 }
             }else{
-                typeLabel.setText(eventMessages.obsoletedCauseNormalEvent());
+                typeLabel.setHtml(eventMessages.obsoletedCauseNormalEvent());
             }
         }
     }

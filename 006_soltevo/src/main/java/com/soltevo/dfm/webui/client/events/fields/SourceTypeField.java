@@ -28,7 +28,7 @@ public class SourceTypeField extends AdapterField {
             widget.setVisible(true);
             // The label text comes from ResourceTypeUtils and is wrapped with fromTrustedString,
             // so it is not escaped.
-            typeLabel.setText(SafeHtmlUtils.fromTrustedString(
+            typeLabel.setHtml(SafeHtmlUtils.fromTrustedString(
                     eventSourceTypeUtils.getResourceTypeLabel((ResourceType) rawFieldValue)).asString());
         }
     }

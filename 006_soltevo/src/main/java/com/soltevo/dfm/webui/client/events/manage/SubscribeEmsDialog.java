@@ -241,7 +241,7 @@ public class SubscribeEmsDialog extends Dialog<DialogButtonsModel> implements Su
         Image helpImage = new Image(storageImages.contextualHelp());
         helpImage.ensureDebugId(EmsDebugIds.EMS_NAME_HELP.toString());
         Label emsNameLabel = new Label();
-        emsNameLabel.setText(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.enterMessageName()).asString());
+        emsNameLabel.setHtml(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.enterMessageName()).asString());
         emsNameLabel.addStyleName("subscribeEmsFloatStyle");
         nameLabelContainer.add(WidgetFactory.getImageContainerWithTooltip(helpImage, NwfSafeHtmlUtils
                 .fromSafeConstant(onCommandConstants.emsNameHelpText())));
@@ -262,14 +262,14 @@ public class SubscribeEmsDialog extends Dialog<DialogButtonsModel> implements Su
         }, KeyUpEvent.getType());
 
         Label nameExampleMessage = new Label();
-        nameExampleMessage.setText(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.sampleEms()).asString());
+        nameExampleMessage.setHtml(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.sampleEms()).asString());
         nameExampleMessage.setStyleAttribute("color", "grey");
         VerticalPanel nameContainer = new VerticalPanel();
         nameContainer.add(nameTextField);
         nameContainer.add(nameExampleMessage);
 
         Label descriptionLabel = new Label();
-        descriptionLabel.setText(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.descriptionWithColon()).asString());
+        descriptionLabel.setHtml(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.descriptionWithColon()).asString());
         descriptionLabel.ensureDebugId(EmsDebugIds.SUBSCRIBE_EMS_DIALOG_DESCRIPTION_LABEL.toString());
         descriptionLabel.addStyleName("subscribeEmsFloatStyle");
         descriptionText = new TextArea();

@@ -118,9 +118,9 @@ public class NamingWindowManager {
       // VAULT nodes get the secondary description; every other node type, including null, gets the
       // destination description.
       if (nodeType == ProtectionTopologyNode.NodeType.VAULT) {
-        topologyNodeNameDescription.setText(namingMessages.topologySecondaryNodeNameAttributeDescription());
+        topologyNodeNameDescription.setHtml(namingMessages.topologySecondaryNodeNameAttributeDescription());
       } else {
-        topologyNodeNameDescription.setText(namingMessages.topologyDestinationNodeNameAttributeDescription());
+        topologyNodeNameDescription.setHtml(namingMessages.topologyDestinationNodeNameAttributeDescription());
       }
     }
     return nameAttributesWindow;

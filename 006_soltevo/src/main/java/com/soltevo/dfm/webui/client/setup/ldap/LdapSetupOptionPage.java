@@ -771,7 +771,7 @@ public class LdapSetupOptionPage extends SimpleSetupOptionPage implements LdapSe
     td.setVerticalAlign(Style.VerticalAlignment.MIDDLE);
     Label titleText = new Label();
     titleText.ensureDebugId(SetupDebugIds.LDAP_PAGE_TITLE.toString());
-    titleText.setText(onCommandConstants.remoteAuthentication());
+    titleText.setHtml(onCommandConstants.remoteAuthentication());
     titleText.setStyleAttribute("font-weight", "bold");
     titleText.addStyleName("image-preceding-text");
     titlePanel.add(titleText, td);

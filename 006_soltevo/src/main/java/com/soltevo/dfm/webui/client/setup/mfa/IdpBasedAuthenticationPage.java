@@ -129,7 +129,7 @@ public class IdpBasedAuthenticationPage extends SimpleSetupOptionPage implements
 
     final Label titleText = new Label();
     titleText.ensureDebugId(SetupDebugIds.IDP_BASED_AUTHENTICATION_PAGE_TITLE.toString());
-    titleText.setText(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.samlAuthentication())
+    titleText.setHtml(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.samlAuthentication())
         .asString());
     titleText.setStyleAttribute("font-weight", "bold");
     titleText.addStyleName("image-preceding-text");
@@ -562,9 +562,9 @@ public class IdpBasedAuthenticationPage extends SimpleSetupOptionPage implements
       step1LabelPanel.hide();
       separatorForStepOneOfConfigFlowPanel.hide();
       step1Content.hide();
-      step2Label.setText(NwfSafeHtmlUtils
+      step2Label.setHtml(NwfSafeHtmlUtils
           .fromSafeConstant(onCommandConstants.enableIdpbasedAuthentication()).asString());
-      step3Label.setText(NwfSafeHtmlUtils.fromSafeConstant(
+      step3Label.setHtml(NwfSafeHtmlUtils.fromSafeConstant(
           onCommandConstants.hostDetailsForYourIdP()).asString());
       step4Label.hide();
       separatorForStep4.hide();
@@ -576,8 +576,8 @@ public class IdpBasedAuthenticationPage extends SimpleSetupOptionPage implements
       step1LabelPanel.show();
       separatorForStepOneOfConfigFlowPanel.show();
       step1Content.show();
-      step2Label.setText(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.step2()).asString());
-      step3Label.setText(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.step3()).asString());
+      step2Label.setHtml(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.step2()).asString());
+      step3Label.setHtml(NwfSafeHtmlUtils.fromSafeConstant(onCommandConstants.step3()).asString());
       step4Label.show();
       separatorForStep4.show();
     }

@@ -155,7 +155,7 @@ implements QuotaEmailNotificationFormatPagePresenter.View {
 		td.setVerticalAlign(Style.VerticalAlignment.MIDDLE);
 		Label titleText = new Label();
 		titleText.ensureDebugId(SetupDebugIds.QUOTA_NOTIFICATION_PAGE_TITLE.toString());
-		titleText.setText(onCommandConstants.emailNotificationFormat());
+		titleText.setHtml(onCommandConstants.emailNotificationFormat());
 		titleText.setStyleAttribute("font-weight", "bold");
 		titleText.addStyleName("image-preceding-text");
 		titlePanel.add(titleText, td);        

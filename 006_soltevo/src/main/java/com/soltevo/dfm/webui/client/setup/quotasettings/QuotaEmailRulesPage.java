@@ -396,7 +396,7 @@ public class QuotaEmailRulesPage extends SimpleSetupOptionPage implements QuotaE
     @Override
     public void setDefaultRule(String defaultRule) {
         // The default rule is escaped before display, so markup in it shows as literal text.
-        defaultRulelabel.setText(NwfSafeHtmlUtils.htmlEscape(defaultRule));
+        defaultRulelabel.setHtml(NwfSafeHtmlUtils.htmlEscape(defaultRule));
     }
 
     /**
@@ -461,7 +461,7 @@ public class QuotaEmailRulesPage extends SimpleSetupOptionPage implements QuotaE
 
         Label titleText = new Label();
         titleText.ensureDebugId(SetupDebugIds.QUOTA_SETTINGS_RULES_PAGE_TITLE.toString());
-        titleText.setText(onCommandConstants.quotaRulePageTitle());
+        titleText.setHtml(onCommandConstants.quotaRulePageTitle());
         titleText.setStyleAttribute("font-weight", "bold");
         titleText.addStyleName("image-preceding-text");
         titlePanel.add(titleText, td);

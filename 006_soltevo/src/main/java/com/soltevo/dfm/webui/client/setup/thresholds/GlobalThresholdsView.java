@@ -161,7 +161,7 @@ public abstract class GlobalThresholdsView extends AbstractSetupOptionPage imple
 		Label titleText = new Label();
 		titleText.ensureDebugId(SetupDebugIds.SETUP_OPTIONS_THRESHOLDS_PAGE_DESC.toString());
 		// The description is escaped as plain text before it is shown.
-		titleText.setText(NwfSafeHtmlUtils.fromString(getPageDescription()).asString());
+		titleText.setHtml(NwfSafeHtmlUtils.fromString(getPageDescription()).asString());
 		titleText.setStyleAttribute("font-weight", "bold");
 		titleText.addStyleName("image-preceding-text");
 		titlePanel.add(titleText, td);

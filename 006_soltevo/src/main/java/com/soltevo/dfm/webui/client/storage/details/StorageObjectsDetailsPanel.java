@@ -383,13 +383,13 @@ public abstract class StorageObjectsDetailsPanel extends LayoutContainer impleme
 
     @Override
     public void updateSummaryLabel(final SafeHtml text) {
-        summaryLabel.setText(text.asString());
+        summaryLabel.setHtml(text.asString());
     }
 
     @Override
     public void updateOptionalHeaderInfo(final SafeHtml text) {
         optionalHeaderLabel.setVisible(true);
-        optionalHeaderLabel.setText(text.asString());
+        optionalHeaderLabel.setHtml(text.asString());
     }
 
     public Button addButton(SafeHtml buttonName) {

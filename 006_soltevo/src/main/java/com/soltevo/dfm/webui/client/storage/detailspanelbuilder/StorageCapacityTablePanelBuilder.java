@@ -598,7 +598,7 @@ public class StorageCapacityTablePanelBuilder
     }
     // The title is escaped and then set as plain text, so characters such as & appear in their
     // escaped form, for example "&amp;".
-    value.setText(SafeHtmlUtils.htmlEscape(title));
+    value.setHtml(SafeHtmlUtils.htmlEscape(title));
     titleContainer.add(value);
     return titleContainer;
   }

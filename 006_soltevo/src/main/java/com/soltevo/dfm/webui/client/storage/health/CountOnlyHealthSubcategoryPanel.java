@@ -84,7 +84,7 @@ public class CountOnlyHealthSubcategoryPanel extends HorizontalPanel implements
         this.add(countActionLabel);
         // The count is narrowed to int for the label text; a value beyond the int range would wrap
         // and could pick the wrong singular or plural wording.
-        int count = (int) eventSeverityCountDto.getCount();
+        int count = eventSeverityCountDto.getCount().intValue();
         this.add(EventCategoryHeaderLineWidget.getCategoryLabel(eventTypeCategory, count, domainObjectDiscriminator));
     }
 

@@ -139,7 +139,7 @@ public abstract class AbstractCountOrNameHyperlinkPropertyBuilder extends Abstra
                 // A count of exactly "0" is shown as a plain label, since there is nothing to link
                 // to.
                 if (ZERO_COUNT.equals(rawFieldValue.toString())) {
-                    valueLabel.setText(ZERO_COUNT);
+                    valueLabel.setHtml(ZERO_COUNT);
                     widgetWrapper.add(valueLabel, new RowData(-1, -1));
                 } else {
                     // The text is HTML-escaped before it is set on the link.

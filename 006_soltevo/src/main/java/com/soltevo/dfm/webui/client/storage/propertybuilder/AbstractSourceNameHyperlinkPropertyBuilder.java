@@ -91,11 +91,11 @@ public abstract class AbstractSourceNameHyperlinkPropertyBuilder extends Abstrac
             // Null clears both the label and the link, so a previous value does not stay on
             // screen.
             if (rawFieldValue == null) {
-                valueLabel.setText("");
+                valueLabel.setHtml("");
                 hyperlink.setText("");
             } else {
                 SafeHtml value = SafeHtmlUtils.fromString(rawFieldValue.toString());
-                valueLabel.setText(value.asString());
+                valueLabel.setHtml(value.asString());
                 hyperlink.setText(rawFieldValue.toString());
             }
 

@@ -60,7 +60,7 @@ public class BlockTypePropertyBuilder extends AbstractFieldPropertyBuilder {
                 }
             }
             // The text comes from a constant or is empty, so it is set as-is.
-            label.setText(formattedValue.asString());
+            label.setHtml(formattedValue.asString());
         }
     }
 }

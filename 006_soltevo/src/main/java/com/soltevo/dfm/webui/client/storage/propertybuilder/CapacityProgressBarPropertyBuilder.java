@@ -120,7 +120,7 @@ public class CapacityProgressBarPropertyBuilder extends AbstractFieldPropertyBui
                 capacityProgressBar.updateProgress((double) usedCapacity / totalCapacity);
                 // The byte counts are abbreviated for display and the message is escaped before it
                 // is set.
-                capacityProgressText.setText(SafeHtmlUtils.htmlEscape(
+                capacityProgressText.setHtml(SafeHtmlUtils.htmlEscape(
                         onCommandMessages.usedCapacityOfTotalCapacity(NumberAbbreviationUtils.abbreviateBytes(usedCapacity), NumberAbbreviationUtils.abbreviateBytes(totalCapacity))));
             } else {
                 setVisible(false);

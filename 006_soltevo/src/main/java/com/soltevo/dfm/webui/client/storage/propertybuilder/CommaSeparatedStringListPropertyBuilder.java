@@ -83,10 +83,10 @@ public class CommaSeparatedStringListPropertyBuilder<T> extends AbstractWidgetPr
 		}
 		
 		if (isComma) {
-			label.setText(SafeHtmlUtils.htmlEscape(value + ","));
+			label.setHtml(SafeHtmlUtils.htmlEscape(value + ","));
 			label.setStyleAttribute("padding-right", "5px");
 		} else {
-			label.setText(SafeHtmlUtils.htmlEscape(value));
+			label.setHtml(SafeHtmlUtils.htmlEscape(value));
 		}
 		panel.add(label);
 		labels.add(label);

@@ -67,10 +67,10 @@ public class CommaSeparatedVerticalStringListPropertyBuilder<T> extends Abstract
 		}
 		
 		if (isComma) {
-			label.setText(SafeHtmlUtils.htmlEscape(value + ","));
+			label.setHtml(SafeHtmlUtils.htmlEscape(value + ","));
 			label.setStyleAttribute("padding-right", "5px");
 		} else {
-			label.setText(SafeHtmlUtils.htmlEscape(value));
+			label.setHtml(SafeHtmlUtils.htmlEscape(value));
 		}
 		panel.add(label);
 		labels.add(label);

@@ -88,7 +88,7 @@ public class DaysToFullPropertyBuilder extends AbstractFieldPropertyBuilder {
                 daystofull = SafeHtmlUtils.fromSafeConstant(storageConstants.notApplicableText());
             }
             // The label gets the HTML string as plain text, so no markup is rendered.
-            this.label.setText(daystofull.asString());
+            this.label.setHtml(daystofull.asString());
         }
 
     }

@@ -115,7 +115,7 @@ public class GrowthRateDisplayPropertyBuilder extends AbstractFieldPropertyBuild
             else {
 
                 // Uses the static injected constants.
-                this.label.setText(storageConstants.notApplicableText());
+                this.label.setHtml(storageConstants.notApplicableText());
             }
         }
 

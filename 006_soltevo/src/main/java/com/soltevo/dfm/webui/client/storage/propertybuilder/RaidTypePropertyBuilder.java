@@ -59,7 +59,7 @@ public class RaidTypePropertyBuilder extends AbstractFieldPropertyBuilder {
         		formattedValue = SafeHtmlUtils.fromTrustedString(raidTypeString);
         	
         	}
-            label.setText(formattedValue.asString());
+            label.setHtml(formattedValue.asString());
         }
     }
 }

@@ -49,7 +49,7 @@ public class SnapLockTypePropertyBuilder extends AbstractFieldPropertyBuilder {
         				StorageUtils.getLocalizedSnapLockType(SafeHtmlUtils.htmlEscape(rawFieldValue.toString()),storageConstants));
         	
         	}
-            label.setText(formattedValue.asString());
+            label.setHtml(formattedValue.asString());
         }
     }
 }

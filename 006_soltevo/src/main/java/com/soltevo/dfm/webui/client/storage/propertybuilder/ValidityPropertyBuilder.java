@@ -97,7 +97,7 @@ public class ValidityPropertyBuilder extends AbstractFieldPropertyBuilder {
                 formattedValue = NwfSafeHtmlUtils
                         .fromTrustedString(DateTimeFormatUtils.formatDateInDateMonYearFormat((Date) value));
             }
-            label.setText(formattedValue.asString());
+            label.setHtml(formattedValue.asString());
         }
 
     }

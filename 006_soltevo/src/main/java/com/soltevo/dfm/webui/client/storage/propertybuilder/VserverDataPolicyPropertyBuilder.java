@@ -58,7 +58,7 @@ public class VserverDataPolicyPropertyBuilder extends AbstractFieldPropertyBuild
                             .dataPolicyNotConfigured());
                 }
             }
-            label.setText(formattedValue.asString());
+            label.setHtml(formattedValue.asString());
         }
 
     }

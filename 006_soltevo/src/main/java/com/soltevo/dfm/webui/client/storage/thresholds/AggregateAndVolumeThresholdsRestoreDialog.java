@@ -202,11 +202,11 @@ public class AggregateAndVolumeThresholdsRestoreDialog extends Dialog<DialogButt
         .toString());
     // Any value other than RESTORE_TO_GROUP, including null, shows the global-default wording.
     if (OptionChainValueRestore.RESTORE_TO_GROUP.equals(optionChainValueRestore)) {
-      warningMessageLabel.setText(NwfSafeHtmlUtils.fromTrustedString(
+      warningMessageLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString(
           onCommandMessages.volumeAggregateRestoreToGroupMessage(resourceType)).asString());
     }
     else {
-      warningMessageLabel.setText(NwfSafeHtmlUtils.fromTrustedString(
+      warningMessageLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString(
           onCommandMessages.volumeAggregateRestoreToGlobalMessage(resourceType)).asString());
     }
     iconAndTextPanel.add(warningMessageLabel);
@@ -222,11 +222,11 @@ public class AggregateAndVolumeThresholdsRestoreDialog extends Dialog<DialogButt
     Label applicableThresholdMessageLabel = new Label();
     // Same rule as the warning text: anything but RESTORE_TO_GROUP selects the global message.
     if (OptionChainValueRestore.RESTORE_TO_GROUP.equals(optionChainValueRestore)) {
-      applicableThresholdMessageLabel.setText(NwfSafeHtmlUtils.fromTrustedString(
+      applicableThresholdMessageLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString(
           onCommandMessages.volumeAggregateRestoreApplicableMessageForGroup()).asString());
     }
     else {
-      applicableThresholdMessageLabel.setText(NwfSafeHtmlUtils.fromTrustedString(
+      applicableThresholdMessageLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString(
           onCommandMessages.volumeAggregateRestoreApplicableMessageForGloblal()).asString());
     }
     applicableThresholdMessageLabel.setStyleAttribute("font-weight", "bold");

@@ -127,7 +127,6 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
      * 
      * @param minimumValue
      */
-    @Override
     public void setMinimumValue(String minimumValue) {
         this.minimumValue = minimumValue;
     }
@@ -153,7 +152,6 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
      * 
      * @param maximumValue
      */
-    @Override
     public void setMaximumValue(String maximumValue) {
         this.maximumValue = maximumValue;
     }
@@ -161,7 +159,6 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
     /**
      * @return Returns the minimum value
      */
-    @Override
     public String getMinimumValue() {
         return minimumValue;
     }
@@ -169,7 +166,6 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
     /**
      * @return Returns the maximum value
      */
-    @Override
     public String getMaximumValue() {
         return maximumValue;
     }
@@ -177,7 +173,6 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
     /**
      * Returns the label exactly as given to the constructor; it may be null.
      */
-    @Override
     public SafeHtml getFullLabel() {
         return fullLabel;
     }
@@ -186,12 +181,10 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
      * The name returned here is the underscore form, not the dotted name passed to the
      * constructor.
      */
-    @Override
     public String getFullPropertyName() {
         return fullPropertyName;
     }
 
-    @Override
     public SafeHtml getNearlyFullLabel() {
         return nearlyFullLabel;
     }
@@ -199,7 +192,6 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
     /**
      * Like the full property name, this is the underscore form of the name passed in.
      */
-    @Override
     public String getNearlyFullPropertyName() {
         return nearlyFullPropertyName;
     }
@@ -207,7 +199,6 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
     /**
      * @return Returns the value of the allow decimal flag
      */
-    @Override
     public boolean isAllowDecimal() {
         return allowDecimal;
     }
@@ -215,27 +206,22 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
     /**
      * @param allowDecimal
      */
-    @Override
     public void setAllowDecimal(boolean allowDecimal) {
         this.allowDecimal = allowDecimal;
     }
 
-    @Override
     public SafeHtml getTypeLabel() {
         return typeLabel;
     }
 
-    @Override
     public void setTypeLabel(SafeHtml typeLabel) {
         this.typeLabel = typeLabel;
     }
 
-    @Override
     public boolean isShowSlider() {
         return showSlider;
     }
 
-    @Override
     public ThresholdType getPropertyType() {
         return propertyType;
     }
@@ -243,12 +229,10 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
     /**
      * Stores a flag only; the view that reads isDisableSecondsAndMinutes decides what it means.
      */
-    @Override
     public void disableSecondsAndMinutes(boolean disableSecondsAndMinutes) {
         this.disableSecondsAndMinutes = disableSecondsAndMinutes;
     }
 
-    @Override
     public boolean isDisableSecondsAndMinutes() {
         return disableSecondsAndMinutes;
     }
@@ -257,22 +241,18 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
      * The enabled label, type and property names stay null until setEnabledThresholdPropertyNames
      * is called.
      */
-    @Override
     public SafeHtml getEnabledLabel() {
         return enabledLabel;
     }
 
-    @Override
     public ThresholdType getEnabledPropertyType() {
         return enabledPropertyType;
     }
 
-    @Override
     public String getEnabledFullPropertyName() {
         return enabledFullPropertyName;
     }
 
-    @Override
     public String getEnabledNearlyFullPropertyName() {
         return enabledNearlyFullPropertyName;
     }
@@ -282,7 +262,6 @@ public class ThresholdBuilderStep implements ThresholdBuilderRowInterface {
      *      com.soltevo.dfm.webui.shared.threshold.ThresholdType,
      *      java.lang.String, java.lang.String)
      */
-    @Override
     public void setEnabledThresholdPropertyNames(SafeHtml enabledLabel, ThresholdType enabledPropertyType,
             String enabledFullPropertyName, String enabledNearlyFullPropertyName) {
         this.enabledLabel = enabledLabel;

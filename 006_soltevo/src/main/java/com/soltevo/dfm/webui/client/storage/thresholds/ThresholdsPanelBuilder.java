@@ -1063,7 +1063,7 @@ public class ThresholdsPanelBuilder implements HasRoleBasedAccess<ThresholdRbacC
             if (size > 0) {
                 // update the size label
                 long percentSize = (size * percentValue.intValue()) / 100;
-                sizeLabel.setText(SafeHtmlUtils.fromTrustedString(
+                sizeLabel.setHtml(SafeHtmlUtils.fromTrustedString(
                         thresholdMessages.percentSizeOfTotalSize(NumberAbbreviationUtils.abbreviateBytes(percentSize),
                                 NumberAbbreviationUtils.abbreviateBytes(size))).asString());
             }

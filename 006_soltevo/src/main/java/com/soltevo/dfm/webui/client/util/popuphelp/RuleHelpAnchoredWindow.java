@@ -171,7 +171,7 @@ public class RuleHelpAnchoredWindow extends Composite implements IsWidget
         topPanelHeader = new Label();
         // The top header is set only for a list of exactly three; otherwise the label stays empty.
         if (headers != null && headers.size() == 3) {
-            topPanelHeader.setText(NwfSafeHtmlUtils.fromTrustedString(headers.get(0)).asString());
+            topPanelHeader.setHtml(NwfSafeHtmlUtils.fromTrustedString(headers.get(0)).asString());
         }
     }
 

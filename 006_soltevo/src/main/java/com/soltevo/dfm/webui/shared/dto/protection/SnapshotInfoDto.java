@@ -77,6 +77,12 @@ public class SnapshotInfoDto implements IsSerializable
         this.percentageOfParentVolumeTotalSize = percentageOfParentVolumeTotalSize;
     }
 
+    public SnapshotInfoDto withPercentageOfParentVolumeTotalSize(Double percentageOfParentVolumeTotalSize)
+    {
+        this.percentageOfParentVolumeTotalSize = percentageOfParentVolumeTotalSize;
+        return this;
+    }
+
     public Boolean getBusy()
     {
         return busy;

@@ -97,7 +97,7 @@ public class NodeHealthDaoUtil {
         // keep only node events, skipping SFO category events
         clusterNodeEvents = Lists.newArrayList(Collections2.filter(clusterNodeEvents, NODE_AVAILABILITY_EVENT));
 
-        Cluster cluster = inventoryDaoUtils.findScopingObject(objectId, objectType);
+        Cluster cluster = (Cluster) (Object) inventoryDaoUtils.findScopingObject(objectId, objectType);
 
         // The node ids of the cluster are passed so the result is limited to nodes that belong to
         // the scoping cluster.

@@ -6,16 +6,16 @@ package com.soltevo.ipc.ui.server.rest.resource;
  */
 public class EnumerationObject {
 
-    private String key;
+    private String id;
     private String value;
 
-    public EnumerationObject(String key, String value) {
-        this.key = key;
+    public EnumerationObject(String id, String value) {
+        this.id = id;
         this.value = value;
     }
 
-    public String getKey() {
-        return key;
+    public String getId() {
+        return id;
     }
 
     public String getValue() {

@@ -17,6 +17,8 @@ public class FieldValidator<T> implements Validator {
 
     private final List<com.soltevo.nwf.client.validator.Validator<? super T>> validators;
 
+    private boolean allowEmptyFieldRawValue;
+
     /**
      * @param validators the validators, applied in order
      */
@@ -24,9 +26,19 @@ public class FieldValidator<T> implements Validator {
         this.validators = new ArrayList<com.soltevo.nwf.client.validator.Validator<? super T>>(validators);
     }
 
+    /**
+     * @param allowEmptyFieldRawValue whether a field left empty is valid without asking the validators
+     */
+    public void setAllowEmptyFieldRawValue(boolean allowEmptyFieldRawValue) {
+        this.allowEmptyFieldRawValue = allowEmptyFieldRawValue;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public String validate(Field<?> field, String value) {
+        if (allowEmptyFieldRawValue && (value == null || value.isEmpty())) {
+            return null;
+        }
         T fieldValue = (T) field.getValue();
         for (com.soltevo.nwf.client.validator.Validator<? super T> validator : validators) {
             try {

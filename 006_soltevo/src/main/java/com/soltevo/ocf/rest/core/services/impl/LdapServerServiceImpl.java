@@ -4,6 +4,7 @@ import com.soltevo.common.exception.ObjectExistsException;
 import com.soltevo.dfm.app.common.authentication.LdapServerChangedEvent;
 import com.soltevo.dfm.common.certificate.CertificateResponse;
 import com.soltevo.dfm.common.logging.SystemLogger;
+import com.soltevo.dfm.common.option.OptionName;
 import com.soltevo.dfm.common.security.SecurityUtils;
 import com.soltevo.dfm.common.security.certificate.CertificateUtils;
 import com.soltevo.dfm.common.util.LdapUtils;
@@ -196,7 +197,7 @@ public class LdapServerServiceImpl implements LdapServerService {
         Map<String, Object> options = ldapSettingsSvc.get( LdapSettingsDto.getOptionNames() );
         // A missing SSL option counts as a non-secured connection.
         final boolean isSSL =
-                (Boolean) options.getOrDefault( "auth.ldap.ssl", false );
+                (Boolean) options.getOrDefault( OptionName.LDAP_SSL.getName(), false );
         return isSSL;
     }
 

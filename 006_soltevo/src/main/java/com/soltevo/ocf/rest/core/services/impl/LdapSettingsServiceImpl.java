@@ -50,7 +50,7 @@ public class LdapSettingsServiceImpl implements LdapSettingsService {
         // A missing nested-group option means nested group lookup stays enabled and the standard
         // AD template applies.
         boolean isNestedGroupDisabled =
-                (boolean) options.getOrDefault( "auth.ldap.disableNestedGroupLookup", false );
+                (boolean) options.getOrDefault( OptionName.LDAP_NESTED_GROUP_LOOKUP.getName(), false );
 
         // Custom leaves the options untouched; a null service type passed in here would throw.
         if ( svcType.equals( AuthenticationService.ActiveDirectory ) ) {

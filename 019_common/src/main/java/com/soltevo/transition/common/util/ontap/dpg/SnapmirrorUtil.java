@@ -24,6 +24,9 @@ public final class SnapmirrorUtil {
 
     private static final long POLL_INTERVAL_MS = 1000L;
 
+    /** The relationship statuses of a transfer that runs. */
+    private static final List<String> TRANSFER_STATUSES = java.util.Arrays.asList("transferring", "finalizing", "preparing");
+
     private SnapmirrorUtil() {
     }
 
@@ -61,6 +64,36 @@ public final class SnapmirrorUtil {
                 return false;
             }
         }
+    }
+
+    /**
+     * How an update asked of a relationship is going, from the relationship as last read: done once
+     * no transfer runs and the newest snapshot is not the one it had before the update; failed when
+     * the relationship is gone, when a transfer that was seen running ended with an error, or when
+     * nothing came of the update within the limit; else still in progress.
+     */
+    public static SnapmirrorOperationStatus checkUpdateProgress(final SnapmirrorInfo relationship,
+            final String snapshotBeforeUpdate, final boolean transferringOccurred, final boolean spentMoreThanLimit) {
+        if (relationship == null) {
+            return new SnapmirrorOperationStatus(SnapmirrorOperationStatus.Status.FAILED,
+                    com.soltevo.ontap.api.ErrorEnum.EOBJECTNOTFOUND.getCode(), "The mirror relationship no longer exists.");
+        }
+        if (TRANSFER_STATUSES.contains(relationship.getRelationshipStatus())) {
+            return new SnapmirrorOperationStatus(SnapmirrorOperationStatus.Status.IN_PROGRESS);
+        }
+        if (relationship.getNewestSnapshot() != null && !relationship.getNewestSnapshot().equals(snapshotBeforeUpdate)) {
+            return new SnapmirrorOperationStatus(SnapmirrorOperationStatus.Status.SUCCESS);
+        }
+        if (transferringOccurred && StringUtils.isNotBlank(relationship.getLastTransferError())) {
+            final List<Long> codes = relationship.getLastTransferErrorCodes();
+            return new SnapmirrorOperationStatus(SnapmirrorOperationStatus.Status.FAILED,
+                    codes == null || codes.isEmpty() ? 0 : codes.get(0), relationship.getLastTransferError());
+        }
+        if (spentMoreThanLimit) {
+            return new SnapmirrorOperationStatus(SnapmirrorOperationStatus.Status.FAILED, 0,
+                    "The update did not finish in time.");
+        }
+        return new SnapmirrorOperationStatus(SnapmirrorOperationStatus.Status.IN_PROGRESS);
     }
 
     private static SnapmirrorInfo fetchRelationship(final String clusterName, final String vserverName,

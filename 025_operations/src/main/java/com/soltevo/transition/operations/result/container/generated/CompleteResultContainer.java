@@ -39,6 +39,18 @@ import java.util.Map;
     COMPLETE_SNAPMIRROR_STATE_STATUS_CHECK_ZAPI_EXECUTION_EXCEPTION ("complete.snapmirror.state.status.check", "zapi.execution.exception"),
     COMPLETE_STANDALONE_SNAPMIRROR_ABORT_FAILURE ("complete.standalone.snapmirror.abort", "failure"),
     COMPLETE_STANDALONE_SNAPMIRROR_ABORT_SUCCESS ("complete.standalone.snapmirror.abort", "success"),
+    COMPLETE_C2C_SNAPMIRROR_CREATE_FAILURE ("complete.c2c.snapmirror.create", "failure"),
+    COMPLETE_C2C_SNAPMIRROR_CREATE_SUCCESS ("complete.c2c.snapmirror.create", "success"),
+    COMPLETE_DIAGONAL_SNAPMIRROR_CREATE_FAILURE ("complete.diagonal.snapmirror.create", "failure"),
+    COMPLETE_DIAGONAL_SNAPMIRROR_CREATE_SUCCESS ("complete.diagonal.snapmirror.create", "success"),
+    COMPLETE_SNAPMIRROR_BREAK_FAILURE ("complete.snapmirror.break", "failure"),
+    COMPLETE_SNAPMIRROR_BREAK_SUCCESS ("complete.snapmirror.break", "success"),
+    COMPLETE_SNAPMIRROR_DESTROY_FAILURE ("complete.snapmirror.destroy", "failure"),
+    COMPLETE_SNAPMIRROR_DESTROY_SUCCESS ("complete.snapmirror.destroy", "success"),
+    COMPLETE_SNAPMIRROR_RELEASE_FAILURE ("complete.snapmirror.release", "failure"),
+    COMPLETE_SNAPMIRROR_RELEASE_SUCCESS ("complete.snapmirror.release", "success"),
+    COMPLETE_VOLUME_PROTECTION_OFF_FAILURE ("complete.volume.protection.off", "failure"),
+    COMPLETE_VOLUME_PROTECTION_OFF_SUCCESS ("complete.volume.protection.off", "success"),
     FETCH_VOL_LUN_DETAILS_FAILURE ("fetch.vol.lun.details", "failure"),
     /*
      * Default value always placed at the end

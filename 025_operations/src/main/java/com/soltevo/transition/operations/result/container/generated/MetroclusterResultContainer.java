@@ -49,6 +49,7 @@ import java.util.Map;
     METRO_CLUSTER_DIFFERENT_SUBNET_CHECK_ZAPI_EXECUTION_EXCEPTION_OPTION ("metro.cluster.different.subnet.check", "zapi.execution.exception.option"),
     METRO_CLUSTER_PREFERRED_PORT_CHECK_FAILURE ("metro.cluster.preferred.port.check", "failure"),
     METRO_CLUSTER_PREFERRED_PORT_CHECK_ZAPI_EXECUTION_EXCEPTION ("metro.cluster.preferred.port.check", "zapi.execution.exception"),
+    METRO_CLUSTER_CRON_JOBS_WARNING ("metro.cluster.cron.jobs", "warning"),
     METRO_CLUSTER_REGULAR7MODE_TO_MCC_CHECK_FAILURE ("metro.cluster.regular7mode.to.mcc.check", "failure"),
     /*
      * Default value always placed at the end

@@ -29,6 +29,12 @@ import java.util.Map;
      * Results specific to this container
      */
 
+    NAMESERVICES_APPLY_DNS_CONFIGURATION_SUCCESS ("nameservices.apply.dns.configuration", "success"),
+    NAMESERVICES_APPLY_DNS_CONFIGURATION_ZAPI_EXECUTION_EXCEPTION ("nameservices.apply.dns.configuration", "zapi.execution.exception"),
+    NAMESERVICES_APPLY_HOSTS_CONFIGURATION_SUCCESS ("nameservices.apply.hosts.configuration", "success"),
+    NAMESERVICES_APPLY_HOSTS_CONFIGURATION_ZAPI_EXECUTION_EXCEPTION ("nameservices.apply.hosts.configuration", "zapi.execution.exception"),
+    NAMESERVICES_APPLY_NIS_CONFIGURATION_SUCCESS ("nameservices.apply.nis.configuration", "success"),
+    NAMESERVICES_APPLY_NIS_CONFIGURATION_ZAPI_EXECUTION_EXCEPTION ("nameservices.apply.nis.configuration", "zapi.execution.exception"),
     NAMESERVICES_COLLECT_DNS_CONFIGURATION_SUCCESS ("nameservices.collect.dns.configuration", "success"),
     NAMESERVICES_COLLECT_DNS_CONFIGURATION_ZAPI_EXECUTION_EXCEPTION ("nameservices.collect.dns.configuration", "zapi.execution.exception"),
     NAMESERVICES_COLLECT_HOSTS_CONFIGURATION_SUCCESS ("nameservices.collect.hosts.configuration", "success"),

@@ -39,6 +39,10 @@ import java.util.Map;
     SAN_APPLY_SERVICE_CREATE_ISCSI_ZAPI_EXECUTION_EXCEPTION_SERVICE_STATUS ("san.apply.service.create.iscsi", "zapi.execution.exception.service.status"),
     SAN_PRECHECK_AGGR_SIZE_FAILURE ("san.precheck.aggr.size", "failure"),
     SAN_PRECHECK_AGGR_SIZE_ZAPI_EXECUTION_EXCEPTION ("san.precheck.aggr.size", "zapi.execution.exception"),
+    SAN_APPLY_IGROUP_FAILURE ("san.apply.igroup", "failure"),
+    SAN_APPLY_IGROUP_SUCCESS ("san.apply.igroup", "success"),
+    SAN_APPLY_LUN_MAP_FAILURE ("san.apply.lun.map", "failure"),
+    SAN_APPLY_LUN_MAP_SUCCESS ("san.apply.lun.map", "success"),
     /*
      * Default value always placed at the end
      */

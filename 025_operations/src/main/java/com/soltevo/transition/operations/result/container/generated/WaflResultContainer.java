@@ -45,6 +45,10 @@ import java.util.Map;
     WAFL_PRECHECK_7MODE_VOLUME_EXISTENCE_FAILURE ("wafl.precheck.7mode.volume.existence", "failure"),
     WAFL_PRECHECK_7MODE_VOLUME_STATE_OFFLINE ("wafl.precheck.7mode.volume.state", "offline"),
     WAFL_PRECHECK_7MODE_VOLUME_ZAPI_EXECUTION_EXCEPTION ("wafl.precheck.7mode.volume", "zapi.execution.exception"),
+    WAFL_APPLY_VOLUME_ATTRIBUTES_FAILURE ("wafl.apply.volume.attributes", "failure"),
+    WAFL_APPLY_VOLUME_ATTRIBUTES_SUCCESS ("wafl.apply.volume.attributes", "success"),
+    WAFL_APPLY_VOLUME_OPTIONS_FAILURE ("wafl.apply.volume.options", "failure"),
+    WAFL_APPLY_VOLUME_OPTIONS_SUCCESS ("wafl.apply.volume.options", "success"),
     /*
      * Default value always placed at the end
      */

@@ -24,7 +24,7 @@ public class DisksDynamicRecommendationPanel extends RecommendationDetailsPanel 
         // The label exists only after getBottomStaticContent has run, so text set earlier is kept
         // in the field and applied when the label is built; null text leaves the label unchanged.
         if (dynamicTextLabel != null && dynamicRecommendationText != null) {
-            dynamicTextLabel.setText(SafeHtmlUtils.htmlEscape(dynamicRecommendationText));
+            dynamicTextLabel.setHtml(SafeHtmlUtils.htmlEscape(dynamicRecommendationText));
         }
     }
 

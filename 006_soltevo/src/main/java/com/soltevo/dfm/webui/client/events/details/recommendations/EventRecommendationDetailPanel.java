@@ -40,7 +40,7 @@ public class EventRecommendationDetailPanel extends RecommendationDetailsPanel i
         // Text set before the label is built is stored and applied when getBottomStaticContent
         // runs; null leaves the current label text as it is.
         if (dynamicTextLabel != null && dynamicRecommendationText != null) {
-            dynamicTextLabel.setText(SafeHtmlUtils.htmlEscape(dynamicRecommendationText));
+            dynamicTextLabel.setHtml(SafeHtmlUtils.htmlEscape(dynamicRecommendationText));
         }
     }
 

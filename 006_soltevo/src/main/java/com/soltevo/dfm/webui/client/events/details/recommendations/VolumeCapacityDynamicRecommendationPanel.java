@@ -56,7 +56,7 @@ public class VolumeCapacityDynamicRecommendationPanel extends RecommendationDeta
         if (dynamicTextLabel != null && dynamicRecommendationText != null) {
             // Text set before the widget is built is stored and applied when
             // getBottomStaticContent runs; null leaves the current label text as it is.
-            dynamicTextLabel.setText(SafeHtmlUtils.htmlEscape(dynamicRecommendationText));
+            dynamicTextLabel.setHtml(SafeHtmlUtils.htmlEscape(dynamicRecommendationText));
         }
     }
 
@@ -104,7 +104,7 @@ public class VolumeCapacityDynamicRecommendationPanel extends RecommendationDeta
         // into the label text.
         if (snapshotsPanel != null) {
             snapshotsPanel.setVisible(true);
-            snapshotsOnThisVolumeLabel.setText(NwfSafeHtmlUtils.htmlEscape(eventMessages.snapshotsOnVolume(eventDto.getSourceFullName())));
+            snapshotsOnThisVolumeLabel.setHtml(NwfSafeHtmlUtils.htmlEscape(eventMessages.snapshotsOnVolume(eventDto.getSourceFullName())));
         }
     }
 

@@ -310,7 +310,7 @@ public class GroupActionAddOrEditDialog extends Dialog<DialogButtonsModel> imple
         Label actionNameLabel = new Label();
         // The text comes from a constants bundle, not from user input, which is why it is wrapped
         // as a trusted string.
-        actionNameLabel.setText(NwfSafeHtmlUtils.fromTrustedString((onCommandConstants.name() + COLON)).asString());
+        actionNameLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString((onCommandConstants.name() + COLON)).asString());
         actionNameLabel.ensureDebugId(GROUP_ACTION_ADD_OR_EDIT_DIALOG_ACTION_NAME_LABEL.toString());
         nameTextField = new TextField<String>();
         nameTextField.ensureDebugId(GROUP_ACTION_ADD_OR_EDIT_DIALOG_ACTION_NAME_VALUE.toString());
@@ -339,7 +339,7 @@ public class GroupActionAddOrEditDialog extends Dialog<DialogButtonsModel> imple
         formContainer.add(nameTextField, fieldData);
 
         Label descLabel = new Label();
-        descLabel.setText(NwfSafeHtmlUtils.fromTrustedString((onCommandConstants.description() + COLON)).asString());
+        descLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString((onCommandConstants.description() + COLON)).asString());
         descLabel.ensureDebugId(GROUP_ACTION_ADD_OR_EDIT_DIALOG_ACTION_DESCRIPTION_LABEL.toString());
         descTextArea = new TextArea();
         descTextArea.ensureDebugId(GROUP_ACTION_ADD_OR_EDIT_DIALOG_ACTION_DESCRIPTION_VALUE.toString());
@@ -369,7 +369,7 @@ public class GroupActionAddOrEditDialog extends Dialog<DialogButtonsModel> imple
         formContainer.add(descTextArea, fieldData);
 
         Label groupNameLabel = new Label();
-        groupNameLabel.setText(NwfSafeHtmlUtils.fromTrustedString((onCommandConstants.group() + COLON)).asString());
+        groupNameLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString((onCommandConstants.group() + COLON)).asString());
         groupNameLabel.ensureDebugId(GROUP_ACTION_ADD_OR_EDIT_DIALOG_GROUP_NAME_LABEL.toString());
         groupNamecomboBox = GroupUtils.getComboBoxForRuleDialog(null,
                                                                 GROUP_ACTION_ADD_OR_EDIT_DIALOG_GROUP_NAME_COMBOBOX.toString(),
@@ -412,7 +412,7 @@ public class GroupActionAddOrEditDialog extends Dialog<DialogButtonsModel> imple
         formContainer.add(groupNamecomboBox, fieldData);
 
         Label actionTypeLabel = new Label();
-        actionTypeLabel.setText(NwfSafeHtmlUtils.fromTrustedString((onCommandConstants.actionType() + COLON)).asString());
+        actionTypeLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString((onCommandConstants.actionType() + COLON)).asString());
         actionTypeLabel.ensureDebugId(GROUP_ACTION_ADD_OR_EDIT_DIALOG_GROUP_ACTION_TYPE_LABEL.toString());
         actionTypecomboBox = GroupUtils.getComboBoxForRuleDialog(null,
                                                                  GROUP_ACTION_ADD_OR_EDIT_DIALOG_GROUP_ACTION_TYPE_COMBOBOX.toString(),

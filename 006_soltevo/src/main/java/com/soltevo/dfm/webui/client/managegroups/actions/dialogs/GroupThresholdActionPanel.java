@@ -156,7 +156,7 @@ public class GroupThresholdActionPanel implements GroupThresholdActionView {
 
         final Label actionNameLabel = new Label();
         final String actionName = GroupUtils.getLocalizedValueForActionType(groupActionType);
-        actionNameLabel.setText(NwfSafeHtmlUtils.fromTrustedString(
+        actionNameLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString(
                 onCommandMessages.setThresholdTitle(actionName)).asString());
         actionNameLabel.setStyleAttribute("font-weight", "bold");
         actionNameLabel.ensureDebugId(ManageGroupsDebugIds.GROUP_ACTION_ADD_OR_EDIT_DIALOG_THRESHOLD_ACTION_NAME_LABEL.toString());

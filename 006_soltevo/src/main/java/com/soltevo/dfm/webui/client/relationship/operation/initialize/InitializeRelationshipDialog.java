@@ -243,13 +243,13 @@ public class InitializeRelationshipDialog extends Dialog<ActionCancelButtons> im
                 optionsContent.add(preserveSnapshot);
             }
             optionsTabName = messages.resyncOptionTabName();
-            descriptionLabel.setText(NwfSafeHtmlUtils.fromSafeConstant(messages.resyncDescription()).asString());
+            descriptionLabel.setHtml(NwfSafeHtmlUtils.fromSafeConstant(messages.resyncDescription()).asString());
             addHelpButton(Help.WEB_WORKS_HELP, "GUID-F6B0CAA6-72F1-4846-BE45-EA66AD3DF39A",
                     HelpAliases.PROTECTION_RESYNC_DIALOG.getValue());
             setTitle(NwfSafeHtmlUtils.fromSafeConstant(messages.resyncDialogTitle()).asString());
         } else {
             optionsTabName = messages.initializeOptionTabName();
-            descriptionLabel.setText(NwfSafeHtmlUtils.fromSafeConstant(messages.initializeDescription()).asString());
+            descriptionLabel.setHtml(NwfSafeHtmlUtils.fromSafeConstant(messages.initializeDescription()).asString());
             addHelpButton(Help.WEB_WORKS_HELP, "GUID-F6B0CAA6-72F1-4846-BE45-EA66AD3DF39A",
                     HelpAliases.PROTECTION_INTIALIZE_DIALOG.getValue());
             setTitle(NwfSafeHtmlUtils.fromSafeConstant(messages.initializeDialogTitle()).asString());

@@ -260,11 +260,11 @@ public class AggregateVolumeMovePanel extends LayoutContainer implements Aggrega
         if (usedCapacitySize != null) {
             // The size text is escaped, so markup in the abbreviated value appears as literal
             // text.
-            sizeField.setText(SafeHtmlUtils.htmlEscape(NumberAbbreviationUtils.abbreviateBytes(Long.valueOf(usedCapacitySize
+            sizeField.setHtml(SafeHtmlUtils.htmlEscape(NumberAbbreviationUtils.abbreviateBytes(Long.valueOf(usedCapacitySize
                 .longValue()))));
         }
         else {
-            sizeField.setText(EMPTY_STRING);
+            sizeField.setHtml(EMPTY_STRING);
         }
 
         Double usedCapacityPercent = dto.getVolMoveEstimatedUsedCapacityPercent();
@@ -276,7 +276,7 @@ public class AggregateVolumeMovePanel extends LayoutContainer implements Aggrega
             estimatedUsedCapacityPercent = " (" + formatter.format(usedCapacityPercent) + "%)";
         }
 
-        percentField.setText(SafeHtmlUtils.htmlEscape(estimatedUsedCapacityPercent));
+        percentField.setHtml(SafeHtmlUtils.htmlEscape(estimatedUsedCapacityPercent));
         // Relayout is needed because the field set and label texts changed after render.
         layout();
     }

@@ -316,9 +316,9 @@ public class ClusterDetailsDisksCapacityPanel extends LayoutContainer implements
 		if (!BigInteger.ZERO.equals(totalCacheCapacity)) {
 			textForCache = ", " + getTotalDisplayCapacity(totalCacheCapacity, chartMessages.cache()).asString();
 		}
-		capacityPanelMainTitle.setText(NwfSafeHtmlUtils.fromTrustedString(textForHdd + textForCache).asString());
+		capacityPanelMainTitle.setHtml(NwfSafeHtmlUtils.fromTrustedString(textForHdd + textForCache).asString());
 
-		unassignedTitle.setText(getTotalDisplayCapacityForUnassigned(unassignedDisksCount, chartMessages.unassignedDisks()).asString());
+		unassignedTitle.setHtml(getTotalDisplayCapacityForUnassigned(unassignedDisksCount, chartMessages.unassignedDisks()).asString());
 		diskCapacityChartContainer.setHeight("100%");
 		diskCapacityChartContainer.layout(true);
 	}

@@ -30,7 +30,7 @@ public class BooleanDisplayField extends AdapterField {
             formattedValue = booleanDisplayCategory.getDisplayName(true);
         }
 
-        label.setText(formattedValue.asString());
+        label.setHtml(formattedValue.asString());
     }
 
 }

@@ -31,7 +31,7 @@ public class BooleanField extends AdapterField {
             formattedValue = SafeHtmlUtils.fromSafeConstant(storageConstants.disabled());
         }
 
-        label.setText(formattedValue.asString());
+        label.setHtml(formattedValue.asString());
     }
 
 }

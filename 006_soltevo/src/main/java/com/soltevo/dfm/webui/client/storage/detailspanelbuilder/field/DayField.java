@@ -38,7 +38,7 @@ public class DayField extends AdapterField {
             }
 
             // The text is escaped before being set on the label.
-            label.setText(SafeHtmlUtils.htmlEscape(dayFieldValue));
+            label.setHtml(SafeHtmlUtils.htmlEscape(dayFieldValue));
         }
     }
 

@@ -59,7 +59,7 @@ public class MultiLineTextTruncationField extends AdapterField {
 					truncatedWordsText, this.wrapLength);
 			// The text is escaped after both truncations, so the limits count raw characters
 			// rather than entity sequences such as "&amp;".
-			this.textLabel.setText(SafeHtmlUtils
+			this.textLabel.setHtml(SafeHtmlUtils
 					.htmlEscape(truncatedWordsText));
 		}
 	}

@@ -54,12 +54,12 @@ public class NumberValueField extends AdapterField {
 			if (toEncloseValueInBracket) {
 				// The bracketing message gets the already-built number text; the result is treated
 				// as trusted HTML.
-				label.setText(
+				label.setHtml(
 						SafeHtmlUtils.fromTrustedString(
 								message.valueInBracket(value.asString()))
 								.asString());
 			} else {
-				label.setText(value.asString());
+				label.setHtml(value.asString());
 			}
 		} else {
 			this.widget.setVisible(false);

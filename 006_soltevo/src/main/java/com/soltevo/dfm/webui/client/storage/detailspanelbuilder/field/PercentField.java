@@ -59,6 +59,6 @@ public class PercentField extends AdapterField {
 								")");
 			}
 		}
-		this.label.setText(valueBuilder.toSafeHtml().asString());
+		this.label.setHtml(valueBuilder.toSafeHtml().asString());
 	}
 }

@@ -35,7 +35,7 @@ public class PositiveNumberField extends AdapterField {
     // Non-numbers and null count as "not positive", so they show the same text as zero or a
     // negative value. Comparing doubleValue() treats every Number subtype alike, so 0.5 counts as
     // positive.
-    label.setText(category.getDisplayName(
+    label.setHtml(category.getDisplayName(
         (rawFieldValue instanceof Number)
             ? (((Number) rawFieldValue).doubleValue()) > 0.0 : false).asString());
   }

@@ -59,7 +59,7 @@ public class SizeField extends AdapterField {
               .appendHtmlConstant(")");
     }
     // The field is never hidden; a non-number just clears the label.
-    label.setText(valueBuilder.toSafeHtml().asString());
+    label.setHtml(valueBuilder.toSafeHtml().asString());
   }
 
   /**

@@ -74,10 +74,10 @@ public class StringValueField extends AdapterField {
     if (toEncloseValueInBracket) {
       // The value is escaped before it is put into the bracket message, and the combined result is
       // then treated as trusted; the message text itself is not escaped.
-      label.setText(SafeHtmlUtils.fromTrustedString(
+      label.setHtml(SafeHtmlUtils.fromTrustedString(
           message.valueInBracket(SafeHtmlUtils.htmlEscape(convertedValue))).asString());
     } else {
-      label.setText(SafeHtmlUtils.htmlEscape(convertedValue));
+      label.setHtml(SafeHtmlUtils.htmlEscape(convertedValue));
     }
   }
 

@@ -56,7 +56,7 @@ public class TimeField extends AdapterField {
 				// unparsable value: keep the raw text
 			}
 			// Null skips the update entirely, so the label keeps whatever text it showed before.
-			label.setText(timeLabel.asString());
+			label.setHtml(timeLabel.asString());
 
 		}
 

@@ -47,7 +47,7 @@ public class AggregateNameOrCountPropertyBuilder extends AbstractFieldPropertyBu
             if (rawFieldValue instanceof String rawStringValue) {
                 // The value is HTML-escaped before display, so markup in an aggregate name shows
                 // as literal text.
-                label.setText(SafeHtmlUtils.fromString(rawStringValue).asString());
+                label.setHtml(SafeHtmlUtils.fromString(rawStringValue).asString());
             }
         }
     }

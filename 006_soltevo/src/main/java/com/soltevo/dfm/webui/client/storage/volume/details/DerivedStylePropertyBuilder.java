@@ -56,7 +56,7 @@ public class DerivedStylePropertyBuilder extends AbstractFieldPropertyBuilder {
                         : rawStringValue.equalsIgnoreCase(VolumeStyle.FLEXVOL.toString())
                                 ? SafeHtmlUtils.fromSafeConstant(volLabels.flexvol())
                                 : SafeHtmlUtils.fromString(rawStringValue);
-                label.setText(volType.asString());
+                label.setHtml(volType.asString());
             }
         }
     }

@@ -54,7 +54,7 @@ public class TieringPolicyPropertyBuilder extends AbstractFieldPropertyBuilder {
                         .getLocalizedTieringPolicy(TieringPolicy.fromOntapValue((String) rawFieldValue), storageConstants);
             }
             // The value is escaped every time, including the localized text.
-            label.setText(NwfSafeHtmlUtils.fromString(filedValue).asString());
+            label.setHtml(NwfSafeHtmlUtils.fromString(filedValue).asString());
         }
     }
 }

@@ -112,17 +112,17 @@ public class VolumeCapacityConfigurationPanel extends Composite implements Volum
 
                 autoSizeEnabledValue = SafeHtmlUtils.fromSafeConstant(storageConstants.disabled());
             }
-            autoGrowValueLabel.setText(autoSizeEnabledValue.asString());
+            autoGrowValueLabel.setHtml(autoSizeEnabledValue.asString());
 
         }
         // Space guarantee is read from any summary type. When it is null the label is cleared.
         if (managedVolumeSummaryDto.getSpaceGuaranteeEnum() != null) {
             // The enum's pretty string is wrapped without escaping.
-            spaceGuaranteedValueLabel.setText(
+            spaceGuaranteedValueLabel.setHtml(
                     SafeHtmlUtils.fromTrustedString(managedVolumeSummaryDto.getSpaceGuaranteeEnum().getPrettyString())
                             .asString());
         } else {
-            spaceGuaranteedValueLabel.setText("");
+            spaceGuaranteedValueLabel.setHtml("");
         }
 
     }
@@ -136,8 +136,8 @@ public class VolumeCapacityConfigurationPanel extends Composite implements Volum
 
     @Override
     public void clearView() {
-        autoGrowValueLabel.setText("");
-        spaceGuaranteedValueLabel.setText("");
+        autoGrowValueLabel.setHtml("");
+        spaceGuaranteedValueLabel.setHtml("");
     }
 
     @Override
@@ -145,7 +145,7 @@ public class VolumeCapacityConfigurationPanel extends Composite implements Volum
 
         // A null guarantee clears the label.
         spaceGuaranteedValueLabel
-                .setText(spaceGuarantee != null ? SafeHtmlUtils.fromTrustedString(spaceGuarantee.getPrettyString())
+                .setHtml(spaceGuarantee != null ? SafeHtmlUtils.fromTrustedString(spaceGuarantee.getPrettyString())
                         .asString() : "");
 
     }

@@ -226,9 +226,9 @@ public class VolumeDetailsPreviewPanel extends LayoutContainer {
             }
             // The result is passed as plain text through setText, so the label shows the markup as
             // characters rather than rendering it.
-            volMoveInfo.setText(new SafeHtmlBuilder().appendHtmlConstant(constants.volMovePreviewTitle()).appendHtmlConstant(LABEL_SEPARATOR).append(state).toSafeHtml().asString());
+            volMoveInfo.setHtml(new SafeHtmlBuilder().appendHtmlConstant(constants.volMovePreviewTitle()).appendHtmlConstant(LABEL_SEPARATOR).append(state).toSafeHtml().asString());
         } else{
-            volMoveInfo.setText("");
+            volMoveInfo.setHtml("");
         }
     }
 }

@@ -142,11 +142,11 @@ public class VolumeLogicalCapacityPanel extends Composite implements VolumeLogic
                 // With no incoming relationship the note says writes fail; otherwise it says
                 // writes go to the destination volume.
                 if (volumeSummaryDto.getIncomingRelationship() == null) {
-                    label.setText(NwfSafeHtmlUtils.fromSafeConstant(storageConstants.logicalSpaceFullWriteFail())
+                    label.setHtml(NwfSafeHtmlUtils.fromSafeConstant(storageConstants.logicalSpaceFullWriteFail())
                             .asString());
                 }
                 else {
-                    label.setText(NwfSafeHtmlUtils
+                    label.setHtml(NwfSafeHtmlUtils
                             .fromSafeConstant(storageConstants.logicalSpaceWriteToDestinationVolume()).asString());
                 }
                 label.ensureDebugId(VolumeDetailsDebugIds.VOLUME_LOGICAL_CAPACITY_SUMMARY_DETAILS.name()

@@ -8,7 +8,7 @@ import com.extjs.gxt.ui.client.widget.layout.BorderLayoutData;
 import com.extjs.gxt.ui.client.widget.layout.RowData;
 import com.extjs.gxt.ui.client.widget.layout.RowLayout;
 import com.google.common.base.Function;
-import com.google.gwt.place.shared.Place;
+import com.soltevo.nwf.client.userinterface.application.ApplicationPlace;
 import com.google.gwt.place.shared.PlaceController;
 import com.google.gwt.user.client.ui.Composite;
 import com.google.gwt.user.client.ui.Widget;
@@ -164,7 +164,7 @@ public class VolumePreviewPanel extends Composite implements VolumePreviewDetail
         // FlexGroup volumes span several aggregates, so the related links point to an aggregate
         // inventory filtered by this volume instead of loading a single aggregate's volumes.
         if (dto.getDerivedStyle().equals(DerivedStyle.FLEXGROUP.toOntapValue())) {
-            LinkedHashMap<String, Place> viewRelatedPlaces = new LinkedHashMap<String, Place>();
+            LinkedHashMap<String, ApplicationPlace> viewRelatedPlaces = new LinkedHashMap<String, ApplicationPlace>();
             viewRelatedPlaces.put(volConstants.storgeVirtualMachine(),// Vserver Place
                     DetailsPageNavigationUtils.getVserverDetailsPlace(volumeSummaryDto.getVserver().getId()));
             viewRelatedPlaces.put(volConstants.aggregates() + " (" + volumeSummaryDto.getAggregateCount() + " )",// Aggregate
@@ -236,7 +236,7 @@ public class VolumePreviewPanel extends Composite implements VolumePreviewDetail
 
     @Override
     public void updateViewRelatedInfo(VolumeAggregationDto volumeAggregationDto) {
-        LinkedHashMap<String, Place> viewRelatedPlaces = new LinkedHashMap<String, Place>();
+        LinkedHashMap<String, ApplicationPlace> viewRelatedPlaces = new LinkedHashMap<String, ApplicationPlace>();
         VolumeInventoryPlace volumeInventoryPlace = new VolumeInventoryPlace(navigationConstants);
         // Uses the stored summary rather than the aggregation result for ids, so it relies on
         // updatePreviewDetails having set volumeSummaryDto first.

@@ -83,7 +83,7 @@ public class VolumeCompressionDetailsBuilder extends AbstractFieldPropertyBuilde
 				widget.setVisible(true);
 				// The text comes from localized labels, not user data, which is why it is passed
 				// through fromTrustedString without escaping.
-				label.setText(SafeHtmlUtils.fromTrustedString(commonUtilsMessages.valueInBracket(volLabels.inline())).asString());
+				label.setHtml(SafeHtmlUtils.fromTrustedString(commonUtilsMessages.valueInBracket(volLabels.inline())).asString());
 			}
 			else
 			{

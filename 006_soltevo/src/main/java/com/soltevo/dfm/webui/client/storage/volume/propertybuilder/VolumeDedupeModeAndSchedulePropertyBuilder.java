@@ -94,7 +94,7 @@ public class VolumeDedupeModeAndSchedulePropertyBuilder extends AbstractFieldPro
 				widget.setVisible(true);
 				// The value is HTML-escaped before it is wrapped in brackets, because only the
 				// message template is trusted.
-				label.setText(SafeHtmlUtils.fromTrustedString(message.valueInBracket(SafeHtmlUtils.htmlEscape(value))).asString());
+				label.setHtml(SafeHtmlUtils.fromTrustedString(message.valueInBracket(SafeHtmlUtils.htmlEscape(value))).asString());
 			}
 		}
 	}

@@ -90,12 +90,12 @@ public class VolumeJunctionPathPropertyBuilder extends AbstractFieldPropertyBuil
 				activeStatusLabel.setVisible(true);
 				if (status)
 				{
-					activeStatusLabel.setText(SafeHtmlUtils.fromSafeConstant(storageConstants.active()).asString());
+					activeStatusLabel.setHtml(SafeHtmlUtils.fromSafeConstant(storageConstants.active()).asString());
 					activeStatusLabel.setStyleAttribute("color", ColorCodes.NORMAL_GREEN_TEXT_COLOR.getValue());
 				}
 				else
 				{
-					activeStatusLabel.setText(SafeHtmlUtils.fromSafeConstant(storageConstants.inActive()).asString());
+					activeStatusLabel.setHtml(SafeHtmlUtils.fromSafeConstant(storageConstants.inActive()).asString());
 					activeStatusLabel.setStyleAttribute("color", ColorCodes.CRITICAL_RED_TEXT_COLOR.getValue());
 				}
 			}
@@ -136,7 +136,7 @@ public class VolumeJunctionPathPropertyBuilder extends AbstractFieldPropertyBuil
 			}
 			else
 			{
-				label.setText(SafeHtmlUtils.fromString(storageConstants.notSet()).asString());
+				label.setHtml(SafeHtmlUtils.fromString(storageConstants.notSet()).asString());
 			}
 
 		}

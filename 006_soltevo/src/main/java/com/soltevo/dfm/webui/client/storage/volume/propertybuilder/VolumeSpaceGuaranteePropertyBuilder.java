@@ -75,7 +75,7 @@ public class VolumeSpaceGuaranteePropertyBuilder extends AbstractFieldPropertyBu
 				}
 			}
 
-			label.setText(formattedValue.asString());
+			label.setHtml(formattedValue.asString());
 		}
 	}
 

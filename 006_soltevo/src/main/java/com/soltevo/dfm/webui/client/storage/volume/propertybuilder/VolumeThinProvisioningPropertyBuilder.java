@@ -55,7 +55,7 @@ public class VolumeThinProvisioningPropertyBuilder extends AbstractFieldProperty
 			{
 				formattedValue = SafeHtmlUtils.fromSafeConstant(volLabels.disabled());
 			}
-			label.setText(formattedValue.asString());
+			label.setHtml(formattedValue.asString());
 		}
 
 	}

@@ -83,7 +83,7 @@ public class VolumeTypePropertyBuilder extends AbstractFieldPropertyBuilder
                 }
                 // setText shows the string as plain text, so the escaped form of an unrecognized
                 // value is displayed literally, entities included.
-                label.setText(volType.asString());
+                label.setHtml(volType.asString());
             }
         }
     }

@@ -9,7 +9,7 @@ import com.extjs.gxt.ui.client.widget.layout.BorderLayoutData;
 import com.extjs.gxt.ui.client.widget.layout.RowData;
 import com.extjs.gxt.ui.client.widget.layout.RowLayout;
 import com.google.common.base.Function;
-import com.google.gwt.place.shared.Place;
+import com.soltevo.nwf.client.userinterface.application.ApplicationPlace;
 import com.google.gwt.place.shared.PlaceController;
 import com.soltevo.dfm.webui.client.common.labels.OnCommandConstants;
 import com.soltevo.dfm.webui.client.common.labels.OnCommandMessages;
@@ -192,7 +192,7 @@ public class VserverPreviewPanel extends PreviewableComponent<VserverSummaryDto>
         volumeInventoryPlace.setVserverId(vserverSummaryDto.getId());
 
         // Insertion order sets the order of the buttons: cluster, then aggregates, then volumes.
-        LinkedHashMap<String, Place> viewRelatedPlaces = new LinkedHashMap<String, Place>();
+        LinkedHashMap<String, ApplicationPlace> viewRelatedPlaces = new LinkedHashMap<String, ApplicationPlace>();
         viewRelatedPlaces.put(
                 onCommandConstants.cluster(),
                 DetailsPageNavigationUtils.getClusterDetailsPlace(vserverSummaryDto

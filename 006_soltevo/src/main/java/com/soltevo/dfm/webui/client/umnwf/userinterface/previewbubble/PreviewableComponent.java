@@ -13,6 +13,7 @@ import com.google.gwt.user.client.ui.Widget;
 import com.soltevo.dfm.webui.client.MapUIStateObject;
 import com.soltevo.nwf.client.userinterface.application.ApplicationPlace;
 import com.soltevo.nwf.client.userinterface.busystate.BusyMessageDecorator;
+import com.soltevo.nwf.client.userinterface.busystate.BusyPresenter;
 import com.soltevo.nwf.client.userinterface.busystate.BusyPresenterHasUniqueId;
 import com.soltevo.nwf.shared.safehtml.NwfSafeHtmlUtils;
 
@@ -23,7 +24,7 @@ import java.util.Map;
  * 
  * 
  */
-public class PreviewableComponent<T> extends Composite {
+public class PreviewableComponent<T> extends Composite implements BusyPresenter {
 
     private PreviewBubbleConfig<T> previewBubbleConfig;
 

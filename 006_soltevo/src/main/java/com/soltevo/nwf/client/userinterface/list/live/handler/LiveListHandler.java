@@ -46,6 +46,23 @@ public abstract class LiveListHandler<I extends Comparable<I>, T extends BaseHas
     public abstract void onSelectItems(LiveListSelectionType selectionType, T item);
 
     /**
+     * Fetches the items of the page starting at an offset and shows them; here the current page is fetched again
+     * (handlers that page override it).
+     *
+     * @param offset the position of the first item of the page in the whole list
+     */
+    public void fetchPage(int offset) {
+        refresh();
+    }
+
+    /**
+     * @return the ids of the actions disabled for the selection, as the service last returned them
+     */
+    public List<String> getDisabledActionIds() {
+        return selectionState.getDisabledActionIds();
+    }
+
+    /**
      * Called after the selection changed. Does nothing here; handlers override it.
      */
     public void onSelectionChanged() {

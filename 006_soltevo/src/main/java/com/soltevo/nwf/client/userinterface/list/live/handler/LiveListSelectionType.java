@@ -7,6 +7,8 @@ import com.soltevo.nwf.shared.list.live.model.SelectionType;
  */
 public enum LiveListSelectionType {
     SELECT(SelectionType.SELECT),
+    TOGGLE(SelectionType.TOGGLE),
+    SELECT_ALL(SelectionType.SELECT_ALL),
     CLEAR(SelectionType.CLEAR);
 
     private final SelectionType selectionType;

@@ -268,7 +268,7 @@ public class McReplicationClusterPanel extends BusyLayoutContainer implements Mc
 
         clusterHealthImage.setResource(StorageUtils.getHealthStatusImageResource(statusSummaryDto.getHealthStatus(),
                 commonImages));
-        clusterTypeLabel.setText(new SafeHtmlBuilder().appendEscaped(
+        clusterTypeLabel.setHtml(new SafeHtmlBuilder().appendEscaped(
                 isLocal ? metroClusterMessages.localClusterMessage() : metroClusterMessages.remoteClusterMessage())
                 .toSafeHtml().asString());
         SafeHtml clusterStateLabelText = MetroClusterUtils.getClusterState(statusSummaryDto.getMccModeEnum(),

@@ -31,7 +31,7 @@ public class MccConfigurationTypeAdapterField extends AdapterField {
     public void setValue(Object value) {
         // Cleared first so a non-String value, including null, leaves the label empty instead of
         // showing stale text.
-        label.setText(EMPTY_TEXT);
+        label.setHtml(EMPTY_TEXT);
 
         if (value instanceof String) {
 
@@ -39,27 +39,27 @@ public class MccConfigurationTypeAdapterField extends AdapterField {
             switch (MetroClusterConfigurationTypeEnum.fromValue((String) value)) {
                 case FABRIC:
                     // set label as 4 node
-                    label.setText(onCommandConstants.fourNode());
+                    label.setHtml(onCommandConstants.fourNode());
                     break;
 
                 case STRETCH:
                     // set label as 2 node
-                    label.setText(onCommandConstants.twoNode());
+                    label.setHtml(onCommandConstants.twoNode());
                     break;
 
                 case TWO_NODE_FABRIC:
                     // set as 2 node
-                    label.setText(onCommandConstants.twoNode());
+                    label.setHtml(onCommandConstants.twoNode());
                     break;
 
                 case EIGHT_NODE_FABRIC:
                     // set as 8 node
-                    label.setText(onCommandConstants.eightNode());
+                    label.setHtml(onCommandConstants.eightNode());
                     break;
 
                 default:
                     // set label as four node as default
-                    label.setText(onCommandConstants.fourNode());
+                    label.setHtml(onCommandConstants.fourNode());
             }
         }
     }

@@ -31,47 +31,47 @@ public class MccSwitchoverAdapterField extends AdapterField {
     public void setValue(Object value) {
         // Cleared first so a non-String or null value leaves the label empty rather than keeping
         // the previous mode.
-        label.setText(EMPTY_TEXT);
+        label.setHtml(EMPTY_TEXT);
 
         if (value instanceof String) {
 
             switch (MetroClusterMode.fromValue((String) value)) {
                 case UNKNOWN:
-                    label.setText(onCommandConstants.unknown());
+                    label.setHtml(onCommandConstants.unknown());
                     break;
 
                 case NOT_REACHABLE:
-                    label.setText(onCommandConstants.notReachable());
+                    label.setHtml(onCommandConstants.notReachable());
                     break;
 
                 case NOT_CONFIGURED:
-                    label.setText(onCommandConstants.notConfigured());
+                    label.setHtml(onCommandConstants.notConfigured());
                     break;
 
                 case NORMAL:
-                    label.setText(onCommandConstants.normal());
+                    label.setHtml(onCommandConstants.normal());
                     break;
 
                 case SWITCHOVER:
-                    label.setText(onCommandConstants.switchover());
+                    label.setHtml(onCommandConstants.switchover());
                     break;
 
                 case WAITING_FOR_SWITCHBACK:
-                    label.setText(onCommandConstants.waitingForSwitchback());
+                    label.setHtml(onCommandConstants.waitingForSwitchback());
                     break;
 
                 case PARTIAL_SWITCHOVER:
-                    label.setText(onCommandConstants.partialSwitchover());
+                    label.setHtml(onCommandConstants.partialSwitchover());
                     break;
 
                 case PARTIAL_SWITCHBACK:
-                    label.setText(onCommandConstants.partialSwitchback());
+                    label.setHtml(onCommandConstants.partialSwitchback());
                     break;
 
                 // Any mode without its own case shows the unmapped text, so new modes still render
                 // something.
                 default:
-                    label.setText(onCommandConstants.bardUnmapped());
+                    label.setHtml(onCommandConstants.bardUnmapped());
 
             }
         }

@@ -245,7 +245,7 @@ public class MetroClusterPanel extends BusyLayoutContainer implements MCConnecti
 
         clusterHealthImage.setResource(StorageUtils.getHealthStatusImageResource(mcClusterStatusSummaryDto
             .getHealthStatus(), commonImages));
-        clusterTypeLabel.setText(new SafeHtmlBuilder().appendEscaped(
+        clusterTypeLabel.setHtml(new SafeHtmlBuilder().appendEscaped(
             isLocal ? metroClusterMessages.localClusterMessage() : metroClusterMessages.remoteClusterMessage())
             .toSafeHtml().asString());
         SafeHtml clusterStateLabelText =

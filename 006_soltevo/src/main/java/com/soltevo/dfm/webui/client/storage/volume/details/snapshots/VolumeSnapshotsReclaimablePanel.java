@@ -103,7 +103,7 @@ public class VolumeSnapshotsReclaimablePanel extends Composite implements
         // stale result therefore never stays on screen.
         if (emptyList) {
             computeReclaimableAction.disable();
-            reclaiableSpaceComputaionLabel.setText(NwfSafeHtmlUtils
+            reclaiableSpaceComputaionLabel.setHtml(NwfSafeHtmlUtils
                                                            .fromSafeConstant(storageConstants
                                                                                      .reclaimableSpace())
                                                            .asString());
@@ -122,7 +122,7 @@ public class VolumeSnapshotsReclaimablePanel extends Composite implements
         String percentage = StorageUtils.formatDouble("0.00", sizePercentage).asString();
         // The result message is built from formatted values, so it is wrapped as a trusted string
         // rather than a safe constant.
-        reclaiableSpaceComputaionLabel.setText(NwfSafeHtmlUtils.fromTrustedString(
+        reclaiableSpaceComputaionLabel.setHtml(NwfSafeHtmlUtils.fromTrustedString(
                 storageConstants.snapshotReclaimableResult(sizeToDisplay, percentage)).asString());
         // After the first result the button reads "recalculate", and it keeps that text until the
         // dialog is launched again.
@@ -146,7 +146,7 @@ public class VolumeSnapshotsReclaimablePanel extends Composite implements
     }
 
     private void setDefaultsForLabelAndButton() {
-        reclaiableSpaceComputaionLabel.setText(NwfSafeHtmlUtils.fromSafeConstant(
+        reclaiableSpaceComputaionLabel.setHtml(NwfSafeHtmlUtils.fromSafeConstant(
                 storageConstants.reclaimableSpace()).asString());
         computeReclaimableAction.setText(NwfSafeHtmlUtils
                                                  .fromSafeConstant(storageConstants.calculate())

@@ -70,6 +70,6 @@ public class DedupeModeField extends AdapterField
                 break;
         }
 
-        modeLabel.setText(localizedValue.asString());
+        modeLabel.setHtml(localizedValue.asString());
     }
 }

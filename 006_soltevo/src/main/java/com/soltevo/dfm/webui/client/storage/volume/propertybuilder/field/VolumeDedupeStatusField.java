@@ -93,6 +93,6 @@ public class VolumeDedupeStatusField extends AdapterField
                 break;
         }
 
-        statusLabel.setText(localizedValue.asString());
+        statusLabel.setHtml(localizedValue.asString());
     }
 }

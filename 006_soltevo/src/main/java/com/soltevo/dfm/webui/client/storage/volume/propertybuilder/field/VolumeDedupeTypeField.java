@@ -71,6 +71,6 @@ public class VolumeDedupeTypeField extends AdapterField
                 break;
         }
 
-        typeLabel.setText(localizedValue.asString());
+        typeLabel.setHtml(localizedValue.asString());
     }
 }

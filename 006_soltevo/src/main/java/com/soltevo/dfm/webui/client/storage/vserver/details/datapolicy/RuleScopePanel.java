@@ -371,22 +371,22 @@ public class RuleScopePanel extends LayoutContainer implements RuleScopePanelVie
         // A switch on an enum throws NullPointerException if fromValue returns null.
         switch (property) {
         case FILEPATH:
-            messageLabel.setText(messages.addPathInfo());
+            messageLabel.setHtml(messages.addPathInfo());
             informationImage.setVisible(true);
             break;
 
         case OWNER:
-            messageLabel.setText(messages.addUserInfo());
+            messageLabel.setHtml(messages.addUserInfo());
             informationImage.setVisible(true);
             break;
 
         case FILENAME:
-            messageLabel.setText(messages.addExtensionInfo());
+            messageLabel.setHtml(messages.addExtensionInfo());
             informationImage.setVisible(true);
             break;
 
         default:
-            messageLabel.setText("");
+            messageLabel.setHtml("");
             informationImage.setVisible(false);
             break;
         }
@@ -545,7 +545,7 @@ public class RuleScopePanel extends LayoutContainer implements RuleScopePanelVie
      * Also clears the hint text. enable does not restore that text.
      */
     public void disable() {
-        messageLabel.setText("");
+        messageLabel.setHtml("");
         this.editModeSwitchHyperlink.setEnabled(false);
         super.disable();
     }

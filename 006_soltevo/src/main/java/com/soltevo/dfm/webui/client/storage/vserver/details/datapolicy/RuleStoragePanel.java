@@ -154,7 +154,7 @@ public class RuleStoragePanel extends LayoutContainer implements RuleStoragePane
 
     @Override
     public void setStorageClassLabel(SafeHtml label) {
-        storageClassEditPanelLabel.setText(label.asString());
+        storageClassEditPanelLabel.setHtml(label.asString());
     }
 
     @Override

@@ -190,7 +190,7 @@ public class EditQuotaEmailAddressDialog extends Dialog<ActionCancelButtons> imp
 			quotaTypeLabel = onCommandConstants.user() + LABEL_SEPARATOR;
 		} else
 			quotaTypeLabel = onCommandConstants.group() + LABEL_SEPARATOR;
-		quotaNameLabel.setText(SafeHtmlUtils.fromTrustedString(quotaTypeLabel)
+		quotaNameLabel.setHtml(SafeHtmlUtils.fromTrustedString(quotaTypeLabel)
 				.asString());
 		quotaNameField.setText(userQuotaLiveListDto.getName());
 		// Email address is present for local, ldap and nis qtrees

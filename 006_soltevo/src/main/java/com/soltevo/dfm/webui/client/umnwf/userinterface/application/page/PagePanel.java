@@ -232,7 +232,7 @@ public class PagePanel extends NwfContentPanel {
 			viewComboContainer.setStyleAttribute("background-color", "FFF");
 
 			Label viewsLabel = new Label();
-			viewsLabel.setText(NwfSafeHtmlUtils.fromSafeConstant(label).asString());
+			viewsLabel.setHtml(NwfSafeHtmlUtils.fromSafeConstant(label).asString());
 			viewsLabel.ensureDebugId(debugId + "-viewFilterLabel");
 			SimplePanel labelContiner = new SimplePanel(viewsLabel);
 			labelContiner.addStyleName("padding-top-four");

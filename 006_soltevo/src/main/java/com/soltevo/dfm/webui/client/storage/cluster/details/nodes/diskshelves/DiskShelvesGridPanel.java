@@ -360,7 +360,7 @@ public class DiskShelvesGridPanel extends Composite implements DiskShelvesView
             // Single-node clusters get different wording for the empty message.
             if (nodePair.isSingleNodeCluster())
             {
-                noDiskShelves.setText(onCommandConstants.noAssociatedDiskShelvesForSingleNode());
+                noDiskShelves.setHtml(onCommandConstants.noAssociatedDiskShelvesForSingleNode());
             }
             LayoutContainer noDiskShelvesContainer = new LayoutContainer(new CenterLayout());
             noDiskShelvesContainer.add(noDiskShelves);

@@ -155,7 +155,7 @@ public class NodeInfoPanel extends Composite {
             // The node name is HTML-escaped before it goes into the message, and the whole result
             // is then treated as trusted markup. Escaping here keeps a name containing markup
             // characters from being interpreted in the message.
-            nodeInfoNotFoundLabelForNode1.setText(SafeHtmlUtils.fromTrustedString(
+            nodeInfoNotFoundLabelForNode1.setHtml(SafeHtmlUtils.fromTrustedString(
                     onCommandMessages.nodeInfoNotAvailable(SafeHtmlUtils.htmlEscape(sfoPairDto.getNode()
                             .getFullName()))).asString());
         }
@@ -176,7 +176,7 @@ public class NodeInfoPanel extends Composite {
             LayoutContainer.setVisible(nodeInfoNotFoundForNode2.getElement(), !sfoPairDto
                     .getPartnerNode().getIsUp());
             if (!sfoPairDto.getPartnerNode().getIsUp()) {
-                nodeInfoNotFoundLabelForNode2.setText(SafeHtmlUtils.fromTrustedString(
+                nodeInfoNotFoundLabelForNode2.setHtml(SafeHtmlUtils.fromTrustedString(
                         onCommandMessages.nodeInfoNotAvailable(SafeHtmlUtils.htmlEscape(sfoPairDto
                                 .getPartnerNode().getFullName()))).asString());
             }

@@ -95,7 +95,7 @@ public class PortRoleBuilder extends AbstractFieldPropertyBuilder {
                         // Roles without a mapping display as empty text.
                         localizedValue = SafeHtmlUtils.fromSafeConstant("");
                 }
-                label.setText(localizedValue.asString());
+                label.setHtml(localizedValue.asString());
             }
         }
     }

@@ -119,7 +119,7 @@ public class PortStatusBuilder extends AbstractFieldPropertyBuilder {
                 }
                 // The SafeHtml wrapper only carries the text here; setText displays it as plain
                 // text.
-                label.setText(localizedValue.asString());
+                label.setHtml(localizedValue.asString());
             }
         }
     }

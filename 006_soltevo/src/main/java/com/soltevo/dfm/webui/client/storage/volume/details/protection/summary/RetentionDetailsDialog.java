@@ -119,6 +119,6 @@ public class RetentionDetailsDialog<T extends HasUniqueId> extends Dialog<Dialog
      */
     public void setFooterMessage(String message) {
         // The message is HTML-escaped before it is set, so markup shows as literal text.
-        footerLabel.setText(NwfSafeHtmlUtils.htmlEscape(message));
+        footerLabel.setHtml(NwfSafeHtmlUtils.htmlEscape(message));
     }
 }

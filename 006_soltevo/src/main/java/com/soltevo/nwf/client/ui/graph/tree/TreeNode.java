@@ -1,0 +1,18 @@
+package com.soltevo.nwf.client.ui.graph.tree;
+
+/**
+ * A node of a tree drawn by a {@link TreeLayoutCalculator}.
+ */
+public interface TreeNode {
+
+    /**
+     * @return the number of children
+     */
+    int getChildCount();
+
+    /**
+     * @param index the position of a child
+     * @return the child
+     */
+    TreeNode getChild(int index);
+}

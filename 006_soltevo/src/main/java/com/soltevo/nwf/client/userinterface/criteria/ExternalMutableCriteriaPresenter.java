@@ -1,0 +1,19 @@
+package com.soltevo.nwf.client.userinterface.criteria;
+
+import com.google.gwt.user.client.ui.IsWidget;
+
+/**
+ * A criteria presenter shown outside its list (as a facet beside the grid) under a title.
+ */
+public interface ExternalMutableCriteriaPresenter extends CriteriaPresenter, IsWidget {
+
+    /**
+     * @param facetTitle the title of the facet (HTML)
+     */
+    void setFacetTitle(String facetTitle);
+
+    /**
+     * @return the title of the facet (HTML)
+     */
+    String getFacetTitle();
+}

@@ -1,0 +1,81 @@
+package com.soltevo.dfm.webui.server.rpc;
+
+import static com.soltevo.dfm.webui.server.rpc.WebUiServer.types;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.soltevo.dfm.webui.shared.service.annotation.AnnotationDataAccessService;
+import com.soltevo.dfm.webui.shared.service.group.GroupDataAccessService;
+import com.soltevo.dfm.webui.shared.service.rbac.authorizationunit.AuthorizationUnitService;
+
+import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The web UI's groups and annotations and its users and roles over GWT RPC: an administrator makes a group, finds it
+ * among all groups and deletes it; adds a value to an annotation type and finds it listed; the user list names the
+ * logged-in user.
+ */
+class GroupsAnnotationsAndUsersRpcTest {
+
+    private static WebUiServer ui;
+    private static final long ANNOTATION_TYPE = 900_000_000L + ThreadLocalRandom.current().nextInt(1_000_000);
+
+    @BeforeAll
+    static void start() throws Exception {
+        ui = new WebUiServer(List.of(GroupDataAccessService.class, AnnotationDataAccessService.class,
+                AuthorizationUnitService.class), "com.soltevo.dfm.webui.server.annotation.AnnotationDataAccessServiceImpl");
+        ui.jdbc().update("INSERT INTO AnnotationType (id, objVersion, name, description, isBuiltIn) VALUES (?, 0, ?, 'test', 0)",
+                ANNOTATION_TYPE, ui.user + "-type");
+        ui.login();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        if (ui != null) {
+            try {
+                ui.jdbc().update("DELETE FROM StorageGroups WHERE name = ?", ui.user + "-group");
+                ui.jdbc().update("DELETE FROM Annotation WHERE type_id = ?", ANNOTATION_TYPE);
+                ui.jdbc().update("DELETE FROM AnnotationType WHERE id = ?", ANNOTATION_TYPE);
+            } finally {
+                ui.close();
+            }
+        }
+    }
+
+    @Test
+    void aGroupIsMadeListedAndDeleted() throws Exception {
+        ui.ok(GroupDataAccessService.class, "createAndSaveGroup", types(String.class, String.class), ui.user + "-group",
+                "made by the web UI test");
+        long group = ui.jdbc().queryForObject("SELECT id FROM StorageGroups WHERE name = ?", Long.class, ui.user + "-group");
+        assertEquals(ui.user, ui.jdbc().queryForObject("SELECT createdByUsername FROM StorageGroups WHERE id = ?",
+                String.class, group));
+
+        String groups = ui.ok(GroupDataAccessService.class, "getAllGroups", types());
+        assertTrue(groups.contains("\"" + ui.user + "-group\""), groups);
+
+        ui.ok(GroupDataAccessService.class, "deleteGroup", types(long.class), group);
+        assertEquals(0, ui.jdbc().queryForObject("SELECT COUNT(*) FROM StorageGroups WHERE id = ?", Integer.class, group));
+    }
+
+    @Test
+    void aValueAddedToAnAnnotationTypeIsListed() throws Exception {
+        ui.ok(AnnotationDataAccessService.class, "createAndSaveAnnotationValue", types(String.class, String.class),
+                ui.user + "-type", "gold");
+
+        String values = ui.ok(AnnotationDataAccessService.class, "getAnnotationValuesByAnnotationType",
+                types(String.class), ui.user + "-type");
+        assertTrue(values.contains("\"gold\""), values);
+    }
+
+    @Test
+    void theUsersListNamesTheLoggedInUser() throws Exception {
+        String names = ui.ok(AuthorizationUnitService.class, "getAuthorizationUnitNames", types());
+
+        assertTrue(names.contains("\"" + ui.user + "\""), names);
+    }
+}

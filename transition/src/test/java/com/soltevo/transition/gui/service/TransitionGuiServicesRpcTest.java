@@ -1,0 +1,186 @@
+package com.soltevo.transition.gui.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.soltevo.transition.WithStandInCredentials;
+import com.soltevo.transition.common.constants.SessionPropertyNameEnums;
+import com.soltevo.transition.group.TransitionProjectGroupUtil;
+import com.soltevo.transition.gui.client.service.LogBundleService;
+import com.soltevo.transition.gui.client.service.ProjectCreationService;
+import com.soltevo.transition.gui.client.service.QtreeDetailsService;
+import com.soltevo.transition.gui.client.service.configurationpalnning.ConfigurationPlanningService;
+import com.soltevo.transition.gui.shared.CbtProject;
+import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
+import com.soltevo.transition.gui.shared.CbtProjectVolume7ModeInfo;
+import com.soltevo.transition.gui.shared.StoragePropertyConfiguration;
+import com.soltevo.transition.gui.shared.TransitionGUIException;
+import com.soltevo.transition.gui.shared.UserLoginStatus;
+import com.soltevo.transition.session.TransitionSession;
+import com.soltevo.transition.session.dal.FilerInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * One service of each family of the GUI, called over GWT RPC by a logged-in browser (see
+ * {@link RunningGui}), with the stand-in 7-Mode system and cluster behind it.
+ */
+class TransitionGuiServicesRpcTest extends WithStandInCredentials {
+
+    private static RunningGui.Browser browser;
+
+    @BeforeAll
+    static void logIn() throws Exception {
+        browser = new RunningGui.Browser();
+        assertEquals(UserLoginStatus.ADMINISTRATOR, TransitionToolLoginRpcTest.login(browser, "admin", "cluster-pw"));
+    }
+
+    @Test
+    void volumeDetailsGiveTheSpaceOfDataAndSnapshotCopiesInGb() throws Exception {
+        sevenMode.inventory().add("volume-info", "fas1", JsonNodeFactory.instance.objectNode().put("name", "vol_gui")
+                .put("state", "online").put("type", "flex").put("size-total", "10737418240")
+                .put("size-used", "2684354560"));
+        // the oldest copy's cumulative total counts the blocks of all copies (1 GB in 1024-byte blocks)
+        sevenMode.inventory().add("snapshot-info", "fas1", JsonNodeFactory.instance.objectNode()
+                .put("name", "hourly.0").put("cumulative-total", "524288"));
+        sevenMode.inventory().add("snapshot-info", "fas1", JsonNodeFactory.instance.objectNode()
+                .put("name", "nightly.0").put("cumulative-total", "1048576"));
+
+        final String body = browser.call("QtreeService", QtreeDetailsService.class, "getVolumeDetailedUsedSize",
+                "vol_gui", sevenMode.hostName(), "vfiler0");
+
+        assertTrue(body.startsWith("//OK["), body);
+        assertTrue(body.contains("\"2.500\"") && body.contains("\"1.000\"") && body.contains("\"3.500\""), body);
+    }
+
+    @Test
+    void aVolumeTheSystemDoesNotHaveIsAnErrorForTheBrowser() throws Exception {
+        final String body = browser.call("QtreeService", QtreeDetailsService.class, "getVolumeDetailedUsedSize",
+                "no_such_volume", sevenMode.hostName(), "vfiler0");
+
+        assertTrue(body.startsWith("//EX[") && body.contains(TransitionGUIException.class.getName()), body);
+        assertTrue(body.contains("no_such_volume"), body);
+    }
+
+    @Test
+    void aProjectMadeInTheGuiIsSavedWithItsSystemsAndVolumesInItsNewGroup() throws Exception {
+        final String body = browser.call("ProjectCreationService", ProjectCreationService.class,
+                "createCbtProjectAndGroup", standaloneProject("guiProject1"), true, "guiGroup", "made in the GUI");
+
+        assertEquals("//OK[1,[\"guiProject1\"],0,7]", body);
+        final TransitionSession session = TransitionSession.getTransitionSession("guiProject1");
+        assertEquals(sevenMode.hostName(), session.getFilerInfo().getHostName());
+        assertEquals(cluster.hostName(), session.getClusterInfo().getHostName());
+        assertEquals("vs1", session.getVserverName());
+        assertEquals(Set.of("vol_nfs"), session.get7ModeVolumes());
+        assertEquals("guiGroup", TransitionProjectGroupUtil.getProjectGroupNameByProjectName("guiProject1"));
+    }
+
+    @Test
+    void theDataCopyAndMultipathAddressesOfAProjectAreStored() throws Exception {
+        browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProject",
+                standaloneProject("guiAddresses"), TransitionProjectGroupUtil.DEFAULT_GROUP);
+
+        final String body = browser.call("ProjectCreationService", ProjectCreationService.class,
+                "modifySessionWithDataCopyAndMultiPathIP", "guiAddresses", "127.0.0.1", "127.0.0.2");
+
+        assertTrue(body.startsWith("//OK["), body);
+        final FilerInfo filer = TransitionSession.getTransitionSession("guiAddresses").getFilerInfo();
+        assertEquals(sevenMode.hostName(), filer.getHostName());
+        assertEquals("127.0.0.1", filer.getDataCopyIpAddress());
+        assertEquals("127.0.0.2", filer.getAltIpAddress());
+    }
+
+    @Test
+    void anEditedProjectKeepsTheVolumesAddedAndLosesThoseRemoved() throws Exception {
+        final CbtProjectGroupInfo project = standaloneProject("guiEdited");
+        browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProject", project,
+                TransitionProjectGroupUtil.DEFAULT_GROUP);
+        final CbtProject subproject = project.getProject("guiEdited");
+        final CbtProjectVolume7ModeInfo added = new CbtProjectVolume7ModeInfo();
+        added.setName("vol0");
+        added.setVolumeProtocolType("NAS");
+        subproject.addVolume(added, "STANDALONE");
+        subproject.getAddedVolumes().add(added);
+        subproject.getRemovedVolumes().add(subproject.getAllVolumes("STANDALONE").get(0));
+        project.setCurrentConfiguredProjectName("guiEdited");
+
+        final String body = browser.call("ProjectCreationService", ProjectCreationService.class, "updateSession",
+                project);
+
+        assertEquals("//OK[1,[\"guiEdited\"],0,7]", body);
+        assertEquals(Set.of("vol0"), TransitionSession.getTransitionSession("guiEdited").get7ModeVolumes());
+    }
+
+    @Test
+    void aProjectOfAnExistingNameIsRefused() throws Exception {
+        browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProject",
+                standaloneProject("guiProject2"), TransitionProjectGroupUtil.DEFAULT_GROUP);
+
+        final String body = browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProject",
+                standaloneProject("guiProject2"), TransitionProjectGroupUtil.DEFAULT_GROUP);
+
+        assertTrue(body.startsWith("//EX[") && body.contains(TransitionGUIException.class.getName()), body);
+    }
+
+    /** A project of one stand-alone subproject: vol_nfs of the 7-Mode system to SVM vs1 of the cluster. */
+    private static CbtProjectGroupInfo standaloneProject(final String name) {
+        final CbtProject subproject = new CbtProject();
+        subproject.setName(name);
+        subproject.setType("STANDALONE");
+        subproject.setControllerHostName7Mode(sevenMode.hostName());
+        subproject.setvFilerName("vfiler0");
+        subproject.setClusterHostName(cluster.hostName());
+        subproject.setvServer("vs1");
+        final CbtProjectVolume7ModeInfo volume = new CbtProjectVolume7ModeInfo();
+        volume.setName("vol_nfs");
+        volume.setVolumeProtocolType("NAS");
+        subproject.addVolume(volume, "STANDALONE");
+        final CbtProjectGroupInfo project = new CbtProjectGroupInfo(name);
+        project.addProject(subproject);
+        return project;
+    }
+
+    @Test
+    void configurationPlanningListsTheProjectsSettingsAndStoresTheChangedOnes() throws Exception {
+        browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProject",
+                standaloneProject("guiPlanning"), TransitionProjectGroupUtil.DEFAULT_GROUP);
+        final TransitionSession session = TransitionSession.getTransitionSession("guiPlanning");
+        session.setProperty(SessionPropertyNameEnums.IGNORE_NFS_EXPORTS_TRANSITION.getPropertyName(), "false");
+        session.setProperty(SessionPropertyNameEnums.CLUSTER_AUDIT_SAVEAS_PATH.getPropertyName(), "/audit");
+
+        final String list = browser.call("configurationplanningservice", ConfigurationPlanningService.class,
+                "getSVMConfigurationList", "guiPlanning", "vs1");
+
+        // the exports are transitioned (the property ignores them); the audit path is not listed
+        assertTrue(list.startsWith("//OK[") && list.contains("\"NFS exports\"") && list.contains("\"NFS\""), list);
+        assertFalse(list.contains("/audit"), list);
+
+        final StoragePropertyConfiguration exports = new StoragePropertyConfiguration();
+        exports.setPropertyName(SessionPropertyNameEnums.IGNORE_NFS_EXPORTS_TRANSITION.getPropertyName());
+        exports.setPropertyStoredValue(true);
+        exports.setPropertyCurrentValue(false);
+        final String update = browser.call("configurationplanningservice", ConfigurationPlanningService.class,
+                "updateConfigurations", "guiPlanning", "vs1", new ArrayList<>(List.of(exports)));
+
+        assertTrue(update.startsWith("//OK["), update);
+        assertEquals("true", session.getProperty(SessionPropertyNameEnums.IGNORE_NFS_EXPORTS_TRANSITION.getPropertyName()));
+    }
+
+    @Test
+    void logBundleIsWrittenForDownload() throws Exception {
+        final String body = browser.call("logBundleService", LogBundleService.class, "collectLogs");
+
+        assertTrue(body.startsWith("//OK["), body);
+        final String path = body.substring(body.indexOf("[\"") + 2, body.indexOf("\"]"));
+        assertTrue(new File(path).isFile(), body);
+    }
+}
