@@ -72,8 +72,9 @@ class ApiHandlerFamiliesTest {
 	private static Server server;
 	private static URI base;
 	private static WebApplicationContext spring;
-	/** the test's own schema (the server's user may use every schema named ocum_...) */
-	private static final String SCHEMA = "ocum_apifam";
+	/** the server's schema: the migrations from 7.015 on name `ocum` in their SQL whatever the prefix, so a schema
+	 *  of another prefix only migrates beside a migrated `ocum` */
+	private static final String SCHEMA = "ocum";
 	private static final String SCHEMA_PROPERTY = "database.schema.prefix";
 	private static String schemaBefore;
 
