@@ -118,8 +118,57 @@ public class BaseAbnormalityAnalysis {
 	 * @return float RangeDeviation calculated from bounds
 	 */
 	protected float determineDynamicRangeChange(float currentValue,  boolean isPositiveImpact) {
-		float fltVal = TsaUtils.determineDynamicRangeChange(currentValue, forecastValue, upperThreshold, lowerThreshold,
-				isPositiveImpact);
+		
+		float rangeDeviation = 0;
+		float rangeBound=0;
+		int impact =1;
+
+		// Forecasted value is used as a boundary marker.  Only consider values beyond forecast
+		if (currentValue >= forecastValue) {
+			rangeBound = upperThreshold; 
+		}
+		else {
+			rangeBound = lowerThreshold;
+		}
+		
+		// impact makes the sign mean "better or worse" rather than above or below. For a positive
+		// impact, values above the forecast are positive.
+		if (isPositiveImpact == true ) {
+			if (currentValue >= forecastValue) {
+				impact = 1;          
+			} else {
+				impact = -1;
+			}
+		}else {
+			if (currentValue >= forecastValue) {
+				impact = -1;          
+			} else {
+				impact = 1;
+			}
+		}
+		if (LOG.isDebugEnabled()) 
+		{
+			LOG.debug(" Current: " + currentValue + " Forecast: " + forecastValue +
+			      " Boundary: "  + rangeBound + " Upper: " + upperThreshold + " Lower: " +
+			      lowerThreshold);
+		}		
+		// Set range deviation to an arbitrarily high value if the current value does not equal the fcast
+		if (rangeBound == forecastValue && (currentValue - forecastValue) != 0) {
+			rangeDeviation = (10000.0f + (currentValue - forecastValue)) * impact;
+		} else {
+			// Convert the current value into a percent distance from forecast to
+			// the edge of the prediction interval.
+			rangeDeviation = (currentValue - forecastValue) / (rangeBound - forecastValue);
+			rangeDeviation = rangeDeviation * impact * 100;
+		}
+
+		float fltVal = rangeDeviation;
+		
+		// NaN arises when current, forecast and bound are all equal (0/0).
+		if (Float.isNaN(fltVal)) {
+			fltVal = 0.0f;
+		}
+		
 		dynamicChange = fltVal;
 		return fltVal;
 	}
