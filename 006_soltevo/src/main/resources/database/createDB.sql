@@ -1337,6 +1337,69 @@ alter table netapp_model_view.volume
 alter table netapp_model_view.vserver 
        add constraint UKensk2bnvd8gj0h4wta54e55gf unique (rootVolumeId);
 
+-- The change log of the foundation polls, as the server's reconcilers (com.soltevo.dfm.collector.reconcile) read it:
+-- the poll's update time of each object row (the cluster's is lastUpdateTime), the objects added, updated and deleted
+-- by each poll, their changed values and what a deleted object belonged to; and the values the reconcilers copy or
+-- derive that no entity maps (a node's automatic unplanned switchover, a volume's snapshot reserve and its use).
+alter table netapp_model_view.node add column updateTime bigint, add column mtAutomaticUso bit;
+alter table netapp_model_view.aggregate add column updateTime bigint;
+alter table netapp_model_view.vserver add column updateTime bigint;
+alter table netapp_model_view.volume add column updateTime bigint, add column sizeUsedBySnapshots bigint,
+       add column percentageSnapshotReserveUsed integer;
+
+create table netapp_model_view.change_record (
+        id bigint not null auto_increment,
+        objectType varchar(255) not null,
+        changeType varchar(255) not null,
+        objId bigint not null,
+        clusterId bigint not null,
+        updateTime bigint not null,
+        primary key (id),
+        key (clusterId, updateTime)
+    ) engine=InnoDB;
+
+create table netapp_model_view.changed_attribute (
+        id bigint not null auto_increment,
+        objid bigint not null,
+        objectType varchar(255) not null,
+        clusterId bigint not null,
+        updateTime bigint not null,
+        attribute varchar(255) not null,
+        oldValue text,
+        newValue text,
+        primary key (id),
+        key (clusterId, updateTime)
+    ) engine=InnoDB;
+
+create table netapp_model_view.change_delete_detail (
+        objid bigint not null,
+        objectType varchar(255) not null,
+        clusterId bigint,
+        vserverId bigint,
+        volumeId bigint,
+        nodeId bigint,
+        aggregateId bigint,
+        name varchar(255),
+        ancestorDeleted integer,
+        updateTime bigint,
+        primary key (objid, objectType)
+    ) engine=InnoDB;
+
+-- The vCenters of the engine's virtualisation package (vcfoundation), as the server's VCenterDao reads them.
+CREATE DATABASE IF NOT EXISTS vmware_model_view CHARACTER SET utf8 COLLATE utf8_bin;
+
+create table vmware_model_view.vcenter_view (
+        objid bigint not null,
+        uuid varchar(255),
+        name varchar(255),
+        version varchar(255),
+        totalCapacity bigint,
+        availableCapacity bigint,
+        hosts integer,
+        vms integer,
+        primary key (objid)
+    ) engine=InnoDB;
+
 -- The inventory as the REST API's datacenter queries read it (com.soltevo.datacenter.dao): columns under the names
 -- those queries give them, derived from the entities' columns where the entities hold the value; and the two tables
 -- they join that no entity maps (IP spaces, QoS policy groups).
@@ -1398,6 +1461,12 @@ create table if not exists netapp_model.cluster (
         primary key (objid)
     ) engine=InnoDB;
 
+-- the data sources whose change messages the server is reconciling (dfm.collector.ReconciliationStatus)
+create table if not exists netapp_model.reconciliationStatus (
+        datasourceId bigint not null,
+        primary key (datasourceId)
+    ) engine=InnoDB;
+
 create table if not exists netapp_model.volume (
         clusterId bigint,
         exportPolicyId bigint,
@@ -1450,3 +1519,58 @@ create table if not exists netapp_model.export_policy (
         objState varchar(32),
         primary key (objid)
     ) engine=InnoDB;
+
+-- The acquisition engine's settings (its ParamService: HISTORY_LIFETIME, ...) and the EMS messages it subscribes the
+-- clusters to (the performance engine's EmsConfigDao reads those added: state ADDED)
+create table if not exists netapp_model.param (
+        param varchar(255) not null,
+        value varchar(1024),
+        primary key (param)
+    ) engine=InnoDB;
+
+create table if not exists netapp_model.ems_config (
+        messageName varchar(255) not null,
+        objectType varchar(64),
+        objectAccessTag varchar(255),
+        state varchar(32),
+        primary key (messageName)
+    ) engine=InnoDB;
+
+-- what the performance engine reads of an aggregate's cloud tier (AggregateDao): its fullness threshold and the space
+-- used in it
+alter table netapp_model_view.aggregate_objectstore_config_mapping
+       add column tieringFullnessThreshold bigint,
+       add column usedSpace bigint;
+
+-- what the performance engine reads of an aggregate (AggregateRowMapper) under names of its own
+alter table netapp_model_view.aggregate
+       add column aggregateType varchar(255) as (aggregateTypeRaw) virtual,
+       add column raidType varchar(255) as (raidTypeRaw) virtual,
+       add column aggregateDerivedType varchar(255),
+       add column isInactiveDataReportingEnabled bit;
+
+-- The inventory as the performance engine reads it (com.soltevo.ipc DAOs, OPMSpringDao: table type "_full"): each table
+-- with the state of its objects (objState), which holds the deleted objects too; the inventory here keeps the objects
+-- the last collection saw, all LIVE.
+CREATE OR REPLACE VIEW netapp_model_view.aggregate_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.aggregate;
+CREATE OR REPLACE VIEW netapp_model_view.aggregate_objectstore_config_mapping_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.aggregate_objectstore_config_mapping;
+CREATE OR REPLACE VIEW netapp_model_view.cifs_share_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.cifs_share;
+CREATE OR REPLACE VIEW netapp_model_view.cluster_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.cluster;
+CREATE OR REPLACE VIEW netapp_model_view.disk_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.disk;
+CREATE OR REPLACE VIEW netapp_model_view.fcp_lif_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.fcp_lif;
+CREATE OR REPLACE VIEW netapp_model_view.fcp_port_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.fcp_port;
+CREATE OR REPLACE VIEW netapp_model_view.lun_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.lun;
+CREATE OR REPLACE VIEW netapp_model_view.namespace_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.namespace;
+CREATE OR REPLACE VIEW netapp_model_view.network_ip_space_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.network_ip_space;
+CREATE OR REPLACE VIEW netapp_model_view.network_lif_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.network_lif;
+CREATE OR REPLACE VIEW netapp_model_view.network_port_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.network_port;
+CREATE OR REPLACE VIEW netapp_model_view.node_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.node;
+CREATE OR REPLACE VIEW netapp_model_view.nvmf_fc_lif_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.nvmf_fc_lif;
+CREATE OR REPLACE VIEW netapp_model_view.objectstore_config_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.objectstore_config;
+CREATE OR REPLACE VIEW netapp_model_view.objectstore_space_detail_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.objectstore_space_detail;
+CREATE OR REPLACE VIEW netapp_model_view.qos_policy_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_policy_group;
+CREATE OR REPLACE VIEW netapp_model_view.raid_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.raid_group;
+CREATE OR REPLACE VIEW netapp_model_view.routing_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.routing_group;
+CREATE OR REPLACE VIEW netapp_model_view.volume_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.volume;
+CREATE OR REPLACE VIEW netapp_model_view.vserver_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.vserver;
+CREATE OR REPLACE VIEW netapp_model_view.vserver_to_aggregate_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.vserver_to_aggregate;

@@ -24,7 +24,7 @@ SELECT wpm.id, wpm.workloadKey, wpm.workloadType, wpm.nonConformingData, wpm.sto
        GREATEST(COALESCE(ss.absoluteMinIops, 0), COALESCE(ss.peakIopsPerTB, 0) * COALESCE(l.size, v.size, 0) / 1099511627776) AS suggestedPeakIops,
        COALESCE(l.name, v.name) AS workloadName, COALESCE(l.uuid, v.uuid) AS workloadUuid,
        COALESCE(l.size, v.size) AS workloadCapacity, COALESCE(l.sizeUsed, v.sizeUsed) AS workloadCapacityUsed,
-       (COALESCE(l.state, v.state) = 'online') AS isOnline,
+       CASE WHEN wpm.workloadType = 1 THEN l.isOnline = 1 ELSE v.state = 'online' END AS isOnline,
        vs.name AS workloadSvmName, vs.resourceKey AS workloadSvmKey, vs.uuid AS workloadSvmUuid,
        v.name AS workloadVolumeName, v.resourceKey AS workloadVolumeKey, v.uuid AS workloadVolumeUuid,
        v.volType AS workloadVolumeType

@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Map;
@@ -82,6 +83,9 @@ public final class RenamedSchemas implements AutoCloseable {
                         args[0] = rename(sql);
                     }
                     Object result = invoke(method, connection, args);
+                    if (method.getName().equals("prepareStatement")) {
+                        return renamingValues((PreparedStatement) result);
+                    }
                     return method.getName().equals("createStatement") ? renaming((Statement) result) : result;
                 });
     }
@@ -106,6 +110,18 @@ public final class RenamedSchemas implements AutoCloseable {
                 new Class<?>[] { Statement.class }, (proxy, method, args) -> {
                     if (method.getName().matches("execute\\w*|addBatch") && args != null && args[0] instanceof String sql) {
                         args[0] = rename(sql);
+                    }
+                    return invoke(method, statement, args);
+                });
+    }
+
+    /** The prepared statement with a value that is a schema name of the code (e.g. information_schema's
+     *  table_schema = ?) put under the test's name. */
+    private PreparedStatement renamingValues(PreparedStatement statement) {
+        return (PreparedStatement) Proxy.newProxyInstance(RenamedSchemas.class.getClassLoader(),
+                new Class<?>[] { PreparedStatement.class }, (proxy, method, args) -> {
+                    if (method.getName().equals("setString") && args[1] instanceof String value && names.containsKey(value)) {
+                        args[1] = names.get(args[1]);
                     }
                     return invoke(method, statement, args);
                 });

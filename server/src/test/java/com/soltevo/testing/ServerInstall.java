@@ -47,6 +47,8 @@ public final class ServerInstall {
         if (schemaMigrated()) {
             return;
         }
+        // as the README: the acquisition engine's schemas first (the relationship views of the migrations read them)
+        inventorySchemaIfNeeded();
         JavaProgram.Result result = dbMain("update", "umdb");
         assertEquals(0, result.exitCode(), result.output());
         assertTrue(schemaMigrated(), result.output());

@@ -341,7 +341,7 @@ public class ClusterDao extends OPMSpringDao implements DatacenterDao<Cluster> {
         "LEFT JOIN netapp_model.protocol_iscsi iscsi ON (iscsi.clusterId=c.objId) ";
 
     private static final String GROUP_BY_CLAUSE =
-        " GROUP BY a.clusterId ";
+        " GROUP BY c.objId ";
 
     private static final String GET_BY_RESOURCE_KEY =
         " where c.resourceKey = ?";

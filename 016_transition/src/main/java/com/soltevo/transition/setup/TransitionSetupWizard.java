@@ -1,7 +1,7 @@
 package com.soltevo.transition.setup;
 
 import com.soltevo.transition.api.ErrorEnum;
-import com.soltevo.transition.cli.util.ConsoleUtil;
+import com.soltevo.transition.cli.util.WizardOptions;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.zapirunner.ObjectUtil;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerTransitionServer;
@@ -76,18 +76,9 @@ public class TransitionSetupWizard extends AbstractWizard {
      * Arguments: [-s session name] [-v].
      */
     public static void main(final String[] args) throws WizardException {
-        String sessionName = null;
-        boolean verbose = false;
-        for (int i = 0; i < args.length; i++) {
-            if ("-v".equals(args[i])) {
-                verbose = true;
-            } else if ("-s".equals(args[i]) && i + 1 < args.length) {
-                sessionName = args[++i];
-            } else {
-                ConsoleUtil.printMessage(MsgKey.USAGE.localize(TransitionSetupWizard.class.getName()));
-                System.exit(2);
-            }
-        }
-        new TransitionSetupWizard(ObjectUtil.getZapiRunnerTransitionServer(), sessionName, verbose).run();
+        final WizardOptions options = WizardOptions.parse(args,
+                MsgKey.USAGE.localize(TransitionSetupWizard.class.getName()));
+        new TransitionSetupWizard(ObjectUtil.getZapiRunnerTransitionServer(), options.getSessionName(),
+                options.isVerbose()).run();
     }
 }

@@ -2,7 +2,9 @@ package com.soltevo.transition.wizard;
 
 import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.cli.util.ConsoleUtil;
+import com.soltevo.transition.cli.util.WizardOptions;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
+import com.soltevo.transition.common.zapirunner.ObjectUtil;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerTransitionServer;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 import com.soltevo.transition.setup.wizard.exit.ScreenExit;
@@ -140,5 +142,15 @@ public class TransitionWizard extends AbstractWizard {
 	public boolean handleExit() throws WizardException {
 		setNextDisplayItemId(DisplayItemId.SCREEN_EXIT_ID.getCode());
 		return true;	//	handled, proceed
+	}
+
+	/**
+	 * Runs the wizard against the tool's server of this install (its options give the port).
+	 * Arguments: [-s session name] [-v].
+	 */
+	public static void main(final String[] args) throws WizardException {
+		final WizardOptions options = WizardOptions.parse(args, MsgKey.USAGE.localize(TransitionWizard.class.getName()));
+		new TransitionWizard(ObjectUtil.getZapiRunnerTransitionServer(), options.getSessionName(), options.isVerbose())
+				.run();
 	}
 }

@@ -212,6 +212,14 @@ public final class TransitionSession {
         return underlyingSessionImpl.removeVolumePair(sevenModeVolumeName);
     }
 
+    /**
+     * Takes the target volume and aggregate off the 7-Mode volume, which stays in the project.
+     */
+    public CmodeVolumeInfo removeMappedVolume(final String sevenModeVolumeName) throws TransitionSessionException,
+            CredentialBankException, ZapiExecutionException {
+        return underlyingSessionImpl.modifyVolumePair(sevenModeVolumeName, null, null);
+    }
+
     public ClusterInfo getClusterInfo() throws TransitionSessionException {
         return underlyingSessionImpl.getClusterInfo();
     }
@@ -273,6 +281,15 @@ public final class TransitionSession {
 
     public Map<String, ClusterInfo> getCModeSecondaryStorageInfoMap() throws TransitionSessionException {
         return underlyingSessionImpl.getCModeSecondaryStorageInfoMap();
+    }
+
+    /** Records the cluster (and SVM) that the project's cluster volumes are mirrored to. */
+    public void addCModeSecondaryStorageInfo(final String hostName, final String vserverName) throws TransitionException {
+        underlyingSessionImpl.addCModeSecondaryStorageInfo(hostName, vserverName);
+    }
+
+    public ClusterInfo removeCModeSecondaryStorageInfo(final String hostName) throws TransitionSessionException {
+        return underlyingSessionImpl.removeCModeSecondaryStorageInfo(hostName);
     }
 
     public TransitionSessionState getState() throws TransitionSessionException {

@@ -41,8 +41,9 @@ public final class TransitionEnvironmentProperties {
     public static final Option<File> LOG_DIR = Option.fileOption("log.dir", MsgKey.OPTION_LOG_DIR)
             .defaultRawValue("${install.dir}/logs");
 
+    // not in the data folder: a log bundle holds the data folder and is written here
     public static final Option<File> ASUP_DIR = Option.fileOption("asup.dir", MsgKey.OPTION_ASUP_DIR)
-            .defaultRawValue("${data.dir}/asup");
+            .defaultRawValue("${install.dir}/asup");
 
     public static final Option<File> TMC_DIR = Option.fileOption("tmc.dir", MsgKey.OPTION_TMC_DIR)
             .defaultRawValue("${data.dir}/tmc");

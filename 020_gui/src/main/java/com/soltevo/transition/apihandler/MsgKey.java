@@ -11,6 +11,7 @@ import com.soltevo.common.logging.MessageKey;
 public enum MsgKey implements MessageKey
 {
     CFT_LIF_SAVED("cft.lif.saved"),
+    CFT_LUN_MAP_EXPORTED("cft.lun.map.exported"),
     CFT_SVM_MAPPED("cft.svm.mapped"),
     CFT_SVM_MAPPING_NOT_FOUND("cft.svm.mapping.not.found"),
     CFT_VOLUME_PAIR_SAVED("cft.volume.pair.saved"),

@@ -94,6 +94,7 @@ public enum MsgKey
   GUI_SHEDULE_NEXT_ACTIVE("gui.shedule.nextActive"),
   GUI_SHEDULE_NEXT_ACTIVE_EMPTY("gui.shedule.nextActive.empty"),
   GUI_SNAPLOCK_VOL("gui.snaplock.vol"),
+  GUI_SNAPLOCK_VOL_TRASNITION_NOT_SUPPORTED_BY_CFT("gui.snaplock.vol.trasnition.not.supported.by.cft"),
   GUI_SOURCE_SYSTEM_NOT_ADDED("gui.source.system.not.added"),
   GUI_START__JOB_FAIL("gui.start.JobFail"),
   GUI_START__UNEXPECTED_ERROR("gui.start.UnexpectedError"),

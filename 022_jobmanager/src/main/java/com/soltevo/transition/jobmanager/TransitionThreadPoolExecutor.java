@@ -1,5 +1,6 @@
 package com.soltevo.transition.jobmanager;
 
+import com.soltevo.transition.common.exception.JobTerminateException;
 import com.soltevo.transition.common.job.JobManagerException;
 import com.soltevo.transition.common.job.ProjectPathUtils;
 import com.soltevo.transition.jobmanager.JobInfo.JobStatus;
@@ -84,7 +85,9 @@ public final class TransitionThreadPoolExecutor extends ThreadPoolExecutor {
             try {
                 job.getJobInfo().setEndTime(System.currentTimeMillis());
                 if (job.getJobStatus() == JobStatus.RUNNING) {
-                    job.setJobStatus(thrown == null ? JobStatus.COMPLETED : JobStatus.CRASHED);
+                    // a job that stopped itself (terminateJob) has ended, with the results that stopped it
+                    job.setJobStatus(thrown == null || thrown instanceof JobTerminateException ? JobStatus.COMPLETED
+                            : JobStatus.CRASHED);
                 } else {
                     JobUtil.saveJobInfo(job);
                 }

@@ -15,6 +15,8 @@ import com.soltevo.transition.apihandler.TransitionIteratorHandlers;
 import com.soltevo.transition.apihandler.TransitionSessionCreateHandler;
 import com.soltevo.transition.apihandler.TransitionSessionModifyHandler;
 import com.soltevo.transition.apihandler.TransitionSessionVolumePairAddHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftAggregatePairInfoIterStartHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftExportLunmapHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftLifAddHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftLifInfoIterStartHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftLifModifyHandler;
@@ -69,7 +71,8 @@ public final class TransitionServer {
                 new TransitionIgnorableCategoriesGetIterStartHandler(), new TransitionCftLifAddHandler(),
                 new TransitionCftLifModifyHandler(), new TransitionCftLifRemoveHandler(),
                 new TransitionCftLifInfoIterStartHandler(), new TransitionCftVolumePairInfoIterStartHandler(),
-                new TransitionCftVolumepairModifyHandler()));
+                new TransitionCftVolumepairModifyHandler(), new TransitionCftAggregatePairInfoIterStartHandler(),
+                new TransitionCftExportLunmapHandler()));
     }
 
     /**

@@ -43,7 +43,7 @@ class UpgradeRunnerTest {
                     + " uuid VARCHAR(64), resourceKey VARCHAR(255), vserverId BIGINT, size BIGINT, sizeUsed BIGINT,"
                     + " state VARCHAR(32), volType VARCHAR(32))");
             statement.execute("CREATE TABLE ocum_t11_inventory.lun (objid BIGINT PRIMARY KEY, name VARCHAR(255),"
-                    + " uuid VARCHAR(64), volumeId BIGINT, size BIGINT, sizeUsed BIGINT, state VARCHAR(32))");
+                    + " uuid VARCHAR(64), volumeId BIGINT, size BIGINT, sizeUsed BIGINT, isOnline BIT(1))");
         }
 
         ViewRefresher serverViews = new ViewRefresher() {

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.fasterxml.jackson.databind.node.JsonNodeFactory;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.soltevo.ontap.api.volume.VolumeOptionInfo;
 import com.soltevo.transition.WithStandInCredentials;
 import com.soltevo.transition.common.job.InMemoryJob;
@@ -32,15 +30,7 @@ class TransitionCutoverOpTest extends WithStandInCredentials {
     void cutoverUpdatesBreaksDeletesReleasesAndApplies() throws Exception {
         final TransitionSession session = newProject("CUTOVER_OK");
         session.addVolumePair("vol_nfs", "vol_cut", "aggr1", null);
-        final ObjectNode volume = JsonNodeFactory.instance.objectNode();
-        volume.putObject("volume-id-attributes").put("name", "vol_cut").put("owning-vserver-name", "vs1").put("type", "tmp")
-                .put("containing-aggregate-name", "aggr1");
-        volume.putObject("volume-state-attributes").put("state", "online");
-        cluster.inventory().add("volume-attributes", "cluster1", volume);
-        StandInMirrors.add(cluster.inventory(), sevenMode.hostName(), "vol_cut", "snapmirrored");
-        final ObjectNode destination = JsonNodeFactory.instance.objectNode();
-        destination.put("source-location", "fas1:vol_nfs").put("destination-location", "vs1:vol_cut");
-        sevenMode.inventory().add("destination-info", "fas1", destination);
+        StandInMirrors.addCutoverReady(cluster.inventory(), sevenMode.inventory(), sevenMode.hostName(), "vol_nfs", "vol_cut");
 
         final InMemoryJob job = new InMemoryJob();
         final TransitionOperationsInfoCache cache = new TransitionOperationsInfoCache(session, job);

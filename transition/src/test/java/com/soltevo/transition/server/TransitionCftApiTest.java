@@ -7,6 +7,8 @@ import com.soltevo.transition.StandInSystem;
 import com.soltevo.transition.WithStandInSystems;
 import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.api.transition.TransitionCredentialsAddRequest;
+import com.soltevo.transition.api.transition.cft.TransitionCftAggregatePairInfoIterStartRequest;
+import com.soltevo.transition.api.transition.cft.TransitionCftExportLunmapRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftLifAddRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftLifInfo;
 import com.soltevo.transition.api.transition.cft.TransitionCftLifInfoIterNextRequest;
@@ -36,17 +38,22 @@ import com.soltevo.transition.api.transition.cft.TransitionCftVolumepairModifyRe
 import com.soltevo.transition.cft.project.TransitionCFTProject;
 import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
 import com.soltevo.transition.cft.project.TransitionCftVolumeMappingUtil;
+import com.soltevo.transition.common.job.CftProjectPathUtils;
 import com.soltevo.transition.common.shared.ProjectCreatedBy;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectType;
 import com.soltevo.transition.common.shared.containers.TransitionCFTVolumeInfo;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerTransitionServer;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The copy-free project calls of the tool's API (project, SVM and node mapping, SVM properties)
@@ -218,6 +225,38 @@ class TransitionCftApiTest extends WithStandInSystems {
                 () -> client.executeZapi(new TransitionCftVolumepairModifyRequest().withProjectName(PROJECT)
                         .withFiler7ModeHostName(partner.hostName()).withVfilerName("vfiler2")
                         .withSourceVolumeName("noSuchVolume").withTargetVolumeName("x")));
+        assertEquals(ErrorEnum.E_NO_ENTRY.getCode(), e.getErrorCode());
+    }
+
+    @Test
+    void theLunMappingOfAnSvmIsExportedToAFile(@TempDir final File dir) throws Exception {
+        client.executeZapi(new TransitionCftSvmmappingAddRequest().withProjectName(PROJECT)
+                .withFiler7ModeHostName(partner.hostName()).withVfilerName("vfiler0").withSvmName("vsLun")
+                .withSvmType("new"));
+        // what the collection of the SVM's source records
+        final File ctaDir = CftProjectPathUtils.getCtaDir(PROJECT, partner.hostName(), "vfiler0", TransitionCFTProject
+                .getTransitionCFTProject(PROJECT).getController7ModeInfo(partner.hostName()).getSystemId());
+        ctaDir.mkdirs();
+        Files.write(new File(ctaDir, "lun-map-info.csv").toPath(), "vol_san,/vol/vol_san/lun0,igroup1,0\n".getBytes(
+                StandardCharsets.UTF_8));
+
+        final File target = new File(dir, "lunmap.csv");
+        client.executeZapi(new TransitionCftExportLunmapRequest().withProjectName(PROJECT).withSvmName("vsLun")
+                .withFilePath(target.getPath()));
+
+        assertEquals("vol_san,/vol/vol_san/lun0,igroup1,0\n", new String(Files.readAllBytes(target.toPath()),
+                StandardCharsets.UTF_8));
+        final ZapiExecutionException e = assertThrows(ZapiExecutionException.class,
+                () -> client.executeZapi(new TransitionCftExportLunmapRequest().withProjectName("noSuchProject")
+                        .withSvmName("vsLun").withFilePath(target.getPath())));
+        assertEquals(ErrorEnum.E_NO_ENTRY.getCode(), e.getErrorCode());
+    }
+
+    @Test
+    void theAggregatePairsOfAnUnknownProjectAreRefused() {
+        final ZapiExecutionException e = assertThrows(ZapiExecutionException.class,
+                () -> client.executeZapi(new TransitionCftAggregatePairInfoIterStartRequest()
+                        .withProjectName("noSuchProject")));
         assertEquals(ErrorEnum.E_NO_ENTRY.getCode(), e.getErrorCode());
     }
 }

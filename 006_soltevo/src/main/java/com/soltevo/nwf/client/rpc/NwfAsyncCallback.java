@@ -25,6 +25,8 @@ public abstract class NwfAsyncCallback<T> implements AsyncCallback<T> {
 
     private final String id;
 
+    private boolean cancelled;
+
     /**
      * A callback with no busy state.
      */
@@ -100,6 +102,22 @@ public abstract class NwfAsyncCallback<T> implements AsyncCallback<T> {
     /**
      * @return the presenter kept busy, or null
      */
+    /**
+     * Cancels the call as far as this callback goes: its answer, when it comes, is dropped (neither
+     * onSuccess nor onFailure is called), and the busy state is cleared now.
+     */
+    public void cancel() {
+        cancelled = true;
+        setBusy(false);
+    }
+
+    /**
+     * @return whether {@link #cancel()} was called
+     */
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
     public BusyPresenter getBusyPresenter() {
         return busyPresenter;
     }

@@ -20,7 +20,8 @@ import com.soltevo.nwf.client.eventbus.AppEventBus;
  * Base of the generated GWT RPC service proxies. Each request carries the headers set through
  * {@link #setHeader(String, String)} and, when {@link #sessionCookieName} is set, the value of that cookie
  * in the header {@code <sessionCookieName>-Token} (the server's protection against cross-site requests).
- * Before the answer reaches the callback, the busy state of an {@link NwfAsyncCallback} is cleared and
+ * Before the answer reaches the callback, the busy state of an {@link NwfAsyncCallback} is cleared (a cancelled one
+ * gets no answer) and
  * {@link #processResponse(Request, Response)} may stop the answer (by default a 401 fires an
  * {@link AuthenticationRequiredEvent}).
  */
@@ -74,7 +75,7 @@ public class NwfRemoteServiceProxy extends RemoteServiceProxy implements HeaderS
             @Override
             public void onResponseReceived(Request request, Response response) {
                 clearBusy(callback);
-                if (processResponse(request, response)) {
+                if (!isCancelled(callback) && processResponse(request, response)) {
                     delegate.onResponseReceived(request, response);
                 }
             }
@@ -82,7 +83,9 @@ public class NwfRemoteServiceProxy extends RemoteServiceProxy implements HeaderS
             @Override
             public void onError(Request request, Throwable exception) {
                 clearBusy(callback);
-                delegate.onError(request, exception);
+                if (!isCancelled(callback)) {
+                    delegate.onError(request, exception);
+                }
             }
         };
     }
@@ -100,6 +103,10 @@ public class NwfRemoteServiceProxy extends RemoteServiceProxy implements HeaderS
             return false;
         }
         return true;
+    }
+
+    private static boolean isCancelled(AsyncCallback<?> callback) {
+        return callback instanceof NwfAsyncCallback && ((NwfAsyncCallback<?>) callback).isCancelled();
     }
 
     private static void clearBusy(AsyncCallback<?> callback) {

@@ -3,7 +3,7 @@ package com.soltevo.nwf.client.validator;
 import com.google.gwt.i18n.client.Messages;
 
 /**
- * Error texts of the host name and address validators.
+ * Error texts of the host name, address and number validators.
  */
 public interface ValidatorMessages extends Messages {
 
@@ -36,4 +36,10 @@ public interface ValidatorMessages extends Messages {
 
     @DefaultMessage("The value is not a valid IPv6 address.")
     String ipv6AddressErrorString();
+
+    @DefaultMessage("The value is not a whole number.")
+    String integerErrorString();
+
+    @DefaultMessage("The passwords do not match.")
+    String repeatPasswordErrorString();
 }

@@ -48,6 +48,27 @@ create table Task (
     key Task_job_IX (job_id)
 ) ${tableOptions};
 
+-- each status a task went through, in order (TaskStatusChangeStore)
+create table TaskStatusChange (
+    id varchar(64) not null,
+    task_id varchar(64) not null,
+    timestamp datetime(3),
+    status varchar(32),
+    changeSequence integer,
+    primary key (id),
+    key TaskStatusChange_task_IX (task_id)
+) ${tableOptions};
+
+-- the tasks waiting to be retried (DatabaseJobStore, TaskRetryManager)
+create table TaskRetry (
+    id varchar(64) not null,
+    job_id varchar(64) not null,
+    task_id varchar(64) not null,
+    timeRetryAt datetime(3),
+    primary key (id),
+    key TaskRetry_job_IX (job_id)
+) ${tableOptions};
+
 -- annotations and the objects they are put on
 create table AnnotationType (
     id bigint not null auto_increment,
@@ -74,6 +95,7 @@ create table Annotation (
 create table AnnotationResourceObject (
     id bigint not null auto_increment,
     resource_id bigint,
+    resource_type varchar(255),
     annotationtype_id bigint,
     annotation_id bigint,
     primary key (id),
@@ -186,6 +208,7 @@ create table Aggregate (
         healthStatus tinyint,
         performanceRiskLevel tinyint,
         protectionRiskLevel tinyint,
+        cluster_id bigint,
         id bigint not null,
         lastSync bigint default 0,
         primary key (id)
@@ -408,6 +431,7 @@ create table Cluster (
         performanceRiskLevel tinyint,
         protectionRiskLevel tinyint,
         dataSource_id bigint,
+        cluster_id bigint,
         id bigint not null,
         lastSync bigint default 0,
         certificateExpiryStatus varchar(255),
@@ -419,6 +443,7 @@ create table Cluster (
 create table ClusterNode (
         healthStatus tinyint,
         mtAutomaticUso bit,
+        cluster_id bigint,
         id bigint not null,
         lastSync bigint default 0,
         primary key (id)
@@ -708,6 +733,8 @@ create table Favorite (
         resourceId bigint,
         resourceKey varchar(255),
         resourceType varchar(255),
+        resourceObject_id bigint,
+        resourceObject_type varchar(255),
         timeStamp varbinary(1024),
         primary key (objectId)
     ) ${tableOptions};
@@ -1046,7 +1073,7 @@ create table OcumMonitoringStatus (
         isEmsConfigured bit default 0,
         metroClusterMonitorStatus tinyint,
         cluster_id bigint,
-        id bigint not null,
+        id bigint not null auto_increment,
         primary key (id)
     ) ${tableOptions};
 
@@ -1604,6 +1631,18 @@ create table TaskPredecessor (
         task_id varchar(255) not null
     ) ${tableOptions};
 
+-- the objects whose thresholds the collector's next reconciliation of their data source checks (ThresholdChecker
+-- queues them, OcieJmsListener takes and clears them)
+create table ThresholdObjectsToCheck (
+        dataSource_id bigint not null,
+        object_id bigint not null,
+        object_type varchar(255) not null,
+        object_FullName varchar(255),
+        object_ResourceKey varchar(255),
+        insertionTimestamp timestamp not null default current_timestamp,
+        primary key (dataSource_id, object_id, object_type)
+    ) ${tableOptions};
+
 create table TaskReportView (
         dependencyOrder integer default 0,
         reportable bit default 0,
@@ -1674,6 +1713,7 @@ create table Volume (
         nodeCount integer,
         dfSnapshotBytesAvail bigint,
         dfSnapshotBytesUsed bigint,
+        cluster_id bigint,
         id bigint not null,
         lastSync bigint default 0,
         namespaceConstituent_id bigint,
@@ -1758,6 +1798,7 @@ create table Vserver (
         healthStatus tinyint,
         performanceRiskLevel tinyint,
         protectionRiskLevel tinyint,
+        cluster_id bigint,
         id bigint not null,
         lastSync bigint default 0,
         metadataVolumeId bigint,

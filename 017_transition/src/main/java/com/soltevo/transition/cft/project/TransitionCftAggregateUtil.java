@@ -96,4 +96,32 @@ public final class TransitionCftAggregateUtil {
             }
         });
     }
+
+    /** Forgets the aggregates recorded for a 7-Mode host, so that a new collect replaces them. */
+    public static void clearAggregateInfo(final String projectName, final String hostName7Mode)
+            throws TransitionSessionException {
+        final AggregateInfoContainer container = read(projectName);
+        container.getNodeAggregateInfoContainerMap().put(hostName7Mode, new NodeAggregateInfoContainer());
+        CftProjectJsonFiles.save(projectName, FILE_NAME, container);
+    }
+
+    /** Records an aggregate of a 7-Mode host (its UUID, name, export Snapshot copy, root, volume count). */
+    public static void add7ModeAggregateInfo(final String projectName, final String hostName7Mode,
+            final String aggrUuid, final String aggrName7Mode, final String aggrSnapshotName,
+            final Boolean hasLocalRoot, final int noOfVolumes) throws TransitionSessionException {
+        final AggregateInfoContainer container = read(projectName);
+        NodeAggregateInfoContainer node = container.getNodeAggregateInfoContainerMap().get(hostName7Mode);
+        if (node == null) {
+            node = new NodeAggregateInfoContainer();
+            container.getNodeAggregateInfoContainerMap().put(hostName7Mode, node);
+        }
+        final TransitionCFTAggregateInfo aggregate = new TransitionCFTAggregateInfo();
+        aggregate.setAggrUUID(aggrUuid);
+        aggregate.setAggrName7Mode(aggrName7Mode);
+        aggregate.setAggrSnapshotName(aggrSnapshotName);
+        aggregate.setHasLocalRoot(hasLocalRoot);
+        aggregate.setNoOfVolumes(noOfVolumes);
+        node.getAggregateInfoMap().put(aggrUuid, aggregate);
+        CftProjectJsonFiles.save(projectName, FILE_NAME, container);
+    }
 }

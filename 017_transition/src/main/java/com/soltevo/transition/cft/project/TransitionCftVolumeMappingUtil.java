@@ -1,11 +1,16 @@
 package com.soltevo.transition.cft.project;
 
 import com.soltevo.transition.api.ErrorEnum;
+import com.soltevo.transition.common.container.NodeAggregateInfoContainer;
+import com.soltevo.transition.common.shared.containers.TransitionCFTAggregateInfo;
+import com.soltevo.transition.common.shared.containers.TransitionCFTOntapTransitionStatus;
 import com.soltevo.transition.common.shared.containers.TransitionCFTVolumeInfo;
 import com.soltevo.transition.common.shared.containers.TransitionStatusInfo;
 import com.soltevo.transition.session.exception.TransitionSessionException;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,6 +52,24 @@ public final class TransitionCftVolumeMappingUtil {
     public static Map<String, Map<String, Map<String, TransitionCFTVolumeInfo>>> getVolumeMappingMap(
             final String projectName) throws TransitionSessionException {
         return CftProjectJsonFiles.read(projectName, FILE_NAME, VolumeMappingContainer.class).getVolumeMappingMap();
+    }
+
+    /** The pairs of the project, by 7-Mode controller, vFiler and 7-Mode volume UUID. */
+    public static Map<String, Map<String, Map<String, TransitionCFTVolumeInfo>>> getControllerToVfilerToVolUuidToVolInfoMap(
+            final String projectName) throws TransitionSessionException {
+        return getVolumeMappingMap(projectName);
+    }
+
+    /** The pairs of the project, by 7-Mode volume UUID. */
+    public static Map<String, TransitionCFTVolumeInfo> getVolumeUUIDtoInfoMap(final String projectName)
+            throws TransitionSessionException {
+        final Map<String, TransitionCFTVolumeInfo> pairs = new HashMap<String, TransitionCFTVolumeInfo>();
+        for (final Map<String, Map<String, TransitionCFTVolumeInfo>> vfilers : getVolumeMappingMap(projectName).values()) {
+            for (final Map<String, TransitionCFTVolumeInfo> volumes : vfilers.values()) {
+                pairs.putAll(volumes);
+            }
+        }
+        return pairs;
     }
 
     /** Removes every pair of a vFiler. */
@@ -113,6 +136,31 @@ public final class TransitionCftVolumeMappingUtil {
     }
 
     /**
+     * Records the new 7-Mode name of the volume of that UUID on the controller (renamed on the
+     * 7-Mode system).
+     *
+     * @throws TransitionSessionException E_NO_ENTRY when the project has no pair of that volume
+     */
+    public static void modify7ModeVolumeName(final String projectName, final String hostName7Mode,
+            final String volumeUuid, final String volName7Mode) throws TransitionSessionException {
+        final VolumeMappingContainer container = CftProjectJsonFiles.read(projectName, FILE_NAME,
+                VolumeMappingContainer.class);
+        final Map<String, Map<String, TransitionCFTVolumeInfo>> vfilers = container.getVolumeMappingMap().get(hostName7Mode);
+        if (vfilers != null) {
+            for (final Map<String, TransitionCFTVolumeInfo> volumes : vfilers.values()) {
+                final TransitionCFTVolumeInfo volume = volumes.get(volumeUuid);
+                if (volume != null) {
+                    volume.setVolName7Mode(volName7Mode);
+                    CftProjectJsonFiles.save(projectName, FILE_NAME, container);
+                    return;
+                }
+            }
+        }
+        throw new TransitionSessionException(ErrorEnum.E_NO_ENTRY,
+                MsgKey.CFT_VOLUME_PAIR_NOT_FOUND.localize(volumeUuid, hostName7Mode, projectName));
+    }
+
+    /**
      * Gives the 7-Mode volume of that name on the controller another name on the cluster.
      *
      * @throws TransitionSessionException E_NO_ENTRY when the project has no pair of that volume
@@ -135,5 +183,27 @@ public final class TransitionCftVolumeMappingUtil {
         }
         throw new TransitionSessionException(ErrorEnum.E_NO_ENTRY,
                 MsgKey.CFT_VOLUME_PAIR_NOT_FOUND.localize(volName7Mode, hostName7Mode, projectName));
+    }
+
+    /**
+     * The 7-Mode names of the volumes of a vFiler that the import leaves behind: those on an aggregate
+     * that the controller's aggregate list doesn't hold, or whose aggregate failed to transition.
+     */
+    public static List<String> getTransitionIgnoredVolumesForVFilerAndController(
+            final Map<String, TransitionCFTVolumeInfo> volUuidToVolInfoMap,
+            final NodeAggregateInfoContainer nodeAggregateInfoContainer) {
+        final List<String> ignored = new ArrayList<String>();
+        if (volUuidToVolInfoMap == null) {
+            return ignored;
+        }
+        for (final TransitionCFTVolumeInfo volume : volUuidToVolInfoMap.values()) {
+            final TransitionCFTAggregateInfo aggregate = nodeAggregateInfoContainer == null ? null
+                    : nodeAggregateInfoContainer.getAggregateInfoMap().get(volume.getAggrUUID());
+            if (aggregate == null || (aggregate.getTransitionStatusInfo() != null
+                    && aggregate.getTransitionStatusInfo().getTransitionStatus() == TransitionCFTOntapTransitionStatus.TRANSITION_FAILED)) {
+                ignored.add(volume.getVolName7Mode());
+            }
+        }
+        return ignored;
     }
 }

@@ -35,4 +35,17 @@ public enum VolumeMountPolicy {
     public String getDescription() {
         return description;
     }
+
+    /**
+     * @return the policy of that value as a project stores it; the default policy, retaining the
+     *         7-Mode junction paths, for a value of no policy (none stored)
+     */
+    public static VolumeMountPolicy getMountPolicyByValue(final String policyValue) {
+        for (final VolumeMountPolicy policy : values()) {
+            if (policy.policyValue.equals(policyValue)) {
+                return policy;
+            }
+        }
+        return RETAIN_7MODE_JUNCTION_PATHS;
+    }
 }

@@ -18,6 +18,7 @@ import java.util.UUID;
 import javax.xml.bind.annotation.XmlRootElement;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.codehaus.jackson.annotate.JsonIgnore;
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -265,6 +266,8 @@ public class ResultEntry {
         this.operation = operation;
     }
     
+    // ResultEntryOperation names no operation yet (no entry has one), and an enum without constants can't be written
+    @JsonIgnore
     public ResultEntryOperation getOperation() {
         return this.operation;
     }

@@ -20,6 +20,9 @@ public class LifInfo {
 
     private String vserver;
 
+    /** The LIF has been created on the cluster. */
+    private boolean created;
+
     /** For the JSON reader. */
     public LifInfo() {
     }
@@ -86,6 +89,14 @@ public class LifInfo {
     /** A LIF that the tool creates on the cluster, rather than one that moves from 7-Mode. */
     public boolean isNewLif() {
         return !existingOn7Mode;
+    }
+
+    public boolean isCreated() {
+        return created;
+    }
+
+    public void setCreated(final boolean created) {
+        this.created = created;
     }
 
     public String getVserver() {

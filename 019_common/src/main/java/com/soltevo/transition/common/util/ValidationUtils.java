@@ -4,12 +4,46 @@ import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 
+import java.util.regex.Pattern;
+
 /**
  * Checks of the names given for a session's systems.
  */
 public final class ValidationUtils {
 
+    /** An SVM name: at most 47 characters, letters, digits, '_', '-' and '.', first a letter or '_'. */
+    private static final Pattern VSERVER_NAME = Pattern.compile("[A-Za-z_][A-Za-z0-9_.-]{0,46}");
+
+    /** A cluster volume name: at most 203 characters, letters, digits and '_', first a letter or '_'. */
+    private static final Pattern CMODE_VOLUME_NAME = Pattern.compile("[A-Za-z_][A-Za-z0-9_]{0,202}");
+
     private ValidationUtils() {
+    }
+
+    /**
+     * @param message where why the name cannot be an SVM's is written
+     * @return true if the name can be that of a new SVM
+     */
+    public static boolean validateVserverName(final String name, final StringBuffer message) {
+        if (name == null || !VSERVER_NAME.matcher(name).matches()) {
+            message.append("The SVM name '").append(name).append("' is not valid: it must begin with a letter or '_',")
+                    .append(" have at most 47 characters, and hold only letters, digits, '_', '-' and '.'.");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * @param message where why the name cannot be a cluster volume's is written
+     * @return true if the name can be that of a new cluster volume
+     */
+    public static boolean validateCmodeVolumeName(final String name, final StringBuffer message) {
+        if (name == null || !CMODE_VOLUME_NAME.matcher(name).matches()) {
+            message.append("The volume name '").append(name).append("' is not valid: it must begin with a letter or")
+                    .append(" '_', have at most 203 characters, and hold only letters, digits and '_'.");
+            return false;
+        }
+        return true;
     }
 
     /**

@@ -368,7 +368,7 @@ public class LifConfigurationServiceImpl extends AbstractTransitionServiceServle
                                 lifModel.setNetmask(lifInfoRef.getNetmask());
                                 // The SVM name is taken from the LIF's containing vserver, not
                                 // from the outer map key.
-                                lifModel.setSvmName(lifInfoRef.getContainingVserver());
+                                lifModel.setSvmName(lifInfoRef.getVserver());
                                 lifModel.setIpSpace(cftSVMInfo.getIpSpace());
                                 // Created LIFs show OK_CREATED. Any LIF not yet created on the
                                 // cluster shows as NEW.

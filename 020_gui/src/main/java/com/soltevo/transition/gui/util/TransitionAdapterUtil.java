@@ -16,10 +16,12 @@ import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
 import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
 import com.soltevo.transition.gui.MsgKey;
 import com.soltevo.transition.gui.service.TransitionGUIExceptionHandler;
+import com.soltevo.transition.gui.shared.SubprojectTransitionStatus;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 import com.soltevo.transition.gui.shared.Volume;
 import com.soltevo.transition.gui.shared.cft.VfilerStatus;
 import com.soltevo.transition.gui.shared.cft.VfilerUnitStatus;
+import com.soltevo.transition.session.TransitionSession;
 import com.soltevo.transition.session.util.SessionUtil;
 
 import java.math.BigDecimal;
@@ -186,6 +188,44 @@ public final class TransitionAdapterUtil {
             statusMap.put(vFilerName, status);
         }
         return statusMap;
+    }
+
+    /**
+     * The open copy-based subprojects other than the one named that hold volumes of the vFiler of
+     * the controller, with their states and volumes.
+     *
+     * @param hostName
+     *            the controller
+     * @param vfilerName
+     *            the vFiler (vfiler0 for the controller itself)
+     * @param projectName
+     *            the subproject the volumes are listed for (null or blank: none)
+     * @return the subprojects
+     * @throws TransitionGUIException
+     *             a subproject cannot be read
+     */
+    public static List<SubprojectTransitionStatus> populateSubprojectTranstionStates(final String hostName,
+            final String vfilerName, final String projectName) throws TransitionGUIException {
+        final List<SubprojectTransitionStatus> states = new ArrayList<SubprojectTransitionStatus>();
+        for (String subprojectName : TransitionProjectCacheUtils.getProjects(MigrationType.CBT)) {
+            CBTProjectInMemoryInformation project = TransitionCBTProjectCacheUtils.getSessionInfo(subprojectName);
+            if (project == null || subprojectName.equals(projectName)
+                    || SessionUtil.isSessionInTerminalState(project.getSessionState())) {
+                continue;
+            }
+            try {
+                final TransitionSession session = TransitionSession.getTransitionSession(subprojectName);
+                if (StringUtils.equalsIgnoreCase(hostName, session.getHostName7Mode())
+                        && StringUtils.equals(vfilerName, StringUtils.defaultIfEmpty(session.getVfiler(), "vfiler0"))) {
+                    states.add(new SubprojectTransitionStatus(subprojectName,
+                            SessionUtil.getTransitionSessionStateStr(project.getSessionState()),
+                            session.get7ModeVolumes()));
+                }
+            } catch (TransitionException e) {
+                throw TransitionGUIExceptionHandler.toGUIException(e);
+            }
+        }
+        return states;
     }
 
     private static boolean isUsedByOpenProject(final String hostName, final boolean cluster) {

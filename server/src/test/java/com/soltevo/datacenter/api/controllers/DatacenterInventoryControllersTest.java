@@ -54,7 +54,7 @@ class DatacenterInventoryControllersTest {
 
     private final RenamedSchemas schemas = new RenamedSchemas(Map.of("netapp_model_view", "ocum_t12_view",
             "NETAPP_MODEL_VIEW", "ocum_t12_view", "netapp_model", "ocum_t12_model", "acquisition", "ocum_t12_acq",
-            "OCUM", "ocum_t12"));
+            "vmware_model_view", "ocum_t12_vmw", "OCUM", "ocum_t12"));
 
     private final ObjectMapper json = new ObjectMapper();
 
@@ -68,7 +68,8 @@ class DatacenterInventoryControllersTest {
             script = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         script = script.replaceAll("\\bnetapp_model_view\\b", "ocum_t12_view")
-                .replaceAll("\\bnetapp_model\\b", "ocum_t12_model").replaceAll("\\bacquisition\\b", "ocum_t12_acq");
+                .replaceAll("\\bnetapp_model\\b", "ocum_t12_model").replaceAll("\\bacquisition\\b", "ocum_t12_acq")
+                .replaceAll("\\bvmware_model_view\\b", "ocum_t12_vmw");
         JdbcTemplate plain = new JdbcTemplate(new SingleConnectionDataSource(connection, true));
         new SQLScriptExecutor().execute(new StringReader(script), plain);
         plain.execute("CREATE DATABASE ocum_t12");

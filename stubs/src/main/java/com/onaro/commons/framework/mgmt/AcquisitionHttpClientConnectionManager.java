@@ -43,11 +43,15 @@ public final class AcquisitionHttpClientConnectionManager {
         return connection;
     }
 
+    /**
+     * Posts with an empty body; the request is sent before this returns (callers need not read the answer).
+     */
     public HttpsURLConnection executeHTTPSPOSTAcquisitionAPI(String resourcePath) throws IOException {
         HttpsURLConnection connection = open(resourcePath, "POST");
         connection.setFixedLengthStreamingMode(0);
         connection.setDoOutput(true);
-        connection.connect();
+        connection.getOutputStream().close();
+        connection.getResponseCode();
         return connection;
     }
 

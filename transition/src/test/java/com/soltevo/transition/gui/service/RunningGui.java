@@ -10,15 +10,29 @@ import com.google.inject.servlet.ServletModule;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
 import com.soltevo.transition.TransitionTestInstall;
+import com.soltevo.transition.common.shared.SystemAction;
+import com.soltevo.transition.common.shared.utils.MigrationType;
+import com.soltevo.transition.common.shared.utils.ResourceStatusEnum;
 import com.soltevo.transition.gui.shared.CbtProject;
 import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
 import com.soltevo.transition.gui.shared.CbtProjectVolume7ModeInfo;
+import com.soltevo.transition.gui.service.cft.VfilerToSvmAndVolumeMappingServiceImpl;
 import com.soltevo.transition.gui.service.configurationplanning.ConfigurationPlanningServiceImpl;
+import com.soltevo.transition.gui.shared.LifConfigurationGridModel;
+import com.soltevo.transition.gui.shared.MountPolicyInformation;
+import com.soltevo.transition.gui.shared.SessionPropertyInformation;
 import com.soltevo.transition.gui.shared.StoragePropertyConfiguration;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 import com.soltevo.transition.gui.shared.TransitionGUIUserSessionExpired;
 import com.soltevo.transition.gui.shared.UserLoginStatus;
 import com.soltevo.transition.gui.shared.VolGridInfo;
+import com.soltevo.transition.gui.shared.Volume;
+import com.soltevo.transition.gui.shared.cft.NewStorageNameStatus;
+import com.soltevo.transition.gui.shared.cft.SvmStatus;
+import com.soltevo.transition.gui.shared.cft.SvmStatusInformation;
+import com.soltevo.transition.gui.shared.cft.VfilerStatus;
+import com.soltevo.transition.gui.shared.cft.VfilerToSvmInfo;
+import com.soltevo.transition.gui.shared.cft.VfilerUnitStatus;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -59,7 +73,10 @@ final class RunningGui {
     private static final Class<?>[] POLICY_TYPES = { String.class, UserLoginStatus.class, VolGridInfo.class,
             BigDecimal.class, Throwable.class, Exception.class, TransitionGUIException.class,
             TransitionGUIUserSessionExpired.class, ArrayList.class, HashMap.class, CbtProjectGroupInfo.class,
-            CbtProject.class, CbtProjectVolume7ModeInfo.class, StoragePropertyConfiguration.class };
+            CbtProject.class, CbtProjectVolume7ModeInfo.class, StoragePropertyConfiguration.class, Volume.class,
+            VfilerToSvmInfo.class, VfilerUnitStatus.class, VfilerStatus.class, SvmStatusInformation.class,
+            SvmStatus.class, MountPolicyInformation.class, NewStorageNameStatus.class, LifConfigurationGridModel.class,
+            ResourceStatusEnum.class, SystemAction.class, MigrationType.class, SessionPropertyInformation.class };
 
     /** Lets every type through, as the policy file of the compiled client would for these types. */
     static final SerializationPolicy ANY_TYPE = new SerializationPolicy() {
@@ -99,12 +116,7 @@ final class RunningGui {
             }
 
             final Server jetty = new Server();
-            final ServerConnector connector = new ServerConnector(jetty);
-            connector.setHost("127.0.0.1");
-            connector.setPort(0);
-            jetty.addConnector(connector);
-            final ServletContextHandler context = new ServletContextHandler(jetty, "/", ServletContextHandler.SESSIONS);
-            context.setBaseResourceAsPath(writeSerializationPolicy());
+            final ServletContextHandler context = newContext(jetty);
             // the filter of the GUI's web.xml; the paths of TransitionDependencyInjectListener
             context.addEventListener(new GuiceServletContextListener() {
                 @Override
@@ -115,17 +127,38 @@ final class RunningGui {
                             serve("/sample/AntonovLoginService").with(TransitionToolLoginServiceImpl.class);
                             serve("/sample/QtreeService").with(QtreeServiceImpl.class);
                             serve("/sample/logBundleService").with(LogBundleServiceImpl.class);
+                            serve("/sample/getLogFile").with(LogFileServlet.class);
                             serve("/sample/ProjectCreationService").with(ProjectCreationServiceImpl.class);
                             serve("/sample/configurationplanningservice").with(ConfigurationPlanningServiceImpl.class);
+                            serve("/sample/SvmMappingService").with(VfilerToSvmAndVolumeMappingServiceImpl.class);
                         }
                     });
                 }
             });
             context.addFilter(GuiceFilter.class, "/*", EnumSet.of(DispatcherType.REQUEST));
             jetty.start();
-            serviceUrl = "http://127.0.0.1:" + connector.getLocalPort() + "/sample/";
+            serviceUrl = moduleUrl(jetty);
         }
         return serviceUrl;
+    }
+
+    /**
+     * A web application with sessions in the Jetty, on a free loopback port, with the serialization
+     * policy of the compiled client.
+     */
+    static ServletContextHandler newContext(final Server jetty) throws Exception {
+        final ServerConnector connector = new ServerConnector(jetty);
+        connector.setHost("127.0.0.1");
+        connector.setPort(0);
+        jetty.addConnector(connector);
+        final ServletContextHandler context = new ServletContextHandler(jetty, "/", ServletContextHandler.SESSIONS);
+        context.setBaseResourceAsPath(writeSerializationPolicy());
+        return context;
+    }
+
+    /** @return the URL of the GUI's module folder in the started Jetty */
+    static String moduleUrl(final Server jetty) {
+        return "http://127.0.0.1:" + ((ServerConnector) jetty.getConnectors()[0]).getLocalPort() + "/sample/";
     }
 
     /**
@@ -153,6 +186,21 @@ final class RunningGui {
 
         private final HttpClient http = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 
+        /** The module folder of the services called; null: that of the GUI above. */
+        private final String base;
+
+        Browser() {
+            this(null);
+        }
+
+        Browser(final String base) {
+            this.base = base;
+        }
+
+        private String base() throws Exception {
+            return base == null ? serviceUrl() : base;
+        }
+
         /**
          * Posts the GWT RPC request of a method of a service interface, its arguments written as
          * the compiled client writes them, and returns the answer: "//OK[...]" or "//EX[...]".
@@ -160,7 +208,7 @@ final class RunningGui {
         String call(final String servicePath, final Class<?> service, final String methodName, final Object... args)
                 throws Exception {
             final Method method = findMethod(service, methodName, args.length);
-            final String base = serviceUrl();
+            final String base = base();
             final List<String> strings = new ArrayList<String>();
             final StringBuilder payload = new StringBuilder();
             for (final String value : new String[] { base, POLICY, service.getName(), methodName }) {
@@ -185,6 +233,12 @@ final class RunningGui {
                 throw new IllegalStateException(response.statusCode() + " " + response.body());
             }
             return response.body();
+        }
+
+        /** Opens a path of the module folder as the browser's window does: GET, with the session's cookie. */
+        HttpResponse<byte[]> get(final String pathAndQuery) throws Exception {
+            return http.send(HttpRequest.newBuilder(URI.create(base() + pathAndQuery)).GET().build(),
+                    HttpResponse.BodyHandlers.ofByteArray());
         }
 
         private static Method findMethod(final Class<?> service, final String name, final int parameterCount) {

@@ -1,16 +1,26 @@
 package com.soltevo.transition.gui.service;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.soltevo.transition.StandInSystem;
 import com.soltevo.transition.WithStandInCredentials;
+import com.soltevo.transition.cft.project.TransitionCFTProject;
+import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
+import com.soltevo.transition.common.TransitionEnvironmentProperties;
 import com.soltevo.transition.common.constants.SessionPropertyNameEnums;
+import com.soltevo.transition.common.credbank.CredentialBankFactory;
+import com.soltevo.transition.common.shared.Credentials;
+import com.soltevo.transition.common.shared.ProjectCreatedBy;
+import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectType;
 import com.soltevo.transition.group.TransitionProjectGroupUtil;
 import com.soltevo.transition.gui.client.service.LogBundleService;
 import com.soltevo.transition.gui.client.service.ProjectCreationService;
 import com.soltevo.transition.gui.client.service.QtreeDetailsService;
+import com.soltevo.transition.gui.client.service.cft.SvmMappingService;
 import com.soltevo.transition.gui.client.service.configurationpalnning.ConfigurationPlanningService;
 import com.soltevo.transition.gui.shared.CbtProject;
 import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
@@ -22,6 +32,10 @@ import com.soltevo.transition.session.TransitionSession;
 import com.soltevo.transition.session.dal.FilerInfo;
 
 import java.io.File;
+import java.net.URLEncoder;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -182,5 +196,72 @@ class TransitionGuiServicesRpcTest extends WithStandInCredentials {
         assertTrue(body.startsWith("//OK["), body);
         final String path = body.substring(body.indexOf("[\"") + 2, body.indexOf("\"]"));
         assertTrue(new File(path).isFile(), body);
+
+        // the client opens it at getLogFile of the module folder
+        final HttpResponse<byte[]> download = browser.get("getLogFile?logFilePath="
+                + URLEncoder.encode(path, StandardCharsets.UTF_8));
+        assertEquals(200, download.statusCode());
+        assertArrayEquals(Files.readAllBytes(new File(path).toPath()), download.body());
+    }
+
+    @Test
+    void noFileButALogBundleIsSent() throws Exception {
+        final File notABundle = new File(TransitionEnvironmentProperties.getInstance().getAsupDir().getParentFile(),
+                "not-a-bundle.txt");
+        Files.writeString(notABundle.toPath(), "secret");
+
+        final HttpResponse<byte[]> download = browser.get("getLogFile?logFilePath="
+                + URLEncoder.encode(notABundle.getAbsolutePath(), StandardCharsets.UTF_8));
+
+        assertEquals(404, download.statusCode());
+        // nor anything to a browser that has not logged in
+        assertEquals(401, new RunningGui.Browser().get("getLogFile?logFilePath="
+                + URLEncoder.encode(notABundle.getAbsolutePath(), StandardCharsets.UTF_8)).statusCode());
+    }
+
+    @Test
+    void theVfilersOfACopyFreeProjectAreListedWithTheSvmsOfTheClusterTheyCanBeMappedTo() throws Exception {
+        // two 7-Mode systems of their own: a system is in one copy-free project at a time
+        final StandInSystem first = sevenModeNamed("fasgui1");
+        final StandInSystem second = sevenModeNamed("fasgui2");
+        try {
+            TransitionCFTProjectUtil.createTransitionProject("guiCft", TransitionCFTProjectType.HA_STANDALONE,
+                    first.hostName(), second.hostName(), null, ProjectCreatedBy.GUI);
+            TransitionCFTProject.getTransitionCFTProject("guiCft").setClusterInfo(cluster.hostName());
+
+            final String body = browser.call("SvmMappingService", SvmMappingService.class, "getAllVfilers", "guiCft");
+
+            // vfiler0 of each controller, unmapped, with the data SVM vs1 of the cluster to choose from
+            assertTrue(body.startsWith("//OK[") && body.contains("\"" + first.hostName() + "\"")
+                    && body.contains("\"" + second.hostName() + "\"") && body.contains("\"vfiler0\"")
+                    && body.contains("\"vs1\""), body);
+        } finally {
+            for (final StandInSystem system : new StandInSystem[] { first, second }) {
+                CredentialBankFactory.getCredentialBank().removeCredentials(system.hostName());
+                system.close();
+            }
+        }
+    }
+
+    /** A stand-in 7-Mode system of that name, its credentials in the tool's credential bank. */
+    private static StandInSystem sevenModeNamed(final String systemName) throws Exception {
+        final StandInSystem system = new StandInSystem("/zapi/seven-mode-inventory.json");
+        system.inventory().remove("system-info", "fas1", record -> true);
+        system.inventory().add("system-info", "fas1", JsonNodeFactory.instance.objectNode()
+                .put("system-name", systemName).put("system-id", "0151234999").put("system-model", "FAS3240"));
+        CredentialBankFactory.getCredentialBank().addOntapSystemWithNoValidation(system.hostName(),
+                new Credentials("root", "seven-pw"));
+        return system;
+    }
+
+    @Test
+    void theNameOfANewSvmIsChecked() throws Exception {
+        final String valid = browser.call("SvmMappingService", SvmMappingService.class, "isNewSvmNameValid", "vs_new");
+        final String invalid = browser.call("SvmMappingService", SvmMappingService.class, "isNewSvmNameValid",
+                "9 svm");
+
+        assertTrue(valid.startsWith("//OK[") && !valid.contains("is not valid"), valid);
+        // the answer writes the quotes of the message as \u0027
+        assertTrue(invalid.startsWith("//OK[") && invalid.contains("9 svm\\u0027 is not valid"), invalid);
     }
 }

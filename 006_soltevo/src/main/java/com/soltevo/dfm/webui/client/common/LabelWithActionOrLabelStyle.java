@@ -37,7 +37,7 @@ public class LabelWithActionOrLabelStyle extends Label {
     public void setText(SafeHtml text) {
         // The escaped text is stored in the label, and if it is already rendered, the DOM is
         // updated at once.
-        super.setText(text.asString());
+        super.setHtml(text.asString());
 
         if (rendered) {
             el().update(text.asString());
@@ -50,7 +50,6 @@ public class LabelWithActionOrLabelStyle extends Label {
      * 
      * @param text
      */
-    @Override
     public void setText(String text) {
         // Plain strings are escaped here, so use setText(SafeHtml) when the text must keep its
         // markup.

@@ -10,7 +10,7 @@ import com.soltevo.nwf.shared.safehtml.NwfSafeHtmlUtils;
  * multiline label.
  * 
  */
-public class WrappedLabelPropertyBuilder extends
+public class WrappedLabelPropertyBuilder<T> extends
         AbstractWidgetPropertyBuilder<String>
 {
     

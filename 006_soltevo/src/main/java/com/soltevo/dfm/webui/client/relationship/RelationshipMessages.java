@@ -1297,7 +1297,7 @@ public interface RelationshipMessages extends Messages {
      * @param sourceVolName
      * @return
      */
-    String protectionSrcVolHasIncomingRelationshipErrorDetails(String destVolName, String existingRelType, String sourceVolName);
+    String protectionSrcVolHasIncomingRelationshipErrorDetails(String destVolName, String existingRelType);
 
     /**
      * Select a different destination volume, {0}, and retry the operation.

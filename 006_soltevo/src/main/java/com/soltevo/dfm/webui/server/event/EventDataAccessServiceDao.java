@@ -71,7 +71,8 @@ public class EventDataAccessServiceDao {
             cb.or(root.get("state").in(EventState.NEW, EventState.ACKNOWLEDGED)),
 
             // Filter the event severities to our list of interest
-            eventValueJoin.get("severity").in(DASHBOARD_EVENT_SEVERITIES)));
+            eventValueJoin.get("severity").in(DASHBOARD_EVENT_SEVERITIES.stream().map(severity ->
+                com.soltevo.dfm.entity.platform.event.EventSeverity.values()[severity.ordinal()]).toList())));
 
     // Group by severity to get the count per severity
     cq.groupBy(eventValueJoin.get("severity"));

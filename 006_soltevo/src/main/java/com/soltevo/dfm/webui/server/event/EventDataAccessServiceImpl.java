@@ -522,7 +522,7 @@ public class EventDataAccessServiceImpl implements EventDataAccessService {
 		CriteriaBuilder cb = session.getCriteriaBuilder();
 		CriteriaQuery<EventTypeValue> cq = cb.createQuery(EventTypeValue.class);
 		Root<EventTypeValue> eventTypeValueRoot = cq.from(EventTypeValue.class);
-		cq.select(eventTypeValueRoot).where(eventTypeValueRoot.get("severity").in(eventSeverities), cb.notEqual(eventTypeValueRoot.get("impactLevel"),EventImpactLevel.UPGRADE));
+		cq.select(eventTypeValueRoot).where(eventTypeValueRoot.get("severity").in(convertWebUiSeverityToDbSeverity(eventSeverities)), cb.notEqual(eventTypeValueRoot.get("impactLevel"),EventImpactLevel.UPGRADE));
 
 		List<EventTypeValue> eventTypeValueList = session.createQuery(cq).getResultList();
 		List<EventTypeValueDto> eventTypeValueDtos = CollectionUtils.transform(eventTypeValueList, Lists.<EventTypeValueDto> newLinkedList(), eventTypeToDto);

@@ -7,6 +7,9 @@ import com.google.gwt.user.client.rpc.IsSerializable;
  */
 public class Version implements IsSerializable
 {
+    /** Version 8.2.0 of the cluster software. */
+    public static final Version SN820 = new Version(8, 2, 0);
+
     private int generation;
     private int major;
     private int minor;

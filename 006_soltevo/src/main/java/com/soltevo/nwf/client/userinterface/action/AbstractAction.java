@@ -13,6 +13,8 @@ import com.extjs.gxt.ui.client.widget.button.Button;
 import com.extjs.gxt.ui.client.widget.menu.Menu;
 import com.extjs.gxt.ui.client.widget.menu.MenuItem;
 import com.google.gwt.user.client.ui.AbstractImagePrototype;
+import com.soltevo.nwf.client.core.action.resources.ActionResources;
+import com.soltevo.nwf.client.core.action.resources.ActionStyle;
 import com.soltevo.nwf.client.userinterface.action.builder.IconButtonBuilder;
 
 /**
@@ -37,11 +39,16 @@ public abstract class AbstractAction implements Action {
     /** The name shown (null: an icon only). */
     protected String name;
 
-    private final String id;
+    /** The style names of the action buttons. */
+    protected final ActionStyle style = ActionResources.INSTANCE.style();
+
+    /** The id of the action (the debug id of its button and menu items). */
+    protected final String actionId;
 
     private boolean enabled = true;
 
-    private Button button;
+    /** The toolbar button, once built. */
+    protected Button button;
 
     private final List<MenuItem> menuItems = new ArrayList<MenuItem>();
 
@@ -75,8 +82,9 @@ public abstract class AbstractAction implements Action {
      */
     public AbstractAction(String name, String id, Menu contextMenu, AbstractImagePrototype normalIcon,
             AbstractImagePrototype hoverIcon, AbstractImagePrototype disabledIcon) {
+        style.ensureInjected();
         this.name = name;
-        this.id = id;
+        this.actionId = id;
         this.contextMenu = contextMenu;
         this.normalIcon = normalIcon;
         this.hoverIcon = hoverIcon;
@@ -85,7 +93,7 @@ public abstract class AbstractAction implements Action {
 
     @Override
     public String getActionId() {
-        return id;
+        return actionId;
     }
 
     @Override
@@ -133,8 +141,8 @@ public abstract class AbstractAction implements Action {
 
     private void initButton(Button newButton) {
         button = newButton;
-        if (id != null) {
-            button.ensureDebugId(id);
+        if (actionId != null) {
+            button.ensureDebugId(actionId);
         }
         button.setIcon(currentIcon(false));
         button.setEnabled(enabled);
@@ -172,8 +180,8 @@ public abstract class AbstractAction implements Action {
         if (normalIcon != null) {
             menuItem.setIcon(normalIcon);
         }
-        if (id != null) {
-            menuItem.ensureDebugId(id + "-menuItem-" + menuItems.size());
+        if (actionId != null) {
+            menuItem.ensureDebugId(actionId + "-menuItem-" + menuItems.size());
         }
         menuItem.setEnabled(enabled);
         menuItem.addSelectionListener(new SelectionListener<MenuEvent>() {

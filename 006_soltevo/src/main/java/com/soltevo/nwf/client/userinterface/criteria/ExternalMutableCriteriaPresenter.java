@@ -1,11 +1,9 @@
 package com.soltevo.nwf.client.userinterface.criteria;
 
-import com.google.gwt.user.client.ui.IsWidget;
-
 /**
  * A criteria presenter shown outside its list (as a facet beside the grid) under a title.
  */
-public interface ExternalMutableCriteriaPresenter extends CriteriaPresenter, IsWidget {
+public interface ExternalMutableCriteriaPresenter extends MutableCriteriaPresenter {
 
     /**
      * @param facetTitle the title of the facet (HTML)

@@ -1,9 +1,11 @@
 package com.soltevo.nwf.client.userinterface.dialog;
 
+import com.extjs.gxt.ui.client.event.WindowEvent;
 import com.extjs.gxt.ui.client.widget.Window;
 import com.extjs.gxt.ui.client.widget.button.ButtonBar;
 import com.extjs.gxt.ui.client.widget.layout.FitLayout;
 import com.google.gwt.safehtml.shared.SafeHtml;
+import com.google.gwt.user.client.Event;
 import com.google.gwt.user.client.ui.IsWidget;
 import com.soltevo.nwf.client.userinterface.busystate.BusyMessageDecorator;
 import com.soltevo.nwf.client.userinterface.busystate.BusyPresenter;
@@ -23,6 +25,10 @@ public class Dialog<B extends DialogButtonsModel> extends Window implements Busy
     private final BusyMessageDecorator busyPresenter = new BusyMessageDecorator(this);
 
     private B buttonsModel;
+
+    private boolean attached;
+
+    private HelpButton helpButton;
 
     public Dialog() {
         setModal(true);
@@ -72,8 +78,15 @@ public class Dialog<B extends DialogButtonsModel> extends Window implements Busy
      * @return the help icon
      */
     public HelpButton addHelpButton(WebWorksHelp help, String context, String topic) {
-        HelpButton helpButton = new HelpButton(help, context, topic);
+        helpButton = new HelpButton(help, context, topic);
         getHeader().addTool(helpButton);
+        return helpButton;
+    }
+
+    /**
+     * @return the help icon added last by {@link #addHelpButton}, or null when none was added
+     */
+    public HelpButton getHelpButton() {
         return helpButton;
     }
 
@@ -127,6 +140,43 @@ public class Dialog<B extends DialogButtonsModel> extends Window implements Busy
      */
     public void setCloseOnEsc(boolean closeOnEsc) {
         setOnEsc(closeOnEsc);
+    }
+
+    /**
+     * @return whether the Escape key hides the dialog
+     */
+    public boolean isCloseOnEsc() {
+        return isOnEsc();
+    }
+
+    @Override
+    protected void onKeyPress(WindowEvent we) {
+        onKeyPress(we.getEvent());
+    }
+
+    /**
+     * Called on a key pressed in the dialog; hides it on Escape when {@link #isCloseOnEsc()}.
+     *
+     * @param event the key event
+     */
+    protected void onKeyPress(Event event) {
+        super.onKeyPress(new WindowEvent(this, event));
+    }
+
+    @Override
+    protected void onAttach() {
+        super.onAttach();
+        if (!attached) {
+            attached = true;
+            onFirstAttach();
+        }
+    }
+
+    /**
+     * Called once, when the dialog is first attached to the page: builds what needs the rendered
+     * dialog. Does nothing here.
+     */
+    protected void onFirstAttach() {
     }
 
     /**

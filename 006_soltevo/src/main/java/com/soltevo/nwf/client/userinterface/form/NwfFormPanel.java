@@ -10,6 +10,7 @@ import com.extjs.gxt.ui.client.widget.form.Field;
 import com.extjs.gxt.ui.client.widget.form.FormPanel;
 import com.google.gwt.event.shared.HandlerManager;
 import com.google.gwt.event.shared.HandlerRegistration;
+import com.google.gwt.user.client.ui.Widget;
 
 /**
  * A GXT form panel that fires a {@link FormModifiedEvent} whenever the user changes one of its fields
@@ -20,6 +21,27 @@ public class NwfFormPanel extends FormPanel {
     private final HandlerManager handlerManager = new HandlerManager(this);
 
     private final Set<Field<?>> watchedFields = new HashSet<Field<?>>();
+
+    private boolean validateOnBlur = true;
+
+    /** Fields typed in whose delayed validation has not run yet. */
+    private final Set<Field<?>> pendingValidation = new HashSet<Field<?>>();
+
+    private final Listener<FieldEvent> keyTypedListener = new Listener<FieldEvent>() {
+        @Override
+        public void handleEvent(FieldEvent event) {
+            if (event.getField().getAutoValidate()) {
+                pendingValidation.add(event.getField());
+            }
+        }
+    };
+
+    private final Listener<FieldEvent> validatedListener = new Listener<FieldEvent>() {
+        @Override
+        public void handleEvent(FieldEvent event) {
+            pendingValidation.remove(event.getField());
+        }
+    };
 
     private final Listener<FieldEvent> modifiedListener = new Listener<FieldEvent>() {
         @Override
@@ -50,6 +72,34 @@ public class NwfFormPanel extends FormPanel {
         return handlerManager.addHandler(FormModifiedEvent.TYPE, handler);
     }
 
+    /**
+     * @return whether a field validating itself as the user types has been typed in and has not
+     *         been validated since
+     */
+    public boolean isValidating() {
+        return !pendingValidation.isEmpty();
+    }
+
+    /**
+     * @return the widget of the form: the panel itself
+     */
+    public Widget getView() {
+        return this;
+    }
+
+    /**
+     * Whether the fields of the form validate themselves when they lose the focus; applies to the
+     * fields there are now and to those added later.
+     *
+     * @param validateOnBlur false to validate only when asked
+     */
+    public void setValidateOnBlur(boolean validateOnBlur) {
+        this.validateOnBlur = validateOnBlur;
+        for (Field<?> field : getFields()) {
+            field.setValidateOnBlur(validateOnBlur);
+        }
+    }
+
     @Override
     protected void onAttach() {
         super.onAttach();
@@ -59,7 +109,11 @@ public class NwfFormPanel extends FormPanel {
     private void watchFields() {
         for (Field<?> field : getFields()) {
             if (watchedFields.add(field)) {
+                field.setValidateOnBlur(validateOnBlur);
                 configureField(field, modifiedListener, modifiedListener);
+                field.addListener(Events.KeyUp, keyTypedListener);
+                field.addListener(Events.Valid, validatedListener);
+                field.addListener(Events.Invalid, validatedListener);
             }
         }
     }

@@ -15,4 +15,14 @@ public class SimpleProgressBar extends ProgressBar {
     public ProgressBar updateProgress(double value, String text) {
         return super.updateProgress(value, text == null ? "" : text);
     }
+
+    /**
+     * Shows the fill only, with no text.
+     *
+     * @param value the fill, from 0 to 1
+     * @return this bar
+     */
+    public ProgressBar updateProgress(double value) {
+        return updateProgress(value, null);
+    }
 }

@@ -1,17 +1,17 @@
 package com.soltevo.nwf.client.userinterface.text;
 
 import com.extjs.gxt.ui.client.widget.Html;
-import com.extjs.gxt.ui.client.widget.LayoutContainer;
 import com.extjs.gxt.ui.client.widget.layout.FitLayout;
 import com.google.gwt.dom.client.Element;
 import com.google.gwt.safehtml.shared.SafeHtml;
 import com.google.gwt.safehtml.shared.SafeHtmlUtils;
+import com.soltevo.nwf.client.userinterface.label.TruncatedComponent;
 
 /**
  * One line of text cut with an ellipsis where it does not fit its width; a cut text shows in full in its
  * tooltip.
  */
-public class TruncatedText extends LayoutContainer {
+public class TruncatedText extends TruncatedComponent {
 
     /** The component holding the text. */
     protected final Html textComponent = new Html();
@@ -62,6 +62,15 @@ public class TruncatedText extends LayoutContainer {
         if (isRendered()) {
             checkTruncationAndEnableTooltip();
         }
+    }
+
+    /**
+     * Adds a style name to the element holding the text (the one that is cut).
+     *
+     * @param style the style name
+     */
+    public void addTruncatedStyleName(String style) {
+        textComponent.addStyleName(style);
     }
 
     /**

@@ -35,6 +35,8 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
+
 /**
  * Wizard block that asks for the cluster admin user, password and optionally hostname, then
  * registers and verifies the credentials against the cluster.
@@ -241,7 +243,10 @@ public class BlockCredentialCMode extends AbstractBlock {
         try {
             ConsoleUtil.printMessage(MessageType.INFO, MsgKey.CLUSTER_NAME.localize(clusterName));
             // A hostname can resolve to several addresses; each one is checked in turn.
-            InetAddress[] inetAddresses = InetAddress.getAllByName(credentialInfo.getHostName());
+            // The tool's runners take "host[:port]"; only the host is resolved (an IPv6 address as is).
+            final String host = credentialInfo.getHostName();
+            InetAddress[] inetAddresses = InetAddress.getAllByName(StringUtils.countMatches(host, ":") == 1
+                    ? StringUtils.substringBefore(host, ":") : host);
             NetInterfaceGetIterRequest netInterfaceGetIterRequest = new NetInterfaceGetIterRequest()
                     .withDesiredAttributes(new NetInterfaceInfo().withRole("").withAddress(""));
             NetInterfaceGetIterResponse netInterfaceGetIterResponse;

@@ -15,7 +15,15 @@ public enum MsgKey implements MessageKey {
     QUESTION_ADMIN_USERNAME_HELP("question.admin.username.help"),
     QUESTION_ADMIN_PASSWORD("question.admin.password"),
     QUESTION_ADMIN_PASSWORD_HELP("question.admin.password.help"),
-    PRESS_ENTER_TO_CONTINUE("press.enter.to.continue");
+    PRESS_ENTER_TO_CONTINUE("press.enter.to.continue"),
+    QUESTION_IP_ADDRESS("question.ip.address"),
+    QUESTION_IP_ADDRESS_HELP("question.ip.address.help"),
+    INVALID_IP_ADDRESS("invalid.ip.address"),
+    QUESTION_STREAMS_COUNT("question.streams.count"),
+    QUESTION_STREAMS_COUNT_HELP("question.streams.count.help"),
+    QUESTION_THROTTLE_VALUE("question.throttle.value"),
+    QUESTION_THROTTLE_VALUE_HELP("question.throttle.value.help"),
+    INVALID_NUMBER("invalid.number");
 
     private final String propertyName;
 

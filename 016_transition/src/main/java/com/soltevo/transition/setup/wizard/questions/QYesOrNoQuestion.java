@@ -12,7 +12,7 @@ import java.util.Arrays;
 public class QYesOrNoQuestion extends AbstractQuestion {
 
     private final String question;
-    private final int yesDisplayItemId;
+    private int yesDisplayItemId;
     private final int noDisplayItemId;
 
     public QYesOrNoQuestion(final AbstractDisplayItemList parent, final String question, final int yesDisplayItemId,
@@ -27,6 +27,11 @@ public class QYesOrNoQuestion extends AbstractQuestion {
     @Override
     public String getQuestion() {
         return question;
+    }
+
+    /** Sets where a "yes" leads (a screen may decide it each time it is shown). */
+    public void setYesNextItemId(final int yesDisplayItemId) {
+        this.yesDisplayItemId = yesDisplayItemId;
     }
 
     @Override

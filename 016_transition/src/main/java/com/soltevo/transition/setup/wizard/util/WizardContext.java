@@ -30,6 +30,8 @@ public final class WizardContext {
     private String sessionState;
     private String sessionSubstate;
     private boolean temporarySession;
+    private String scheduleName;
+    private boolean applyConfig;
     private final Info7Mode info7Mode = new Info7Mode();
     private final InfoCMode infoCMode = new InfoCMode();
     private final VolStore volStore = new VolStore();
@@ -58,6 +60,8 @@ public final class WizardContext {
         sessionState = null;
         sessionSubstate = null;
         temporarySession = false;
+        scheduleName = null;
+        applyConfig = false;
         info7Mode.reset();
         infoCMode.reset();
         volStore.reset();
@@ -201,6 +205,24 @@ public final class WizardContext {
 
     public void setTemporarySession(final boolean temporarySession) {
         this.temporarySession = temporarySession;
+    }
+
+    /** The session's data copy schedule, null until one is set. */
+    public String getScheduleName() {
+        return scheduleName;
+    }
+
+    public void setScheduleName(final String scheduleName) {
+        this.scheduleName = scheduleName;
+    }
+
+    /** Whether the session transitions the 7-Mode system's configuration too. */
+    public boolean isApplyConfig() {
+        return applyConfig;
+    }
+
+    public void setApplyConfig(final boolean applyConfig) {
+        this.applyConfig = applyConfig;
     }
 
     public Info7Mode getInfo7Mode() {

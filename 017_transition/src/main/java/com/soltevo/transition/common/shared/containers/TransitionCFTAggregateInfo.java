@@ -16,6 +16,10 @@ public class TransitionCFTAggregateInfo {
 
     private String aggrSnapshotName;
 
+    private Boolean hasLocalRoot;
+
+    private int noOfVolumes;
+
     public String getAggrUUID() {
         return aggrUUID;
     }
@@ -58,5 +62,14 @@ public class TransitionCFTAggregateInfo {
 
     public void setAggrSnapshotName(final String aggrSnapshotName) {
         this.aggrSnapshotName = aggrSnapshotName;
+    }
+
+    /** Whether the aggregate holds the 7-Mode controller's root volume. */
+    public void setHasLocalRoot(final Boolean hasLocalRoot) {
+        this.hasLocalRoot = hasLocalRoot;
+    }
+
+    public void setNoOfVolumes(final int noOfVolumes) {
+        this.noOfVolumes = noOfVolumes;
     }
 }

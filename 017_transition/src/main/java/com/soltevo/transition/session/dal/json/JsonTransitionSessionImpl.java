@@ -16,6 +16,7 @@ import com.soltevo.transition.common.shared.session.utils.TransitionSessionState
 import com.soltevo.transition.common.shared.session.utils.TransitionSessionStatus;
 import com.soltevo.transition.common.shared.session.utils.TransitionSessionType;
 import com.soltevo.transition.common.shared.utils.SnapLockType;
+import com.soltevo.transition.common.shared.utils.TransitionOperation;
 import com.soltevo.transition.common.util.LifInfo;
 import com.soltevo.transition.common.util.VersionUtils;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
@@ -35,8 +36,10 @@ import com.soltevo.transition.session.util.CbtProjectPathUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -171,6 +174,21 @@ public class JsonTransitionSessionImpl implements ITransitionSession {
             if (!dir.mkdirs()) {
                 throw new TransitionSessionException(ErrorEnum.E_INTERNAL_ERROR,
                         MsgKey.SESSION_DIR_CREATION_FAILED.localize(dir.getPath()));
+            }
+            // one folder per operation, for the records of its jobs, and the folders of the
+            // collected configuration and of the results' affected resources
+            final List<File> folders = new ArrayList<File>();
+            for (final TransitionOperation op : TransitionOperation.values()) {
+                folders.add(new File(dir, op.name()));
+            }
+            folders.add(CbtProjectPathUtils.getCtaDir(sessionName));
+            folders.add(CbtProjectPathUtils.getConfigObjectsInfoDir(sessionName));
+            folders.add(CbtProjectPathUtils.getResultEntriesDir(sessionName));
+            for (final File folder : folders) {
+                if (!folder.mkdir()) {
+                    throw new TransitionSessionException(ErrorEnum.E_INTERNAL_ERROR,
+                            MsgKey.SESSION_DIR_CREATION_FAILED.localize(folder.getPath()));
+                }
             }
             final JsonTransitionSessionPojo pojo = new JsonTransitionSessionPojo();
             pojo.setFilerInfo(new FilerInfo());

@@ -70,6 +70,11 @@ public class OnTapGeneric7ModeOps {
         this.zapiRunner = zapiRunner;
     }
 
+    /** The operations on the vFiler of the controller. */
+    public OnTapGeneric7ModeOps(final String hostName, final String vfilerName) {
+        this(new ZapiRunner7Mode(hostName, vfilerName));
+    }
+
     public ZapiRunner7Mode getZapiRunner() {
         return zapiRunner;
     }
@@ -186,6 +191,20 @@ public class OnTapGeneric7ModeOps {
             }
         }
         return result;
+    }
+
+    /**
+     * @return the volumes of the vFiler as it has them now (unknown ones too), by volume UUID
+     */
+    public Map<String, VolumeInfo> refreshAndFetchVolumesUUIDInfo() throws CredentialBankException,
+            ZapiExecutionException {
+        this.volumeInfoMap = null;
+        final Map<String, VolumeInfo> volumes = new LinkedHashMap<String, VolumeInfo>();
+        for (final VolumeInfo volume : fetch7mVolumesInfo(GenericTransitionPropertiesEnum.INCLUDE_UNKNOWN_VOLUMES)
+                .values()) {
+            volumes.put(volume.getUuid(), volume);
+        }
+        return volumes;
     }
 
     /**

@@ -123,6 +123,21 @@ public class OnTapGenericCModeOps {
         return vservers;
     }
 
+    /** Every SVM of the cluster, by name. */
+    public java.util.Map<String, VserverInfo> fetchVservers() throws CredentialBankException, ZapiExecutionException {
+        final java.util.Map<String, VserverInfo> vservers = new java.util.LinkedHashMap<String, VserverInfo>();
+        for (final VserverInfo vserver : fetchVservers(null)) {
+            vservers.put(vserver.getVserverName(), vserver);
+        }
+        return vservers;
+    }
+
+    /** Every SVM of the cluster, by name, as the cluster has them now. */
+    public java.util.Map<String, VserverInfo> refreshAndFetchVservers() throws CredentialBankException,
+            ZapiExecutionException {
+        return fetchVservers();
+    }
+
     /** The admin SVM of the cluster, null if the cluster reports none. */
     public VserverInfo getClusterAdminVserverInfo() throws CredentialBankException, ZapiExecutionException {
         final List<VserverInfo> vservers = fetchVservers(new VserverInfo().withVserverType(ADMIN_VSERVER_TYPE));

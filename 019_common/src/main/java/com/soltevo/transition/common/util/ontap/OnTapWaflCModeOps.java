@@ -56,6 +56,15 @@ public class OnTapWaflCModeOps {
         return aggregates;
     }
 
+    /** The aggregate of that name; null if the cluster has none. */
+    public AggrAttributes fetchAggregateInfo(final String aggregateName) throws CredentialBankException,
+            ZapiExecutionException {
+        final AggrGetIterResponse response = zapiRunner.executeZapi(new AggrGetIterRequest()
+                .withQuery(new AggrAttributes().withAggregateName(aggregateName)));
+        return response.getAttributesList() == null || response.getAttributesList().isEmpty() ? null
+                : response.getAttributesList().get(0);
+    }
+
     /**
      * @return the volumes of the whole cluster (every SVM's), by node, then by volume name
      */

@@ -38,6 +38,13 @@ public class OntapGeneric7ModeControllerOps extends OnTapGeneric7ModeOps {
     }
 
     /**
+     * @return the vFiler of that name of the controller; null when it has none of that name
+     */
+    public VfilerInfo fetchVfilerInfo(final String vfilerName) throws CredentialBankException, ZapiExecutionException {
+        return fetchVfilerInfo().get(vfilerName);
+    }
+
+    /**
      * @return the volume moves running on the controller; empty when none runs
      */
     public List<VolMoveStatusInfo> fetchVolumeMoveStatus() throws CredentialBankException, ZapiExecutionException {

@@ -343,4 +343,11 @@ public class TransitionAPIAdapter implements ITransitionAPIAdapter {
             throw TransitionGUIExceptionHandler.toGUIException(e);
         }
     }
+
+    /**
+     * Takes the property off the named project, so that its default applies.
+     */
+    public void resetProperty(final String sessionName, final String propToReset) throws TransitionGUIException {
+        resetProperty(getTransitionSession(sessionName), propToReset);
+    }
 }

@@ -22,10 +22,14 @@ import com.soltevo.ontap.api.qtree.QtreeInfo;
 import com.soltevo.ontap.api.qtree.QtreeListRequest;
 import com.soltevo.ontap.api.vfiler.VfilerInfo;
 import com.soltevo.ontap.api.volume.VolumeInfo;
+import com.soltevo.ontap.api.volume.VolumeListInfoRequest;
 import com.soltevo.ontap.api.vserver.VserverInfo;
 import com.soltevo.transition.common.constants.WaflConstants;
+import com.soltevo.transition.common.container.ClusterInfo;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.shared.GenericTransitionPropertiesEnum;
+import com.soltevo.transition.common.shared.utils.SnapLockType;
+import com.soltevo.transition.common.util.CommonVerificationUtils;
 import com.soltevo.transition.common.util.LifInfo;
 import com.soltevo.transition.common.util.OperationStreamManagementInfo;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
@@ -38,14 +42,19 @@ import com.soltevo.transition.gui.MsgKey;
 import com.soltevo.transition.gui.bo.TransitionCftBO;
 import com.soltevo.transition.gui.bo.VolumeBO;
 import com.soltevo.transition.gui.service.TransitionGUIExceptionHandler;
+import com.soltevo.transition.gui.shared.CbtProjectVolumeInfo;
 import com.soltevo.transition.gui.shared.ControllerInfo;
 import com.soltevo.transition.gui.shared.LunInformation;
 import com.soltevo.transition.gui.shared.Qtree;
+import com.soltevo.transition.gui.shared.TransitionConstant;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
+import com.soltevo.transition.gui.util.TransitionAdapterUtil;
 import com.soltevo.transition.jobmanager.AbstractJob;
 import com.soltevo.transition.jobmanager.JobUtil;
 import com.soltevo.transition.jobmanager.PrecheckJob;
 import com.soltevo.transition.jobmanager.UpdateJob;
+import com.soltevo.transition.session.TransitionSession;
+import com.soltevo.transition.session.dal.CmodeVolumeInfo;
 
 import java.math.BigInteger;
 import java.net.InetAddress;
@@ -55,6 +64,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
@@ -524,6 +534,102 @@ public class TransitionZapiAdapter implements ITransitionZapiAdapter {
         controllerInfo.setFQDN(controllerIPOrFQDN);
         try {
             controllerInfo.setControllerName(new ZapiRunner7Mode(controllerIPOrFQDN).getStorageSystemName());
+        } catch (Exception e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /**
+     * @return false when the cluster is a single-node one and the 7-Mode vFiler has CIFS set up:
+     *         its local users and groups cannot be transitioned there
+     */
+    public Boolean isLUGTransitionSupported(final String clusterIP, final String vserver,
+            final String originController, final String originVfiler) throws TransitionGUIException {
+        logger.debug("isLUGTransitionSupported : cluster '{}' SVM '{}' from '{}' vFiler '{}'", clusterIP, vserver,
+                originController, originVfiler);
+        try {
+            return !CommonVerificationUtils.isSN0ClusterAnd7ModeCifsConfigured(
+                    new OnTapGeneric7ModeOps(new ZapiRunner7Mode(originController, originVfiler)),
+                    new OnTapGenericCModeOps(new ZapiRunnerCMode(clusterIP)));
+        } catch (Exception e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /**
+     * @return the space the data of the 7-Mode volume uses, in bytes
+     */
+    public BigInteger getVolumeUsedSize(final String hostName, final String volumeName) throws TransitionGUIException {
+        try {
+            final List<VolumeInfo> volumes = new ZapiRunner7Mode(hostName)
+                    .executeZapi(new VolumeListInfoRequest().withVolume(volumeName)).getVolumes();
+            if (volumes == null || volumes.isEmpty() || volumes.get(0).getSizeUsed() == null) {
+                return BigInteger.ZERO;
+            }
+            return volumes.get(0).getSizeUsed();
+        } catch (Exception e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /**
+     * The 7-Mode volumes of a project as the volume mapping screen shows them: the state and size
+     * (with the Snapshot reserve, in GB) of each, its 7-Mode path and its target volume (the one
+     * mapped, else one of the same name); a volume the vFiler no longer has is shown deleted.
+     */
+    public List<CbtProjectVolumeInfo> getVolumeFromVolumeInfo(final Set<String> volumeNames,
+            final Map<String, CmodeVolumeInfo> cModeVolInfo, final String hostName7Mode, final String vFilerName)
+            throws TransitionGUIException {
+        try {
+            final OnTapGeneric7ModeOps runner = new OnTapGeneric7ModeOps(new ZapiRunner7Mode(hostName7Mode, vFilerName));
+            final Map<String, VolumeInfo> sevenModeVolumes = runner
+                    .fetch7mVolumesInfo(GenericTransitionPropertiesEnum.INCLUDE_UNKNOWN_VOLUMES);
+            final List<CbtProjectVolumeInfo> volumes = new ArrayList<CbtProjectVolumeInfo>();
+            for (final String volumeName : volumeNames) {
+                final CbtProjectVolumeInfo volume = new CbtProjectVolumeInfo();
+                volume.setName(volumeName);
+                volume.setJunctionPath("/vol/" + volumeName);
+                final CmodeVolumeInfo target = cModeVolInfo == null ? null : cModeVolInfo.get(volumeName);
+                volume.setTargetVolumeName(target == null || StringUtils.isEmpty(target.getVolumeName()) ? volumeName
+                        : target.getVolumeName());
+                final VolumeInfo sevenModeVolume = sevenModeVolumes.get(volumeName);
+                if (sevenModeVolume == null) {
+                    volume.setStatus(TransitionConstant.VOL_DELETED);
+                } else {
+                    volume.setStatus(sevenModeVolume.getState());
+                    volume.setSnaplockType(SnapLockType.getEnumFromSnapLockTypeString(sevenModeVolume.getSnaplockType()));
+                    volume.setSize(TransitionAdapterUtil.getVolumeSizeInGb(sevenModeVolume.getSnapshotBlocksReserved() == null
+                            ? sevenModeVolume.getSizeTotal() : get7ModeVolSize(sevenModeVolume, runner)));
+                }
+                volumes.add(volume);
+            }
+            return volumes;
+        } catch (Exception e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /**
+     * Records in the primary subproject of a staggered project the cluster and SVM of its secondary
+     * subproject, to which the primary's cluster volumes are mirrored once both are transitioned;
+     * the one recorded before is replaced. Nothing is recorded while the secondary has no cluster.
+     */
+    public void establishCrissCrossConnectionforPrimary(final String primarySubprojectName,
+            final String secondarySubprojectName) throws TransitionGUIException {
+        try {
+            final TransitionSession primary = TransitionSession.getTransitionSession(primarySubprojectName);
+            final TransitionSession secondary = TransitionSession.getTransitionSession(secondarySubprojectName);
+            final ClusterInfo secondaryCluster = secondary.getClusterInfo();
+            if (secondaryCluster == null || StringUtils.isEmpty(secondaryCluster.getHostName())) {
+                return;
+            }
+            for (final String recorded : new ArrayList<String>(primary.getCModeSecondaryStorageInfoMap().keySet())) {
+                primary.removeCModeSecondaryStorageInfo(recorded);
+            }
+            primary.addCModeSecondaryStorageInfo(secondaryCluster.getHostName(), secondary.getVserverName());
+            logger.info("establishCrissCrossConnectionforPrimary : '{}' mirrors to '{}' SVM '{}' of '{}'",
+                    primarySubprojectName, secondaryCluster.getHostName(), secondary.getVserverName(),
+                    secondarySubprojectName);
         } catch (Exception e) {
             throw TransitionGUIExceptionHandler.toGUIException(e);
         }

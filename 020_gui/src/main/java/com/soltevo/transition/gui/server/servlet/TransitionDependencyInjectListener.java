@@ -8,6 +8,7 @@ import com.soltevo.transition.gui.service.ClusterDetailsServiceImpl;
 import com.soltevo.transition.gui.service.ControllerDetailsServiceImpl;
 import com.soltevo.transition.gui.service.LifConfigurationServiceImpl;
 import com.soltevo.transition.gui.service.LogBundleServiceImpl;
+import com.soltevo.transition.gui.service.LogFileServlet;
 import com.soltevo.transition.gui.service.ProjectCreationServiceImpl;
 import com.soltevo.transition.gui.service.QtreeServiceImpl;
 import com.soltevo.transition.gui.service.SchedulerServiceImpl;
@@ -64,6 +65,8 @@ public class TransitionDependencyInjectListener extends GuiceServletContextListe
 				// TransitionDependencyModule do not set a scope.
 				serve("/sample/QtreeService").with(QtreeServiceImpl.class);
 				serve("/sample/logBundleService").with(LogBundleServiceImpl.class);
+				// the client opens the bundle the service wrote at getLogFile of the module folder
+				serve("/sample/getLogFile").with(LogFileServlet.class);
 			}
 		}, new TransitionDependencyModule());
 	}

@@ -207,6 +207,11 @@ public class TransitionCftOperationsInfoCache {
         return controllerToVfilerToVolUuidToVolInfoMap;
     }
 
+    /** The volume pairs of a 7-Mode controller, by vFiler then 7-Mode volume UUID. */
+    public Map<String, Map<String, TransitionCFTVolumeInfo>> getVolumePairMapOfController(final String controllerHostName) {
+        return controllerToVfilerToVolUuidToVolInfoMap.get(controllerHostName);
+    }
+
     /**
      * Reads the volume pairs of the project again.
      */

@@ -168,7 +168,7 @@ public class TransitionCftPrepareCollectPhaseOp extends TransitionCftPrepareAbst
 			// Every controller that has volumes must also have an aggregate entry, or this get
 			// returns null and throws.
 			Map<String, TransitionCFTAggregateInfo> aggrUuidToAggrInfoMapFromCache = aggrInfoMapFromCache
-					.get(controllerIp).getNodeAggregateInfoMap();
+					.get(controllerIp).getAggregateInfoMap();
 			final Map<String, String> aggrNameToUUIDMapFromCache = prepareAggrNametoUUIDMap(
 					aggrUuidToAggrInfoMapFromCache);
 			for (Map.Entry<String, Map<String, TransitionCFTVolumeInfo>> vfilerToVolUuidToVolInfoMap : eachVfilerEntry

@@ -8,14 +8,20 @@ import com.google.gwt.user.server.Base64Utils;
 import com.soltevo.dfm.api.ResourceKey;
 import com.soltevo.dfm.api.ResourceType;
 import com.soltevo.dfm.core.search.IndexManager;
+import com.soltevo.dfm.webui.shared.dto.fas.ClusterLiveListDto;
 import com.soltevo.dfm.webui.shared.dto.search.SearchHit;
 import com.soltevo.dfm.webui.shared.service.favorite.FavoriteDataAccessService;
+import com.soltevo.dfm.webui.shared.service.fas.cluster.ClusterLiveListService;
 import com.soltevo.dfm.webui.shared.service.fas.cluster.ClusterNodeDataAccessService;
 import com.soltevo.dfm.webui.shared.service.fas.cluster.VserverDataAccessService;
 import com.soltevo.dfm.webui.shared.service.resourcepool.ResourcePoolActionService;
 import com.soltevo.dfm.webui.shared.service.search.SearchService;
 import com.soltevo.dfm.webui.shared.service.storage.AggregateDataAccessService;
 import com.soltevo.dfm.webui.shared.service.storage.volume.VolumeDataAccessService;
+import com.soltevo.nwf.shared.criteria.CriteriaList;
+import com.soltevo.nwf.shared.list.live.message.BaseItemRangeRequest;
+import com.soltevo.nwf.shared.list.live.message.ItemRangeRequest;
+import com.soltevo.nwf.shared.list.live.message.Range;
 import com.soltevo.testing.ServerInstall;
 
 import java.util.HashSet;
@@ -52,7 +58,7 @@ class InventoryRpcTest {
         ServerInstall.inventorySchemaIfNeeded();
         ui = new WebUiServer(List.of(ClusterNodeDataAccessService.class, VserverDataAccessService.class,
                 AggregateDataAccessService.class, VolumeDataAccessService.class, FavoriteDataAccessService.class,
-                ResourcePoolActionService.class, SearchService.class),
+                ResourcePoolActionService.class, SearchService.class, ClusterLiveListService.class),
                 "com.soltevo.dfm.webui.server.search.SearchServiceImpl");
         JdbcTemplate jdbc = ui.jdbc();
         jdbc.update("INSERT INTO netapp_model_view.cluster (objid, name, uuid, resourceKey, version, versionGeneration,"
@@ -106,6 +112,17 @@ class InventoryRpcTest {
         String answer = ui.ok(ClusterNodeDataAccessService.class, "getNodeOsVersionCounts", types(Long.class), CLUSTER);
 
         assertTrue(answer.contains("\"9.12.1\""), answer);
+    }
+
+    @Test
+    void theClustersListShowsTheCluster() throws Exception {
+        ItemRangeRequest<ClusterLiveListDto> request = new ItemRangeRequest<>();
+        request.setRange(new Range(0, 1000));
+        request.setCriteriaList(new CriteriaList());
+
+        String answer = ui.ok(ClusterLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
+
+        assertTrue(answer.contains("\"" + NAME + "\""), answer);
     }
 
     @Test

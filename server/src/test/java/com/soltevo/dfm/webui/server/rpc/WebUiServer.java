@@ -366,8 +366,8 @@ final class WebUiServer implements AutoCloseable {
         return send(request(servicePath(service))
                 .header("Content-Type", "text/x-gwt-rpc; charset=utf-8")
                 .header("X-GWT-Permutation", STRONG_NAME)
-                // the live lists' proxies name the list instance whose model the session keeps
-                .header("NetApp-List-Session-Id", user + "-list")
+                // the live lists' proxies name the list instance whose model the session keeps: one a service
+                .header("NetApp-List-Session-Id", user + "-" + service.getSimpleName())
                 .POST(HttpRequest.BodyPublishers.ofString(payload)));
     }
 

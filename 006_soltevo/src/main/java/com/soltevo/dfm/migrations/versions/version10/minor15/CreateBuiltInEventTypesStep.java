@@ -15,12 +15,12 @@ import org.snmp4j.smi.OID;
 public class CreateBuiltInEventTypesStep extends AbstractCreateBuiltInEventTypesStep
 {
     /**
-     * Applies only to the "aggregate_object_store" source type and uses MAX_IGNORE_NOT_APPLICABLE
+     * Applies only to the "objectstore_config" source type and uses MAX_IGNORE_NOT_APPLICABLE
      * as the duplicate limit, where the 10.14 step uses IGNORE_ALL_DUPLICATES.
      */
     private static final EventType[] EVENT_TYPES = {
         // Aggregate: External Capacity Tier Availability
-        newEventType("external.capacity.tier.availability", Sets.newHashSet(new String[] { "aggregate_object_store" }), //$NON-NLS-1$ //$NON-NLS-2$
+        newEventType("external.capacity.tier.availability", Sets.newHashSet(new String[] { "objectstore_config" }), //$NON-NLS-1$ //$NON-NLS-2$
             Version10EventConstants.ImpactArea.AVAILABILITY,
             Version10EventConstants.Category.EXTERNAL_CAPACITY_TIER_AVAILABILITY,
             "External Capacity Tier Availability", //$NON-NLS-1$

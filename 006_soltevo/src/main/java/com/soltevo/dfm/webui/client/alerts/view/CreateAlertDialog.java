@@ -641,7 +641,7 @@ public class CreateAlertDialog extends FormHub<AlertDto> implements CreateAlertV
 		var addAlertDialogMultiPageModal = $wnd.$('#addAlertDialogMultiPageModal');
 		var addAlertWrapperDialogExtension = $wnd.$('#addAlertWrapperDialogExtension');
 
-		@com.google.gwt.dom.client.Element::toggleClassForIE9(Lcom/google/gwt/dom/client/Element;Ljava/lang/String;)(addAlertDialogMultiPageModal[0], 'wizard-show');
+		addAlertDialogMultiPageModal[0].@com.google.gwt.dom.client.Element::toggleClassName(Ljava/lang/String;)('wizard-show');
 
 		if (operation === 'EDIT') {
 			addAlertDialogMultiPageModal.addClass('display-none');
@@ -660,7 +660,7 @@ public class CreateAlertDialog extends FormHub<AlertDto> implements CreateAlertV
     private static native void closeNwfJsModals(String operation) /*-{
 		var alertWrapperDialogExtension = $wnd
 				.$('#addAlertWrapperDialogExtension');
-		@com.google.gwt.dom.client.Element::toggleClassForIE9(Lcom/google/gwt/dom/client/Element;Ljava/lang/String;)(alertWrapperDialogExtension[0], 'wizard-show');
+		alertWrapperDialogExtension[0].@com.google.gwt.dom.client.Element::toggleClassName(Ljava/lang/String;)('wizard-show');
 
 		if (operation === 'EDIT') {
 			// Close in this case.

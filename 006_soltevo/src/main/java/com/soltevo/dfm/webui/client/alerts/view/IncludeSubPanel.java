@@ -711,7 +711,7 @@ public class IncludeSubPanel extends ContentPanel implements IncludeSubPanelView
                 if (!resourceId.equals(ALL_RESOURCE_TYPE) && !resourceId.equals(ALL_RESOURCE_TYPE_WITH_CONTAINED_TEXT)) {
                     AlertResourceObjectDto alertResourceObjectDto = new AlertResourceObjectDto();
                     alertResourceObjectDto
-                            .withObjectId(Long.valueOf(resourceId))
+                            .<AlertResourceObjectDto>withObjectId(Long.valueOf(resourceId))
                             .withFullName(modelData.get(EVENT_RESOURCE_NAME).toString())
                             .withType(modelData.get(EVENT_RESOURCE_OBJECT_TYPE).toString());
                     alertResourceObjectDto.setResourceType(ResourceType.fromCanonicalForm(modelData.get(

@@ -40,7 +40,7 @@ import com.soltevo.nwf.client.userinterface.application.ApplicationPlace;
 import com.soltevo.nwf.client.userinterface.busystate.BusyMessageDecorator;
 import com.soltevo.nwf.client.userinterface.busystate.BusyPresenter;
 import com.soltevo.nwf.client.userinterface.messagepanel.MessagePanel;
-import com.soltevo.nwf.client.userinterface.resourcedetails.ResourceDetailsPanel;
+import com.soltevo.dfm.webui.client.umnwf.userinterface.resourcedetails.ResourceDetailsPanel;
 import com.soltevo.nwf.client.utils.MetricsEventLogger;
 import com.soltevo.nwf.shared.safehtml.NwfSafeHtmlUtils;
 

@@ -17,7 +17,7 @@ import com.soltevo.nwf.client.userinterface.hyperlink.TruncatedHyperlink;
 /**
  * The Class AbstractSourceNameHyperlinkPropertyBuilder.
  */
-public abstract class AbstractSourceNameHyperlinkPropertyBuilder extends AbstractFieldPropertyBuilder {
+public abstract class AbstractSourceNameHyperlinkPropertyBuilder<T> extends AbstractFieldPropertyBuilder {
 
     /** The hyperlink display value. */
     private Label valueLabel;

@@ -1,8 +1,8 @@
 package com.soltevo.dfm.webui.shared.dto.protection;
 
 import com.google.gwt.user.client.rpc.IsSerializable;
-import com.soltevo.dfm.entity.inventory.ontap.protection.SnapMirrorRelationshipLagStatus;
 import com.soltevo.dfm.webui.shared.dto.relationship.SnapMirrorRelationshipDto;
+import com.soltevo.dfm.webui.shared.dto.storage.OrdinalStatus;
 import com.soltevo.nwf.shared.item.HasUniqueId;
 
 import java.util.Date;
@@ -45,8 +45,12 @@ public class EdgeDto implements IsSerializable, HasUniqueId {
         return relationship == null ? null : relationship.getObjectId();
     }
 
-    public SnapMirrorRelationshipLagStatus getLagStatus() {
-        return relationship == null ? null : relationship.getLagStatus();
+    /**
+     * @return the relationship's lag status as a status of the same name, or null when it has none
+     */
+    public OrdinalStatus getLagStatus() {
+        return relationship == null || relationship.getLagStatus() == null ? null
+                : OrdinalStatus.valueOf(relationship.getLagStatus().name());
     }
 
     public Date getLastSuccessfulUpdateTime() {

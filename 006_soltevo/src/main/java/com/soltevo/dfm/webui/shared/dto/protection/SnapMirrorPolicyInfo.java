@@ -12,7 +12,7 @@ public class SnapMirrorPolicyInfo implements IsSerializable {
     private DerivedSnapMirrorRelationshipType derivedSnapMirrorRelationshipType;
     private String snapMirrorPolicyTransferPriority;
     private String snapMirrorPolicyComments;
-    private boolean accessTimeIgnored;
+    private Boolean accessTimeIgnored;
     private String restartFailedTransfer;
     private String policyTries;
     private int noRetentionSettingSnapshotCount;
@@ -42,11 +42,11 @@ public class SnapMirrorPolicyInfo implements IsSerializable {
         this.snapMirrorPolicyComments = snapMirrorPolicyComments;
     }
 
-    public boolean isAccessTimeIgnored() {
+    public Boolean isAccessTimeIgnored() {
         return accessTimeIgnored;
     }
 
-    public void setAccessTimeIgnored(boolean accessTimeIgnored) {
+    public void setAccessTimeIgnored(Boolean accessTimeIgnored) {
         this.accessTimeIgnored = accessTimeIgnored;
     }
 

@@ -2,13 +2,14 @@ package com.soltevo.dfm.webui.shared.dto.protection;
 
 import com.google.gwt.user.client.rpc.IsSerializable;
 import com.soltevo.dfm.webui.shared.dto.Dto;
+import com.soltevo.nwf.shared.item.stringid.HasUniqueId;
 import java.util.Date;
 
 /**
  * Transfer object of the web UI; its fields are those of SnapshotInfoDto_.
  */
 @Dto
-public class SnapshotInfoDto implements IsSerializable
+public class SnapshotInfoDto implements IsSerializable, HasUniqueId
 {
     private Long totalSizeInBytes;
     private String dependency;

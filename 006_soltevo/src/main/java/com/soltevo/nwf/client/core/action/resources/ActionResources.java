@@ -12,6 +12,9 @@ public interface ActionResources extends ClientBundle {
     /** The one bundle of the framework's action icons. */
     ActionResources INSTANCE = GWT.create(ActionResources.class);
 
+    @Source("Action.css")
+    ActionStyle style();
+
     @Source("Create_normal.png")
     ImageResource create();
 

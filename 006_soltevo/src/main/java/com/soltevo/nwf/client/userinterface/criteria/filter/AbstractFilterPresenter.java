@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.google.gwt.user.client.ui.Widget;
 import com.soltevo.nwf.client.callback.ActionCallback;
-import com.soltevo.nwf.client.userinterface.criteria.CriteriaPresenter;
+import com.soltevo.nwf.client.userinterface.criteria.MutableCriteriaPresenter;
 import com.soltevo.nwf.shared.criteria.CriteriaList;
 import com.soltevo.nwf.shared.criteria.filter.FilterCriteria;
 
@@ -17,7 +17,7 @@ import com.soltevo.nwf.shared.criteria.filter.FilterCriteria;
  * @param <V> the type of the view
  */
 public abstract class AbstractFilterPresenter<C extends FilterCriteria, V extends FilterView> implements
-        CriteriaPresenter {
+        MutableCriteriaPresenter {
 
     /** The view. */
     protected V view;

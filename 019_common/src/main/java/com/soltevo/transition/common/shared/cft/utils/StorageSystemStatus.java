@@ -5,5 +5,10 @@ package com.soltevo.transition.common.shared.cft.utils;
  */
 public enum StorageSystemStatus {
     UP,
-    ERROR
+    ERROR;
+
+    /** @return the status as the screens show it: Up, Error */
+    public String getSystemStatusToString() {
+        return name().charAt(0) + name().substring(1).toLowerCase();
+    }
 }

@@ -41,6 +41,10 @@ import java.util.Map;
     VFILER_CHECKS_STOPPED_VFILER_UNITS ("vfiler.checks.stopped.vfiler", "units"),
     VFILER_CHECKS_UNKNOWN_STATE_VFILER_UNITS ("vfiler.checks.unknown.state.vfiler", "units"),
     VFILER_CHECKS_ZAPI_EXECUTION_EXCEPTION ("vfiler.checks", "zapi.execution.exception"),
+    GENERIC_CHECKS_UNABLE_TO_FETCH_SYSTEM_INFO ("generic.checks.unable.to.fetch.system", "info"),
+    GENERIC_CHECKS_CONTROLLER_SYSTEM_ID_CHANGED ("generic.checks.controller.system.id", "changed"),
+    GENERIC_CHECKS_CONTROLLERS_RUN_DIFFERENT_RELEASES ("generic.checks.controllers.run.different", "releases"),
+    SP_CHECKS_UNABLE_TO_CONNECT_TO_SP ("sp.checks.unable.to.connect.to", "sp"),
     /*
      * Default value always placed at the end
      */

@@ -35,6 +35,22 @@ import java.util.Map;
     CLUSTER_VERSION_CHECK_FAILURE_ZAPI_EXCEPTION ("cluster.version.check", "failure.zapi.exception"),
     VOLUME_CHECK_FAILURE_ANOTHER_VOLUME_WITH_SAME_NAME_EXISTS ("volume.check", "failure.another.volume.with.same.name.exists"),
     VOLUME_CHECK_FAILURE_UNABLE_TO_FETCH_VOLUME_INFO_FOR_SVM ("volume.check", "failure.unable.to.fetch.volume.info.for.svm"),
+    SVM_CHECK_FAILURE_SVMS_NOT_EXISTING_ON_CLUSTER ("svm.check", "failure.svms.not.existing.on.cluster"),
+    SVM_CHECK_FAILURE_SVM_ROOT_AGGR_DOES_NOT_EXIST ("svm.check", "failure.svm.root.aggr.does.not.exist"),
+    SVM_CHECK_FAILURE_SVM_ROOT_AGGR_IS_NOT_ONLINE ("svm.check", "failure.svm.root.aggr.is.not.online"),
+    SVM_CHECK_FAILURE_SVM_ROOT_VOL_DOES_NOT_EXIST ("svm.check", "failure.svm.root.vol.does.not.exist"),
+    SVM_CHECK_FAILURE_SVM_ROOT_VOL_IS_NOT_ONLINE ("svm.check", "failure.svm.root.vol.is.not.online"),
+    SVM_CHECK_FAILURE_SVM_STATE_IS_NOT_RUNNING ("svm.check", "failure.svm.state.is.not.running"),
+    SVM_CHECK_FAILURE_UNABLE_TO_FETCH_ROOT_AGGR_STATUS ("svm.check", "failure.unable.to.fetch.root.aggr.status"),
+    SVM_CHECK_FAILURE_UNABLE_TO_FETCH_ROOT_VOL_STATUS ("svm.check", "failure.unable.to.fetch.root.vol.status"),
+    SVM_CHECK_FAILURE_UNABLE_TO_FETCH_SVM_INFO_LIST ("svm.check", "failure.unable.to.fetch.svm.info.list"),
+    SVM_TYPE_CHECK_FAILURE_SVM_IS_DP_DEST ("svm.type.check", "failure.svm.is.dp.dest"),
+    SVM_TYPE_CHECK_FAILURE_SVM_IS_REPOSITORY ("svm.type.check", "failure.svm.is.repository"),
+    SVM_TYPE_CHECK_FAILURE_SVM_IS_SYNC_DEST ("svm.type.check", "failure.svm.is.sync.dest"),
+    SVM_TYPE_CHECK_FAILURE_SVM_TYPE_IS_NOT_DATA ("svm.type.check", "failure.svm.type.is.not.data"),
+    CLUSTER_NODE_CHECKS_NODE_NOT_FOUND ("cluster.node.checks.node", "not.found"),
+    CLUSTER_NODE_CHECKS_NODE_NOT_HEALTHY ("cluster.node.checks.node", "not.healthy"),
+    CLUSTER_NODE_CHECKS_UNABLE_TO_FETCH_NODE_INFO ("cluster.node.checks.unable.to.fetch.node", "info"),
     /*
      * Default value always placed at the end
      */

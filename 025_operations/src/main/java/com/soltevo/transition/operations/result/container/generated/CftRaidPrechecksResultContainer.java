@@ -36,6 +36,10 @@ import java.util.Map;
     AGGR_FREE_SPACE_CHECK_AGGRS_USED_MORE_THAN_95_PERCENT ("aggr.free.space.check.aggrs.used.more.than.95", "percent"),
     AGGR_FREE_SPACE_CHECK_AGGR_WITH_SSD_FULL_MORE_THAN_95_PERCENT ("aggr.free.space.check.aggr.with.ssd.full.more.than.95", "percent"),
     AGGR_FREE_SPACE_CHECK_FAILED_TO_VERIFY_AGGR_SPACE ("aggr.free.space.check", "failed.to.verify.aggr.space"),
+    SHELF_CHECKS_NO_SHELVES_FOUND ("shelf.checks", "no.shelves.found"),
+    SHELF_CHECKS_UNABLE_TO_FETCH_SHELF_INFO ("shelf.checks", "unable.to.fetch.shelf.info"),
+    DISK_CHECKS_FAILED_DISKS ("disk.checks", "failed.disks"),
+    DISK_CHECKS_UNABLE_TO_FETCH_DISK_INFO ("disk.checks", "unable.to.fetch.disk.info"),
     /*
      * Default value always placed at the end
      */

@@ -29,7 +29,8 @@ import java.util.Map;
      * Results specific to this container
      */
 
-    /* none yet */
+    CIFS_PRECHECK_LICENSE_FAILURE_CLUSTER_NOT_LICENSED ("cifs.precheck.license", "failure.cluster.not.licensed"),
+    CIFS_PRECHECK_LICENSE_ZAPI_EXECUTION_EXCEPTION ("cifs.precheck.license", "zapi.execution.exception"),
     /*
      * Default value always placed at the end
      */

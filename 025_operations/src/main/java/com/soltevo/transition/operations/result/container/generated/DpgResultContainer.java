@@ -46,6 +46,8 @@ import java.util.Map;
     SCHEDULE_THROTTLE_SEVEN_TO_SEVEN_SUCCESS ("schedule.throttle.seven.to.seven", "success"),
     SCHEDULE_THROTTLE_SEVEN_TO_SEVEN_SYNC_SCHEDULE ("schedule.throttle.seven.to.seven.sync", "schedule"),
     TRANSLATE_SCHEDULE_SEVEN_TO_SEVEN_IGNORE ("translate.schedule.seven.to.seven", "ignore"),
+    DPG_PRECHECK_SEVEN_MODE_SNAPMIRROR_DESTINATION_VOLUME ("dpg.precheck.seven.mode.snapmirror.destination", "volume"),
+    DPG_PRECHECK_SEVEN_MODE_SNAPMIRROR_ZAPI_EXECUTION_EXCEPTION ("dpg.precheck.seven.mode.snapmirror", "zapi.execution.exception"),
     /*
      * Default value always placed at the end
      */

@@ -56,6 +56,8 @@ import java.util.Map;
     PARSER_PRECHECK_KRB5_REALM_NAME_FAILURE ("parser.precheck.krb5.realm.name", "failure"),
     UNIX_KDC_COLLECT_FAILURE ("unix.kdc.collect", "failure"),
     UNIX_KDC_COLLECT_SUCCESS ("unix.kdc.collect", "success"),
+    NFS_PRECHECK_LICENSE_FAILURE_CLUSTER_NOT_LICENSED ("nfs.precheck.license", "failure.cluster.not.licensed"),
+    NFS_PRECHECK_LICENSE_ZAPI_EXECUTION_EXCEPTION ("nfs.precheck.license", "zapi.execution.exception"),
     /*
      * Default value always placed at the end
      */

@@ -29,7 +29,9 @@ import java.util.Map;
      * Results specific to this container
      */
 
-    /* none yet */
+    SCON_PRECHECK_LIF_HOME_PORT_FAILURE_DOES_NOT_EXIST ("scon.precheck.lif.home.port", "failure.does.not.exist"),
+    SCON_PRECHECK_LIF_HOME_PORT_ZAPI_EXECUTION_EXCEPTION ("scon.precheck.lif.home.port", "zapi.execution.exception"),
+    SCON_PRECHECK_LIF_ADDRESS_FAILURE_DUPLICATE_IN_PROJECT ("scon.precheck.lif.address", "failure.duplicate.in.project"),
     /*
      * Default value always placed at the end
      */

@@ -49,6 +49,17 @@ import java.util.Map;
     WAFL_APPLY_VOLUME_ATTRIBUTES_SUCCESS ("wafl.apply.volume.attributes", "success"),
     WAFL_APPLY_VOLUME_OPTIONS_FAILURE ("wafl.apply.volume.options", "failure"),
     WAFL_APPLY_VOLUME_OPTIONS_SUCCESS ("wafl.apply.volume.options", "success"),
+    WAFL_PRECHECK_AGGR_SIZE_LIMIT_AGGR_SIZE_EXCEEDING ("wafl.precheck.aggr.size.limit.aggr.size", "exceeding"),
+    WAFL_PRECHECK_AGGR_SIZE_LIMIT_ZAPI_EXECUTION_EXCEPTION_7MODE ("wafl.precheck.aggr.size.limit", "zapi.execution.exception.7mode"),
+    WAFL_PRECHECK_AGGR_SIZE_LIMIT_ZAPI_EXECUTION_EXCEPTION_CLUSTER_NODE ("wafl.precheck.aggr.size.limit", "zapi.execution.exception.cluster.node"),
+    WAFL_PRECHECK_VOL_COUNT_LIMIT_VOL_COUNT_EXCEEDING ("wafl.precheck.vol.count.limit.vol.count", "exceeding"),
+    WAFL_PRECHECK_VOL_COUNT_LIMIT_ZAPI_EXECUTION_EXCEPTION_7MODE ("wafl.precheck.vol.count.limit", "zapi.execution.exception.7mode"),
+    WAFL_PRECHECK_VOL_COUNT_LIMIT_ZAPI_EXECUTION_EXCEPTION_CLUSTER_NODE ("wafl.precheck.vol.count.limit", "zapi.execution.exception.cluster.node"),
+    WAFL_PRECHECK_VOL_MOVE_VOL_MOVE_IN_PROGRESS ("wafl.precheck.vol.move.vol.move.in", "progress"),
+    WAFL_PRECHECK_VOL_MOVE_ZAPI_EXECUTION_EXCEPTION ("wafl.precheck.vol.move", "zapi.execution.exception"),
+    WAFL_PRECHECK_VOL_SIZE_LIMIT_VOL_SIZE_EXCEEDING ("wafl.precheck.vol.size.limit.vol.size", "exceeding"),
+    WAFL_PRECHECK_VOL_SIZE_LIMIT_ZAPI_EXECUTION_EXCEPTION_7MODE ("wafl.precheck.vol.size.limit", "zapi.execution.exception.7mode"),
+    WAFL_PRECHECK_VOL_SIZE_LIMIT_ZAPI_EXECUTION_EXCEPTION_CLUSTER_NODE ("wafl.precheck.vol.size.limit", "zapi.execution.exception.cluster.node"),
     /*
      * Default value always placed at the end
      */

@@ -50,7 +50,7 @@ class LogBundlerImplTest {
         write(new File(install, "logs/L2/job.txt"), "another project\n");
 
         final String archive = new LogBundlerImpl().createSessionLogBundle("L1", "l1-logs.zip");
-        assertEquals(new File(install, "data/asup/l1-logs.zip").getCanonicalPath(), new File(archive).getCanonicalPath());
+        assertEquals(new File(install, "asup/l1-logs.zip").getCanonicalPath(), new File(archive).getCanonicalPath());
 
         final String listing = list(archive);
         assertTrue(listing.contains("Path = logs/L1/job.log"), listing);

@@ -10,40 +10,40 @@ import java.util.List;
 @Dto
 public class MCEventRelatedDetailsDto implements IsSerializable
 {
-    private List causes;
-    private List correctiveActions;
-    private List impacts;
+    private List<String> causes;
+    private List<String> correctiveActions;
+    private List<String> impacts;
 
     public MCEventRelatedDetailsDto()
     {
     }
 
-    public List getCauses()
+    public List<String> getCauses()
     {
         return causes;
     }
 
-    public void setCauses(List causes)
+    public void setCauses(List<String> causes)
     {
         this.causes = causes;
     }
 
-    public List getCorrectiveActions()
+    public List<String> getCorrectiveActions()
     {
         return correctiveActions;
     }
 
-    public void setCorrectiveActions(List correctiveActions)
+    public void setCorrectiveActions(List<String> correctiveActions)
     {
         this.correctiveActions = correctiveActions;
     }
 
-    public List getImpacts()
+    public List<String> getImpacts()
     {
         return impacts;
     }
 
-    public void setImpacts(List impacts)
+    public void setImpacts(List<String> impacts)
     {
         this.impacts = impacts;
     }

@@ -1,9 +1,11 @@
 package com.soltevo.nwf.client.userinterface.criteria.filter.number;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import com.soltevo.common.number.ByteMultiple;
 import com.soltevo.nwf.shared.criteria.filter.number.Unit;
 import com.soltevo.nwf.shared.criteria.filter.number.UnitFilterCriteria;
 
@@ -18,6 +20,18 @@ public final class UnitFilterPresenterFactory {
             new Unit("s", 1L, "seconds")));
 
     private UnitFilterPresenterFactory() {
+    }
+
+    /**
+     * @param filterCriteria the criteria of a column holding sizes in bytes
+     * @return a filter of the sizes in bytes, KB, MB and the larger multiples of 1024
+     */
+    public static UnitFilterPresenter createCapacityFilterPresenter(UnitFilterCriteria filterCriteria) {
+        List<Unit> units = new ArrayList<Unit>();
+        for (ByteMultiple multiple : ByteMultiple.values()) {
+            units.add(new Unit(multiple.getAbbreviation(), multiple.getMultiplier(), 2, multiple.getAbbreviation()));
+        }
+        return new UnitFilterPresenter(filterCriteria, units);
     }
 
     /**

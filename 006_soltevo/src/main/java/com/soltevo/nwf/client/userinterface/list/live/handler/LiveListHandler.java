@@ -71,7 +71,7 @@ public abstract class LiveListHandler<I extends Comparable<I>, T extends BaseHas
     /**
      * @return the ids of the selected items
      */
-    public List<I> getSelectionIds() {
+    public ArrayList<I> getSelectionIds() {
         return new ArrayList<I>(selectionState.getSelectionIds());
     }
 

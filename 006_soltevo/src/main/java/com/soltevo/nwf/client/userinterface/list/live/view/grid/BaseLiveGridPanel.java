@@ -25,6 +25,7 @@ import com.extjs.gxt.ui.client.widget.grid.Grid;
 import com.extjs.gxt.ui.client.widget.grid.GridCellRenderer;
 import com.extjs.gxt.ui.client.widget.grid.GridSelectionModel;
 import com.extjs.gxt.ui.client.widget.menu.AdapterMenuItem;
+import com.extjs.gxt.ui.client.widget.menu.Item;
 import com.extjs.gxt.ui.client.widget.menu.Menu;
 import com.extjs.gxt.ui.client.widget.menu.MenuItem;
 import com.extjs.gxt.ui.client.widget.toolbar.FillToolItem;
@@ -122,7 +123,7 @@ public abstract class BaseLiveGridPanel<I extends Comparable<I>, T extends BaseH
 
     private final List<Action> managedActions = new ArrayList<Action>();
 
-    private final List<MenuItem> contextMenuItems = new ArrayList<MenuItem>();
+    private final List<Item> contextMenuItems = new ArrayList<Item>();
 
     private boolean contextMenuDisabled;
 
@@ -408,9 +409,9 @@ public abstract class BaseLiveGridPanel<I extends Comparable<I>, T extends BaseH
     }
 
     /**
-     * @param item an item added to the rows' context menu
+     * @param item an item (or a separator) added to the rows' context menu
      */
-    public void addContextMenuItem(MenuItem item) {
+    public void addContextMenuItem(Item item) {
         contextMenuItems.add(item);
         updateContextMenu();
     }
@@ -440,7 +441,7 @@ public abstract class BaseLiveGridPanel<I extends Comparable<I>, T extends BaseH
             return;
         }
         Menu menu = new Menu();
-        for (MenuItem item : contextMenuItems) {
+        for (Item item : contextMenuItems) {
             menu.add(item);
         }
         liveGrid.setContextMenu(contextMenuItems.isEmpty() ? null : menu);

@@ -19,6 +19,7 @@ import com.soltevo.transition.operations.cft.common.TransitionCftCModeInfoCache;
 import com.soltevo.transition.operations.cft.common.TransitionCftOperationsInfoCache;
 import com.soltevo.transition.operations.cft.precheck.TransitionCftPrecheckAbstractOp;
 import com.soltevo.transition.operations.result.container.generated.CftGenericPrechecks7modeResultContainer;
+import com.soltevo.transition.session.exception.TransitionSessionException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,7 +55,7 @@ public class TransitionCft7ModeHAPrecheckOp extends TransitionCftPrecheckAbstrac
 	}
 
 	@Override
-	public void execute() throws CredentialBankException, TransitionMessagesException, JobManagerException {
+	public void execute() throws CredentialBankException, TransitionMessagesException, JobManagerException, TransitionSessionException {
 		
 		// Outside the prepare or provision project state this check is skipped entirely and no
 		// results are added to the job.

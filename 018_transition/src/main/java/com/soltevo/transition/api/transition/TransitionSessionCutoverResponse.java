@@ -1,0 +1,62 @@
+package com.soltevo.transition.api.transition;
+
+import com.soltevo.common.zapi.annotation.APIResponse;
+import com.soltevo.common.zapi.annotation.Api;
+import com.soltevo.common.zapi.annotation.Errno;
+import com.soltevo.common.zapi.annotation.Output;
+import com.soltevo.common.zapi.annotation.Status;
+import com.soltevo.common.zapi.annotation.StatusEnum;
+import com.soltevo.common.zapi.annotation.Type;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+/**
+ * Response of transition-session-cutover: cuts the session's volumes over to the cluster as a job.
+ */
+@Api("transition-session-cutover")
+@Status(StatusEnum.UNSUPPORTED)
+@Errno({ "E_INTERNAL_ERROR", "E_INVALID_SESSION_NAME", "E_NO_ENTRY", "E_SESSION_DOES_NOT_EXIST" })
+public class TransitionSessionCutoverResponse implements APIResponse<TransitionSessionCutoverRequest>, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String jobId;
+
+    /**
+     * Id of the job that runs the operation
+     */
+    @Output("job-id")
+    @Type("string")
+    public void setJobId(String jobId) {
+        this.jobId = jobId;
+    }
+
+    public String getJobId() {
+        return jobId;
+    }
+
+    public TransitionSessionCutoverResponse withJobId(String jobId) {
+        this.jobId = jobId;
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof TransitionSessionCutoverResponse)) {
+            return false;
+        }
+        TransitionSessionCutoverResponse rhs = (TransitionSessionCutoverResponse) obj;
+        return new EqualsBuilder().append(this.jobId, rhs.jobId).isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().append(this.jobId).toHashCode();
+    }
+}

@@ -1,0 +1,118 @@
+package com.soltevo.dfm.webui.server.rpc;
+
+import static com.soltevo.dfm.webui.server.rpc.WebUiServer.types;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.soltevo.dfm.entity.platform.job.JobType;
+import com.soltevo.dfm.webui.shared.dto.event.EventSeverity;
+import com.soltevo.dfm.webui.shared.dto.job.JobGridDto;
+import com.soltevo.dfm.webui.shared.service.event.AlertDataAccessService;
+import com.soltevo.dfm.webui.shared.service.event.EventDataAccessService;
+import com.soltevo.dfm.webui.shared.service.job.JobGridLiveListService;
+import com.soltevo.dfm.webui.shared.dto.script.ScriptDto;
+import com.soltevo.dfm.webui.shared.service.script.ScriptDataAccessService;
+import com.soltevo.dfm.webui.shared.service.script.ScriptLiveListService;
+import com.soltevo.nwf.shared.criteria.CriteriaList;
+import com.soltevo.nwf.shared.list.live.message.BaseItemRangeRequest;
+import com.soltevo.nwf.shared.list.live.message.Range;
+import com.soltevo.nwf.shared.list.live.message.stringid.ItemRangeRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The web UI's events, alerts, scripts and jobs over GWT RPC: an event, an alert, a script and a job report that the
+ * test puts in the tables.
+ */
+class EventsAlertsScriptsAndJobsRpcTest {
+
+    private static WebUiServer ui;
+    private static final long ALERT = 900_000_000L + ThreadLocalRandom.current().nextInt(1_000_000);
+    private static final String NAME = "webui" + ALERT;
+
+    @BeforeAll
+    static void start() throws Exception {
+        ui = new WebUiServer(List.of(EventDataAccessService.class, AlertDataAccessService.class,
+                ScriptDataAccessService.class, ScriptLiveListService.class, JobGridLiveListService.class));
+        ui.jdbc().update("INSERT INTO JobReportView (id, name, jobType, state, status) VALUES (?, ?, ?, 'completed', 0)",
+                NAME, NAME + " job", JobType.values()[0].toZapiValue());
+        ui.jdbc().update("INSERT INTO Script (id, objVersion, name, uuid, description) VALUES (?, 0, ?, ?, 'test')",
+                ALERT, NAME + ".sh", UUID.randomUUID().toString());
+        // a new event of a critical type of the migrations' built-in ones
+        ui.jdbc().update("INSERT INTO Event (id, objVersion, value_id, state, isContinuous, maintenance, isChecked, notesCount)"
+                + " SELECT ?, 0, MIN(id), 'NEW', 1, 0, 0, 0 FROM EventTypeValue WHERE severity = ?", ALERT,
+                EventSeverity.critical.ordinal());
+        ui.jdbc().update("INSERT INTO Alert (id, objVersion, name, uuid, description, disabled, sendSnmpTrap)"
+                + " VALUES (?, 0, ?, ?, 'test', 0, 0)", ALERT, NAME + "-alert", UUID.randomUUID().toString());
+        ui.login();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        if (ui != null) {
+            try {
+                ui.jdbc().update("DELETE FROM Alert WHERE id = ?", ALERT);
+                ui.jdbc().update("DELETE FROM Event WHERE id = ?", ALERT);
+                ui.jdbc().update("DELETE FROM JobReportView WHERE id = ?", NAME);
+                ui.jdbc().update("DELETE FROM Script WHERE id = ?", ALERT);
+            } finally {
+                ui.close();
+            }
+        }
+    }
+
+    @Test
+    void theDashboardCountsTheOpenEventsBySeverity() throws Exception {
+        String answer = ui.ok(EventDataAccessService.class, "getEventSeverityCounts", types());
+
+        assertTrue(answer.contains("\"" + EventSeverity.class.getName() + "/"), answer);
+    }
+
+    @Test
+    void theEventTypesOfASeverityCarryTheirDisplayNames() throws Exception {
+        String answer = ui.ok(EventDataAccessService.class, "getEventTypeValuesOfSeverities", types(List.class),
+                new ArrayList<>(List.of(EventSeverity.warning)));
+
+        // the name by which the cluster details look the spare disks event up
+        assertTrue(answer.contains("\"Cluster Lacks Spare Disks\""), answer);
+    }
+
+    @Test
+    void anAlertIsLoaded() throws Exception {
+        String answer = ui.ok(AlertDataAccessService.class, "loadSummary", types(Long.class), ALERT);
+
+        assertTrue(answer.contains("\"" + NAME + "-alert\""), answer);
+    }
+
+    @Test
+    void theScriptsAreListedAndLookedUpByName() throws Exception {
+        String scripts = ui.ok(ScriptDataAccessService.class, "loadScripts", types());
+        String exists = ui.ok(ScriptDataAccessService.class, "isScriptExists", types(String.class), NAME + ".sh");
+        com.soltevo.nwf.shared.list.live.message.ItemRangeRequest<ScriptDto> request =
+                new com.soltevo.nwf.shared.list.live.message.ItemRangeRequest<>();
+        request.setRange(new Range(0, 1000));
+        request.setCriteriaList(new CriteriaList());
+        String grid = ui.ok(ScriptLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
+
+        assertTrue(scripts.contains("\"" + NAME + ".sh\""), scripts);
+        assertTrue(grid.contains("\"" + NAME + ".sh\""), grid);
+        assertTrue(exists.startsWith("//OK[1,"), exists);
+    }
+
+    @Test
+    void theJobGridListsTheJob() throws Exception {
+        ItemRangeRequest<JobGridDto> request = new ItemRangeRequest<>();
+        request.setRange(new Range(0, 1000));
+        request.setCriteriaList(new CriteriaList());
+
+        String answer = ui.ok(JobGridLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
+
+        assertTrue(answer.contains("\"" + NAME + " job\""), answer);
+    }
+}

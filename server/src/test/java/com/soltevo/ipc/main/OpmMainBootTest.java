@@ -1,0 +1,77 @@
+package com.soltevo.ipc.main;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.soltevo.ipc.domain.nslmmigration.NslmMigration;
+import com.soltevo.ipc.services.nslmmigration.dao.INslmMigrationDao;
+import com.soltevo.ipc.upgrade.UpgradeRegistry;
+import com.soltevo.testing.EngineRootContext;
+import com.soltevo.testing.RenamedSchemas;
+import com.soltevo.testing.ServerInstall;
+
+import java.nio.file.Path;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Map;
+
+import javax.sql.DataSource;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.jdbc.datasource.init.ScriptUtils;
+
+/**
+ * The performance engine's boot as the server starts it: the server's root context with the engine
+ * (EngineRootContext) refreshed and started the way DfmContextLoaderListener does, so that OnStartupMethodInvoker calls
+ * OpmMain's @OnStartup method. The server's schema is the one the migrations make (ServerInstall); the schemas the
+ * engine names itself (opm, the scale monitor's, the acquisition engine's, made as DbMain init makes them) are put
+ * under names of this test's.
+ */
+class OpmMainBootTest {
+
+    private final RenamedSchemas schemas = new RenamedSchemas(Map.of("opm", "ocum_t11b_opm", "scalemonitor",
+            "ocum_t11b_scalemonitor", "acquisition", "ocum_t11b_acquisition", "netapp_model_view", "ocum_t11b_view",
+            "netapp_model", "ocum_t11b_model", "vmware_model_view", "ocum_t11b_vmware"));
+    private GenericXmlApplicationContext context;
+
+    @TempDir
+    Path folder;
+
+    @Test
+    void theBootUpgradesThePerformanceSchemaAndSchedulesTheFirstWorkloadAnalysis() throws Exception {
+        ServerInstall.migrateIfNeeded();
+        // the acquisition engine's schemas as DbMain init makes them, empty: no cluster is monitored yet
+        ScriptUtils.executeSqlScript(schemas.renaming(schemas.open()), new ClassPathResource("database/createDB.sql"));
+
+        context = EngineRootContext.load(schemas, folder);
+        context.refresh();
+        context.start();
+
+        DataSource dataSource = context.getBean("dataSource", DataSource.class);
+        try (var connection = dataSource.getConnection(); Statement statement = connection.createStatement();
+                ResultSet version = statement.executeQuery(
+                        "SELECT CONCAT_WS('.', major, minor, maintenance, patch) FROM opm.version")) {
+            version.next();
+            assertEquals(UpgradeRegistry.INSTANCE.getLatestVersion().toString(), version.getString(1));
+        }
+        // no workload analysis has completed: the boot schedules the brownfield and resource analyses at once, and
+        // the resource analysis marks the workload analysis completed
+        INslmMigrationDao migrations = context.getBean(INslmMigrationDao.class);
+        NslmMigration completed = null;
+        for (int second = 0; second < 60 && completed == null; second++) {
+            Thread.sleep(1000);
+            completed = migrations.getNslmMigrationByClusterId(0);
+        }
+        assertNotNull(completed, "the resource analysis did not run");
+    }
+
+    @AfterEach
+    void stop() throws Exception {
+        EngineRootContext.close(context);
+        schemas.close();
+    }
+}

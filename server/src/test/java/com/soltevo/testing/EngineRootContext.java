@@ -1,0 +1,63 @@
+package com.soltevo.testing;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.sql.DataSource;
+
+import org.springframework.beans.factory.config.BeanPostProcessor;
+import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+
+/**
+ * The server's root context with the performance engine, for tests of the engine: web.xml's Spring XML and the
+ * engine's opm-context.xml (which the root takes once a server start has what the engine's boot reads: the install's
+ * etc/security folder of the host trust store, the acquisition engine's schemas), loaded with the request and session
+ * scopes of a web application, the database's connections renaming the engine's schemas as the test's RenamedSchemas
+ * do, and the host trust store's files (options ssl.host.truststore.file and .password.file) in the test's folder.
+ * Not refreshed: the test refreshes it, and starts it (the @OnStartup methods) if it wants the engine's boot.
+ */
+public final class EngineRootContext {
+
+    private static final String[] TRUST_STORE_OPTIONS = { "dfm.ssl.host.truststore.file",
+            "dfm.ssl.host.truststore.password.file" };
+
+    private EngineRootContext() {
+    }
+
+    public static GenericXmlApplicationContext load(RenamedSchemas schemas, Path folder) throws Exception {
+        System.setProperty(TRUST_STORE_OPTIONS[0], folder.resolve("host.truststore").toString());
+        System.setProperty(TRUST_STORE_OPTIONS[1], folder.resolve("host.truststore.password").toString());
+        GenericXmlApplicationContext context = new GenericXmlApplicationContext();
+        context.load(locations());
+        WebApplicationContextUtils.registerWebApplicationScopes(context.getBeanFactory());
+        context.getBeanFactory().addBeanPostProcessor(new BeanPostProcessor() {
+            @Override
+            public Object postProcessAfterInitialization(Object bean, String name) {
+                return name.equals("dataSource") ? schemas.renaming((DataSource) bean) : bean;
+            }
+        });
+        return context;
+    }
+
+    /** Closes the context (if any) and clears the trust store's options. */
+    public static void close(GenericXmlApplicationContext context) {
+        if (context != null) {
+            context.close();
+        }
+        for (String option : TRUST_STORE_OPTIONS) {
+            System.clearProperty(option);
+        }
+    }
+
+    private static String[] locations() throws Exception {
+        String webXml = Files.readString(Path.of("..", "006_soltevo", "src", "main", "webapp", "WEB-INF", "web.xml"));
+        Matcher locations = Pattern.compile("<param-name>contextConfigLocation</param-name>\\s*<param-value>([^<]*)<")
+                .matcher(webXml);
+        locations.find();
+        String root = locations.group(1).trim();
+        return (root.contains("opm-context.xml") ? root : root + " classpath:spring/opm-context.xml").split("\\s+");
+    }
+}

@@ -1,0 +1,104 @@
+package com.soltevo.testing;
+
+import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
+import com.soltevo.dfm.entity.platform.rbac.RbacEntityManager;
+import com.soltevo.dfm.entity.platform.rbac.RbacRole;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.eclipse.jetty.ee10.webapp.WebAppContext;
+import org.eclipse.jetty.server.NetworkConnector;
+import org.eclipse.jetty.server.Server;
+import org.hibernate.Session;
+import org.springframework.transaction.support.TransactionTemplate;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+
+/**
+ * The server web application (006's web.xml and Spring XML, the module's classes) started in Jetty 12 on a free
+ * loopback port against the MariaDB of .ci/mariadb-setup, on the schema the migrations made (DbMain update, run first
+ * if the schema isn't there; the server's settings, spring/dfm-database.properties, each overridable by a system
+ * property such as -Ddatabase.connection.url), with what it needs of an install (ServerInstall: the authenticate
+ * program, the appliance's hostname file; a backups folder), and an administrator that it adds the way the server's
+ * user manager adds a local user (no user is made at first start: README).
+ */
+public final class RunningServer {
+    public static final String USER = "api-test-admin";
+    public static final String PASSWORD = "Api-test-1";
+
+    private final Server server;
+    private final URI base;
+    private final WebApplicationContext spring;
+    /** what the start made of the install (the authenticate program, the appliance's hostname file), else null */
+    private final Path madeForAuthenticate, madeForHostname;
+    /** the database backups' folder (option backup.dir.path), which an installed server has under its data folder */
+    private final Path backups;
+
+    private RunningServer(Server server, URI base, WebApplicationContext spring, Path madeForAuthenticate,
+            Path madeForHostname, Path backups) {
+        this.server = server;
+        this.base = base;
+        this.spring = spring;
+        this.madeForAuthenticate = madeForAuthenticate;
+        this.madeForHostname = madeForHostname;
+        this.backups = backups;
+    }
+
+    public static RunningServer start() throws Exception {
+        ServerInstall.migrateIfNeeded();
+        Path madeForHostname = ServerInstall.installHostnameFile();
+        Path backups = Files.createTempDirectory("ocum-backup");
+        System.setProperty("dfm.backup.dir.path", backups.toString());
+
+        Path webapp = Path.of("..", "006_soltevo", "src", "main", "webapp").toAbsolutePath().normalize();
+        WebAppContext context = new WebAppContext(webapp.toString(), "/");
+        // the web application's classes and libraries are the module's test class path
+        context.setParentLoaderPriority(true);
+        context.setThrowUnavailableOnStartupException(true);
+
+        Server server = new Server(new InetSocketAddress("127.0.0.1", 0));
+        server.setHandler(context);
+        server.start();
+        URI base = URI.create("http://127.0.0.1:" + ((NetworkConnector) server.getConnectors()[0]).getLocalPort() + "/");
+
+        // a local administrator, as dfm.impl.rbac.RbacUserManager adds one: the entity manager's user with the role,
+        // saved in the server's transaction
+        WebApplicationContext spring = WebApplicationContextUtils.getRequiredWebApplicationContext(context.getServletContext());
+        spring.getBean(TransactionTemplate.class).executeWithoutResult(status -> {
+            RbacEntityManager rbac = spring.getBean(RbacEntityManager.class);
+            if (!rbac.authorizationUnitExists(USER)) {
+                AuthorizationUnit user = rbac.createLocalUser(USER, USER + "@localhost", PASSWORD);
+                user.setRole(rbac.findRole(RbacRole.SYSTEM_ADMINISTRATOR));
+                spring.getBean(Session.class).save(user);
+            }
+        });
+        return new RunningServer(server, base, spring, ServerInstall.installAuthenticateProgram(spring), madeForHostname,
+                backups);
+    }
+
+    /** Removes the administrator, stops the server and removes what the start made of the install. */
+    public void stop() throws Exception {
+        spring.getBean(TransactionTemplate.class).executeWithoutResult(status -> {
+            RbacEntityManager rbac = spring.getBean(RbacEntityManager.class);
+            rbac.deleteAuthorizationUnit(rbac.findAuthorizationUnitByName(USER));
+        });
+        server.stop();
+        System.clearProperty("dfm.backup.dir.path");
+        ServerInstall.remove(backups);
+        ServerInstall.remove(madeForAuthenticate);
+        ServerInstall.remove(madeForHostname);
+    }
+
+    /** The server's address, http://127.0.0.1:port/. */
+    public URI base() {
+        return base;
+    }
+
+    /** The root application context of the web application. */
+    public WebApplicationContext spring() {
+        return spring;
+    }
+}

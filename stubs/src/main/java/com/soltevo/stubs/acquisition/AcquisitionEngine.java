@@ -1,0 +1,418 @@
+package com.soltevo.stubs.acquisition;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.onaro.sanscreen.server.dataobject.acquisition.DataSourceAddDto;
+import com.onaro.sanscreen.server.dataobject.acquisition.DataSourceNew;
+import com.onaro.sanscreen.server.dataobject.acquisition.DataSourceUpdateDto;
+import com.onaro.sanscreen.server.dataobject.acquisition.MutualTLSStatusEnum;
+import com.soltevo.stubs.tls.SelfSignedTls;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the acquisition engine, the separate program that collects the storage clusters' inventory for the
+ * server: its data source REST API under /acquisition-api/server/datasource (HTTPS, JSON, as the server's
+ * DatasourcesHttpClientManager calls it), the data sources kept in its schema `acquisition` (tables ds and
+ * ds_attrs), and the foundation poll of a cluster data source: the cluster's identity, nodes, aggregates, SVMs and
+ * volumes read over the cluster's XML API ({@link ClusterCollector}) and written to the inventory schema
+ * netapp_model_view with their change records ({@link InventoryWriter}), announced by the change messages the
+ * server's listener takes (maps of the engine's message keys, see {@link #addMessageListener}).
+ *
+ * A data source is polled when a poll is forced (the server forces the first one once it has recorded the new data
+ * source) and every poll interval (its attribute netappfoundation.poll, seconds); the polls of the engine run one at
+ * a time.
+ *
+ * Usage: {@code AcquisitionEngine -jdbc URL -user USER -password PASSWORD [-port 8443]}.
+ */
+public class AcquisitionEngine implements AutoCloseable {
+    /** The package (engine component) whose polls the server follows, and the prefix of its attributes. */
+    public static final String FOUNDATION = "netappfoundation";
+    private static final String API = "/acquisition-api/server/datasource";
+    private static final Pattern ID_PATH = Pattern.compile("^" + API + "/(\\d+)(/[a-z-]+)?$");
+
+    private final String jdbcUrl;
+    private final String user;
+    private final String password;
+    private final ObjectMapper mapper = new ObjectMapper();
+    private final List<Consumer<Map<String, Object>>> listeners = new CopyOnWriteArrayList<>();
+    private final ExecutorService polls = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "acquisition-engine-poll");
+        t.setDaemon(true);
+        return t;
+    });
+    private final java.util.concurrent.ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "acquisition-engine-timer");
+        t.setDaemon(true);
+        return t;
+    });
+    private HttpsServer server;
+    private SelfSignedTls tls;
+
+    public AcquisitionEngine(String jdbcUrl, String user, String password) {
+        this.jdbcUrl = jdbcUrl;
+        this.user = user;
+        this.password = password;
+    }
+
+    /**
+     * Opens the REST API on the port of 127.0.0.1 (0: a free one) with a self-signed certificate.
+     */
+    public AcquisitionEngine start(int port) throws IOException {
+        tls = SelfSignedTls.create("acquisition");
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls.context()));
+        server.createContext("/acquisition-api/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The engine's certificate in a PKCS12 store (password {@link SelfSignedTls#STORE_PASSWORD}), for its clients. */
+    public File trustStore() {
+        return tls.store();
+    }
+
+    /**
+     * Subscribes to the engine's change messages, sent in order from the poll thread: PACKAGE_NOTIFICATION
+     * (PACKAGE_STARTED, PACKAGE_COMPLETED), CHANGE (ADDED, UPDATED, DELETED).
+     */
+    public void addMessageListener(Consumer<Map<String, Object>> listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void close() {
+        if (server != null) {
+            server.stop(0);
+        }
+        timer.shutdownNow();
+        polls.shutdownNow();
+    }
+
+    Connection connect() throws SQLException {
+        return DriverManager.getConnection(jdbcUrl, user, password);
+    }
+
+    // ---- REST API
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String method = exchange.getRequestMethod();
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            Matcher byId = ID_PATH.matcher(path);
+            if (path.equals(API) && method.equals("POST")) {
+                DataSourceAddDto add = mapper.readValue(exchange.getRequestBody(), DataSourceAddDto.class);
+                long id = addDataSource(add);
+                reply(exchange, 200, id);
+            } else if (path.equals(API + "/datasources") && method.equals("GET")) {
+                reply(exchange, 200, dataSources(null, !"false".equals(query.get("include-attributes"))));
+            } else if (path.equals(API + "/datasources/force") && method.equals("POST")) {
+                for (String id : query.getOrDefault("ids", "").split(",")) {
+                    if (!id.isEmpty() && !dataSources(Long.parseLong(id), false).isEmpty()) {
+                        schedulePoll(Long.parseLong(id));
+                    }
+                }
+                reply(exchange, 200, true);
+            } else if (byId.matches()) {
+                long id = Long.parseLong(byId.group(1));
+                String action = byId.group(2) == null ? "" : byId.group(2);
+                List<DataSourceNew> found = dataSources(id, true);
+                if (found.isEmpty()) {
+                    reply(exchange, 404, "no data source " + id);
+                } else if (action.isEmpty() && method.equals("GET")) {
+                    reply(exchange, 200, found.get(0));
+                } else if (action.isEmpty() && method.equals("DELETE")) {
+                    removeDataSource(found.get(0));
+                    reply(exchange, 200, true);
+                } else if (action.equals("/wait-for-ds-start") && method.equals("GET")) {
+                    reply(exchange, 200, true);
+                } else if (action.equals("/name") && method.equals("POST")) {
+                    DataSourceUpdateDto update = mapper.readValue(exchange.getRequestBody(), DataSourceUpdateDto.class);
+                    execute("UPDATE acquisition.ds SET name = ? WHERE id = ?", update.getName(), id);
+                    reply(exchange, 200, true);
+                } else if (action.equals("/properties") && method.equals("POST")) {
+                    DataSourceUpdateDto update = mapper.readValue(exchange.getRequestBody(), DataSourceUpdateDto.class);
+                    writeAttributes(id, update.getAttrs());
+                    reply(exchange, 200, true);
+                } else if (action.equals("/restart") && method.equals("POST")) {
+                    schedulePoll(id);
+                    reply(exchange, 200, true);
+                } else {
+                    reply(exchange, 405, method + " " + path);
+                }
+            } else {
+                reply(exchange, 404, "no such resource " + path);
+            }
+        } catch (Exception e) {
+            reply(exchange, 500, e.toString());
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void reply(HttpExchange exchange, int status, Object body) throws IOException {
+        byte[] bytes = status == 200 ? mapper.writeValueAsBytes(body) : String.valueOf(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", status == 200 ? "application/json" : "text/plain");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    values.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return values;
+    }
+
+    // ---- data sources (schema acquisition)
+
+    private synchronized long addDataSource(DataSourceAddDto add) throws SQLException {
+        long id;
+        try (Connection c = connect(); PreparedStatement next = c.prepareStatement("SELECT COALESCE(MAX(id), 0) + 1 FROM acquisition.ds");
+             ResultSet rs = next.executeQuery()) {
+            rs.next();
+            id = rs.getLong(1);
+        }
+        MutualTLSStatusEnum tlsStatus = add.getMutualTLSStatus() == null ? MutualTLSStatusEnum.NOT_MAPPED : add.getMutualTLSStatus();
+        execute("INSERT INTO acquisition.ds (id, name, ds_type_id, au_id, status, statusext, time, mutualtlsstatus)"
+                + " VALUES (?, ?, ?, 1, 'NEW', NULL, ?, ?)", id, add.getName(), add.getDatasourceTypeId().longValue(),
+                System.currentTimeMillis(), tlsStatus.name());
+        writeAttributes(id, add.getAttrs());
+        long interval = Long.parseLong(add.getAttrs().getProperty(FOUNDATION + ".poll", "900"));
+        timer.scheduleWithFixedDelay(() -> {
+            try {
+                if (!dataSources(id, false).isEmpty()) {
+                    schedulePoll(id);
+                }
+            } catch (SQLException e) {
+                // the next interval tries again
+            }
+        }, interval, interval, TimeUnit.SECONDS);
+        return id;
+    }
+
+    private void writeAttributes(long id, Properties attrs) throws SQLException {
+        if (attrs == null) {
+            return;
+        }
+        for (String name : attrs.stringPropertyNames()) {
+            execute("INSERT INTO acquisition.ds_attrs (ds_id, name, value) VALUES (?, ?, ?)"
+                    + " ON DUPLICATE KEY UPDATE value = VALUES(value)", id, name, attrs.getProperty(name));
+        }
+    }
+
+    /**
+     * @return the data source of the id (all when null), with their attributes if asked
+     */
+    List<DataSourceNew> dataSources(Long id, boolean withAttributes) throws SQLException {
+        List<DataSourceNew> found = new ArrayList<>();
+        try (Connection c = connect();
+             PreparedStatement select = c.prepareStatement("SELECT id, name, ds_type_id, au_id, status, statusext, time,"
+                     + " mutualtlsstatus FROM acquisition.ds" + (id == null ? "" : " WHERE id = ?") + " ORDER BY id")) {
+            if (id != null) {
+                select.setLong(1, id);
+            }
+            try (ResultSet rs = select.executeQuery()) {
+                while (rs.next()) {
+                    DataSourceNew ds = new DataSourceNew(rs.getLong("au_id"), rs.getLong("ds_type_id"), rs.getLong("id"),
+                            rs.getString("name"), null, null, null, rs.getString("status"), rs.getString("statusext"),
+                            rs.getLong("time"), 0, true,
+                            rs.getString("mutualtlsstatus") == null ? null : MutualTLSStatusEnum.valueOf(rs.getString("mutualtlsstatus")));
+                    found.add(ds);
+                }
+            }
+            if (withAttributes) {
+                for (DataSourceNew ds : found) {
+                    try (PreparedStatement attrs = c.prepareStatement("SELECT name, value FROM acquisition.ds_attrs WHERE ds_id = ?")) {
+                        attrs.setLong(1, ds.getId());
+                        try (ResultSet rs = attrs.executeQuery()) {
+                            while (rs.next()) {
+                                ds.getAttrs().setProperty(rs.getString(1), rs.getString(2) == null ? "" : rs.getString(2));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    private void removeDataSource(DataSourceNew ds) throws SQLException {
+        execute("DELETE FROM acquisition.ds_attrs WHERE ds_id = ?", ds.getId());
+        execute("DELETE FROM acquisition.ds WHERE id = ?", ds.getId());
+        polls.execute(() -> {
+            try {
+                long updateTime = System.currentTimeMillis();
+                Long clusterId = new InventoryWriter(this).removeCluster(ds.getId(), updateTime);
+                if (clusterId != null) {
+                    send(change(ds, "DELETED", clusterId, updateTime, null));
+                }
+            } catch (SQLException e) {
+                // the rows stay; a later removal of the cluster's rows is not attempted
+            }
+        });
+    }
+
+    private void execute(String sql, Object... values) throws SQLException {
+        try (Connection c = connect(); PreparedStatement statement = c.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                statement.setObject(i + 1, values[i]);
+            }
+            statement.executeUpdate();
+        }
+    }
+
+    // ---- polls
+
+    private void schedulePoll(long id) {
+        polls.execute(() -> poll(id));
+    }
+
+    /**
+     * One foundation poll of the data source: announced, collected, written, announced again.
+     */
+    void poll(long id) {
+        DataSourceNew ds;
+        try {
+            List<DataSourceNew> found = dataSources(id, true);
+            if (found.isEmpty()) {
+                return;
+            }
+            ds = found.get(0);
+        } catch (SQLException e) {
+            return;
+        }
+        long start = System.currentTimeMillis();
+        send(notification(ds, "PACKAGE_STARTED", start));
+        Map<String, Object> completed = notification(ds, "PACKAGE_COMPLETED", start);
+        try {
+            Properties attrs = ds.getAttrs();
+            ClusterCollector.Snapshot snapshot = new ClusterCollector(attrs.getProperty(FOUNDATION + ".ip"),
+                    Integer.parseInt(attrs.getProperty(FOUNDATION + ".port", "443")),
+                    attrs.getProperty(FOUNDATION + ".connection.type", "HTTPS"),
+                    attrs.getProperty(FOUNDATION + ".user"), attrs.getProperty(FOUNDATION + ".password")).collect();
+            long updateTime = Math.max(System.currentTimeMillis(), start + 1);
+            InventoryWriter.Written written = new InventoryWriter(this).write(ds.getId(), snapshot, updateTime);
+            if (written.changes() > 0) {
+                send(change(ds, written.clusterAdded() ? "ADDED" : "UPDATED", written.clusterId(), updateTime, start));
+            }
+            execute("UPDATE acquisition.ds SET status = 'OK', statusext = NULL, time = ? WHERE id = ?", updateTime, id);
+            completed.put("Success", Boolean.TRUE);
+            completed.put("UpdateTime", updateTime);
+        } catch (Exception e) {
+            String message = e.getMessage() == null ? e.toString() : e.getMessage();
+            try {
+                execute("UPDATE acquisition.ds SET status = 'ERROR', statusext = ? WHERE id = ?", message, id);
+            } catch (SQLException ignored) {
+                // the status stays as it was
+            }
+            completed.put("Success", Boolean.FALSE);
+            completed.put("UpdateTime", System.currentTimeMillis());
+            completed.put("ErrorCount", 1);
+            completed.put("Error0_message", message);
+        }
+        completed.put("DurationTime", System.currentTimeMillis() - start);
+        send(completed);
+    }
+
+    private static Map<String, Object> notification(DataSourceNew ds, String type, long pollStart) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("MessageType", "PACKAGE_NOTIFICATION");
+        message.put("NotificationType", type);
+        message.put("PackageName", FOUNDATION);
+        message.put("DatasourceID", ds.getId());
+        message.put("DatasourceName", ds.getName());
+        message.put("PollStartTime", pollStart);
+        return message;
+    }
+
+    private static Map<String, Object> change(DataSourceNew ds, String changeType, long clusterId, long updateTime, Long pollStart) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("MessageType", "CHANGE");
+        message.put("ChangeType", changeType);
+        message.put("DatasourceID", ds.getId());
+        message.put("DatasourceName", ds.getName());
+        message.put("ClusterId", clusterId);
+        message.put("UpdateTime", updateTime);
+        if (pollStart != null) {
+            message.put("PollStartTime", pollStart);
+        }
+        return message;
+    }
+
+    private void send(Map<String, Object> message) {
+        for (Consumer<Map<String, Object>> listener : listeners) {
+            try {
+                listener.accept(new LinkedHashMap<>(message));
+            } catch (RuntimeException e) {
+                // a listener's failure is its own; the others still get the message
+                System.err.println("acquisition engine stand-in: a listener failed on " + message);
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        String url = null;
+        String dbUser = null;
+        String dbPassword = null;
+        int port = 8443;
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            switch (args[i]) {
+            case "-jdbc": url = args[i + 1]; break;
+            case "-user": dbUser = args[i + 1]; break;
+            case "-password": dbPassword = args[i + 1]; break;
+            case "-port": port = Integer.parseInt(args[i + 1]); break;
+            default: throw new IllegalArgumentException("unknown option " + args[i]);
+            }
+        }
+        if (url == null) {
+            System.err.println("usage: AcquisitionEngine -jdbc URL -user USER -password PASSWORD [-port N]");
+            System.exit(2);
+        }
+        AcquisitionEngine engine = new AcquisitionEngine(url, dbUser, dbPassword).start(port);
+        Runtime.getRuntime().addShutdownHook(new Thread(engine::close));
+        System.out.println("acquisition engine stand-in answering on https://127.0.0.1:" + engine.port() + API);
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,163 @@
+package com.soltevo.stubs.acquisition;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import netapp.manage.NaAPIFailedException;
+import netapp.manage.NaElement;
+import netapp.manage.NaServer;
+
+/**
+ * Part of the acquisition engine stand-in ({@link AcquisitionEngine}): the foundation poll's collection from one
+ * cluster over its XML API (cluster-identity-get and the -get-iter calls of nodes, aggregates, SVMs and volumes,
+ * paged by next-tag), turned into the rows of the inventory tables (column name to value) that
+ * {@link InventoryWriter} writes. Objects are told apart by their natural key (uuid, else name).
+ */
+class ClusterCollector {
+    private static final Pattern RELEASE = Pattern.compile("(\\d+)\\.(\\d+)(?:\\.(\\d+))?");
+    private static final int PAGE = 100;
+
+    /** The records of one poll, per inventory table; each row's "_key" is its natural key. */
+    static class Snapshot {
+        Map<String, Object> cluster;
+        final List<Map<String, Object>> nodes = new ArrayList<>();
+        final List<Map<String, Object>> aggregates = new ArrayList<>();
+        final List<Map<String, Object>> vservers = new ArrayList<>();
+        final List<Map<String, Object>> volumes = new ArrayList<>();
+    }
+
+    private final NaServer server;
+
+    ClusterCollector(String address, int port, String protocol, String user, String password) throws IOException {
+        server = new NaServer(address, 1, 21);
+        server.setServerType(NaServer.SERVER_TYPE_FILER);
+        server.setTransportType("HTTP".equalsIgnoreCase(protocol) ? NaServer.TRANSPORT_TYPE_HTTP : NaServer.TRANSPORT_TYPE_HTTPS);
+        server.setPort(port);
+        server.setStyle(NaServer.STYLE_LOGIN_PASSWORD);
+        server.setAdminUser(user, password);
+    }
+
+    Snapshot collect() throws IOException, NaAPIFailedException {
+        Snapshot snapshot = new Snapshot();
+        NaElement identity = server.invokeElem(new NaElement("cluster-identity-get"))
+                .getChildByName("attributes").getChildByName("cluster-identity-info");
+        String clusterUuid = identity.getChildContent("cluster-uuid");
+        snapshot.cluster = row(clusterUuid, "name", identity.getChildContent("cluster-name"), "uuid", clusterUuid);
+
+        String release = null;
+        for (NaElement node : iterate("system-node-get-iter")) {
+            String version = node.getChildContent("product-version");
+            snapshot.nodes.add(withRelease(row(key(node, "node-uuid", "node"), "name", node.getChildContent("node"),
+                    "uuid", node.getChildContent("node-uuid"), "model", node.getChildContent("node-model"),
+                    "serialNumber", node.getChildContent("node-serial-number"), "version", version), version));
+            if (release == null && version != null && RELEASE.matcher(version).find()) {
+                Matcher m = RELEASE.matcher(version);
+                m.find();
+                release = m.group();
+            }
+        }
+        withRelease(snapshot.cluster, release).put("version", release);
+
+        for (NaElement aggr : iterate("aggr-get-iter")) {
+            NaElement space = aggr.getChildByName("aggr-space-attributes");
+            NaElement ownership = aggr.getChildByName("aggr-ownership-attributes");
+            NaElement raid = aggr.getChildByName("aggr-raid-attributes");
+            snapshot.aggregates.add(row(key(aggr, "aggregate-uuid", "aggregate-name"),
+                    "name", aggr.getChildContent("aggregate-name"), "uuid", aggr.getChildContent("aggregate-uuid"),
+                    "_node", ownership == null ? null : ownership.getChildContent("home-name"),
+                    "stateRaw", raid == null ? null : raid.getChildContent("state"),
+                    "sizeTotal", number(space, "size-total"), "sizeAvail", number(space, "size-available"),
+                    "sizeUsed", number(space, "size-used")));
+        }
+
+        for (NaElement vserver : iterate("vserver-get-iter")) {
+            snapshot.vservers.add(row(key(vserver, "uuid", "vserver-name"), "name", vserver.getChildContent("vserver-name"),
+                    "uuid", vserver.getChildContent("uuid"), "typeRaw", vserver.getChildContent("vserver-type"),
+                    "stateRaw", vserver.getChildContent("state"),
+                    "isRepository", "true".equals(vserver.getChildContent("is-repository"))));
+        }
+
+        for (NaElement volume : iterate("volume-get-iter")) {
+            NaElement id = volume.getChildByName("volume-id-attributes");
+            NaElement state = volume.getChildByName("volume-state-attributes");
+            NaElement space = volume.getChildByName("volume-space-attributes");
+            String style = id.getChildContent("style-extended");
+            String uuid = id.getChildContent("instance-uuid");
+            snapshot.volumes.add(row(uuid != null && !uuid.isEmpty() ? uuid
+                            : id.getChildContent("owning-vserver-name") + "/" + id.getChildContent("name"),
+                    "name", id.getChildContent("name"), "uuid", id.getChildContent("instance-uuid"),
+                    "_vserver", id.getChildContent("owning-vserver-name"),
+                    "_aggregate", id.getChildContent("containing-aggregate-name"), "_node", id.getChildContent("node"),
+                    "junctionPath", id.getChildContent("junction-path"),
+                    "styleRaw", style, "derivedStyle", derivedStyle(style),
+                    "stateRaw", state == null ? null : state.getChildContent("state"),
+                    "size", number(space, "size"), "sizeTotal", number(space, "size-total"),
+                    "sizeAvail", number(space, "size-available"), "sizeUsed", number(space, "size-used")));
+        }
+        return snapshot;
+    }
+
+    /**
+     * The records of an -get-iter call, all pages.
+     */
+    private List<NaElement> iterate(String api) throws IOException, NaAPIFailedException {
+        List<NaElement> records = new ArrayList<>();
+        String tag = null;
+        do {
+            NaElement request = new NaElement(api);
+            request.addNewChild("max-records", Integer.toString(PAGE));
+            if (tag != null) {
+                request.addNewChild("tag", tag);
+            }
+            NaElement answer = server.invokeElem(request);
+            NaElement list = answer.getChildByName("attributes-list");
+            if (list != null) {
+                records.addAll(list.getChildren());
+            }
+            tag = answer.getChildContent("next-tag");
+        } while (tag != null && !tag.isEmpty());
+        return records;
+    }
+
+    /** The inventory's style of a volume from the cluster's extended style (flexvol, flexgroup, ...). */
+    private static String derivedStyle(String styleExtended) {
+        if (styleExtended == null || styleExtended.equals("flexvol")) {
+            return "flex";
+        }
+        return styleExtended.startsWith("flexgroup") ? "flexgroup" : styleExtended;
+    }
+
+    private static String key(NaElement record, String uuidField, String nameField) {
+        String uuid = record.getChildContent(uuidField);
+        return uuid != null && !uuid.isEmpty() ? uuid : record.getChildContent(nameField);
+    }
+
+    private static Long number(NaElement parent, String field) {
+        String value = parent == null ? null : parent.getChildContent(field);
+        return value == null || value.isEmpty() ? null : Long.valueOf(value);
+    }
+
+    private static Map<String, Object> withRelease(Map<String, Object> row, String version) {
+        Matcher m = version == null ? null : RELEASE.matcher(version);
+        if (m != null && m.find()) {
+            row.put("versionGeneration", Integer.valueOf(m.group(1)));
+            row.put("versionMajor", Integer.valueOf(m.group(2)));
+            row.put("versionMinor", m.group(3) == null ? 0 : Integer.valueOf(m.group(3)));
+        }
+        return row;
+    }
+
+    private static Map<String, Object> row(String key, Object... columnsAndValues) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("_key", key);
+        for (int i = 0; i + 1 < columnsAndValues.length; i += 2) {
+            row.put((String) columnsAndValues[i], columnsAndValues[i + 1]);
+        }
+        return row;
+    }
+}

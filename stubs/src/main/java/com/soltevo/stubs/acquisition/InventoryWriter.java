@@ -1,0 +1,309 @@
+package com.soltevo.stubs.acquisition;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Part of the acquisition engine stand-in ({@link AcquisitionEngine}): writes one poll's collection of a cluster to
+ * the inventory schema netapp_model_view in one transaction. Rows are matched with those of the last poll by their
+ * resource key; a new object gets a new object id (one sequence over the tables), a changed one its new values, a
+ * vanished one is deleted. Each of these is a row of change_record (objectType, changeType ADDED / UPDATED / DELETED,
+ * objId, clusterId, updateTime), a changed value one of changed_attribute, a deletion one of change_delete_detail;
+ * an added or changed row takes the poll's update time (cluster: lastUpdateTime).
+ */
+class InventoryWriter {
+    private static final String SCHEMA = "netapp_model_view";
+    private static final Object SEQUENCE_LOCK = new Object();
+    /** The object tables in the order they are written (parents first) and their resource types. */
+    private static final String[][] TABLES = {{"cluster", "cluster"}, {"node", "cluster_node"},
+        {"aggregate", "aggregate"}, {"vserver", "vserver"}, {"volume", "volume"}};
+
+    /** The outcome of a write: the cluster's object id, whether the cluster is new, how many objects changed. */
+    record Written(long clusterId, boolean clusterAdded, int changes) {
+    }
+
+    private final AcquisitionEngine engine;
+
+    InventoryWriter(AcquisitionEngine engine) {
+        this.engine = engine;
+    }
+
+    Written write(long dataSourceId, ClusterCollector.Snapshot snapshot, long updateTime) throws SQLException {
+        String clusterUuid = (String) snapshot.cluster.get("uuid");
+        try (Connection c = engine.connect()) {
+            c.setAutoCommit(false);
+            try {
+                Map<String, Long> clusterIds = existing(c, "cluster", "uuid = ?", clusterUuid);
+                boolean clusterAdded = clusterIds.isEmpty();
+                long clusterId = clusterAdded ? nextId(c) : clusterIds.values().iterator().next();
+                int changes = 0;
+
+                Map<String, Object> cluster = snapshot.cluster;
+                cluster.put("dataSourceId", dataSourceId);
+                changes += writeTable(c, "cluster", "cluster", clusterId, clusterUuid, List.of(cluster), new HashMap<>(), updateTime,
+                        clusterId);
+                Map<String, Long> nodes = new HashMap<>();
+                changes += writeTable(c, "node", "cluster_node", clusterId, clusterUuid, snapshot.nodes, nodes, updateTime, null);
+                Map<String, Long> aggregates = new HashMap<>();
+                for (Map<String, Object> aggregate : snapshot.aggregates) {
+                    aggregate.put("nodeId", nodes.get((String) aggregate.remove("_node")));
+                }
+                changes += writeTable(c, "aggregate", "aggregate", clusterId, clusterUuid, snapshot.aggregates, aggregates,
+                        updateTime, null);
+                Map<String, Long> vservers = new HashMap<>();
+                changes += writeTable(c, "vserver", "vserver", clusterId, clusterUuid, snapshot.vservers, vservers, updateTime,
+                        null);
+                for (Map<String, Object> volume : snapshot.volumes) {
+                    volume.put("vserverId", vservers.get((String) volume.remove("_vserver")));
+                    volume.put("aggregateId", aggregates.get((String) volume.remove("_aggregate")));
+                    volume.put("nodeId", nodes.get((String) volume.remove("_node")));
+                }
+                changes += writeTable(c, "volume", "volume", clusterId, clusterUuid, snapshot.volumes, new HashMap<>(),
+                        updateTime, null);
+                c.commit();
+                return new Written(clusterId, clusterAdded, changes);
+            } catch (SQLException | RuntimeException e) {
+                c.rollback();
+                throw e;
+            }
+        }
+    }
+
+    /**
+     * Removes the inventory of the data source's cluster (its data source was removed).
+     *
+     * @return the cluster's object id, or null when the data source has none
+     */
+    Long removeCluster(long dataSourceId, long updateTime) throws SQLException {
+        try (Connection c = engine.connect()) {
+            c.setAutoCommit(false);
+            try {
+                Map<String, Long> clusters = existing(c, "cluster", "dataSourceId = ?", dataSourceId);
+                if (clusters.isEmpty()) {
+                    return null;
+                }
+                long clusterId = clusters.values().iterator().next();
+                for (int i = TABLES.length - 1; i >= 0; i--) {
+                    String where = TABLES[i][0].equals("cluster") ? "objid = ?" : "clusterId = ?";
+                    for (Map.Entry<String, Long> row : existing(c, TABLES[i][0], where, clusterId).entrySet()) {
+                        delete(c, TABLES[i][0], TABLES[i][1], row.getValue(), clusterId, updateTime, i < TABLES.length - 1);
+                    }
+                }
+                c.commit();
+                return clusterId;
+            } catch (SQLException | RuntimeException e) {
+                c.rollback();
+                throw e;
+            }
+        }
+    }
+
+    /**
+     * Writes the rows of one table of the cluster; fills ids with the object id of each name (the cluster's
+     * records name their node, aggregate and SVM by its name).
+     *
+     * @return how many objects were added, changed or deleted
+     */
+    private int writeTable(Connection c, String table, String type, long clusterId, String clusterUuid,
+                           List<Map<String, Object>> rows, Map<String, Long> ids, long updateTime, Long fixedId)
+            throws SQLException {
+        boolean isCluster = table.equals("cluster");
+        Map<String, Long> before = isCluster ? existing(c, table, "objid = ?", clusterId)
+                : existing(c, table, "clusterId = ?", clusterId);
+        Set<Long> seen = new HashSet<>();
+        int changes = 0;
+        for (Map<String, Object> row : rows) {
+            String key = (String) row.remove("_key");
+            String resourceKey = clusterUuid + ":type=" + type + ",uuid=" + key;
+            row.put("resourceKey", resourceKey);
+            if (!isCluster) {
+                row.put("clusterId", clusterId);
+            }
+            Long id = before.get(resourceKey);
+            if (id == null) {
+                id = fixedId != null ? fixedId : nextId(c);
+                row.put("objid", id);
+                row.put(isCluster ? "lastUpdateTime" : "updateTime", updateTime);
+                insert(c, table, row);
+                changeRecord(c, type, "ADDED", id, clusterId, updateTime);
+                changes++;
+            } else if (update(c, table, type, id, clusterId, row, updateTime)) {
+                changes++;
+            }
+            ids.put((String) row.get("name"), id);
+            seen.add(id);
+        }
+        for (Long id : before.values()) {
+            if (!seen.contains(id)) {
+                delete(c, table, type, id, clusterId, updateTime, false);
+                changes++;
+            }
+        }
+        return changes;
+    }
+
+    private void insert(Connection c, String table, Map<String, Object> row) throws SQLException {
+        List<String> columns = new ArrayList<>(row.keySet());
+        String sql = "INSERT INTO " + SCHEMA + "." + table + " (" + String.join(", ", columns) + ") VALUES ("
+                + String.join(", ", java.util.Collections.nCopies(columns.size(), "?")) + ")";
+        try (PreparedStatement insert = c.prepareStatement(sql)) {
+            for (int i = 0; i < columns.size(); i++) {
+                insert.setObject(i + 1, row.get(columns.get(i)));
+            }
+            insert.executeUpdate();
+        }
+    }
+
+    /**
+     * Sets the row's changed values, if any, with the update time and their change records.
+     *
+     * @return whether anything changed
+     */
+    private boolean update(Connection c, String table, String type, long id, long clusterId, Map<String, Object> row,
+                           long updateTime) throws SQLException {
+        Map<String, Object> current = new LinkedHashMap<>();
+        try (PreparedStatement select = c.prepareStatement("SELECT " + String.join(", ", row.keySet()) + " FROM " + SCHEMA
+                + "." + table + " WHERE objid = ?")) {
+            select.setLong(1, id);
+            try (ResultSet rs = select.executeQuery()) {
+                rs.next();
+                ResultSetMetaData meta = rs.getMetaData();
+                for (int i = 1; i <= meta.getColumnCount(); i++) {
+                    current.put(meta.getColumnLabel(i), rs.getObject(i));
+                }
+            }
+        }
+        Map<String, Object> changed = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> value : row.entrySet()) {
+            if (!Objects.equals(text(current.get(value.getKey())), text(value.getValue()))) {
+                changed.put(value.getKey(), value.getValue());
+            }
+        }
+        if (changed.isEmpty()) {
+            return false;
+        }
+        for (Map.Entry<String, Object> value : changed.entrySet()) {
+            try (PreparedStatement attribute = c.prepareStatement("INSERT INTO " + SCHEMA + ".changed_attribute"
+                    + " (objid, objectType, clusterId, updateTime, attribute, oldValue, newValue) VALUES (?, ?, ?, ?, ?, ?, ?)")) {
+                attribute.setLong(1, id);
+                attribute.setString(2, type);
+                attribute.setLong(3, clusterId);
+                attribute.setLong(4, updateTime);
+                attribute.setString(5, value.getKey());
+                attribute.setString(6, text(current.get(value.getKey())));
+                attribute.setString(7, text(value.getValue()));
+                attribute.executeUpdate();
+            }
+        }
+        changed.put(table.equals("cluster") ? "lastUpdateTime" : "updateTime", updateTime);
+        List<String> columns = new ArrayList<>(changed.keySet());
+        StringBuilder sql = new StringBuilder("UPDATE " + SCHEMA + "." + table + " SET ");
+        for (int i = 0; i < columns.size(); i++) {
+            sql.append(i == 0 ? "" : ", ").append(columns.get(i)).append(" = ?");
+        }
+        sql.append(" WHERE objid = ?");
+        try (PreparedStatement update = c.prepareStatement(sql.toString())) {
+            for (int i = 0; i < columns.size(); i++) {
+                update.setObject(i + 1, changed.get(columns.get(i)));
+            }
+            update.setLong(columns.size() + 1, id);
+            update.executeUpdate();
+        }
+        changeRecord(c, type, "UPDATED", id, clusterId, updateTime);
+        return true;
+    }
+
+    private void delete(Connection c, String table, String type, long id, long clusterId, long updateTime,
+                        boolean ancestorDeleted) throws SQLException {
+        try (PreparedStatement detail = c.prepareStatement("INSERT INTO " + SCHEMA + ".change_delete_detail"
+                + " (objid, objectType, clusterId, vserverId, volumeId, nodeId, aggregateId, name, ancestorDeleted, updateTime)"
+                + " SELECT objid, ?, ?, " + column(table, "vserverId") + ", " + (table.equals("volume") ? "objid" : "NULL")
+                + ", " + column(table, "nodeId") + ", " + column(table, "aggregateId") + ", name, ?, ? FROM " + SCHEMA + "."
+                + table + " WHERE objid = ?")) {
+            detail.setString(1, type);
+            detail.setLong(2, clusterId);
+            detail.setInt(3, ancestorDeleted ? 1 : 0);
+            detail.setLong(4, updateTime);
+            detail.setLong(5, id);
+            detail.executeUpdate();
+        }
+        try (PreparedStatement delete = c.prepareStatement("DELETE FROM " + SCHEMA + "." + table + " WHERE objid = ?")) {
+            delete.setLong(1, id);
+            delete.executeUpdate();
+        }
+        changeRecord(c, type, "DELETED", id, clusterId, updateTime);
+    }
+
+    /** The column of the table's row that names a parent of the deleted object, or NULL where it has none. */
+    private static String column(String table, String column) {
+        boolean has = switch (column) {
+            case "vserverId" -> table.equals("volume");
+            case "nodeId" -> table.equals("aggregate") || table.equals("volume");
+            case "aggregateId" -> table.equals("volume");
+            default -> false;
+        };
+        return has ? column : "NULL";
+    }
+
+    private static void changeRecord(Connection c, String type, String changeType, long id, long clusterId, long updateTime)
+            throws SQLException {
+        try (PreparedStatement record = c.prepareStatement("INSERT INTO " + SCHEMA + ".change_record"
+                + " (objectType, changeType, objId, clusterId, updateTime) VALUES (?, ?, ?, ?, ?)")) {
+            record.setString(1, type);
+            record.setString(2, changeType);
+            record.setLong(3, id);
+            record.setLong(4, clusterId);
+            record.setLong(5, updateTime);
+            record.executeUpdate();
+        }
+    }
+
+    /** The object ids of the table's rows that the condition takes, by resource key. */
+    private static Map<String, Long> existing(Connection c, String table, String condition, Object value) throws SQLException {
+        Map<String, Long> ids = new LinkedHashMap<>();
+        try (PreparedStatement select = c.prepareStatement("SELECT resourceKey, objid FROM " + SCHEMA + "." + table
+                + " WHERE " + condition)) {
+            select.setObject(1, value);
+            try (ResultSet rs = select.executeQuery()) {
+                while (rs.next()) {
+                    ids.put(rs.getString(1), rs.getLong(2));
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** A new object id: above every id of the object tables. */
+    private static long nextId(Connection c) throws SQLException {
+        synchronized (SEQUENCE_LOCK) {
+            StringBuilder sql = new StringBuilder("SELECT GREATEST(");
+            for (int i = 0; i < TABLES.length; i++) {
+                sql.append(i == 0 ? "" : ", ").append("COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append('.')
+                        .append(TABLES[i][0]).append("), 0)");
+            }
+            sql.append(", COALESCE((SELECT MAX(objId) FROM ").append(SCHEMA).append(".change_record), 0)) + 1");
+            try (PreparedStatement select = c.prepareStatement(sql.toString()); ResultSet rs = select.executeQuery()) {
+                rs.next();
+                return rs.getLong(1);
+            }
+        }
+    }
+
+    private static String text(Object value) {
+        if (value instanceof Boolean) {
+            return ((Boolean) value) ? "1" : "0";
+        }
+        return value == null ? null : value.toString();
+    }
+}

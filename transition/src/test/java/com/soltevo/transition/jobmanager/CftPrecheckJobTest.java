@@ -1,0 +1,57 @@
+package com.soltevo.transition.jobmanager;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.soltevo.transition.StandInSystem;
+import com.soltevo.transition.WithStandInCredentials;
+import com.soltevo.transition.cft.project.TransitionCFTProject;
+import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
+import com.soltevo.transition.common.credbank.CredentialBankFactory;
+import com.soltevo.transition.common.job.ResultEntry;
+import com.soltevo.transition.common.shared.Credentials;
+import com.soltevo.transition.common.shared.ProjectCreatedBy;
+import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectStatus;
+import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectType;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The precheck of a copy-free project run as the tool's job, on two 7-Mode systems (stand-ins) and the stand-in
+ * cluster: the two systems are not partners of an HA pair and report no disk shelves, so the precheck fails on those
+ * checks, runs to its end and the project records the failed precheck.
+ */
+class CftPrecheckJobTest extends WithStandInCredentials {
+
+    private static StandInSystem partner;
+
+    @BeforeAll
+    static void startPartner() throws Exception {
+        partner = new StandInSystem("/zapi/seven-mode-inventory.json");
+        // system ids of their own: a copy-free project takes controllers no other project uses
+        sevenMode.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000001"));
+        partner.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000002"));
+        CredentialBankFactory.getCredentialBank().addOntapSystemWithNoValidation(partner.hostName(),
+                new Credentials("root", "seven-pw"));
+    }
+
+    @AfterAll
+    static void stopPartner() throws Exception {
+        CredentialBankFactory.getCredentialBank().removeCredentials(partner.hostName());
+        partner.close();
+    }
+
+    @Test
+    void cftPrecheckJobFailsOnSystemsThatAreNoHaPair() throws Exception {
+        TransitionCFTProjectUtil.createTransitionProject("JOB_CFT_PRE", TransitionCFTProjectType.HA_STANDALONE,
+                sevenMode.hostName(), partner.hostName(), null, ProjectCreatedBy.CLI);
+        final TransitionCFTProject project = TransitionCFTProject.getTransitionCFTProject("JOB_CFT_PRE");
+        project.setClusterInfo(cluster.hostName());
+        final AbstractJob job = JobRuns.runToEnd(new CftPrecheckJob(project));
+        assertEquals(JobInfo.JobStatus.COMPLETED, job.getJobStatus());
+        assertEquals("HA_CHECKS_CONTROLLERS_ARE_NOT_HA_PARTNERS,SHELF_CHECKS_NO_SHELVES_FOUND",
+                JobRuns.codes(job, ResultEntry.Type.BLOCKING_ERROR));
+        assertEquals(TransitionCFTProjectStatus.PRECHECK_FAILED, project.getProjectStatus());
+    }
+}
