@@ -1340,12 +1340,14 @@ alter table netapp_model_view.vserver
 -- The change log of the foundation polls, as the server's reconcilers (com.soltevo.dfm.collector.reconcile) read it:
 -- the poll's update time of each object row (the cluster's is lastUpdateTime), the objects added, updated and deleted
 -- by each poll, their changed values and what a deleted object belonged to; and the values the reconcilers copy or
--- derive that no entity maps (a node's automatic unplanned switchover, a volume's snapshot reserve and its use).
+-- derive that no entity maps (a node's automatic unplanned switchover, a volume's snapshot reserve and its use, the id of
+-- a qtree's quota in the change log).
 alter table netapp_model_view.node add column updateTime bigint, add column mtAutomaticUso bit;
 alter table netapp_model_view.aggregate add column updateTime bigint;
 alter table netapp_model_view.vserver add column updateTime bigint;
 alter table netapp_model_view.volume add column updateTime bigint, add column sizeUsedBySnapshots bigint,
        add column percentageSnapshotReserveUsed integer;
+alter table netapp_model_view.qtree_quota add column objId bigint;
 
 create table netapp_model_view.change_record (
         id bigint not null auto_increment,
@@ -1548,6 +1550,27 @@ alter table netapp_model_view.aggregate
        add column raidType varchar(255) as (raidTypeRaw) virtual,
        add column aggregateDerivedType varchar(255),
        add column isInactiveDataReportingEnabled bit;
+
+-- and of a node (NodeRowMapper)
+alter table netapp_model_view.node
+       add column cpuProcessorType varchar(255),
+       add column memorySizeMB bigint,
+       add column systemId varchar(255);
+
+-- and of a volume (VolumeRowMapper)
+alter table netapp_model_view.volume
+       add column antiRansomwareState varchar(255) as (antiRansomwareStateRaw) virtual,
+       add column quotaStatus varchar(255) as (quotaStatusRaw) virtual,
+       add column spaceGuarantee varchar(255) as (spaceGuaranteeRaw) virtual,
+       add column antiRansomwareDryRunStartTime bigint,
+       add column deduplicationSpaceShared bigint,
+       add column sizeUsedPercent bigint,
+       add column createtime bigint,
+       add column tieringMinimumCoolingDays bigint,
+       add column performanceTierInactiveData bigint,
+       add column performanceTierInactiveDataPercent bigint,
+       add column cachingPolicy varchar(255),
+       add column cacheRetentionPriority varchar(255);
 
 -- The inventory as the performance engine reads it (com.soltevo.ipc DAOs, OPMSpringDao: table type "_full"): each table
 -- with the state of its objects (objState), which holds the deleted objects too; the inventory here keeps the objects

@@ -2,6 +2,10 @@ package com.soltevo.testing;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -9,6 +13,8 @@ import javax.sql.DataSource;
 
 import org.springframework.beans.factory.config.BeanPostProcessor;
 import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.jdbc.datasource.init.ScriptUtils;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
@@ -25,6 +31,31 @@ public final class EngineRootContext {
             "dfm.ssl.host.truststore.password.file" };
 
     private EngineRootContext() {
+    }
+
+    /**
+     * The schemas the engine names itself, opm and the acquisition engine's (and the others given), under the test's
+     * names: the prefix, "_" and the code's name.
+     */
+    public static RenamedSchemas schemas(String prefix, String... others) {
+        Map<String, String> names = new HashMap<>();
+        for (String schema : List.of("opm", "acquisition", "netapp_model_view", "netapp_model", "vmware_model_view")) {
+            names.put(schema, prefix + "_" + schema);
+        }
+        for (String schema : others) {
+            names.put(schema, prefix + "_" + schema);
+        }
+        return new RenamedSchemas(names);
+    }
+
+    /**
+     * Makes the acquisition engine's schemas as DbMain init does (database/createDB.sql), under the test's names, with
+     * no rows; the connection that the schemas opened.
+     */
+    public static Connection acquisitionSchemas(RenamedSchemas schemas) throws Exception {
+        Connection connection = schemas.open();
+        ScriptUtils.executeSqlScript(schemas.renaming(connection), new ClassPathResource("database/createDB.sql"));
+        return connection;
     }
 
     public static GenericXmlApplicationContext load(RenamedSchemas schemas, Path folder) throws Exception {

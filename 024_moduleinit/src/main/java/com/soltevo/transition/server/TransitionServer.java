@@ -12,8 +12,18 @@ import com.soltevo.transition.apihandler.TransitionIgnorableCategoryAddHandler;
 import com.soltevo.transition.apihandler.TransitionIgnorableCategoryRemoveHandler;
 import com.soltevo.transition.apihandler.TransitionIgnorableCategoryShowHandler;
 import com.soltevo.transition.apihandler.TransitionIteratorHandlers;
+import com.soltevo.transition.apihandler.TransitionJobInfoGetHandler;
+import com.soltevo.transition.apihandler.TransitionSessionAbortHandler;
 import com.soltevo.transition.apihandler.TransitionSessionCreateHandler;
+import com.soltevo.transition.apihandler.TransitionSessionCutoverHandler;
 import com.soltevo.transition.apihandler.TransitionSessionModifyHandler;
+import com.soltevo.transition.apihandler.TransitionSessionPauseCopyHandler;
+import com.soltevo.transition.apihandler.TransitionSessionPrecheckHandler;
+import com.soltevo.transition.apihandler.TransitionSessionPrecutoverHandler;
+import com.soltevo.transition.apihandler.TransitionSessionResumeCopyHandler;
+import com.soltevo.transition.apihandler.TransitionSessionResyncHandler;
+import com.soltevo.transition.apihandler.TransitionSessionStartHandler;
+import com.soltevo.transition.apihandler.TransitionSessionUpdateHandler;
 import com.soltevo.transition.apihandler.TransitionSessionVolumePairAddHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftAggregatePairInfoIterStartHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftExportLunmapHandler;
@@ -39,6 +49,7 @@ import com.soltevo.transition.apihandler.cft.TransitionProjectGroupInfoIterStart
 import com.soltevo.transition.common.TransitionEnvironmentProperties;
 import com.soltevo.transition.common.exception.TransitionMessagesException;
 import com.soltevo.transition.common.option.TransitionOptionValueStore;
+import com.soltevo.transition.moduleinit.jobmanager.JobMngrModuleInit;
 import com.soltevo.transition.moduleinit.session.TransitionProjectCacheBuilderModuleInit;
 import com.soltevo.transition.session.exception.TransitionSessionException;
 
@@ -72,14 +83,22 @@ public final class TransitionServer {
                 new TransitionCftLifModifyHandler(), new TransitionCftLifRemoveHandler(),
                 new TransitionCftLifInfoIterStartHandler(), new TransitionCftVolumePairInfoIterStartHandler(),
                 new TransitionCftVolumepairModifyHandler(), new TransitionCftAggregatePairInfoIterStartHandler(),
-                new TransitionCftExportLunmapHandler()));
+                new TransitionCftExportLunmapHandler(), new TransitionSessionPrecheckHandler(),
+                new TransitionSessionStartHandler(), new TransitionSessionPauseCopyHandler(),
+                new TransitionSessionResumeCopyHandler(), new TransitionSessionAbortHandler(),
+                new TransitionSessionPrecutoverHandler(), new TransitionSessionCutoverHandler(),
+                new TransitionSessionResyncHandler(), new TransitionSessionUpdateHandler(),
+                new TransitionJobInfoGetHandler()));
     }
 
     /**
-     * Runs the module inits and starts the API server; returns once it accepts requests.
+     * Runs the module inits (the project caches, then the job manager, which marks the jobs that a
+     * stop left unfinished as crashed) and starts the API server; returns once it accepts requests.
      */
-    public static EmbeddedZapiServer start() throws TransitionMessagesException, TransitionSessionException {
+    public static EmbeddedZapiServer start(final String... args) throws TransitionMessagesException,
+            TransitionSessionException {
         new TransitionProjectCacheBuilderModuleInit().init();
+        new JobMngrModuleInit().init(args);
         final int httpPort = TransitionEnvironmentProperties.TOOL_HTTP_PORT
                 .get(TransitionOptionValueStore.getOptionValueStore());
         final EmbeddedZapiServer server = new EmbeddedZapiServer().withPort(httpPort).withApiHandlers(apiHandlers());
@@ -88,6 +107,6 @@ public final class TransitionServer {
     }
 
     public static void main(final String[] args) throws Exception {
-        start().join();
+        start(args).join();
     }
 }

@@ -13,7 +13,6 @@ import com.soltevo.testing.ServerInstall;
 import java.nio.file.Path;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.Map;
 
 import javax.sql.DataSource;
 
@@ -21,8 +20,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.springframework.context.support.GenericXmlApplicationContext;
-import org.springframework.core.io.ClassPathResource;
-import org.springframework.jdbc.datasource.init.ScriptUtils;
 
 /**
  * The performance engine's boot as the server starts it: the server's root context with the engine
@@ -33,9 +30,7 @@ import org.springframework.jdbc.datasource.init.ScriptUtils;
  */
 class OpmMainBootTest {
 
-    private final RenamedSchemas schemas = new RenamedSchemas(Map.of("opm", "ocum_t11b_opm", "scalemonitor",
-            "ocum_t11b_scalemonitor", "acquisition", "ocum_t11b_acquisition", "netapp_model_view", "ocum_t11b_view",
-            "netapp_model", "ocum_t11b_model", "vmware_model_view", "ocum_t11b_vmware"));
+    private final RenamedSchemas schemas = EngineRootContext.schemas("ocum_t11b", "scalemonitor");
     private GenericXmlApplicationContext context;
 
     @TempDir
@@ -44,8 +39,8 @@ class OpmMainBootTest {
     @Test
     void theBootUpgradesThePerformanceSchemaAndSchedulesTheFirstWorkloadAnalysis() throws Exception {
         ServerInstall.migrateIfNeeded();
-        // the acquisition engine's schemas as DbMain init makes them, empty: no cluster is monitored yet
-        ScriptUtils.executeSqlScript(schemas.renaming(schemas.open()), new ClassPathResource("database/createDB.sql"));
+        // the acquisition engine's schemas, empty: no cluster is monitored yet
+        EngineRootContext.acquisitionSchemas(schemas);
 
         context = EngineRootContext.load(schemas, folder);
         context.refresh();

@@ -50,7 +50,11 @@ import org.w3c.dom.Node;
  * ({@code snapmirror-create}, {@code -initialize}, {@code -update}, {@code -break}, ...) change table
  * snapmirror-info (see {@code snapmirror}); {@code volume-set-option} keeps the option in table
  * volume-option-info; a call named as a table ({@code snapshot-restore-file-info}) answers its
- * record's fields. Anything else
+ * record's fields. {@code <x>-modify-iter} sets the attributes given in the records matching the query;
+ * {@code file-read-file} reads table file-contents, {@code snapshot-get-schedule} table
+ * snapshot-schedule-info, {@code volume-mount} sets a volume's junction path, {@code vserver-add-protocols},
+ * {@code nfs-service-modify} and {@code iscsi-service-create} change an SVM's records (vserver-info, nfs-info,
+ * iscsi-service-info). Anything else
  * fails with errno 13005.
  */
 class ZapiHandler implements HttpHandler {
@@ -63,6 +67,9 @@ class ZapiHandler implements HttpHandler {
     private static final String ERRNO_DUPLICATE = "13130";
     private static final String ERRNO_INVALID_OPERATION = "13001";
     private static final String ERRNO_NO_TRANSFER_IN_PROGRESS = "17130";
+    private static final String ERRNO_NO_SUCH_FILE = "2";
+    private static final String ERRNO_EXISTS = "17";
+    private static final String ERRNO_NO_SUCH_VOLUME = "13040";
 
     /** The record types of the objects whose records are not {@code <object>-info}. */
     private static final Map<String, String> RECORD_TYPES = Map.of(
@@ -258,6 +265,27 @@ class ZapiHandler implements HttpHandler {
         }
         if (name.equals("system-available-replication-transfers")) {
             return listMatching(cluster, "replication-transfer-table", "replication-transfer-info", null, null);
+        }
+        if (name.equals("file-read-file")) {
+            return fileReadFile(cluster, toRecord(api), vserver);
+        }
+        if (name.equals("vserver-add-protocols")) {
+            return vserverAddProtocols(cluster, api);
+        }
+        if (name.equals("volume-mount")) {
+            return volumeMount(cluster, toRecord(api), vserver);
+        }
+        if (name.equals("nfs-service-modify")) {
+            return nfsServiceModify(cluster, toRecord(api), vserver);
+        }
+        if (name.equals("iscsi-service-create")) {
+            return iscsiServiceCreate(cluster, toRecord(api), vserver);
+        }
+        if (name.endsWith("-modify-iter")) {
+            return modifyIter(cluster, recordType(name.substring(0, name.length() - "-modify-iter".length())), api);
+        }
+        if (name.equals("snapshot-get-schedule")) {
+            return snapshotSchedule(cluster, child(api, "volume"));
         }
         if (name.equals("net-ifconfig-get")) {
             // the 7-Mode interfaces: the records of table interface-config-info, listed as -list-info lists
@@ -478,6 +506,140 @@ class ZapiHandler implements HttpHandler {
             }
         }
         return passed("<is-available>true</is-available><snapmirror-status>" + rows + "</snapmirror-status>");
+    }
+
+    /**
+     * A piece of a file of a 7-Mode system (table file-contents: "path", "data" as text, "vfiler" where the file is
+     * a vFiler's own), hex-encoded as the system sends it: "length" bytes from "offset".
+     */
+    private String fileReadFile(String cluster, ObjectNode request, String vfiler) {
+        String path = request.path("path").asText();
+        for (ObjectNode file : inventory.records("file-contents", cluster)) {
+            if (path.equals(file.path("path").asText()) && (!file.has("vfiler") || file.path("vfiler").asText().equals(vfiler))) {
+                byte[] bytes = file.path("data").asText().getBytes(StandardCharsets.UTF_8);
+                int from = (int) Math.min(request.path("offset").asLong(0), bytes.length);
+                int to = (int) Math.min((long) from + request.path("length").asLong(bytes.length), bytes.length);
+                StringBuilder hex = new StringBuilder();
+                for (int i = from; i < to; i++) {
+                    hex.append(String.format("%02x", bytes[i] & 0xff));
+                }
+                return passed("<data>" + hex + "</data><length>" + (to - from) + "</length>");
+            }
+        }
+        return failed(ERRNO_NO_SUCH_FILE, "Unable to open file " + path + ": No such file or directory");
+    }
+
+    /**
+     * Allows an SVM the protocols asked (table vserver-info, "allowed-protocols"), taking them off its disallowed ones.
+     */
+    private String vserverAddProtocols(String cluster, Element api) {
+        String vserver = child(api, "vserver-name") == null ? "" : child(api, "vserver-name").getTextContent().trim();
+        List<String> added = new ArrayList<String>();
+        Element protocols = child(api, "protocols");
+        for (Element protocol = protocols == null ? null : firstChild(protocols); protocol != null; protocol = nextSibling(protocol)) {
+            added.add(protocol.getTextContent().trim());
+        }
+        int changed = inventory.change("vserver-info", cluster, v -> vserver.equals(v.path("vserver-name").asText()), v -> {
+            java.util.Set<String> allowed = new java.util.LinkedHashSet<String>();
+            v.path("allowed-protocols").path("protocol").forEach(p -> allowed.add(p.asText()));
+            allowed.addAll(added);
+            v.putObject("allowed-protocols").set("protocol", JsonNodeFactory.instance.arrayNode().addAll(
+                    allowed.stream().map(JsonNodeFactory.instance::textNode).collect(java.util.stream.Collectors.toList())));
+            if (v.has("disallowed-protocols")) {
+                com.fasterxml.jackson.databind.node.ArrayNode disallowed = JsonNodeFactory.instance.arrayNode();
+                v.path("disallowed-protocols").path("protocol").forEach(p -> {
+                    if (!added.contains(p.asText())) {
+                        disallowed.add(p);
+                    }
+                });
+                v.putObject("disallowed-protocols").set("protocol", disallowed);
+            }
+        });
+        return changed == 0 ? failed(ERRNO_OBJECT_NOT_FOUND, "Vserver " + vserver + " does not exist") : passed("");
+    }
+
+    /**
+     * Sets each attribute the request gives (nested ones merged) in the records of the table that match its query.
+     */
+    private String modifyIter(String cluster, String table, Element api) {
+        Element query = child(api, "query");
+        Element pattern = query == null ? null : firstChild(query);
+        Element attributes = child(api, "attributes");
+        ObjectNode changes = attributes == null || firstChild(attributes) == null ? JsonNodeFactory.instance.objectNode()
+                : toRecord(firstChild(attributes));
+        int changed = inventory.change(table, cluster, r -> pattern == null || matches(r, pattern),
+                r -> merge(r, changes));
+        return passed("<num-succeeded>" + changed + "</num-succeeded><num-failed>0</num-failed>");
+    }
+
+    private static void merge(ObjectNode record, ObjectNode changes) {
+        for (Iterator<Map.Entry<String, JsonNode>> it = changes.fields(); it.hasNext();) {
+            Map.Entry<String, JsonNode> field = it.next();
+            if (field.getValue().isObject() && record.path(field.getKey()).isObject()) {
+                merge((ObjectNode) record.get(field.getKey()), (ObjectNode) field.getValue());
+            } else {
+                record.set(field.getKey(), field.getValue());
+            }
+        }
+    }
+
+    /** Mounts an SVM's volume (table volume-attributes) at the junction path asked. */
+    private String volumeMount(String cluster, ObjectNode request, String vserver) {
+        String volume = request.path("volume-name").asText();
+        int changed = inventory.change("volume-attributes", cluster, v -> volume.equals(v.path("volume-id-attributes").path("name").asText())
+                && (vserver.isEmpty() || vserver.equals(v.path("volume-id-attributes").path("owning-vserver-name").asText())),
+                v -> ((ObjectNode) v.get("volume-id-attributes")).put("junction-path", request.path("junction-path").asText()));
+        return changed == 0 ? failed(ERRNO_OBJECT_NOT_FOUND, "Volume \"" + volume + "\" does not exist in Vserver " + vserver)
+                : passed("");
+    }
+
+    /** Sets the fields the request gives in the NFS server of the SVM (table nfs-info); an SVM without one fails. */
+    private String nfsServiceModify(String cluster, ObjectNode request, String vserver) {
+        int changed = inventory.change("nfs-info", cluster, n -> vserver.equals(n.path("vserver").asText()), n -> merge(n, request));
+        return changed == 0 ? failed(ERRNO_OBJECT_NOT_FOUND, "NFS server not found for Vserver " + vserver) : passed("");
+    }
+
+    /** Makes the iSCSI service of the SVM (table iscsi-service-info); an SVM may have one only. */
+    private String iscsiServiceCreate(String cluster, ObjectNode request, String vserver) {
+        if (inventory.records("iscsi-service-info", cluster).stream().anyMatch(i -> vserver.equals(i.path("vserver").asText()))) {
+            return failed(ERRNO_EXISTS, "An iSCSI service already exists for Vserver " + vserver);
+        }
+        ObjectNode service = JsonNodeFactory.instance.objectNode().put("vserver", vserver);
+        service.put("alias-name", request.path("alias-name").asText(vserver));
+        service.put("node-name", request.path("node-name").asText("iqn.1992-08.com.netapp:sn." + vserver));
+        service.put("is-available", request.path("start").asText("true"));
+        inventory.add("iscsi-service-info", cluster, service);
+        return passed("");
+    }
+
+    /** The fields of a 7-Mode volume's snapshot schedule. */
+    private static final List<String> SCHEDULE_FIELDS = List.of("weeks", "days", "hours", "which-hours", "minutes",
+            "which-minutes");
+
+    /**
+     * The snapshot schedule of a 7-Mode volume: its record in table snapshot-schedule-info, else (a volume of table
+     * volume-info whose schedule was never changed) the schedule a new volume gets.
+     */
+    private String snapshotSchedule(String cluster, Element volume) {
+        String name = volume == null ? "" : volume.getTextContent().trim();
+        ObjectNode schedule = null;
+        for (ObjectNode record : inventory.records("snapshot-schedule-info", cluster)) {
+            if (name.equals(record.path("volume").asText())) {
+                schedule = record;
+            }
+        }
+        if (schedule == null) {
+            if (inventory.records("volume-info", cluster).stream().noneMatch(v -> name.equals(v.path("name").asText()))) {
+                return failed(ERRNO_NO_SUCH_VOLUME, "No volume named " + name + " exists");
+            }
+            schedule = JsonNodeFactory.instance.objectNode().put("weeks", "0").put("days", "2").put("hours", "6")
+                    .put("which-hours", "8,12,16,20").put("minutes", "0").put("which-minutes", "");
+        }
+        StringBuilder fields = new StringBuilder();
+        for (String field : SCHEDULE_FIELDS) {
+            fields.append(toXml(field, schedule.path(field)));
+        }
+        return passed(fields.toString());
     }
 
     /** The fields of a network interface an SVM's LIF record keeps. */

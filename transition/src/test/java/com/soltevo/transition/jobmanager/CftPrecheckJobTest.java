@@ -1,6 +1,7 @@
 package com.soltevo.transition.jobmanager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.transition.StandInSystem;
 import com.soltevo.transition.WithStandInCredentials;
@@ -10,6 +11,7 @@ import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.job.ResultEntry;
 import com.soltevo.transition.common.shared.Credentials;
 import com.soltevo.transition.common.shared.ProjectCreatedBy;
+import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectState;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectStatus;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectType;
 
@@ -20,7 +22,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The precheck of a copy-free project run as the tool's job, on two 7-Mode systems (stand-ins) and the stand-in
  * cluster: the two systems are not partners of an HA pair and report no disk shelves, so the precheck fails on those
- * checks, runs to its end and the project records the failed precheck.
+ * checks, runs to its end and the project records the failed precheck. The prepare (export) job runs the same
+ * precheck first and stops there: the project stays in planning, its controllers untouched.
  */
 class CftPrecheckJobTest extends WithStandInCredentials {
 
@@ -53,5 +56,27 @@ class CftPrecheckJobTest extends WithStandInCredentials {
         assertEquals("HA_CHECKS_CONTROLLERS_ARE_NOT_HA_PARTNERS,SHELF_CHECKS_NO_SHELVES_FOUND",
                 JobRuns.codes(job, ResultEntry.Type.BLOCKING_ERROR));
         assertEquals(TransitionCFTProjectStatus.PRECHECK_FAILED, project.getProjectStatus());
+    }
+
+    @Test
+    void cftPrepareJobStopsAtItsPrecheck() throws Exception {
+        // controllers of their own for this project (other system ids than the precheck's project took), given back
+        // once it is made
+        sevenMode.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000003"));
+        partner.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000004"));
+        try {
+            TransitionCFTProjectUtil.createTransitionProject("JOB_CFT_PREP", TransitionCFTProjectType.HA_STANDALONE,
+                    sevenMode.hostName(), partner.hostName(), null, ProjectCreatedBy.CLI);
+        } finally {
+            sevenMode.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000001"));
+            partner.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000002"));
+        }
+        final TransitionCFTProject project = TransitionCFTProject.getTransitionCFTProject("JOB_CFT_PREP");
+        project.setClusterInfo(cluster.hostName());
+        final AbstractJob job = JobRuns.runToEnd(new CftPrepareJob(project));
+        assertEquals(JobInfo.JobStatus.COMPLETED, job.getJobStatus());
+        assertTrue(JobRuns.codes(job, ResultEntry.Type.BLOCKING_ERROR).contains("HA_CHECKS_CONTROLLERS_ARE_NOT_HA_PARTNERS"),
+                JobRuns.codes(job, ResultEntry.Type.BLOCKING_ERROR));
+        assertEquals(TransitionCFTProjectState.PLANNING, project.getProjectState());
     }
 }

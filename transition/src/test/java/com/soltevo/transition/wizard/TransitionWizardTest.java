@@ -9,6 +9,7 @@ import com.soltevo.transition.api.transition.TransitionCredentialsAddRequest;
 import com.soltevo.transition.api.transition.TransitionSessionCreateRequest;
 import com.soltevo.transition.api.transition.TransitionSessionVolumePairAddRequest;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerTransitionServer;
+import com.soltevo.transition.jobmanager.TransitionThreadPoolExecutor;
 import com.soltevo.transition.server.RunningTransitionServer;
 import com.soltevo.transition.session.TransitionSession;
 import com.soltevo.transition.session.dal.CmodeVolumeInfo;
@@ -46,7 +47,12 @@ class TransitionWizardTest extends WithStandInSystems {
                 "aggr_missing", // not an aggregate of the cluster: asked again
                 "aggr1", // the aggregate of the cluster volume
                 "", // no data copy schedule
-                "yes"); // run the precheck
+                "no"); // no precheck yet
+
+        // what the wizard has no question for, as the GUI does it: the systems' ids, by which a job locks them
+        TransitionSession.getTransitionSession("wizardRun1").updateFilerInfo();
+        TransitionSession.getTransitionSession("wizardRun1").updateClusterInfo();
+        final String precheck = runWizard("wizardRun1", "4", "yes"); // the session from the main menu: run precheck
 
         final TransitionSession session = TransitionSession.getTransitionSession("wizardRun1");
         try {
@@ -56,11 +62,20 @@ class TransitionWizardTest extends WithStandInSystems {
             assertEquals("vol_nfs", pair.getVolumeName(), output);
             assertEquals("aggr1", pair.getAggregate(), output);
             assertEquals(2, StringUtils.countMatches(output, "Enter the name of the SVM"), output);
-            assertEquals(2, StringUtils.countMatches(output, "Enter the aggregate for the cluster volume of vol_nfs"), output);
+            assertEquals(2, StringUtils.countMatches(output, "Enter the aggregate for the cluster volume of vol_nfs"),
+                    output);
             assertTrue(output.contains("Run the precheck of the session now?"), output);
+            // the precheck ran as the tool's job to its end (it finds that the session has no schedule)
+            assertTrue(precheck.contains("Running the precheck of session wizardRun1"), precheck);
+            assertTrue(precheck.matches("(?s).*Job [0-9a-f-]+: COMPLETED.*"), precheck);
             assertTrue(output.contains("Main menu (session: wizardRun1)"), output);
         } finally {
-            // its SVM may be the target of one project only
+            // the precheck's thread lets go of the systems it locked; its SVM may be the target of one project only
+            final long deadline = System.currentTimeMillis() + 60_000;
+            while (TransitionThreadPoolExecutor.getInstance().getActiveCount() > 0
+                    && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50);
+            }
             session.deleteTransitionSession();
         }
     }

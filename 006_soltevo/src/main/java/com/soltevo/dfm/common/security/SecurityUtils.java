@@ -300,4 +300,25 @@ public final class SecurityUtils {
     public static String toDetailsString(X509Certificate certificate) {
         return certificate.toString();
     }
+
+    /**
+     * Whether an SVM authenticates users through NIS: a NIS domain (by name or FQDN) is configured
+     * and the name-service switch lists "nis" among the sources of the passwd database.
+     * The sources come as one string, separated by commas, semicolons or blanks.
+     */
+    public static boolean isNisAuthenticationEnabled(String nisDomain, String nisFqdn, String nameserviceDb,
+            String nameserviceSources) {
+        boolean domainConfigured = (nisDomain != null && !nisDomain.isBlank())
+                || (nisFqdn != null && !nisFqdn.isBlank());
+        if (!domainConfigured || nameserviceDb == null || nameserviceSources == null
+                || !"passwd".equalsIgnoreCase(nameserviceDb.trim())) {
+            return false;
+        }
+        for (String source : nameserviceSources.split("[,;\\s]+")) {
+            if ("nis".equalsIgnoreCase(source.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -582,7 +582,7 @@ public class BrownfieldMgmt implements IBrownfieldMgmt
 					formatDateTime(mapping.getStatStartTime()),
 					formatDateTime(mapping.getStatEndTime()),
 					capAllocated == null ? "" : Unit.humanReadableByteCount(capAllocated),
-					mapping.getCapUsedCustom() == null ? "" : Unit.humanReadableByteCount(mapping.getCapUsedCustom()),
+					mapping.getCapUsedCustom() == null ? "" : Unit.humanReadableByteCount(mapping.getCapUsedCustom().longValue()),
 					capUsedCur == null ? "" : Unit.humanReadableByteCount(capUsedCur),
 					MbeanUtils.formatFloat(aggrLatency),
 					suggestedSsl.getName() + " (" + suggestedSsl.getId() + ")",

@@ -405,7 +405,7 @@ public class ResourceCapabilityMgmt implements IResourceCapabilityMgmt {
                         aggr.getCapacity().getTotal() - aggr.getSnapshot().getTotal(),
                         Unit.TERABYTE
                 );
-                float sizeTB = (float) Unit.BYTE.convertTo(aggr.getCapacity().getTotal(), Unit.TERABYTE);
+                float sizeTB = Unit.BYTE.convertTo(aggr.getCapacity().getTotal(), Unit.TERABYTE).floatValue();
 
                 // Aggregates with no resolvable IO device type are left out of Max(y), Sum(z) and
                 // the rows. Their sizes are still computed above, so a null capacity or snapshot
@@ -541,7 +541,7 @@ public class ResourceCapabilityMgmt implements IResourceCapabilityMgmt {
         float diskUsableSizeTB = 0;
         for (Disk disk : disks) {
             if (!ResourceSeedUtils.isParityDisk(disk.getRaidPosition())) {
-                float sizeTB = (float) Unit.BYTE.convertTo(disk.getTotalBytes(), Unit.TERABYTE);
+                float sizeTB = Unit.BYTE.convertTo(disk.getTotalBytes(), Unit.TERABYTE).floatValue();
                 IODeviceType ioDevType = ResourceSeedUtils.aggrDiskTypeToIODeviceType(disk.getInterfaceType());
 
                 int diskSeedIops = IODeviceType.getIops(ioDevType, sizeTB);

@@ -5,6 +5,93 @@
      column X comes as XId, XName and XHealthStatus. The inventory keeps the end time of the last transfer serialized (a
      Joda DateTime), which SQL cannot read: those columns stay null. -->
 
+-- the aggregates (AggregateSqlLiveListDao, the health aggregation's AggregateHealthDao): the inventory's aggregate with
+-- the server's rows of it, its cluster and its node; the space in bytes and percent of the total; the inventory holds
+-- no derived type (HDD, SSD, ...) and no resync progress: those columns stay null
+create or replace view AggregateLiveListDtoView as
+select a.objid as id, a.name as name, oa.healthStatus as healthStatus, a.stateRaw as state,
+        a.clusterId as clusterId, c.name as clusterName, oc.healthStatus as clusterHealthStatus, oc.fqdn as clusterFqdn,
+        a.nodeId as clusterNodeId, n.name as clusterNodeName, onode.healthStatus as clusterNodeHealthStatus,
+        a.sizeUsed as dfBytesUsed, a.sizeUsed * 100 / nullif(a.sizeTotal, 0) as dfBytesUsedPercent,
+        a.sizeAvail as dfBytesAvail, a.sizeAvail * 100 / nullif(a.sizeTotal, 0) as dfBytesAvailPercent,
+        a.sizeTotal as dfBytesTotal, a.totalCommitted as dfBytesTotalCommitted,
+        a.totalDataReductionLogicalUsed as dfTotalDataReductionLogicalUsed,
+        a.raidTypeRaw as raidType, a.raidStatus as raidStatus, a.isHybridEnabled as isHybridEnabled,
+        a.hasLocalRoot as hasLocalRoot, a.hasPartnerRoot as hasPartnerRoot,
+        c.versionGeneration as versionGeneration, c.versionMajor as versionMajor, c.versionMinor as versionMinor,
+        cast(null as char) as aggregateDerivedType, a.mirrorStatusRaw as mirrorStatusRaw,
+        cast(null as signed) as resyncPercent, a.snapLockTypeRaw as snapLockType, a.isCftPrecommit as isCftPrecommit,
+        a.totalUsedExternalLicensedSpace as usedExternalTierCapacity,
+        a.totalStorageEfficiencyRatio as totalStorageEfficiencyRatio,
+        a.totalDataReductionEfficiencyRatio as totalDataReductionEfficiencyRatio
+    from netapp_model_view.aggregate a
+        left join Aggregate oa on oa.id = a.objid
+        left join netapp_model_view.cluster c on c.objid = a.clusterId
+        left join Cluster oc on oc.id = a.clusterId
+        left join netapp_model_view.node n on n.objid = a.nodeId
+        left join ClusterNode onode on onode.id = a.nodeId;
+
+-- the SVMs (VserverSqlLiveListDao, the health aggregation's SvmHealthDao): the inventory's SVM with the server's rows of
+-- it (its volumes' space) and of its cluster; its root volume and its count of volumes; the inventory holds neither the
+-- allowed volume type nor the protection role: those columns stay null
+create or replace view VserverLiveListDtoView as
+select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRaw as state,
+        v.clusterId as clusterId, c.name as clusterName, oc.healthStatus as clusterHealthStatus, oc.fqdn as clusterFqdn,
+        v.isRepository as isRepository, ov.volumeBytesAvail as bytesAvail, ov.volumeBytesUsed as bytesUsed,
+        ov.volumeBytesTotal as bytesTotal,
+        v.rootVolumeId as rootVolumeId, rv.name as rootVolumeName, orv.healthStatus as rootVolumeHealthStatus,
+        v.nisEnabled as nisEnabled, v.activeNisDomainName as activeNisDomainName, v.dnsEnabled as dnsEnabled,
+        v.dnsDomainNames as dnsDomainNames, v.allowedProtocols as allowedProtocols,
+        c.versionGeneration as versionGeneration, c.versionMajor as versionMajor, c.versionMinor as versionMinor,
+        cast(null as char) as allowedVolumeType, v.maximumVolumes as maximumVolumes,
+        v.nameServerSwitch as nameServerSwitch, v.ldapClientEnabled as ldapEnabled,
+        (select count(*) from netapp_model_view.volume vol where vol.vserverId = v.objid) as volumeCount,
+        cast(null as char) as protectionRole, v.antiRansomwareSvmStateRaw as antiRansomwareState
+    from netapp_model_view.vserver v
+        left join Vserver ov on ov.id = v.objid
+        left join netapp_model_view.cluster c on c.objid = v.clusterId
+        left join Cluster oc on oc.id = v.clusterId
+        left join netapp_model_view.volume rv on rv.objid = v.rootVolumeId
+        left join Volume orv on orv.id = v.rootVolumeId;
+
+-- the groups (GroupSqlLiveListDao, GroupEntityManager's membership counts): a group's actions and membership rules,
+-- and its members of each type (GroupMembership: a row per member and rule that matched it)
+create or replace view GroupLiveListDtoView as
+select g.id as id, g.name as name, g.description as description,
+        (select count(*) from GroupAction a where a.groupId = g.id) as numberOfActions,
+        (select count(*) from GroupMembershipRule r where r.groupId = g.id) as numberOfMembershipRules,
+        (select count(distinct m.resourceId) from GroupMembership m
+            where m.groupId = g.id and m.storageObjectType = 'cluster') as numberOfClusters,
+        (select count(distinct m.resourceId) from GroupMembership m
+            where m.groupId = g.id and m.storageObjectType = 'vserver') as numberOfSVMs,
+        (select count(distinct m.resourceId) from GroupMembership m
+            where m.groupId = g.id and m.storageObjectType = 'volume') as numberOfVolumes
+    from StorageGroups g;
+
+-- the membership rules of the groups (GroupMembershipRuleSqlLiveListDao, GroupMembershipRuleEntityManager): the
+-- objects each matched
+create or replace view GroupMembershipRuleLiveListDtoView as
+select r.id as id, r.name as name,
+        (select count(*) from GroupMembership m where m.groupMembershipRuleId = r.id) as numberOfMatchingObjects,
+        r.storageObjectType as storageObjectType, r.groupId as groupId, g.name as groupName
+    from GroupMembershipRule r
+        left join StorageGroups g on g.id = r.groupId;
+
+-- the actions of the groups (GroupActionSqlLiveListDao)
+create or replace view GroupActionLiveListDtoView as
+select a.id as id, a.name as name, a.description as description, a.priority as priority,
+        a.groupActionType as groupActionType, a.groupId as groupId, g.name as groupName
+    from GroupAction a
+        left join StorageGroups g on g.id = a.groupId;
+
+-- the resource pools (ResourcePoolSqlLiveListDao): their capacity as ResourcePoolCapacityCalculator sums it up from
+-- their aggregates
+create or replace view ResourcePoolLiveListDtoView as
+select p.id as id, p.objectName as name, p.description as description, p.snapLockType as snapLockType,
+        p.capacityAvailable as capacityAvailable, p.capacityTotal as capacityTotal, p.capacityUsed as capacityUsed,
+        p.capacityUsed * 100 / nullif(p.capacityTotal, 0) as capacityUsedPercent
+    from ResourcePool p;
+
 -- the alert scripts (ScriptSqlLiveListDao)
 create or replace view ScriptLiveListDtoView as
 select id, name, description from Script;

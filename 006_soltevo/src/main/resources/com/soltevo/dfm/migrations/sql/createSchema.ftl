@@ -1163,6 +1163,7 @@ create table PortSet (
 
 create table QTree (
         healthStatus tinyint,
+        quota_id bigint,
         id bigint not null,
         lastSync bigint default 0,
         primary key (id)

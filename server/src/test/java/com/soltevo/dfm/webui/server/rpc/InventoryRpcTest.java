@@ -9,14 +9,20 @@ import com.soltevo.dfm.api.ResourceKey;
 import com.soltevo.dfm.api.ResourceType;
 import com.soltevo.dfm.core.search.IndexManager;
 import com.soltevo.dfm.webui.shared.dto.fas.ClusterLiveListDto;
+import com.soltevo.dfm.webui.shared.dto.fas.VserverSummaryDto;
 import com.soltevo.dfm.webui.shared.dto.search.SearchHit;
+import com.soltevo.dfm.webui.shared.dto.storage.AggregateLiveListDto;
+import com.soltevo.dfm.webui.shared.dto.storage.ResourcePoolLiveListDto;
 import com.soltevo.dfm.webui.shared.service.favorite.FavoriteDataAccessService;
 import com.soltevo.dfm.webui.shared.service.fas.cluster.ClusterLiveListService;
 import com.soltevo.dfm.webui.shared.service.fas.cluster.ClusterNodeDataAccessService;
 import com.soltevo.dfm.webui.shared.service.fas.cluster.VserverDataAccessService;
+import com.soltevo.dfm.webui.shared.service.fas.cluster.vserver.inventory.VserverLiveListService;
 import com.soltevo.dfm.webui.shared.service.resourcepool.ResourcePoolActionService;
+import com.soltevo.dfm.webui.shared.service.resourcepool.ResourcePoolLiveListService;
 import com.soltevo.dfm.webui.shared.service.search.SearchService;
 import com.soltevo.dfm.webui.shared.service.storage.AggregateDataAccessService;
+import com.soltevo.dfm.webui.shared.service.storage.aggregate.inventory.AggregateLiveListService;
 import com.soltevo.dfm.webui.shared.service.storage.volume.VolumeDataAccessService;
 import com.soltevo.nwf.shared.criteria.CriteriaList;
 import com.soltevo.nwf.shared.list.live.message.BaseItemRangeRequest;
@@ -36,9 +42,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The web UI's inventory families over GWT RPC, on a cluster the test puts in the tables as the collector leaves it
- * (the acquisition engine's netapp_model_view rows and the server's own): its clusters, SVMs, aggregates and volumes,
- * a favorite made of the cluster, a resource pool of its aggregate, the search (the cluster indexed as the collector
- * indexes it).
+ * (the acquisition engine's netapp_model_view rows and the server's own): its clusters, SVMs, aggregates and volumes
+ * (and the lists of clusters, SVMs and aggregates), a favorite made of the cluster, a resource pool of its aggregate
+ * (listed among the pools), the search (the cluster indexed as the collector indexes it).
  */
 class InventoryRpcTest {
 
@@ -58,7 +64,8 @@ class InventoryRpcTest {
         ServerInstall.inventorySchemaIfNeeded();
         ui = new WebUiServer(List.of(ClusterNodeDataAccessService.class, VserverDataAccessService.class,
                 AggregateDataAccessService.class, VolumeDataAccessService.class, FavoriteDataAccessService.class,
-                ResourcePoolActionService.class, SearchService.class, ClusterLiveListService.class),
+                ResourcePoolActionService.class, SearchService.class, ClusterLiveListService.class,
+                AggregateLiveListService.class, VserverLiveListService.class, ResourcePoolLiveListService.class),
                 "com.soltevo.dfm.webui.server.search.SearchServiceImpl");
         JdbcTemplate jdbc = ui.jdbc();
         jdbc.update("INSERT INTO netapp_model_view.cluster (objid, name, uuid, resourceKey, version, versionGeneration,"
@@ -125,6 +132,30 @@ class InventoryRpcTest {
         assertTrue(answer.contains("\"" + NAME + "\""), answer);
     }
 
+    /** The aggregates list (AggregateLiveListDtoView) shows the aggregate with its cluster and node. */
+    @Test
+    void theAggregatesListShowsTheAggregateWithItsClusterAndNode() throws Exception {
+        ItemRangeRequest<AggregateLiveListDto> request = new ItemRangeRequest<>();
+        request.setRange(new Range(0, 1000));
+        request.setCriteriaList(new CriteriaList());
+
+        String answer = ui.ok(AggregateLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
+
+        assertTrue(answer.contains("\"" + NAME + "_aggr\"") && answer.contains("\"" + NAME + "-01\""), answer);
+    }
+
+    /** The SVMs list (VserverLiveListDtoView) shows the SVM with its cluster. */
+    @Test
+    void theSvmsListShowsTheSvmWithItsCluster() throws Exception {
+        ItemRangeRequest<VserverSummaryDto> request = new ItemRangeRequest<>();
+        request.setRange(new Range(0, 1000));
+        request.setCriteriaList(new CriteriaList());
+
+        String answer = ui.ok(VserverLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
+
+        assertTrue(answer.contains("\"" + NAME + "_svm\"") && answer.contains("\"" + NAME + "\""), answer);
+    }
+
     @Test
     void theClustersSvmsAggregatesAndVolumesAreFound() throws Exception {
         String svms = ui.ok(VserverDataAccessService.class, "getNonRepositoryVserversByClusterId", types(Long.class),
@@ -158,6 +189,11 @@ class InventoryRpcTest {
         Long pool = ui.jdbc().queryForObject("SELECT id FROM ResourcePool WHERE objectName = ?", Long.class, NAME + "_pool");
         assertEquals(pool, ui.jdbc().queryForObject("SELECT resourcePool_id FROM ResourcePoolAggregates WHERE aggregate_id = ?",
                 Long.class, AGGREGATE));
+        ItemRangeRequest<ResourcePoolLiveListDto> request = new ItemRangeRequest<>();
+        request.setRange(new Range(0, 1000));
+        request.setCriteriaList(new CriteriaList());
+        String pools = ui.ok(ResourcePoolLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
+        assertTrue(pools.contains("\"" + NAME + "_pool\""), pools);
 
         ui.ok(ResourcePoolActionService.class, "delete", types(Set.class), new HashSet<>(Set.of(pool)));
 

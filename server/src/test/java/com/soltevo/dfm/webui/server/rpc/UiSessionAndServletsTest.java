@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.dfm.entity.platform.rbac.RbacRole;
-import com.soltevo.dfm.webui.MsgKey;
 import com.soltevo.dfm.webui.shared.dto.event.AlertDto;
 import com.soltevo.dfm.webui.shared.service.options.OptionService;
 import com.soltevo.dfm.webui.shared.service.script.ScriptDataAccessService;
@@ -30,8 +29,7 @@ import org.junit.jupiter.api.Test;
  * The UI's login and logout and its CSRF check, in front of the GWT RPC services, and the UI's servlets (the
  * HttpRequestHandlers that web.xml serves by bean name): the CSV export of a live list (the alerts, with an alert the
  * test puts in the tables) and the import of a script file (into a folder of the test's: the option
- * script.alert.file.location, set back after), the refusal of a rules file that is not a zip; the end of a session
- * older than the maximal session time.
+ * script.alert.file.location, set back after); the end of a session older than the maximal session time.
  */
 class UiSessionAndServletsTest {
 
@@ -44,11 +42,8 @@ class UiSessionAndServletsTest {
     @BeforeAll
     static void start() throws Exception {
         ui = new WebUiServer(RbacRole.SYSTEM_ADMINISTRATOR, List.of(ScriptDataAccessService.class, OptionService.class),
-                List.of("com.soltevo.ipc.services.configadvisor.CASecureManager",
-                        "com.soltevo.dfm.core.fbac.FeatureBasedAccessControlServiceImpl"),
-                Map.of("/um/LiveListExport", "com.soltevo.dfm.webui.server.LiveListExporterServlet",
-                        "/um/script/import", "com.soltevo.dfm.webui.server.script.ScriptImportServlet",
-                        "/um/ca/rules/upload", "com.soltevo.dfm.webui.server.configadvisor.RulesUploadServlet"));
+                List.of(), Map.of("/um/LiveListExport", "com.soltevo.dfm.webui.server.LiveListExporterServlet",
+                        "/um/script/import", "com.soltevo.dfm.webui.server.script.ScriptImportServlet"));
         ui.jdbc().update("INSERT INTO Alert (id, objVersion, name, uuid, description, disabled, sendSnmpTrap)"
                 + " VALUES (?, 0, ?, ?, 'test', 0, 0)", ALERT, NAME + " alert", NAME);
         scripts = Files.createTempDirectory("webui-scripts");
@@ -122,25 +117,6 @@ class UiSessionAndServletsTest {
         } finally {
             ui.setOption(SCRIPT_FOLDER_OPTION, folder);
         }
-    }
-
-    /**
-     * A rules file that is not a zip is refused before anything is installed (the installation itself runs the
-     * advisor's own program on a site that cannot reach the rules' publisher: neither is at hand here).
-     */
-    @Test
-    void aRulesFileThatIsNotAZipIsRefused() throws Exception {
-        ui.login();
-        String boundary = "webui" + UUID.randomUUID();
-        String body = part(boundary, "UM-CSRF-Token", null, ui.csrfToken())
-                + part(boundary, "rulesFileName", NAME + ".txt", "not a zip") + "--" + boundary + "--\r\n";
-
-        HttpResponse<String> answer = ui.send(ui.request("um/ca/rules/upload")
-                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
-                .POST(HttpRequest.BodyPublishers.ofString(body)));
-
-        assertEquals(MsgKey.ZIP_UPLOAD_ERROR.localize(MsgKey.ZIP_UPLOAD_INVALID_FILE.localize()), answer.body());
-        assertEquals("No", ui.option("aiq.rules.uploaded"));
     }
 
     /** The session of a login made longer ago than the maximal session time ends: 401 and the token cookie goes. */

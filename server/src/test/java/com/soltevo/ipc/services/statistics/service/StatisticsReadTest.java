@@ -3,6 +3,7 @@ package com.soltevo.ipc.services.statistics.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.soltevo.ipc.domain.stats.AggregateStatisticType;
+import com.soltevo.ipc.domain.stats.NodeStatisticType;
 import com.soltevo.ipc.upgrade.UpgradeStartUpService;
 import com.soltevo.narwhal.workload.Sample;
 import com.soltevo.testing.EngineRootContext;
@@ -10,7 +11,6 @@ import com.soltevo.testing.RenamedSchemas;
 import com.soltevo.testing.ServerInstall;
 
 import java.nio.file.Path;
-import java.sql.Connection;
 import java.sql.Statement;
 import java.util.Date;
 import java.util.List;
@@ -22,43 +22,43 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.springframework.context.support.GenericXmlApplicationContext;
-import org.springframework.core.io.ClassPathResource;
-import org.springframework.jdbc.datasource.init.ScriptUtils;
 
 /**
- * An aggregate's performance samples, as the acquisition engine writes them to its performance schema, read back as
- * the engine's statistics through the server's root context with the engine (EngineRootContext; the engine's
- * components made when asked for, so its boot does not run): a statistic the engine derives from several counters of
- * a sample.
+ * The performance samples of an aggregate and a node, as the acquisition engine writes them to its performance schema,
+ * read back as the engine's statistics through the server's root context with the engine (EngineRootContext; the
+ * engine's components made when asked for, so its boot does not run): for the aggregate a statistic the engine derives
+ * from several counters of a sample.
  */
 class StatisticsReadTest {
 
-    private final RenamedSchemas schemas = new RenamedSchemas(Map.of("opm", "ocum_t11s_opm", "acquisition",
-            "ocum_t11s_acquisition", "netapp_model_view", "ocum_t11s_view", "netapp_model", "ocum_t11s_model",
-            "vmware_model_view", "ocum_t11s_vmware", "netapp_performance", "ocum_t11s_performance"));
+    private final RenamedSchemas schemas = EngineRootContext.schemas("ocum_t11s", "netapp_performance");
     private GenericXmlApplicationContext context;
 
     @TempDir
     Path folder;
 
     @Test
-    void aggregateSamplesAreReadBackAsStatistics() throws Exception {
+    void aggregateAndNodeSamplesAreReadBackAsStatistics() throws Exception {
         ServerInstall.migrateIfNeeded();
         long now = System.currentTimeMillis() / 300000 * 300000;
-        // the acquisition engine's schemas as DbMain init makes them, with a cluster's aggregate in the inventory
-        Connection connection = schemas.open();
-        ScriptUtils.executeSqlScript(schemas.renaming(connection), new ClassPathResource("database/createDB.sql"));
-        try (Statement statement = connection.createStatement()) {
-            statement.execute("INSERT INTO ocum_t11s_view.cluster (objid, name) VALUES (7, 'cluster1')");
-            statement.execute("INSERT INTO ocum_t11s_view.aggregate (objid, clusterId, name) VALUES (5, 7, 'aggr1')");
+        // the acquisition engine's schemas, with a cluster's aggregate and node in the inventory
+        try (Statement statement = EngineRootContext.acquisitionSchemas(schemas).createStatement()) {
+            statement.execute("INSERT INTO ocum_t11s_netapp_model_view.cluster (objid, name) VALUES (7, 'cluster1')");
+            statement.execute("INSERT INTO ocum_t11s_netapp_model_view.aggregate (objid, clusterId, name) VALUES (5, 7, 'aggr1')");
             // the cluster of each aggregate, and the samples of the cluster's aggregates
-            statement.execute("CREATE TABLE ocum_t11s_model.aggregate (objid BIGINT PRIMARY KEY, clusterId BIGINT)");
-            statement.execute("INSERT INTO ocum_t11s_model.aggregate VALUES (5, 7)");
-            statement.execute("CREATE DATABASE ocum_t11s_performance");
-            statement.execute("CREATE TABLE ocum_t11s_performance.sample_aggregate_7 (objid BIGINT, time BIGINT,"
+            statement.execute("CREATE TABLE ocum_t11s_netapp_model.aggregate (objid BIGINT PRIMARY KEY, clusterId BIGINT)");
+            statement.execute("INSERT INTO ocum_t11s_netapp_model.aggregate VALUES (5, 7)");
+            statement.execute("CREATE DATABASE ocum_t11s_netapp_performance");
+            statement.execute("CREATE TABLE ocum_t11s_netapp_performance.sample_aggregate_7 (objid BIGINT, time BIGINT,"
                     + " cpReads FLOAT, userReads FLOAT, userWrites FLOAT)");
-            statement.execute("INSERT INTO ocum_t11s_performance.sample_aggregate_7 VALUES (5, " + (now - 600000)
+            statement.execute("INSERT INTO ocum_t11s_netapp_performance.sample_aggregate_7 VALUES (5, " + (now - 600000)
                     + ", 1, 10, 4), (5, " + (now - 300000) + ", 2, 12, 6)");
+            // a node of the cluster, with its samples
+            statement.execute("INSERT INTO ocum_t11s_netapp_model_view.node (objid, clusterId, name) VALUES (3, 7, 'node1')");
+            statement.execute("CREATE TABLE ocum_t11s_netapp_model.node (objid BIGINT PRIMARY KEY, clusterId BIGINT)");
+            statement.execute("INSERT INTO ocum_t11s_netapp_model.node VALUES (3, 7)");
+            statement.execute("CREATE TABLE ocum_t11s_netapp_performance.sample_node_7 (objid BIGINT, time BIGINT, totalOps FLOAT)");
+            statement.execute("INSERT INTO ocum_t11s_netapp_performance.sample_node_7 VALUES (3, " + (now - 300000) + ", 250)");
         }
         context = EngineRootContext.load(schemas, folder);
         context.addBeanFactoryPostProcessor(factory -> {
@@ -82,6 +82,11 @@ class StatisticsReadTest {
         List<Float> transfers = read.get(5L).stream().filter(sample -> !sample.isGap())
                 .map(sample -> sample.getStatistic(AggregateStatisticType.TOTAL_TRANSFERS)).collect(Collectors.toList());
         assertEquals(List.of(15f, 20f), transfers);
+
+        Map<Long, List<Sample<NodeStatisticType>>> node = context.getBean(INodeStatService.class)
+                .getPerformanceSamples(Set.of(3L), new Date(now - 900000), new Date(now), NodeStatisticType.TOTAL_OPS);
+        assertEquals(List.of(250f), node.get(3L).stream().filter(sample -> !sample.isGap())
+                .map(sample -> sample.getStatistic(NodeStatisticType.TOTAL_OPS)).collect(Collectors.toList()));
     }
 
     @AfterEach

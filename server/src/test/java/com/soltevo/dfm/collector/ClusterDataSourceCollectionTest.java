@@ -1,0 +1,241 @@
+package com.soltevo.dfm.collector;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager;
+import com.soltevo.dfm.core.search.IndexManager;
+import com.soltevo.dfm.entity.collector.DataSource;
+import com.soltevo.dfm.entity.collector.DataSourceEntityManager;
+import com.soltevo.stubs.acquisition.AcquisitionEngine;
+import com.soltevo.stubs.cluster.ClusterStandIn;
+import com.soltevo.stubs.cluster.Inventory;
+import com.soltevo.stubs.tls.SelfSignedTls;
+import com.soltevo.testing.ServerInstall;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.util.List;
+import java.util.Properties;
+import java.util.function.Supplier;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.core.io.support.PropertiesLoaderUtils;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.transaction.support.TransactionTemplate;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+/**
+ * A cluster added as a data source through the data source manager: the acquisition engine stand-in (its REST API
+ * over HTTPS on a free port of 127.0.0.1) polls the cluster stand-in (HTTP on a free port of 127.0.0.1, answering
+ * from collection-inventory.json), writes netapp_model_view and sends its change messages to the server's
+ * OcieJmsListener, whose reconcilers put the cluster, its nodes, aggregates, SVMs and volumes in the server's tables;
+ * a forced poll after the cluster's inventory changed reconciles the change. On the MariaDB of .ci/mariadb-setup, the
+ * server's schema `ocum` (made by the migrations if it isn't there) and the engine's schemas (DbMain init).
+ */
+class ClusterDataSourceCollectionTest {
+    private static final String CLUSTER = "collect1";
+    private static final String CLUSTER_UUID = "c011ec70-0000-0000-0000-000000000001";
+    private static final long WAIT_MILLIS = 60_000;
+
+    private static XmlWebApplicationContext spring;
+    private static ClusterStandIn cluster;
+    private static AcquisitionEngine engine;
+    private static JdbcTemplate jdbc;
+    private static int clusterPort;
+    private static SSLSocketFactory defaultSslSocketFactory;
+
+    @TempDir
+    static Path folder;
+
+    @BeforeAll
+    static void start() throws Exception {
+        System.setProperty("collection.test.dir", folder.toString());
+        ServerInstall.migrateIfNeeded();
+        ServerInstall.inventorySchemaIfNeeded();
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            clusterPort = free.getLocalPort();
+        }
+        File inventory = new File(ClusterDataSourceCollectionTest.class.getResource("collection-inventory.json").toURI());
+        cluster = new ClusterStandIn(new Inventory(inventory)).start(0, clusterPort, 0);
+
+        // the engine's own account: the database administrator of .ci/mariadb-setup
+        engine = new AcquisitionEngine(databaseUrl(), "dbadmin", "dbadmin").start(0);
+        System.setProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY, "https://127.0.0.1:" + engine.port());
+        defaultSslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusting(engine.trustStore()));
+
+        spring = new XmlWebApplicationContext();
+        spring.setServletContext(new MockServletContext());
+        spring.setConfigLocation("classpath:com/soltevo/dfm/collector/collection-test-context.xml");
+        spring.refresh();
+        // the server's start: the @OnStartup methods (the job engine's work queue threads among them)
+        spring.start();
+        jdbc = new JdbcTemplate(spring.getBean(javax.sql.DataSource.class));
+        removeLeftovers();
+        // the engine's change messages reach the listener as the server's message listener hands them on
+        OcieJmsListener listener = spring.getBean(OcieJmsListener.class);
+        engine.addMessageListener(listener::handleMessage);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        try {
+            if (jdbc != null) {
+                removeLeftovers();
+            }
+        } finally {
+            if (spring != null) {
+                spring.close();
+            }
+            if (engine != null) {
+                engine.close();
+            }
+            if (cluster != null) {
+                cluster.close();
+            }
+            System.clearProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
+            System.clearProperty("collection.test.dir");
+            if (defaultSslSocketFactory != null) {
+                HttpsURLConnection.setDefaultSSLSocketFactory(defaultSslSocketFactory);
+            }
+        }
+    }
+
+    @Test
+    void anAddedClusterIsCollectedIntoTheServersTablesAndItsChangesAreReconciled() throws Exception {
+        DataSourceManager manager = spring.getBean(DataSourceManager.class);
+        long dataSourceId = manager.addDataSource("127.0.0.1", "admin", "collect-test", clusterPort, "HTTP")
+                .getDataSourceId();
+
+        long clusterId = waitFor(() -> jdbc.queryForList("SELECT c.id FROM cluster c JOIN netapp_model_view.cluster nc"
+                + " ON nc.objid = c.id WHERE nc.uuid = ?", Long.class, CLUSTER_UUID), 1).get(0);
+        assertEquals(List.of("collect1-01", "collect1-02"), waitFor(() -> names("clusternode", "node", clusterId), 2));
+        assertEquals(List.of("aggr0_collect1_01", "aggr1_collect1_02"), waitFor(() -> names("aggregate", "aggregate", clusterId), 2));
+        assertEquals(List.of("svm_collect"), waitFor(() -> names("vserver", "vserver", clusterId), 1));
+        assertEquals(List.of("svm_collect_root", "vol_data1"), waitFor(() -> names("volume", "volume", clusterId), 2));
+        assertEquals(dataSourceId, jdbc.queryForObject("SELECT dataSource_id FROM cluster WHERE id = ?", Long.class, clusterId));
+        assertEquals(List.of(DataSource.AcquisitionStatus.NORMAL), waitFor(() -> acquisitionStatus(dataSourceId), 1));
+
+        // the cluster gets a volume and loses one; the next poll, forced, reconciles both
+        ObjectNode added = JsonNodeFactory.instance.objectNode();
+        added.putObject("volume-id-attributes").put("name", "vol_data2").put("instance-uuid", "c011ec70-0000-0000-0004-000000000003")
+                .put("owning-vserver-name", "svm_collect").put("containing-aggregate-name", "aggr0_collect1_01")
+                .put("node", "collect1-01").put("style-extended", "flexvol").put("junction-path", "/vol_data2");
+        added.putObject("volume-state-attributes").put("state", "online");
+        cluster.inventory().add("volume-attributes", CLUSTER, added);
+        cluster.inventory().remove("volume-attributes", CLUSTER,
+                volume -> "vol_data1".equals(volume.path("volume-id-attributes").path("name").asText()));
+        spring.getBean(OcieAcquisitionFacade.class).forceAcquisition(dataSourceId);
+
+        assertEquals(List.of("svm_collect_root", "vol_data2"), waitFor(() -> {
+            List<String> names = names("volume", "volume", clusterId);
+            return names.contains("vol_data1") ? List.of() : names;
+        }, 2));
+        assertTrue(jdbc.queryForList("SELECT v.id FROM volume v LEFT JOIN netapp_model_view.volume nv ON nv.objid = v.id"
+                + " WHERE v.cluster_id = ? AND nv.objid IS NULL", Long.class, clusterId).isEmpty(),
+                "a volume gone from the cluster is gone from the server's table");
+    }
+
+    /** The names of the cluster's objects in the server's table, from the engine's table of them, in order. */
+    private static List<String> names(String serverTable, String inventoryTable, long clusterId) {
+        return jdbc.queryForList("SELECT i.name FROM " + serverTable + " s JOIN netapp_model_view." + inventoryTable
+                + " i ON i.objid = s.id WHERE i.clusterId = ? ORDER BY i.name", String.class, clusterId);
+    }
+
+    /** The data source's acquisition status once the engine's poll completed (empty before). */
+    private static List<DataSource.AcquisitionStatus> acquisitionStatus(long dataSourceId) {
+        DataSource dataSource = spring.getBean("transactionTemplate", TransactionTemplate.class)
+                .execute(status -> spring.getBean(DataSourceEntityManager.class).find(dataSourceId));
+        return dataSource != null && dataSource.getAcquisitionStatus() != null ? List.of(dataSource.getAcquisitionStatus()) : List.of();
+    }
+
+    /** Reads until the answer has the size, at most {@link #WAIT_MILLIS}; the last answer. */
+    private static <T> List<T> waitFor(Supplier<List<T>> read, int size) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        List<T> answer = read.get();
+        while (answer.size() != size && System.currentTimeMillis() < end) {
+            Thread.sleep(250);
+            answer = read.get();
+        }
+        return answer;
+    }
+
+    private static SSLSocketFactory trusting(File store) throws Exception {
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            trusted.load(in, SelfSignedTls.STORE_PASSWORD.toCharArray());
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, trust.getTrustManagers(), null);
+        return context.getSocketFactory();
+    }
+
+    /** Removes what a run of this test left: the data source, the cluster's rows in the engine's and the server's tables. */
+    private static void removeLeftovers() throws java.io.IOException {
+        List<Long> clusters = jdbc.queryForList("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, CLUSTER_UUID);
+        IndexManager index = spring.getBean(IndexManager.class);
+        for (Long clusterId : clusters) {
+            // the search index entries the reconcilers made of the cluster's objects
+            List<Long> ids = jdbc.queryForList("SELECT id FROM cluster WHERE id = ? UNION SELECT id FROM clusternode WHERE"
+                    + " cluster_id = ? UNION SELECT id FROM aggregate WHERE cluster_id = ? UNION SELECT id FROM vserver WHERE"
+                    + " cluster_id = ? UNION SELECT id FROM volume WHERE cluster_id = ?", Long.class,
+                    clusterId, clusterId, clusterId, clusterId, clusterId);
+            spring.getBean("transactionTemplate", TransactionTemplate.class).executeWithoutResult(status -> ids.forEach(index::delete));
+            for (String table : List.of("VolumeGrowthRateInfo", "VolumeRegressionInfo")) {
+                jdbc.update("DELETE FROM " + table + " WHERE volume_id IN (SELECT id FROM volume WHERE cluster_id = ?)", clusterId);
+            }
+            for (String table : List.of("AggregateGrowthRateInfo", "AggregateRegressionInfo")) {
+                jdbc.update("DELETE FROM " + table + " WHERE aggregate_id IN (SELECT id FROM aggregate WHERE cluster_id = ?)", clusterId);
+            }
+            for (String table : List.of("volume", "vserver", "aggregate", "clusternode")) {
+                jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
+            }
+            jdbc.update("DELETE FROM ocummonitoringstatus WHERE cluster_id = ?", clusterId);
+            jdbc.update("DELETE FROM cluster WHERE id = ?", clusterId);
+            for (String table : List.of("volume", "vserver", "aggregate", "node")) {
+                jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
+            }
+            for (String table : List.of("change_record", "changed_attribute", "change_delete_detail")) {
+                jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
+            }
+            jdbc.update("DELETE FROM datasource WHERE id = (SELECT dataSourceId FROM netapp_model_view.cluster WHERE objid = ?)", clusterId);
+            jdbc.update("DELETE FROM netapp_model_view.cluster WHERE objid = ?", clusterId);
+        }
+        // the engine's data sources of the cluster, in its schema that only its own account reaches
+        JdbcTemplate engineJdbc = new JdbcTemplate(new DriverManagerDataSource(databaseUrl(), "dbadmin", "dbadmin"));
+        List<Long> dataSources = engineJdbc.queryForList("SELECT ds_id FROM acquisition.ds_attrs WHERE name = 'ocum.clusterUuid'"
+                + " AND value = ?", Long.class, CLUSTER_UUID);
+        for (Long dataSourceId : dataSources) {
+            engineJdbc.update("DELETE FROM acquisition.ds_attrs WHERE ds_id = ?", dataSourceId);
+            engineJdbc.update("DELETE FROM acquisition.ds WHERE id = ?", dataSourceId);
+            jdbc.update("DELETE FROM datasource WHERE id = ?", dataSourceId);
+        }
+    }
+
+    private static String databaseUrl() throws java.io.IOException {
+        Properties settings = PropertiesLoaderUtils.loadProperties(new ClassPathResource("spring/dfm-database.properties"));
+        settings.putAll(System.getProperties());
+        return settings.getProperty("database.connection.url");
+    }
+}
