@@ -155,6 +155,24 @@ create table netapp_model_view.cluster (
         timeZone varchar(255),
         uuid varchar(255),
         version varchar(255),
+        certificatePEM text,
+        primary key (objid)
+    ) engine=InnoDB;
+
+-- the clusters' peers and the disks of each aggregate, which the server's completion listeners read
+-- (ClusterPeerEncryptedEventTypeController, ClusterSecurityDao; DiskToAggregateRelationshipController, AggregateEntityManager)
+create table netapp_model_view.cluster_peer (
+        clusterId bigint,
+        objid bigint not null,
+        name varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table netapp_model_view.disk_aggregate_relationship (
+        aggregateId bigint,
+        clusterId bigint,
+        diskId bigint,
+        objid bigint not null,
         primary key (objid)
     ) engine=InnoDB;
 
@@ -1348,6 +1366,16 @@ alter table netapp_model_view.vserver add column updateTime bigint;
 alter table netapp_model_view.volume add column updateTime bigint, add column sizeUsedBySnapshots bigint,
        add column percentageSnapshotReserveUsed integer;
 alter table netapp_model_view.qtree_quota add column objId bigint;
+-- the columns that the performance engine's inventory summaries read (ipc.services.aggregation.dao: ClusterInventoryDao,
+-- SVMInventoryDao, LifInventoryDao, PortInventoryDataRowMapper): the time an object was first collected, an SVM's type and
+-- the capacity of its volumes, the role of a LIF and of a network port
+alter table netapp_model_view.cluster add column createTime bigint;
+alter table netapp_model_view.vserver add column createTime bigint, add column type varchar(255),
+       add column volumeBytesTotal bigint, add column volumeBytesAvail bigint;
+alter table netapp_model_view.network_lif add column createTime bigint, add column role varchar(255);
+alter table netapp_model_view.fcp_lif add column createTime bigint, add column role varchar(255);
+alter table netapp_model_view.nvmf_fc_lif add column createTime bigint, add column role varchar(255);
+alter table netapp_model_view.network_port add column role varchar(255);
 
 create table netapp_model_view.change_record (
         id bigint not null auto_increment,
@@ -1450,6 +1478,32 @@ create table netapp_model_view.qos_policy_group (
         policyGroup varchar(255),
         resourceKey varchar(255),
         uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+-- the QoS workloads of the clusters' volumes and LUNs (holderType VOLUME, LUN, ...; holderId the volume's or LUN's
+-- objid), whose samples the performance engine keeps per workload (QosWorkloadRowMapper)
+create table netapp_model_view.qos_workload (
+        clusterId bigint,
+        createtime bigint,
+        holderId bigint,
+        holderType varchar(255),
+        name varchar(255),
+        objid bigint not null,
+        resourceKey varchar(255),
+        updatetime bigint,
+        uuid varchar(255),
+        vserverId bigint,
+        workloadClass varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+-- the aggregates of the clusters' headroom resources (ResourceAggregateRowMapper)
+create table netapp_model_view.resource_aggregate (
+        aggregateId bigint,
+        aggregateType varchar(255),
+        clusterId bigint,
+        objid bigint not null,
         primary key (objid)
     ) engine=InnoDB;
 
@@ -1557,7 +1611,7 @@ alter table netapp_model_view.node
        add column memorySizeMB bigint,
        add column systemId varchar(255);
 
--- and of a volume (VolumeRowMapper)
+-- and of a volume (VolumeRowMapper; VolumeDao: whether it is a constituent of a FlexGroup)
 alter table netapp_model_view.volume
        add column antiRansomwareState varchar(255) as (antiRansomwareStateRaw) virtual,
        add column quotaStatus varchar(255) as (quotaStatusRaw) virtual,
@@ -1570,7 +1624,8 @@ alter table netapp_model_view.volume
        add column performanceTierInactiveData bigint,
        add column performanceTierInactiveDataPercent bigint,
        add column cachingPolicy varchar(255),
-       add column cacheRetentionPriority varchar(255);
+       add column cacheRetentionPriority varchar(255),
+       add column isConstituent bit default 0;
 
 -- The inventory as the performance engine reads it (com.soltevo.ipc DAOs, OPMSpringDao: table type "_full"): each table
 -- with the state of its objects (objState), which holds the deleted objects too; the inventory here keeps the objects
@@ -1592,7 +1647,9 @@ CREATE OR REPLACE VIEW netapp_model_view.nvmf_fc_lif_full AS SELECT *, 'LIVE' AS
 CREATE OR REPLACE VIEW netapp_model_view.objectstore_config_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.objectstore_config;
 CREATE OR REPLACE VIEW netapp_model_view.objectstore_space_detail_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.objectstore_space_detail;
 CREATE OR REPLACE VIEW netapp_model_view.qos_policy_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_policy_group;
+CREATE OR REPLACE VIEW netapp_model_view.qos_workload_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_workload;
 CREATE OR REPLACE VIEW netapp_model_view.raid_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.raid_group;
+CREATE OR REPLACE VIEW netapp_model_view.resource_aggregate_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.resource_aggregate;
 CREATE OR REPLACE VIEW netapp_model_view.routing_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.routing_group;
 CREATE OR REPLACE VIEW netapp_model_view.volume_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.volume;
 CREATE OR REPLACE VIEW netapp_model_view.vserver_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.vserver;

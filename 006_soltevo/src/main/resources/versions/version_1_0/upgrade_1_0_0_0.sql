@@ -88,9 +88,9 @@ CREATE TABLE opm.threshold (
   elementType INT NOT NULL,
   type INT NOT NULL DEFAULT 0,
   statType INT NOT NULL,
-  operation VARCHAR(32),
-  duration BIGINT,
-  severityLevel VARCHAR(32),
+  operation INT,
+  duration INT,
+  severityLevel INT,
   severityValue DECIMAL(26,6),
   breachPercent INT NOT NULL DEFAULT 100,
   KEY idx_threshold_policyId (policyId),
@@ -125,7 +125,7 @@ CREATE TABLE opm.continuous_event_participant (
   analysisId BIGINT,
   actualTargetId BIGINT,
   subPolicyId BIGINT,
-  isTriggered TINYINT(1) NOT NULL DEFAULT 0,
+  isTriggered TINYINT(1),
   KEY idx_cep_occurrenceId (occurrenceId),
   KEY idx_cep_participant (participantId, startTime)
 );

@@ -18,17 +18,13 @@ import org.springframework.jdbc.datasource.init.ScriptUtils;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
- * The server's root context with the performance engine, for tests of the engine: web.xml's Spring XML and the
- * engine's opm-context.xml (which the root takes once a server start has what the engine's boot reads: the install's
- * etc/security folder of the host trust store, the acquisition engine's schemas), loaded with the request and session
- * scopes of a web application, the database's connections renaming the engine's schemas as the test's RenamedSchemas
- * do, and the host trust store's files (options ssl.host.truststore.file and .password.file) in the test's folder.
+ * The server's root context with the performance engine, for tests of the engine: web.xml's Spring XML (with the
+ * engine's opm-context.xml), loaded with the request and session scopes of a web application, the database's
+ * connections renaming the engine's schemas as the test's RenamedSchemas do, and the host trust store's files (options
+ * ssl.host.truststore.file and .password.file) in the test's folder.
  * Not refreshed: the test refreshes it, and starts it (the @OnStartup methods) if it wants the engine's boot.
  */
 public final class EngineRootContext {
-
-    private static final String[] TRUST_STORE_OPTIONS = { "dfm.ssl.host.truststore.file",
-            "dfm.ssl.host.truststore.password.file" };
 
     private EngineRootContext() {
     }
@@ -59,8 +55,7 @@ public final class EngineRootContext {
     }
 
     public static GenericXmlApplicationContext load(RenamedSchemas schemas, Path folder) throws Exception {
-        System.setProperty(TRUST_STORE_OPTIONS[0], folder.resolve("host.truststore").toString());
-        System.setProperty(TRUST_STORE_OPTIONS[1], folder.resolve("host.truststore.password").toString());
+        ServerInstall.hostTrustStoreIn(folder);
         GenericXmlApplicationContext context = new GenericXmlApplicationContext();
         context.load(locations());
         WebApplicationContextUtils.registerWebApplicationScopes(context.getBeanFactory());
@@ -73,14 +68,29 @@ public final class EngineRootContext {
         return context;
     }
 
+    /**
+     * The engine's components (ipc, scalemonitor, ocum) of the context made when asked for, so that its boot does not
+     * run; the context.
+     */
+    public static GenericXmlApplicationContext lazyEngine(GenericXmlApplicationContext context) {
+        context.addBeanFactoryPostProcessor(factory -> {
+            for (String name : factory.getBeanDefinitionNames()) {
+                String type = factory.getBeanDefinition(name).getBeanClassName();
+                if (type != null && (type.startsWith("com.soltevo.ipc") || type.startsWith("com.soltevo.scalemonitor")
+                        || type.startsWith("com.soltevo.ocum"))) {
+                    factory.getBeanDefinition(name).setLazyInit(true);
+                }
+            }
+        });
+        return context;
+    }
+
     /** Closes the context (if any) and clears the trust store's options. */
     public static void close(GenericXmlApplicationContext context) {
         if (context != null) {
             context.close();
         }
-        for (String option : TRUST_STORE_OPTIONS) {
-            System.clearProperty(option);
-        }
+        ServerInstall.clearHostTrustStore();
     }
 
     private static String[] locations() throws Exception {
@@ -88,7 +98,6 @@ public final class EngineRootContext {
         Matcher locations = Pattern.compile("<param-name>contextConfigLocation</param-name>\\s*<param-value>([^<]*)<")
                 .matcher(webXml);
         locations.find();
-        String root = locations.group(1).trim();
-        return (root.contains("opm-context.xml") ? root : root + " classpath:spring/opm-context.xml").split("\\s+");
+        return locations.group(1).trim().split("\\s+");
     }
 }

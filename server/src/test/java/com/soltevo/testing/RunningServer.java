@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import org.eclipse.jetty.ee10.webapp.WebAppContext;
 import org.eclipse.jetty.server.NetworkConnector;
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.util.resource.ResourceFactory;
 import org.hibernate.Session;
 import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.WebApplicationContext;
@@ -21,9 +22,11 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  * The server web application (006's web.xml and Spring XML, the module's classes) started in Jetty 12 on a free
  * loopback port against the MariaDB of .ci/mariadb-setup, on the schema the migrations made (DbMain update, run first
  * if the schema isn't there; the server's settings, spring/dfm-database.properties, each overridable by a system
- * property such as -Ddatabase.connection.url), with what it needs of an install (ServerInstall: the authenticate
- * program, the appliance's hostname file; a backups folder), and an administrator that it adds the way the server's
- * user manager adds a local user (no user is made at first start: README).
+ * property such as -Ddatabase.connection.url) and the acquisition engine's schemas (DbMain init), which the
+ * performance engine reads at its boot, with what it needs of an install (ServerInstall: the authenticate program, the
+ * appliance's hostname file, the configuration advisor's command line, the log folder, the server trust store; a
+ * backups folder, a folder for the host trust store), and an administrator that it adds the way the server's user
+ * manager adds a local user (no user is made at first start: README).
  */
 public final class RunningServer {
     public static final String USER = "api-test-admin";
@@ -32,29 +35,51 @@ public final class RunningServer {
     private final Server server;
     private final URI base;
     private final WebApplicationContext spring;
-    /** what the start made of the install (the authenticate program, the appliance's hostname file), else null */
-    private final Path madeForAuthenticate, madeForHostname;
+    /**
+     * what the start made of the install (the authenticate program, the appliance's hostname file, the configuration
+     * advisor, the log folder, the server trust store), else null
+     */
+    private final Path madeForAuthenticate, madeForHostname, madeForConfigAdvisor, madeForLogs, madeForTrustStore;
     /** the database backups' folder (option backup.dir.path), which an installed server has under its data folder */
     private final Path backups;
+    /** the host trust store's folder, which an installed server has in etc/security */
+    private final Path security;
 
     private RunningServer(Server server, URI base, WebApplicationContext spring, Path madeForAuthenticate,
-            Path madeForHostname, Path backups) {
+            Path madeForHostname, Path madeForConfigAdvisor, Path madeForLogs, Path madeForTrustStore, Path backups,
+            Path security) {
         this.server = server;
         this.base = base;
         this.spring = spring;
         this.madeForAuthenticate = madeForAuthenticate;
         this.madeForHostname = madeForHostname;
+        this.madeForConfigAdvisor = madeForConfigAdvisor;
+        this.madeForLogs = madeForLogs;
+        this.madeForTrustStore = madeForTrustStore;
         this.backups = backups;
+        this.security = security;
     }
 
     public static RunningServer start() throws Exception {
         ServerInstall.migrateIfNeeded();
+        ServerInstall.inventorySchemaIfNeeded();
         Path madeForHostname = ServerInstall.installHostnameFile();
+        Path madeForConfigAdvisor = ServerInstall.installConfigAdvisorProgram();
+        Path madeForLogs = ServerInstall.installLogFolder();
+        Path madeForTrustStore = ServerInstall.installServerTrustStore();
         Path backups = Files.createTempDirectory("ocum-backup");
         System.setProperty("dfm.backup.dir.path", backups.toString());
+        Path security = Files.createTempDirectory("ocum-security");
+        ServerInstall.hostTrustStoreIn(security);
 
         Path webapp = Path.of("..", "006_soltevo", "src", "main", "webapp").toAbsolutePath().normalize();
         WebAppContext context = new WebAppContext(webapp.toString(), "/");
+        // the web UI's compiled GWT module (the build's GWT compile writes it to target/gwt) is served beside the pages
+        Path gwt = Path.of("target", "gwt").toAbsolutePath();
+        if (Files.isDirectory(gwt)) {
+            ResourceFactory resources = ResourceFactory.of(context);
+            context.setBaseResource(ResourceFactory.combine(resources.newResource(webapp), resources.newResource(gwt)));
+        }
         // the web application's classes and libraries are the module's test class path
         context.setParentLoaderPriority(true);
         context.setThrowUnavailableOnStartupException(true);
@@ -76,7 +101,7 @@ public final class RunningServer {
             }
         });
         return new RunningServer(server, base, spring, ServerInstall.installAuthenticateProgram(spring), madeForHostname,
-                backups);
+                madeForConfigAdvisor, madeForLogs, madeForTrustStore, backups, security);
     }
 
     /** Removes the administrator, stops the server and removes what the start made of the install. */
@@ -88,8 +113,13 @@ public final class RunningServer {
         server.stop();
         System.clearProperty("dfm.backup.dir.path");
         ServerInstall.remove(backups);
+        ServerInstall.clearHostTrustStore();
+        ServerInstall.remove(security);
         ServerInstall.remove(madeForAuthenticate);
         ServerInstall.remove(madeForHostname);
+        ServerInstall.remove(madeForConfigAdvisor);
+        ServerInstall.remove(madeForLogs);
+        ServerInstall.remove(madeForTrustStore);
     }
 
     /** The server's address, http://127.0.0.1:port/. */

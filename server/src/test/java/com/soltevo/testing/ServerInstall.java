@@ -4,16 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.dfm.common.DfmEnvironmentProperties;
+import com.soltevo.dfm.common.lite.OcumPaths;
+import com.soltevo.dfm.common.lite.ServerProperties;
 import com.soltevo.dfm.core.authentication.ExternalProcessUnixAuthenticationProvider;
 import com.soltevo.dfm.migrations.DbMain;
 import com.soltevo.dfm.migrations.JavaProgram;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -107,16 +111,29 @@ public final class ServerInstall {
         Field executable = ExternalProcessUnixAuthenticationProvider.class.getDeclaredField("authenticateExecutable");
         executable.setAccessible(true);
         Path program = ((File) executable.get(spring.getBean("osAuthenticationProvider"))).toPath();
-        Path made = null;
-        if (!Files.exists(program, LinkOption.NOFOLLOW_LINKS) && isRoot()) {
-            made = program;
-            for (Path folder = program.getParent(); !Files.exists(folder); folder = folder.getParent()) {
-                made = folder;
-            }
-            Files.createDirectories(program.getParent());
-            Files.createSymbolicLink(program, Path.of("..", "stubs", "bin", "authenticate").toAbsolutePath().normalize());
-        }
+        Path made = linkStandIn(program, "authenticate");
         assertTrue(Files.isExecutable(program), "no authenticate program at " + program + " (README)");
+        return made;
+    }
+
+    /**
+     * As root, links stubs/bin/config-advisor where the performance engine's configuration advisor manager runs the
+     * install's advisor command line (at the server's start, to read and index the installed rules), if nothing is
+     * there; what it made, to be given to {@link #remove}, else null.
+     */
+    public static Path installConfigAdvisorProgram() throws Exception {
+        return linkStandIn(new File(DfmEnvironmentProperties.CA_SECURE_APP_DIR, DfmEnvironmentProperties.CA_SECURE_BINARY)
+                .toPath(), "config-advisor");
+    }
+
+    /** As root, links the stand-in of stubs/bin at the program's path if nothing is there; what it made, else null. */
+    private static Path linkStandIn(Path program, String standIn) throws Exception {
+        if (Files.exists(program, LinkOption.NOFOLLOW_LINKS) || !isRoot()) {
+            return null;
+        }
+        Path made = topmostMissing(program);
+        Files.createDirectories(program.getParent());
+        Files.createSymbolicLink(program, Path.of("..", "stubs", "bin", standIn).toAbsolutePath().normalize());
         return made;
     }
 
@@ -130,12 +147,70 @@ public final class ServerInstall {
         if (Files.exists(file) || !isRoot()) {
             return null;
         }
-        Path made = file;
-        for (Path folder = file.getParent(); !Files.exists(folder); folder = folder.getParent()) {
-            made = folder;
-        }
+        Path made = topmostMissing(file);
         Files.createDirectories(file.getParent());
         Files.writeString(file, InetAddress.getLocalHost().getHostName() + "\n");
+        return made;
+    }
+
+    /**
+     * As root, makes the install's log folder (DfmEnvironmentProperties.LOG_DIR, where the performance engine keeps and
+     * archives the access logs), if it isn't there; what it made, to be given to {@link #remove}, else null.
+     */
+    public static Path installLogFolder() throws Exception {
+        Path folder = DfmEnvironmentProperties.LOG_DIR.toPath();
+        if (Files.exists(folder) || !isRoot()) {
+            return null;
+        }
+        Path made = topmostMissing(folder);
+        Files.createDirectories(folder);
+        return made;
+    }
+
+    /** The path, or the topmost of its folders that isn't there: what making the path makes. */
+    private static Path topmostMissing(Path path) {
+        Path made = path;
+        for (Path folder = path.getParent(); !Files.exists(folder); folder = folder.getParent()) {
+            made = folder;
+        }
+        return made;
+    }
+
+    /** The options of the host trust store (files that an install has in its etc/security folder) and their files. */
+    private static final Map<String, String> HOST_TRUST_STORE_OPTIONS = Map.of("dfm.ssl.host.truststore.file",
+            "host.truststore", "dfm.ssl.host.truststore.password.file", "host.truststore.password");
+
+    /**
+     * Points the options of the host trust store (ssl.host.truststore.file and .password.file) at files in the folder,
+     * where the server makes them at its start.
+     */
+    public static void hostTrustStoreIn(Path folder) {
+        HOST_TRUST_STORE_OPTIONS.forEach((option, file) -> System.setProperty(option, folder.resolve(file).toString()));
+    }
+
+    /** Clears the options that {@link #hostTrustStoreIn} set. */
+    public static void clearHostTrustStore() {
+        HOST_TRUST_STORE_OPTIONS.keySet().forEach(System::clearProperty);
+    }
+
+    /**
+     * As root, writes the install's server trust store (OcumPaths: the application server's certificate folder), which
+     * the server's trust manager and the workflow server's trust store read, empty, with the trust store password of the
+     * server's properties, if it isn't there; what it made, to be given to {@link #remove}, else null.
+     */
+    public static Path installServerTrustStore() throws Exception {
+        Path file = OcumPaths.getDefaultInstance().getServerTruststoreFile().toPath();
+        if (Files.exists(file) || !isRoot()) {
+            return null;
+        }
+        Path made = topmostMissing(file);
+        Files.createDirectories(file.getParent());
+        char[] password = ServerProperties.getDefaultInstance().getTrustorePassword().toCharArray();
+        KeyStore trustStore = KeyStore.getInstance("JKS");
+        trustStore.load(null, password);
+        try (OutputStream out = Files.newOutputStream(file)) {
+            trustStore.store(out, password);
+        }
         return made;
     }
 

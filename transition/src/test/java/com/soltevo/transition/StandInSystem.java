@@ -15,16 +15,26 @@ import java.net.ServerSocket;
 public final class StandInSystem implements AutoCloseable {
 
     private final ClusterStandIn standIn;
-    private final String hostName;
+    private final int port;
+    private String hostName;
 
     public StandInSystem(final String inventoryResource) throws Exception {
-        final int port;
         try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            port = free.getLocalPort();
+            this.port = free.getLocalPort();
         }
         final File inventory = new File(StandInSystem.class.getResource(inventoryResource).toURI());
         this.standIn = new ClusterStandIn(new Inventory(inventory)).start(port, 0, 0);
         this.hostName = "127.0.0.1:" + port;
+    }
+
+    /**
+     * Moves the system to a loopback address of its own (its XML API on the same port), where its SSH side is opened
+     * on port 22, the port the tool fixes for a controller's service processor.
+     */
+    public void moveTo(final String address) throws Exception {
+        standIn.inventory().update("access", null, null, null, "address", address);
+        standIn.start(port, 0, 22);
+        this.hostName = address + ":" + port;
     }
 
     public String hostName() {

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.Map;
 
+import javax.xml.transform.TransformerException;
+
 import org.joda.time.Duration;
 
 /**
@@ -84,6 +86,16 @@ public interface AutoSupportBuilder {
      * receiver can route it in the same way as an included file.
      */
     void saveXML(final XMLBuilder xml, Subsystem subsys, ContentType ctype);
+
+    /**
+     * Saves an XML document into the message under the given file name.
+     */
+    void saveXML(final String fileName, final XMLBuilder xml, Subsystem subsys, ContentType ctype);
+
+    /**
+     * Returns the message's XML document as text.
+     */
+    String getXml() throws TransformerException;
 
     /**
      * Include the file in the AutoSupport message. The subsystem must be correct

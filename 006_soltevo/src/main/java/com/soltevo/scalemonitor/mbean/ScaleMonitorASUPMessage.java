@@ -51,7 +51,6 @@ class ScaleMonitorASUPMessage implements AutoSupportBuilder {
 
 	}
 
-	@Override
 	public ManifestBuilder getManifestBuilder() {
 		return manifestBuilder;
 	}

@@ -16,6 +16,7 @@ import com.soltevo.transition.common.util.ontap.OntapOps7Mode;
 import com.soltevo.transition.common.util.ontap.OntapOpsCMode;
 import com.soltevo.transition.session.dal.CmodeVolumeInfo;
 import com.soltevo.transition.session.dal.FilerInfo;
+import com.soltevo.transition.common.shared.cft.project.Controller7ModeInfo;
 import com.soltevo.transition.session.dal.TransitionSessionFlow;
 import com.soltevo.transition.session.exception.TransitionSessionException;
 import com.soltevo.transition.session.zapirunner.TransitionZapiRunners;
@@ -124,6 +125,11 @@ public class SessionInfoCache {
         this.realHostName7Mode = controller;
         this.storageSystemName7Mode = cftProject.getController7ModeInfo(controller).getControllerName();
         this.vfiler = vFilerUnit;
+        // the vFiler's system as a copy-based project's is known (its folders are named by host, vFiler and system id)
+        final Controller7ModeInfo controllerInfo = cftProject.getController7ModeInfo(controller);
+        this.filerInfo = new FilerInfo(controller, vFilerUnit, null, null, controllerInfo.getVersion(),
+                controllerInfo.getSystemId(), controllerInfo.getSerialNumber(), controllerInfo.getControllerName());
+        this.sevenModeVersion = controllerInfo.getVersion();
         this.ontapOps7Mode = ontapOps7Mode;
         this.controller7ModeStatus = controller7ModeStatus;
         if (StringUtils.isNotBlank(clusterHostName)) {

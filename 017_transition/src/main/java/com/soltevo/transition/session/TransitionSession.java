@@ -29,6 +29,7 @@ import com.soltevo.transition.session.exception.TransitionSessionException;
 import com.soltevo.transition.session.util.CbtProjectPathUtils;
 import com.soltevo.transition.session.util.CommonVerificationUtil;
 import com.soltevo.transition.session.util.SessionOperationsUtil;
+import com.soltevo.transition.session.zapirunner.TransitionZapiRunners;
 
 import java.io.File;
 import java.util.Arrays;
@@ -432,5 +433,28 @@ public final class TransitionSession {
             throws TransitionSessionException, CredentialBankException, ZapiExecutionException {
         return underlyingSessionImpl.addScheduleInfo(scheduleName, sourceLocation, destinationLocation, sourceVserver,
                 destVserver, transferIntervalHr, transferIntervalMin, transferRetryCount);
+    }
+
+    /** Adds a data copy schedule of the project (its window, streams and throttle), kept in the project's file. */
+    public boolean addScheduleInfo(final TransitionSessionScheduleInfo scheduleInfo)
+            throws TransitionSessionException {
+        return underlyingSessionImpl.addScheduleInfo(scheduleInfo);
+    }
+
+    /** Replaces the project's schedule of the same name. */
+    public boolean modifyScheduleInfo(final TransitionSessionScheduleInfo scheduleInfo)
+            throws TransitionSessionException {
+        return underlyingSessionImpl.modifyScheduleInfo(scheduleInfo);
+    }
+
+    /** Removes the project's schedule of that name. */
+    public boolean removeScheduleInfo(final String scheduleName)
+            throws TransitionSessionException, CredentialBankException, ZapiExecutionException {
+        return underlyingSessionImpl.removeScheduleInfo(scheduleName);
+    }
+
+    /** The API runners of the project's 7-Mode system and cluster, with the credentials in the bank. */
+    public TransitionZapiRunners getZapiRunners() throws TransitionSessionException {
+        return new TransitionZapiRunners(this);
     }
 }

@@ -1,6 +1,7 @@
 package com.soltevo.transition.apihandler;
 
 import com.soltevo.autozapi.ApiExecutionException;
+import com.soltevo.transition.cft.project.TransitionCFTProject;
 import com.soltevo.transition.common.exception.TransitionException;
 import com.soltevo.transition.jobmanager.AbstractJob;
 import com.soltevo.transition.jobmanager.JobUtil;
@@ -25,8 +26,23 @@ public final class TransitionApiHandlerUtil {
      * @return the id of the job, by which transition-job-info-get follows it
      */
     public static String startJob(final String sessionName, final ProjectJob job) {
-        try {
+        return start(() -> {
             TransitionSession.getTransitionSession(sessionName);
+            return job.create();
+        });
+    }
+
+    /**
+     * Starts a job of the tool on a copy-free project that exists, as the GUI starts it.
+     *
+     * @return the id of the job, by which transition-job-info-get follows it
+     */
+    public static String startCftJob(final String projectName, final CftProjectJob job) {
+        return start(() -> job.create(TransitionCFTProject.getTransitionCFTProject(projectName)));
+    }
+
+    private static String start(final ProjectJob job) {
+        try {
             final AbstractJob started = job.create();
             JobUtil.executeJob(started);
             return started.getUniqueId().toString();
@@ -38,5 +54,10 @@ public final class TransitionApiHandlerUtil {
     /** Makes the job of a project. */
     public interface ProjectJob {
         AbstractJob create() throws TransitionException;
+    }
+
+    /** Makes the job of a copy-free project. */
+    public interface CftProjectJob {
+        AbstractJob create(TransitionCFTProject project) throws TransitionException;
     }
 }

@@ -32,11 +32,13 @@ public class TransitionSessionCreateHandler
             if (filer != null) {
                 session.setFilerInfo(filer.getStorageSystemName(), filer.getVfilerName(),
                         filer.getDataCopyIpaddress(), filer.getAlternateIp());
+                session.updateFilerInfo();
             }
             final ClusterModeStorageSystemInfo cluster = request.getClusterInfoCMode();
             if (cluster != null) {
                 session.setClusterInfo(cluster.getHostName(),
                         cluster.getVserverInfo() == null ? null : cluster.getVserverInfo().getName());
+                session.updateClusterInfo();
             }
             if (StringUtils.isNotBlank(request.getScheduleName())) {
                 session.setScheduleName(request.getScheduleName());

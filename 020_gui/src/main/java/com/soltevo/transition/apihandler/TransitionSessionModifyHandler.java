@@ -36,6 +36,7 @@ public class TransitionSessionModifyHandler
                     session.modifyClusterInfo(clusterHostName == null ? cluster.getHostName() : clusterHostName,
                             vserverName == null ? cluster.getVserverInfo().getVserverName() : vserverName);
                 }
+                session.updateClusterInfo();
             }
             if (StringUtils.isNotBlank(request.getScheduleName())) {
                 session.setScheduleName(request.getScheduleName());

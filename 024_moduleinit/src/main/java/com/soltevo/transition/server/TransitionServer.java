@@ -2,6 +2,10 @@ package com.soltevo.transition.server;
 
 import com.soltevo.autozapi.server.APIHandler;
 import com.soltevo.autozapi.server.embedded.EmbeddedZapiServer;
+import com.soltevo.dfm.common.lite.security.cert.CertGenParams;
+import com.soltevo.dfm.common.lite.security.cert.CertGenerator;
+import com.soltevo.dfm.common.lite.security.cert.CertKeyPair;
+import com.soltevo.dfm.common.lite.security.cert.CertSubjectAlternativeNames;
 import com.soltevo.transition.apihandler.TransitionCredentialsAddHandler;
 import com.soltevo.transition.apihandler.TransitionCredentialsGetUsernameHandler;
 import com.soltevo.transition.apihandler.TransitionCredentialsModifyHandler;
@@ -26,6 +30,16 @@ import com.soltevo.transition.apihandler.TransitionSessionStartHandler;
 import com.soltevo.transition.apihandler.TransitionSessionUpdateHandler;
 import com.soltevo.transition.apihandler.TransitionSessionVolumePairAddHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftAggregatePairInfoIterStartHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftPrecheckHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftApplySvmConfigHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftCutoverReadinessCheckHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftPrepareHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftVerifyCablingHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftImportHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftCommitHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftRevertPrecheckHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftRevertGenerateManualStepsHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftRevertVerify7ModeHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftExportLunmapHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftLifAddHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftLifInfoIterStartHandler;
@@ -53,12 +67,19 @@ import com.soltevo.transition.moduleinit.jobmanager.JobMngrModuleInit;
 import com.soltevo.transition.moduleinit.session.TransitionProjectCacheBuilderModuleInit;
 import com.soltevo.transition.session.exception.TransitionSessionException;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
+
+import org.bouncycastle.operator.OperatorCreationException;
 
 /**
- * The tool's server: runs the module inits, then serves the tool's XML API on the HTTP port of the
- * options (tool.http.port).
+ * The tool's server: runs the module inits, then serves the tool's XML API on the HTTP and HTTPS ports of
+ * the options (tool.http.port, tool.https.port); over HTTPS with a self-signed certificate made at each start.
  */
 public final class TransitionServer {
 
@@ -88,7 +109,11 @@ public final class TransitionServer {
                 new TransitionSessionResumeCopyHandler(), new TransitionSessionAbortHandler(),
                 new TransitionSessionPrecutoverHandler(), new TransitionSessionCutoverHandler(),
                 new TransitionSessionResyncHandler(), new TransitionSessionUpdateHandler(),
-                new TransitionJobInfoGetHandler()));
+                new TransitionJobInfoGetHandler(), new TransitionCftPrecheckHandler(),
+                new TransitionCftApplySvmConfigHandler(), new TransitionCftCutoverReadinessCheckHandler(),
+                new TransitionCftPrepareHandler(), new TransitionCftVerifyCablingHandler(), new TransitionCftImportHandler(),
+                new TransitionCftCommitHandler(), new TransitionCftRevertPrecheckHandler(),
+                new TransitionCftRevertGenerateManualStepsHandler(), new TransitionCftRevertVerify7ModeHandler()));
     }
 
     /**
@@ -96,14 +121,39 @@ public final class TransitionServer {
      * stop left unfinished as crashed) and starts the API server; returns once it accepts requests.
      */
     public static EmbeddedZapiServer start(final String... args) throws TransitionMessagesException,
-            TransitionSessionException {
+            TransitionSessionException, GeneralSecurityException, OperatorCreationException, IOException {
         new TransitionProjectCacheBuilderModuleInit().init();
         new JobMngrModuleInit().init(args);
         final int httpPort = TransitionEnvironmentProperties.TOOL_HTTP_PORT
                 .get(TransitionOptionValueStore.getOptionValueStore());
-        final EmbeddedZapiServer server = new EmbeddedZapiServer().withPort(httpPort).withApiHandlers(apiHandlers());
+        final int httpsPort = TransitionEnvironmentProperties.TOOL_HTTPS_PORT
+                .get(TransitionOptionValueStore.getOptionValueStore());
+        final String keyStorePassword = UUID.randomUUID().toString();
+        final EmbeddedZapiServer server = new EmbeddedZapiServer().withPort(httpPort)
+                .withHttps(httpsPort, selfSignedKeyStore(keyStorePassword), keyStorePassword)
+                .withApiHandlers(apiHandlers());
         server.start();
         return server;
+    }
+
+    /** @return a key store holding a new key and its self-signed certificate for the local host's names */
+    private static KeyStore selfSignedKeyStore(final String password) throws GeneralSecurityException,
+            OperatorCreationException, IOException {
+        final CertGenParams params = new CertGenParams();
+        params.setCommonName("localhost");
+        params.setRngAlgo("SHA1PRNG");
+        params.setKeypairAlgo("RSA");
+        params.setKeySize(2048);
+        params.setSignatureAlgorithm("SHA256withRSA");
+        params.setValidityPeriodInDays(365);
+        params.setSubjectAlternativeNames(new CertSubjectAlternativeNames().addLocalHostNamesAndIpAddresses()
+                .addCustomValuesToCertificate(Arrays.asList("localhost", "127.0.0.1")));
+        final CertKeyPair certKeyPair = CertGenerator.generateCertificate(params);
+        final KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        keyStore.load(null, null);
+        keyStore.setKeyEntry("transition-server", certKeyPair.getPrivateKey(), password.toCharArray(),
+                new Certificate[] { certKeyPair.getCertificate() });
+        return keyStore;
     }
 
     public static void main(final String[] args) throws Exception {

@@ -2,6 +2,7 @@ package com.soltevo.transition.operations;
 
 import com.soltevo.transition.api.transition.SevenModePrimaryInfo;
 import com.soltevo.transition.api.transition.TransitionSessionProperty;
+import com.soltevo.transition.cft.project.TransitionCftLifMappingUtil;
 import com.soltevo.transition.cft.project.TransitionCftPropertyUtil;
 import com.soltevo.transition.common.constants.SessionPropertyCliConstants;
 import com.soltevo.transition.common.constants.SessionPropertyNameEnums;
@@ -9,6 +10,7 @@ import com.soltevo.transition.common.container.ClusterInfo;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.exception.TransitionMessagesException;
 import com.soltevo.transition.common.job.JobManagerException;
+import com.soltevo.transition.common.job.ResultEntry;
 import com.soltevo.transition.common.job.TransitionJobHandle;
 import com.soltevo.transition.common.shared.session.utils.TransitionSessionType;
 import com.soltevo.transition.common.shared.utils.MigrationType;
@@ -22,6 +24,8 @@ import com.soltevo.transition.common.util.ontap.OnTapDpg7ModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapDpgCModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapGenericCModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapMetroCluster7ModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapMetroClusterCModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapSconCModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapScon7ModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapWafl7ModeOps;
@@ -128,8 +132,14 @@ public abstract class AbstractOp {
         return getSessionInfoCache().getVolumeMap();
     }
 
+    /**
+     * @return the LIFs planned for the project's SVM (of a copy-free project: those of the SVM of this vFiler), by address
+     */
     public Map<String, LifInfo> getCModeLifList() throws TransitionSessionException {
-        return getSession().getCModeLifList();
+        if (getSession() != null) {
+            return getSession().getCModeLifList();
+        }
+        return TransitionCftLifMappingUtil.getLifInfoMap(getSessionName()).get(getVserverName());
     }
 
     public Map<String, com.soltevo.ontap.api.volume.VolumeInfo> getTransCandidate7ModeVolsInfoMap() {
@@ -175,6 +185,14 @@ public abstract class AbstractOp {
 
     public OnTapDpg7ModeOps getOnTapDpg7ModeOps() {
         return new OnTapDpg7ModeOps(getZapiRunners().getZapiRunner7Mode());
+    }
+
+    public OnTapMetroCluster7ModeOps getOnTapMetroCluster7ModeOps() {
+        return new OnTapMetroCluster7ModeOps(getZapiRunners().getZapiRunner7Mode());
+    }
+
+    public OnTapMetroClusterCModeOps getOnTapMetroClusterCModeOps() {
+        return new OnTapMetroClusterCModeOps(getZapiRunners().getZapiRunnerCMode());
     }
 
     public OnTapGenericCModeOps getOnTapGenericCModeOps() {
@@ -372,5 +390,16 @@ public abstract class AbstractOp {
      */
     public String getScheduleName() throws TransitionSessionException {
         return getSession().getScheduleName();
+    }
+
+    /**
+     * Records a result of the operation in its job.
+     */
+    public void addResultEntry(final ResultEntry resultEntry) throws TransitionOperationException {
+        try {
+            getJob().addResultEntry(resultEntry);
+        } catch (final JobManagerException e) {
+            throw new TransitionOperationInternalException(e);
+        }
     }
 }

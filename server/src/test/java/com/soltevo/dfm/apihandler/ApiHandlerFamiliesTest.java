@@ -54,6 +54,7 @@ import com.soltevo.dfm.common.VersionInfo;
 import com.soltevo.dfm.common.logging.AuditLogger;
 import com.soltevo.dfm.common.security.SecurityUtils;
 import com.soltevo.dfm.core.authentication.AuthenticationTokenManager;
+import com.soltevo.dfm.entity.platform.event.EventSeverity;
 import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
 import com.soltevo.dfm.entity.platform.rbac.RbacEntityManager;
 import com.soltevo.dfm.entity.platform.rbac.RbacRole;
@@ -292,6 +293,55 @@ class ApiHandlerFamiliesTest {
 		String answer = call("<resource-pool-create><name>pool-x</name><snaplock-type>weekly</snaplock-type></resource-pool-create>");
 
 		assertTrue(answer.contains("errno=\"" + ErrorEnum.EINVALIDINPUT.getCode() + "\""), answer);
+	}
+
+	@Test
+	void alertFamilyCreatesAnAlertThatTheListShows() throws Exception {
+		signIn("storage-admin", "Storage.Administer");
+		String name = "alert-" + System.nanoTime();
+		String created = call("<alert-create><alert-info><alert-name>" + name + "</alert-name>"
+				+ "<email-addresses><email-address>ops@localhost</email-address></email-addresses>"
+				+ "<event-severities><obj-status>critical</obj-status></event-severities></alert-info></alert-create>");
+		assertTrue(created.contains("status=\"passed\""), created);
+		try {
+			String started = call("<alert-list-info-iter-start><alert-name-or-id>" + name + "</alert-name-or-id>"
+					+ "</alert-list-info-iter-start>");
+			assertTrue(started.contains("<records>1</records>"), started);
+			String tag = started.replaceAll("(?s).*<tag>(.*)</tag>.*", "$1");
+			String listed = call("<alert-list-info-iter-next><maximum>10</maximum><tag>" + tag + "</tag></alert-list-info-iter-next>");
+			assertTrue(listed.contains("<alert-name>" + name + "</alert-name>"), listed);
+			assertTrue(listed.contains("<email-address>ops@localhost</email-address>"), listed);
+		} finally {
+			call("<alert-destroy><alert-name-or-id>" + name + "</alert-name-or-id></alert-destroy>");
+		}
+	}
+
+	@Test
+	void eventFamilyAcknowledgesAnEventForTheCaller() throws Exception {
+		JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+		long event = 9_200_000 + (System.nanoTime() % 1000) * 10;
+		// a new event of a critical type of the migrations' built-in ones on a cluster (the inventory's row and the
+		// server's)
+		database.update("INSERT INTO netapp_model_view.cluster (objid, name, managementIp, dataSourceId, lastUpdateTime)"
+				+ " VALUES (?, 'cluster-event', '127.0.0.3', 7, ?)", event + 1, System.currentTimeMillis());
+		database.update("INSERT INTO Cluster (id) VALUES (?)", event + 1);
+		database.update("INSERT INTO Event (id, objVersion, value_id, state, isContinuous, maintenance, isChecked, notesCount,"
+				+ " encodedArguments, source_type, source_id) SELECT ?, 0, MIN(id), 'NEW', 1, 0, 0, 0, '[]',"
+				+ " 'inventory.ontap.fas.Cluster', ? FROM EventTypeValue WHERE severity = ?", event, event + 1,
+				EventSeverity.critical.ordinal());
+		try {
+			signIn("operator", "Storage.Operate");
+			String acknowledged = call("<event-acknowledge><event-id-list><event-id-type>" + event + "</event-id-type>"
+					+ "</event-id-list></event-acknowledge>");
+
+			assertTrue(acknowledged.contains("status=\"passed\""), acknowledged);
+			assertEquals("operator", database.queryForObject("SELECT acknowledgedBy FROM Event WHERE id = ?",
+					String.class, event));
+		} finally {
+			database.update("DELETE FROM Event WHERE id = ?", event);
+			database.update("DELETE FROM Cluster WHERE id = ?", event + 1);
+			database.update("DELETE FROM netapp_model_view.cluster WHERE objid = ?", event + 1);
+		}
 	}
 
 	@Test

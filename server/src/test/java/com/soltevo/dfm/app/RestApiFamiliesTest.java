@@ -60,10 +60,12 @@ class RestApiFamiliesTest {
                 + " managementIp VARCHAR(64), ops DOUBLE, throughput DOUBLE");
         makeTable("netapp_performance", "sample_cluster", "objid BIGINT, time BIGINT, clusterOps DOUBLE,"
                 + " clusterThroughput DOUBLE");
-        db.update("INSERT INTO opm.S_ALL_CLUSTERS_PERIODIC VALUES (95001, 72, '192.0.2.1', 100.5, 2000),"
+        db.update("INSERT INTO opm.S_ALL_CLUSTERS_PERIODIC (objid, numberOfHours, managementIp, ops, throughput)"
+                + " VALUES (95001, 72, '192.0.2.1', 100.5, 2000),"
                 + " (95002, 72, '192.0.2.2', 300.25, 1000)");
         long now = System.currentTimeMillis();
-        db.update("INSERT INTO netapp_performance.sample_cluster VALUES (95001, ?, 90, 1800), (95001, ?, 110, 2200)",
+        db.update("INSERT INTO netapp_performance.sample_cluster (objid, time, clusterOps, clusterThroughput)"
+                + " VALUES (95001, ?, 90, 1800), (95001, ?, 110, 2200)",
                 now - 600_000, now - 300_000);
         db.update("INSERT INTO ocum.Script (objVersion, id, uuid, name, description) VALUES"
                 + " (0, 95001, 's5-u1', 's5-notify.sh', 'pages the on-call'), (0, 95002, 's5-u2', 's5-cleanup.pl', 'removes old files'),"
@@ -223,6 +225,16 @@ class RestApiFamiliesTest {
         HttpResponse<String> refused = get("v1/management-server/jobs?status=finished");
         assertEquals(400, refused.statusCode(), refused.body());
         assertEquals("status", json.readTree(refused.body()).get("error").get("target").asText());
+    }
+
+    /** The REST servlet's request mappings (management-server/admin/requestmappings): each names its handler method. */
+    @Test
+    void requestMappingsNameTheirHandlers() throws Exception {
+        JsonNode mappings = ok("management-server/admin/requestmappings").get("content");
+        String clusterByKey = "[/v2/datacenter/cluster/clusters/{key} || /datacenter/cluster/clusters/{key}] : methods=[GET]"
+                + " : consumes=[] : produces=[application/json]";
+        assertEquals("com.soltevo.datacenter.api.controllers.ClusterController#getClusterByKey(String, HttpServletRequest)",
+                mappings.path(clusterByKey).asText(), () -> mappings.size() + " mappings");
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.soltevo.dfm.collector;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
@@ -13,6 +14,7 @@ import com.soltevo.stubs.acquisition.AcquisitionEngine;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
 import com.soltevo.stubs.tls.SelfSignedTls;
+import com.soltevo.testing.RunningServer;
 import com.soltevo.testing.ServerInstall;
 
 import java.io.File;
@@ -20,8 +22,12 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.nio.file.Path;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.Base64;
 import java.util.List;
 import java.util.Properties;
 import java.util.function.Supplier;
@@ -34,21 +40,20 @@ import javax.net.ssl.TrustManagerFactory;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.core.io.support.PropertiesLoaderUtils;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.transaction.support.TransactionTemplate;
-import org.springframework.web.context.support.XmlWebApplicationContext;
+import org.springframework.web.context.WebApplicationContext;
 
 /**
- * A cluster added as a data source through the data source manager: the acquisition engine stand-in (its REST API
- * over HTTPS on a free port of 127.0.0.1) polls the cluster stand-in (HTTP on a free port of 127.0.0.1, answering
- * from collection-inventory.json), writes netapp_model_view and sends its change messages to the server's
- * OcieJmsListener, whose reconcilers put the cluster, its nodes, aggregates, SVMs and volumes in the server's tables;
- * a forced poll after the cluster's inventory changed reconciles the change. On the MariaDB of .ci/mariadb-setup, the
+ * A cluster added as a data source through the running server's REST API (POST management-server/admin/cli/datasources
+ * as the administrator of RunningServer): the acquisition engine stand-in (its REST API over HTTPS on a free port of
+ * 127.0.0.1) polls the cluster stand-in (HTTP on a free port of 127.0.0.1, answering from collection-inventory.json),
+ * writes netapp_model_view and sends its change messages to the server's OcieJmsListener (in-process: the server has no
+ * message broker), whose reconcilers put the cluster, its nodes, aggregates, SVMs and volumes in the server's tables; a
+ * forced poll after the cluster's inventory changed reconciles the change. On the MariaDB of .ci/mariadb-setup, the
  * server's schema `ocum` (made by the migrations if it isn't there) and the engine's schemas (DbMain init).
  */
 class ClusterDataSourceCollectionTest {
@@ -56,19 +61,16 @@ class ClusterDataSourceCollectionTest {
     private static final String CLUSTER_UUID = "c011ec70-0000-0000-0000-000000000001";
     private static final long WAIT_MILLIS = 60_000;
 
-    private static XmlWebApplicationContext spring;
+    private static RunningServer running;
+    private static WebApplicationContext spring;
     private static ClusterStandIn cluster;
     private static AcquisitionEngine engine;
     private static JdbcTemplate jdbc;
     private static int clusterPort;
     private static SSLSocketFactory defaultSslSocketFactory;
 
-    @TempDir
-    static Path folder;
-
     @BeforeAll
     static void start() throws Exception {
-        System.setProperty("collection.test.dir", folder.toString());
         ServerInstall.migrateIfNeeded();
         ServerInstall.inventorySchemaIfNeeded();
         try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -80,15 +82,13 @@ class ClusterDataSourceCollectionTest {
         // the engine's own account: the database administrator of .ci/mariadb-setup
         engine = new AcquisitionEngine(databaseUrl(), "dbadmin", "dbadmin").start(0);
         System.setProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY, "https://127.0.0.1:" + engine.port());
+
+        running = RunningServer.start();
+        spring = running.spring();
+        // the engine's certificate trusted by the server's HTTPS connections (the server's start installs the JVM's
+        // default trust as their socket factory: ScriptAlertAction)
         defaultSslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(trusting(engine.trustStore()));
-
-        spring = new XmlWebApplicationContext();
-        spring.setServletContext(new MockServletContext());
-        spring.setConfigLocation("classpath:com/soltevo/dfm/collector/collection-test-context.xml");
-        spring.refresh();
-        // the server's start: the @OnStartup methods (the job engine's work queue threads among them)
-        spring.start();
         jdbc = new JdbcTemplate(spring.getBean(javax.sql.DataSource.class));
         removeLeftovers();
         // the engine's change messages reach the listener as the server's message listener hands them on
@@ -103,8 +103,8 @@ class ClusterDataSourceCollectionTest {
                 removeLeftovers();
             }
         } finally {
-            if (spring != null) {
-                spring.close();
+            if (running != null) {
+                running.stop();
             }
             if (engine != null) {
                 engine.close();
@@ -113,7 +113,6 @@ class ClusterDataSourceCollectionTest {
                 cluster.close();
             }
             System.clearProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
-            System.clearProperty("collection.test.dir");
             if (defaultSslSocketFactory != null) {
                 HttpsURLConnection.setDefaultSSLSocketFactory(defaultSslSocketFactory);
             }
@@ -122,9 +121,15 @@ class ClusterDataSourceCollectionTest {
 
     @Test
     void anAddedClusterIsCollectedIntoTheServersTablesAndItsChangesAreReconciled() throws Exception {
-        DataSourceManager manager = spring.getBean(DataSourceManager.class);
-        long dataSourceId = manager.addDataSource("127.0.0.1", "admin", "collect-test", clusterPort, "HTTP")
-                .getDataSourceId();
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base().resolve(
+                "api/management-server/admin/cli/datasources?host=127.0.0.1&protocol=HTTP&port=" + clusterPort))
+                .header("Authorization", "Basic " + Base64.getEncoder().encodeToString((RunningServer.USER + ":"
+                        + RunningServer.PASSWORD).getBytes(StandardCharsets.UTF_8)))
+                .header("Content-Type", "application/json").header("Accept", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"username\":\"admin\",\"password\":\"collect-test\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, answer.statusCode(), answer.body());
+        assertFalse(answer.body().contains("ERROR"), answer.body());
 
         long clusterId = waitFor(() -> jdbc.queryForList("SELECT c.id FROM cluster c JOIN netapp_model_view.cluster nc"
                 + " ON nc.objid = c.id WHERE nc.uuid = ?", Long.class, CLUSTER_UUID), 1).get(0);
@@ -132,7 +137,8 @@ class ClusterDataSourceCollectionTest {
         assertEquals(List.of("aggr0_collect1_01", "aggr1_collect1_02"), waitFor(() -> names("aggregate", "aggregate", clusterId), 2));
         assertEquals(List.of("svm_collect"), waitFor(() -> names("vserver", "vserver", clusterId), 1));
         assertEquals(List.of("svm_collect_root", "vol_data1"), waitFor(() -> names("volume", "volume", clusterId), 2));
-        assertEquals(dataSourceId, jdbc.queryForObject("SELECT dataSource_id FROM cluster WHERE id = ?", Long.class, clusterId));
+        long dataSourceId = jdbc.queryForObject("SELECT dataSource_id FROM cluster WHERE id = ?", Long.class, clusterId);
+        assertTrue(answer.body().contains("127.0.0.1, " + dataSourceId + ","), answer.body());
         assertEquals(List.of(DataSource.AcquisitionStatus.NORMAL), waitFor(() -> acquisitionStatus(dataSourceId), 1));
 
         // the cluster gets a volume and loses one; the next poll, forced, reconciles both

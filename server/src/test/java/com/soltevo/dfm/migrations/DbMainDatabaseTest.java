@@ -199,6 +199,9 @@ class DbMainDatabaseTest {
             read.close();
         } finally {
             factory.destroy();
+            // the inventory's rows go (its schema is the server's, which other tests read)
+            root.update("DELETE FROM netapp_model_view.vserver WHERE objid IN (7002, 7003)");
+            root.update("DELETE FROM netapp_model_view.cluster WHERE objid = 7001");
         }
     }
 

@@ -65,15 +65,15 @@ class UpgradeRunnerTest {
             statement.execute("INSERT INTO ocum_t11_inventory.vserver VALUES (8, 'svm1', 'uuid-svm1', 'key-svm1')");
             statement.execute("INSERT INTO ocum_t11_inventory.volume VALUES (9, 'vol1', 'uuid-vol1', 'key-vol1', 8,"
                     + " 2199023255552, 1024, 'online', 'rw')");
-            statement.execute("INSERT INTO ocum_t11_opm.storage_service_level (uuid, name, expectedIopsPerTB, peakIopsPerTB,"
-                    + " absoluteMinIops, type) VALUES ('ssl-1', 'Value', 128, 512, 75, 1)");
+            // the volume on the system-defined service level Value (100 IOPS per TB expected), which the upgrade made
             statement.execute("INSERT INTO ocum_t11_opm.workload_provision_mapping (clusterId, workloadId, workloadKey,"
-                    + " workloadType, storageServiceLevelId) VALUES (7, 9, 'key-vol1', 0, LAST_INSERT_ID())");
-            assertEquals("vol1 svm1 c1 Value Unassigned 256 1", single(statement, "SELECT CONCAT_WS(' ', workloadName,"
+                    + " workloadType, storageServiceLevelId) SELECT 7, 9, 'key-vol1', 0, id"
+                    + " FROM ocum_t11_opm.storage_service_level WHERE name = 'Value'");
+            assertEquals("vol1 svm1 c1 Value Unassigned 200 1", single(statement, "SELECT CONCAT_WS(' ', workloadName,"
                     + " workloadSvmName, clusterName, assignedSslName, provisioningPolicyName,"
                     + " ROUND(assignedExpectedIops), isOnline) FROM ocum_t11_opm.workload_view"));
             assertEquals("1 1", single(statement, "SELECT CONCAT_WS(' ', workloadCount, systemDefined)"
-                    + " FROM ocum_t11_opm.storage_service_level_view"));
+                    + " FROM ocum_t11_opm.storage_service_level_view WHERE name = 'Value'"));
         }
 
         // at the latest version a second run changes nothing

@@ -1,9 +1,11 @@
 package com.soltevo.stubs.cluster;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -73,6 +75,14 @@ class CommandLine {
                 }
                 continue;
             }
+            if (command.startsWith("snap ")) {
+                Result snap = aggregateSnapshots(cluster, command.substring("snap ".length()).trim().split("\\s+"));
+                if (snap.status != 0) {
+                    return snap;
+                }
+                out.append(snap.out);
+                continue;
+            }
             int show = command.indexOf(" show");
             if (show < 0 || !(command.length() == show + 5 || command.charAt(show + 5) == ' ')) {
                 return new Result(out.toString(), "Error: \"" + command + "\" is not a recognized command\n", 1);
@@ -103,6 +113,40 @@ class CommandLine {
                 ? new Result("", "Error: volume \"" + options.get("volume") + "\" of Vserver \"" + options.get("vserver")
                         + "\" is not a " + (enable ? "data protection" : "protected transition") + " volume\n", 1)
                 : new Result("", "", 0);
+    }
+
+    /**
+     * The Snapshot copies of a 7-Mode system's aggregates (table aggr-snapshot-info: aggregate, name):
+     * {@code snap create -A AGGR NAME}, {@code snap delete -f -q -A -a AGGR} (all of them) and
+     * {@code snap list -A AGGR}; the aggregate must be one of table aggr-info.
+     */
+    private Result aggregateSnapshots(String cluster, String[] words) {
+        if (words.length < (words[0].equals("create") ? 4 : 3) || !Arrays.asList(words).contains("-A")) {
+            return new Result("", "usage: snap create|delete|list -A <aggregate> ...\n", 1);
+        }
+        String aggregate = words[0].equals("create") ? words[words.length - 2] : words[words.length - 1];
+        if (inventory.records("aggr-info", cluster).stream().noneMatch(a -> aggregate.equals(a.path("name").asText()))) {
+            return new Result("", "Aggregate " + aggregate + " does not exist.\n", 1);
+        }
+        switch (words[0]) {
+        case "create":
+            inventory.add("aggr-snapshot-info", cluster, JsonNodeFactory.instance.objectNode().put("aggregate", aggregate)
+                    .put("name", words[words.length - 1]));
+            return new Result("", "", 0);
+        case "delete":
+            inventory.remove("aggr-snapshot-info", cluster, r -> aggregate.equals(r.path("aggregate").asText()));
+            return new Result("", "", 0);
+        case "list":
+            StringBuilder list = new StringBuilder("Aggregate " + aggregate + "\nworking...\n\n  %/used       %/total  name\n");
+            for (ObjectNode snapshot : inventory.records("aggr-snapshot-info", cluster)) {
+                if (aggregate.equals(snapshot.path("aggregate").asText())) {
+                    list.append("  0% ( 0%)    0% ( 0%)  ").append(snapshot.path("name").asText()).append('\n');
+                }
+            }
+            return new Result(list.toString(), "", 0);
+        default:
+            return new Result("", "snap: unknown command " + words[0] + "\n", 1);
+        }
     }
 
     private List<ObjectNode> rows(String table, String cluster, String node, Map<String, String> filters) {

@@ -196,6 +196,15 @@ public class Inventory {
     }
 
     /**
+     * @return false while the system's controller is halted or in maintenance mode (its console says so), when its
+     *         XML API does not answer
+     */
+    public boolean isRunning(String cluster) {
+        List<ObjectNode> console = records(ControllerConsole.TABLE, cluster);
+        return console.isEmpty() || "normal".equals(console.get(0).path("state").asText("normal"));
+    }
+
+    /**
      * @return the record's fields that the clients see: every member but the stand-in's own
      */
     static Iterator<Map.Entry<String, JsonNode>> visibleFields(ObjectNode record) {

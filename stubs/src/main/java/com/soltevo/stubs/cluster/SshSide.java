@@ -30,7 +30,8 @@ import org.apache.sshd.server.session.ServerSession;
  * Stand-in for the clusters' SSH command line (part of the cluster stand-in host), on Apache MINA
  * sshd: the cluster (and node) is the one reached at the address connected to; passwords are the
  * access records'; "exec" channels run one line through {@link CommandLine}; a "shell" channel
- * shows a prompt and runs each line it reads. A cut-off cluster refuses connections, and its open
+ * shows a prompt and runs each line it reads (a 7-Mode controller's: its console through the service processor,
+ * {@link ControllerConsole}). A cut-off cluster refuses connections, and its open
  * sessions are dropped within half a second.
  */
 class SshSide {
@@ -139,9 +140,20 @@ class SshSide {
                 exit.onExit(result.status);
                 return;
             }
-            shell = new Thread(() -> runShell(cluster, node), "cluster-stand-in-shell");
+            shell = ControllerConsole.hasConsole(inventory, cluster)
+                    ? new Thread(() -> runConsole(new ControllerConsole(inventory, cluster, access)), "controller-console")
+                    : new Thread(() -> runShell(cluster, node), "cluster-stand-in-shell");
             shell.setDaemon(true);
             shell.start();
+        }
+
+        private void runConsole(ControllerConsole console) {
+            try {
+                console.run(in, out);
+                exit.onExit(0);
+            } catch (IOException e) {
+                exit.onExit(1, e.toString());
+            }
         }
 
         private void runShell(String cluster, String node) {

@@ -82,11 +82,12 @@ class ZapiHandler implements HttpHandler {
 
     /** The list element of the {@code <object>-list-info} answers not named as their object. */
     private static final Map<String, String> LIST_ELEMENTS = Map.of("volume", "volumes", "useradmin-role", "useradmin-roles",
-            "net-ifconfig", "interface-config-info", "snapshot", "snapshots", "lun", "luns");
+            "net-ifconfig", "interface-config-info", "snapshot", "snapshots", "lun", "luns", "vfiler", "vfilers",
+            "storage-shelf", "shelf-list", "aggr", "aggregates");
 
     /** The record types of the {@code <object>-list-info} answers whose records are not {@code <object>-info}. */
     private static final Map<String, String> LIST_RECORD_TYPES = Map.of("options", "option-info",
-            "net-ifconfig", "interface-config-info");
+            "net-ifconfig", "interface-config-info", "storage-shelf", "shelf-info");
 
     private final Inventory inventory;
     private final CommandLine commandLine;
@@ -145,8 +146,8 @@ class ZapiHandler implements HttpHandler {
             refusal.send(404, "no cluster at " + address);
             return null;
         }
-        if (!inventory.isReachable(access.path(Inventory.OWNER).asText())) {
-            // a site cut off: the connection drops without an answer
+        if (!inventory.isReachable(access.path(Inventory.OWNER).asText()) || !inventory.isRunning(access.path(Inventory.OWNER).asText())) {
+            // a site cut off or a controller halted: the connection drops without an answer
             exchange.close();
             return null;
         }
@@ -214,6 +215,43 @@ class ZapiHandler implements HttpHandler {
                     && o.path("option-name").equals(option.path("option-name")));
             inventory.add("volume-option-info", cluster, option);
             return passed("");
+        }
+        if (name.equals("cf-service-disable")) {
+            // takeover of the HA pair disabled: the system's cf-status says so
+            if (inventory.update("cf-status", cluster, null, null, "is-enabled", "false") == 0) {
+                return failed(ERRNO_INVALID_OPERATION, "The system is not part of an HA pair");
+            }
+            return passed("");
+        }
+        if (name.equals("storage-shelf-get-shelf-info")) {
+            // one shelf of a 7-Mode system (table shelf-detail-info), by its channel and id
+            ObjectNode key = toRecord(api);
+            for (ObjectNode shelf : inventory.records("shelf-detail-info", cluster)) {
+                if (shelf.path("channel-name").asText().equals(key.path("channel-name").asText())
+                        && shelf.path("shelf-id").asText().equals(key.path("shelf-id").asText())) {
+                    StringBuilder fields = new StringBuilder();
+                    for (Iterator<Map.Entry<String, JsonNode>> it = Inventory.visibleFields(shelf); it.hasNext();) {
+                        Map.Entry<String, JsonNode> field = it.next();
+                        fields.append(field.getKey().equals("channel-name") || field.getKey().equals("shelf-id") ? ""
+                                : toXml(field.getKey(), field.getValue()));
+                    }
+                    return passed(fields.toString());
+                }
+            }
+            return failed(ERRNO_INVALID_INPUT, "No shelf " + key.path("shelf-id").asText() + " on channel "
+                    + key.path("channel-name").asText());
+        }
+        if (name.equals("storage-adapter-get-adapter-info")) {
+            // the storage adapters of a 7-Mode system: table adapter-detail-info
+            return listMatching(cluster, "adapter-details", "adapter-detail-info", "adapter-name", child(api, "adapter-name"));
+        }
+        if (name.equals("storage-adapter-get-adapter-list")) {
+            StringBuilder rows = new StringBuilder();
+            for (ObjectNode adapter : inventory.records("adapter-detail-info", cluster)) {
+                rows.append("<adapter-name-elem>").append(toXml("adapter-name", adapter.path("adapter-name")))
+                        .append("</adapter-name-elem>");
+            }
+            return passed("<adapter-list>" + rows + "</adapter-list>");
         }
         if (name.equals("vfiler-get-status")) {
             return namedField(cluster, "vfiler-status", "vfiler", child(api, "vfiler"), "status");

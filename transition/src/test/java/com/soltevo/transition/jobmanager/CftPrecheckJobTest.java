@@ -3,19 +3,12 @@ package com.soltevo.transition.jobmanager;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.soltevo.transition.StandInSystem;
-import com.soltevo.transition.WithStandInCredentials;
+import com.soltevo.transition.WithStandInPartner;
 import com.soltevo.transition.cft.project.TransitionCFTProject;
-import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
-import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.job.ResultEntry;
-import com.soltevo.transition.common.shared.Credentials;
-import com.soltevo.transition.common.shared.ProjectCreatedBy;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectState;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectStatus;
-import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectType;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -25,32 +18,18 @@ import org.junit.jupiter.api.Test;
  * checks, runs to its end and the project records the failed precheck. The prepare (export) job runs the same
  * precheck first and stops there: the project stays in planning, its controllers untouched.
  */
-class CftPrecheckJobTest extends WithStandInCredentials {
-
-    private static StandInSystem partner;
+class CftPrecheckJobTest extends WithStandInPartner {
 
     @BeforeAll
-    static void startPartner() throws Exception {
-        partner = new StandInSystem("/zapi/seven-mode-inventory.json");
+    static void giveSystemIds() {
         // system ids of their own: a copy-free project takes controllers no other project uses
         sevenMode.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000001"));
         partner.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000002"));
-        CredentialBankFactory.getCredentialBank().addOntapSystemWithNoValidation(partner.hostName(),
-                new Credentials("root", "seven-pw"));
-    }
-
-    @AfterAll
-    static void stopPartner() throws Exception {
-        CredentialBankFactory.getCredentialBank().removeCredentials(partner.hostName());
-        partner.close();
     }
 
     @Test
     void cftPrecheckJobFailsOnSystemsThatAreNoHaPair() throws Exception {
-        TransitionCFTProjectUtil.createTransitionProject("JOB_CFT_PRE", TransitionCFTProjectType.HA_STANDALONE,
-                sevenMode.hostName(), partner.hostName(), null, ProjectCreatedBy.CLI);
-        final TransitionCFTProject project = TransitionCFTProject.getTransitionCFTProject("JOB_CFT_PRE");
-        project.setClusterInfo(cluster.hostName());
+        final TransitionCFTProject project = newCftProject("JOB_CFT_PRE");
         final AbstractJob job = JobRuns.runToEnd(new CftPrecheckJob(project));
         assertEquals(JobInfo.JobStatus.COMPLETED, job.getJobStatus());
         assertEquals("HA_CHECKS_CONTROLLERS_ARE_NOT_HA_PARTNERS,SHELF_CHECKS_NO_SHELVES_FOUND",
@@ -64,15 +43,13 @@ class CftPrecheckJobTest extends WithStandInCredentials {
         // once it is made
         sevenMode.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000003"));
         partner.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000004"));
+        final TransitionCFTProject project;
         try {
-            TransitionCFTProjectUtil.createTransitionProject("JOB_CFT_PREP", TransitionCFTProjectType.HA_STANDALONE,
-                    sevenMode.hostName(), partner.hostName(), null, ProjectCreatedBy.CLI);
+            project = newCftProject("JOB_CFT_PREP");
         } finally {
             sevenMode.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000001"));
             partner.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000002"));
         }
-        final TransitionCFTProject project = TransitionCFTProject.getTransitionCFTProject("JOB_CFT_PREP");
-        project.setClusterInfo(cluster.hostName());
         final AbstractJob job = JobRuns.runToEnd(new CftPrepareJob(project));
         assertEquals(JobInfo.JobStatus.COMPLETED, job.getJobStatus());
         assertTrue(JobRuns.codes(job, ResultEntry.Type.BLOCKING_ERROR).contains("HA_CHECKS_CONTROLLERS_ARE_NOT_HA_PARTNERS"),

@@ -2,12 +2,16 @@ package com.soltevo.transition.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.transition.StandInSystem;
 import com.soltevo.transition.WithStandInSystems;
 import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.api.transition.TransitionCredentialsAddRequest;
+import com.soltevo.transition.api.transition.TransitionJobInfo;
+import com.soltevo.transition.api.transition.TransitionJobInfoGetRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftAggregatePairInfoIterStartRequest;
+import com.soltevo.transition.api.transition.cft.TransitionCftCommitRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftExportLunmapRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftLifAddRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftLifInfo;
@@ -18,6 +22,7 @@ import com.soltevo.transition.api.transition.cft.TransitionCftLifRemoveRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftNodeMappingInfo;
 import com.soltevo.transition.api.transition.cft.TransitionCftNodeMappingInfoGetRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftNodemappingAddRequest;
+import com.soltevo.transition.api.transition.cft.TransitionCftPrecheckRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftProjectInfo;
 import com.soltevo.transition.api.transition.cft.TransitionCftProjectInfoGetRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftProjectInfoIterNextRequest;
@@ -40,6 +45,7 @@ import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
 import com.soltevo.transition.cft.project.TransitionCftVolumeMappingUtil;
 import com.soltevo.transition.common.job.CftProjectPathUtils;
 import com.soltevo.transition.common.shared.ProjectCreatedBy;
+import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectStatus;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectType;
 import com.soltevo.transition.common.shared.containers.TransitionCFTVolumeInfo;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerTransitionServer;
@@ -48,6 +54,7 @@ import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -249,6 +256,26 @@ class TransitionCftApiTest extends WithStandInSystems {
         final ZapiExecutionException e = assertThrows(ZapiExecutionException.class,
                 () -> client.executeZapi(new TransitionCftExportLunmapRequest().withProjectName("noSuchProject")
                         .withSvmName("vsLun").withFilePath(target.getPath())));
+        assertEquals(ErrorEnum.E_NO_ENTRY.getCode(), e.getErrorCode());
+    }
+
+    @Test
+    void aPrecheckStartedThroughTheApiRunsToItsEnd() throws Exception {
+        final String jobId = client.executeZapi(new TransitionCftPrecheckRequest().withProjectName(PROJECT)).getJobId();
+
+        final long deadline = System.currentTimeMillis() + 60_000;
+        TransitionJobInfo job = client.executeZapi(new TransitionJobInfoGetRequest().withJobId(jobId)).getJobInfo();
+        while (Arrays.asList("INIT", "QUEUED", "RUNNING").contains(job.getJobStatus())) {
+            assertTrue(System.currentTimeMillis() < deadline, "the job did not end");
+            Thread.sleep(100);
+            job = client.executeZapi(new TransitionJobInfoGetRequest().withJobId(jobId)).getJobInfo();
+        }
+        // the two stand-in controllers are no HA pair: the precheck runs to its end and fails
+        assertEquals("COMPLETED", job.getJobStatus());
+        assertEquals(TransitionCFTProjectStatus.PRECHECK_FAILED,
+                TransitionCFTProject.getTransitionCFTProject(PROJECT).getProjectStatus());
+        final ZapiExecutionException e = assertThrows(ZapiExecutionException.class,
+                () -> client.executeZapi(new TransitionCftCommitRequest().withProjectName("noSuchProject")));
         assertEquals(ErrorEnum.E_NO_ENTRY.getCode(), e.getErrorCode());
     }
 

@@ -1,6 +1,7 @@
 package com.soltevo.transition.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -26,7 +27,6 @@ import com.soltevo.transition.jobmanager.TransitionThreadPoolExecutor;
 import com.soltevo.transition.session.TransitionSession;
 import com.soltevo.transition.session.util.TransitionLocks;
 
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -69,11 +69,11 @@ class TransitionJobsApiTest extends WithStandInCredentials {
         client.executeZapi(new TransitionSessionVolumePairAddRequest().withSessionName("API_PRECHECK")
                 .withVolumeName7Mode("vol_nfs").withTransitionAsStandalone(false)
                 .withVolumeCModeInfo(new ClusterModeVolumeInformation().withName("vol_nfs").withAggregate("aggr1")));
-        // what the API has no call for, as the GUI does it: the systems' ids (by which a job locks them) are read
-        // from the systems, and the LIF and the data copy schedule are set
+        // what the API has no call for, as the GUI does it: the LIF and the data copy schedule are set
         final TransitionSession session = TransitionSession.getTransitionSession("API_PRECHECK");
-        session.updateFilerInfo();
-        session.updateClusterInfo();
+        // the systems' ids, by which a job locks them and lets them go, were read from the systems
+        assertNotNull(session.getFilerInfo().getSystemId());
+        assertNotNull(session.getClusterInfo().getClusterUuid());
         session.addLif(new LifInfo("10.0.0.11", "255.255.255.0", null, "cluster1-01", "e0c", false, "vs1"));
         session.addScheduleInfo("nightly", "0-23", "0-59", null, null, 0L, 30L, 3L);
 
@@ -112,16 +112,16 @@ class TransitionJobsApiTest extends WithStandInCredentials {
 
     /** @return a client of a server started again over the same install, as the tool is started after a stop */
     private static ZapiRunnerTransitionServer startAnotherServer() throws Exception {
-        final int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        final int port = RunningTransitionServer.freePort();
         final String runningPort = System.getProperty("tool.http.port");
+        final String runningHttpsPort = System.getProperty("tool.https.port");
         System.setProperty("tool.http.port", String.valueOf(port));
+        System.setProperty("tool.https.port", String.valueOf(RunningTransitionServer.freePort()));
         try {
             TransitionServer.start();
         } finally {
             System.setProperty("tool.http.port", runningPort);
+            System.setProperty("tool.https.port", runningHttpsPort);
         }
         return new ZapiRunnerTransitionServer(ZapiTarget.builder().withHost("127.0.0.1")
                 .withTargetType(ZapiTarget.TargetType.FILER).withPort(port).useHttp().build(), "", 10000, 10000);

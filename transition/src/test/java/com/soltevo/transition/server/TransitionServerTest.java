@@ -28,6 +28,7 @@ import com.soltevo.transition.api.transition.cft.TransitionProjectGroupInfoIterS
 import com.soltevo.transition.common.container.ClusterInfo;
 import com.soltevo.transition.common.ignorableerrors.EIgnorableCategory;
 import com.soltevo.transition.common.shared.utils.MigrationType;
+import com.soltevo.transition.common.zapirunner.ObjectUtil;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerTransitionServer;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 import com.soltevo.transition.group.TransitionProjectGroupUtil;
@@ -55,10 +56,13 @@ class TransitionServerTest extends WithStandInSystems {
     @Test
     void answersGetVersion() throws Exception {
         assertNotNull(client.executeZapi(new TransitionGetVersionRequest()));
+        // over HTTPS too, as the tool's own client (the wizard's) calls it by default
+        assertNotNull(ObjectUtil.getZapiRunnerTransitionServer().executeZapi(new TransitionGetVersionRequest()));
     }
 
     @Test
     void createsASessionThroughTheApi() throws Exception {
+        addCredentialsAsTheWizardDoes();
         client.executeZapi(new TransitionSessionCreateRequest().withSessionName("apiSession1")
                 .withSessionType("standalone").withSessionCreatedBy("CLI")
                 .withFilerInfo7Mode(new StorageSystemInfo7Mode().withStorageSystemName(sevenMode.hostName())
@@ -132,6 +136,7 @@ class TransitionServerTest extends WithStandInSystems {
 
     @Test
     void aSessionGetsItsTargetClusterThroughModify() throws Exception {
+        addCredentialsAsTheWizardDoes();
         client.executeZapi(new TransitionSessionCreateRequest().withSessionName("apiSession2")
                 .withSessionType("standalone").withSessionCreatedBy("CLI")
                 .withFilerInfo7Mode(new StorageSystemInfo7Mode().withStorageSystemName(sevenMode.hostName())
@@ -147,6 +152,14 @@ class TransitionServerTest extends WithStandInSystems {
                 () -> client.executeZapi(new TransitionSessionModifyRequest().withSessionName("noSuchSession")
                         .withVserverName("vs1")));
         assertEquals(ErrorEnum.E_SESSION_DOES_NOT_EXIST.getCode(), e.getErrorCode());
+    }
+
+    /** The wizard gives the systems' credentials before it creates a session: the tool reads the systems' ids. */
+    private static void addCredentialsAsTheWizardDoes() throws Exception {
+        client.executeZapi(new TransitionCredentialsAddRequest().withHostName(sevenMode.hostName())
+                .withUsername("root").withPassword("seven-pw").withValidate(false));
+        client.executeZapi(new TransitionCredentialsAddRequest().withHostName(cluster.hostName())
+                .withUsername("admin").withPassword("cluster-pw").withValidate(false));
     }
 
     @Test

@@ -49,9 +49,6 @@ class TransitionWizardTest extends WithStandInSystems {
                 "", // no data copy schedule
                 "no"); // no precheck yet
 
-        // what the wizard has no question for, as the GUI does it: the systems' ids, by which a job locks them
-        TransitionSession.getTransitionSession("wizardRun1").updateFilerInfo();
-        TransitionSession.getTransitionSession("wizardRun1").updateClusterInfo();
         final String precheck = runWizard("wizardRun1", "4", "yes"); // the session from the main menu: run precheck
 
         final TransitionSession session = TransitionSession.getTransitionSession("wizardRun1");

@@ -7,13 +7,16 @@ import com.soltevo.autozapi.server.ApiDispatcher;
 import com.soltevo.autozapi.server.zapi.ZapiRequestHandler;
 
 import java.net.URL;
+import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Set;
 
 import org.eclipse.jetty.ee10.webapp.WebAppContext;
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.util.ClassMatcher;
+import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -32,6 +35,9 @@ public class EmbeddedZapiServer {
     private int port = 8080;
     private String path = "/";
     private boolean useHttpPersistentConnections;
+    private int httpsPort;
+    private KeyStore keyStore;
+    private String keyStorePassword;
 
     public EmbeddedZapiServer withApiHandlers(APIHandler<?, ?>... handlers) {
         return withApiHandlers(Arrays.asList(handlers));
@@ -52,6 +58,16 @@ public class EmbeddedZapiServer {
         return this;
     }
 
+    /**
+     * Serves the API over HTTPS on the given port too, with the key and certificate of the key store.
+     */
+    public EmbeddedZapiServer withHttps(int httpsPort, KeyStore keyStore, String keyStorePassword) {
+        this.httpsPort = httpsPort;
+        this.keyStore = keyStore;
+        this.keyStorePassword = keyStorePassword;
+        return this;
+    }
+
     public EmbeddedZapiServer withHttpPersistentConnections(boolean useHttpPersistentConnections) {
         this.useHttpPersistentConnections = useHttpPersistentConnections;
         return this;
@@ -62,6 +78,14 @@ public class EmbeddedZapiServer {
             // Each call builds a new server, so calling start twice leaves the first one running
             // and unreferenced.
             server = new Server(port);
+            if (keyStore != null) {
+                SslContextFactory.Server sslContextFactory = new SslContextFactory.Server();
+                sslContextFactory.setKeyStore(keyStore);
+                sslContextFactory.setKeyStorePassword(keyStorePassword);
+                ServerConnector httpsConnector = new ServerConnector(server, sslContextFactory);
+                httpsConnector.setPort(httpsPort);
+                server.addConnector(httpsConnector);
+            }
             WebAppContext webapp = new WebAppContext();
             server.setHandler(webapp);
             // Classes are loaded from the application's class loader first, so the webapp sees the

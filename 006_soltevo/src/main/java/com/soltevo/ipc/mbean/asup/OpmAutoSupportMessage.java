@@ -66,17 +66,14 @@ class OpmAutoSupportMessage implements AutoSupportBuilder {
     }
   }
 
-  @Override
   public String getAutosupportTempFilename() {
     return autoSupportTempFilename;
   }
 
-  @Override
   public void setAutosupportTempFilename(String temporaryAutosupportFilename) {
     autoSupportTempFilename = temporaryAutosupportFilename;
   }
 
-  @Override
   public Set<InternetAddress> getDestinationEmailAddresses() {
     return destinationEmailAddresses;
   }
@@ -180,7 +177,6 @@ class OpmAutoSupportMessage implements AutoSupportBuilder {
   public void copyTo(File asupBodyFile, String destinationDirectoryName, Subsystem subsystem,
                      ContentType contentType, Duration collectionTime) throws IOException{}
 
-  @Override
   public Collection<File> getFiles() {
     // Calling this has a side effect: the manifest becomes the root builder, so a later getXml
     // returns the manifest rather than the provider XML.
@@ -199,7 +195,6 @@ class OpmAutoSupportMessage implements AutoSupportBuilder {
     return writer.toString();
   }
 
-  @Override
   public Map<String, String> getHeaders() {
     // This is a read-only view. It still reflects headers added after the call.
     return Collections.unmodifiableMap(headers);
@@ -215,7 +210,6 @@ class OpmAutoSupportMessage implements AutoSupportBuilder {
     this.headers.putAll(headers);
   }
 
-  @Override
   public String getHostName() {
     // A hostname header, if present, takes precedence over asking the operating system.
     String hostName = headers.get("X-Netapp-asup-hostname");
@@ -228,7 +222,6 @@ class OpmAutoSupportMessage implements AutoSupportBuilder {
     }
   }
 
-  @Override
   public String getSubject() {
     return DfmEnvironmentProperties.getProductName();
   }
@@ -238,7 +231,6 @@ class OpmAutoSupportMessage implements AutoSupportBuilder {
     return null;
   }
 
-  @Override
   public boolean isSendToNetAppEnabled() {
     return isSendToNetAppEnabled;
   }

@@ -215,3 +215,167 @@ select sm.objid as id, smr.name as name, smr.healthStatus as healthStatus,
         left join netapp_model_view.snap_mirror_policy p on p.objid = sm.snapMirrorPolicyId
         left join netapp_model_view.job_schedule js on js.objid = sm.jobScheduleId
     where sm.destinationVolumeId is null;
+
+-- the cluster nodes (ClusterNodeSqlLiveListDao, the health aggregation's NodeHealthDao): the inventory's node with the
+-- server's rows of it and of its cluster; the space of its aggregates and disks (the spare disks it owns), the SVMs of
+-- the volumes on its aggregates, its ports, flash cards, shelves and disks; the HA state and the time the node went
+-- down come from the server's events, not the inventory: those columns stay null
+create or replace view ClusterNodeLiveListDtoView as
+select n.objid as id, n.name as name, onode.healthStatus as healthStatus, n.isNodeHealthy as isUp,
+        cast(null as char) as haState, n.clusterId as clusterId, c.name as clusterName,
+        oc.healthStatus as clusterHealthStatus, oc.fqdn as clusterFqdn, n.model as model,
+        n.isAllFlashOptimized as isAllFlashOptimized, cast(null as datetime) as downTimestamp,
+        n.cpuFirmwareRelease as firmwareVersion, c.contact as contact, n.location as location,
+        n.aggregateBytesUsed as aggrBytesUsed, n.aggregateBytesTotal as aggrBytesTotal,
+        (select sum(d.totalBytes) from netapp_model_view.disk d
+            where d.ownerNodeId = n.objid and d.containerTypeRaw = 'spare') as rawBytesSpare,
+        n.rawDiskBytesUsed as rawBytesUsed, n.rawDiskBytesTotal as rawBytesTotal, n.serialNumber as serialNumber,
+        (select count(distinct vol.vserverId) from netapp_model_view.volume vol
+            join netapp_model_view.aggregate a on a.objid = vol.aggregateId where a.nodeId = n.objid) as svmCount,
+        (select count(*) from netapp_model_view.fcp_port p
+            where p.nodeId = n.objid and p.physicalProtocolRaw <> 'ethernet') as fcPortCount,
+        (select count(*) from netapp_model_view.fcp_port p
+            where p.nodeId = n.objid and p.physicalProtocolRaw = 'ethernet') as fcoePortCount,
+        (select count(*) from netapp_model_view.network_port p where p.nodeId = n.objid) as ethernetPortCount,
+        (select sum(f.capacityGB) from netapp_model_view.flash_device f where f.nodeId = n.objid) as flashCardSize,
+        (select count(*) from netapp_model_view.flash_device f where f.nodeId = n.objid) as flashCardCount,
+        (select count(*) from netapp_model_view.storage_shelf s where s.nodeId = n.objid) as diskShelveCount,
+        (select count(*) from netapp_model_view.disk d where d.ownerNodeId = n.objid) as diskCount,
+        n.version as version, n.version as shortOSVersion, n.versionGeneration as versionGeneration,
+        n.versionMajor as versionMajor, n.versionMinor as versionMinor,
+        n.isInterconnectUp as isInterconnectUp, n.isInterconnectUp as isSfoPairInterconnectUp,
+        n.isFailoverEnabled as isFailoverEnabled, n.failedFanCount as failedFanCount,
+        n.failedPowerSupplyCount as failedPowerSupplyCount, n.isOverTemperature as isOverTemperature,
+        n.upTime as upTime
+    from netapp_model_view.node n
+        left join ClusterNode onode on onode.id = n.objid
+        left join netapp_model_view.cluster c on c.objid = n.clusterId
+        left join Cluster oc on oc.id = n.clusterId;
+
+-- the data sources (DataSourceSqlLiveListDao): the server's data sources with their cluster; the server keeps the times
+-- of their operations serialized (Joda DateTime), which SQL cannot read: those columns stay null
+create or replace view DataSourceLiveListDtoView as
+select ds.id as id, ds.objectName as name, ds.operation as operation, ds.operationState as operationState,
+        cast(null as datetime) as operationStartTime, cast(null as datetime) as operationEndTime,
+        cast(null as datetime) as lastOperationSuccessTime, cast(null as datetime) as lastOperationFailureTime,
+        cast(null as signed) as durationSinceLastSuccess, cast(null as signed) as durationSinceLastFailure,
+        (select min(oc.id) from Cluster oc where oc.dataSource_id = ds.id) as clusterId
+    from DataSource ds;
+
+-- the ports (PortSqlLiveListDao): the inventory's Ethernet ports (with the server's rows of them) and its FC ports, each
+-- with its node and the LIFs whose current port it is
+create or replace view PortLiveListDtoView as
+select p.objid as id, p.name as name, onp.healthStatus as healthStatus, 'ethernet' as portType,
+        p.nodeId as nodeId, n.name as nodeName, onode.healthStatus as nodeHealthStatus,
+        p.linkStatusRaw as state, p.roleRaw as role,
+        (select count(*) from netapp_model_view.network_lif l where l.currentPortId = p.objid) as lifCount
+    from netapp_model_view.network_port p
+        left join NetworkPort onp on onp.id = p.objid
+        left join netapp_model_view.node n on n.objid = p.nodeId
+        left join ClusterNode onode on onode.id = p.nodeId
+union all
+select p.objid as id, p.portName as name, cast(null as signed) as healthStatus, 'fcp' as portType,
+        p.nodeId as nodeId, n.name as nodeName, onode.healthStatus as nodeHealthStatus,
+        p.stateRaw as state, cast(null as char) as role,
+        (select count(*) from netapp_model_view.fcp_lif l where l.currentPortId = p.objid) as lifCount
+    from netapp_model_view.fcp_port p
+        left join netapp_model_view.node n on n.objid = p.nodeId
+        left join ClusterNode onode on onode.id = p.nodeId;
+
+-- the qtrees (QTreeSqlLiveListDao): the inventory's qtree with the server's rows of it, its volume and its SVM, and its
+-- quota (the limits in KB as the QTree entity reads them; the used percent of the hard limit; the total of a used bar is
+-- the hard limit)
+create or replace view QTreeLiveListDtoView as
+select q.objid as id, q.name as name, oq.healthStatus as healthStatus,
+        q.volumeId as volumeId, vol.name as volumeName, ovol.healthStatus as volumeHealthStatus,
+        q.vserverId as vserverId, v.name as vserverName, ov.healthStatus as vserverHealthStatus,
+        qq.diskLimit as diskHardLimit, qq.softDiskLimit as diskSoftLimit, qq.threshold as diskThreshold,
+        qq.diskLimit as diskTotal, qq.diskLimitUnlimited as diskHardLimitUnlimited,
+        qq.softDiskLimitUnlimited as diskSoftLimitUnlimited, qq.thresholdUnlimited as diskThresholdUnlimited,
+        qq.fileLimitUnlimited as fileUsedUnlimited, qq.fileLimitUnlimited as fileHardLimitUnlimited,
+        qq.softFileLimitUnlimited as fileSoftLimitUnlimited,
+        qq.diskUsed * 100 / nullif(qq.diskLimit, 0) as diskUsedPercent,
+        qq.fileUsed * 100 / nullif(qq.fileLimit, 0) as fileUsedPercent,
+        qq.softFileLimit as fileSoftLimit, qq.fileLimit as fileHardLimit, qq.qtreeId is not null as isQuotaSet
+    from netapp_model_view.qtree q
+        left join QTree oq on oq.id = q.objid
+        left join netapp_model_view.qtree_quota qq on qq.qtreeId = q.objid
+        left join netapp_model_view.volume vol on vol.objid = q.volumeId
+        left join Volume ovol on ovol.id = q.volumeId
+        left join netapp_model_view.vserver v on v.objid = q.vserverId
+        left join Vserver ov on ov.id = q.vserverId;
+
+-- the rules of the export policies (ExportRuleSqlLiveListDao): the inventory's rule with its policy and its SVM (and
+-- the server's rows of them)
+create or replace view ExportRuleLiveListDtoView as
+select r.objid as id, r.ruleIndex as ruleIndex, r.accessProtocol as accessProtocol, r.clientMatch as clientMatch,
+        r.roRule as roRule, r.rwRule as rwRule,
+        r.exportPolicyId as exportPolicyId, p.name as exportPolicyName, op.healthStatus as exportPolicyHealthStatus,
+        r.vserverId as vserverId, v.name as vserverName, ov.healthStatus as vserverHealthStatus
+    from netapp_model_view.export_rule r
+        left join netapp_model_view.export_policy p on p.objid = r.exportPolicyId
+        left join ExportPolicy op on op.id = r.exportPolicyId
+        left join netapp_model_view.vserver v on v.objid = r.vserverId
+        left join Vserver ov on ov.id = r.vserverId;
+
+-- the NFS exports (the health aggregation's NFSDao): a row per rule of the export policy of each volume, and of each
+-- qtree whose policy is not its volume's, with the volume's junction path (through which the qtree is reached); the
+-- status is the server's health status of the export policy (Normal where it has none)
+create or replace view nfsexportsreportview as
+select case when coalesce(op.healthStatus, 0) = 0 then 'Normal' else 'Error' end as nfsStatus,
+        v.clusterId as clusterId, c.name as clusterName, oc.fqdn as clusterFqdn,
+        v.vserverId as vserverId, s.name as vserverName, v.objid as volumeId, v.name as volumeName,
+        cast(null as signed) as qtreeId, cast(null as char) as qtreeName, v.stateRaw as volumeState,
+        v.junctionPath as junctionPath, v.isJunctionActive as isJunctionPathActive,
+        p.objid as exportPolicyId, p.name as exportPolicyName, r.ruleIndex as ruleIndex,
+        r.accessProtocol as ruleAccessProtocol, r.clientMatch as ruleClientMatch, r.roRule as ruleRoRule,
+        r.rwRule as ruleRwRule, v.securityStyleRaw as securityStyle, v.securityPermissions as securityPermission
+    from netapp_model_view.volume v
+        join netapp_model_view.export_policy p on p.objid = v.exportPolicyId
+        left join netapp_model_view.export_rule r on r.exportPolicyId = p.objid
+        left join ExportPolicy op on op.id = p.objid
+        left join netapp_model_view.vserver s on s.objid = v.vserverId
+        left join netapp_model_view.cluster c on c.objid = v.clusterId
+        left join Cluster oc on oc.id = v.clusterId
+union all
+select case when coalesce(op.healthStatus, 0) = 0 then 'Normal' else 'Error' end as nfsStatus,
+        v.clusterId as clusterId, c.name as clusterName, oc.fqdn as clusterFqdn,
+        v.vserverId as vserverId, s.name as vserverName, v.objid as volumeId, v.name as volumeName,
+        q.objid as qtreeId, q.name as qtreeName, v.stateRaw as volumeState,
+        v.junctionPath as junctionPath, v.isJunctionActive as isJunctionPathActive,
+        p.objid as exportPolicyId, p.name as exportPolicyName, r.ruleIndex as ruleIndex,
+        r.accessProtocol as ruleAccessProtocol, r.clientMatch as ruleClientMatch, r.roRule as ruleRoRule,
+        r.rwRule as ruleRwRule, q.securityStyleRaw as securityStyle, v.securityPermissions as securityPermission
+    from netapp_model_view.qtree q
+        join netapp_model_view.volume v on v.objid = q.volumeId
+        join netapp_model_view.export_policy p on p.objid = q.exportPolicyId
+        left join netapp_model_view.export_rule r on r.exportPolicyId = p.objid
+        left join ExportPolicy op on op.id = p.objid
+        left join netapp_model_view.vserver s on s.objid = v.vserverId
+        left join netapp_model_view.cluster c on c.objid = v.clusterId
+        left join Cluster oc on oc.id = v.clusterId
+    where q.exportPolicyId <> v.exportPolicyId;
+
+-- the user and group quotas (UserQuotaSqlLiveListDao): the inventory's quota with the server's row of it (its name and
+-- qtree), its SVM, volume and qtree; its target; the limits in KB as the UserQuota entity reads them, the used percent of
+-- the hard limit, the total of a used bar the hard limit
+create or replace view UserQuotaLiveListDtoView as
+select u.objid as id, coalesce(ou.name, u.users) as quota, ou.healthStatus as healthStatus,
+        u.vserverId as vserverId, v.name as vserverName, ov.healthStatus as vserverHealthStatus,
+        u.volumeId as volumeId, vol.name as volumeName, ovol.healthStatus as volumeHealthStatus,
+        u.quotaType as quotaType, u.quotaTarget as quotaSource,
+        ou.qtree_Id as qtreeId, q.name as qtreeName, oq.healthStatus as qtreeHealthStatus,
+        u.diskLimit as diskHardLimit, u.softDiskLimit as diskSoftLimit, u.diskLimitUnlimited as diskHardLimitUnlimited,
+        u.softDiskLimitUnlimited as diskSoftLimitUnlimited, u.diskLimit as diskTotal,
+        u.diskUsed * 100 / nullif(u.diskLimit, 0) as diskUsedPercent, u.threshold as diskThreshold,
+        u.thresholdUnlimited as diskThresholdUnlimited, u.softFileLimit as fileSoftLimit, u.fileLimit as fileHardLimit,
+        u.fileLimitUnlimited as fileUsedUnlimited, u.fileLimitUnlimited as fileHardLimitUnlimited,
+        u.softFileLimitUnlimited as fileSoftLimitUnlimited, u.fileUsed * 100 / nullif(u.fileLimit, 0) as fileUsedPercent
+    from netapp_model_view.user_quota u
+        left join UserQuota ou on ou.id = u.objid
+        left join netapp_model_view.vserver v on v.objid = u.vserverId
+        left join Vserver ov on ov.id = u.vserverId
+        left join netapp_model_view.volume vol on vol.objid = u.volumeId
+        left join Volume ovol on ovol.id = u.volumeId
+        left join netapp_model_view.qtree q on q.objid = ou.qtree_Id
+        left join QTree oq on oq.id = ou.qtree_Id;

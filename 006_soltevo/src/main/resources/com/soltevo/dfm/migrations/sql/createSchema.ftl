@@ -77,6 +77,7 @@ create table AnnotationType (
     description text,
     isBuiltIn bit default 0,
     createdByUsername varchar(${global.nameLength}),
+    legacyName varchar(${global.nameLength}),
     primary key (id),
     unique key AnnotationType_name_UK (name)
 ) ${tableOptions};
@@ -88,6 +89,7 @@ create table Annotation (
     description text,
     type_id bigint,
     isBuiltIn bit default 0,
+    legacyName varchar(${global.nameLength}),
     primary key (id),
     unique key Annotation_name_UK (type_id, name)
 ) ${tableOptions};
@@ -98,6 +100,7 @@ create table AnnotationResourceObject (
     resource_type varchar(255),
     annotationtype_id bigint,
     annotation_id bigint,
+    annotationRule_id bigint,
     primary key (id),
     key AnnotationResourceObject_resource_IX (resource_id)
 ) ${tableOptions};
@@ -180,6 +183,91 @@ create table AuditLogFile (
     primary key (id)
 ) ${tableOptions};
 
+-- the capacity history of the entities marked @HistoryCollected, one table per scope (dfm.da.history.HistoryScope:
+-- Week, Month, Year): the entity's key, the end of the period and the samples in it, a column per @RetainHistory
+-- getter (HistoryMetadata: the sampler's upsert, the consolidation into the next scope); the LUN's two capacity
+-- columns are those the performance engine's LunCapacityHistoryDao reads
+<#list ["Week", "Month", "Year"] as scope>
+create table ClusterHistory${scope} (
+    clusterId bigint not null,
+    periodEndTime datetime not null,
+    sampleCount integer default 0,
+    rawBytesTotalSum bigint,
+    rawBytesUsedSum bigint,
+    primary key (clusterId, periodEndTime)
+) ${tableOptions};
+
+create table ClusterNodeHistory${scope} (
+    clusterNodeId bigint not null,
+    periodEndTime datetime not null,
+    sampleCount integer default 0,
+    rawBytesTotalSum bigint,
+    rawBytesUsedSum bigint,
+    primary key (clusterNodeId, periodEndTime)
+) ${tableOptions};
+
+create table VserverHistory${scope} (
+    vserverId bigint not null,
+    periodEndTime datetime not null,
+    sampleCount integer default 0,
+    kBytesUsedSum bigint,
+    kBytesTotalSum bigint,
+    primary key (vserverId, periodEndTime)
+) ${tableOptions};
+
+create table AggregateHistory${scope} (
+    aggregateId bigint not null,
+    periodEndTime datetime not null,
+    sampleCount integer default 0,
+    dfKBytesTotal bigint,
+    dfSnapshotKBytesTotal bigint,
+    dfKBytesUsedSum bigint,
+    dfSnapshotKBytesUsedSum bigint,
+    dfKBytesDedupeSpaceSavingsSum bigint,
+    dfKBytesCompressionSpaceSavingsSum bigint,
+    dfKBytesTotalCommittedSum bigint,
+    primary key (aggregateId, periodEndTime)
+) ${tableOptions};
+
+<#list ["VolumeHistory", "InfiniteVolHistory"] as volumeTable>
+create table ${volumeTable}${scope} (
+    volumeId bigint not null,
+    periodEndTime datetime not null,
+    sampleCount integer default 0,
+    dfKBytesCloneSpaceSavingsSum bigint,
+    dfKBytesTotal bigint,
+    dfSnapshotKBytesTotal bigint,
+    dfKBytesUsedSum bigint,
+    dfSnapshotKBytesUsedSum bigint,
+    dfKBytesAvailableSum bigint,
+    dfKBytesDedupeSpaceSavingsSum bigint,
+    dfKBytesCompressionSpaceSavingsSum bigint,
+    snapshotCount integer,
+    dfKBytesLogicalSpaceUsedSum bigint,
+    overwriteReserveSpaceAvailSum bigint,
+    dfKBytesPerformanceTierFootprintSum bigint,
+    dfKBytesCloudTierFootprintSum bigint,
+    primary key (volumeId, periodEndTime)
+) ${tableOptions};
+
+</#list>
+create table LUNHistory${scope} (
+    lunId bigint not null,
+    periodEndTime datetime not null,
+    sampleCount integer default 0,
+    dfKBytesUsedSum bigint,
+    dfKBytesTotal bigint,
+    primary key (lunId, periodEndTime)
+) ${tableOptions};
+
+create table NamespaceHistory${scope} (
+    namespaceId bigint not null,
+    periodEndTime datetime not null,
+    sampleCount integer default 0,
+    primary key (namespaceId, periodEndTime)
+) ${tableOptions};
+
+</#list>
 -- the tables of the entities
 create table vcenter (
         objid bigint not null,
@@ -686,7 +774,7 @@ create table EventTypeSourceTypes (
 
 create table EventTypeValue (
         impactLevel tinyint,
-        isEventGenerationEnabled bit default 0,
+        isEventGenerationEnabled bit default 1,
         objVersion integer not null,
         outboundTrapOID integer,
         severity tinyint,

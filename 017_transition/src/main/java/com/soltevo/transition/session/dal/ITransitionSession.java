@@ -544,6 +544,24 @@ public interface ITransitionSession {
         throws TransitionSessionException, CredentialBankException, ZapiExecutionException;
 
     /**
+     * Adds a schedule given whole: its mirror transfer fields and its data copy window
+     *
+     * @return TRUE on success
+     *
+     * @throws TransitionSessionException          no name, or a schedule of that name exists
+     */
+    boolean addScheduleInfo(TransitionSessionScheduleInfo scheduleInfo) throws TransitionSessionException;
+
+    /**
+     * Replaces the schedule of the same name
+     *
+     * @return TRUE on success
+     *
+     * @throws TransitionSessionException          no schedule of that name
+     */
+    boolean modifyScheduleInfo(TransitionSessionScheduleInfo scheduleInfo) throws TransitionSessionException;
+
+    /**
      * Removes the Schedule info
      *
      * @return TRUE on success

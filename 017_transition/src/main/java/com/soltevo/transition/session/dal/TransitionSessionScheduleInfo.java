@@ -22,6 +22,24 @@ public class TransitionSessionScheduleInfo {
 
     private Long transferRetryCount;
 
+    /** Data copy window: the days it recurs on ("0-6", 0 = Sunday, or "1,3,5"), its start and length ("HH:MM"). */
+    private String daysRange;
+
+    private String startTime;
+
+    private String duration;
+
+    /** How often the volumes are updated inside the window ("HH:MM"). */
+    private String updateFrequency;
+
+    /** Share of the controller's transfer streams the window may use, in percent. */
+    private Long streamsPercentage;
+
+    private Long streamsMaxCap;
+
+    /** Throttle of the project's mirror transfers in the window (KB/s; 0 = unlimited). */
+    private Long sessionSnapmirrorThrottle;
+
     public TransitionSessionScheduleInfo() {
     }
 
@@ -100,5 +118,60 @@ public class TransitionSessionScheduleInfo {
 
     public void setTransferRetryCount(final Long transferRetryCount) {
         this.transferRetryCount = transferRetryCount;
+    }
+    public String getDaysRange() {
+        return daysRange;
+    }
+
+    public void setDaysRange(final String daysRange) {
+        this.daysRange = daysRange;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(final String startTime) {
+        this.startTime = startTime;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public void setDuration(final String duration) {
+        this.duration = duration;
+    }
+
+    public String getUpdateFrequency() {
+        return updateFrequency;
+    }
+
+    public void setUpdateFrequency(final String updateFrequency) {
+        this.updateFrequency = updateFrequency;
+    }
+
+    public Long getStreamsPercentage() {
+        return streamsPercentage;
+    }
+
+    public void setStreamsPercentage(final Long streamsPercentage) {
+        this.streamsPercentage = streamsPercentage;
+    }
+
+    public Long getStreamsMaxCap() {
+        return streamsMaxCap;
+    }
+
+    public void setStreamsMaxCap(final Long streamsMaxCap) {
+        this.streamsMaxCap = streamsMaxCap;
+    }
+
+    public Long getSessionSnapmirrorThrottle() {
+        return sessionSnapmirrorThrottle;
+    }
+
+    public void setSessionSnapmirrorThrottle(final Long sessionSnapmirrorThrottle) {
+        this.sessionSnapmirrorThrottle = sessionSnapmirrorThrottle;
     }
 }

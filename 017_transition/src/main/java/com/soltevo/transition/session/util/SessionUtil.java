@@ -11,8 +11,12 @@ import com.soltevo.transition.common.util.ontap.OnTapDpgCModeOps;
 import com.soltevo.transition.session.MsgKey;
 import com.soltevo.transition.session.TransitionSession;
 import com.soltevo.transition.session.dal.CmodeVolumeInfo;
+import com.soltevo.transition.session.dal.TransitionSessionScheduleInfo;
 import com.soltevo.transition.session.exception.TransitionSessionException;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.collections.MapUtils;
@@ -120,5 +124,99 @@ public final class SessionUtil {
     /** Whether the project's SVM is one that existed before the project, or one the tool has created. */
     public static boolean isPreExisingOrCreatedVserver(final VserverInfo vserverInfo) {
         return vserverInfo != null && (!vserverInfo.isNewVserver() || vserverInfo.isCreated());
+    }
+    /**
+     * The days of a schedule's days range: day numbers (0 = Sunday ... 6 = Saturday) and ranges of them,
+     * comma separated ("1-5", "0,6", "1-3,5"); a range may wrap over the week's end ("5-1").
+     */
+    public static List<Integer> parseDaysRange(final String daysRange) {
+        final List<Integer> days = new ArrayList<>();
+        if (StringUtils.isBlank(daysRange)) {
+            return days;
+        }
+        for (final String part : daysRange.split(",")) {
+            final String[] bounds = part.trim().split("-");
+            final int first = Integer.parseInt(bounds[0].trim());
+            final int last = Integer.parseInt(bounds[bounds.length - 1].trim());
+            for (int day = first;; day = (day + 1) % 7) {
+                if (!days.contains(day)) {
+                    days.add(day);
+                }
+                if (day == last) {
+                    break;
+                }
+            }
+        }
+        return days;
+    }
+
+    /** Minutes of an "HH:MM" time (0 when not set). */
+    public static int parseScheduleMinutes(final String hoursMinutes) {
+        if (StringUtils.isBlank(hoursMinutes)) {
+            return 0;
+        }
+        final String[] parts = hoursMinutes.trim().split(":");
+        return Integer.parseInt(parts[0].trim()) * 60 + (parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 0);
+    }
+
+    /** The schedule whose window holds the given time (the system's clock), or null when none does. */
+    public static TransitionSessionScheduleInfo getApplicableSchedule(final Calendar currentTime,
+            final Map<String, TransitionSessionScheduleInfo> schedules) {
+        if (MapUtils.isEmpty(schedules)) {
+            return null;
+        }
+        for (final TransitionSessionScheduleInfo schedule : schedules.values()) {
+            final int duration = parseScheduleMinutes(schedule.getDuration());
+            // windows that started up to a week ago may still be open
+            for (int dayOffset = -7; dayOffset <= 0; dayOffset++) {
+                final Calendar start = getWindowStart(currentTime, schedule, dayOffset);
+                if (start == null || start.after(currentTime)) {
+                    continue;
+                }
+                final Calendar end = (Calendar) start.clone();
+                end.add(Calendar.MINUTE, duration);
+                if (end.after(currentTime)) {
+                    return schedule;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The schedule whose window opens next after the given time, with that time; null when no schedule has days. */
+    public static TransitionScheduleTimeInfo getNextApplicableScheduleTimeInfo(final Calendar currentTime,
+            final Map<String, TransitionSessionScheduleInfo> schedules) {
+        TransitionScheduleTimeInfo next = null;
+        if (MapUtils.isEmpty(schedules)) {
+            return next;
+        }
+        for (final TransitionSessionScheduleInfo schedule : schedules.values()) {
+            for (int dayOffset = 0; dayOffset <= 7; dayOffset++) {
+                final Calendar start = getWindowStart(currentTime, schedule, dayOffset);
+                if (start != null && start.after(currentTime)) {
+                    if (next == null || start.before(next.getDateTime())) {
+                        next = new TransitionScheduleTimeInfo(schedule, start);
+                    }
+                    break;
+                }
+            }
+        }
+        return next;
+    }
+
+    /** The start of the schedule's window on the day dayOffset days from the given time, null if it doesn't recur that day. */
+    private static Calendar getWindowStart(final Calendar currentTime, final TransitionSessionScheduleInfo schedule,
+            final int dayOffset) {
+        final Calendar start = (Calendar) currentTime.clone();
+        start.add(Calendar.DAY_OF_MONTH, dayOffset);
+        if (!parseDaysRange(schedule.getDaysRange()).contains(start.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY)) {
+            return null;
+        }
+        final int minutes = parseScheduleMinutes(schedule.getStartTime());
+        start.set(Calendar.HOUR_OF_DAY, minutes / 60);
+        start.set(Calendar.MINUTE, minutes % 60);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        return start;
     }
 }

@@ -5,13 +5,17 @@ import com.soltevo.transition.common.constants.MsgKey;
 import com.soltevo.transition.common.constants.VolumeMountPolicy;
 import com.soltevo.transition.common.exception.TransitionMessagesException;
 import com.soltevo.transition.common.job.ResultEntry;
+import com.soltevo.transition.common.util.ontap.SystemTimeInformation;
 
 import java.io.File;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
@@ -172,5 +176,17 @@ public final class CommonUtil {
                 }
             }
         }
+    }
+    /** The system's time as a calendar of its own time zone (the JVM's when it names none this JVM knows). */
+    public static Calendar getCalendarTime(final SystemTimeInformation systemTime) {
+        final Calendar calendar = StringUtils.isEmpty(systemTime.getTimezone()) ? Calendar.getInstance()
+                : Calendar.getInstance(TimeZone.getTimeZone(systemTime.getTimezone()));
+        calendar.setTimeInMillis(systemTime.getUtcTime().getMillis());
+        return calendar;
+    }
+
+    /** A time (milliseconds since the epoch) as the tool shows dates, e.g. "Mon Dec 14 02:00:00 UTC 2026". */
+    public static String getReadableDate(final long timeInMillis) {
+        return new Date(timeInMillis).toString();
     }
 }

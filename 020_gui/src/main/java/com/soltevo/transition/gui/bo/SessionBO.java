@@ -1,17 +1,23 @@
 package com.soltevo.transition.gui.bo;
 
 import com.google.inject.Inject;
+import com.soltevo.ontap.api.snapmirror.SnapmirrorInfo;
 import com.soltevo.transition.api.transition.TransitionSessionProperty;
 import com.soltevo.transition.common.constants.SessionPropertyNameEnums;
 import com.soltevo.transition.common.constants.VolumeMountPolicy;
 import com.soltevo.transition.common.container.ClusterInfo;
 import com.soltevo.transition.common.exception.TransitionException;
+import com.soltevo.transition.common.shared.session.utils.TransitionSessionState;
 import com.soltevo.transition.common.shared.utils.ResourceStatusEnum;
 import com.soltevo.transition.common.util.LifInfo;
+import com.soltevo.transition.common.util.ontap.OnTapDpgCModeOps;
+import com.soltevo.transition.group.TransitionProjectGroupUtil;
 import com.soltevo.transition.gui.MsgKey;
 import com.soltevo.transition.gui.server.adapter.TransitionAPIAdapter;
 import com.soltevo.transition.gui.service.TransitionGUIExceptionHandler;
 import com.soltevo.transition.gui.shared.CbtProject;
+import com.soltevo.transition.gui.shared.CbtProjectBasicDetails;
+import com.soltevo.transition.gui.shared.CbtProjectDetailsGroupInfo;
 import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
 import com.soltevo.transition.gui.shared.CbtProjectVolume7ModeInfo;
 import com.soltevo.transition.gui.shared.LifConfigurationGridModel;
@@ -19,11 +25,24 @@ import com.soltevo.transition.gui.shared.MountPolicyInformation;
 import com.soltevo.transition.gui.shared.PrimaryStorageInfo;
 import com.soltevo.transition.gui.shared.SessionPropertyInformation;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
+import com.soltevo.transition.gui.shared.TransitionSessionBasicDetails;
+import com.soltevo.transition.gui.shared.TransitionSessionDetails;
+import com.soltevo.transition.gui.shared.VolumeSMDetails;
+import com.soltevo.transition.gui.shared.VolumeStatus;
 import com.soltevo.transition.gui.util.ProjectUtil;
+import com.soltevo.transition.gui.util.TransitionAdapterUtil;
 import com.soltevo.transition.session.TransitionSession;
+import com.soltevo.transition.session.dal.CmodeVolumeInfo;
+import com.soltevo.transition.session.dal.FilerInfo;
+import com.soltevo.transition.session.dal.SevenModeVolumeInfo;
+import com.soltevo.transition.session.util.SessionUtil;
 
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
@@ -240,5 +259,238 @@ public class SessionBO {
                     policy.getSummary(), policy.getDescription(), policy == selected, null));
         }
         return information;
+    }
+    /** Whether the project's data copy has started and it is neither completed nor aborted. */
+    public boolean isProjectInTransition(final String projectName) throws TransitionGUIException {
+        try {
+            final TransitionSessionState state = transitionAPIAdapter.getTransitionSession(projectName).getState();
+            return state != TransitionSessionState.PREPARATION && !SessionUtil.isSessionInTerminalState(state);
+        } catch (TransitionException e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /** Each 7-Mode volume of the project with its target volume and the mirror relationship between them. */
+    public List<VolumeStatus> getVolumeSMStatus(final String projectName) throws TransitionGUIException {
+        try {
+            final TransitionSession session = transitionAPIAdapter.getTransitionSession(projectName);
+            final Map<String, SnapmirrorInfo> relationships = fetchRelationships(session);
+            final Map<String, CmodeVolumeInfo> targets = session.getVolumeMap();
+            final List<VolumeStatus> statuses = new ArrayList<VolumeStatus>();
+            for (final Map.Entry<String, SevenModeVolumeInfo> volume : session.getSevenModeVolumeInfoMap().entrySet()) {
+                final VolumeStatus status = new VolumeStatus();
+                status.setVolumeName(volume.getKey());
+                status.setSnaplockType(volume.getValue().getSnapLockType());
+                status.setState(String.valueOf(session.getState()));
+                status.setStatus(String.valueOf(session.getStatus()));
+                final CmodeVolumeInfo target = targets.get(volume.getKey());
+                if (target != null) {
+                    status.setTargetVolumeName(target.getVolumeName());
+                    final SnapmirrorInfo relationship = relationships.get(target.getVolumeName());
+                    if (relationship != null) {
+                        status.setMirrorState(relationship.getMirrorState());
+                        status.setRelationshipStatus(relationship.getRelationshipStatus());
+                        status.setLastUpdate(String.valueOf(relationship.getLastTransferEndTimestamp()));
+                        status.setVolumeSMDetails(toSMDetails(volume.getKey(), relationship));
+                    }
+                }
+                statuses.add(status);
+            }
+            return statuses;
+        } catch (TransitionException e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /** The mirror relationship of the 7-Mode volume of the project; null when it has none yet. */
+    public VolumeSMDetails getVolumeSmDetails(final String projectName, final String volumeName)
+            throws TransitionGUIException {
+        for (final VolumeStatus status : getVolumeSMStatus(projectName)) {
+            if (status.getVolumeName().equals(volumeName)) {
+                return status.getVolumeSMDetails();
+            }
+        }
+        return null;
+    }
+
+    /** The data of the volume still to be copied, in GB: its used data on the 7-Mode system less what the mirror transferred. */
+    public String getSessionCopyPendingData(final String projectName, final VolumeSMDetails details)
+            throws TransitionGUIException {
+        final FilerInfo filer = getFiler(projectName);
+        final BigDecimal used = new VolumeBO().getVolumeUsedDataSize(details.getVolumeName(), filer.getHostName(),
+                filer.getVFilerName());
+        final BigDecimal transferred = details.getTotalTransferBytes() == null ? BigDecimal.ZERO
+                : TransitionAdapterUtil.getVolumeSizeInGb(BigInteger.valueOf(details.getTotalTransferBytes()));
+        return used.subtract(transferred).max(BigDecimal.ZERO).toPlainString();
+    }
+
+    /** The used data of the project's 7-Mode volumes together, in GB. */
+    public String getTransitionTotalMigrationSize(final String projectName) throws TransitionGUIException {
+        final FilerInfo filer = getFiler(projectName);
+        BigDecimal total = BigDecimal.ZERO;
+        try {
+            for (final String volume : transitionAPIAdapter.getTransitionSession(projectName).get7ModeVolumes()) {
+                total = total.add(new VolumeBO().getVolumeUsedDataSize(volume, filer.getHostName(),
+                        filer.getVFilerName()));
+            }
+        } catch (TransitionException e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+        return total.toPlainString();
+    }
+
+    /** The project's systems, state and the project it is associated with. */
+    public CbtProjectBasicDetails getCBTProjectBasicDetails(final String projectName) throws TransitionGUIException {
+        try {
+            final TransitionSession session = transitionAPIAdapter.getTransitionSession(projectName);
+            final CbtProjectBasicDetails details = new CbtProjectBasicDetails();
+            details.setName(projectName);
+            details.setUuid(session.getUuid().toString());
+            details.setType(String.valueOf(session.getType()));
+            details.setState(session.getState());
+            details.setStatus(session.getStatus());
+            final FilerInfo filer = session.getFilerInfo();
+            if (filer != null) {
+                details.setControllerName7Mode(filer.getSystemName());
+                details.setControllerHostName7Mode(filer.getHostName());
+                details.setvFilerName(filer.getVFilerName());
+                details.setDataCopyIP(filer.getDataCopyIpAddress());
+                details.setMultiPathIp(filer.getAltIpAddress());
+            }
+            final ClusterInfo cluster = session.getClusterInfo();
+            if (cluster != null) {
+                details.setClusterName(cluster.getClusterName());
+                details.setClusterHostName(cluster.getHostName());
+                details.setClusterVersion(cluster.getVersion());
+                details.setvServer(session.getVserverName());
+            }
+            details.setAssociatedProjectName(ProjectUtil.getAsscoiatedSubProject(projectName));
+            return details;
+        } catch (TransitionException e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /** The project's group with the project and the subproject associated with it. */
+    public CbtProjectDetailsGroupInfo getCBTProjectDetails(final String projectName) throws TransitionGUIException {
+        final CbtProjectDetailsGroupInfo group = new CbtProjectDetailsGroupInfo();
+        final List<CbtProjectBasicDetails> projects = new ArrayList<CbtProjectBasicDetails>();
+        final CbtProjectBasicDetails project = getCBTProjectBasicDetails(projectName);
+        projects.add(project);
+        if (StringUtils.isNotBlank(project.getAssociatedProjectName())) {
+            projects.add(getCBTProjectBasicDetails(project.getAssociatedProjectName()));
+        }
+        group.setProjectGroupName(getGroupName(projectName));
+        group.setProjectDetails(projects);
+        return group;
+    }
+
+    /** The project (and its associated subproject) as the project screens edit it: systems and volumes. */
+    public CbtProjectGroupInfo getProjectDetails(final String projectName) throws TransitionGUIException {
+        final CbtProjectGroupInfo group = new CbtProjectGroupInfo(getGroupName(projectName));
+        for (final CbtProjectBasicDetails details : getCBTProjectDetails(projectName).getProjectDetails()) {
+            final CbtProject subproject = new CbtProject();
+            subproject.setName(details.getName());
+            subproject.setType(details.getType());
+            subproject.setUuid(details.getUuid());
+            subproject.setState(details.getState());
+            subproject.setControllerHostName7Mode(details.getControllerHostName7Mode());
+            subproject.setvFilerName(details.getvFilerName());
+            subproject.setDataCopyIP(details.getDataCopyIP());
+            subproject.setMultiPathIp(details.getMultiPathIp());
+            subproject.setClusterHostName(details.getClusterHostName());
+            subproject.setvServer(details.getvServer());
+            try {
+                for (final String volumeName : transitionAPIAdapter.getTransitionSession(details.getName())
+                        .get7ModeVolumes()) {
+                    final CbtProjectVolume7ModeInfo volume = new CbtProjectVolume7ModeInfo();
+                    volume.setName(volumeName);
+                    subproject.addVolume(volume, details.getType());
+                }
+            } catch (TransitionException e) {
+                throw TransitionGUIExceptionHandler.toGUIException(e);
+            }
+            group.addProject(subproject);
+        }
+        group.setCurrentConfiguredProjectName(projectName);
+        return group;
+    }
+
+    /** The project's dashboard: its systems and state, and its volumes' mirror status. */
+    public TransitionSessionDetails getTransitionSessionDetails(final String projectName, final String projectGroupName)
+            throws TransitionGUIException {
+        logger.debug("getTransitionSessionDetails : project '{}' of group '{}'", projectName, projectGroupName);
+        final CbtProjectBasicDetails project = getCBTProjectBasicDetails(projectName);
+        final List<VolumeStatus> volumes = getVolumeSMStatus(projectName);
+        final TransitionSessionBasicDetails basic = new TransitionSessionBasicDetails();
+        basic.setSessionName(projectName);
+        basic.setTransitionSessionType(project.getType());
+        basic.setHostName7Mode(project.getControllerHostName7Mode());
+        basic.setvFilerName(project.getvFilerName());
+        basic.setDataCopyIP(project.getDataCopyIP());
+        basic.setMultiPathIp(project.getMultiPathIp());
+        basic.setClusterName(project.getClusterName());
+        basic.setClusterHostName(project.getClusterHostName());
+        basic.setVserverName(project.getvServer());
+        basic.setNoOfVolume(volumes.size());
+        try {
+            final TransitionSession session = transitionAPIAdapter.getTransitionSession(projectName);
+            basic.setSnapMirrorScheduleName(session.getScheduleName());
+            basic.setProjectCreatedBy(session.getProjectCreatedBy());
+        } catch (TransitionException e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+        final TransitionSessionDetails details = new TransitionSessionDetails();
+        details.setTransitionBasicDetails(basic);
+        details.setVolumeStatusList(volumes);
+        return details;
+    }
+
+    private FilerInfo getFiler(final String projectName) throws TransitionGUIException {
+        try {
+            final FilerInfo filer = transitionAPIAdapter.getTransitionSession(projectName).getFilerInfo();
+            if (filer == null) {
+                throw new TransitionGUIException(MsgKey.GUI_SOURCE_SYSTEM_NOT_ADDED.localize());
+            }
+            return filer;
+        } catch (TransitionException e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    private static String getGroupName(final String projectName) throws TransitionGUIException {
+        try {
+            return TransitionProjectGroupUtil.getProjectGroupNameByProjectName(projectName);
+        } catch (TransitionException e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /** The mirror relationships of the project's target volumes, by target volume; none before a cluster is set. */
+    private static Map<String, SnapmirrorInfo> fetchRelationships(final TransitionSession session)
+            throws TransitionException {
+        final ClusterInfo cluster = session.getClusterInfo();
+        if (cluster == null || StringUtils.isBlank(cluster.getHostName()) || session.getCModeVolumes().isEmpty()) {
+            return new HashMap<String, SnapmirrorInfo>();
+        }
+        return new OnTapDpgCModeOps(session.getZapiRunners().getZapiRunnerCMode())
+                .fetchSnapmirrorInfo(session.getCModeVolumes());
+    }
+
+    private static VolumeSMDetails toSMDetails(final String volumeName, final SnapmirrorInfo relationship) {
+        final VolumeSMDetails details = new VolumeSMDetails();
+        details.setVolumeName(volumeName);
+        details.setSourceLocation(relationship.getSourceLocation());
+        details.setDestinationLocation(relationship.getDestinationLocation());
+        details.setMirrorState(relationship.getMirrorState());
+        details.setRelationshipStatus(relationship.getRelationshipStatus());
+        details.setLagTime(relationship.getLagTime() == null ? "-" : String.valueOf(relationship.getLagTime()));
+        details.setLastTransferSize(relationship.getLastTransferSize());
+        details.setLastTransferEndTime(String.valueOf(relationship.getLastTransferEndTimestamp()));
+        details.setTotalTransferBytes(relationship.getTotalTransferBytes() == null ? null
+                : relationship.getTotalTransferBytes().longValue());
+        details.setLastTransferError(relationship.getLastTransferError());
+        details.setUnhealthyReason(relationship.getUnhealthyReason());
+        return details;
     }
 }

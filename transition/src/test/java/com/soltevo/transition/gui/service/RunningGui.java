@@ -10,26 +10,44 @@ import com.google.inject.servlet.ServletModule;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
 import com.soltevo.transition.TransitionTestInstall;
+import com.soltevo.transition.common.shared.ProjectCreatedBy;
 import com.soltevo.transition.common.shared.SystemAction;
+import com.soltevo.transition.common.shared.cft.project.ClusterInformation;
+import com.soltevo.transition.common.shared.cft.project.Controller7ModeInfo;
+import com.soltevo.transition.common.shared.cft.project.NodeMappingInfo;
+import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectState;
+import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectStatus;
 import com.soltevo.transition.common.shared.utils.MigrationType;
+import com.soltevo.transition.common.shared.utils.OntapVersion;
 import com.soltevo.transition.common.shared.utils.ResourceStatusEnum;
+import com.soltevo.transition.common.shared.utils.SnapLockType;
+import com.soltevo.transition.common.shared.utils.StorageSystemVersion;
+import com.soltevo.transition.gui.service.cft.SelectSourceSystemServiceImpl;
+import com.soltevo.transition.gui.service.cft.TransitionCftOperationsImpl;
+import com.soltevo.transition.gui.service.cft.VfilerToSvmAndVolumeMappingServiceImpl;
+import com.soltevo.transition.gui.service.configurationplanning.ConfigurationPlanningServiceImpl;
 import com.soltevo.transition.gui.shared.CbtProject;
 import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
 import com.soltevo.transition.gui.shared.CbtProjectVolume7ModeInfo;
-import com.soltevo.transition.gui.service.cft.VfilerToSvmAndVolumeMappingServiceImpl;
-import com.soltevo.transition.gui.service.configurationplanning.ConfigurationPlanningServiceImpl;
 import com.soltevo.transition.gui.shared.LifConfigurationGridModel;
 import com.soltevo.transition.gui.shared.MountPolicyInformation;
+import com.soltevo.transition.gui.shared.ScheduleInformation;
+import com.soltevo.transition.gui.shared.ScheduleTime;
 import com.soltevo.transition.gui.shared.SessionPropertyInformation;
+import com.soltevo.transition.gui.shared.SourceSystem;
 import com.soltevo.transition.gui.shared.StoragePropertyConfiguration;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 import com.soltevo.transition.gui.shared.TransitionGUIUserSessionExpired;
+import com.soltevo.transition.gui.shared.TransitionSessionBasicDetails;
+import com.soltevo.transition.gui.shared.TransitionSessionDetails;
 import com.soltevo.transition.gui.shared.UserLoginStatus;
 import com.soltevo.transition.gui.shared.VolGridInfo;
 import com.soltevo.transition.gui.shared.Volume;
+import com.soltevo.transition.gui.shared.VolumeStatus;
 import com.soltevo.transition.gui.shared.cft.NewStorageNameStatus;
 import com.soltevo.transition.gui.shared.cft.SvmStatus;
 import com.soltevo.transition.gui.shared.cft.SvmStatusInformation;
+import com.soltevo.transition.gui.shared.cft.TransitionCftProject;
 import com.soltevo.transition.gui.shared.cft.VfilerStatus;
 import com.soltevo.transition.gui.shared.cft.VfilerToSvmInfo;
 import com.soltevo.transition.gui.shared.cft.VfilerUnitStatus;
@@ -76,7 +94,12 @@ final class RunningGui {
             CbtProject.class, CbtProjectVolume7ModeInfo.class, StoragePropertyConfiguration.class, Volume.class,
             VfilerToSvmInfo.class, VfilerUnitStatus.class, VfilerStatus.class, SvmStatusInformation.class,
             SvmStatus.class, MountPolicyInformation.class, NewStorageNameStatus.class, LifConfigurationGridModel.class,
-            ResourceStatusEnum.class, SystemAction.class, MigrationType.class, SessionPropertyInformation.class };
+            ResourceStatusEnum.class, SystemAction.class, MigrationType.class, SessionPropertyInformation.class,
+            ScheduleInformation.class, ScheduleTime.class, Integer.class, Long.class, TransitionSessionDetails.class,
+            TransitionSessionBasicDetails.class, VolumeStatus.class, SnapLockType.class, ProjectCreatedBy.class,
+            SourceSystem.class, TransitionCftProject.class, Controller7ModeInfo.class, NodeMappingInfo.class,
+            ClusterInformation.class, StorageSystemVersion.class, TransitionCFTProjectState.class,
+            TransitionCFTProjectStatus.class, OntapVersion.class };
 
     /** Lets every type through, as the policy file of the compiled client would for these types. */
     static final SerializationPolicy ANY_TYPE = new SerializationPolicy() {
@@ -131,6 +154,11 @@ final class RunningGui {
                             serve("/sample/ProjectCreationService").with(ProjectCreationServiceImpl.class);
                             serve("/sample/configurationplanningservice").with(ConfigurationPlanningServiceImpl.class);
                             serve("/sample/SvmMappingService").with(VfilerToSvmAndVolumeMappingServiceImpl.class);
+                            serve("/sample/TransitionCftDashboardOperationsService")
+                                    .with(TransitionCftOperationsImpl.class);
+                            serve("/sample/scheduleService").with(SchedulerServiceImpl.class);
+                            serve("/sample/SessionService").with(SessionServiceImpl.class);
+                            serve("/sample/SourceSystemService").with(SelectSourceSystemServiceImpl.class);
                         }
                     });
                 }

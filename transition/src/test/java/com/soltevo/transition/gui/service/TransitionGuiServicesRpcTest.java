@@ -15,12 +15,16 @@ import com.soltevo.transition.common.constants.SessionPropertyNameEnums;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.shared.Credentials;
 import com.soltevo.transition.common.shared.ProjectCreatedBy;
+import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectStatus;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectType;
 import com.soltevo.transition.group.TransitionProjectGroupUtil;
 import com.soltevo.transition.gui.client.service.LogBundleService;
 import com.soltevo.transition.gui.client.service.ProjectCreationService;
 import com.soltevo.transition.gui.client.service.QtreeDetailsService;
+import com.soltevo.transition.gui.client.service.SchedulerService;
+import com.soltevo.transition.gui.client.service.SessionService;
 import com.soltevo.transition.gui.client.service.cft.SvmMappingService;
+import com.soltevo.transition.gui.client.service.cft.TransitionCftOperationsService;
 import com.soltevo.transition.gui.client.service.configurationpalnning.ConfigurationPlanningService;
 import com.soltevo.transition.gui.shared.CbtProject;
 import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
@@ -28,8 +32,11 @@ import com.soltevo.transition.gui.shared.CbtProjectVolume7ModeInfo;
 import com.soltevo.transition.gui.shared.StoragePropertyConfiguration;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 import com.soltevo.transition.gui.shared.UserLoginStatus;
+import com.soltevo.transition.jobmanager.JobInfo;
+import com.soltevo.transition.jobmanager.JobUtil;
 import com.soltevo.transition.session.TransitionSession;
 import com.soltevo.transition.session.dal.FilerInfo;
+import com.soltevo.transition.session.dal.TransitionSessionScheduleInfo;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -37,6 +44,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -222,8 +230,8 @@ class TransitionGuiServicesRpcTest extends WithStandInCredentials {
     @Test
     void theVfilersOfACopyFreeProjectAreListedWithTheSvmsOfTheClusterTheyCanBeMappedTo() throws Exception {
         // two 7-Mode systems of their own: a system is in one copy-free project at a time
-        final StandInSystem first = sevenModeNamed("fasgui1");
-        final StandInSystem second = sevenModeNamed("fasgui2");
+        final StandInSystem first = sevenModeNamed("fasgui1", "0151234999");
+        final StandInSystem second = sevenModeNamed("fasgui2", "0151234999");
         try {
             TransitionCFTProjectUtil.createTransitionProject("guiCft", TransitionCFTProjectType.HA_STANDALONE,
                     first.hostName(), second.hostName(), null, ProjectCreatedBy.GUI);
@@ -243,12 +251,44 @@ class TransitionGuiServicesRpcTest extends WithStandInCredentials {
         }
     }
 
-    /** A stand-in 7-Mode system of that name, its credentials in the tool's credential bank. */
-    private static StandInSystem sevenModeNamed(final String systemName) throws Exception {
+    @Test
+    void aCopyFreePrecheckStartedInTheGuiRunsToItsEnd() throws Exception {
+        final StandInSystem first = sevenModeNamed("fasgui3", "0151234003");
+        final StandInSystem second = sevenModeNamed("fasgui4", "0151234004");
+        try {
+            TransitionCFTProjectUtil.createTransitionProject("guiCftPrecheck", TransitionCFTProjectType.HA_STANDALONE,
+                    first.hostName(), second.hostName(), null, ProjectCreatedBy.GUI);
+            final TransitionCFTProject project = TransitionCFTProject.getTransitionCFTProject("guiCftPrecheck");
+            project.setClusterInfo(cluster.hostName());
+
+            final String body = browser.call("TransitionCftDashboardOperationsService",
+                    TransitionCftOperationsService.class, "runCFTPrecheck", "guiCftPrecheck");
+
+            // the id of the job started
+            assertTrue(body.matches("//OK\\[1,\\[\"[0-9a-f-]{36}\"\\],0,7\\]"), body);
+            final String jobId = body.replaceAll(".*\"([0-9a-f-]{36})\".*", "$1");
+            final long deadline = System.currentTimeMillis() + 60_000;
+            while (Arrays.asList(JobInfo.JobStatus.INIT, JobInfo.JobStatus.QUEUED, JobInfo.JobStatus.RUNNING)
+                    .contains(JobUtil.getJobStatus(jobId))) {
+                assertTrue(System.currentTimeMillis() < deadline, "the job did not end");
+                Thread.sleep(100);
+            }
+            // the two stand-ins are no HA pair: the precheck fails
+            assertEquals(TransitionCFTProjectStatus.PRECHECK_FAILED, project.getProjectStatus());
+        } finally {
+            for (final StandInSystem system : new StandInSystem[] { first, second }) {
+                CredentialBankFactory.getCredentialBank().removeCredentials(system.hostName());
+                system.close();
+            }
+        }
+    }
+
+    /** A stand-in 7-Mode system of that name and id, its credentials in the tool's credential bank. */
+    private static StandInSystem sevenModeNamed(final String systemName, final String systemId) throws Exception {
         final StandInSystem system = new StandInSystem("/zapi/seven-mode-inventory.json");
         system.inventory().remove("system-info", "fas1", record -> true);
         system.inventory().add("system-info", "fas1", JsonNodeFactory.instance.objectNode()
-                .put("system-name", systemName).put("system-id", "0151234999").put("system-model", "FAS3240"));
+                .put("system-name", systemName).put("system-id", systemId).put("system-model", "FAS3240"));
         CredentialBankFactory.getCredentialBank().addOntapSystemWithNoValidation(system.hostName(),
                 new Credentials("root", "seven-pw"));
         return system;
@@ -263,5 +303,45 @@ class TransitionGuiServicesRpcTest extends WithStandInCredentials {
         assertTrue(valid.startsWith("//OK[") && !valid.contains("is not valid"), valid);
         // the answer writes the quotes of the message as \u0027
         assertTrue(invalid.startsWith("//OK[") && invalid.contains("9 svm\\u0027 is not valid"), invalid);
+    }
+    @Test
+    void theDataCopySchedulesOfAProjectAreListedWithTheirEndAndRemoved() throws Exception {
+        browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProject",
+                standaloneProject("guiSchedules"), TransitionProjectGroupUtil.DEFAULT_GROUP);
+        final TransitionSessionScheduleInfo nightly = new TransitionSessionScheduleInfo();
+        nightly.setScheduleName("nightly");
+        nightly.setDaysRange("1-5");
+        nightly.setStartTime("22:30");
+        nightly.setDuration("03:00");
+        nightly.setUpdateFrequency("00:30");
+        nightly.setStreamsPercentage(50L);
+        TransitionSession.getTransitionSession("guiSchedules").addScheduleInfo(nightly);
+
+        final String list = browser.call("scheduleService", SchedulerService.class, "getSubprojectSchedules",
+                "guiSchedules");
+        final String removed = browser.call("scheduleService", SchedulerService.class, "removeDataCopySchedule",
+                "guiSchedules", "nightly");
+        final String again = browser.call("scheduleService", SchedulerService.class, "removeDataCopySchedule",
+                "guiSchedules", "nightly");
+
+        // the window closes past midnight, at 01:30
+        assertTrue(list.startsWith("//OK[") && list.contains("\"nightly\"") && list.contains("\"01:30\""), list);
+        assertTrue(removed.startsWith("//OK["), removed);
+        assertTrue(TransitionSession.getTransitionSession("guiSchedules").getScheduleInfoMap().isEmpty());
+        assertTrue(again.startsWith("//EX[") && again.contains(TransitionGUIException.class.getName()), again);
+    }
+    @Test
+    void theDashboardOfAProjectShowsItsSystemsAndVolumesAndItCannotBeCutOverInPreparation() throws Exception {
+        browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProject",
+                standaloneProject("guiDashboard"), TransitionProjectGroupUtil.DEFAULT_GROUP);
+
+        final String details = browser.call("SessionService", SessionService.class, "getTransitionSessionDetails",
+                "guiDashboard", TransitionProjectGroupUtil.DEFAULT_GROUP);
+        final String cutover = browser.call("SessionService", SessionService.class, "canCutoverTransition",
+                "guiDashboard");
+
+        assertTrue(details.startsWith("//OK[") && details.contains("\"" + sevenMode.hostName() + "\"")
+                && details.contains("\"vs1\"") && details.contains("\"vol_nfs\""), details);
+        assertTrue(cutover.startsWith("//OK[0,"), cutover);
     }
 }

@@ -2327,7 +2327,7 @@ public class StorageUtils {
     /**
      * Calls the browser's global unescape on the text.
      */
-    public static final native String unescapeString(String text);/*-{
+    public static final native String unescapeString(String text) /*-{
                                                                                                                 return $wnd.unescape(text);
                                                                                                                 }-*/;
 

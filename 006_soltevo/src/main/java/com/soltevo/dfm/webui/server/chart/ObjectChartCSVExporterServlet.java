@@ -78,7 +78,7 @@ public class ObjectChartCSVExporterServlet implements HttpRequestHandler {
      * @throws IOException
      */
 
-    @Transactional(readOnly = true)
+    @Transactional
     @Override
     public void handleRequest(HttpServletRequest request, HttpServletResponse response) throws ServletException,
             IOException {

@@ -20,6 +20,10 @@ public class PaginationMetaData {
         return totalNumberOfRecordsAcrossAllPages;
     }
 
+    public void setTotalNumberOfRecordsAcrossAllPages(int totalNumberOfRecordsAcrossAllPages) {
+        this.totalNumberOfRecordsAcrossAllPages = totalNumberOfRecordsAcrossAllPages;
+    }
+
     public int getTotalNumberOfPages() {
         return totalNumberOfPages;
     }

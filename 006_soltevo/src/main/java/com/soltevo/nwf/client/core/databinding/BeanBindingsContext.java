@@ -1,5 +1,8 @@
 package com.soltevo.nwf.client.core.databinding;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The source bean a view's bindings read their values from. The presenter sets the source once it
  * has built the model; the view's binders read it from here.
@@ -7,6 +10,17 @@ package com.soltevo.nwf.client.core.databinding;
  * @param <T> the type of the source bean
  */
 public class BeanBindingsContext<T> {
+
+    /**
+     * Told each time the source is set.
+     *
+     * @param <T> the type of the source bean
+     */
+    public interface SourceListener<T> {
+        void onSourceChanged(T source);
+    }
+
+    private final List<SourceListener<T>> sourceListeners = new ArrayList<SourceListener<T>>();
 
     private T source;
 
@@ -23,5 +37,15 @@ public class BeanBindingsContext<T> {
 
     public void setSource(T source) {
         this.source = source;
+        for (SourceListener<T> listener : new ArrayList<SourceListener<T>>(sourceListeners)) {
+            listener.onSourceChanged(source);
+        }
+    }
+
+    /**
+     * @param listener told each time the source is set from now on
+     */
+    public void addSourceListener(SourceListener<T> listener) {
+        sourceListeners.add(listener);
     }
 }

@@ -43,18 +43,28 @@ public class BusyMessageDecorator implements BusyMessagePresenter, BusyPresenter
 
     @Override
     public void setBusy(boolean busy) {
+        setBusy(busy, busyMessage);
+    }
+
+    @Override
+    public void setBusy(String message) {
+        setBusy(true, message);
+    }
+
+    /**
+     * Every change of the busy state comes here; subclasses may add to it.
+     *
+     * @param busy the new state
+     * @param busyMessage the message shown while busy; null: the default loading message
+     */
+    protected void setBusy(boolean busy, String busyMessage) {
+        this.busyMessage = busyMessage;
         if (busy) {
             mask(busyMessage != null ? busyMessage : GXT.MESSAGES.loadMask_msg());
         } else if (this.busy) {
             unmask();
         }
         this.busy = busy;
-    }
-
-    @Override
-    public void setBusy(String message) {
-        this.busyMessage = message;
-        setBusy(true);
     }
 
     /**

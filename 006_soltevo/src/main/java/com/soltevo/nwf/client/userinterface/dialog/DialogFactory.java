@@ -3,7 +3,9 @@ package com.soltevo.nwf.client.userinterface.dialog;
 import com.google.gwt.core.client.GWT;
 import com.google.gwt.safehtml.shared.SafeHtml;
 import com.google.gwt.safehtml.shared.SafeHtmlUtils;
+import com.google.gwt.user.client.ui.FlowPanel;
 import com.google.gwt.user.client.ui.HTML;
+import com.google.gwt.user.client.ui.IsWidget;
 import com.soltevo.nwf.client.userinterface.dialog.button.DialogButton;
 import com.soltevo.nwf.client.userinterface.dialog.button.DialogButtonsModel;
 
@@ -129,6 +131,42 @@ public final class DialogFactory {
         content.addStyleName(iconStyle);
         dialog.setContents(content);
         dialog.setWidth(WIDTH);
+        dialog.setResizable(false);
+        dialog.setButtonsModel(buttons);
+        return dialog;
+    }
+
+    public static <B extends DialogButtonsModel> Dialog<B> createInputDialog(String iconStyle, String title, String message,
+            IsWidget input, B buttons) {
+        return createInputDialog(iconStyle, SafeHtmlUtils.fromString(title), SafeHtmlUtils.fromString(message), input,
+                buttons);
+    }
+
+    /**
+     * Makes a dialog showing the message beside the icon of the style, the input widget under it, and the
+     * buttons.
+     *
+     * @param iconStyle the style name of the icon, e.g. {@link #WARNING_ICON_STYLE}
+     * @param title the title
+     * @param message the message
+     * @param input the widget the user fills in (a check box, a panel)
+     * @param buttons the buttons
+     * @param defaultWidth false: the dialog is left unsized (the caller sizes it); none or true: the factory's width
+     * @return the dialog, unshown
+     */
+    public static <B extends DialogButtonsModel> Dialog<B> createInputDialog(String iconStyle, SafeHtml title, SafeHtml message,
+            IsWidget input, B buttons, boolean... defaultWidth) {
+        Dialog<B> dialog = new Dialog<B>();
+        dialog.setTitle(title);
+        FlowPanel content = new FlowPanel();
+        HTML messageHtml = new HTML(message);
+        messageHtml.addStyleName(iconStyle);
+        content.add(messageHtml);
+        content.add(input);
+        dialog.setContents(content);
+        if (defaultWidth.length == 0 || defaultWidth[0]) {
+            dialog.setWidth(WIDTH);
+        }
         dialog.setResizable(false);
         dialog.setButtonsModel(buttons);
         return dialog;

@@ -756,6 +756,14 @@ public class JsonTransitionSessionImpl implements ITransitionSession {
             final String destinationLocation, final String sourceVserver, final String destVserver,
             final Long transferIntervalHr, final Long transferIntervalMin, final Long transferRetryCount)
             throws TransitionSessionException {
+        return addScheduleInfo(new TransitionSessionScheduleInfo(scheduleName, sourceLocation, destinationLocation,
+                sourceVserver, destVserver, transferIntervalHr, transferIntervalMin, transferRetryCount));
+    }
+
+    @Override
+    public boolean addScheduleInfo(final TransitionSessionScheduleInfo scheduleInfo)
+            throws TransitionSessionException {
+        final String scheduleName = scheduleInfo.getScheduleName();
         if (StringUtils.isBlank(scheduleName)) {
             throw new TransitionSessionException(ErrorEnum.E_INVALID_SCHEDULE_NAME,
                     MsgKey.SESSION_SCHEDULE_NAME_EMPTY.localize());
@@ -766,9 +774,7 @@ public class JsonTransitionSessionImpl implements ITransitionSession {
                 throw new TransitionSessionException(ErrorEnum.E_DUPLICATE_ENTRY,
                         MsgKey.SESSION_DUPLICATE_SCHEDULE.localize(scheduleName, sessionName));
             }
-            schedules.put(scheduleName, new TransitionSessionScheduleInfo(scheduleName, sourceLocation,
-                    destinationLocation, sourceVserver, destVserver, transferIntervalHr, transferIntervalMin,
-                    transferRetryCount));
+            schedules.put(scheduleName, scheduleInfo);
             pojo.setScheduleInfoMap(schedules);
             return true;
         });
@@ -779,15 +785,22 @@ public class JsonTransitionSessionImpl implements ITransitionSession {
             final String destinationLocation, final String sourceVserver, final String destVserver,
             final Long transferIntervalHr, final Long transferIntervalMin, final Long transferRetryCount)
             throws TransitionSessionException {
+        return modifyScheduleInfo(new TransitionSessionScheduleInfo(scheduleName, sourceLocation,
+                destinationLocation, sourceVserver, destVserver, transferIntervalHr, transferIntervalMin,
+                transferRetryCount));
+    }
+
+    @Override
+    public boolean modifyScheduleInfo(final TransitionSessionScheduleInfo scheduleInfo)
+            throws TransitionSessionException {
+        final String scheduleName = scheduleInfo.getScheduleName();
         return change(pojo -> {
             final Map<String, TransitionSessionScheduleInfo> schedules = orEmpty(pojo.getScheduleInfoMap());
             if (!schedules.containsKey(scheduleName)) {
                 throw new TransitionSessionException(ErrorEnum.E_SCHEDULE_NAME_DOES_NOT_EXIST,
                         MsgKey.SESSION_SCHEDULE_DOES_NOT_EXIST.localize(scheduleName, sessionName));
             }
-            schedules.put(scheduleName, new TransitionSessionScheduleInfo(scheduleName, sourceLocation,
-                    destinationLocation, sourceVserver, destVserver, transferIntervalHr, transferIntervalMin,
-                    transferRetryCount));
+            schedules.put(scheduleName, scheduleInfo);
             pojo.setScheduleInfoMap(schedules);
             return true;
         });

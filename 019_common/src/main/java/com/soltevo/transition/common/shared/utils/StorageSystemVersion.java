@@ -1,11 +1,15 @@
 package com.soltevo.transition.common.shared.utils;
 
+import java.io.Serializable;
+
 /**
  * The release of a storage system: its version numbers (generation.major.minor, e.g. 8.2.1), the
  * full version with patch (e.g. 8.3.2P1), its XML API version (e.g. 1.21), whether it runs
  * clustered, its release family and the version text it reports.
  */
-public class StorageSystemVersion {
+public class StorageSystemVersion implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String version;
 

@@ -59,20 +59,36 @@ public final class AffectedResourceUtils {
 
     /**
      * @return one resource per aggregate (in the order first met), each with its volumes; a volume of no
-     *         known aggregate goes in a resource without an aggregate
+     *         known aggregate goes in a resource without an aggregate. The volumes are given by name, or as
+     *         the volume objects of the result (which keep their error message).
      */
     public static List<AffectedCommonResource> get7ModeVolumeARs(final AffectedCommonResource vfilerAR,
             final Collection<String> volumes, final Map<String, String> volumeVsAggregate) {
+        final List<AffectedObject> volumeObjects = new ArrayList<AffectedObject>();
+        for (final Object volume : volumes) {
+            volumeObjects.add(volume instanceof AffectedObject ? (AffectedObject) volume
+                    : new AffectedObject(EObjectType.VOL_7MODE, (String) volume));
+        }
+        return get7ModeVolumeARsWithSnapMirrorConfErrors(vfilerAR, volumeObjects, volumeVsAggregate);
+    }
+
+    /**
+     * @return one resource per aggregate, as {@link #get7ModeVolumeARs}, of volumes whose snapmirror.conf
+     *         schedule has an error (each object keeps its error message)
+     */
+    public static List<AffectedCommonResource> get7ModeVolumeARsWithSnapMirrorConfErrors(
+            final AffectedCommonResource vfilerAR, final List<AffectedObject> volumes,
+            final Map<String, String> volumeVsAggregate) {
         final Map<String, AffectedCommonResource> byAggregate = new LinkedHashMap<String, AffectedCommonResource>();
-        for (final String volume : volumes) {
-            final String aggregate = volumeVsAggregate == null ? null : volumeVsAggregate.get(volume);
+        for (final AffectedObject volume : volumes) {
+            final String aggregate = volumeVsAggregate == null ? null : volumeVsAggregate.get(volume.getObjectName());
             AffectedCommonResource acr = byAggregate.get(aggregate);
             if (acr == null) {
                 acr = new AffectedCommonResource(vfilerAR.getControllerName(), vfilerAR.getControllerIpaddress(),
                         vfilerAR.getContainer(), vfilerAR.getSystemType()).withAggregate(aggregate);
                 byAggregate.put(aggregate, acr);
             }
-            acr.withAffectedObject(new AffectedObject(EObjectType.VOL_7MODE, volume));
+            acr.withAffectedObject(volume);
         }
         return new ArrayList<AffectedCommonResource>(byAggregate.values());
     }

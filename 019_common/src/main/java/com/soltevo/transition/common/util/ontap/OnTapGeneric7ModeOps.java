@@ -1,5 +1,7 @@
 package com.soltevo.transition.common.util.ontap;
 
+import com.soltevo.ontap.api.clock.ClockGetClockRequest;
+import com.soltevo.ontap.api.clock.ClockGetTimezoneRequest;
 import com.soltevo.ontap.api.net.NetIfconfigGetRequest;
 import com.soltevo.ontap.api.net.IpAddressInfo;
 import com.soltevo.ontap.api.net.InterfaceConfigInfo;
@@ -102,6 +104,13 @@ public class OnTapGeneric7ModeOps {
     /** The machine type of the controller, e.g. FAS3240. */
     public String fetchStorageSystemPlatform() throws CredentialBankException, ZapiExecutionException {
         return fetchStorageSystemInfo().getSystemMachineType();
+    }
+
+    /** The system's clock (clock-get-clock) and time zone (clock-get-timezone). */
+    public SystemTimeInformation fetch7ModeSystemTimeInformation() throws CredentialBankException,
+            ZapiExecutionException {
+        return new SystemTimeInformation(zapiRunner.executeZapi(new ClockGetClockRequest()).getUtcTime(),
+                zapiRunner.executeZapi(new ClockGetTimezoneRequest()).getTimezone());
     }
 
     public String get7ModeSystemName() throws CredentialBankException, ZapiExecutionException {

@@ -86,7 +86,7 @@ public class OntapMaintenanceMode7ModeOps {
         this.credentials = CredentialBankFactory.getCredentialBank().getCredentials(this.controllerName);
         final Properties config = new Properties();
         config.put("StrictHostKeyChecking", "no");
-        this.session = new JSch().getSession(this.credentials.getUserName(), this.controllerName, SSH_PORT);
+        this.session = new JSch().getSession(this.credentials.getUserName(), spHost(), SSH_PORT);
         this.session.setPassword(this.credentials.getPasswd());
         this.session.setConfig(config);
         this.session.connect(CONNECT_TIMEOUT_MS);
@@ -100,6 +100,13 @@ public class OntapMaintenanceMode7ModeOps {
         reader.setDaemon(true);
         reader.start();
         return false;
+    }
+
+    /** The host of the SP: the controller's, without the port of its API that a "host:port" name carries. */
+    private String spHost() {
+        final int colon = this.controllerName.indexOf(':');
+        return colon > 0 && colon == this.controllerName.lastIndexOf(':') ? this.controllerName.substring(0, colon)
+                : this.controllerName;
     }
 
     public void disconnectSp() throws IOException, InterruptedException {

@@ -13,6 +13,7 @@ import com.soltevo.transition.common.shared.ProjectCreatedBy;
 import com.soltevo.transition.common.shared.VolumeSMType;
 import com.soltevo.transition.common.shared.VolumeTransitionType;
 import com.soltevo.transition.common.shared.session.utils.TransitionSessionType;
+import com.soltevo.transition.common.util.CommonUtil;
 import com.soltevo.transition.common.util.LifInfo;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
 import com.soltevo.transition.common.zapirunner.ObjectUtil;
@@ -22,9 +23,12 @@ import com.soltevo.transition.gui.service.TransitionGUIExceptionHandler;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 import com.soltevo.transition.session.TransitionSession;
 import com.soltevo.transition.session.dal.FilerInfo;
+import com.soltevo.transition.session.dal.TransitionSessionScheduleInfo;
 import com.soltevo.transition.session.exception.TransitionSessionException;
+import com.soltevo.transition.session.util.SessionUtil;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Set;
 
@@ -349,5 +353,21 @@ public class TransitionAPIAdapter implements ITransitionAPIAdapter {
      */
     public void resetProperty(final String sessionName, final String propToReset) throws TransitionGUIException {
         resetProperty(getTransitionSession(sessionName), propToReset);
+    }
+    /**
+     * @return the name of the project's data copy schedule whose window holds the 7-Mode system's time now, null
+     *         when none does
+     */
+    public String getCurrentActiveSchedule(final String sessionName) throws TransitionGUIException {
+        try {
+            final TransitionSession session = TransitionSession.getTransitionSession(sessionName);
+            final Calendar now = CommonUtil.getCalendarTime(new OnTapGeneric7ModeOps(session.getZapiRunners()
+                    .getZapiRunner7Mode()).fetch7ModeSystemTimeInformation());
+            final TransitionSessionScheduleInfo schedule = SessionUtil.getApplicableSchedule(now,
+                    session.getScheduleInfoMap());
+            return schedule == null ? null : schedule.getScheduleName();
+        } catch (Exception e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
     }
 }

@@ -20,18 +20,23 @@ import com.soltevo.ontap.api.nfs.ExportsRuleInfo2;
 import com.soltevo.ontap.api.nfs.NfsExportfsListRules2Request;
 import com.soltevo.ontap.api.qtree.QtreeInfo;
 import com.soltevo.ontap.api.qtree.QtreeListRequest;
+import com.soltevo.ontap.api.snapmirror.SnapmirrorInfo;
 import com.soltevo.ontap.api.vfiler.VfilerInfo;
 import com.soltevo.ontap.api.volume.VolumeInfo;
 import com.soltevo.ontap.api.volume.VolumeListInfoRequest;
 import com.soltevo.ontap.api.vserver.VserverInfo;
+import com.soltevo.transition.api.transition.ScheduleInfo;
+import com.soltevo.transition.api.transition.TransitionSnapmirrorInfo;
 import com.soltevo.transition.common.constants.WaflConstants;
 import com.soltevo.transition.common.container.ClusterInfo;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
+import com.soltevo.transition.common.exception.TransitionException;
 import com.soltevo.transition.common.shared.GenericTransitionPropertiesEnum;
 import com.soltevo.transition.common.shared.utils.SnapLockType;
 import com.soltevo.transition.common.util.CommonVerificationUtils;
 import com.soltevo.transition.common.util.LifInfo;
 import com.soltevo.transition.common.util.OperationStreamManagementInfo;
+import com.soltevo.transition.common.util.ontap.OnTapDpgCModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapGenericCModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapWaflCModeOps;
@@ -46,8 +51,10 @@ import com.soltevo.transition.gui.shared.CbtProjectVolumeInfo;
 import com.soltevo.transition.gui.shared.ControllerInfo;
 import com.soltevo.transition.gui.shared.LunInformation;
 import com.soltevo.transition.gui.shared.Qtree;
+import com.soltevo.transition.gui.shared.ScheduleInformation;
 import com.soltevo.transition.gui.shared.TransitionConstant;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
+import com.soltevo.transition.gui.util.ScheduleUtil;
 import com.soltevo.transition.gui.util.TransitionAdapterUtil;
 import com.soltevo.transition.jobmanager.AbstractJob;
 import com.soltevo.transition.jobmanager.JobUtil;
@@ -55,6 +62,7 @@ import com.soltevo.transition.jobmanager.PrecheckJob;
 import com.soltevo.transition.jobmanager.UpdateJob;
 import com.soltevo.transition.session.TransitionSession;
 import com.soltevo.transition.session.dal.CmodeVolumeInfo;
+import com.soltevo.transition.session.dal.TransitionSessionScheduleInfo;
 
 import java.math.BigInteger;
 import java.net.InetAddress;
@@ -633,5 +641,110 @@ public class TransitionZapiAdapter implements ITransitionZapiAdapter {
         } catch (Exception e) {
             throw TransitionGUIExceptionHandler.toGUIException(e);
         }
+    }
+    /**
+     * Adds a data copy schedule to the project; it is kept in the project's file with its other schedules.
+     *
+     * @return the schedule's name
+     */
+    public String addDataCopySchedule(final String sessionName, final ScheduleInformation schedule)
+            throws TransitionGUIException {
+        try {
+            TransitionSession.getTransitionSession(sessionName).addScheduleInfo(toSessionScheduleInfo(schedule));
+            return schedule.getScheduleName();
+        } catch (Exception e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /** Replaces the project's data copy schedule of the same name. @return the schedule's name */
+    public String modifyDataCopySchedule(final String sessionName, final ScheduleInformation schedule)
+            throws TransitionGUIException {
+        try {
+            TransitionSession.getTransitionSession(sessionName).modifyScheduleInfo(toSessionScheduleInfo(schedule));
+            return schedule.getScheduleName();
+        } catch (Exception e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /** Removes the project's schedule of that name. @return the schedule's name */
+    public String removeDataCopySchedule(final String sessionName, final String scheduleName)
+            throws TransitionGUIException {
+        try {
+            TransitionSession.getTransitionSession(sessionName).removeScheduleInfo(scheduleName);
+            return scheduleName;
+        } catch (Exception e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /** The project's data copy schedules, in the order they were added. */
+    public List<ScheduleInfo> getAllDataCopySchedules(final String sessionName) throws TransitionGUIException {
+        try {
+            final List<ScheduleInfo> schedules = new ArrayList<ScheduleInfo>();
+            for (final TransitionSessionScheduleInfo kept : TransitionSession.getTransitionSession(sessionName)
+                    .getScheduleInfoMap().values()) {
+                final ScheduleInfo schedule = new ScheduleInfo();
+                schedule.setScheduleName(kept.getScheduleName());
+                schedule.setDaysRange(kept.getDaysRange());
+                schedule.setStartTime(kept.getStartTime());
+                schedule.setDuration(kept.getDuration());
+                schedule.setUpdateFrequency(kept.getUpdateFrequency());
+                schedule.setStreamsPercentage(kept.getStreamsPercentage());
+                schedule.setStreamsMaxCap(kept.getStreamsMaxCap());
+                schedule.setSessionSnapmirrorThrottle(kept.getSessionSnapmirrorThrottle());
+                schedules.add(schedule);
+            }
+            return schedules;
+        } catch (Exception e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    private static TransitionSessionScheduleInfo toSessionScheduleInfo(final ScheduleInformation schedule) {
+        final TransitionSessionScheduleInfo kept = new TransitionSessionScheduleInfo();
+        kept.setScheduleName(schedule.getScheduleName());
+        kept.setDaysRange(schedule.getRecurringDays() == null ? null
+                : StringUtils.join(schedule.getRecurringDays(), ","));
+        kept.setStartTime(ScheduleUtil.toHoursMinutes(schedule.getStartTime()));
+        kept.setDuration(ScheduleUtil.toHoursMinutes(schedule.getDuration()));
+        kept.setUpdateFrequency(ScheduleUtil.toHoursMinutes(schedule.getUpdateFrequency()));
+        kept.setStreamsPercentage(schedule.getStreamsAvailablePercentage());
+        kept.setStreamsMaxCap(schedule.getStreamsMaxCap());
+        kept.setSessionSnapmirrorThrottle(schedule.getThrottleLimit());
+        return kept;
+    }
+
+    /** The time zone the 7-Mode controller shows its local time in. */
+    public String fetch7ModeTimeZone(final String hostName) throws TransitionGUIException {
+        try {
+            return new OnTapGeneric7ModeOps(new ZapiRunner7Mode(hostName)).fetch7ModeSystemTimeInformation()
+                    .getTimezone();
+        } catch (Exception e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
+    }
+
+    /** The most transfer streams the controller runs: its API does not report it. */
+    public ScheduleInformation fetch7ModeMaxStreams(final String hostName) throws TransitionGUIException {
+        throw new TransitionGUIException(MsgKey.GUI_SHEDULE_STREAMS_NOT_REPORTED.localize(hostName));
+    }
+
+    /** The transfer streams the controller has free: its API does not report its limit. */
+    public Long fetch7ModeAvailableStreams(final String hostName) throws TransitionGUIException {
+        throw new TransitionGUIException(MsgKey.GUI_SHEDULE_STREAMS_NOT_REPORTED.localize(hostName));
+    }
+
+    /** The mirror relationship status of each of these volumes of the project's SVM that is a mirror destination. */
+    public Map<String, TransitionSnapmirrorInfo> getVolumeSnapMirrorStatus(final TransitionSession session,
+            final Set<String> cModeVolumes) throws TransitionException {
+        final Map<String, TransitionSnapmirrorInfo> statuses = new LinkedHashMap<String, TransitionSnapmirrorInfo>();
+        for (final Map.Entry<String, SnapmirrorInfo> relationship : new OnTapDpgCModeOps(session.getZapiRunners()
+                .getZapiRunnerCMode()).fetchSnapmirrorInfo(cModeVolumes).entrySet()) {
+            statuses.put(relationship.getKey(),
+                    new TransitionSnapmirrorInfo().withRelationshipStatus(relationship.getValue().getRelationshipStatus()));
+        }
+        return statuses;
     }
 }

@@ -17,11 +17,14 @@ import com.soltevo.nwf.shared.list.live.message.BaseItemRangeRequest;
 import com.soltevo.nwf.shared.list.live.message.Range;
 import com.soltevo.nwf.shared.list.live.message.stringid.ItemRangeRequest;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
+import org.joda.time.DateTime;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -48,6 +51,20 @@ class EventsAlertsScriptsAndJobsRpcTest {
         ui.jdbc().update("INSERT INTO Event (id, objVersion, value_id, state, isContinuous, maintenance, isChecked, notesCount)"
                 + " SELECT ?, 0, MIN(id), 'NEW', 1, 0, 0, 0 FROM EventTypeValue WHERE severity = ?", ALERT,
                 EventSeverity.critical.ordinal());
+        // an aggregate filling up, with the arguments its controller gives the event (stored as the entity stores them)
+        ByteArrayOutputStream now = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(now)) {
+            out.writeObject(new DateTime());
+        }
+        ui.jdbc().update("INSERT INTO Event (id, objVersion, value_id, state, isContinuous, maintenance, isChecked, notesCount,"
+                + " source_type, source_id, eventTimestamp, encodedArguments) SELECT ?, 0, v.id, 'NEW', 1, 0, 0, 0,"
+                + " 'inventory.ontap.storage.Aggregate', ?, ?, ? FROM EventTypeValue v"
+                + " JOIN EventType t ON v.type_id = t.id WHERE t.name = 'aggregate.days-until-full'"
+                + " AND v.internalName = 'full'", ALERT + 1, ALERT, now.toByteArray(),
+                "[{\"name\":\"aggrDaysUntilFull\",\"type\":\"java.lang.Integer\",\"value\":\"7\"},"
+                + "{\"name\":\"daysUntilFull\",\"type\":\"java.lang.String\",\"value\":\"are 3 days\"},"
+                + "{\"name\":\"dfKBytesUsed\",\"value\":null},{\"name\":\"dfKBytesPercent\",\"value\":null},"
+                + "{\"name\":\"dfKBytesTotal\",\"value\":null},{\"name\":\"compositeAggrsInfo\",\"value\":null}]");
         ui.jdbc().update("INSERT INTO Alert (id, objVersion, name, uuid, description, disabled, sendSnmpTrap)"
                 + " VALUES (?, 0, ?, ?, 'test', 0, 0)", ALERT, NAME + "-alert", UUID.randomUUID().toString());
         ui.login();
@@ -58,7 +75,7 @@ class EventsAlertsScriptsAndJobsRpcTest {
         if (ui != null) {
             try {
                 ui.jdbc().update("DELETE FROM Alert WHERE id = ?", ALERT);
-                ui.jdbc().update("DELETE FROM Event WHERE id = ?", ALERT);
+                ui.jdbc().update("DELETE FROM Event WHERE id IN (?, ?)", ALERT, ALERT + 1);
                 ui.jdbc().update("DELETE FROM JobReportView WHERE id = ?", NAME);
                 ui.jdbc().update("DELETE FROM Script WHERE id = ?", ALERT);
             } finally {
@@ -81,6 +98,13 @@ class EventsAlertsScriptsAndJobsRpcTest {
 
         // the name by which the cluster details look the spare disks event up
         assertTrue(answer.contains("\"Cluster Lacks Spare Disks\""), answer);
+    }
+
+    @Test
+    void anEventsDetailsGiveItsConditionWithItsArguments() throws Exception {
+        String answer = ui.ok(EventDataAccessService.class, "loadSummary", types(Long.class), ALERT + 1);
+
+        assertTrue(answer.contains("Aggr Days Until Full: 7, Days Until Full: are 3 days"), answer);
     }
 
     @Test

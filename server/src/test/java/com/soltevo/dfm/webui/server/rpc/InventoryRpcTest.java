@@ -8,14 +8,11 @@ import com.google.gwt.user.server.Base64Utils;
 import com.soltevo.dfm.api.ResourceKey;
 import com.soltevo.dfm.api.ResourceType;
 import com.soltevo.dfm.core.search.IndexManager;
-import com.soltevo.dfm.webui.shared.dto.fas.ClusterLiveListDto;
-import com.soltevo.dfm.webui.shared.dto.fas.VserverSummaryDto;
 import com.soltevo.dfm.webui.shared.dto.search.SearchHit;
-import com.soltevo.dfm.webui.shared.dto.storage.AggregateLiveListDto;
-import com.soltevo.dfm.webui.shared.dto.storage.ResourcePoolLiveListDto;
 import com.soltevo.dfm.webui.shared.service.favorite.FavoriteDataAccessService;
 import com.soltevo.dfm.webui.shared.service.fas.cluster.ClusterLiveListService;
 import com.soltevo.dfm.webui.shared.service.fas.cluster.ClusterNodeDataAccessService;
+import com.soltevo.dfm.webui.shared.service.fas.cluster.ClusterNodeLiveListService;
 import com.soltevo.dfm.webui.shared.service.fas.cluster.VserverDataAccessService;
 import com.soltevo.dfm.webui.shared.service.fas.cluster.vserver.inventory.VserverLiveListService;
 import com.soltevo.dfm.webui.shared.service.resourcepool.ResourcePoolActionService;
@@ -24,10 +21,6 @@ import com.soltevo.dfm.webui.shared.service.search.SearchService;
 import com.soltevo.dfm.webui.shared.service.storage.AggregateDataAccessService;
 import com.soltevo.dfm.webui.shared.service.storage.aggregate.inventory.AggregateLiveListService;
 import com.soltevo.dfm.webui.shared.service.storage.volume.VolumeDataAccessService;
-import com.soltevo.nwf.shared.criteria.CriteriaList;
-import com.soltevo.nwf.shared.list.live.message.BaseItemRangeRequest;
-import com.soltevo.nwf.shared.list.live.message.ItemRangeRequest;
-import com.soltevo.nwf.shared.list.live.message.Range;
 import com.soltevo.testing.ServerInstall;
 
 import java.util.HashSet;
@@ -65,7 +58,8 @@ class InventoryRpcTest {
         ui = new WebUiServer(List.of(ClusterNodeDataAccessService.class, VserverDataAccessService.class,
                 AggregateDataAccessService.class, VolumeDataAccessService.class, FavoriteDataAccessService.class,
                 ResourcePoolActionService.class, SearchService.class, ClusterLiveListService.class,
-                AggregateLiveListService.class, VserverLiveListService.class, ResourcePoolLiveListService.class),
+                AggregateLiveListService.class, VserverLiveListService.class, ResourcePoolLiveListService.class,
+                ClusterNodeLiveListService.class),
                 "com.soltevo.dfm.webui.server.search.SearchServiceImpl");
         JdbcTemplate jdbc = ui.jdbc();
         jdbc.update("INSERT INTO netapp_model_view.cluster (objid, name, uuid, resourceKey, version, versionGeneration,"
@@ -123,11 +117,7 @@ class InventoryRpcTest {
 
     @Test
     void theClustersListShowsTheCluster() throws Exception {
-        ItemRangeRequest<ClusterLiveListDto> request = new ItemRangeRequest<>();
-        request.setRange(new Range(0, 1000));
-        request.setCriteriaList(new CriteriaList());
-
-        String answer = ui.ok(ClusterLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
+        String answer = ui.liveListItems(ClusterLiveListService.class);
 
         assertTrue(answer.contains("\"" + NAME + "\""), answer);
     }
@@ -135,23 +125,23 @@ class InventoryRpcTest {
     /** The aggregates list (AggregateLiveListDtoView) shows the aggregate with its cluster and node. */
     @Test
     void theAggregatesListShowsTheAggregateWithItsClusterAndNode() throws Exception {
-        ItemRangeRequest<AggregateLiveListDto> request = new ItemRangeRequest<>();
-        request.setRange(new Range(0, 1000));
-        request.setCriteriaList(new CriteriaList());
-
-        String answer = ui.ok(AggregateLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
+        String answer = ui.liveListItems(AggregateLiveListService.class);
 
         assertTrue(answer.contains("\"" + NAME + "_aggr\"") && answer.contains("\"" + NAME + "-01\""), answer);
+    }
+
+    /** The nodes list (ClusterNodeLiveListDtoView) shows the node with its cluster. */
+    @Test
+    void theNodesListShowsTheNodeWithItsCluster() throws Exception {
+        String answer = ui.liveListItems(ClusterNodeLiveListService.class);
+
+        assertTrue(answer.contains("\"" + NAME + "-01\"") && answer.contains("\"" + NAME + "\""), answer);
     }
 
     /** The SVMs list (VserverLiveListDtoView) shows the SVM with its cluster. */
     @Test
     void theSvmsListShowsTheSvmWithItsCluster() throws Exception {
-        ItemRangeRequest<VserverSummaryDto> request = new ItemRangeRequest<>();
-        request.setRange(new Range(0, 1000));
-        request.setCriteriaList(new CriteriaList());
-
-        String answer = ui.ok(VserverLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
+        String answer = ui.liveListItems(VserverLiveListService.class);
 
         assertTrue(answer.contains("\"" + NAME + "_svm\"") && answer.contains("\"" + NAME + "\""), answer);
     }
@@ -189,10 +179,7 @@ class InventoryRpcTest {
         Long pool = ui.jdbc().queryForObject("SELECT id FROM ResourcePool WHERE objectName = ?", Long.class, NAME + "_pool");
         assertEquals(pool, ui.jdbc().queryForObject("SELECT resourcePool_id FROM ResourcePoolAggregates WHERE aggregate_id = ?",
                 Long.class, AGGREGATE));
-        ItemRangeRequest<ResourcePoolLiveListDto> request = new ItemRangeRequest<>();
-        request.setRange(new Range(0, 1000));
-        request.setCriteriaList(new CriteriaList());
-        String pools = ui.ok(ResourcePoolLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
+        String pools = ui.liveListItems(ResourcePoolLiveListService.class);
         assertTrue(pools.contains("\"" + NAME + "_pool\""), pools);
 
         ui.ok(ResourcePoolActionService.class, "delete", types(Set.class), new HashSet<>(Set.of(pool)));

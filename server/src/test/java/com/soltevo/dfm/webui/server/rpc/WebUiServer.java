@@ -13,6 +13,10 @@ import com.soltevo.dfm.webui.server.authentication.IdleSessionTimeoutInterceptor
 import com.soltevo.dfm.webui.server.authentication.MaxSessionTimeoutInterceptor;
 import com.soltevo.dfm.webui.shared.security.Unsecured;
 import com.soltevo.dfm.webui.shared.service.options.OptionService;
+import com.soltevo.nwf.shared.criteria.CriteriaList;
+import com.soltevo.nwf.shared.list.live.message.BaseItemRangeRequest;
+import com.soltevo.nwf.shared.list.live.message.ItemRangeRequest;
+import com.soltevo.nwf.shared.list.live.message.Range;
 import com.soltevo.testing.ServerInstall;
 
 import jakarta.servlet.DispatcherType;
@@ -391,6 +395,14 @@ final class WebUiServer implements AutoCloseable {
     /** Sets an option as the UI does (OptionService). */
     void setOption(String name, String value) throws Exception {
         ok(OptionService.class, "setOptions", types(Map.class), new HashMap<>(Map.of(name, value)));
+    }
+
+    /** The items of a live list as the list's grid asks for them (getItems: the first 1000, no criteria): the answer. */
+    String liveListItems(Class<? extends RemoteService> service) throws Exception {
+        ItemRangeRequest<?> request = new ItemRangeRequest<>();
+        request.setRange(new Range(0, 1000));
+        request.setCriteriaList(new CriteriaList());
+        return ok(service, "getItems", types(BaseItemRangeRequest.class), request);
     }
 
     static Class<?>[] types(Class<?>... types) {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.soltevo.ipc.domain.stats.AggregateStatisticType;
 import com.soltevo.ipc.domain.stats.NodeStatisticType;
+import com.soltevo.ipc.domain.stats.QosVolumeWorkloadStatisticType;
 import com.soltevo.ipc.upgrade.UpgradeStartUpService;
 import com.soltevo.narwhal.workload.Sample;
 import com.soltevo.testing.EngineRootContext;
@@ -24,10 +25,10 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
 /**
- * The performance samples of an aggregate and a node, as the acquisition engine writes them to its performance schema,
- * read back as the engine's statistics through the server's root context with the engine (EngineRootContext; the
- * engine's components made when asked for, so its boot does not run): for the aggregate a statistic the engine derives
- * from several counters of a sample.
+ * The performance samples of an aggregate, a node and a volume, as the acquisition engine writes them to its
+ * performance schema, read back as the engine's statistics through the server's root context with the engine
+ * (EngineRootContext; the engine's components made when asked for, so its boot does not run): for the aggregate a
+ * statistic the engine derives from several counters of a sample, for the volume those of its QoS workload.
  */
 class StatisticsReadTest {
 
@@ -38,7 +39,7 @@ class StatisticsReadTest {
     Path folder;
 
     @Test
-    void aggregateAndNodeSamplesAreReadBackAsStatistics() throws Exception {
+    void aggregateNodeAndVolumeSamplesAreReadBackAsStatistics() throws Exception {
         ServerInstall.migrateIfNeeded();
         long now = System.currentTimeMillis() / 300000 * 300000;
         // the acquisition engine's schemas, with a cluster's aggregate and node in the inventory
@@ -59,17 +60,17 @@ class StatisticsReadTest {
             statement.execute("INSERT INTO ocum_t11s_netapp_model.node VALUES (3, 7)");
             statement.execute("CREATE TABLE ocum_t11s_netapp_performance.sample_node_7 (objid BIGINT, time BIGINT, totalOps FLOAT)");
             statement.execute("INSERT INTO ocum_t11s_netapp_performance.sample_node_7 VALUES (3, " + (now - 300000) + ", 250)");
+            // a volume of the cluster, with its QoS workload, whose samples the acquisition engine keeps by workload
+            statement.execute("INSERT INTO ocum_t11s_netapp_model_view.volume (objid, clusterId, name, derivedStyle)"
+                    + " VALUES (9, 7, 'vol1', 'FLEXVOL')");
+            statement.execute("INSERT INTO ocum_t11s_netapp_model_view.qos_workload (objid, clusterId, name, holderId,"
+                    + " holderType, workloadClass) VALUES (11, 7, 'vol1-wid1', 9, 'VOLUME', 'USER_DEFINED')");
+            statement.execute("CREATE TABLE ocum_t11s_netapp_performance.sample_qos_volume_workload_7 (objid BIGINT,"
+                    + " time BIGINT, ops FLOAT)");
+            statement.execute("INSERT INTO ocum_t11s_netapp_performance.sample_qos_volume_workload_7 VALUES (11, "
+                    + (now - 300000) + ", 80)");
         }
-        context = EngineRootContext.load(schemas, folder);
-        context.addBeanFactoryPostProcessor(factory -> {
-            for (String name : factory.getBeanDefinitionNames()) {
-                String type = factory.getBeanDefinition(name).getBeanClassName();
-                if (type != null && (type.startsWith("com.soltevo.ipc") || type.startsWith("com.soltevo.scalemonitor")
-                        || type.startsWith("com.soltevo.ocum"))) {
-                    factory.getBeanDefinition(name).setLazyInit(true);
-                }
-            }
-        });
+        context = EngineRootContext.lazyEngine(EngineRootContext.load(schemas, folder));
         context.refresh();
         // the performance schema, as the boot's first step makes it
         context.getBean(UpgradeStartUpService.class).start();
@@ -87,6 +88,13 @@ class StatisticsReadTest {
                 .getPerformanceSamples(Set.of(3L), new Date(now - 900000), new Date(now), NodeStatisticType.TOTAL_OPS);
         assertEquals(List.of(250f), node.get(3L).stream().filter(sample -> !sample.isGap())
                 .map(sample -> sample.getStatistic(NodeStatisticType.TOTAL_OPS)).collect(Collectors.toList()));
+
+        // the volume's samples, under the volume's id
+        Map<Long, List<Sample<QosVolumeWorkloadStatisticType>>> volume = context.getBean(IQosVolumeWorkloadStatService.class)
+                .getPerformanceSamplesByVolumeIds(7L, Set.of(9L), new Date(now - 900000), new Date(now),
+                        QosVolumeWorkloadStatisticType.OPS);
+        assertEquals(List.of(80f), volume.get(9L).stream().filter(sample -> !sample.isGap())
+                .map(sample -> sample.getStatistic(QosVolumeWorkloadStatisticType.OPS)).collect(Collectors.toList()));
     }
 
     @AfterEach

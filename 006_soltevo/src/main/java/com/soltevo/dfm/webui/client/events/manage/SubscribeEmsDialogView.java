@@ -26,4 +26,6 @@ public interface SubscribeEmsDialogView extends IsWidget, View, BusyPresenter {
 	public void closeDialog();
 
 	public void closeDialogOnCancel();
+
+	public void setRemoveButtonEnabled(boolean flag);
 }

@@ -177,7 +177,7 @@ public class MiniTopologyPanel implements MiniTopologyView {
 
 			// Process child nodes recursively for plotting all the node widgets
 			for (int i = 0; i < childCount; i++) {
-				ProtectionTopologyNode childNode = parentNode.getChild(i);
+				ProtectionTopologyNode childNode = (ProtectionTopologyNode) parentNode.getChild(i);
 				// Children are plotted before edges are added, depth first, so plotItems holds a
 				// parent before its subtree.
 				plotAllWidgets(childNode, currentNodeId);
@@ -187,7 +187,7 @@ public class MiniTopologyPanel implements MiniTopologyView {
 			 * based on the edges type of middle child node
 			 */
 			int middleChildindex = childCount / 2;
-			ProtectionTopologyNode middChildNode = parentNode
+			ProtectionTopologyNode middChildNode = (ProtectionTopologyNode) parentNode
 					.getChild(middleChildindex);
 
 			// The middle child gets offset 0; others fan out by EDGE_OFFSET per step, e.g. with 3
@@ -197,7 +197,7 @@ public class MiniTopologyPanel implements MiniTopologyView {
 			int count = 1;
 			//Adds edges to child nodes above the middle child node
 			for (int j = middleChildindex - 1; j >= 0; j--, count++) {
-				ProtectionTopologyNode upperChildNode = parentNode.getChild(j);
+				ProtectionTopologyNode upperChildNode = (ProtectionTopologyNode) parentNode.getChild(j);
 				addEdge(upperChildNode, parentX, parentY,
 						nodeWidgetSize.getWidth(), nodeWidgetSize.getHeight(),
 						-count);
@@ -206,7 +206,7 @@ public class MiniTopologyPanel implements MiniTopologyView {
 			count = 1;
 			//Adds edges to child nodes below the middle child node
 			for (int k = middleChildindex + 1; k < childCount; k++, count++) {
-				ProtectionTopologyNode lowerChildNode = parentNode.getChild(k);
+				ProtectionTopologyNode lowerChildNode = (ProtectionTopologyNode) parentNode.getChild(k);
 				addEdge(lowerChildNode, parentX, parentY,
 						nodeWidgetSize.getWidth(), nodeWidgetSize.getHeight(),
 						count);

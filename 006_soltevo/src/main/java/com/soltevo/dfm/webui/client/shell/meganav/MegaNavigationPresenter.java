@@ -222,7 +222,7 @@ public class MegaNavigationPresenter extends AbstractPresenter {
 				});
 	}
 
-	private Action createAction(String name) {
+	private DefaultAction createAction(String name) {
 		return new DefaultAction().withName(name);
 	}
 	/**

@@ -29,7 +29,7 @@ public abstract class AbstractDetailsTabGridPanel<T extends ManagedObjectDto, H 
     /**
      * OnCommand message bundle
      */
-    protected OnCommandConstants onCommandConstants;
+    public OnCommandConstants onCommandConstants;
 
     /**
      * Util class for liveGridColumns

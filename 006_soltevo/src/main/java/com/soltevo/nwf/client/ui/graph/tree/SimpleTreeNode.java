@@ -23,7 +23,8 @@ public class SimpleTreeNode implements TreeNode {
     }
 
     @Override
-    public TreeNode getChild(int index) {
-        return children.get(index);
+    @SuppressWarnings("unchecked")
+    public <N extends TreeNode> N getChild(int index) {
+        return (N) children.get(index);
     }
 }

@@ -12,7 +12,7 @@ public interface TreeNode {
 
     /**
      * @param index the position of a child
-     * @return the child
+     * @return the child (of the node type of the tree)
      */
-    TreeNode getChild(int index);
+    <N extends TreeNode> N getChild(int index);
 }

@@ -50,6 +50,21 @@ public class AbsoluteLayoutPanel<P extends PlotItem> implements IsWidget {
         }
     }
 
+    /**
+     * Takes items placed before off the panel (with their children).
+     *
+     * @param items the items
+     */
+    public void removePlotItems(List<? extends PlotItem> items) {
+        for (PlotItem item : items) {
+            if (item == null) {
+                continue;
+            }
+            panel.remove(item.getWidget());
+            removePlotItems(item.getChildren());
+        }
+    }
+
     @Override
     public Widget asWidget() {
         return panel;

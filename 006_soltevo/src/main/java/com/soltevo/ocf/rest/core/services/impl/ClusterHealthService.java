@@ -260,7 +260,7 @@ public class ClusterHealthService {
         }
 
         if (cluster == null) {
-            throw new ObjectNotFoundException(MsgKey.ERROR_CLUSTER_NOT_FOUND.localize(new Object[0]), request);
+            throw new ObjectNotFoundException((Object) MsgKey.ERROR_CLUSTER_NOT_FOUND.localize(new Object[0]), request);
         }
 
         Map<String, Long> aggregateCapacityInfo = this.aggregateEntityManager.getAggregatedCapacityAtCluster(cluster);

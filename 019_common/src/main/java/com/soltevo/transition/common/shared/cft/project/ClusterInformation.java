@@ -2,10 +2,14 @@ package com.soltevo.transition.common.shared.cft.project;
 
 import com.soltevo.transition.common.shared.utils.StorageSystemVersion;
 
+import java.io.Serializable;
+
 /**
  * The target cluster of a copy-free project: how it is reached, its release, its identity.
  */
-public class ClusterInformation {
+public class ClusterInformation implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String hostName;
 

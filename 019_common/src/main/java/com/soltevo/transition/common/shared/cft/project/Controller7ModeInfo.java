@@ -2,11 +2,15 @@ package com.soltevo.transition.common.shared.cft.project;
 
 import com.soltevo.transition.common.shared.utils.StorageSystemVersion;
 
+import java.io.Serializable;
+
 /**
  * A 7-Mode controller of a copy-free project: the host name it is reached at, its name, system id,
  * serial number, model and release.
  */
-public class Controller7ModeInfo {
+public class Controller7ModeInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String hostName;
 

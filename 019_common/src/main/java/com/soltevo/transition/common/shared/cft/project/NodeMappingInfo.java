@@ -1,10 +1,14 @@
 package com.soltevo.transition.common.shared.cft.project;
 
+import java.io.Serializable;
+
 /**
  * Which cluster node takes over the disks of a 7-Mode controller, with the node's system id and
  * UUID; the node is empty until it is chosen.
  */
-public class NodeMappingInfo {
+public class NodeMappingInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String hostName7Mode;
 

@@ -15,6 +15,7 @@ import com.soltevo.transition.operations.result.container.generated.WaflResultCo
 import com.soltevo.transition.session.exception.TransitionSessionException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -63,7 +64,9 @@ public class SessionResource7ModeVolumeHandler extends AbstractPrecheckOp {
         final List<String> missing = new ArrayList<String>();
         final List<String> notOnline = new ArrayList<String>();
         onTapInfo.getTransCandidate7ModeVolsInfoMap().clear();
-        for (final String volumeName : getVolumeMap().keySet()) {
+        // the vFiler of a copy-free project has no volume pairs: its candidates are chosen from the FlexVol volumes kept above
+        final Map<String, ?> projectVolumes = getVolumeMap();
+        for (final String volumeName : projectVolumes == null ? Collections.<String>emptySet() : projectVolumes.keySet()) {
             final VolumeInfo volume = vfilerVolumes.get(volumeName);
             if (volume == null) {
                 missing.add(volumeName);

@@ -88,7 +88,7 @@ public class SourceVolumesGrid extends MemoryGridPanel<SourceVolumeGridItem> imp
     }
     
     @Override
-    public List<SourceVolumeGridItem> getItems() {
+    public List<SourceVolumeGridItem> getGridItems() {
         return gridHandler.getItems();
     }
 

@@ -173,7 +173,7 @@ public class SourceVolumesGridPresenter{
 	 * no item matches.
 	 */
 	public String getInitialSnapshotName(Long volumeId) {
-		for(SourceVolumeGridItem sourceVolItem : volumesView.getItems()) {
+		for(SourceVolumeGridItem sourceVolItem : volumesView.getGridItems()) {
 			if(sourceVolItem.getVolumeInput().getSourceVolume().getId().equals(volumeId)) {
 				return sourceVolItem.getSnapshotName();
 			}
@@ -192,7 +192,7 @@ public class SourceVolumesGridPresenter{
 
 		// Same as getInitialSnapshotName but matched on the destination volume id; returns null
 		// when no item matches.
-		for(SourceVolumeGridItem sourceVolItem : volumesView.getItems()) {
+		for(SourceVolumeGridItem sourceVolItem : volumesView.getGridItems()) {
 			if(sourceVolItem.getVolumeInput().getDestinationVolume().getId().equals(volumeId)) {
 				return sourceVolItem.getSnapshotName();
 			}

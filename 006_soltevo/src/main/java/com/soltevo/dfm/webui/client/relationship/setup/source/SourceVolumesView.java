@@ -31,7 +31,7 @@ public interface SourceVolumesView extends IsWidget{
 	/**
 	 * Gets all items of the grid.
 	 */
-	List<SourceVolumeGridItem> getItems();
+	List<SourceVolumeGridItem> getGridItems();
 
 	/**
 	 * Updates item with selectedSnapshot

@@ -397,7 +397,7 @@ public class TransferOptionsPanel extends LayoutContainer implements TransferOpt
 			}
 		};
 		
-		NwfComboBox<ItemModel<SnapMirrorTransferPriority>> box = WidgetFactory.<ItemModel<SnapMirrorTransferPriority>>
+		NwfComboBox<ItemModel<SnapMirrorTransferPriority>> box = WidgetFactory.<SnapMirrorTransferPriority>
 			createComboBox("", transferPriorityRender, transferPriorityStore, null, ProtectionDebugIds.QOS_PRIORITY_COMBO_BOX_FIELD);
 		// NORMAL is preselected so that a new relationship has a priority without the user
 		// choosing one.

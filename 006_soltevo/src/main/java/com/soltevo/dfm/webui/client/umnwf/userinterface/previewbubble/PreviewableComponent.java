@@ -201,6 +201,18 @@ public class PreviewableComponent<T> extends Composite implements BusyPresenter 
     }
 
     /**
+     * Sets where the preview bubble's anchor points from and how far along the bubble it sits.
+     * 
+     * @param anchor the side of the target the bubble is anchored to ("top", "bottom", "left", "right")
+     * @param anchorOffset the offset of the anchor along the bubble, in pixels
+     */
+    public void setPreviewBubbleAnchorOption(String anchor, int anchorOffset) {
+        previewBubbleConfig.setAnchor(anchor);
+        previewBubbleConfig.setAnchorOffset(anchorOffset);
+        updatePreviewBubble();
+    }
+
+    /**
      * Gets the width of the preview bubble
      * 
      * @return int indicating width

@@ -47,7 +47,7 @@ public class RequestMappingController {
                         mappingInfo -> {
 
                             StringBuffer sb = new StringBuffer();
-                            sb.append(mappingInfo.getPatternsCondition().toString());
+                            sb.append(mappingInfo.getActivePatternsCondition().toString());
                             sb.append(" : ");
                             sb.append("methods=");
                             sb.append(mappingInfo.getMethodsCondition().toString());

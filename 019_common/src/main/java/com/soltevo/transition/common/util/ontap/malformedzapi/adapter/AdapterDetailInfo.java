@@ -10,7 +10,7 @@ import java.io.Serializable;
  * An adapter as storage-adapter-get-adapter-info of a 7-Mode system reports it; only its name is
  * read, since the rest of the answer does not follow the regular adapter-detail-info.
  */
-@Typedef("transition-adapter-detail-info")
+@Typedef("adapter-detail-info")
 public class AdapterDetailInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;

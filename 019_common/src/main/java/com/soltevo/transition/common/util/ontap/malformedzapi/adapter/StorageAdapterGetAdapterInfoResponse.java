@@ -24,7 +24,7 @@ public class StorageAdapterGetAdapterInfoResponse implements APIResponse<Storage
     private List<AdapterDetailInfo> adapterDetails = new ArrayList<AdapterDetailInfo>();
 
     @Output("adapter-details")
-    @Type("transition-adapter-detail-info[]")
+    @Type("adapter-detail-info[]")
     @Optional
     public void setAdapterDetails(List<AdapterDetailInfo> adapterDetails) {
         this.adapterDetails = adapterDetails;

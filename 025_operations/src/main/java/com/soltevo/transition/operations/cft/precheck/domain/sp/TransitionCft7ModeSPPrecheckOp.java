@@ -49,7 +49,8 @@ public class TransitionCft7ModeSPPrecheckOp extends TransitionCftPrecheckAbstrac
                 final OntapMaintenanceMode7ModeOps console = new OntapMaintenanceMode7ModeOps(controllerInfo.getHostName());
                 boolean connected = false;
                 try {
-                    connected = console.connectToSp();
+                    console.connectToSp();
+                    connected = true;
                 } catch (final Exception e) {
                     LOGGER.info("The console of {} cannot be reached: {}", controllerInfo.getHostName(), e.getMessage());
                 } finally {

@@ -33,11 +33,10 @@ public class DiskCountModel extends BaseModel {
     }
     
     /**
-     * Arguments are stored as given, so a null here replaces the zero default and callers summing
-     * counts must handle it.
+     * Arguments are stored as given.
      */
-    public DiskCountModel(WAFLDiskContainerType containerType, Long totalCount, Long fcalCount, Long sasCount,
-            Long sataCount, Long ssdCount, Long msataCount, Long vmdiskCount,Long nvmeSsdCount,Long capSsdCount,Long znsSsdCount, Long lunCount) {
+    public DiskCountModel(WAFLDiskContainerType containerType, long totalCount, long fcalCount, long sasCount,
+            long sataCount, long ssdCount, long msataCount, long vmdiskCount,long nvmeSsdCount,long capSsdCount,long znsSsdCount, long lunCount) {
         this.containerType = containerType;
         // Total is stored, never derived; with fcal 2 and sas 3 it stays whatever the caller
         // passed, not 5.

@@ -12,9 +12,9 @@ class UserQuotaGridPanelClosure11x1x1 implements Listener<BaseEvent> {
     /**
      * The email cell component whose tooltip this listener sets.
      */
-    final UserQuotaGridPanelClosure11x1 owner;
+    final EmailAddressTruncatedText owner;
 
-    UserQuotaGridPanelClosure11x1x1(final UserQuotaGridPanelClosure11x1 owner) {
+    UserQuotaGridPanelClosure11x1x1(final EmailAddressTruncatedText owner) {
       super();
       this.owner = owner;
     }

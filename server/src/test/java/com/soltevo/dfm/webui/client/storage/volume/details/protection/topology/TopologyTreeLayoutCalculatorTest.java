@@ -25,7 +25,7 @@ class TopologyTreeLayoutCalculatorTest {
         mirror.addChild(mirrorOfMirror);
 
         TopologyTreeLayoutCalculator calculator = new TopologyTreeLayoutCalculator();
-        calculator.setSpacing(10);
+        calculator.setSpacing(new Size(10, 10));
         calculator.setMargins(5, 3, 2, 7);
         Size size = calculator.calculate(source, new Size(100, 50));
 

@@ -1,0 +1,23 @@
+package com.soltevo.ipc.ui.server.rest.resource.data;
+
+import com.soltevo.ipc.domain.resource.IElement;
+
+/**
+ * The domain resource of a cluster node: the element's common attributes (DomainResource).
+ */
+public class NodeDomainResource extends DomainResource {
+
+    public NodeDomainResource(IElement element) {
+        super(element);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
+    }
+}

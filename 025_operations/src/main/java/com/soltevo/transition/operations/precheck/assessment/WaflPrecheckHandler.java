@@ -1,0 +1,24 @@
+package com.soltevo.transition.operations.precheck.assessment;
+
+import com.soltevo.transition.common.constants.PrecheckType;
+import com.soltevo.transition.common.credbank.exception.CredentialBankException;
+import com.soltevo.transition.common.shared.utils.TransitionOperation;
+import com.soltevo.transition.operations.TransitionOperationsInfoCache;
+import com.soltevo.transition.operations.exception.TransitionOperationException;
+import com.soltevo.transition.operations.options.precheck.OptionsPrecheck;
+import com.soltevo.transition.operations.result.container.generated.WaflResultContainer;
+import com.soltevo.transition.session.exception.TransitionSessionException;
+
+/**
+ * The assessment's file-system (WAFL) precheck: the check of the migration precheck
+ * ({@link com.soltevo.transition.operations.precheck.WaflPrecheckHandler}), within the assessment's scope.
+ */
+public final class WaflPrecheckHandler extends ResultContainerPrecheckHandler<WaflResultContainer> {
+
+    public WaflPrecheckHandler(final TransitionOperationsInfoCache operationsInfoCache, final OptionsPrecheck optionsObject,
+            final PrecheckType precheckType, final TransitionOperation operation)
+            throws TransitionSessionException, TransitionOperationException, CredentialBankException {
+        super(operationsInfoCache, optionsObject, precheckType, operation, WaflResultContainer::new,
+                com.soltevo.transition.operations.precheck.WaflPrecheckHandler::new);
+    }
+}
