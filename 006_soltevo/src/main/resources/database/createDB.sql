@@ -1367,8 +1367,9 @@ alter table netapp_model_view.volume add column updateTime bigint, add column si
        add column percentageSnapshotReserveUsed integer;
 alter table netapp_model_view.qtree_quota add column objId bigint;
 -- the columns that the performance engine's inventory summaries read (ipc.services.aggregation.dao: ClusterInventoryDao,
--- SVMInventoryDao, LifInventoryDao, PortInventoryDataRowMapper): the time an object was first collected, an SVM's type and
--- the capacity of its volumes, the role of a LIF and of a network port
+-- SVMInventoryDao, LifInventoryDao, PortInventoryDataRowMapper, VolumeInventoryDao, NamespaceInventoryDao): the time an
+-- object was first collected, an SVM's type and the capacity of its volumes, the role of a LIF and of a network port, the
+-- disk types of an aggregate, the state of a namespace
 alter table netapp_model_view.cluster add column createTime bigint;
 alter table netapp_model_view.vserver add column createTime bigint, add column type varchar(255),
        add column volumeBytesTotal bigint, add column volumeBytesAvail bigint;
@@ -1376,6 +1377,8 @@ alter table netapp_model_view.network_lif add column createTime bigint, add colu
 alter table netapp_model_view.fcp_lif add column createTime bigint, add column role varchar(255);
 alter table netapp_model_view.nvmf_fc_lif add column createTime bigint, add column role varchar(255);
 alter table netapp_model_view.network_port add column role varchar(255);
+alter table netapp_model_view.aggregate add column diskTypes varchar(255);
+alter table netapp_model_view.namespace add column state varchar(255);
 
 create table netapp_model_view.change_record (
         id bigint not null auto_increment,
@@ -1480,6 +1483,11 @@ create table netapp_model_view.qos_policy_group (
         uuid varchar(255),
         primary key (objid)
     ) engine=InnoDB;
+-- the kind and settings of a QoS policy group, which the performance engine's inventory summary reads
+-- (QosPolicyGroupInventoryDao)
+alter table netapp_model_view.qos_policy_group add column policyGroupClass varchar(255), add column isShared bit,
+       add column isAdaptive bit, add column enforceFloor bit, add column minIOPsAllocation varchar(255),
+       add column minAllocation varchar(255), add column blockSize varchar(255), add column capacityUnit varchar(255);
 
 -- the QoS workloads of the clusters' volumes and LUNs (holderType VOLUME, LUN, ...; holderId the volume's or LUN's
 -- objid), whose samples the performance engine keeps per workload (QosWorkloadRowMapper)
@@ -1529,6 +1537,8 @@ create table if not exists netapp_model.volume (
         objid bigint not null,
         size bigint,
         objState varchar(32),
+        qosPolicyGroupId bigint,
+        derivedStyle varchar(255),
         primary key (objid)
     ) engine=InnoDB;
 
@@ -1538,6 +1548,7 @@ create table if not exists netapp_model.lun (
         size bigint,
         volumeId bigint,
         objState varchar(32),
+        qosPolicyGroupId bigint,
         primary key (objid)
     ) engine=InnoDB;
 

@@ -20,11 +20,14 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
 /**
  * The server's root context with the performance engine, for tests of the engine: web.xml's Spring XML (with the
  * engine's opm-context.xml), loaded with the request and session scopes of a web application, the database's
- * connections renaming the engine's schemas as the test's RenamedSchemas do, and the host trust store's files (options
- * ssl.host.truststore.file and .password.file) in the test's folder.
+ * connections renaming the engine's schemas as the test's RenamedSchemas do, the host trust store's files (options
+ * ssl.host.truststore.file and .password.file) in the test's folder, and the install's server trust store.
  * Not refreshed: the test refreshes it, and starts it (the @OnStartup methods) if it wants the engine's boot.
  */
 public final class EngineRootContext {
+
+    /** What load made of the install's server trust store, for close to remove. */
+    private static Path madeForTrustStore;
 
     private EngineRootContext() {
     }
@@ -56,6 +59,7 @@ public final class EngineRootContext {
 
     public static GenericXmlApplicationContext load(RenamedSchemas schemas, Path folder) throws Exception {
         ServerInstall.hostTrustStoreIn(folder);
+        madeForTrustStore = ServerInstall.installServerTrustStore();
         GenericXmlApplicationContext context = new GenericXmlApplicationContext();
         context.load(locations());
         WebApplicationContextUtils.registerWebApplicationScopes(context.getBeanFactory());
@@ -85,12 +89,14 @@ public final class EngineRootContext {
         return context;
     }
 
-    /** Closes the context (if any) and clears the trust store's options. */
-    public static void close(GenericXmlApplicationContext context) {
+    /** Closes the context (if any), clears the trust store's options and removes what load made. */
+    public static void close(GenericXmlApplicationContext context) throws Exception {
         if (context != null) {
             context.close();
         }
         ServerInstall.clearHostTrustStore();
+        ServerInstall.remove(madeForTrustStore);
+        madeForTrustStore = null;
     }
 
     private static String[] locations() throws Exception {

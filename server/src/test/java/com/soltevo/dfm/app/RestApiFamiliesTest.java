@@ -54,6 +54,9 @@ class RestApiFamiliesTest {
         db.update("INSERT INTO netapp_model_view.node (objid, clusterId, resourceKey, uuid, name) VALUES"
                 + " (95101, 95001, ?, 's5-n1', 's5-alpha-01'), (95201, 95002, ?, 's5-n2', 's5-beta-01')",
                 CLUSTER_1 + ":type=node,uuid=s5-n1", CLUSTER_2 + ":type=node,uuid=s5-n2");
+        db.update("INSERT INTO netapp_model_view.vserver (objid, clusterId, resourceKey, uuid, name, stateRaw, subTypeRaw,"
+                + " nfsEnabled, cifsEnabled) VALUES (95301, 95001, ?, 's6-v1', 's6-svm-nfs', 'running', 'default', 1, 0),"
+                + " (95302, 95001, ?, 's6-v2', 's6-svm-cifs', 'running', 'default', 0, 1)", svmKey("s6-v1"), svmKey("s6-v2"));
         // the performance engine's tables, which its aggregation and collection make (not part of this build); what
         // the test makes of them goes after
         makeTable("opm", "S_ALL_CLUSTERS_PERIODIC", "objid BIGINT PRIMARY KEY, numberOfHours INT,"
@@ -97,6 +100,7 @@ class RestApiFamiliesTest {
         if (running == null) {
             return;
         }
+        db.update("DELETE FROM netapp_model_view.vserver WHERE objid IN (95301, 95302)");
         db.update("DELETE FROM netapp_model_view.node WHERE objid IN (95101, 95201)");
         db.update("DELETE FROM netapp_model_view.cluster WHERE objid IN (95001, 95002)");
         db.update("DELETE FROM opm.S_ALL_CLUSTERS_PERIODIC WHERE objid IN (95001, 95002)");
@@ -110,6 +114,10 @@ class RestApiFamiliesTest {
 
     private static String key(String cluster) {
         return cluster + ":type=cluster,uuid=" + cluster;
+    }
+
+    private static String svmKey(String uuid) {
+        return CLUSTER_1 + ":type=vserver,uuid=" + uuid;
     }
 
     private static HttpResponse<String> get(String path) throws Exception {
@@ -162,6 +170,18 @@ class RestApiFamiliesTest {
         assertEquals("s5-alpha", alpha.get("name").asText());
         assertEquals("s5-alpha-01", alpha.get("nodes").get(0).get("name").asText(), alpha.toString());
         notFoundOnTheKey("datacenter/cluster/clusters/" + encoded(CLUSTER_1 + ":type=cluster,uuid=nothing"));
+    }
+
+    @Test
+    void datacenterSvmsAreFilteredSortedAndAKeyOfNoDataSourceIsNotFound() throws Exception {
+        JsonNode svms = ok("datacenter/svm/svms?name=s6-svm-*&order_by=name~desc");
+        assertEquals(List.of("s6-svm-nfs", "s6-svm-cifs"), values(svms, "name"), svms.toString());
+        assertEquals(List.of("s5-alpha", "s5-alpha"), values(svms, "cluster", "name"), svms.toString());
+
+        // one SVM by its key is read from its cluster (the cluster connections): a key of a cluster that is not a data
+        // source, or of another type, is not found
+        notFoundOnTheKey("datacenter/svm/svms/" + encoded(svmKey("s6-v1")));
+        notFoundOnTheKey("datacenter/svm/svms/" + encoded(key(CLUSTER_1)));
     }
 
     @Test

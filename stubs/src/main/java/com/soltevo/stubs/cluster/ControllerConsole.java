@@ -2,7 +2,6 @@ package com.soltevo.stubs.cluster;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -40,7 +39,8 @@ class ControllerConsole {
     private final String name;
     private final ObjectNode access;
     private OutputStream out;
-    private BufferedReader reader;
+    private InputStreamReader in;
+    private boolean skipLf;
     private boolean onConsole;
     private boolean loggedIn;
     private String userName;
@@ -60,18 +60,11 @@ class ControllerConsole {
     /** Runs the session until "exit" at the SP prompt or the end of the input. */
     void run(InputStream in, OutputStream out) throws IOException {
         this.out = out;
+        this.in = new InputStreamReader(in, StandardCharsets.UTF_8);
         print(CRLF + spPrompt());
-        reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-        for (String line; (line = reader.readLine()) != null;) {
-            print(line.replace("\u0004", "") + CRLF);
-            if (line.startsWith("\u0004")) {
-                onConsole = false;
-                line = line.substring(1);
-                if (line.isEmpty()) {
-                    print(spPrompt());
-                    continue;
-                }
-            }
+        for (String line; (line = readLine()) != null;) {
+            boolean password = onConsole && !loggedIn && userName != null && state().equals("normal");
+            print((password ? "" : line) + CRLF);
             if (!onConsole) {
                 if (line.trim().equals("exit")) {
                     return;
@@ -81,6 +74,33 @@ class ControllerConsole {
                 console(line.trim());
             }
         }
+    }
+
+    /**
+     * @return the next line typed (ended by CR, LF or CR LF), or null at the end of the input; Ctrl-D, typed on the
+     *         controller's console, goes back to the SP prompt at once
+     */
+    private String readLine() throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c; (c = in.read()) >= 0;) {
+            if (c == '\n' && skipLf) {
+                skipLf = false;
+                continue;
+            }
+            skipLf = c == '\r';
+            if (c == '\r' || c == '\n') {
+                return line.toString();
+            }
+            if (c == 4) {
+                if (onConsole) {
+                    onConsole = false;
+                    print(CRLF + spPrompt());
+                }
+                continue;
+            }
+            line.append((char) c);
+        }
+        return line.length() > 0 ? line.toString() : null;
     }
 
     private void sp(String line) throws IOException {
@@ -231,7 +251,7 @@ class ControllerConsole {
     /** Asks the question and reads the answer (the next line) from the session. */
     private boolean confirm(String question) throws IOException {
         print(question + " ");
-        String answer = reader.readLine();
+        String answer = readLine();
         print((answer == null ? "" : answer) + CRLF);
         return answer != null && answer.trim().equalsIgnoreCase("y");
     }

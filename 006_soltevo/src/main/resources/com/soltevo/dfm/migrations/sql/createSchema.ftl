@@ -1,8 +1,8 @@
 <#-- The server's schema (${ocum}): the tables of the entities (com.soltevo.dfm.entity) and the tables the code's SQL
      names. Hibernate's identity table (hibernate_sequences) is made by HibernateIdentityTableStep, the built-in data by
-     the Java steps of database-migrations.xml. A column of a field of a primitive type defaults to 0. A field of a type
-     Hibernate stores serialized (Joda date-times and durations, resource keys) takes varbinary(1024): a serialized
-     DateTime is about 270 bytes. -->
+     the Java steps of database-migrations.xml. A column of a field of a primitive type defaults to 0. A Joda DateTime
+     field (JodaDateTimeConverter) takes datetime(3). A Joda Duration field and a field of a type Hibernate stores serialized (resource keys)
+     takes varbinary(1024). -->
 
 -- the migration version (MigrationsManager: propertyKey, then propertyValue)
 create table DatabaseProperty (
@@ -318,7 +318,7 @@ create table AggregateGrowthRateInfo (
         sumOfSquaresOfDifferencesFromMean float(53) default 0,
         aggregate_id bigint,
         id bigint not null,
-        lastSampleTime varbinary(1024),
+        lastSampleTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -335,7 +335,7 @@ create table AggregateRegressionInfo (
         aggregate_id bigint,
         id bigint not null,
         numSamples bigint default 0,
-        lastSampleTime varbinary(1024),
+        lastSampleTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -380,7 +380,7 @@ create table alert_script_audit (
         emailAddress varchar(255),
         scriptName varchar(255),
         snmpDestination varchar(255),
-        triggerTimestamp varbinary(1024),
+        triggerTimestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -417,8 +417,8 @@ create table AuthorizationUnit (
         authorizationUnitType varchar(255),
         passwordResetTokenHash varchar(255),
         passwordResetTokenSalt varchar(255),
-        passwordResetTokenExpirationDate varbinary(1024),
-        loginTimeStamp varbinary(1024),
+        passwordResetTokenExpirationDate datetime(3),
+        loginTimeStamp datetime(3),
         loginAttempts integer default 0,
         role_id bigint,
         primary key (id)
@@ -430,7 +430,7 @@ create table BackupConsolidatedDumpInfo (
         id bigint not null,
         binLogName varchar(255),
         fileName varchar(255),
-        creationTime varbinary(1024),
+        creationTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -447,7 +447,7 @@ create table BackupFileInfo (
         fileName varchar(255),
         status varchar(255),
         uuid varchar(255),
-        creationTime varbinary(1024),
+        creationTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -545,7 +545,7 @@ create table ClusterNodeDedicateSpareCapacityView (
 
 create table ClusterNodeDownEventsView (
         node_id bigint not null,
-        downTimestamp varbinary(1024),
+        downTimestamp datetime(3),
         primary key (node_id)
     ) ${tableOptions};
 
@@ -627,11 +627,11 @@ create table DataSource (
         analysisMessage varchar(255),
         objectName varchar(255),
         resourceKey varchar(255),
-        lastOperationFailureTime varbinary(1024),
-        lastOperationSuccessTime varbinary(1024),
+        lastOperationFailureTime datetime(3),
+        lastOperationSuccessTime datetime(3),
         objectResourceKey varbinary(1024),
-        operationEndTime varbinary(1024),
-        operationStartTime varbinary(1024),
+        operationEndTime datetime(3),
+        operationStartTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -640,7 +640,7 @@ create table DeferredMccResource (
         id bigint not null,
         resourceId bigint,
         resourceType varchar(255),
-        deferredTimestamp varbinary(1024),
+        deferredTimestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -649,7 +649,7 @@ create table DeferredOntapAlert (
         cluster_id bigint,
         id bigint not null,
         ontapAlert_id bigint,
-        deferredTimestamp varbinary(1024),
+        deferredTimestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -702,11 +702,11 @@ create table Event (
         uuid varchar(255),
         encodedArguments TEXT,
         obsoleteCauseEncodedArguments TEXT,
-        acknowledgedTimestamp varbinary(1024),
-        assignedTimestamp varbinary(1024),
-        eventTimestamp varbinary(1024),
-        obsoleteTimestamp varbinary(1024),
-        resolvedTimestamp varbinary(1024),
+        acknowledgedTimestamp datetime(3),
+        assignedTimestamp datetime(3),
+        eventTimestamp datetime(3),
+        obsoleteTimestamp datetime(3),
+        resolvedTimestamp datetime(3),
         impactArea varchar(255),
         obsoleteCause varchar(255),
         state varchar(255),
@@ -719,7 +719,7 @@ create table EventNote (
         id bigint not null,
         author varchar(255),
         content varchar(255),
-        createdTimestamp varbinary(1024),
+        createdTimestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -731,7 +731,7 @@ create table EventOntapSystemHealthAlertMapping (
         event_source_id bigint default 0,
         id bigint not null,
         eventTypeValueName varchar(255),
-        eventResolvedTimestamp varbinary(1024),
+        eventResolvedTimestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -823,7 +823,7 @@ create table Favorite (
         resourceType varchar(255),
         resourceObject_id bigint,
         resourceObject_type varchar(255),
-        timeStamp varbinary(1024),
+        timeStamp datetime(3),
         primary key (objectId)
     ) ${tableOptions};
 
@@ -974,8 +974,8 @@ create table JobReportView (
         name varchar(255),
         parentJobId varchar(255),
         state varchar(255),
-        completedTimestamp varbinary(1024),
-        submittedTimestamp varbinary(1024),
+        completedTimestamp datetime(3),
+        submittedTimestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -1181,8 +1181,8 @@ create table OntapEms (
         emsGenericTriggerCondition varchar(255),
         emsMessageName varchar(255),
         emsMessageSeverity varchar(255),
-        emsEmissionTimestamp varbinary(1024),
-        recievedTimestamp varbinary(1024),
+        emsEmissionTimestamp datetime(3),
+        recievedTimestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -1213,7 +1213,7 @@ create table OntapFaultInfo (
         probableCauseDescription varchar(255),
         resourceKey varchar(255),
         uuid varchar(255),
-        indicationTime varbinary(1024),
+        indicationTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -1371,7 +1371,7 @@ create table SnapMirrorRelationship (
         lastSync bigint default 0,
         isVersionFlexibleReplicationEnabled varchar(255),
         name varchar(255),
-        lastSuccessfulTransferEndTimestamp varbinary(1024),
+        lastSuccessfulTransferEndTimestamp datetime(3),
         lagStatus varchar(255),
         overallStatus varchar(255),
         primary key (id)
@@ -1388,8 +1388,8 @@ create table snapmirrortransfer (
         snapMirrorRelationshipId bigint,
         transferDuration bigint,
         transferError varchar(255),
-        dataCollectionTimestamp varbinary(1024),
-        lastTransferEndTimestamp varbinary(1024),
+        dataCollectionTimestamp datetime(3),
+        lastTransferEndTimestamp datetime(3),
         state varchar(255),
         primary key (id)
     ) ${tableOptions};
@@ -1404,15 +1404,15 @@ create table SnapshotBackupFileInfo (
         status varchar(255),
         volumeName varchar(255),
         vserverName varchar(255),
-        creationTime varbinary(1024),
+        creationTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 
 create table SnapshotExpireRecord (
         objVersion integer not null,
         id bigint not null,
-        expirationRequestTimestamp varbinary(1024),
-        lastDeleteAttemptTimestamp varbinary(1024),
+        expirationRequestTimestamp datetime(3),
+        lastDeleteAttemptTimestamp datetime(3),
         snapshotResourceKey varbinary(1024),
         primary key (id)
     ) ${tableOptions};
@@ -1499,7 +1499,7 @@ create table StorageGroups (
         createdByUsername varchar(255),
         description text,
         name varchar(255),
-        createdOnTimestamp varbinary(1024),
+        createdOnTimestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -1703,7 +1703,7 @@ create table TaskMessage (
         level varchar(255),
         task_id varchar(255),
         message TEXT,
-        timestamp varbinary(1024),
+        timestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -1747,8 +1747,8 @@ create table TaskReportView (
         taskType varchar(255),
         data TEXT,
         description TEXT,
-        completedTimestamp varbinary(1024),
-        startedTimestamp varbinary(1024),
+        completedTimestamp datetime(3),
+        startedTimestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -1758,7 +1758,7 @@ create table TaskStatusChangeView (
         id varchar(255) not null,
         taskId varchar(255),
         taskState varchar(255),
-        timestamp varbinary(1024),
+        timestamp datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -1768,7 +1768,7 @@ create table Trap (
         id bigint not null,
         source_id bigint,
         trapType varchar(255),
-        trapTimestamp varbinary(1024),
+        trapTimestamp datetime(3),
         severity varchar(255),
         primary key (id)
     ) ${tableOptions};
@@ -1791,7 +1791,7 @@ create table UserQuota (
         qtree_Id bigint,
         emailAddress varchar(255),
         name varchar(255),
-        emailGeneratedTime varbinary(1024),
+        emailGeneratedTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -1844,7 +1844,7 @@ create table VolumeGrowthRateInfo (
         sumOfSquaresOfDifferencesFromMean float(53) default 0,
         id bigint not null,
         volume_id bigint,
-        lastSampleTime varbinary(1024),
+        lastSampleTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -1877,7 +1877,7 @@ create table VolumeRegressionInfo (
         id bigint not null,
         numSamples bigint default 0,
         volume_id bigint,
-        lastSampleTime varbinary(1024),
+        lastSampleTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 
@@ -1894,7 +1894,7 @@ create table Vserver (
         volumeBytesAvail bigint,
         volumeBytesTotal bigint default 0,
         volumeBytesUsed bigint default 0,
-        metadataVolumeLastUpdateTime varbinary(1024),
+        metadataVolumeLastUpdateTime datetime(3),
         primary key (id)
     ) ${tableOptions};
 

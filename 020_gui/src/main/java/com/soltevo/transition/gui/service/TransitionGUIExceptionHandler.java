@@ -1,6 +1,7 @@
 package com.soltevo.transition.gui.service;
 
 import com.soltevo.transition.common.exception.TransitionException;
+import com.soltevo.transition.gui.MsgKey;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 
 import org.slf4j.Logger;
@@ -37,6 +38,14 @@ public final class TransitionGUIExceptionHandler {
         }
         String message = exception.getMessage() != null ? exception.getMessage() : exception.toString();
         throw new TransitionGUIException(TransitionGUIException.DEFAULT_ERROR_CODE, message);
+    }
+
+    /**
+     * The exception a service throws for one of its operations that this version of the tool does
+     * not have.
+     */
+    public static TransitionGUIException notAvailable(final String operation) {
+        return new TransitionGUIException(MsgKey.GUI_OPERATION_NOT_AVAILABLE.localize(operation));
     }
 
     /**

@@ -52,7 +52,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * the contention analyses run it): three days of five-minute samples that follow a daily pattern are forecast for
  * the latest sample's time; a latest sample far above the forecast's band is abnormally high, one on the pattern is
  * normal. The contention result of such a volume raises the dynamic analysis's event: an event of the server on the
- * volume, and the engine's occurrence with the volume as its trigger and the forecast among its statistics.
+ * volume, and the engine's participants of it: the volume as its trigger, with the forecast among its statistics.
  */
 class DynamicThresholdAnalysisTest {
 

@@ -51,6 +51,9 @@ import com.soltevo.transition.gui.shared.cft.TransitionCftProject;
 import com.soltevo.transition.gui.shared.cft.VfilerStatus;
 import com.soltevo.transition.gui.shared.cft.VfilerToSvmInfo;
 import com.soltevo.transition.gui.shared.cft.VfilerUnitStatus;
+import com.soltevo.transition.gui.shared.ProjectGroupTreeModel;
+import com.soltevo.transition.gui.shared.ProjectTreeModel;
+import com.soltevo.transition.gui.shared.TransitionTreeModel;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -99,7 +102,8 @@ final class RunningGui {
             TransitionSessionBasicDetails.class, VolumeStatus.class, SnapLockType.class, ProjectCreatedBy.class,
             SourceSystem.class, TransitionCftProject.class, Controller7ModeInfo.class, NodeMappingInfo.class,
             ClusterInformation.class, StorageSystemVersion.class, TransitionCFTProjectState.class,
-            TransitionCFTProjectStatus.class, OntapVersion.class };
+            TransitionCFTProjectStatus.class, OntapVersion.class, TransitionTreeModel.class, ProjectGroupTreeModel.class,
+            ProjectTreeModel.class };
 
     /** Lets every type through, as the policy file of the compiled client would for these types. */
     static final SerializationPolicy ANY_TYPE = new SerializationPolicy() {
@@ -159,6 +163,8 @@ final class RunningGui {
                             serve("/sample/scheduleService").with(SchedulerServiceImpl.class);
                             serve("/sample/SessionService").with(SessionServiceImpl.class);
                             serve("/sample/SourceSystemService").with(SelectSourceSystemServiceImpl.class);
+                            serve("/sample/PreCheckInfoService").with(TransitionCbtOperationsImpl.class);
+                            serve("/sample/transitionDashboardService").with(TransitionDashboardServiceImpl.class);
                         }
                     });
                 }

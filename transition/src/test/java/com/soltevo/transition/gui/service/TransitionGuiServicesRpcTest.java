@@ -12,6 +12,7 @@ import com.soltevo.transition.cft.project.TransitionCFTProject;
 import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
 import com.soltevo.transition.common.TransitionEnvironmentProperties;
 import com.soltevo.transition.common.constants.SessionPropertyNameEnums;
+import com.soltevo.transition.common.job.ResultEntry;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.shared.Credentials;
 import com.soltevo.transition.common.shared.ProjectCreatedBy;
@@ -23,18 +24,23 @@ import com.soltevo.transition.gui.client.service.ProjectCreationService;
 import com.soltevo.transition.gui.client.service.QtreeDetailsService;
 import com.soltevo.transition.gui.client.service.SchedulerService;
 import com.soltevo.transition.gui.client.service.SessionService;
+import com.soltevo.transition.gui.client.service.TransitionCbtOperations;
+import com.soltevo.transition.gui.client.service.TransitionDashboardService;
 import com.soltevo.transition.gui.client.service.cft.SvmMappingService;
 import com.soltevo.transition.gui.client.service.cft.TransitionCftOperationsService;
 import com.soltevo.transition.gui.client.service.configurationpalnning.ConfigurationPlanningService;
 import com.soltevo.transition.gui.shared.CbtProject;
 import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
 import com.soltevo.transition.gui.shared.CbtProjectVolume7ModeInfo;
+import com.soltevo.transition.gui.shared.ProjectGroupTreeModel;
+import com.soltevo.transition.gui.shared.ProjectTreeModel;
 import com.soltevo.transition.gui.shared.StoragePropertyConfiguration;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 import com.soltevo.transition.gui.shared.UserLoginStatus;
 import com.soltevo.transition.jobmanager.JobInfo;
 import com.soltevo.transition.jobmanager.JobUtil;
 import com.soltevo.transition.session.TransitionSession;
+import com.soltevo.transition.common.shared.session.utils.TransitionSessionStatus;
 import com.soltevo.transition.session.dal.FilerInfo;
 import com.soltevo.transition.session.dal.TransitionSessionScheduleInfo;
 
@@ -47,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -343,5 +350,53 @@ class TransitionGuiServicesRpcTest extends WithStandInCredentials {
         assertTrue(details.startsWith("//OK[") && details.contains("\"" + sevenMode.hostName() + "\"")
                 && details.contains("\"vs1\"") && details.contains("\"vol_nfs\""), details);
         assertTrue(cutover.startsWith("//OK[0,"), cutover);
+    }
+
+    @Test
+    void aPrecheckStartedInTheGuiRunsToItsEnd() throws Exception {
+        browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProject",
+                standaloneProject("guiPrecheck"), TransitionProjectGroupUtil.DEFAULT_GROUP);
+        // as the later steps of the wizard complete it: the target volume and a data copy schedule
+        final TransitionSession session = TransitionSession.getTransitionSession("guiPrecheck");
+        session.modifyVolumePair("vol_nfs", "vol_nfs", "aggr1");
+        session.addScheduleInfo("nightly", "0-23", "0-59", null, null, 0L, 30L, 3L);
+
+        final String body = browser.call("PreCheckInfoService", TransitionCbtOperations.class, "startPreCheck",
+                "guiPrecheck");
+
+        // the id of the job started
+        assertTrue(body.matches("//OK\\[1,\\[\"[0-9a-f-]{36}\"\\],0,7\\]"), body);
+        final String jobId = body.replaceAll(".*\"([0-9a-f-]{36})\".*", "$1");
+        final long deadline = System.currentTimeMillis() + 60_000;
+        while (Arrays.asList(JobInfo.JobStatus.INIT, JobInfo.JobStatus.QUEUED, JobInfo.JobStatus.RUNNING)
+                .contains(JobUtil.getJobStatus(jobId))) {
+            assertTrue(System.currentTimeMillis() < deadline, "the job did not end");
+            Thread.sleep(100);
+        }
+        assertEquals(JobInfo.JobStatus.COMPLETED, JobUtil.getJobStatus(jobId));
+        assertEquals(TransitionSessionStatus.PRECHECKS_PASSED, session.getStatus(),
+                () -> blockingErrors(jobId));
+    }
+
+    @Test
+    void theProjectTreeOfTheDashboardListsTheProjectsOfAGroup() throws Exception {
+        browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProjectAndGroup",
+                standaloneProject("guiTreeProject"), true, "guiTreeGroup", "for the tree");
+
+        final String body = browser.call("transitionDashboardService", TransitionDashboardService.class,
+                "getAllTransitionProjectAndGroupList", new ProjectGroupTreeModel("guiTreeGroup", "for the tree"));
+
+        assertTrue(body.startsWith("//OK[") && body.contains(ProjectTreeModel.class.getName())
+                && body.contains("\"guiTreeProject\"") && body.contains("\"guiTreeGroup\""), body);
+    }
+
+    private static String blockingErrors(final String jobId) {
+        try {
+            return JobUtil.getJob(jobId).getJobResultList().stream()
+                    .filter(e -> e.getResult().getType() == ResultEntry.Type.BLOCKING_ERROR)
+                    .map(e -> e.getResult().getCode()).collect(Collectors.joining(","));
+        } catch (Exception e) {
+            return e.toString();
+        }
     }
 }

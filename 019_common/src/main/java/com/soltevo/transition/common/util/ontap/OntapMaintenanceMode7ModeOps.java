@@ -36,6 +36,10 @@ public class OntapMaintenanceMode7ModeOps {
 
     private static final int CONNECT_TIMEOUT_MS = 30000;
 
+    /** How long the console may take to answer a line it is sent, and how long it stays quiet once it has. */
+    private static final long ANSWER_TIMEOUT_MS = 5000L;
+    private static final long QUIET_MS = 200L;
+
     /** How long a maintenance-mode command may take before it gives back the "*>" prompt. */
     private static final long COMMAND_TIMEOUT_MS = 300000L;
 
@@ -286,8 +290,40 @@ public class OntapMaintenanceMode7ModeOps {
             throw new IOException("Not connected to the console of " + this.controllerName);
         }
         LOGGER.debug("Console of {}: sending {}", this.controllerName, text.trim());
+        final int before = this.output.length();
         this.console.write(text.getBytes(StandardCharsets.UTF_8));
         this.console.flush();
+        awaitAnswer(before);
+    }
+
+    /**
+     * Waits until the console has answered what was sent (its output grew and ends in a prompt or a question, or
+     * stayed quiet for a moment), at most {@link #ANSWER_TIMEOUT_MS}, so that the state read next is the one the line
+     * led to.
+     */
+    private void awaitAnswer(final int before) throws IOException {
+        final long deadline = System.currentTimeMillis() + ANSWER_TIMEOUT_MS;
+        int seen = before;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(20);
+            } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IOException("Interrupted while waiting for the console of " + this.controllerName, e);
+            }
+            final int now = this.output.length();
+            if (now != seen) {
+                seen = now;
+                quietSince = System.currentTimeMillis();
+                final String line = lastLine();
+                if (getCurrentControllerState() != null || line != null && CONFIRMATION.matcher(line).find()) {
+                    return;
+                }
+            } else if (now > before && System.currentTimeMillis() - quietSince >= QUIET_MS) {
+                return;
+            }
+        }
     }
 
     /**

@@ -17,14 +17,12 @@ import com.soltevo.nwf.shared.list.live.message.BaseItemRangeRequest;
 import com.soltevo.nwf.shared.list.live.message.Range;
 import com.soltevo.nwf.shared.list.live.message.stringid.ItemRangeRequest;
 
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
-import org.joda.time.DateTime;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -52,15 +50,11 @@ class EventsAlertsScriptsAndJobsRpcTest {
                 + " SELECT ?, 0, MIN(id), 'NEW', 1, 0, 0, 0 FROM EventTypeValue WHERE severity = ?", ALERT,
                 EventSeverity.critical.ordinal());
         // an aggregate filling up, with the arguments its controller gives the event (stored as the entity stores them)
-        ByteArrayOutputStream now = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(now)) {
-            out.writeObject(new DateTime());
-        }
         ui.jdbc().update("INSERT INTO Event (id, objVersion, value_id, state, isContinuous, maintenance, isChecked, notesCount,"
                 + " source_type, source_id, eventTimestamp, encodedArguments) SELECT ?, 0, v.id, 'NEW', 1, 0, 0, 0,"
                 + " 'inventory.ontap.storage.Aggregate', ?, ?, ? FROM EventTypeValue v"
                 + " JOIN EventType t ON v.type_id = t.id WHERE t.name = 'aggregate.days-until-full'"
-                + " AND v.internalName = 'full'", ALERT + 1, ALERT, now.toByteArray(),
+                + " AND v.internalName = 'full'", ALERT + 1, ALERT, new Timestamp(System.currentTimeMillis()),
                 "[{\"name\":\"aggrDaysUntilFull\",\"type\":\"java.lang.Integer\",\"value\":\"7\"},"
                 + "{\"name\":\"daysUntilFull\",\"type\":\"java.lang.String\",\"value\":\"are 3 days\"},"
                 + "{\"name\":\"dfKBytesUsed\",\"value\":null},{\"name\":\"dfKBytesPercent\",\"value\":null},"

@@ -20,7 +20,7 @@ class JsonMessagesWrapperTest {
         final OperationalMessageInfo halt = JsonMessagesWrapper.parsePrecheckFile(JsonMessagesFileTypes.CFT_MAINTENANCE_MODE)
                 .getOperationalMessageObject().get("mm.final.halt");
         final ResultEntry failure = halt.getResultEntry("failure", MigrationType.CFT);
-        assertEquals(ResultEntry.Type.ERROR, failure.getResult().getType());
+        assertEquals(ResultEntry.Type.BLOCKING_ERROR, failure.getResult().getType());
         assertEquals(OperationMessagesRedirectTo.JOB, failure.getResult().getAddToFile());
         final String message = failure.getResult().getMessage();
         failure.getResult().setMessage("changed");

@@ -10,14 +10,4 @@ public class NodeDomainResource extends DomainResource {
     public NodeDomainResource(IElement element) {
         super(element);
     }
-
-    @Override
-    public boolean equals(Object obj) {
-        return super.equals(obj);
-    }
-
-    @Override
-    public int hashCode() {
-        return super.hashCode();
-    }
 }
