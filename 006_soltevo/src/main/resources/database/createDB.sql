@@ -1371,7 +1371,7 @@ alter table netapp_model_view.qtree_quota add column objId bigint;
 -- object was first collected, an SVM's type and the capacity of its volumes, the role of a LIF and of a network port, the
 -- disk types of an aggregate, the state of a namespace
 alter table netapp_model_view.cluster add column createTime bigint;
-alter table netapp_model_view.vserver add column createTime bigint, add column type varchar(255),
+alter table netapp_model_view.vserver add column createTime bigint, add column type varchar(255) as (upper(typeRaw)) virtual,
        add column volumeBytesTotal bigint, add column volumeBytesAvail bigint;
 alter table netapp_model_view.network_lif add column createTime bigint, add column role varchar(255);
 alter table netapp_model_view.fcp_lif add column createTime bigint, add column role varchar(255);
@@ -1379,6 +1379,10 @@ alter table netapp_model_view.nvmf_fc_lif add column createTime bigint, add colu
 alter table netapp_model_view.network_port add column role varchar(255);
 alter table netapp_model_view.aggregate add column diskTypes varchar(255);
 alter table netapp_model_view.namespace add column state varchar(255);
+-- the UUID of a network port and of an FC port in the cluster's REST API, which the REST API's events give as the key of
+-- their source (manage.v2 EventDao)
+alter table netapp_model_view.network_port add column restUuid varchar(255);
+alter table netapp_model_view.fcp_port add column restUuid varchar(255);
 
 create table netapp_model_view.change_record (
         id bigint not null auto_increment,
@@ -1506,6 +1510,23 @@ create table netapp_model_view.qos_workload (
         primary key (objid)
     ) engine=InnoDB;
 
+-- the QoS service centers of the clusters (a node's CPU, an aggregate's disks, ...: type RESOURCE or DELAY_CENTER), which
+-- the performance engine's contention analyses and events name (QosServiceCenterRowMapper)
+create table netapp_model_view.qos_service_center (
+        aggregateId bigint,
+        clusterId bigint,
+        createtime bigint,
+        name varchar(255),
+        nodeId bigint,
+        objid bigint not null,
+        parentResourceId bigint,
+        resourceKey varchar(255),
+        type varchar(255),
+        updatetime bigint,
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
 -- the aggregates of the clusters' headroom resources (ResourceAggregateRowMapper)
 create table netapp_model_view.resource_aggregate (
         aggregateId bigint,
@@ -1516,30 +1537,13 @@ create table netapp_model_view.resource_aggregate (
     ) engine=InnoDB;
 
 -- The collection's own tables of the objects that the cluster capacity query sums per protocol
--- (ClusterDao: a LIVE object is one the last collection saw).
+-- (ClusterDao: a LIVE object is one the last collection saw); those of the clusters and the volumes at the end.
 CREATE DATABASE IF NOT EXISTS netapp_model CHARACTER SET utf8 COLLATE utf8_bin;
-
-create table if not exists netapp_model.cluster (
-        objid bigint not null,
-        objState varchar(32),
-        primary key (objid)
-    ) engine=InnoDB;
 
 -- the data sources whose change messages the server is reconciling (dfm.collector.ReconciliationStatus)
 create table if not exists netapp_model.reconciliationStatus (
         datasourceId bigint not null,
         primary key (datasourceId)
-    ) engine=InnoDB;
-
-create table if not exists netapp_model.volume (
-        clusterId bigint,
-        exportPolicyId bigint,
-        objid bigint not null,
-        size bigint,
-        objState varchar(32),
-        qosPolicyGroupId bigint,
-        derivedStyle varchar(255),
-        primary key (objid)
     ) engine=InnoDB;
 
 create table if not exists netapp_model.lun (
@@ -1603,6 +1607,20 @@ create table if not exists netapp_model.ems_config (
         primary key (messageName)
     ) engine=InnoDB;
 
+-- the records that the server keeps on a cluster (its application records: the cluster's own store of name and value),
+-- as the acquisition engine collects them (ClusterApplicationRecordService reads a record's value by cluster and name)
+create table if not exists netapp_model_view.application_record (
+        clusterId bigint not null,
+        recordName varchar(255) not null,
+        recordValue text,
+        primary key (clusterId, recordName)
+    ) engine=InnoDB;
+
+-- whether a volume is encrypted, in software and in hardware (ClusterSecurityComplianceListener counts them)
+alter table netapp_model_view.volume
+       add column isEncrypt bit,
+       add column isHardwareEncrypted bit;
+
 -- what the performance engine reads of an aggregate's cloud tier (AggregateDao): its fullness threshold and the space
 -- used in it
 alter table netapp_model_view.aggregate_objectstore_config_mapping
@@ -1622,11 +1640,12 @@ alter table netapp_model_view.node
        add column memorySizeMB bigint,
        add column systemId varchar(255);
 
--- and of a volume (VolumeRowMapper; VolumeDao: whether it is a constituent of a FlexGroup)
+-- and of a volume (VolumeRowMapper, its enums in upper case: ENABLED, ON, VOLUME, ...; VolumeDao: whether it is a
+-- constituent of a FlexGroup)
 alter table netapp_model_view.volume
-       add column antiRansomwareState varchar(255) as (antiRansomwareStateRaw) virtual,
-       add column quotaStatus varchar(255) as (quotaStatusRaw) virtual,
-       add column spaceGuarantee varchar(255) as (spaceGuaranteeRaw) virtual,
+       add column antiRansomwareState varchar(255) as (upper(antiRansomwareStateRaw)) virtual,
+       add column quotaStatus varchar(255) as (upper(quotaStatusRaw)) virtual,
+       add column spaceGuarantee varchar(255) as (upper(spaceGuaranteeRaw)) virtual,
        add column antiRansomwareDryRunStartTime bigint,
        add column deduplicationSpaceShared bigint,
        add column sizeUsedPercent bigint,
@@ -1637,6 +1656,46 @@ alter table netapp_model_view.volume
        add column cachingPolicy varchar(255),
        add column cacheRetentionPriority varchar(255),
        add column isConstituent bit default 0;
+
+-- and of an SVM (VserverRowMapper): its state under the name of the engine's enum (RUNNING, ...), its QoS policy group
+-- and the space used in its volumes
+alter table netapp_model_view.vserver
+       add column state varchar(255) as (upper(stateRaw)) virtual,
+       add column qosPolicyGroupId bigint,
+       add column volumeBytesUsed bigint as (volumeBytesTotal - volumeBytesAvail) virtual;
+
+-- the time of an object's last change (as the cluster, node, aggregate, SVM and volume tables have it), which the
+-- inventory's reconcilers compare with the server's lastSync of the object (InventoryTableReconciler), and what they read
+-- of a CIFS share (its qtree, volume and properties), a plex (whether it is online) and a user quota (its qtree)
+alter table netapp_model_view.cifs_share add column updateTime bigint, add column qtreeId bigint, add column volumeId bigint,
+       add column shareProperties varchar(255);
+alter table netapp_model_view.disk add column updateTime bigint;
+alter table netapp_model_view.ethernet_switch add column updateTime bigint;
+alter table netapp_model_view.export_policy add column updateTime bigint;
+alter table netapp_model_view.export_rule add column updateTime bigint;
+alter table netapp_model_view.fcp_lif add column updateTime bigint;
+alter table netapp_model_view.fcp_port add column updateTime bigint;
+alter table netapp_model_view.flash_device add column updateTime bigint;
+alter table netapp_model_view.igroup add column updateTime bigint;
+alter table netapp_model_view.igroup_initiator add column updateTime bigint;
+alter table netapp_model_view.iscsi_portal_group add column updateTime bigint;
+alter table netapp_model_view.lun add column updateTime bigint;
+alter table netapp_model_view.mediator add column updateTime bigint;
+alter table netapp_model_view.namespace add column updateTime bigint;
+alter table netapp_model_view.network_lif add column updateTime bigint;
+alter table netapp_model_view.network_port add column updateTime bigint;
+alter table netapp_model_view.nvmf_fc_lif add column updateTime bigint;
+alter table netapp_model_view.objectstore_config add column updateTime bigint;
+alter table netapp_model_view.plex add column updateTime bigint, add column isOnline bit;
+alter table netapp_model_view.portset add column updateTime bigint;
+alter table netapp_model_view.qtree add column updateTime bigint;
+alter table netapp_model_view.sis_policy add column updateTime bigint;
+alter table netapp_model_view.snap_mirror add column updateTime bigint;
+alter table netapp_model_view.snapshot_policy add column updateTime bigint;
+alter table netapp_model_view.storage_service add column updateTime bigint;
+alter table netapp_model_view.storage_shelf add column updateTime bigint;
+alter table netapp_model_view.system_health_alert add column updateTime bigint;
+alter table netapp_model_view.user_quota add column updateTime bigint, add column qtreeId bigint;
 
 -- The inventory as the performance engine reads it (com.soltevo.ipc DAOs, OPMSpringDao: table type "_full"): each table
 -- with the state of its objects (objState), which holds the deleted objects too; the inventory here keeps the objects
@@ -1658,10 +1717,100 @@ CREATE OR REPLACE VIEW netapp_model_view.nvmf_fc_lif_full AS SELECT *, 'LIVE' AS
 CREATE OR REPLACE VIEW netapp_model_view.objectstore_config_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.objectstore_config;
 CREATE OR REPLACE VIEW netapp_model_view.objectstore_space_detail_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.objectstore_space_detail;
 CREATE OR REPLACE VIEW netapp_model_view.qos_policy_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_policy_group;
+CREATE OR REPLACE VIEW netapp_model_view.qos_service_center_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_service_center;
 CREATE OR REPLACE VIEW netapp_model_view.qos_workload_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_workload;
 CREATE OR REPLACE VIEW netapp_model_view.raid_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.raid_group;
 CREATE OR REPLACE VIEW netapp_model_view.resource_aggregate_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.resource_aggregate;
 CREATE OR REPLACE VIEW netapp_model_view.routing_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.routing_group;
-CREATE OR REPLACE VIEW netapp_model_view.volume_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.volume;
+-- a volume's state, type, tiering policy and autosize mode under the names of the engine's enums (ONLINE, RW, ...;
+-- VolumeRowMapper), where the table's columns hold the cluster's values that the REST API's queries read: every
+-- column of the table by name (a column added to the table is added here too)
+CREATE OR REPLACE VIEW netapp_model_view.volume_full AS SELECT isAtimeUpdateEnabled, isAutoSnapshotsEnabled,
+       isCftPrecommit, isConvertUcodeEnabled, isCreateUcodeEnabled, isI2PEnabled, isInlineDedupeEnabled,
+       isJunctionActive, isLogicalSpaceEnforcementEnabled, isLogicalSpaceReportingEnabled, isManagedByService,
+       isSisCompressionEnabled, isSisInlineCompressionEnabled, isSnapDiffEnabled, isSnapDirAccessEnabled,
+       isSnapshotAutoDeleteEnabled, isSnapshotCloneDependencyEnabled, isSpaceGuaranteeEnabled, isVserverRoot,
+       percentLogicalSpaceUsed, percentageCompressionSpaceSaved, percentageDeduplicationSpaceSaved,
+       percentageFractionalReserve, percentageSnapshotReserve, snapshotAutoDeleteTargetFreeSpace, snapshotCount,
+       aggregateId, autosizeMaximumSize, cloneChildCount, cloneParentId, cloneSplitEstimate, cloudTierFootprintBytes,
+       clusterId, compressionSpaceSaved, deduplicationSpaceSaved, exportPolicyId, flexcacheMinReserve, flexgroupId,
+       flexgroupIndex, inodeFilesTotal, inodeFilesUsed, junctionParentId, logicalSpaceAvail, logicalSpaceUsed,
+       maxDataConstituentSize, maxNamespaceConstituentSize, nodeId, objid, overwriteReserve, overwriteReserveAvail,
+       overwriteReserveUsed, performanceTierFootprintBytes, quotaCommitted, quotaOverCommitted, sisLastOpSize,
+       sisPolicyId, size, sizeAvail, sizeAvailableForSnapshot, sizeTotal, sizeUsed, snapshotPolicyId,
+       snapshotReserveSize, storageServiceId, vserverId, derivedStyle, antiRansomwareStateRaw, autosizeModeRaw,
+       constituentRoleRaw, flexgroupUuid, inodeBlockTypeRaw, instanceUUID, junctionPath, languageCode, name,
+       qosPolicyGroupId, quotaStatusRaw, resourceKey, securityGroupID, securityPermissions, securityStyleRaw,
+       securityUserID, sisLastOpError, sisLastOpStateRaw, sisProgress, sisSchedule, sisStateRaw, sisStatusRaw,
+       sisTypeRaw, snapLockType, snapLockTypeRaw, snapshotAutoDeleteCommitmentRaw, snapshotAutoDeleteDeferDeleteRaw,
+       snapshotAutoDeleteDeleteOrderRaw, snapshotAutoDeleteDestroyList, snapshotAutoDeletePrefix,
+       snapshotAutoDeleteTriggerRaw, spaceGuaranteeRaw, spaceMgmtOptionTryFirstRaw, stateRaw, styleExtendedRaw,
+       styleRaw, tieringPolicyRaw, uuid, volTypeRaw, oldestSnapshotTimestamp, sisLastOpBeginTimestamp,
+       sisLastOpEndTimestamp, updateTime, sizeUsedBySnapshots, percentageSnapshotReserveUsed, upper(state) AS state,
+       upper(volType) AS volType, upper(tieringPolicy) AS tieringPolicy, upper(autosizeMode) AS autosizeMode,
+       isSnapmirrorSource, ontapCreationTime, isEncrypt, isHardwareEncrypted, antiRansomwareState, quotaStatus,
+       spaceGuarantee, antiRansomwareDryRunStartTime, deduplicationSpaceShared, sizeUsedPercent, createtime,
+       tieringMinimumCoolingDays, performanceTierInactiveData, performanceTierInactiveDataPercent, cachingPolicy,
+       cacheRetentionPriority, isConstituent, 'LIVE' AS objState FROM netapp_model_view.volume;
 CREATE OR REPLACE VIEW netapp_model_view.vserver_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.vserver;
 CREATE OR REPLACE VIEW netapp_model_view.vserver_to_aggregate_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.vserver_to_aggregate;
+-- the LIFs of every kind (IP and FC) with their state, where the LUN access analysis looks a portset's LIFs up by name
+-- (LUNAccessAnalyzer)
+CREATE OR REPLACE VIEW netapp_model_view.lif_full AS
+    SELECT objid, clusterId, vserverId, currentNodeId, name, dataProtocols, administrativeStatusRaw, operationalStatusRaw,
+           roleRaw, 'LIVE' AS objState FROM netapp_model_view.network_lif
+    UNION ALL
+    SELECT objid, clusterId, vserverId, currentNodeId, name, dataProtocols, administrativeStatusRaw, operationalStatusRaw,
+           roleRaw, 'LIVE' AS objState FROM netapp_model_view.fcp_lif;
+
+-- The cluster (or SVM) of an object, where the acquisition engine's performance framework finds the tables of its
+-- samples (NetAppModel): the inventory's objects.
+CREATE OR REPLACE VIEW netapp_model.aggregate AS SELECT * FROM netapp_model_view.aggregate;
+CREATE OR REPLACE VIEW netapp_model.disk AS SELECT * FROM netapp_model_view.disk;
+CREATE OR REPLACE VIEW netapp_model.fcp_lif AS SELECT * FROM netapp_model_view.fcp_lif;
+CREATE OR REPLACE VIEW netapp_model.fcp_port AS SELECT * FROM netapp_model_view.fcp_port;
+CREATE OR REPLACE VIEW netapp_model.namespace AS SELECT * FROM netapp_model_view.namespace;
+CREATE OR REPLACE VIEW netapp_model.network_lif AS SELECT * FROM netapp_model_view.network_lif;
+CREATE OR REPLACE VIEW netapp_model.network_port AS SELECT * FROM netapp_model_view.network_port;
+CREATE OR REPLACE VIEW netapp_model.node AS SELECT * FROM netapp_model_view.node;
+CREATE OR REPLACE VIEW netapp_model.nvmf_fc_lif AS SELECT * FROM netapp_model_view.nvmf_fc_lif;
+CREATE OR REPLACE VIEW netapp_model.qos_service_center AS SELECT * FROM netapp_model_view.qos_service_center;
+CREATE OR REPLACE VIEW netapp_model.qos_workload AS SELECT * FROM netapp_model_view.qos_workload;
+CREATE OR REPLACE VIEW netapp_model.vserver AS SELECT * FROM netapp_model_view.vserver;
+
+-- The collection's own tables of the clusters, the volumes, the SnapMirror relationships (and their SVM relationship) and
+-- the FlexGroups' constituents, as the reconcilers and the protection listeners read them (InventoryTableReconciler,
+-- VolumeTableReconciler, SnapmirrorTableCompletionListener): the inventory's columns and the object's state (a volume's
+-- style may be unknown)
+create table if not exists netapp_model.cluster like netapp_model_view.cluster;
+alter table netapp_model.cluster add column objState varchar(32);
+create table if not exists netapp_model.volume like netapp_model_view.volume;
+alter table netapp_model.volume add column objState varchar(32), modify derivedStyle varchar(255),
+       add index FK_storageServiceId (storageServiceId);
+create table if not exists netapp_model.snap_mirror like netapp_model_view.snap_mirror;
+alter table netapp_model.snap_mirror add column objState varchar(32), add column clusterId bigint, add column volumeId bigint;
+create table if not exists netapp_model.snap_mirror_self_relationship (
+        objid bigint not null,
+        clusterId bigint,
+        vserverSnapMirrorId bigint,
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;
+create table if not exists netapp_model.volume_flexgroup_constituent_relationship (
+        objid bigint not null,
+        clusterId bigint,
+        flexgroupId bigint,
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;
+
+-- the nodes through which a LUN map reports its LUN (the LUN access analysis: LUNAccessAnalyzer)
+create table if not exists netapp_model_view.lun_map_reporting_node (
+        objid bigint not null,
+        clusterId bigint,
+        lunMapId bigint,
+        nodeId bigint,
+        primary key (objid)
+    ) engine=InnoDB;
+create table if not exists netapp_model.lun_map_reporting_node like netapp_model_view.lun_map_reporting_node;
+alter table netapp_model.lun_map_reporting_node add column objState varchar(32);

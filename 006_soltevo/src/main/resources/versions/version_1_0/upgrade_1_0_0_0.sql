@@ -40,6 +40,8 @@ CREATE TABLE opm.polling_interval_history (
   changeTime BIGINT NOT NULL PRIMARY KEY,
   pollInterval INT NOT NULL
 );
+-- the interval (minutes) since the start: the acquisition engine's default (step 3.0.0.18's initial entry)
+INSERT INTO opm.polling_interval_history (changeTime, pollInterval) VALUES (0, 5);
 
 -- one row per collection of a cluster's samples
 CREATE TABLE opm.acquisition_info (

@@ -1,7 +1,8 @@
 -- one row per workload of the provisioning (opm.workload_provision_mapping): a volume (workloadType 0)
 -- or a LUN (1) of the inventory (netapp_model_view), with its assigned and suggested service levels and
 -- policy; conformanceStatus is WorkloadView.ConformanceStatus's ordinal (UNKNOWN 0, UNASSIGNED 1,
--- NON_CONFORMING_ERROR 2, CONFORMING 3); the IOPS a level grants scale with the workload's size in TB
+-- NON_CONFORMING_ERROR 2, CONFORMING 3); the IOPS a level grants scale with the workload's size in TB; the volume's
+-- type as the engine's enum names it (RW, DP, ...)
 CREATE OR REPLACE VIEW opm.workload_view AS
 SELECT wpm.id, wpm.workloadKey, wpm.workloadType, wpm.nonConformingData, wpm.storageServiceLevelStatus,
        wpm.iops95th, wpm.iopsAvg, wpm.iopsMedian, wpm.iopsMax,
@@ -27,7 +28,7 @@ SELECT wpm.id, wpm.workloadKey, wpm.workloadType, wpm.nonConformingData, wpm.sto
        CASE WHEN wpm.workloadType = 1 THEN l.isOnline = 1 ELSE v.state = 'online' END AS isOnline,
        vs.name AS workloadSvmName, vs.resourceKey AS workloadSvmKey, vs.uuid AS workloadSvmUuid,
        v.name AS workloadVolumeName, v.resourceKey AS workloadVolumeKey, v.uuid AS workloadVolumeUuid,
-       v.volType AS workloadVolumeType
+       upper(v.volType) AS workloadVolumeType
 FROM opm.workload_provision_mapping wpm
 LEFT JOIN netapp_model_view.lun l ON wpm.workloadType = 1 AND l.objid = wpm.workloadId
 LEFT JOIN netapp_model_view.volume v ON v.objid = CASE WHEN wpm.workloadType = 1 THEN l.volumeId ELSE wpm.workloadId END

@@ -26,8 +26,9 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  */
 public final class EngineRootContext {
 
-    /** What load made of the install's server trust store, for close to remove. */
+    /** What load made of the install (the server trust store, the appliance's hostname file), for close to remove. */
     private static Path madeForTrustStore;
+    private static Path madeForHostname;
 
     private EngineRootContext() {
     }
@@ -60,6 +61,7 @@ public final class EngineRootContext {
     public static GenericXmlApplicationContext load(RenamedSchemas schemas, Path folder) throws Exception {
         ServerInstall.hostTrustStoreIn(folder);
         madeForTrustStore = ServerInstall.installServerTrustStore();
+        madeForHostname = ServerInstall.installHostnameFile();
         GenericXmlApplicationContext context = new GenericXmlApplicationContext();
         context.load(locations());
         WebApplicationContextUtils.registerWebApplicationScopes(context.getBeanFactory());
@@ -97,6 +99,8 @@ public final class EngineRootContext {
         ServerInstall.clearHostTrustStore();
         ServerInstall.remove(madeForTrustStore);
         madeForTrustStore = null;
+        ServerInstall.remove(madeForHostname);
+        madeForHostname = null;
     }
 
     private static String[] locations() throws Exception {

@@ -81,6 +81,13 @@ public final class ServerInstall {
                 Map.of("ONCOMMAND_MYSQL_ROOT_USER", "dbadmin", "ONCOMMAND_MYSQL_ROOT_PASSWORD", "dbadmin"), command);
     }
 
+    /** The database URL of the server's settings (spring/dfm-database.properties, system properties first). */
+    public static String databaseUrl() throws Exception {
+        Properties settings = PropertiesLoaderUtils.loadProperties(new ClassPathResource("spring/dfm-database.properties"));
+        settings.putAll(System.getProperties());
+        return settings.getProperty("database.connection.url");
+    }
+
     /** Whether the migrations made the schema of the server's settings: their version table is there. */
     private static boolean schemaMigrated() throws Exception {
         Properties settings = PropertiesLoaderUtils.loadProperties(new ClassPathResource("spring/dfm-database.properties"));
@@ -214,9 +221,9 @@ public final class ServerInstall {
         return made;
     }
 
-    /** Removes what an install method made, a file or a folder with what is in it (nothing when null). */
+    /** Removes what an install method made, a file or a folder with what is in it (nothing when null or gone). */
     public static void remove(Path made) throws Exception {
-        if (made == null) {
+        if (made == null || !Files.exists(made)) {
             return;
         }
         try (var paths = Files.walk(made)) {

@@ -1,7 +1,7 @@
 package com.soltevo.transition;
 
 import com.soltevo.transition.cft.project.TransitionCFTProject;
-import com.soltevo.transition.cft.project.TransitionCftSVMMappingUtil;
+import com.soltevo.transition.common.shared.utils.ResourceStatusEnum;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -61,11 +61,12 @@ public abstract class WithStandInHaPair extends WithStandInPartner {
 
     /**
      * @return a new copy-free project of the HA pair, vfiler0 of the one system mapped to SVM vs1, of its partner to vs2
+     *         (as the GUI maps them: with their properties)
      */
     protected static TransitionCFTProject newMappedCftProject(final String name) throws Exception {
         final TransitionCFTProject project = newCftProject(name);
-        TransitionCftSVMMappingUtil.addSVMMapping(name, sevenMode.hostName(), "vfiler0", "vs1");
-        TransitionCftSVMMappingUtil.addSVMMapping(name, partner.hostName(), "vfiler0", "vs2");
+        project.setSVMMapping(sevenMode.hostName(), "vfiler0", "vs1", ResourceStatusEnum.EXISTING);
+        project.setSVMMapping(partner.hostName(), "vfiler0", "vs2", ResourceStatusEnum.EXISTING);
         return project;
     }
 }

@@ -1,6 +1,7 @@
 package com.soltevo.transition.jobmanager;
 
 import com.soltevo.transition.cft.project.TransitionCFTProject;
+import com.soltevo.transition.cft.project.util.ProgressCftUtils;
 import com.soltevo.transition.common.exception.TransitionException;
 import com.soltevo.transition.common.exception.TransitionMessagesException;
 import com.soltevo.transition.common.job.JobManagerException;
@@ -78,6 +79,7 @@ public class CftPrepareJob extends AbstractCFTJob {
             new TransitionCftPrepareRebootPhaseOp(projectCache, maintenanceModeCache, this, false).execute();
             new TransitionCftPrepareMaintenanceModePhaseOp(projectCache, maintenanceModeCache, this).execute();
             new TransitionCftPrepareRebootPhaseOp(projectCache, maintenanceModeCache, this, true).execute();
+            ProgressCftUtils.setProgressInfo(getProject().getProjectName(), ProgressCftUtils.CONTROLLERS_7MODE_HALTED, true);
         } catch (TransitionException e) {
             LOGGER.debug("Unexpected message: ", e);
             handleTransitionException(e);

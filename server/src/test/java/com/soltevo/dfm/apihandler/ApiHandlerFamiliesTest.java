@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -15,6 +18,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.EnumSet;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import jakarta.servlet.DispatcherType;
 
@@ -31,6 +39,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.hibernate.Session;
 import org.slf4j.LoggerFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.authority.SimpleGrantedAuthority;
@@ -48,6 +57,8 @@ import ch.qos.logback.classic.Logger;
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import ch.qos.logback.core.read.ListAppender;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager;
 import com.soltevo.dfm.api.ErrorEnum;
 import com.soltevo.dfm.common.DfmEnvironmentProperties;
 import com.soltevo.dfm.common.VersionInfo;
@@ -55,19 +66,26 @@ import com.soltevo.dfm.common.logging.AuditLogger;
 import com.soltevo.dfm.common.security.SecurityUtils;
 import com.soltevo.dfm.core.authentication.AuthenticationTokenManager;
 import com.soltevo.dfm.entity.platform.event.EventSeverity;
+import com.soltevo.dfm.entity.platform.job.JobType;
 import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
 import com.soltevo.dfm.entity.platform.rbac.RbacEntityManager;
 import com.soltevo.dfm.entity.platform.rbac.RbacRole;
+import com.soltevo.dfm.job.EmptyTask;
+import com.soltevo.dfm.job.JobCategory;
+import com.soltevo.dfm.job.JobEngine;
 import com.soltevo.dfm.ontap.outbound.snmp.SnmpTransport;
+import com.soltevo.stubs.acquisition.AcquisitionEngine;
+import com.soltevo.stubs.cluster.ClusterStandIn;
+import com.soltevo.stubs.cluster.Inventory;
 import com.soltevo.testing.ServerInstall;
 import com.soltevo.testing.TestCertificates;
 
 /**
  * The handler families of the XML API, called over HTTP through XmlZapiRequestHandler the way web.xml serves it (the
- * request context filter, the handler servlet, the server's root context with xml-api-test-context.xml's additions) on
- * the MariaDB of .ci/mariadb-setup, in a schema of the test's own that DbMain makes if it isn't there, with the caller's
- * privileges checked by the server's access controller; and the REST controllers of dfm.apihandler.rest through the
- * REST API's dispatcher servlet (rest-api-test-servlet.xml).
+ * request context filter, the handler servlet, the server's root context of xml-api-test-context.xml, without the
+ * engine's boot) on the MariaDB of .ci/mariadb-setup, in a schema of the test's own that DbMain makes if it isn't there,
+ * with the caller's privileges checked by the server's access controller; and the REST controllers of
+ * dfm.apihandler.rest through the REST API's dispatcher servlet (rest-api-test-servlet.xml).
  */
 class ApiHandlerFamiliesTest {
 	private static Server server;
@@ -78,6 +96,8 @@ class ApiHandlerFamiliesTest {
 	private static final String SCHEMA = "ocum";
 	private static final String SCHEMA_PROPERTY = "database.schema.prefix";
 	private static String schemaBefore;
+	/** what the test made of the install's server trust store (the LDAP servers' trust store by default) */
+	private static Path madeForTrustStore;
 
 	@TempDir
 	static Path folder;
@@ -85,6 +105,8 @@ class ApiHandlerFamiliesTest {
 	@BeforeAll
 	static void start() throws Exception {
 		System.setProperty("xmlapi.test.dir", folder.toString());
+		ServerInstall.hostTrustStoreIn(folder);
+		madeForTrustStore = ServerInstall.installServerTrustStore();
 		schemaBefore = System.setProperty(SCHEMA_PROPERTY, SCHEMA);
 		ServerInstall.migrateIfNeeded();
 		ServerInstall.inventorySchemaIfNeeded();
@@ -110,6 +132,8 @@ class ApiHandlerFamiliesTest {
 		server.start();
 		base = URI.create("http://127.0.0.1:" + ((NetworkConnector) server.getConnectors()[0]).getLocalPort() + "/");
 		spring = WebApplicationContextUtils.getRequiredWebApplicationContext(context.getServletContext());
+		// the job engine's workers, which the server's start (@OnStartup) starts: the jobs of the families run
+		ReflectionTestUtils.invokeMethod(spring.getBean("jobThreadPool"), "start");
 	}
 
 	@AfterAll
@@ -122,6 +146,8 @@ class ApiHandlerFamiliesTest {
 		}
 		SecurityContextHolder.clearContext();
 		SecurityContextHolder.setStrategyName(SecurityContextHolder.MODE_THREADLOCAL);
+		ServerInstall.clearHostTrustStore();
+		ServerInstall.remove(madeForTrustStore);
 	}
 
 	@AfterEach
@@ -342,6 +368,203 @@ class ApiHandlerFamiliesTest {
 			database.update("DELETE FROM Cluster WHERE id = ?", event + 1);
 			database.update("DELETE FROM netapp_model_view.cluster WHERE objid = ?", event + 1);
 		}
+	}
+
+	@Test
+	void datasourceFamilyAddsAClusterThatTheListShows() throws Exception {
+		withClusterDataSource((cluster, port, id) -> {
+			String started = call("<datasource-list-info-iter-start><datasource-id>" + id + "</datasource-id>"
+					+ "</datasource-list-info-iter-start>");
+			String tag = started.replaceAll("(?s).*<tag>(.*)</tag>.*", "$1");
+			String listed = call("<datasource-list-info-iter-next><maximum>10</maximum><tag>" + tag + "</tag>"
+					+ "</datasource-list-info-iter-next>");
+			assertTrue(listed.contains("<datasource-id>" + id + "</datasource-id>"), listed);
+			assertTrue(listed.contains("<hostname-or-ip>127.0.0.1</hostname-or-ip>"), listed);
+			assertTrue(listed.contains("<port>" + port + "</port>"), listed);
+		});
+	}
+
+	/** A call passed on to the cluster of a data source, once the acquisition engine has polled the cluster. */
+	@Test
+	void apiFamilyPassesACallOnToTheCluster() throws Exception {
+		withClusterDataSource((cluster, port, id) -> {
+			Map<String, Object> polled = polledCluster(id);
+			// the server's row of the cluster, which the reconcilers would make from the engine's change messages
+			JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+			database.update("INSERT INTO Cluster (id) VALUES (?)", polled.get("objid"));
+			try {
+				String answer = call("<api-proxy><target>" + polled.get("resourceKey") + "</target>"
+						+ "<request><name>system-get-version</name></request></api-proxy>");
+
+				assertTrue(answer.contains("<status>passed</status>"), answer);
+				assertTrue(answer.contains("NetApp Release 9.12.1P2"), answer);
+			} finally {
+				database.update("DELETE FROM Cluster WHERE id = ?", polled.get("objid"));
+			}
+		});
+	}
+
+	/** Metadata set on a Snapshot copy that the cluster of a data source has, read back. */
+	@Test
+	void snapshotFamilySetsMetadataThatItThenGives() throws Exception {
+		withClusterDataSource((cluster, port, id) -> {
+			Map<String, Object> polled = polledCluster(id);
+			String volumeUuid = "c011ec70-0000-0000-0004-000000000002";
+			String snapshotUuid = "c011ec70-0000-0000-0005-000000000001";
+			cluster.inventory().add("snapshot-info", "collect1", JsonNodeFactory.instance.objectNode().put("name", "daily.0")
+					.put("volume", "vol_data1").put("vserver", "svm_collect").put("snapshot-instance-uuid", snapshotUuid));
+			// the server's rows of the cluster, the SVM and the volume, which the reconcilers would make
+			JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+			database.update("INSERT INTO Cluster (id) VALUES (?)", polled.get("objid"));
+			database.update("INSERT INTO Vserver (id) SELECT objid FROM netapp_model_view.vserver WHERE clusterId = ?",
+					polled.get("objid"));
+			database.update("INSERT INTO Volume (id) SELECT objid FROM netapp_model_view.volume WHERE clusterId = ?",
+					polled.get("objid"));
+			String key = polled.get("uuid") + ":type=snapshot,uuid=" + snapshotUuid + ",volume_uuid=" + volumeUuid;
+			String value = "payroll-" + System.nanoTime();
+			try {
+				String set = call("<snapshot-set-metadata><snapshot-resource-key>" + key + "</snapshot-resource-key><metadata>"
+						+ "<key-value-pair><key>application</key><value>" + value + "</value></key-value-pair></metadata>"
+						+ "</snapshot-set-metadata>");
+				assertTrue(set.contains("status=\"passed\""), set);
+
+				String got = call("<snapshot-get-metadata><snapshot-resource-key>" + key + "</snapshot-resource-key>"
+						+ "</snapshot-get-metadata>");
+				assertTrue(got.contains("<key>application</key><value>" + value + "</value>"), got);
+			} finally {
+				database.update("DELETE FROM SnapshotMetadata WHERE fieldValue = ?", value);
+				database.update("DELETE FROM Volume WHERE id IN (SELECT objid FROM netapp_model_view.volume WHERE clusterId = ?)",
+						polled.get("objid"));
+				database.update("DELETE FROM Vserver WHERE id IN (SELECT objid FROM netapp_model_view.vserver WHERE clusterId = ?)",
+						polled.get("objid"));
+				database.update("DELETE FROM Cluster WHERE id = ?", polled.get("objid"));
+			}
+		});
+	}
+
+	/** The engine's row of the data source's cluster, once the engine has polled it. */
+	private static Map<String, Object> polledCluster(String dataSourceId) throws InterruptedException {
+		JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+		List<Map<String, Object>> polled = List.of();
+		for (int wait = 0; wait < 300 && polled.isEmpty(); wait++) {
+			Thread.sleep(100);
+			polled = database.queryForList("SELECT c.objid, c.uuid, c.resourceKey FROM netapp_model_view.cluster c WHERE"
+					+ " c.dataSourceId = ? AND EXISTS (SELECT 1 FROM netapp_model_view.volume v WHERE v.clusterId = c.objid)",
+					Long.valueOf(dataSourceId));
+		}
+		assertEquals(1, polled.size());
+		return polled.get(0);
+	}
+
+	private interface DataSourceCalls {
+		void run(ClusterStandIn cluster, int port, String dataSourceId) throws Exception;
+	}
+
+	/**
+	 * Runs the calls with a cluster (the stand-in, answering from the collection test's inventory) added as a data
+	 * source through the XML API, held by the acquisition engine stand-in; removes the data source after them.
+	 */
+	private static void withClusterDataSource(DataSourceCalls calls) throws Exception {
+		int port;
+		try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			port = free.getLocalPort();
+		}
+		SSLSocketFactory defaultSslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+		try (ClusterStandIn cluster = new ClusterStandIn(new Inventory(new File(ApiHandlerFamiliesTest.class.getResource(
+				"/com/soltevo/dfm/collector/collection-inventory.json").toURI()))).start(0, port, 0);
+				AcquisitionEngine engine = new AcquisitionEngine(ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0)) {
+			System.setProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY, "https://127.0.0.1:" + engine.port());
+			HttpsURLConnection.setDefaultSSLSocketFactory(TestCertificates.trusting(engine.trustStore()));
+			signIn("storage-admin", "Storage.Administer", "Storage.Operate");
+			String added = call("<datasource-add><hostname-or-ip>127.0.0.1</hostname-or-ip><port>" + port + "</port>"
+					+ "<protocol>http</protocol><username>admin</username><password>collect-test</password></datasource-add>");
+			assertTrue(added.contains("<job-id>"), added);
+			String id = added.replaceAll("(?s).*<datasource-id>(.*)</datasource-id>.*", "$1");
+			try {
+				calls.run(cluster, port, id);
+			} finally {
+				String removed = call("<datasource-remove><datasource-id>" + id + "</datasource-id></datasource-remove>");
+				assertTrue(removed.contains("status=\"passed\""), removed);
+				// the engine removes the cluster's rows after its poll of it
+				JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+				for (int wait = 0; wait < 300 && database.queryForObject("SELECT COUNT(*) FROM netapp_model_view.cluster"
+						+ " WHERE dataSourceId = ?", Integer.class, Long.valueOf(id)) > 0; wait++) {
+					Thread.sleep(100);
+				}
+			}
+		} finally {
+			System.clearProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
+			HttpsURLConnection.setDefaultSSLSocketFactory(defaultSslSocketFactory);
+		}
+	}
+
+	@Test
+	void storageServiceFamilyCreatesAServiceAndDestroysIt() throws Exception {
+		signIn("storage-admin", "Storage.Administer");
+		String name = "service-" + System.nanoTime();
+		String created = call("<storage-service-create><storage-service-name>" + name + "</storage-service-name>"
+				+ "<storage-service-client-tag>" + name + "</storage-service-client-tag><storage-service-topology-info>"
+				+ "<nodes><storage-service-topology-node-info><node-name>primary</node-name></storage-service-topology-node-info>"
+				+ "<storage-service-topology-node-info><node-name>backup</node-name></storage-service-topology-node-info></nodes>"
+				+ "<connections><storage-service-topology-connection-info><connection-type>vault</connection-type>"
+				+ "<source-node-name>primary</source-node-name><destination-node-name>backup</destination-node-name>"
+				+ "</storage-service-topology-connection-info></connections></storage-service-topology-info>"
+				+ "</storage-service-create>");
+		assertTrue(created.contains("status=\"passed\""), created);
+		String key = created.replaceAll("(?s).*<storage-service-resource-key>(.*)</storage-service-resource-key>.*", "$1");
+
+		String destroyed = call("<storage-service-destroy><storage-service-resource-key>" + key
+				+ "</storage-service-resource-key></storage-service-destroy>");
+		assertTrue(destroyed.contains("status=\"passed\""), destroyed);
+		String job = destroyed.replaceAll("(?s).*<job-id>(.*)</job-id>.*", "$1");
+		JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+		for (int wait = 0; wait < 300 && !"SUCCEEDED".equals(jobStatus(database, job)); wait++) {
+			Thread.sleep(100);
+		}
+		assertEquals("SUCCEEDED", jobStatus(database, job));
+	}
+
+	@Test
+	void resourceFamilyLooksUpAClusterByItsName() throws Exception {
+		JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+		long cluster = 9_300_000 + (System.nanoTime() % 1000) * 10;
+		String name = "cluster-lookup-" + cluster;
+		database.update("INSERT INTO netapp_model_view.cluster (objid, name, uuid, resourceKey, managementIp, dataSourceId,"
+				+ " lastUpdateTime) VALUES (?, ?, ?, ?, '127.0.0.4', 7, ?)", cluster, name, name,
+				name + ":type=cluster,uuid=" + name, System.currentTimeMillis());
+		database.update("INSERT INTO Cluster (id) VALUES (?)", cluster);
+		try {
+			signIn("operator", "Storage.Operate");
+			String answer = call("<resource-lookup><qualified-name>" + name + "</qualified-name><type>cluster</type>"
+					+ "</resource-lookup>");
+
+			assertTrue(answer.contains("<resource-key>" + name + ":type=cluster,uuid=" + name + "</resource-key>"), answer);
+		} finally {
+			database.update("DELETE FROM Cluster WHERE id = ?", cluster);
+			database.update("DELETE FROM netapp_model_view.cluster WHERE objid = ?", cluster);
+		}
+	}
+
+	@Test
+	void jobFamilyDeletesACompletedJob() throws Exception {
+		JobEngine jobs = spring.getBean(JobEngine.class);
+		String job = spring.getBean(TransactionTemplate.class).execute(status -> jobs.submit(JobType.VOLUME_CREATE,
+				JobCategory.PUBLIC, new EmptyTask("family-test"))).getID().getRawID();
+		JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+		for (int wait = 0; wait < 300 && !"SUCCEEDED".equals(jobStatus(database, job)); wait++) {
+			Thread.sleep(100);
+		}
+		assertEquals("SUCCEEDED", jobStatus(database, job));
+		signIn("storage-admin", "Storage.Administer");
+		String answer = call("<job-delete><job-id>" + job + "</job-id></job-delete>");
+
+		assertTrue(answer.contains("status=\"passed\""), answer);
+		assertEquals(null, jobStatus(database, job));
+	}
+
+	private static String jobStatus(JdbcTemplate database, String job) {
+		return database.queryForList("SELECT status FROM Job WHERE id = ?", String.class, job).stream().findFirst()
+				.orElse(null);
 	}
 
 	@Test

@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
+import com.soltevo.dfm.entity.platform.rbac.RbacEntityManager;
+import com.soltevo.dfm.entity.platform.rbac.RbacRole;
 import com.soltevo.testing.RunningServer;
 import com.soltevo.testing.ServerInstall;
 
@@ -19,16 +22,18 @@ import java.util.List;
 
 import javax.sql.DataSource;
 
+import org.hibernate.Session;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The REST API's families under /api on the started server (RunningServer), called with the Basic credentials of its
  * administrator, on rows the test puts in the tables the families read (the inventory view the collection fills, the
- * performance engine's analytics and samples, the server's scripts and alerts) and removes after: a listing filtered and sorted, a record by its key, the code's
- * error for a key that names no record or a filter on no attribute.
+ * performance engine's analytics and samples, the server's scripts, alerts and events) and removes after: a listing
+ * filtered and sorted, a record by its key, the code's error for a key that names no record or a filter on no attribute.
  */
 class RestApiFamiliesTest {
     private static final String CLUSTER_1 = "95000000-0000-0000-0000-000000000001";
@@ -79,6 +84,12 @@ class RestApiFamiliesTest {
         db.update("INSERT INTO ocum.Alert (id, objVersion, name, uuid, description, disabled, sendSnmpTrap, scriptId) VALUES"
                 + " (95001, 0, 's5-volume-full', 's5-a1', 'pages when a volume fills', 0, 0, 95001),"
                 + " (95002, 0, 's5-node-down', 's5-a2', 'mails when a node goes down', 1, 0, NULL)");
+        db.update("INSERT INTO ocum.event (id, objVersion, uuid, value_id, source_id, source_type, source_resourceType,"
+                + " source_resourceKey, source_fullName, state, isContinuous, impactArea, eventTimestamp, cluster_id,"
+                + " encodedArguments) SELECT 95000 + n, 0, CONCAT('s7-e', n), v.id, 95001, 'inventory.ontap.fas.Cluster',"
+                + " 'cluster', ?, 's5-alpha', 'NEW', 1, 'AVAILABILITY', NOW(), 95001, '[]'"
+                + " FROM ocum.eventtypevalue v, (SELECT 1 AS n UNION SELECT 2) e WHERE v.uniqueName = 'cluster-monitoring-failed'",
+                key(CLUSTER_1));
     }
 
     /** Makes the table, and its schema, if it isn't there; what it made goes in {@link #made}. */
@@ -106,6 +117,7 @@ class RestApiFamiliesTest {
         db.update("DELETE FROM opm.S_ALL_CLUSTERS_PERIODIC WHERE objid IN (95001, 95002)");
         db.update("DELETE FROM netapp_performance.sample_cluster WHERE objid = 95001");
         db.update("DELETE FROM ocum.Alert WHERE id IN (95001, 95002)");
+        db.update("DELETE FROM ocum.event WHERE id IN (95001, 95002)");
         db.update("DELETE FROM ocum.JobReportView WHERE id IN ('s5-j1', 's5-j2')");
         db.update("DELETE FROM ocum.Script WHERE id IN (95001, 95002, 95003)");
         made.forEach(db::execute);
@@ -125,7 +137,14 @@ class RestApiFamiliesTest {
     }
 
     private static HttpResponse<String> get(String path, String credentials) throws Exception {
+        return get(path, credentials, null);
+    }
+
+    private static HttpResponse<String> get(String path, String credentials, String accept) throws Exception {
         HttpRequest.Builder request = HttpRequest.newBuilder(running.base().resolve("api/" + path));
+        if (accept != null) {
+            request.header("Accept", accept);
+        }
         if (credentials != null) {
             request.header("Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
         }
@@ -217,6 +236,42 @@ class RestApiFamiliesTest {
         assertEquals(404, none.statusCode(), none.body());
     }
 
+    /** The events (v2/management-server/events): filtered on their cluster and sorted, one by its key. */
+    @Test
+    void eventsAreFilteredSortedAndReadByKey() throws Exception {
+        JsonNode events = ok("v2/management-server/events?cluster.name=s5-alpha&order_by=key~desc");
+        assertEquals(List.of("s7-e2", "s7-e1"), values(events, "key"), events.toString());
+
+        JsonNode event = ok("v2/management-server/events/s7-e1");
+        assertEquals("s5-alpha", event.get("cluster").get("name").asText(), event.toString());
+        notFoundOnTheKey("v2/management-server/events/s7-none");
+    }
+
+    /**
+     * The object API of the performance user interface (/ontap): the nodes' health filtered and sorted, a cluster's
+     * managed objects by its id; a cluster id of no cluster is refused with the code's message.
+     */
+    @Test
+    void ontapNodesAreFilteredSortedAndAClusterReadById() throws Exception {
+        JsonNode nodes = ontap("ontap/nodes?filter=node,ct,s5-&order_by=node%20desc", "inventory.health", 200);
+        List<String> names = new ArrayList<>();
+        nodes.get("content").forEach(node -> names.add(node.get("node").get("label").asText()));
+        assertEquals(List.of("s5-beta-01", "s5-alpha-01"), names, nodes.toString());
+
+        JsonNode alpha = ontap("ontap/clusters/95001", "managed-objects", 200);
+        assertEquals(1, alpha.get("nodes").asInt(), alpha.toString());
+        JsonNode refused = ontap("ontap/nodes?cluster_id=95999", "inventory.health", 400);
+        assertEquals("Cluster with id 95999 not found", refused.get("error").get("message").asText(), refused.toString());
+    }
+
+    /** A call of the object API, which answers the media type application/vnd.netapp.object.KIND.hal+json. */
+    private static JsonNode ontap(String path, String kind, int status) throws Exception {
+        HttpResponse<String> response = get(path, RunningServer.USER + ":" + RunningServer.PASSWORD,
+                "application/vnd.netapp.object." + kind + ".hal+json");
+        assertEquals(status, response.statusCode(), response.body());
+        return json.readTree(response.body());
+    }
+
     /** The server's users (management-server/admin/users): the caller, by role, by id; an id of no user is not found. */
     @Test
     void usersAreTheCallerFilteredByRoleAndReadById() throws Exception {
@@ -272,5 +327,26 @@ class RestApiFamiliesTest {
         assertTrue(refused.headers().firstValue("WWW-Authenticate").orElse("").startsWith("Basic realm="),
                 refused.headers().toString());
         assertEquals("Bad credentials", json.readTree(refused.body()).get("error").get("message").asText());
+    }
+
+    /** A user whose role lacks the privilege of the controller's method gets the RBAC refusal (common.rbac's aspect). */
+    @Test
+    void aUserWithoutThePrivilegeIsRefused() throws Exception {
+        String operator = "api-test-operator";
+        TransactionTemplate transaction = running.spring().getBean(TransactionTemplate.class);
+        RbacEntityManager rbac = running.spring().getBean(RbacEntityManager.class);
+        transaction.executeWithoutResult(status -> {
+            AuthorizationUnit user = rbac.createLocalUser(operator, operator + "@localhost", RunningServer.PASSWORD);
+            user.setRole(rbac.findRole(RbacRole.OPERATOR));
+            running.spring().getBean(Session.class).save(user);
+        });
+        try {
+            HttpResponse<String> refused = get("management-server/admin/requestmappings", operator + ":" + RunningServer.PASSWORD);
+            assertEquals(400, refused.statusCode(), refused.body());
+            assertEquals("The user " + operator + " does not have the privileges [System.Administer] needed for this operation",
+                    json.readTree(refused.body()).get("error").get("message").asText());
+        } finally {
+            transaction.executeWithoutResult(status -> rbac.deleteAuthorizationUnit(rbac.findAuthorizationUnitByName(operator)));
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.soltevo.dfm.collector;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
@@ -10,38 +11,32 @@ import com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager;
 import com.soltevo.dfm.core.search.IndexManager;
 import com.soltevo.dfm.entity.collector.DataSource;
 import com.soltevo.dfm.entity.collector.DataSourceEntityManager;
+import com.soltevo.dfm.entity.inventory.ontap.storage.FlexVol;
+import com.soltevo.dfm.entity.inventory.ontap.storage.VolumeEntityManager;
 import com.soltevo.stubs.acquisition.AcquisitionEngine;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
-import com.soltevo.stubs.tls.SelfSignedTls;
 import com.soltevo.testing.RunningServer;
 import com.soltevo.testing.ServerInstall;
+import com.soltevo.testing.TestCertificates;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.Base64;
 import java.util.List;
-import java.util.Properties;
 import java.util.function.Supplier;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.core.io.ClassPathResource;
-import org.springframework.core.io.support.PropertiesLoaderUtils;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.transaction.support.TransactionTemplate;
@@ -80,7 +75,7 @@ class ClusterDataSourceCollectionTest {
         cluster = new ClusterStandIn(new Inventory(inventory)).start(0, clusterPort, 0);
 
         // the engine's own account: the database administrator of .ci/mariadb-setup
-        engine = new AcquisitionEngine(databaseUrl(), "dbadmin", "dbadmin").start(0);
+        engine = new AcquisitionEngine(ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0);
         System.setProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY, "https://127.0.0.1:" + engine.port());
 
         running = RunningServer.start();
@@ -88,7 +83,7 @@ class ClusterDataSourceCollectionTest {
         // the engine's certificate trusted by the server's HTTPS connections (the server's start installs the JVM's
         // default trust as their socket factory: ScriptAlertAction)
         defaultSslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(trusting(engine.trustStore()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(TestCertificates.trusting(engine.trustStore()));
         jdbc = new JdbcTemplate(spring.getBean(javax.sql.DataSource.class));
         removeLeftovers();
         // the engine's change messages reach the listener as the server's message listener hands them on
@@ -137,6 +132,9 @@ class ClusterDataSourceCollectionTest {
         assertEquals(List.of("aggr0_collect1_01", "aggr1_collect1_02"), waitFor(() -> names("aggregate", "aggregate", clusterId), 2));
         assertEquals(List.of("svm_collect"), waitFor(() -> names("vserver", "vserver", clusterId), 1));
         assertEquals(List.of("svm_collect_root", "vol_data1"), waitFor(() -> names("volume", "volume", clusterId), 2));
+        // a collected volume loads through the entity, as the type its derived style names
+        assertInstanceOf(FlexVol.class, spring.getBean("transactionTemplate", TransactionTemplate.class).execute(status ->
+                spring.getBean(VolumeEntityManager.class).findVolumeByNameOnVserver("vol_data1", "svm_collect")));
         long dataSourceId = jdbc.queryForObject("SELECT dataSource_id FROM cluster WHERE id = ?", Long.class, clusterId);
         assertTrue(answer.body().contains("127.0.0.1, " + dataSourceId + ","), answer.body());
         assertEquals(List.of(DataSource.AcquisitionStatus.NORMAL), waitFor(() -> acquisitionStatus(dataSourceId), 1));
@@ -185,20 +183,8 @@ class ClusterDataSourceCollectionTest {
         return answer;
     }
 
-    private static SSLSocketFactory trusting(File store) throws Exception {
-        KeyStore trusted = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            trusted.load(in, SelfSignedTls.STORE_PASSWORD.toCharArray());
-        }
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(trusted);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, trust.getTrustManagers(), null);
-        return context.getSocketFactory();
-    }
-
     /** Removes what a run of this test left: the data source, the cluster's rows in the engine's and the server's tables. */
-    private static void removeLeftovers() throws java.io.IOException {
+    private static void removeLeftovers() throws Exception {
         List<Long> clusters = jdbc.queryForList("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, CLUSTER_UUID);
         IndexManager index = spring.getBean(IndexManager.class);
         for (Long clusterId : clusters) {
@@ -229,7 +215,7 @@ class ClusterDataSourceCollectionTest {
             jdbc.update("DELETE FROM netapp_model_view.cluster WHERE objid = ?", clusterId);
         }
         // the engine's data sources of the cluster, in its schema that only its own account reaches
-        JdbcTemplate engineJdbc = new JdbcTemplate(new DriverManagerDataSource(databaseUrl(), "dbadmin", "dbadmin"));
+        JdbcTemplate engineJdbc = new JdbcTemplate(new DriverManagerDataSource(ServerInstall.databaseUrl(), "dbadmin", "dbadmin"));
         List<Long> dataSources = engineJdbc.queryForList("SELECT ds_id FROM acquisition.ds_attrs WHERE name = 'ocum.clusterUuid'"
                 + " AND value = ?", Long.class, CLUSTER_UUID);
         for (Long dataSourceId : dataSources) {
@@ -237,11 +223,5 @@ class ClusterDataSourceCollectionTest {
             engineJdbc.update("DELETE FROM acquisition.ds WHERE id = ?", dataSourceId);
             jdbc.update("DELETE FROM datasource WHERE id = ?", dataSourceId);
         }
-    }
-
-    private static String databaseUrl() throws java.io.IOException {
-        Properties settings = PropertiesLoaderUtils.loadProperties(new ClassPathResource("spring/dfm-database.properties"));
-        settings.putAll(System.getProperties());
-        return settings.getProperty("database.connection.url");
     }
 }

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The build's GWT compile of the web UI (module com.soltevo.dfm.webui.OnCommand, renamed "um") is served by the running
- * server next to its host page.
+ * server in the module's base /um/ with its host page.
  */
 class WebUiModuleServedTest {
 
@@ -20,10 +20,10 @@ class WebUiModuleServedTest {
         RunningServer running = RunningServer.start();
         try {
             HttpClient client = HttpClient.newHttpClient();
-            HttpResponse<String> page = client.send(HttpRequest.newBuilder(running.base().resolve("OnCommand.html")).build(),
+            HttpResponse<String> page = client.send(HttpRequest.newBuilder(running.base().resolve("um/index.html")).build(),
                     HttpResponse.BodyHandlers.ofString());
             assertEquals(200, page.statusCode());
-            assertTrue(page.body().contains("um/um.nocache.js"), page.body());
+            assertTrue(page.body().contains("\"um.nocache.js\""), page.body());
 
             HttpResponse<String> module = client.send(
                     HttpRequest.newBuilder(running.base().resolve("um/um.nocache.js")).build(),

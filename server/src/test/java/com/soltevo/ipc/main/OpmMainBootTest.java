@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.soltevo.ipc.domain.nslmmigration.NslmMigration;
+import com.soltevo.ipc.domain.provision.ResourceCapabilityStats;
 import com.soltevo.ipc.services.nslmmigration.dao.INslmMigrationDao;
+import com.soltevo.ipc.services.provision.service.IResourceCapabilityStatsService;
 import com.soltevo.ipc.upgrade.UpgradeRegistry;
 import com.soltevo.testing.EngineRootContext;
 import com.soltevo.testing.RenamedSchemas;
@@ -13,6 +15,8 @@ import com.soltevo.testing.ServerInstall;
 import java.nio.file.Path;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.sql.DataSource;
 
@@ -37,10 +41,15 @@ class OpmMainBootTest {
     Path folder;
 
     @Test
-    void theBootUpgradesThePerformanceSchemaAndSchedulesTheFirstWorkloadAnalysis() throws Exception {
+    void theBootUpgradesThePerformanceSchemaAndAnalysesTheResourcesOfTheClusters() throws Exception {
         ServerInstall.migrateIfNeeded();
-        // the acquisition engine's schemas, empty: no cluster is monitored yet
-        EngineRootContext.acquisitionSchemas(schemas);
+        // the acquisition engine's schemas, with a cluster's node and aggregate as the stand-in collects them
+        try (Statement statement = EngineRootContext.acquisitionSchemas(schemas).createStatement()) {
+            statement.execute("INSERT INTO ocum_t11b_netapp_model_view.cluster (objid, name) VALUES (1, 'c1')");
+            statement.execute("INSERT INTO ocum_t11b_netapp_model_view.node (objid, clusterId, name) VALUES (2, 1, 'n1')");
+            statement.execute("INSERT INTO ocum_t11b_netapp_model_view.aggregate (objid, clusterId, nodeId, name)"
+                    + " VALUES (3, 1, 2, 'a1')");
+        }
 
         context = EngineRootContext.load(schemas, folder);
         context.refresh();
@@ -62,6 +71,9 @@ class OpmMainBootTest {
             completed = migrations.getNslmMigrationByClusterId(0);
         }
         assertNotNull(completed, "the resource analysis did not run");
+        // which analysed the cluster's node and aggregate
+        assertEquals(Set.of(2L, 3L), context.getBean(IResourceCapabilityStatsService.class).getStatsByClusterId(1).stream()
+                .map(ResourceCapabilityStats::getResourceId).collect(Collectors.toSet()));
     }
 
     @AfterEach

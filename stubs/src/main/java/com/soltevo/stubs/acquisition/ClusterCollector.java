@@ -86,18 +86,21 @@ class ClusterCollector {
             NaElement id = volume.getChildByName("volume-id-attributes");
             NaElement state = volume.getChildByName("volume-state-attributes");
             NaElement space = volume.getChildByName("volume-space-attributes");
+            NaElement autosize = volume.getChildByName("volume-autosize-attributes");
             String style = id.getChildContent("style-extended");
             String uuid = id.getChildContent("instance-uuid");
             snapshot.volumes.add(row(uuid != null && !uuid.isEmpty() ? uuid
                             : id.getChildContent("owning-vserver-name") + "/" + id.getChildContent("name"),
                     "name", id.getChildContent("name"), "uuid", id.getChildContent("instance-uuid"),
+                    "instanceUUID", id.getChildContent("instance-uuid"),
                     "_vserver", id.getChildContent("owning-vserver-name"),
                     "_aggregate", id.getChildContent("containing-aggregate-name"), "_node", id.getChildContent("node"),
                     "junctionPath", id.getChildContent("junction-path"),
-                    "styleRaw", style, "derivedStyle", derivedStyle(style),
+                    "styleRaw", style, "derivedStyle", derivedStyle(style), "volTypeRaw", id.getChildContent("type"),
                     "stateRaw", state == null ? null : state.getChildContent("state"),
                     "size", number(space, "size"), "sizeTotal", number(space, "size-total"),
-                    "sizeAvail", number(space, "size-available"), "sizeUsed", number(space, "size-used")));
+                    "sizeAvail", number(space, "size-available"), "sizeUsed", number(space, "size-used"),
+                    "autosizeMaximumSize", number(autosize, "maximum-size")));
         }
         return snapshot;
     }
@@ -124,12 +127,18 @@ class ClusterCollector {
         return records;
     }
 
-    /** The inventory's style of a volume from the cluster's extended style (flexvol, flexgroup, ...). */
+    /**
+     * The inventory's derived style of a volume (FLEXVOL, FLEXGROUP, INFINIVOL, CONSTITUENT: the server's volume types)
+     * from the cluster's extended style (flexvol, flexgroup, flexgroup_constituent, infinitevol, ...).
+     */
     private static String derivedStyle(String styleExtended) {
         if (styleExtended == null || styleExtended.equals("flexvol")) {
-            return "flex";
+            return "FLEXVOL";
         }
-        return styleExtended.startsWith("flexgroup") ? "flexgroup" : styleExtended;
+        if (styleExtended.endsWith("_constituent")) {
+            return "CONSTITUENT";
+        }
+        return styleExtended.startsWith("flexgroup") ? "FLEXGROUP" : styleExtended.startsWith("infinitevol") ? "INFINIVOL" : "UNKNOWN";
     }
 
     private static String key(NaElement record, String uuidField, String nameField) {

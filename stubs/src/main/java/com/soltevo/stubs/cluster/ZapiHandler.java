@@ -37,13 +37,15 @@ import org.w3c.dom.Node;
  * The cluster is the one reached at the address the request came in on (its own address or one of
  * its interfaces'); a cut-off cluster answers nothing, wrong credentials get HTTP 401.
  * {@code <x>-get-iter} returns the cluster's records of table {@code <x>-info} that match the
- * query, paged by max-records and tag; {@code <x>-get} returns its one record of that table;
+ * query, paged by max-records and tag; {@code <x>-get} returns its record of that table whose fields have the
+ * values of the request's simple inputs (a job by its job-id);
  * {@code metrocluster-switchover} starts a switchover job on the cluster asked (it becomes
  * successful after the access record's "_switchover-seconds", default 2); {@code ems-autosupport-log}
  * keeps the message in table "ems-message-info". Where an object's records have another type than
  * {@code <x>-info} (security-login-account-info, node-details-info, ...), its get calls read that
  * table. {@code <x>-list-info} returns the records of table {@code <x>-info} in its list element
- * (only the one named by an {@code <x>} input, if given); {@code <x>-get-<y>} returns the record
+ * (only the one named by an {@code <x>} input, if given, and those whose fields have the values of the other simple
+ * inputs: a node's shelves by node-name); {@code <x>-get-<y>} returns the record
  * of table {@code <x>-<y>}: as one element if that name is a record type (ends in "-info"), else
  * its fields as the result's elements ("system-version", "system-ontapi-version");
  * {@code system-cli} runs its arguments as a command line (see {@link CommandLine}); the mirror calls
@@ -52,7 +54,9 @@ import org.w3c.dom.Node;
  * volume-option-info; a call named as a table ({@code snapshot-restore-file-info}) answers its
  * record's fields. {@code <x>-modify-iter} sets the attributes given in the records matching the query;
  * {@code file-read-file} reads table file-contents, {@code snapshot-get-schedule} table
- * snapshot-schedule-info, {@code volume-mount} sets a volume's junction path, {@code vserver-add-protocols},
+ * snapshot-schedule-info, {@code volume-mount} sets a volume's junction path, the storage transition calls of a
+ * copy-free transition take the cabled 7-Mode aggregates and volumes over, commit and revert them (see
+ * {@code storageTransition}), {@code vserver-add-protocols},
  * {@code nfs-service-modify} and {@code iscsi-service-create} change an SVM's records (vserver-info, nfs-info,
  * iscsi-service-info). Anything else
  * fails with errno 13005.
@@ -78,6 +82,9 @@ class ZapiHandler implements HttpHandler {
             "aggr", "aggr-attributes",
             "storage-transition-aggregates", "storage-transition-aggr-status-info",
             "storage-transition-volumes", "storage-transition-vol-status-info",
+            "storage-transition-commit", "storage-transition-commit-status-info",
+            "storage-transition-revert", "storage-transition-revert-status-info",
+            "storage-transition-pre-commit", "storage-transition-precommit-status-info",
             "volume", "volume-attributes");
 
     /** The list element of the {@code <object>-list-info} answers not named as their object. */
@@ -271,6 +278,9 @@ class ZapiHandler implements HttpHandler {
         if (name.startsWith("snapmirror-") && SNAPMIRROR_ACTIONS.contains(name.substring("snapmirror-".length()))) {
             return snapmirror(cluster, name.substring("snapmirror-".length()), toRecord(api));
         }
+        if (name.startsWith("storage-transition-") && STORAGE_TRANSITION_ACTIONS.contains(name.substring("storage-transition-".length()))) {
+            return storageTransition(cluster, name.substring("storage-transition-".length()), toRecord(api));
+        }
         if (name.equals("vserver-peer-transition-get")) {
             ObjectNode key = toRecord(api);
             for (ObjectNode record : inventory.records("vserver-peer-transition-info", cluster)) {
@@ -344,6 +354,10 @@ class ZapiHandler implements HttpHandler {
             if (records.isEmpty()) {
                 return failed(ERRNO_NO_SUCH_API, "Unable to find API: " + name);
             }
+            records.removeIf(r -> !matchesInputs(r, api, null));
+            if (records.isEmpty()) {
+                return failed(ERRNO_OBJECT_NOT_FOUND, "There is no entry matching the given inputs");
+            }
             return passed("<attributes>" + toXml(table, records.get(0)) + "</attributes>");
         }
         List<ObjectNode> named = inventory.records(name, cluster);
@@ -369,7 +383,7 @@ class ZapiHandler implements HttpHandler {
         String wanted = named == null ? null : named.getTextContent().trim();
         StringBuilder rows = new StringBuilder();
         for (ObjectNode record : inventory.records(table, cluster)) {
-            if (wanted == null || wanted.equals(record.path("name").asText())) {
+            if ((wanted == null || wanted.equals(record.path("name").asText())) && matchesInputs(record, api, object)) {
                 rows.append(toXml(table, record));
             }
         }
@@ -512,6 +526,209 @@ class ZapiHandler implements HttpHandler {
                 break;
         }
         return refusal == null ? passed("") : failed(ERRNO_INVALID_OPERATION, refusal);
+    }
+
+    /**
+     * @return whether each simple input of the request (but the one named skip) that is also a field of the record
+     *         has the record's value: a node's records asked by node-name, a job by its job-id
+     */
+    private static boolean matchesInputs(ObjectNode record, Element api, String skip) {
+        for (Element input = firstChild(api); input != null; input = nextSibling(input)) {
+            String field = input.getLocalName();
+            if (firstChild(input) == null && !field.equals(skip) && record.has(field)
+                    && !record.path(field).asText().equals(input.getTextContent().trim())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The storage transition calls of the copy-free transition that act on the cluster. */
+    private static final List<String> STORAGE_TRANSITION_ACTIONS = List.of("aggregates-start", "volumes-start",
+            "commit-start", "pre-commit-end", "revert-start");
+
+    private static final String TRANSITION_COMPLETE = "transition_complete";
+
+    /**
+     * A storage transition call of a copy-free transition session (its session-id), run as a job of the cluster (table
+     * job-info) that has ended when the call answers; each aggregate and volume gets its status record. The 7-Mode
+     * aggregates the nodes can take are those of table cabled-aggr-info (aggr-uuid, aggregate, node-name: the node
+     * their shelves are cabled to).
+     * <ul>
+     * <li>aggregates-start: each aggregate cabled to the node becomes an aggregate of the node (aggr-attributes, by its
+     * new name, which must be free), status transition_complete, else transition_failed with the error; the node is
+     * then in pre-commit (storage-transition-precommit-status-info).</li>
+     * <li>volumes-start: each volume of a transitioned aggregate becomes a volume of its SVM (volume-attributes), whose
+     * name must be free there.</li>
+     * <li>commit-start: each transitioned aggregate is committed (storage-transition-commit-status-info, complete).</li>
+     * <li>pre-commit-end: the nodes leave pre-commit.</li>
+     * <li>revert-start: each transitioned, uncommitted aggregate of the node leaves the cluster with its volumes
+     * (storage-transition-revert-status-info, complete), a committed one cannot.</li>
+     * </ul>
+     */
+    private String storageTransition(String cluster, String action, ObjectNode request) {
+        String session = request.path("session-id").asText();
+        if (action.equals("pre-commit-end")) {
+            inventory.update("storage-transition-precommit-status-info", cluster, null, null, "is-precommit", "false");
+            return passed("");
+        }
+        String job = Long.toString(nextJobId.incrementAndGet());
+        switch (action) {
+            case "aggregates-start":
+                String node = request.path("node-name").asText();
+                for (JsonNode aggregate : items(request.path("aggr-trans-attr"))) {
+                    transitionAggregate(cluster, session, node, aggregate);
+                }
+                inventory.remove("storage-transition-precommit-status-info", cluster, p -> node.equals(p.path("node").asText()));
+                inventory.add("storage-transition-precommit-status-info", cluster, JsonNodeFactory.instance.objectNode()
+                        .put("session-id", session).put("node", node).put("is-precommit", "true"));
+                break;
+            case "volumes-start":
+                for (JsonNode volume : items(request.path("vol-trans-attr"))) {
+                    transitionVolume(cluster, session, volume);
+                }
+                break;
+            case "commit-start":
+                for (JsonNode aggregate : items(request.path("aggr-trans-commit-attr"))) {
+                    ObjectNode status = transitioned(cluster, session, aggregate.path("aggr-uuid").asText());
+                    ObjectNode commit = JsonNodeFactory.instance.objectNode().put("session-id", session)
+                            .put("aggr-uuid", aggregate.path("aggr-uuid").asText());
+                    if (status == null) {
+                        commit.put("status-code", "failed");
+                        transitionError(commit, "storage-transition-commit-errors", "storage-transition-commit-error-info",
+                                "The aggregate was not transitioned in this session");
+                    } else {
+                        commit.put("aggregate", status.path("aggr-new-name").asText()).put("node-name", status.path("node-name").asText())
+                                .put("status-code", "complete");
+                    }
+                    inventory.add("storage-transition-commit-status-info", cluster, commit);
+                }
+                break;
+            case "revert-start":
+                for (JsonNode aggregate : items(request.path("aggr-trans-revert-attr"))) {
+                    revertAggregate(cluster, session, request.path("node-name").asText(), aggregate);
+                }
+                break;
+            default:
+                break;
+        }
+        inventory.add("job-info", cluster, JsonNodeFactory.instance.objectNode().put("job-id", job)
+                .put("job-name", "storage-transition-" + action).put("job-state", "success"));
+        return passed("<result-jobid>" + job + "</result-jobid>");
+    }
+
+    /** The items of a list input (its one element, an array of them, or none). */
+    private static List<JsonNode> items(JsonNode list) {
+        List<JsonNode> items = new ArrayList<JsonNode>();
+        for (Iterator<JsonNode> it = list.elements(); it.hasNext();) {
+            JsonNode item = it.next();
+            if (item.isArray()) {
+                item.forEach(items::add);
+            } else {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    private void transitionAggregate(String cluster, String session, String node, JsonNode aggregate) {
+        String uuid = aggregate.path("aggr-uuid").asText();
+        List<ObjectNode> cabled = inventory.records("cabled-aggr-info", cluster);
+        cabled.removeIf(c -> !uuid.equals(c.path("aggr-uuid").asText()) || !node.equals(c.path("node-name").asText()));
+        String newName = aggregate.path("aggr-new-name").asText(cabled.isEmpty() ? "" : cabled.get(0).path("aggregate").asText());
+        ObjectNode status = JsonNodeFactory.instance.objectNode().put("session-id", session).put("aggr-uuid", uuid)
+                .put("node-name", node).put("aggr-new-name", newName);
+        inventory.remove("storage-transition-aggr-status-info", cluster,
+                a -> session.equals(a.path("session-id").asText()) && uuid.equals(a.path("aggr-uuid").asText()));
+        String error = null;
+        if (cabled.isEmpty()) {
+            error = "The aggregate " + uuid + " is not on a shelf that node " + node + " sees";
+        } else if (inventory.records("aggr-attributes", cluster).stream().anyMatch(a -> newName.equals(a.path("aggregate-name").asText()))) {
+            error = "An aggregate named " + newName + " already exists";
+        }
+        if (!cabled.isEmpty()) {
+            status.put("aggregate", cabled.get(0).path("aggregate").asText());
+        }
+        if (error != null) {
+            status.put("status-code", "transition_failed");
+            transitionError(status, "storage-transition-aggregate-errors", "storage-transition-aggr-error-info", error);
+        } else {
+            ObjectNode attributes = JsonNodeFactory.instance.objectNode().put("aggregate-name", newName).put("aggregate-uuid", uuid);
+            attributes.putObject("aggr-ownership-attributes").put("owner-name", node).put("home-name", node);
+            attributes.putObject("aggr-raid-attributes").put("state", "online");
+            inventory.add("aggr-attributes", cluster, attributes);
+            status.put("status-code", TRANSITION_COMPLETE);
+        }
+        inventory.add("storage-transition-aggr-status-info", cluster, status);
+    }
+
+    private void transitionVolume(String cluster, String session, JsonNode volume) {
+        String aggrUuid = volume.path("containing-aggr-uuid").asText();
+        String vserver = volume.path("vserver").asText();
+        String name = volume.path("vol-new-name").asText(volume.path("vol-name").asText());
+        ObjectNode aggregate = transitioned(cluster, session, aggrUuid);
+        ObjectNode status = JsonNodeFactory.instance.objectNode().put("session-id", session)
+                .put("volume-uuid", volume.path("vol-uuid").asText()).put("volume", volume.path("vol-name").asText())
+                .put("volume-new-name", name).put("vserver", vserver).put("containing-aggr-uuid", aggrUuid);
+        String error = null;
+        if (aggregate == null) {
+            error = "The containing aggregate was not transitioned in this session";
+        } else if (inventory.records("vserver-info", cluster).stream().noneMatch(v -> vserver.equals(v.path("vserver-name").asText()))) {
+            error = "Vserver " + vserver + " does not exist";
+        } else if (inventory.records("volume-attributes", cluster).stream().anyMatch(v -> name.equals(v.path("volume-id-attributes").path("name").asText())
+                && vserver.equals(v.path("volume-id-attributes").path("owning-vserver-name").asText()))) {
+            error = "Volume " + name + " already exists in Vserver " + vserver;
+        }
+        if (error != null) {
+            status.put("status-code", "transition_failed");
+            transitionError(status, "storage-transition-volume-errors", "storage-transition-vol-error-info", error);
+        } else {
+            status.put("node-name", aggregate.path("node-name").asText()).put("status-code", TRANSITION_COMPLETE);
+            ObjectNode record = JsonNodeFactory.instance.objectNode();
+            record.putObject("volume-id-attributes").put("name", name).put("owning-vserver-name", vserver).put("type", "rw")
+                    .put("containing-aggregate-name", aggregate.path("aggr-new-name").asText()).put("containing-aggregate-uuid", aggrUuid)
+                    .put("instance-uuid", volume.path("vol-uuid").asText());
+            record.putObject("volume-state-attributes").put("state", "online");
+            inventory.add("volume-attributes", cluster, record);
+        }
+        inventory.add("storage-transition-vol-status-info", cluster, status);
+    }
+
+    private void revertAggregate(String cluster, String session, String node, JsonNode aggregate) {
+        String uuid = aggregate.path("aggr-uuid").asText();
+        ObjectNode status = transitioned(cluster, session, uuid);
+        ObjectNode revert = JsonNodeFactory.instance.objectNode().put("session-id", session).put("aggr-uuid", uuid)
+                .put("node-name", node).put("snapshot-name", aggregate.path("aggr-snapshot-name").asText())
+                .put("system-id", aggregate.path("system-id").asText());
+        boolean committed = inventory.records("storage-transition-commit-status-info", cluster).stream()
+                .anyMatch(c -> uuid.equals(c.path("aggr-uuid").asText()) && "complete".equals(c.path("status-code").asText()));
+        if (status == null || committed || !node.equals(status.path("node-name").asText())) {
+            revert.put("status-code", "failed");
+            transitionError(revert, "storage-transition-revert-errors", "storage-transition-revert-error-info", committed
+                    ? "The aggregate is committed" : "The aggregate was not transitioned to node " + node + " in this session");
+        } else {
+            revert.put("aggregate", status.path("aggregate").asText()).put("status-code", "complete");
+            inventory.remove("aggr-attributes", cluster, a -> uuid.equals(a.path("aggregate-uuid").asText()));
+            inventory.remove("volume-attributes", cluster,
+                    v -> uuid.equals(v.path("volume-id-attributes").path("containing-aggregate-uuid").asText()));
+        }
+        inventory.add("storage-transition-revert-status-info", cluster, revert);
+    }
+
+    /** @return the status record of an aggregate transitioned in the session, or null */
+    private ObjectNode transitioned(String cluster, String session, String aggrUuid) {
+        for (ObjectNode status : inventory.records("storage-transition-aggr-status-info", cluster)) {
+            if (session.equals(status.path("session-id").asText()) && aggrUuid.equals(status.path("aggr-uuid").asText())
+                    && TRANSITION_COMPLETE.equals(status.path("status-code").asText())) {
+                return status;
+            }
+        }
+        return null;
+    }
+
+    private static void transitionError(ObjectNode status, String list, String type, String error) {
+        status.putObject(list).putObject(type).put("error-code", ERRNO_INVALID_OPERATION).put("error-string", error)
+                .put("corrective-action", "Correct the cause and run the operation again");
     }
 
     private void changeRelationship(String cluster, java.util.function.Predicate<ObjectNode> relationship,
@@ -892,13 +1109,18 @@ class ZapiHandler implements HttpHandler {
         return out.append("</").append(name).append('>').toString();
     }
 
+    /** The element's fields as a record; a field repeated (the items of a list) becomes an array. */
     private static ObjectNode toRecord(Element element) {
         ObjectNode record = JsonNodeFactory.instance.objectNode();
         for (Element field = firstChild(element); field != null; field = nextSibling(field)) {
-            if (firstChild(field) != null) {
-                record.set(field.getLocalName(), toRecord(field));
+            JsonNode value = firstChild(field) != null ? toRecord(field) : JsonNodeFactory.instance.textNode(field.getTextContent());
+            JsonNode earlier = record.get(field.getLocalName());
+            if (earlier == null) {
+                record.set(field.getLocalName(), value);
+            } else if (earlier.isArray()) {
+                ((com.fasterxml.jackson.databind.node.ArrayNode) earlier).add(value);
             } else {
-                record.put(field.getLocalName(), field.getTextContent());
+                record.putArray(field.getLocalName()).add(earlier).add(value);
             }
         }
         return record;

@@ -1,5 +1,7 @@
 package com.soltevo.transition.jobmanager;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.transition.common.job.ResultEntry;
@@ -32,6 +34,14 @@ final class JobRuns {
             assertTrue(System.currentTimeMillis() < deadline, "the job's thread did not end");
             Thread.sleep(50);
         }
+        return ended;
+    }
+
+    /** Runs the job to its end, which it must reach completed, with no blocking error. */
+    static AbstractJob runCompleted(final AbstractJob job) throws Exception {
+        final AbstractJob ended = runToEnd(job);
+        assertFalse(ended.hasBlockingErrors(), codes(ended, ResultEntry.Type.BLOCKING_ERROR));
+        assertEquals(JobInfo.JobStatus.COMPLETED, ended.getJobStatus());
         return ended;
     }
 

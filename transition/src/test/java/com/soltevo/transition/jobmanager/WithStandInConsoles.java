@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import com.soltevo.transition.StandInSystem;
 import com.soltevo.transition.WithStandInHaPair;
 import com.soltevo.transition.cft.project.TransitionCFTProject;
+import com.soltevo.transition.cft.project.TransitionCftAggregateUtil;
 import com.soltevo.transition.cft.project.TransitionCftNodeMappingUtil;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.shared.Credentials;
+import com.soltevo.transition.common.shared.containers.TransitionCFTAggregateInfo;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -47,5 +49,31 @@ abstract class WithStandInConsoles extends WithStandInHaPair {
                 "cluster1-01", partner.hostName(), "cluster1-02");
         assertFalse(JobRuns.runToEnd(new CftApplySVMConfigJob(project)).hasBlockingErrors());
         return project;
+    }
+
+    /**
+     * The cabling, done by hand after the export: the disk shelves of both controllers are cabled to both nodes of
+     * the cluster, which then see them; the aggregates on them can be taken over by the node each controller is
+     * mapped to. The aggregates of the project are given the cluster's names "n1_aggr0", "n2_aggr1", ...
+     */
+    protected static void cableShelvesToTheNodes(final TransitionCFTProject project) throws Exception {
+        final ObjectMapper json = new ObjectMapper();
+        for (final StandInSystem system : new StandInSystem[] { sevenMode, partner }) {
+            final String node = system == sevenMode ? "cluster1-01" : "cluster1-02";
+            for (final ObjectNode shelf : system.inventory().records("shelf-info", "fas1")) {
+                for (final String seenBy : new String[] { "cluster1-01", "cluster1-02" }) {
+                    cluster.inventory().add("shelf-info", "cluster1", shelf.deepCopy().put("node-name", seenBy));
+                }
+            }
+            for (final ObjectNode aggregate : system.inventory().records("aggr-info", "fas1")) {
+                cluster.inventory().add("cabled-aggr-info", "cluster1", json.createObjectNode().put("node-name", node)
+                        .put("aggr-uuid", aggregate.path("uuid").asText()).put("aggregate", aggregate.path("name").asText()));
+            }
+        }
+        for (final TransitionCFTAggregateInfo aggregate : TransitionCftAggregateUtil.getAggregateInfoMap(
+                project.getProjectName()).values()) {
+            TransitionCftAggregateUtil.setAggregateNameCMode(project.getProjectName(), aggregate.getAggrUUID(),
+                    aggregate.getAggrUUID().replaceFirst("aggr-uuid-(\\d)-", "n$1_"));
+        }
     }
 }

@@ -10,6 +10,8 @@ import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.api.transition.TransitionCredentialsAddRequest;
 import com.soltevo.transition.api.transition.TransitionJobInfo;
 import com.soltevo.transition.api.transition.TransitionJobInfoGetRequest;
+import com.soltevo.transition.api.transition.cft.TransitionCftAggregatePairInfo;
+import com.soltevo.transition.api.transition.cft.TransitionCftAggregatePairInfoIterNextRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftAggregatePairInfoIterStartRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftCommitRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftExportLunmapRequest;
@@ -42,6 +44,7 @@ import com.soltevo.transition.api.transition.cft.TransitionCftVolumePairInfoIter
 import com.soltevo.transition.api.transition.cft.TransitionCftVolumepairModifyRequest;
 import com.soltevo.transition.cft.project.TransitionCFTProject;
 import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
+import com.soltevo.transition.cft.project.TransitionCftAggregateUtil;
 import com.soltevo.transition.cft.project.TransitionCftVolumeMappingUtil;
 import com.soltevo.transition.common.job.CftProjectPathUtils;
 import com.soltevo.transition.common.shared.ProjectCreatedBy;
@@ -280,7 +283,19 @@ class TransitionCftApiTest extends WithStandInSystems {
     }
 
     @Test
-    void theAggregatePairsOfAnUnknownProjectAreRefused() {
+    void theAggregatesCollectedForTheProjectAreReadAndAnUnknownProjectIsRefused() throws Exception {
+        // as the prepare's collect records an aggregate of the controller's volumes (aggr1 holds vol_nfs)
+        TransitionCftAggregateUtil.add7ModeAggregateInfo(PROJECT, partner.hostName(), "aggr1-uuid", "aggr1",
+                "aggr1_export", false, 1);
+
+        final String tag = client.executeZapi(new TransitionCftAggregatePairInfoIterStartRequest()
+                .withProjectName(PROJECT)).getTag();
+        final List<TransitionCftAggregatePairInfo> pairs = client
+                .executeZapi(new TransitionCftAggregatePairInfoIterNextRequest().withTag(tag).withMaximum(10))
+                .getRecordList();
+        assertEquals(1, pairs.size());
+        assertEquals(partner.hostName(), pairs.get(0).getFiler7ModeHostName());
+        assertEquals("aggr1", pairs.get(0).getAggregateName7Mode());
         final ZapiExecutionException e = assertThrows(ZapiExecutionException.class,
                 () -> client.executeZapi(new TransitionCftAggregatePairInfoIterStartRequest()
                         .withProjectName("noSuchProject")));

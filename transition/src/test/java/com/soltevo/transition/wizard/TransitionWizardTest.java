@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.transition.WithStandInSystems;
+import com.soltevo.transition.api.transition.ClusterModeLifInformation;
 import com.soltevo.transition.api.transition.StorageSystemInfo7Mode;
 import com.soltevo.transition.api.transition.TransitionCredentialsAddRequest;
 import com.soltevo.transition.api.transition.TransitionSessionCreateRequest;
@@ -20,6 +21,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -38,6 +41,14 @@ class TransitionWizardTest extends WithStandInSystems {
         cluster.inventory().add("net-interface-info", "cluster1", new ObjectMapper().createObjectNode()
                 .put("interface-name", "cluster_mgmt").put("vserver", "cluster1").put("address", "127.0.0.1")
                 .put("role", "cluster_mgmt").put("administrative-status", "up"));
+        // a second address of the 7-Mode system that a LIF of the SVM has already
+        final ObjectMapper json = new ObjectMapper();
+        sevenMode.inventory().add("interface-config-info", "fas1", json.createObjectNode().put("interface-name", "e0b")
+                .set("v4-primary-address", json.createObjectNode().set("ip-address-info", json.createObjectNode()
+                        .put("address", "127.0.0.5").put("netmask-or-prefix", "255.0.0.0"))));
+        cluster.inventory().add("net-interface-info", "cluster1", json.createObjectNode().put("interface-name", "lif1")
+                .put("vserver", "vs1").put("address", "127.0.0.5").put("netmask", "255.0.0.0")
+                .put("home-node", "cluster1-01").put("home-port", "e0c").put("role", "data"));
         final String output = runWizard("wizardRun1", "yes", "standalone", // create the session named at the start
                 sevenMode.hostName(), "root", "seven-pw", "127.0.0.1", "", // the 7-Mode system, no alternate address
                 "vol_nfs", "no", // its volume
@@ -46,9 +57,15 @@ class TransitionWizardTest extends WithStandInSystems {
                 "vs1", //
                 "aggr_missing", // not an aggregate of the cluster: asked again
                 "aggr1", // the aggregate of the cluster volume
+                "127.0.0.9", // not an address of the 7-Mode system: asked again
+                "127.0.0.1, 127.0.0.5", // the first is the cluster's management address: left out
+                "", // take the selection
+                "", // no new address
                 "", // no data copy schedule
                 "no"); // no precheck yet
 
+        final List<ClusterModeLifInformation> lifs = new ArrayList<>(WizardContext.getContext().getStoreInfoLIF()
+                .getSessionLifsList());
         final String precheck = runWizard("wizardRun1", "4", "yes"); // the session from the main menu: run precheck
 
         final TransitionSession session = TransitionSession.getTransitionSession("wizardRun1");
@@ -61,6 +78,11 @@ class TransitionWizardTest extends WithStandInSystems {
             assertEquals(2, StringUtils.countMatches(output, "Enter the name of the SVM"), output);
             assertEquals(2, StringUtils.countMatches(output, "Enter the aggregate for the cluster volume of vol_nfs"),
                     output);
+            assertTrue(output.contains("127.0.0.9 is not one of the IP addresses listed."), output);
+            assertTrue(output.contains("127.0.0.1 is the address of a LIF of SVM cluster1: it is left out."), output);
+            assertEquals(1, lifs.size(), output);
+            assertEquals("127.0.0.5", lifs.get(0).getIpAddress(), output);
+            assertEquals("cluster1-01:e0c", lifs.get(0).getHomeNode() + ":" + lifs.get(0).getHomePort(), output);
             assertTrue(output.contains("Run the precheck of the session now?"), output);
             // the precheck ran as the tool's job to its end (it finds that the session has no schedule)
             assertTrue(precheck.contains("Running the precheck of session wizardRun1"), precheck);

@@ -204,7 +204,7 @@ public enum OptionName {
     OPTION_BATCH_SIZE("option.batch.size"),
     OPTION_CACHE_ENABLED("option.cache.enabled"),
     OPTION_CACHE_MAX_ENTRIES("option.cache.max.entries"),
-    OPTION_MFA_ENABLED("option.mfa.enabled"),
+    OPTION_MFA_ENABLED("mfa.enabled"), // MFA_ENABLED's option: MfaUtils sets it, the REST API reads it under this constant
     PASSWORD_RESET_TOKEN_EXPIRATION("password.reset.token.expiration"),
     PERFORMANCE_REMEDIATIONS_ENABLED("performance.remediations.enabled"),
     POLICY_BASED_STORAGE_MANAGEMENT_ENABLED("policy.based.storage.management.enabled"),

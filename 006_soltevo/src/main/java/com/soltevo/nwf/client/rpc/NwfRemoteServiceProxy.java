@@ -9,6 +9,7 @@ import com.google.gwt.http.client.RequestCallback;
 import com.google.gwt.http.client.Response;
 import com.google.gwt.user.client.Cookies;
 import com.google.gwt.user.client.rpc.AsyncCallback;
+import com.google.gwt.user.client.rpc.RpcRequestBuilder;
 import com.google.gwt.user.client.rpc.impl.RemoteServiceProxy;
 import com.google.gwt.user.client.rpc.impl.RequestCallbackAdapter.ResponseReader;
 import com.google.gwt.user.client.rpc.impl.RpcStatsContext;
@@ -38,6 +39,15 @@ public class NwfRemoteServiceProxy extends RemoteServiceProxy implements HeaderS
     protected NwfRemoteServiceProxy(String moduleBaseURL, String remoteServiceRelativePath,
             String serializationPolicyName, Serializer serializer) {
         super(moduleBaseURL, remoteServiceRelativePath, serializationPolicyName, serializer);
+        // each call's request is finished by the proxy's RpcRequestBuilder (doInvoke does not go through
+        // doPrepareRequestBuilder): it adds the headers there
+        setRpcRequestBuilder(new RpcRequestBuilder() {
+            @Override
+            protected void doFinish(RequestBuilder builder) {
+                super.doFinish(builder);
+                addHeaders(builder);
+            }
+        });
     }
 
     @Override
@@ -49,11 +59,7 @@ public class NwfRemoteServiceProxy extends RemoteServiceProxy implements HeaderS
         }
     }
 
-    @Override
-    protected <T> RequestBuilder doPrepareRequestBuilder(ResponseReader responseReader, String methodName,
-            RpcStatsContext statsContext, String requestData, AsyncCallback<T> callback) {
-        RequestBuilder builder = super.doPrepareRequestBuilder(responseReader, methodName, statsContext, requestData,
-                callback);
+    private void addHeaders(RequestBuilder builder) {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             builder.setHeader(header.getKey(), header.getValue());
         }
@@ -63,7 +69,6 @@ public class NwfRemoteServiceProxy extends RemoteServiceProxy implements HeaderS
                 builder.setHeader(sessionCookieName + "-Token", token);
             }
         }
-        return builder;
     }
 
     @Override

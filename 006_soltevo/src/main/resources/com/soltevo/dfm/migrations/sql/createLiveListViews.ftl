@@ -131,7 +131,7 @@ select sm.objid as id, smr.name as name, smr.healthStatus as healthStatus,
         odv.healthStatus as destinationVolumeHealthStatus,
         sv.volTypeRaw as sourceVolumeType, dv.volTypeRaw as destinationVolumeType,
         sv.stateRaw as sourceVolumeState, dv.stateRaw as destinationVolumeState,
-        sv.styleRaw as sourceVolumeStyle, dv.styleRaw as destinationVolumeStyle,
+        sv.derivedStyle as sourceVolumeStyle, dv.derivedStyle as destinationVolumeStyle,
         sc.version as sourceClusterVersion, sc.versionGeneration as sourceClusterVersionGeneration,
         sc.versionMajor as sourceClusterVersionMajor, sc.versionMinor as sourceClusterVersionMinor,
         dc.version as destinationClusterVersion, dc.versionGeneration as destinationClusterVersionGeneration,
@@ -379,3 +379,348 @@ select u.objid as id, coalesce(ou.name, u.users) as quota, ou.healthStatus as he
         left join Volume ovol on ovol.id = u.volumeId
         left join netapp_model_view.qtree q on q.objid = ou.qtree_Id
         left join QTree oq on oq.id = ou.qtree_Id;
+
+-- the volumes (VolumeSqlLiveListDao, the unprotected volume counts): the inventory's volume with the server's rows of
+-- it (its aggregate and node counts) and of its SVM, aggregate, node and cluster; the space in bytes and percent of the
+-- total; thin provisioned without a space guarantee; deduplication and compression as the volume's efficiency state;
+-- the protection role from the SnapMirror relationships (a destination, else protected as a source, else
+-- unprotected); the inventory keeps the start times of volume moves serialized (so the last move's state stays null)
+-- and holds no SnapMirror synchronous participation or protection kind: those columns stay null
+create or replace view VolumeLiveListDtoView as
+select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRaw as state,
+        v.vserverId as vserverId, s.name as vserverName, os.healthStatus as vserverHealthStatus,
+        v.aggregateId as aggregateId, a.name as aggregateName, oa.healthStatus as aggregateHealthStatus,
+        v.nodeId as clusterNodeId, n.name as clusterNodeName, onode.healthStatus as clusterNodeHealthStatus,
+        v.clusterId as clusterId, c.name as clusterName, oc.healthStatus as clusterHealthStatus, oc.fqdn as clusterFqdn,
+        c.version as clusterVersion, c.versionGeneration as clusterVersionGeneration,
+        c.versionMajor as clusterVersionMajor, c.versionMinor as clusterVersionMinor,
+        v.size as dfBytesActualSize, v.sizeUsed as dfBytesUsed, v.sizeTotal as dfBytesTotal, v.sizeAvail as dfBytesAvail,
+        v.sizeUsed * 100 / nullif(v.sizeTotal, 0) as dfBytesUsedPercent,
+        v.sizeAvail * 100 / nullif(v.sizeTotal, 0) as dfBytesAvailablePercent,
+        v.percentLogicalSpaceUsed as dfBytesLogicalSpaceUsedPercent,
+        case v.isLogicalSpaceReportingEnabled when 1 then 'enabled' when 0 then 'disabled' end
+            as logicalSpaceReportingStatus,
+        v.junctionPath as junctionPath, v.spaceGuaranteeRaw = 'none' as isThinProvisioned,
+        cast(null as char) as lastVolumeMoveState, v.sisStateRaw = 'enabled' as dedupeEnabled,
+        v.sisStateRaw = 'enabled' and v.isSisCompressionEnabled = 1 as compressionState,
+        v.volTypeRaw as volType, v.derivedStyle as volStyle, v.styleExtendedRaw as styleExtended,
+        v.tieringPolicyRaw as tieringPolicy, sp.name as localSnapshotPolicyName,
+        case when exists (select 1 from netapp_model_view.snap_mirror sm where sm.destinationVolumeId = v.objid)
+                then 'destination'
+            when exists (select 1 from netapp_model_view.snap_mirror sm where sm.sourceVolumeId = v.objid)
+                then 'protected'
+            else 'unprotected' end as protectionRole,
+        cast(null as char) as protectedBy, cast(null as char) as syncMirrorRelationshipParticipantStatus,
+        v.cachingPolicy as cachingPolicy, v.cacheRetentionPriority as cacheRetentionPriority,
+        v.isCftPrecommit as isCftPrecommit, ov.aggregateCount as aggregateCount, ov.nodeCount as nodeCount,
+        v.constituentRoleRaw as constituentRole, ss.storageServiceName as storageClassName,
+        v.snapLockTypeRaw as snapLockType
+    from netapp_model_view.volume v
+        left join Volume ov on ov.id = v.objid
+        left join netapp_model_view.vserver s on s.objid = v.vserverId
+        left join Vserver os on os.id = v.vserverId
+        left join netapp_model_view.aggregate a on a.objid = v.aggregateId
+        left join Aggregate oa on oa.id = v.aggregateId
+        left join netapp_model_view.node n on n.objid = v.nodeId
+        left join ClusterNode onode on onode.id = v.nodeId
+        left join netapp_model_view.cluster c on c.objid = v.clusterId
+        left join Cluster oc on oc.id = v.clusterId
+        left join netapp_model_view.snapshot_policy sp on sp.objid = v.snapshotPolicyId
+        left join netapp_model_view.storage_service ss on ss.objid = v.storageServiceId;
+
+-- the LUNs (LunSqlLiveListDao): the inventory's LUN with the server's rows of it and of its volume, qtree and SVM; the
+-- container is the LUN's path without its name; thin provisioned without a space reservation; the LUN IDs of its maps;
+-- the inventory holds no consistency groups and no partner LUNs of SnapMirror active sync: those columns stay null
+create or replace view LunLiveListDtoView as
+select l.objid as id, l.name as name, ol.healthStatus as healthStatus,
+        l.volumeId as volumeId, vol.name as volumeName, ovol.healthStatus as volumeHealthStatus,
+        l.qtreeId as qtreeId, q.name as qtreeName, oq.healthStatus as qtreeHealthStatus,
+        l.vserverId as vserverId, v.name as vserverName, ov.healthStatus as vserverHealthStatus,
+        l.isOnline as isOnline, left(l.path, length(l.path) - length(substring_index(l.path, '/', -1)) - 1) as container,
+        l.size as lunSize, not l.isSpaceReservationEnabled as isThinProvision, l.serialNumber as serialNumber,
+        l.isMapped as isMapped, l.multiprotocolTypeRaw as osType,
+        (select group_concat(distinct m.lun order by m.lun separator ', ') from netapp_model_view.lun_map m
+            where m.lunId = l.objid) as mappedLunIdentifier,
+        cast(null as char) as cgName, cast(null as char) as partnerLunPath, cast(null as signed) as partnerSvmId,
+        cast(null as signed) as snapMirrorObjId, cast(null as signed) as partnerLunId
+    from netapp_model_view.lun l
+        left join LUN ol on ol.id = l.objid
+        left join netapp_model_view.volume vol on vol.objid = l.volumeId
+        left join Volume ovol on ovol.id = l.volumeId
+        left join netapp_model_view.qtree q on q.objid = l.qtreeId
+        left join QTree oq on oq.id = l.qtreeId
+        left join netapp_model_view.vserver v on v.objid = l.vserverId
+        left join Vserver ov on ov.id = l.vserverId;
+
+-- the initiator groups (IgroupSqlLiveListDao): the inventory's igroup with its SVM (and the server's row of it), the
+-- counts of its LUN maps and initiators, the LUN IDs of its maps; the LIFs it is reached through: the port set bound to
+-- it with its count of LIFs, as "name(count)", or ALL (every SAN LIF of the SVM) without a port set
+create or replace view IgroupLiveListDtoView as
+select i.objid as id, i.name as igroupName, i.typeRaw as igroupType, i.osType as osType,
+        i.vserverId as vserverId, v.name as vserverName, ov.healthStatus as vserverHealthStatus,
+        (select count(*) from netapp_model_view.lun_map m where m.igroupId = i.objid) as lunMappedIgroupCount,
+        (select count(*) from netapp_model_view.igroup_initiator ii where ii.igroupId = i.objid)
+            as initiatorMappedIgroupCount,
+        coalesce((select concat(ps.name, '(', (select count(*) from netapp_model_view.portset_to_port pp
+                    where pp.portsetId = ps.objid), ')')
+                from netapp_model_view.portset_to_igroup pi
+                    join netapp_model_view.portset ps on ps.objid = pi.portsetId
+                where pi.igroupId = i.objid limit 1), 'ALL') as lifMappedIgroupCount,
+        (select group_concat(distinct m.lun order by m.lun separator ', ') from netapp_model_view.lun_map m
+            where m.igroupId = i.objid) as mappedLunIdentifier
+    from netapp_model_view.igroup i
+        left join netapp_model_view.vserver v on v.objid = i.vserverId
+        left join Vserver ov on ov.id = i.vserverId;
+
+-- the LIFs (LogicalInterfaceSqlLiveListDao): the inventory's Ethernet LIFs (with their routing group and their current
+-- and home ports), FC LIFs and NVMe/FC LIFs (on FC ports, addressed by their WWPN), each with the server's row of it
+-- (its health and its owner: the cluster, a node or an SVM, else its SVM), of its cluster and of its ports, its
+-- failover group and the port sets of its SVM that name it; a LIF without data protocols serves none
+create or replace view LogicalInterfaceLiveListDtoView as
+select l.id as id, l.name as name, oli.healthStatus as healthStatus, l.dataProtocols as dataProtocols,
+        l.adminStatus as adminStatus, l.status as status, l.address as address,
+        l.routingGroupId as routingGroupId, rg.routingGroupName as routingGroupName,
+        l.currentPortId as currentPortId, l.currentPortName as currentPortName,
+        ocp.healthStatus as currentPortHealthStatus,
+        l.homePortId as homePortId, l.homePortName as homePortName, ohp.healthStatus as homePortHealthStatus,
+        l.role as role, fg.name as failoverGroup, l.failoverPolicy as failoverPolicy,
+        coalesce(oli.owner_id, l.vserverId) as ownerId,
+        case oli.owner_type when 'inventory.ontap.fas.Cluster' then c.name
+            when 'inventory.ontap.fas.ClusterNode' then n.name else v.name end as ownerName,
+        case oli.owner_type when 'inventory.ontap.fas.Cluster' then oc.healthStatus
+            when 'inventory.ontap.fas.ClusterNode' then onode.healthStatus else ov.healthStatus end as ownerHealthStatus,
+        l.clusterId as clusterId, c.name as clusterName, oc.healthStatus as clusterHealthStatus,
+        (select group_concat(ps.name order by ps.name) from netapp_model_view.portset ps
+            join netapp_model_view.portset_to_port pp on pp.portsetId = ps.objid
+            where ps.vserverId = l.vserverId and pp.portName = l.name) as portsetNames
+    from (select objid as id, name, coalesce(dataProtocols, 'none') as dataProtocols,
+                administrativeStatusRaw as adminStatus, operationalStatusRaw as status, address, routingGroupId,
+                currentPortId, (select p.name from netapp_model_view.network_port p where p.objid = currentPortId)
+                    as currentPortName,
+                homePortId, (select p.name from netapp_model_view.network_port p where p.objid = homePortId)
+                    as homePortName,
+                roleRaw as role, failoverGroupId, failoverPolicyRaw as failoverPolicy, vserverId, clusterId
+            from netapp_model_view.network_lif
+        union all
+        select objid, name, coalesce(dataProtocols, 'fcp'), administrativeStatusRaw, operationalStatusRaw, portName,
+                null, currentPortId, (select p.portName from netapp_model_view.fcp_port p where p.objid = currentPortId),
+                homePortId, (select p.portName from netapp_model_view.fcp_port p where p.objid = homePortId),
+                roleRaw, failoverGroupId, null, vserverId, clusterId
+            from netapp_model_view.fcp_lif
+        union all
+        select objid, name, coalesce(dataProtocols, 'fc_nvme'), administrativeStatusRaw, operationalStatusRaw, portName,
+                null, currentPortId, (select p.portName from netapp_model_view.fcp_port p where p.objid = currentPortId),
+                homePortId, (select p.portName from netapp_model_view.fcp_port p where p.objid = homePortId),
+                roleRaw, failoverGroupId, null, vserverId, clusterId
+            from netapp_model_view.nvmf_fc_lif) l
+        left join LogicalInterface oli on oli.id = l.id
+        left join netapp_model_view.routing_group rg on rg.objid = l.routingGroupId
+        left join NetworkPort ocp on ocp.id = l.currentPortId
+        left join NetworkPort ohp on ohp.id = l.homePortId
+        left join netapp_model_view.network_failover_group fg on fg.objid = l.failoverGroupId
+        left join netapp_model_view.vserver v on v.objid = coalesce(oli.owner_id, l.vserverId)
+        left join Vserver ov on ov.id = coalesce(oli.owner_id, l.vserverId)
+        left join netapp_model_view.node n on n.objid = oli.owner_id
+        left join ClusterNode onode on onode.id = oli.owner_id
+        left join netapp_model_view.cluster c on c.objid = l.clusterId
+        left join Cluster oc on oc.id = l.clusterId;
+
+-- the initiators (InitiatorSqlLiveListDao): each initiator of an igroup with its SVM (and the server's row of it), the
+-- type of its igroup and the count of the SVM's igroups it is in
+create or replace view InitiatorDtoViewList as
+select ii.objid as id, ii.initiatorName as initiatorName, i.typeRaw as initiatorType,
+        (select count(distinct o.igroupId) from netapp_model_view.igroup_initiator o
+            where o.vserverId = ii.vserverId and o.initiatorName = ii.initiatorName) as igroupMappedInitiatorCount,
+        ii.vserverId as vserverId, v.name as vserverName, ov.healthStatus as vserverHealthStatus
+    from netapp_model_view.igroup_initiator ii
+        left join netapp_model_view.igroup i on i.objid = ii.igroupId
+        left join netapp_model_view.vserver v on v.objid = ii.vserverId
+        left join Vserver ov on ov.id = ii.vserverId;
+
+-- the NFS exports (NfsExportSqlLiveListDao): a row per volume with a junction path and per qtree of it whose export
+-- policy is not its volume's, with the volume, the SVM (NFS among its allowed protocols), the export policy and the
+-- server's rows of them; an export is online while its volume is online and its junction path active, else offline
+create or replace view NfsExportLiveListDtoView as
+select v.objid as id, v.name as name, ov.healthStatus as healthStatus,
+        case when v.stateRaw = 'online' and v.isJunctionActive then 'online' else 'offline' end as nfsExportStatus,
+        v.vserverId as vserverId, s.name as vserverName, os.healthStatus as vserverHealthStatus,
+        v.objid as volumeId, v.name as volumeName, ov.healthStatus as volumeHealthStatus, v.derivedStyle as derivedStyle,
+        cast(null as signed) as qtreeId, cast(null as char) as qtreeName, cast(null as signed) as qtreeHealthStatus,
+        v.junctionPath as junctionPath, v.isJunctionActive as isJunctionPathActive, v.stateRaw as volumeState,
+        find_in_set('nfs', s.allowedProtocols) > 0 as isNfsEnabled, v.securityStyleRaw as securityStyle,
+        v.securityPermissions as securityPermission,
+        v.exportPolicyId as exportPolicyId, p.name as exportPolicyName, op.healthStatus as exportPolicyHealthStatus,
+        ov.unAvailableParentVolumeId as unAvailableParentVolumeId, v.isVserverRoot as isVserverRoot
+    from netapp_model_view.volume v
+        left join Volume ov on ov.id = v.objid
+        left join netapp_model_view.vserver s on s.objid = v.vserverId
+        left join Vserver os on os.id = v.vserverId
+        left join netapp_model_view.export_policy p on p.objid = v.exportPolicyId
+        left join ExportPolicy op on op.id = v.exportPolicyId
+    where v.junctionPath is not null
+union all
+select q.objid, v.name, ov.healthStatus,
+        case when v.stateRaw = 'online' and v.isJunctionActive then 'online' else 'offline' end,
+        v.vserverId, s.name, os.healthStatus, v.objid, v.name, ov.healthStatus, v.derivedStyle,
+        q.objid, q.name, oq.healthStatus, concat(v.junctionPath, '/', q.name), v.isJunctionActive, v.stateRaw,
+        find_in_set('nfs', s.allowedProtocols) > 0, q.securityStyleRaw, v.securityPermissions,
+        q.exportPolicyId, p.name, op.healthStatus, ov.unAvailableParentVolumeId, v.isVserverRoot
+    from netapp_model_view.qtree q
+        join netapp_model_view.volume v on v.objid = q.volumeId
+        left join QTree oq on oq.id = q.objid
+        left join Volume ov on ov.id = v.objid
+        left join netapp_model_view.vserver s on s.objid = v.vserverId
+        left join Vserver os on os.id = v.vserverId
+        left join netapp_model_view.export_policy p on p.objid = q.exportPolicyId
+        left join ExportPolicy op on op.id = q.exportPolicyId
+    where v.junctionPath is not null and q.exportPolicyId <> v.exportPolicyId;
+
+-- the CIFS shares (CifsShareSqlLiveListDao): the inventory's share with the volume and qtree the server last knew it on
+-- (and their rows), its SVM and the export policy of its qtree or volume; the object it is on: the volume (its junction
+-- path; the volume's default qtree has no name), a qtree of it (the junction path and the qtree's name) or a directory
+-- in either; Normal while its volume is
+-- online and its junction path active, else Error; NFS equivalent where that export policy has a rule for NFS
+create or replace view CifsShareLiveListDtoView as
+select cs.objid as id, cs.name as name,
+        case when vol.stateRaw = 'online' and vol.isJunctionActive then 0 else 3 end as cifsStatus,
+        cs.vserverId as vserverId, s.name as vserverName, os.healthStatus as vserverHealthStatus,
+        ocs.lastKnownVolumeId as volumeId, vol.name as volumeName, ovol.healthStatus as volumeHealthStatus,
+        vol.derivedStyle as derivedStyle,
+        ocs.lastKnownQtreeId as qtreeId, q.name as qtreeName, oq.healthStatus as qtreeHealthStatus,
+        p.objid as exportPolicyId, p.name as exportPolicyName, op.healthStatus as exportPolicyHealthStatus,
+        coalesce(nullif(q.name, ''), vol.name) as containingObject,
+        case when vol.objid is null then 'unknown'
+            when coalesce(q.name, '') = '' and cs.path = vol.junctionPath then 'VOLUME'
+            when coalesce(q.name, '') = '' then 'DIR_ON_VOLUME'
+            when cs.path = concat(vol.junctionPath, '/', q.name) then 'QTREE_ON_VOLUME'
+            else 'DIR_ON_QTREE_ON_VOLUME' end as containingObjectType,
+        cs.path as path, vol.isJunctionActive as isJunctionPathActive, vol.junctionPath as junctionPath,
+        vol.stateRaw as volumeState, coalesce(q.securityStyleRaw, vol.securityStyleRaw) as securityStyle,
+        exists (select 1 from netapp_model_view.export_rule r
+            where r.exportPolicyId = p.objid and r.accessProtocol regexp 'nfs|any') as nfsEquivalent,
+        ovol.unAvailableParentVolumeId as unAvailableParentVolumeId, vol.isVserverRoot as isVserverRoot
+    from netapp_model_view.cifs_share cs
+        left join CifsShare ocs on ocs.id = cs.objid
+        left join netapp_model_view.vserver s on s.objid = cs.vserverId
+        left join Vserver os on os.id = cs.vserverId
+        left join netapp_model_view.volume vol on vol.objid = ocs.lastKnownVolumeId
+        left join Volume ovol on ovol.id = ocs.lastKnownVolumeId
+        left join netapp_model_view.qtree q on q.objid = ocs.lastKnownQtreeId
+        left join QTree oq on oq.id = ocs.lastKnownQtreeId
+        left join netapp_model_view.export_policy p on p.objid = coalesce(q.exportPolicyId, vol.exportPolicyId)
+        left join ExportPolicy op on op.id = p.objid;
+
+-- the disks (DiskLiveListDao): the inventory's disk with the server's row of it (its health and RAID state) and of its
+-- cluster and owner node; its RAID position, types, place (shelf and bay), RAID group and storage pool; the aggregates
+-- it serves (the first of them and their count); the wear level as the spares consumed; the inventory holds no rated
+-- life used, and storage pools have no server rows: those columns stay null
+create or replace view DiskLiveListDtoView as
+select d.objid as id, d.name as name, od.healthStatus as healthStatus,
+        d.clusterId as clusterId, c.name as clusterName, oc.healthStatus as clusterHealthStatus,
+        d.ownerNodeId as ownerNodeId, n.name as ownerNodeName, onode.healthStatus as ownerNodeHealthStatus,
+        n.clusterId as ownerNodeClusterId, od.raidState as raidState, d.containerTypeRaw as containerType,
+        d.raidPositionRaw as raidType, d.usedBytes as usedBytes, d.totalBytes as totalBytes,
+        d.interfaceTypeRaw as diskType, d.isLocalAttach as isLocalAttach, d.effectiveInterfaceTypeRaw as effectiveType,
+        d.firmwareRevision as firmwareRevision, d.rpm as rpm, d.vendor as vendorName, d.model as model,
+        d.shelf as shelf, d.shelfBay as bay, rg.name as raidGroupName,
+        dar.aggregateId as impactedAggregateId, ia.name as impactedAggregateName,
+        oia.healthStatus as impactedAggregateHealthStatus, dar.aggregateCount as impactedAggregatesCount,
+        d.storagePoolId as storagePoolId, sp.name as storagePoolName, cast(null as signed) as storagePoolHealthStatus,
+        d.percentSparesConsumed as wearLevelPercent, cast(null as signed) as percentRatedLifeUsed
+    from netapp_model_view.disk d
+        left join WAFLDisk od on od.id = d.objid
+        left join netapp_model_view.cluster c on c.objid = d.clusterId
+        left join Cluster oc on oc.id = d.clusterId
+        left join netapp_model_view.node n on n.objid = d.ownerNodeId
+        left join ClusterNode onode on onode.id = d.ownerNodeId
+        left join netapp_model_view.raid_group rg on rg.objid = d.raidGroupId
+        left join (select r.diskId as diskId, min(r.aggregateId) as aggregateId,
+                    count(distinct r.aggregateId) as aggregateCount
+                from netapp_model_view.disk_aggregate_relationship r group by r.diskId) dar on dar.diskId = d.objid
+        left join netapp_model_view.aggregate ia on ia.objid = dar.aggregateId
+        left join Aggregate oia on oia.id = dar.aggregateId
+        left join netapp_model_view.storage_pool sp on sp.objid = d.storagePoolId;
+
+-- the storage pools of the aggregates (AggregateStoragePoolSqlLiveListDao, listed by the aggregate's id): a row per
+-- aggregate and storage pool it takes cache from, with the server's row of the aggregate; the cache allocated to it
+-- (its allocation units of the pool's unit size) and the pool's disks; storage pools have no server rows
+create or replace view AggregateStoragePoolLiveListDtoView as
+select r.aggregateId as id, a.name as name, oa.healthStatus as healthStatus,
+        r.allocatedUnitCount * sp.allocationUnitSize as allocatedCache, r.allocatedUnitCount as allocationUnits,
+        sp.diskCount as containerDisksCount,
+        r.storagePoolId as storagePoolId, sp.name as storagePoolName, cast(null as signed) as storagePoolHealthStatus
+    from netapp_model_view.storage_pool_aggregate_relationship r
+        left join netapp_model_view.aggregate a on a.objid = r.aggregateId
+        left join Aggregate oa on oa.id = r.aggregateId
+        left join netapp_model_view.storage_pool sp on sp.objid = r.storagePoolId;
+
+-- the routes of the routing groups (RoutesSqlLiveListDao): the route each routing group of the inventory holds
+create or replace view RoutingGroupRoutesView as
+select rg.objid as id, rg.destinationAddress as route, rg.gatewayAddress as gateway, rg.objid as routingGroupId
+    from netapp_model_view.routing_group rg;
+
+-- the SVM associations (VserverAssociationSqlLiveListDao): the server's SVM destinations of its storage services, with
+-- the inventory's source and destination SVMs and their clusters
+create or replace view VserverAssociationLiveListDtoView as
+select a.id as id, a.connectionType as connectionType,
+        a.destinationVserver_id as destinationVserverId, dv.name as destinationVserverName,
+        dv.clusterId as destinationClusterId, dc.name as destinationClusterName,
+        a.sourceVserver_id as sourceVserverId, sv.name as sourceVserverName,
+        sv.clusterId as sourceClusterId, sc.name as sourceClusterName
+    from StorageServiceVserverDestination a
+        left join netapp_model_view.vserver dv on dv.objid = a.destinationVserver_id
+        left join netapp_model_view.cluster dc on dc.objid = dv.clusterId
+        left join netapp_model_view.vserver sv on sv.objid = a.sourceVserver_id
+        left join netapp_model_view.cluster sc on sc.objid = sv.clusterId;
+
+-- the annotated objects (AnnotationSqlLiveListDao, listed by the resource's id): each annotation of an object, by a rule
+-- or by hand, with its type and the inventory's name of the cluster, SVM or volume annotated
+create or replace view AnnotationResourceObjectLiveListDtoView as
+select aro.resource_id as resourceId, aro.resource_type as resourceType,
+        case aro.resource_type
+            when 'cluster' then (select c.name from netapp_model_view.cluster c where c.objid = aro.resource_id)
+            when 'vserver' then (select v.name from netapp_model_view.vserver v where v.objid = aro.resource_id)
+            when 'volume' then (select vol.name from netapp_model_view.volume vol where vol.objid = aro.resource_id)
+            end as resourceName,
+        a.name as annotationName, t.name as annotationTypeName
+    from AnnotationResourceObject aro
+        left join Annotation a on a.id = aro.annotation_id
+        left join AnnotationType t on t.id = aro.annotationType_id;
+
+-- the annotation rules (AnnotationRuleSqlLiveListDao): each rule with its annotation type and value (a value's full name
+-- is its name, as for every object the UI lists) and the objects it annotated
+create or replace view AnnotationRuleLiveListDtoView as
+select r.id as id, r.name as name, r.`rank` as `rank`, r.resourceType as resourceType,
+        r.annotationTypeId as annotationTypeId, t.name as annotationTypeName,
+        r.annotationValueId as annotationValueId, a.name as annotationValueName, a.name as annotationValueFullName,
+        (select count(*) from AnnotationResourceObject aro where aro.annotationRule_id = r.id) as numberOfAnnotatedObjects
+    from AnnotationRule r
+        left join AnnotationType t on t.id = r.annotationTypeId
+        left join Annotation a on a.id = r.annotationValueId;
+
+-- the values of the annotation types with the clusters, SVMs and volumes they annotate
+-- (AnnotationValueBreakDownSqlLiveListDao); those annotated by hand, without a rule
+-- (ManualAnnotationValueBreakDownSqlLiveListDao)
+create or replace view AnnotationValueBreakDownLiveListDtoView as
+select a.id as annotationValueId, a.name as annotationValueName, a.name as annotationValueFullName,
+        a.type_id as annotationTypeId, t.name as annotationTypeName,
+        (select count(distinct aro.resource_id) from AnnotationResourceObject aro
+            where aro.annotation_id = a.id and aro.resource_type = 'cluster') as clusterCount,
+        (select count(distinct aro.resource_id) from AnnotationResourceObject aro
+            where aro.annotation_id = a.id and aro.resource_type = 'vserver') as vserverCount,
+        (select count(distinct aro.resource_id) from AnnotationResourceObject aro
+            where aro.annotation_id = a.id and aro.resource_type = 'volume') as volumeCount
+    from Annotation a
+        left join AnnotationType t on t.id = a.type_id;
+
+create or replace view ManualAnnotationBreakDownLiveListDto as
+select a.id as annotationValueId, a.name as annotationValueName, a.name as annotationValueFullName,
+        a.type_id as annotationTypeId, t.name as annotationTypeName,
+        (select count(distinct aro.resource_id) from AnnotationResourceObject aro where aro.annotation_id = a.id
+            and aro.annotationRule_id is null and aro.resource_type = 'cluster') as clusterCount,
+        (select count(distinct aro.resource_id) from AnnotationResourceObject aro where aro.annotation_id = a.id
+            and aro.annotationRule_id is null and aro.resource_type = 'vserver') as vserverCount,
+        (select count(distinct aro.resource_id) from AnnotationResourceObject aro where aro.annotation_id = a.id
+            and aro.annotationRule_id is null and aro.resource_type = 'volume') as volumeCount
+    from Annotation a
+        left join AnnotationType t on t.id = a.type_id;

@@ -77,6 +77,7 @@ create table AnnotationType (
     description text,
     isBuiltIn bit default 0,
     createdByUsername varchar(${global.nameLength}),
+    createdOnTimestamp timestamp not null default current_timestamp,
     legacyName varchar(${global.nameLength}),
     primary key (id),
     unique key AnnotationType_name_UK (name)
@@ -138,33 +139,81 @@ create table inventoryView (
     columns longtext,
     createdTimestamp datetime,
     createdBy varchar(${global.nameLength}),
+    excelFilePath text,
     primary key (id)
 ) ${tableOptions};
 
 create table inventoryViewSchedule (
     id bigint not null auto_increment,
-    viewId bigint,
     name varchar(${global.nameLength}),
-    format enum('CSV','PDF'),
-    frequency varchar(64),
-    recipients text,
-    primary key (id)
-) ${tableOptions};
-
-create table inventoryScheduleView (
-    id bigint not null auto_increment,
     viewId bigint,
-    scheduleId bigint,
+    recipients text,
+    startTime varchar(64),
+    intervalUnit varchar(32),
+    day varchar(32),
+    dayOfMonth integer,
+    format varchar(32),
+    createdTimestamp datetime,
+    createdBy varchar(${global.nameLength}),
     primary key (id)
 ) ${tableOptions};
 
--- the counters of the features' use (AutoSupport)
-create table customer_usage (
-    name varchar(${global.nameLength}) not null,
-    value bigint default 0,
-    version varchar(64),
-    primary key (name)
+-- the schedules of imported reports: a report of its own query, under its name (viewName)
+create table importedReportSchedule (
+    id bigint not null auto_increment,
+    name varchar(${global.nameLength}),
+    viewName varchar(${global.nameLength}),
+    query text,
+    recipients text,
+    startTime varchar(64),
+    intervalUnit varchar(32),
+    day varchar(32),
+    dayOfMonth integer,
+    format varchar(32),
+    createdTimestamp datetime,
+    createdBy varchar(${global.nameLength}),
+    primary key (id)
 ) ${tableOptions};
+
+-- both kinds of schedule as InventoryViewScheduleDao and ImportedReportScheduleDao read them: the id of a view's schedule
+-- prefixed "vs", with its view's name, category (viewType), style and object type; the id of an imported report's
+-- prefixed "is", of type IMPORTED
+create view InventoryScheduleView as
+select concat('vs', s.id) as id, s.name as name, s.viewId as viewId, v.name as viewName, v.category as viewType,
+        v.style as viewStyle, v.object as objectType, s.recipients as recipients, s.startTime as startTime,
+        s.intervalUnit as intervalUnit, s.day as day, s.dayOfMonth as dayOfMonth, s.format as format,
+        s.createdTimestamp as createdTimestamp, s.createdBy as createdBy, cast(null as char) as importedReportName,
+        cast(null as char) as query
+    from inventoryViewSchedule s
+        left join inventoryView v on v.id = s.viewId
+union all
+select concat('is', r.id), r.name, cast(null as signed), r.viewName, 'IMPORTED', cast(null as char), cast(null as char),
+        r.recipients, r.startTime, r.intervalUnit, r.day, r.dayOfMonth, r.format, r.createdTimestamp, r.createdBy,
+        r.viewName, r.query
+    from importedReportSchedule r;
+
+-- the counters of the features' use (AutoSupport): one row per name and version (CustomerUsageDao updates by id); the
+-- value is a count or, for some names, a text (WFA_CONNECTION: the host)
+create table customer_usage (
+    id bigint not null auto_increment,
+    name varchar(${global.nameLength}) not null,
+    value varchar(${global.nameLength}) default '0',
+    version varchar(64),
+    primary key (id),
+    unique key customer_usage_name_UK (name, version)
+) ${tableOptions};
+
+-- the audit log's settings (AuditLogConfigEntityManager): per configType ('filelog', 'syslog') the JSON of its
+-- FilelogConfig or SyslogConfig; the code reads and updates these two rows and inserts none
+create table AuditLogConfig (
+    configType varchar(64) not null,
+    configData text,
+    primary key (configType)
+) ${tableOptions};
+
+insert into AuditLogConfig (configType, configData) values
+    ('filelog', '{"maxFileSize":10485760,"totalSizeCap":1073741824,"maxHistory":13}'),
+    ('syslog', '{"enabled":false,"port":514,"format":"IETF (RFC 5424)","charset":"UTF-8","tlsProtocol":"TLSv1.2"}');
 
 -- the files of the audit log (the active one and the rolled-over ones)
 create table AuditLogFile (
@@ -494,6 +543,7 @@ create table BridgeStackLink (
     ) ${tableOptions};
 
 create table CifsShare (
+        cluster_id bigint,
         id bigint not null,
         lastKnownQtreeId bigint,
         lastKnownVolumeId bigint,
@@ -525,6 +575,11 @@ create table Cluster (
         certificateExpiryStatus varchar(255),
         certificateIssuerType varchar(255),
         fqdn varchar(255),
+        isSecurityCompliant bit,
+        totalHardwareEncryptedVolumes integer,
+        totalSoftwareEncryptedVolumes integer,
+        totalSoftwareAndHardwareEncryptedVolumes integer,
+        totalUnencryptedVolumes integer,
         primary key (id)
     ) ${tableOptions};
 
@@ -660,6 +715,7 @@ create table DiskAggregateRelationship (
     ) ${tableOptions};
 
 create table EfficiencyPolicy (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -667,6 +723,7 @@ create table EfficiencyPolicy (
     ) ${tableOptions};
 
 create table EthernetSwitch (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -772,6 +829,8 @@ create table EventTypeSourceTypes (
         sourceTypeDisplayName varchar(255)
     ) ${tableOptions};
 
+-- eventGroup: NONE for the values of the built-in event types that the steps before version 19 insert without a group
+-- (the REST API's events read it as an EventGroup)
 create table EventTypeValue (
         impactLevel tinyint,
         isEventGenerationEnabled bit default 1,
@@ -785,12 +844,13 @@ create table EventTypeValue (
         eventOrigin varchar(255),
         internalName varchar(255),
         uniqueName varchar(255),
-        eventGroup enum('STORAGE_CAPACITY', 'PERFORMANCE_CAPACITY','WORKLOAD_PERFORMANCE','WORKLOAD_IOPS','SECURITY','PROTECTION_SNAPSHOT','PROTECTION_SNAPMIRROR','PROTECTION_SNAPVAULT','NONE'),
+        eventGroup enum('STORAGE_CAPACITY', 'PERFORMANCE_CAPACITY','WORKLOAD_PERFORMANCE','WORKLOAD_IOPS','SECURITY','PROTECTION_SNAPSHOT','PROTECTION_SNAPMIRROR','PROTECTION_SNAPVAULT','NONE') default 'NONE',
         mitigationAction enum('NONE', 'OS_UPGRADE','FIRMWARE_UPGRADE','SW_CONFIG_CHANGE','HW_CONFIG_CHANGE','HW_REPLACEMENT'),
         primary key (id)
     ) ${tableOptions};
 
 create table ExportPolicy (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -799,6 +859,7 @@ create table ExportPolicy (
     ) ${tableOptions};
 
 create table ExportRule (
+        cluster_id bigint,
         id bigint not null,
         lastSync bigint default 0,
         primary key (id)
@@ -828,24 +889,21 @@ create table Favorite (
     ) ${tableOptions};
 
 create table FcpTarget (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
+        currentState varchar(255),
         previousState varchar(255),
         primary key (id)
     ) ${tableOptions};
 
 create table FlashCard (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
         primary key (id)
-    ) ${tableOptions};
-
-create table FlexVolCalculationsView (
-        isPrimary bit default 0,
-        volumeId bigint not null,
-        primary key (volumeId)
     ) ${tableOptions};
 
 create table GroupAction (
@@ -903,12 +961,14 @@ create table IdpServerDetails (
     ) ${tableOptions};
 
 create table Initiator (
+        cluster_id bigint,
         id bigint not null,
         lastSync bigint default 0,
         primary key (id)
     ) ${tableOptions};
 
 create table InitiatorGroup (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -988,6 +1048,7 @@ create table LdapServer (
     ) ${tableOptions};
 
 create table LogicalInterface (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -998,6 +1059,7 @@ create table LogicalInterface (
     ) ${tableOptions};
 
 create table LUN (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -1039,6 +1101,7 @@ create table ManagementStation (
     ) ${tableOptions};
 
 create table Mediator (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -1057,6 +1120,7 @@ create table MetroClusterRelationship (
     ) ${tableOptions};
 
 create table Namespace (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -1065,9 +1129,11 @@ create table Namespace (
     ) ${tableOptions};
 
 create table NetworkPort (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
+        currentLinkStatus varchar(255),
         previousLinkStatus varchar(255),
         primary key (id)
     ) ${tableOptions};
@@ -1151,6 +1217,7 @@ create table NodeSwitchLink (
     ) ${tableOptions};
 
 create table Objectstore_config (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -1166,6 +1233,7 @@ create table OcumMonitoringStatus (
     ) ${tableOptions};
 
 create table OntapAlert (
+        cluster_id bigint,
         id bigint not null,
         lastSync bigint default 0,
         primary key (id)
@@ -1214,6 +1282,7 @@ create table OntapFaultInfo (
         resourceKey varchar(255),
         uuid varchar(255),
         indicationTime datetime(3),
+        deleteTime datetime,
         primary key (id)
     ) ${tableOptions};
 
@@ -1236,6 +1305,7 @@ create table PersistentProperty (
     ) ${tableOptions};
 
 create table Plex (
+        cluster_id bigint,
         isOnline bit,
         id bigint not null,
         lastSync bigint default 0,
@@ -1243,6 +1313,7 @@ create table Plex (
     ) ${tableOptions};
 
 create table PortSet (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -1250,6 +1321,7 @@ create table PortSet (
     ) ${tableOptions};
 
 create table QTree (
+        cluster_id bigint,
         healthStatus tinyint,
         quota_id bigint,
         id bigint not null,
@@ -1360,6 +1432,7 @@ create table ServiceWorkflow (
     ) ${tableOptions};
 
 create table SnapMirrorRelationship (
+        cluster_id bigint,
         destinationNodeCount integer,
         healthStatus tinyint,
         sourceNodeCount integer,
@@ -1427,6 +1500,7 @@ create table SnapshotMetadata (
     ) ${tableOptions};
 
 create table SnapshotPolicy (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -1488,6 +1562,7 @@ create table StorageArrayPortClusterAssociation (
     ) ${tableOptions};
 
 create table StorageClass (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -1622,6 +1697,7 @@ create table StorageServiceVserverDestination (
     ) ${tableOptions};
 
 create table StorageShelf (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -1692,6 +1768,7 @@ create table SwitchInterSwitchRelationship (
     ) ${tableOptions};
 
 create table TargetPortalGroup (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastSync bigint default 0,
@@ -1784,6 +1861,7 @@ create table TrapVarBinding (
     ) ${tableOptions};
 
 create table UserQuota (
+        cluster_id bigint,
         healthStatus tinyint,
         isEdited bit default 0,
         id bigint not null,
@@ -1810,6 +1888,11 @@ create table Volume (
         unAvailableParentVolumeId bigint,
         primary key (id)
     ) ${tableOptions};
+
+-- a FlexVol's calculated values (its secondary table, a row for each volume): a primary volume is one that no
+-- SnapMirror relationship writes to
+create view FlexVolCalculationsView as
+select id as volumeId, not isSnapMirrorDestination as isPrimary from Volume;
 
 create table VolumeAggregateCapacityMappingView (
         aggrSizeAvail bigint,
@@ -1858,6 +1941,7 @@ create table VolumeJunctionPathHistory (
     ) ${tableOptions};
 
 create table VolumeMoveHistory (
+        cluster_id bigint,
         id bigint not null,
         lastSync bigint default 0,
         moveState varchar(255),
@@ -1882,6 +1966,7 @@ create table VolumeRegressionInfo (
     ) ${tableOptions};
 
 create table Vserver (
+        isSecurityCompliant bit,
         availabilityRiskLevel tinyint,
         capacityRiskLevel tinyint,
         healthStatus tinyint,
@@ -1899,6 +1984,7 @@ create table Vserver (
     ) ${tableOptions};
 
 create table WAFLDisk (
+        cluster_id bigint,
         healthStatus tinyint,
         id bigint not null,
         lastFailedTime bigint default 0,
@@ -2001,3 +2087,14 @@ alter table Vserver
 alter table EventType add constraint EventType_name_UK unique (name);
 
 alter table EventTypeValue add constraint EventTypeValue_uniqueName_UK unique (uniqueName);
+
+-- the index that the inventory's reconcilers put on a temporary table of theirs (InventoryTableReconciler: CALL
+-- createIndex(schema, table, index name, column))
+create procedure createIndex(in schemaName varchar(64), in tableName varchar(64), in indexName varchar(64),
+        in columnName varchar(64))
+begin
+    set @createIndexStatement = concat('create index ', indexName, ' on ', schemaName, '.', tableName, ' (', columnName, ')')\;
+    prepare createIndexStatement from @createIndexStatement\;
+    execute createIndexStatement\;
+    deallocate prepare createIndexStatement\;
+end;

@@ -96,7 +96,7 @@ public final class CommonVerificationUtils {
     }
 
     /** The IPv4 and IPv6 addresses of the system's interfaces, aliases included. */
-    private static Set<String> configuredAddresses(final OnTapScon7ModeOps ops) throws TransitionException {
+    public static Set<String> configuredAddresses(final OnTapScon7ModeOps ops) throws TransitionException {
         final Set<String> addresses = new HashSet<String>();
         final List<InterfaceConfigInfo> interfaces = ops.getZapiRunner().executeZapi(new NetIfconfigGetRequest())
                 .getInterfaceConfigInfo();

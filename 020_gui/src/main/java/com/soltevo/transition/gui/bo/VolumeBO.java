@@ -8,6 +8,7 @@ import com.soltevo.ontap.api.snapshot.SnapshotInfo;
 import com.soltevo.ontap.api.snapshot.SnapshotListInfoRequest;
 import com.soltevo.ontap.api.volume.VolumeInfo;
 import com.soltevo.ontap.api.volume.VolumeListInfoRequest;
+import com.soltevo.transition.common.shared.utils.SnapLockType;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
 import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
 import com.soltevo.transition.gui.MsgKey;
@@ -149,6 +150,7 @@ public class VolumeBO {
         final Volume volume = new Volume();
         volume.setName(name);
         volume.setType(volInfo.getType());
+        volume.setSnaplockType(SnapLockType.getEnumFromSnapLockTypeString(volInfo.getSnaplockType()));
         volume.setStatus(volInfo.getState());
         volume.setVolumeProtocolType(volumeProtocolType);
         volume.setSize(TransitionAdapterUtil.getVolumeSizeInGb(volInfo.getSizeTotal()));

@@ -14,6 +14,9 @@ public class CbtProjectDetailsGroupInfo implements Serializable {
 
 	private List<CbtProjectBasicDetails> projectDetails;
 
+	/** The subproject being configured in the wizard. */
+	private String currentConfiguredProjectName;
+
 	public String getProjectGroupName() {
 		return projectGroupName;
 	}
@@ -28,5 +31,13 @@ public class CbtProjectDetailsGroupInfo implements Serializable {
 
 	public void setProjectDetails(List<CbtProjectBasicDetails> projectDetails) {
 		this.projectDetails = projectDetails;
+	}
+
+	public String getCurrentConfiguredProjectName() {
+		return currentConfiguredProjectName;
+	}
+
+	public void setCurrentConfiguredProjectName(String currentConfiguredProjectName) {
+		this.currentConfiguredProjectName = currentConfiguredProjectName;
 	}
 }

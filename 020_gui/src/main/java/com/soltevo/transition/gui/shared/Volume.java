@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import com.soltevo.transition.common.shared.utils.SnapLockType;
+
 /**
  * Serializable value object describing one volume for the GUI; identity for equals and hashCode is
  * the name alone, so two volumes with the same name are interchangeable in sets and maps.
@@ -99,6 +101,17 @@ public class Volume implements Serializable {
 	}
 	public void setType(String type) {
 		this.type = type;
+	}
+
+	/** SnapLock kind of the volume (compliance, enterprise or none). */
+	private SnapLockType snaplockType = SnapLockType.NON_SNAPLOCK;
+
+	public SnapLockType getSnaplockType() {
+		return snaplockType;
+	}
+
+	public void setSnaplockType(SnapLockType snaplockType) {
+		this.snaplockType = snaplockType;
 	}
 
 	/**

@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.sql.DataSource;
@@ -103,6 +102,9 @@ class DynamicThresholdAnalysisTest {
             statement.execute("INSERT INTO ocum_t11d_netapp_model_view.volume (objid, clusterId, vserverId, name,"
                     + " derivedStyle, resourceKey) VALUES (" + VOLUME + ", " + CLUSTER + ", " + SVM + ", 'vol1', 'FLEXVOL', '"
                     + VOLUME_KEY + "')");
+            statement.execute("INSERT INTO ocum_t11d_netapp_model_view.qos_service_center (objid, clusterId, nodeId, name,"
+                    + " resourceKey, type) VALUES (21, " + CLUSTER + ", 3, 'CPU_dblade', 'c1107:type=qos_service_center,uuid=21',"
+                    + " 'RESOURCE')");
         }
         context = EngineRootContext.lazyEngine(EngineRootContext.load(schemas, folder));
         context.refresh();
@@ -111,7 +113,6 @@ class DynamicThresholdAnalysisTest {
         server.update("INSERT INTO Cluster (id) VALUES (?)", CLUSTER);
         server.update("INSERT INTO Vserver (id) VALUES (?)", SVM);
         server.update("INSERT INTO Volume (id) VALUES (?)", VOLUME);
-        server.update("INSERT INTO FlexVolCalculationsView (volumeId) VALUES (?)", VOLUME);
         context.getBean(UpgradeStartUpService.class).start();
 
         // the volume's latency far above its forecast (the series of the first test), its workload the victim that
@@ -150,12 +151,12 @@ class DynamicThresholdAnalysisTest {
         assertEquals(Map.of("uniqueName", "dynamic-event-warning", "source_resourceKey", VOLUME_KEY),
                 server.queryForMap("SELECT v.uniqueName, e.source_resourceKey FROM Event e"
                         + " JOIN EventTypeValue v ON v.id = e.value_id WHERE e.id = ?", id));
-        // the engine's participants of the event, read back: the volume that triggered it, with the forecast
-        IEventService events = context.getBean(IEventService.class);
-        EventParticipant trigger = events.getParticipantsByThresholdAnalysisRole(id,
-                EventParticipant.ThresholdAnalysisRole.TRIGGER).keySet().iterator().next();
+        // the engine's event, read back: the volume that triggered it, with the forecast
+        Event read = context.getBean(IEventService.class).getEvent(id, true);
+        EventParticipant trigger = read.getParticipants().keySet().stream().filter(participant ->
+                participant.getThresholdAnalysisRole() == EventParticipant.ThresholdAnalysisRole.TRIGGER).findFirst().get();
         assertEquals(VOLUME, trigger.getParticipantId());
-        EventParticipantStats stats = events.getParticipantStats(Set.of(trigger.getId())).get(trigger.getId()).get(0);
+        EventParticipantStats stats = read.getParticipantStatsByParticipant().get(trigger.getId()).get(0);
         assertEquals(spike.getForecastValue(), stats.getForecastStatisticValue(), 0.01f);
         assertEquals(ContentionAnalysisThresholdState.ABNORMAL_HIGH, stats.getDynState());
     }
@@ -164,7 +165,6 @@ class DynamicThresholdAnalysisTest {
     void stop() throws Exception {
         if (server != null) {
             server.update("DELETE FROM Event WHERE source_resourceKey = ?", VOLUME_KEY);
-            server.update("DELETE FROM FlexVolCalculationsView WHERE volumeId = ?", VOLUME);
             server.update("DELETE FROM Volume WHERE id = ?", VOLUME);
             server.update("DELETE FROM Vserver WHERE id = ?", SVM);
             server.update("DELETE FROM Cluster WHERE id = ?", CLUSTER);

@@ -46,6 +46,7 @@ public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/ocf/rest/core
     NEGATIVE_VALUE_NOT_ALLOWED("negative.valueNotAllowed"),
     OPTION_AIQ_EVENTS_ENABLED("option.aiqEventsEnabled"),
     OPTION_API_GATEWAY_ENABLED("option.apiGatewayEnabled"),
+    OPTION_API_LOGIN_BANNER("option.apiLoginBanner"),
     OPTION_ASUP_HTTPS_ENABLED("option.asupHttpsEnabled"),
     OPTION_AUDIT_LOG_FORWARD_ENABLED("option.auditLogForwardEnabled"),
     OPTION_CERTIFICATE_ISSUER_TYPE_ENABLED("option.certificateIssuerTypeEnabled"),

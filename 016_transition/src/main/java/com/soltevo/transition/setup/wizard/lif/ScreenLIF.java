@@ -2,17 +2,19 @@ package com.soltevo.transition.setup.wizard.lif;
 
 import com.soltevo.transition.api.transition.ClusterModeLifInformation;
 import com.soltevo.transition.cli.util.ConsoleUtil;
+import com.soltevo.transition.setup.wizard.lif.includeexisting.BlockLIFIncludeExisting;
+import com.soltevo.transition.setup.wizard.lif.includenew.BlockLIFIncludeNew;
 import com.soltevo.transition.setup.wizard.util.DisplayItemId;
 import com.soltevo.transition.setup.wizard.util.WizardContext;
 import com.soltevo.transition.wizard.framework.AbstractScreen;
 import com.soltevo.transition.wizard.framework.AbstractWizard;
+import com.soltevo.transition.wizard.framework.exception.WizardException;
 
 import java.util.List;
 
 /**
- * Screen of the session's network interfaces: shows the LIFs the session moves, then goes on as
- * the LIF flow does when no address is selected: the setup menu when it is active, the data copy
- * schedule for a standalone session, else the SnapMirror sources.
+ * Screen of the session's network interfaces: shows the LIFs the session moves, takes addresses of
+ * the 7-Mode system, then new addresses; {@link NBlockLIFSelectWhenTableIsEmpty} goes on from there.
  */
 public class ScreenLIF extends AbstractScreen {
 
@@ -20,6 +22,9 @@ public class ScreenLIF extends AbstractScreen {
 
     public ScreenLIF(final AbstractWizard wizard) {
         super(wizard, DisplayItemId.SCREEN_LIF_CONFIG.getCode());
+        final BlockLIFIncludeNew includeNew = new BlockLIFIncludeNew(this);
+        addDisplayItem(new BlockLIFIncludeExisting(this), DisplayItemId.BLOCK_LIF_INCLUDE_NEW.getCode());
+        addDisplayItem(includeNew, new NBlockLIFSelectWhenTableIsEmpty(includeNew));
     }
 
     @Override
@@ -28,25 +33,17 @@ public class ScreenLIF extends AbstractScreen {
     }
 
     @Override
-    public void execute() {
+    public void execute() throws WizardException {
         final List<ClusterModeLifInformation> lifs = CONTEXT.getStoreInfoLIF().getSessionLifsList();
         if (lifs.isEmpty()) {
             ConsoleUtil.printMessage(MsgKey.NO_LIFS.localize(CONTEXT.getSessionName()));
-            return;
+        } else {
+            ConsoleUtil.printMessage(MsgKey.LIF_LIST.localize(CONTEXT.getSessionName()));
+            for (final ClusterModeLifInformation lif : lifs) {
+                ConsoleUtil.printMessage(String.format("  %-16s %-16s %s:%s", lif.getIpAddress(), lif.getNetmask(),
+                        lif.getHomeNode(), lif.getHomePort()));
+            }
         }
-        ConsoleUtil.printMessage(MsgKey.LIF_LIST.localize(CONTEXT.getSessionName()));
-        for (final ClusterModeLifInformation lif : lifs) {
-            ConsoleUtil.printMessage(String.format("  %-16s %-16s %s:%s", lif.getIpAddress(), lif.getNetmask(),
-                    lif.getHomeNode(), lif.getHomePort()));
-        }
-    }
-
-    @Override
-    public int suggestNextDisplayItem() {
-        if (CONTEXT.isSetupMenuActivated()) {
-            return DisplayItemId.SCREEN_SETUP_MAIN_MENU_ID.getCode();
-        }
-        return CONTEXT.isStandaloneSesssion() ? DisplayItemId.SCREEN_DATA_COPY.getCode()
-                : DisplayItemId.SCREEN_SNAPMIRROR_SOURCES_INFO.getCode();
+        super.execute();
     }
 }

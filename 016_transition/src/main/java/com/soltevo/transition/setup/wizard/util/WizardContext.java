@@ -3,6 +3,7 @@ package com.soltevo.transition.setup.wizard.util;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.util.ontap.OnTapGeneric7ModeOps;
 import com.soltevo.transition.common.util.ontap.OnTapGenericCModeOps;
+import com.soltevo.transition.common.util.ontap.OnTapSconCModeOps;
 import com.soltevo.transition.common.zapirunner.ZapiRunner7Mode;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerCMode;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerTransitionServer;
@@ -41,6 +42,7 @@ public final class WizardContext {
     private OnTapGeneric7ModeOps outBound7ModeOps;
     private ZapiRunnerCMode cModeZapiRunner;
     private OnTapGenericCModeOps outBoundCModeOps;
+    private OnTapSconCModeOps onTapSconCModeOps;
 
     private WizardContext() {
     }
@@ -70,6 +72,7 @@ public final class WizardContext {
         outBound7ModeOps = null;
         cModeZapiRunner = null;
         outBoundCModeOps = null;
+        onTapSconCModeOps = null;
     }
 
     /**
@@ -91,6 +94,7 @@ public final class WizardContext {
             throws CredentialBankException, ZapiExecutionException {
         final ZapiRunnerCMode runner = new ZapiRunnerCMode(hostName, vserverName);
         outBoundCModeOps = new OnTapGenericCModeOps(runner);
+        onTapSconCModeOps = new OnTapSconCModeOps(runner);
         cModeZapiRunner = runner;
     }
 
@@ -108,6 +112,10 @@ public final class WizardContext {
 
     public OnTapGenericCModeOps getOutBoundCModeOps() {
         return outBoundCModeOps;
+    }
+
+    public OnTapSconCModeOps getOnTapSconCModeOps() {
+        return onTapSconCModeOps;
     }
 
     public AbstractWizard getWizard() {

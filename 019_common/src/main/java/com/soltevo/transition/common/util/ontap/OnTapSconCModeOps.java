@@ -75,7 +75,10 @@ public class OnTapSconCModeOps {
                 .executeVserverizedZapi(new NetPingRequest().withHostNameOrIpAddress(host).withRetryCount(1));
     }
 
-    private java.util.List<NetInterfaceInfo> fetchInterfaces(final NetInterfaceInfo query) throws CredentialBankException,
+    /**
+     * @return the network interfaces of the cluster that match the query
+     */
+    public java.util.List<NetInterfaceInfo> fetchInterfaces(final NetInterfaceInfo query) throws CredentialBankException,
             ZapiExecutionException {
         final java.util.List<NetInterfaceInfo> interfaces = new java.util.ArrayList<NetInterfaceInfo>();
         String tag = null;
@@ -107,6 +110,29 @@ public class OnTapSconCModeOps {
         final NetPortGetIterResponse response = zapiRunner.executeZapi(new NetPortGetIterRequest()
                 .withQuery(new NetPortInfo().withNode(node).withPort(port)));
         return response.getAttributesList() != null && !response.getAttributesList().isEmpty();
+    }
+
+    /**
+     * The ports of the node that can home a data LIF, by port name: those of role data, or every
+     * port of the node from the release on which ports have no roles.
+     */
+    public Map<String, NetPortInfo> fetchPortsInfoMapOnNodeForDataLifCreation(final String node,
+            final boolean portsWithoutRoles) throws CredentialBankException, ZapiExecutionException {
+        final Map<String, NetPortInfo> ports = new java.util.TreeMap<String, NetPortInfo>();
+        String tag = null;
+        do {
+            final NetPortGetIterResponse response = zapiRunner.executeZapi(new NetPortGetIterRequest()
+                    .withQuery(new NetPortInfo().withNode(node)).withTag(tag));
+            if (response.getAttributesList() != null) {
+                for (final NetPortInfo port : response.getAttributesList()) {
+                    if (portsWithoutRoles || "data".equals(port.getRole())) {
+                        ports.put(port.getPort(), port);
+                    }
+                }
+            }
+            tag = response.getNextTag();
+        } while (tag != null);
+        return ports;
     }
 
     /**

@@ -35,7 +35,7 @@ public final class MessageBoxUtil {
     	// that take widths change them only after show().
     	MessageBox messageBox = new MessageBox() ;
 		messageBox.setMessage(errorMessage);
-		messageBox.setTitle("Error");
+		messageBox.setTitleHtml("Error");
 		messageBox.setMinWidth(600);
 		messageBox.setMaxWidth(600);
     	messageBox.setButtons(Dialog.OK);
@@ -53,7 +53,7 @@ public final class MessageBoxUtil {
     public static MessageBox showErrorDialog(String msgBoxID, String errorMessage){
     	// The box is already shown under the title "Error"; the new title replaces it afterwards.
     	MessageBox messageBox = showErrorDialog(errorMessage);
-    	messageBox.setTitle(msgBoxID);
+    	messageBox.setTitleHtml(msgBoxID);
     	return messageBox;
     }
     
@@ -68,7 +68,7 @@ public final class MessageBoxUtil {
     	// show().
     	MessageBox messageBox = new MessageBox() ;
 		messageBox.setMessage(errorMessage);
-		messageBox.setTitle(msgBoxID);
+		messageBox.setTitleHtml(msgBoxID);
     	messageBox.setButtons(Dialog.OK);
 		messageBox.setIcon(MessageBox.ERROR);
     	return messageBox;
@@ -108,7 +108,7 @@ public final class MessageBoxUtil {
     	// screen.
     	MessageBox messageBox = new MessageBox();
     	messageBox.setMessage(confirmMessage);
-    	messageBox.setTitle(msgBoxID);
+    	messageBox.setTitleHtml(msgBoxID);
     	messageBox.setButtons(Dialog.YESNO);
 		messageBox.setIcon(MessageBox.QUESTION);
     	messageBox.show();
@@ -136,7 +136,7 @@ public final class MessageBoxUtil {
     public static MessageBox showConfirmDialog(String msgBoxID, String confirmMessage, int minWidth, int maxWidth){
     	MessageBox messageBox = new MessageBox();
     	messageBox.setMessage(confirmMessage);
-    	messageBox.setTitle(msgBoxID);
+    	messageBox.setTitleHtml(msgBoxID);
     	messageBox.setButtons(Dialog.YESNO);
 		messageBox.setIcon(MessageBox.QUESTION);
 		messageBox.setMinWidth(minWidth);
@@ -155,7 +155,7 @@ public final class MessageBoxUtil {
     	// OK-only info box, shown at once, with no width limits.
     	MessageBox messageBox = new MessageBox();
     	messageBox.setMessage(infoMessage);
-    	messageBox.setTitle(msgBoxID);
+    	messageBox.setTitleHtml(msgBoxID);
     	messageBox.setButtons(Dialog.OK);
 		messageBox.setIcon(MessageBox.INFO);
     	messageBox.show();
@@ -205,7 +205,7 @@ public final class MessageBoxUtil {
     	// callback.
     	MessageBox messageBox = new MessageBox() ;
 		messageBox.setMessage(errorMessage);
-		messageBox.setTitle(msgBoxID);
+		messageBox.setTitleHtml(msgBoxID);
     	messageBox.setButtons(Dialog.YESNO);
 		messageBox.setIcon(MessageBox.WARNING);
     	messageBox.show();
@@ -222,7 +222,7 @@ public final class MessageBoxUtil {
     	// Not shown; the caller adds callbacks and then calls show().
     	MessageBox messageBox = new MessageBox();
     	messageBox.setMessage(confirmMessage);
-    	messageBox.setTitle(msgBoxID);
+    	messageBox.setTitleHtml(msgBoxID);
     	messageBox.setButtons(Dialog.YESNO);
 		messageBox.setIcon(MessageBox.QUESTION);
 		return messageBox;
@@ -238,7 +238,7 @@ public final class MessageBoxUtil {
     	// Not shown; showInfoDialog with minWidth builds on this method.
     	MessageBox messageBox = new MessageBox();
     	messageBox.setMessage(infoMessage);
-    	messageBox.setTitle(msgBodID);
+    	messageBox.setTitleHtml(msgBodID);
     	messageBox.setButtons(Dialog.OK);
 		messageBox.setIcon(MessageBox.INFO);
     	return messageBox;
@@ -253,7 +253,7 @@ public final class MessageBoxUtil {
 	public static MessageBox alertMsgBox(String header, String msg) {
 		// Not shown. The icon is the WARNING_STYLE class string, not a MessageBox constant.
 		MessageBox alertBox = new MessageBox();
-		alertBox.setTitle(header);
+		alertBox.setTitleHtml(header);
 		alertBox.setMessage(msg);
 		alertBox.setButtons(Dialog.OKCANCEL);
 		alertBox.setIcon(WARNING_STYLE);
@@ -272,7 +272,7 @@ public final class MessageBoxUtil {
         MessageBox alertBox = new MessageBox();
         
     	alertBox.setMessage(msg);
-        alertBox.setTitle(msgBoxID);
+        alertBox.setTitleHtml(msgBoxID);
         alertBox.setButtons("");
         // CSS class name for a loading icon.
         alertBox.setIcon("loadingIconStyle");
@@ -294,7 +294,7 @@ public final class MessageBoxUtil {
     	// registered.
     	MessageBox messageBox = new MessageBox();
     	messageBox.setMessage(confirmMessage);
-    	messageBox.setTitle(msgBoxID);
+    	messageBox.setTitleHtml(msgBoxID);
     	messageBox.setButtons(Dialog.YESNO);
 		messageBox.setIcon(MessageBox.QUESTION);
 		messageBox.addCallback(listner);
@@ -313,7 +313,7 @@ public final class MessageBoxUtil {
     	// Yes/No box with no icon, shown at once.
     	MessageBox messageBox = new MessageBox();
     	messageBox.setMessage(confirmMessage);
-    	messageBox.setTitle(msgBoxID);
+    	messageBox.setTitleHtml(msgBoxID);
     	messageBox.setButtons(Dialog.YESNO);
 		messageBox.setMinWidth(minwidth);
     	messageBox.show();
@@ -330,7 +330,7 @@ public final class MessageBoxUtil {
 	public static MessageBox getInfoDialogBox(String header, String msg, int minWidth) {
 		// Despite the name, this has OK/Cancel buttons and a warning icon, and it is not shown.
 		MessageBox alertBox = new MessageBox();
-		alertBox.setTitle(header);
+		alertBox.setTitleHtml(header);
 		alertBox.setMessage(msg);
 		alertBox.setMinWidth(minWidth);
 		alertBox.setButtons(Dialog.OKCANCEL);
@@ -349,7 +349,7 @@ public final class MessageBoxUtil {
     	MessageBox messageBox = new MessageBox();
 		messageBox.setMessage(errorMessage);
 		messageBox.setMinWidth(minWidth);
-		messageBox.setTitle(msgBoxID);
+		messageBox.setTitleHtml(msgBoxID);
     	messageBox.setButtons(Dialog.YESNO);
     	messageBox.show();
     	return messageBox;
@@ -361,7 +361,7 @@ public final class MessageBoxUtil {
 	 */
 	public static Dialog showErrorDialogWithScrollBar(String msgText, String info) {
 		Dialog dialog = new Dialog();
-		dialog.setHeading(info);
+		dialog.setHeadingHtml(info);
 		dialog.setButtons(Dialog.OK);
 		dialog.setButtonAlign(Style.HorizontalAlignment.CENTER);
 		dialog.setBodyStyleName("pad-text");

@@ -85,7 +85,7 @@ public class TransitionCBTOperationHandler {
 				// output.
 				PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(
 						projectName, jobID, TransitionOperation.ABORT,
-						pageReloadCallback, null, MigrationType.CBT.getType());
+						pageReloadCallback, null, MigrationType.CBT.getShortName());
 				streamingOutputDialog.show();
 			}
 		};
@@ -111,7 +111,7 @@ public class TransitionCBTOperationHandler {
 				ClientUtils.unmaskView();
 				PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(
 						projectName, jobID, TransitionOperation.RESYNC,
-						pageReloadCallback, null, MigrationType.CBT.getType());
+						pageReloadCallback, null, MigrationType.CBT.getShortName());
 				streamingOutputDialog.show();
 			}
 		};
@@ -138,7 +138,7 @@ public class TransitionCBTOperationHandler {
 				ClientUtils.unmaskView();
 				PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(
 						projectName, jobID, TransitionOperation.RESUME,
-						pageReloadCallback, null, MigrationType.CBT.getType());
+						pageReloadCallback, null, MigrationType.CBT.getShortName());
 				streamingOutputDialog.show();
 			}
 		};
@@ -174,7 +174,7 @@ public class TransitionCBTOperationHandler {
 							PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(
 									projectName, jobID,
 									TransitionOperation.PAUSE,
-									pageReloadCallback, null, MigrationType.CBT.getType());
+									pageReloadCallback, null, MigrationType.CBT.getShortName());
 							streamingOutputDialog.show();
 						}
 					};
@@ -202,7 +202,7 @@ public class TransitionCBTOperationHandler {
 				ClientUtils.unmaskView();
 				PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(
 						projectName, jobID, TransitionOperation.PRECHECK,
-						pageReloadCallback, null, MigrationType.CBT.getType());
+						pageReloadCallback, null, MigrationType.CBT.getShortName());
 				streamingOutputDialog.show();
 			}
 		};
@@ -261,7 +261,7 @@ public class TransitionCBTOperationHandler {
 				ClientUtils.unmaskView();
 				PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(
 						projectName, jobID, TransitionOperation.START,
-						pageReloadCallback, null, MigrationType.CBT.getType());
+						pageReloadCallback, null, MigrationType.CBT.getShortName());
 				streamingOutputDialog.show();
 			}
 		};

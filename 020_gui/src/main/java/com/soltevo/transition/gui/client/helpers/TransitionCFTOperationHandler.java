@@ -89,7 +89,7 @@ public class TransitionCFTOperationHandler {
                 // The dialog is built with the operation constant REVERT_VERIFY, which can differ
                 // from the service method actually called, so both must change together.
                 PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(selectedProjectName, jobID,
-                        TransitionOperation.REVERT_VERIFY, addCallbackForSteamDialogCloseButton(pageReloadCallback), null, MigrationType.CFT.getType());
+                        TransitionOperation.REVERT_VERIFY, addCallbackForSteamDialogCloseButton(pageReloadCallback), null, MigrationType.CFT.getShortName());
                 streamingOutputDialog.show();
             }
         };
@@ -112,7 +112,7 @@ public class TransitionCFTOperationHandler {
             @Override public void onSuccess(String jobID) {
                 ClientUtils.unmaskView();
                 PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(selectedProjectName, jobID,
-                        TransitionOperation.REVERT_START, addCallbackForSteamDialogCloseButton(pageReloadCallback), null, MigrationType.CFT.getType());
+                        TransitionOperation.REVERT_START, addCallbackForSteamDialogCloseButton(pageReloadCallback), null, MigrationType.CFT.getShortName());
                 streamingOutputDialog.show();
             }
         };
@@ -137,7 +137,7 @@ public class TransitionCFTOperationHandler {
             @Override public void onSuccess(String jobID) {
                 ClientUtils.unmaskView();
                 PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(selectedProjectName, jobID,
-                        TransitionOperation.REVERT_PRECHECK, addCallbackForSteamDialogCloseButton(pageReloadCallback), null, MigrationType.CFT.getType());
+                        TransitionOperation.REVERT_PRECHECK, addCallbackForSteamDialogCloseButton(pageReloadCallback), null, MigrationType.CFT.getShortName());
                 streamingOutputDialog.show();
             }
         };
@@ -162,7 +162,7 @@ public class TransitionCFTOperationHandler {
             @Override public void onSuccess(String jobID) {
                 ClientUtils.unmaskView();
                 PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(selectedProjectName, jobID,
-                        TransitionOperation.CUTOVER_READINESS_CHECK, addCallbackForSteamDialogCloseButton(pageReloadCallback), null, MigrationType.CFT.getType());
+                        TransitionOperation.CUTOVER_READINESS_CHECK, addCallbackForSteamDialogCloseButton(pageReloadCallback), null, MigrationType.CFT.getShortName());
                 streamingOutputDialog.show();
             }
         };
@@ -216,7 +216,7 @@ public class TransitionCFTOperationHandler {
             @Override public void onSuccess(String jobID) {
                 ClientUtils.unmaskView();
                 PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(selectedProjectName, jobID,
-                        TransitionOperation.PRECHECK, addCallbackForSteamDialogCloseButton(pageReloadCallback), null, MigrationType.CFT.getType());
+                        TransitionOperation.PRECHECK, addCallbackForSteamDialogCloseButton(pageReloadCallback), null, MigrationType.CFT.getShortName());
                 streamingOutputDialog.show();
 
             }

@@ -57,7 +57,7 @@ public class TransitionToolComponentFactory {
 
     public FieldSet createFieldSet(String description) {
         FieldSet fieldSet = new FieldSet();
-        fieldSet.setHeading(description);
+        fieldSet.setHeadingHtml(description);
         fieldSet.setBorders(true);
         return fieldSet;
     }

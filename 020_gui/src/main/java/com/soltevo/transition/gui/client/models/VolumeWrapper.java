@@ -9,6 +9,7 @@ import com.soltevo.transition.gui.shared.Volume;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import com.soltevo.transition.common.shared.utils.SnapLockType;
 
 /**
  * Client-side view of a Volume with the standalone and staggered checkboxes for its row. The
@@ -26,6 +27,7 @@ public class VolumeWrapper {
 
     private String snapMirrorType;
     private List<String> snapMirrorRelations;
+    private SnapLockType snaplockType;
     /**
      * Null or empty means the volume is not grouped; adjustStaggeredCheckboxState treats any other
      * value as a SnapMirror volume.
@@ -65,6 +67,7 @@ public class VolumeWrapper {
         qsmStatus = volume.getQSMStatus();
         volumeTransionStatus = volume.getVolumeTransionStatus();
         volumeProtocolType = volume.getVolumeProtocolType();
+        snaplockType = volume.getSnaplockType();
 
     }
 
@@ -275,7 +278,7 @@ public class VolumeWrapper {
         return matchFound;
     }
 
-    public void adjustEnableDisableStateOfStandaloneCheckbox() {
+    public void adjustStandaloneCheckboxState() {
 
         if (isTransitionable()) {
             standaloneCheckBoxContainer.getCheckBox().enable();
@@ -459,4 +462,8 @@ public class VolumeWrapper {
         this.volumeProtocolType = volumeProtocolType;
     }
 
+
+    public SnapLockType getSnaplockType() {
+        return snaplockType;
+    }
 }

@@ -24,6 +24,13 @@ public class TransitionTabItem extends TabItem {
 	}
 
 	/**
+	 * The tab's label (GXT 2.3's TabItem keeps it as its HTML).
+	 */
+	public String getText() {
+		return getHtml();
+	}
+
+	/**
 	 * Subclasses may override this to show text beyond the enum's fixed label.
 	 */
 	public String getTabText() {

@@ -265,7 +265,7 @@ public abstract class DeviceAdditionView extends LayoutContainer implements TabI
         HorizontalPanel addDevicePanel = new HorizontalPanel();
 
         addDeviceForm.setWidth(DEVICE_FORM_WIDTH);
-        addDeviceForm.setHeading(messages.deviceAdditionFormHeader());
+        addDeviceForm.setHeadingHtml(messages.deviceAdditionFormHeader());
 
         addDeviceFieldSet.setBorders(false);
         addDeviceForm.setLayout(new FlowLayout());
@@ -433,7 +433,7 @@ public abstract class DeviceAdditionView extends LayoutContainer implements TabI
         controllerGrid.getView().setForceFit(true);
 
         controllerGridPortlet.add(controllerGrid);
-        controllerGridPortlet.setHeading(messages.controllerGridHeader());
+        controllerGridPortlet.setHeadingHtml(messages.controllerGridHeader());
         controllerGridPortlet.setHeaderVisible(true);
         controllerGridPortlet.ensureDebugId("ControllerGridContentPanel");
 
@@ -790,7 +790,7 @@ public abstract class DeviceAdditionView extends LayoutContainer implements TabI
         clusterGrid.getView().setForceFit(true);
 
         clusterGridPortlet.add(clusterGrid);
-        clusterGridPortlet.setHeading(messages.clusterGridHeader());
+        clusterGridPortlet.setHeadingHtml(messages.clusterGridHeader());
         clusterGridPortlet.setHeaderVisible(true);
 
         return clusterGridPortlet;

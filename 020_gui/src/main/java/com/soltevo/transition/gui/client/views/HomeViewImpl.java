@@ -292,7 +292,7 @@ public class HomeViewImpl extends LayoutContainer implements
 					}
 
 				});
-				assessmentDialog.setHeading(messages.collectAndAssess());
+				assessmentDialog.setHeadingHtml(messages.collectAndAssess());
 				assessmentDialog.setClosable(false);
 				assessmentDialog.setModal(true);
 				assessmentDialog.setButtons("");
@@ -378,7 +378,7 @@ public class HomeViewImpl extends LayoutContainer implements
 						cbtDialog.hide();
 					}
 				});
-				cbtDialog.setHeading(HomeViewImpl.messages.copyBasedTransition());
+				cbtDialog.setHeadingHtml(HomeViewImpl.messages.copyBasedTransition());
 				cbtDialog.setClosable(false);
 				cbtDialog.setModal(true);
 				cbtDialog.setButtons("");
@@ -430,7 +430,7 @@ public class HomeViewImpl extends LayoutContainer implements
 						cftDialog.hide();
 					}
 				});
-				cftDialog.setHeading(HomeViewImpl.messages.copyFreeTransition());
+				cftDialog.setHeadingHtml(HomeViewImpl.messages.copyFreeTransition());
 				cftDialog.setClosable(false);
 				cftDialog.setModal(true);
 				cftDialog.setButtons("");

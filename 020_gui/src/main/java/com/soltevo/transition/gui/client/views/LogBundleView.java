@@ -126,7 +126,7 @@ public class LogBundleView extends TransitionAbstractBorderLayoutPanel implement
 				// Assumes every row has a migration type; a null one throws before the match is
 				// tried.
 				MigrationType migrationTpe = record.get("migrationType");
-				String migrationTypeDesc = migrationTpe.getType();
+				String migrationTypeDesc = migrationTpe.getShortName();
 
 				// Only the filter text is lower-cased on the migration type side, so its match
 				// there is case-sensitive against the stored type text.
@@ -180,7 +180,7 @@ public class LogBundleView extends TransitionAbstractBorderLayoutPanel implement
 
 				MigrationType migrationType = model.get(property);
 				if (null != migrationType) {
-					return migrationType.getType();
+					return migrationType.getShortName();
 				}
 				return "";
 			}

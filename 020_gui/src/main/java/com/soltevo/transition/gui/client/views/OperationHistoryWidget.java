@@ -249,7 +249,7 @@ public class OperationHistoryWidget extends LayoutContainer {
 						TransitionOperation transitionOperation = (TransitionOperation) model.get(OPERATION);
 						PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(projectName,
 								model.get(JOB_ID).toString(), transitionOperation, pageReloadCallback, null,
-								migratonType.getType());
+								migratonType.getShortName());
 						streamingOutputDialog.show();
 					}
 				});

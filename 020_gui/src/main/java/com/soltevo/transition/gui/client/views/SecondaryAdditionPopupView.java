@@ -279,7 +279,7 @@ public class SecondaryAdditionPopupView extends Dialog {
 
 		// Text message to user about the type of operation of current popup
 		// window.
-		setHeading(title);
+		setHeadingHtml(title);
 
 		Html htmlHeaderMsg = new Html("<b>&#160;" + warningDescription
 				+ "</b>");

@@ -93,7 +93,7 @@ public class TransitionDashboardSummaryView extends LayoutContainer implements T
 		westPanel = new ContentPanel();
 		westPanel.setHeaderVisible(true);
 		westPanel.setFrame(false);
-		westPanel.setHeading(summaryMessages.groupsHeading());
+		westPanel.setHeadingHtml(summaryMessages.groupsHeading());
 		westPanel.setBodyBorder(false);
 		westPanel.setBorders(true);
 		westPanel.setTopComponent(addTreePanelHeaderButton());

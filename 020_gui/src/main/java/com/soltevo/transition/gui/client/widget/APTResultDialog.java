@@ -30,7 +30,7 @@ public class APTResultDialog extends Dialog {
 		setButtons("");
 		setClosable(false);
 		setModal(true);
-		setHeading(heading);
+		setHeadingHtml(heading);
 		setButtonAlign(Style.HorizontalAlignment.CENTER);
 		
 		ContentPanel cp = new ContentPanel();

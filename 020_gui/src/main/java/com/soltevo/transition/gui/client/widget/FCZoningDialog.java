@@ -120,7 +120,7 @@ public class FCZoningDialog extends Dialog {
 		next.disable();
 		addButton(cancel);
 		setButtonAlign(Style.HorizontalAlignment.CENTER);
-		setHeading(messages.fcZoneHeading());
+		setHeadingHtml(messages.fcZoneHeading());
 	}
 
 	public FCZoningDialog(SystemDetailsView systemDetailsView,

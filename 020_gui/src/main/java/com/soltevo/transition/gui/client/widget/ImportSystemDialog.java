@@ -45,7 +45,7 @@ public class ImportSystemDialog extends Dialog {
 		setButtons("");
 		setClosable(false);
 		setModal(true);
-		setHeading(messages.importInventoryXML());
+		setHeadingHtml(messages.importInventoryXML());
 		add(createImportInventoryXML());
 	}
 
@@ -55,7 +55,7 @@ public class ImportSystemDialog extends Dialog {
 		contentpanel.setBodyBorder(false);
 		
 		FieldSet importSystemFromXMLFieldset = new FieldSet();
-		importSystemFromXMLFieldset.setHeading(messages.importFromCollectToolFile());
+		importSystemFromXMLFieldset.setHeadingHtml(messages.importFromCollectToolFile());
 		FormLayout layout1 = new FormLayout();
 		layout1.setLabelWidth(75);
 		importSystemFromXMLFieldset.setLayout(layout1);

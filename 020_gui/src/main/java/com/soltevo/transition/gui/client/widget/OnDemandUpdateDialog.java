@@ -43,7 +43,7 @@ public class OnDemandUpdateDialog extends Dialog {
 		ensureDebugId(ON_DEMAND_UPDATE_DIALOG_DEBUG_ID);
 		setButtons("");
 		setButtonAlign(Style.HorizontalAlignment.CENTER);
-		setHeading(messages.onDemandUpdateHeading());		
+		setHeadingHtml(messages.onDemandUpdateHeading());		
 		setWidth(620);
 		setClosable(false);
 		setModal(true);

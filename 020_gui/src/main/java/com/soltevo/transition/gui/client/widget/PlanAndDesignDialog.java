@@ -36,7 +36,7 @@ public class PlanAndDesignDialog extends Dialog {
 		setButtonAlign(Style.HorizontalAlignment.CENTER);
 		setWidth(500);
 		setHeight(350);
-		setHeading(messages.planMigration());
+		setHeadingHtml(messages.planMigration());
 		setClosable(false);
 		setModal(true); 
 		

@@ -99,7 +99,7 @@ public class ProjectCartDailog extends Dialog {
 		setButtons("");
 		setClosable(false);
 		setModal(true);
-		setHeading(summaryMessages.projectDetailsMsg());
+		setHeadingHtml(summaryMessages.projectDetailsMsg());
 		setResizable(false);
 		setDraggable(false);
 	}
@@ -133,7 +133,7 @@ public class ProjectCartDailog extends Dialog {
 		 * FieldSet for group details
 		 */
 		FieldSet fieldSet = new FieldSet();
-		fieldSet.setHeading(selectSourceMessages.groupFieldSet());
+		fieldSet.setHeadingHtml(selectSourceMessages.groupFieldSet());
 		fieldSet.setStyleAttribute("margin-top", "20px");
 
 		// A "-20" anchor makes each field 20 pixels narrower than the form's width.

@@ -97,7 +97,7 @@ public class ProjectGroupRenameDialog extends Dialog {
 		setButtons("");
 		setClosable(false);
 		setModal(true);
-		setHeading(summaryMessages.projectGrpDetailsMsg());
+		setHeadingHtml(summaryMessages.projectGrpDetailsMsg());
 		setResizable(false);
 		setDraggable(false);
 	}

@@ -117,7 +117,7 @@ public class Transition7ModeLifDialog extends Dialog {
         this.saveLif.disable();
         this.addButton(this.cancelLIFDialog);
         this.setButtonAlign(Style.HorizontalAlignment.CENTER);
-        this.setHeading(this.messages.sevenModeLifLabel());
+        this.setHeadingHtml(this.messages.sevenModeLifLabel());
     }
 
     // Constructor to load interface values for the Interface mapping grid

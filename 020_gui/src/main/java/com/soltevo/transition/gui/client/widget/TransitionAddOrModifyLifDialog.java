@@ -132,9 +132,9 @@ public class TransitionAddOrModifyLifDialog extends Dialog {
         setClosable(false);
         setLayout(new FitLayout());
         if (SystemAction.MODIFY == systemAction) {
-            setHeading(messages.editLifDailogTitle());
+            setHeadingHtml(messages.editLifDailogTitle());
         } else {
-            setHeading(messages.addNewLifDialogHeading());
+            setHeadingHtml(messages.addNewLifDialogHeading());
         }
         setResizable(false);
         setDraggable(true);

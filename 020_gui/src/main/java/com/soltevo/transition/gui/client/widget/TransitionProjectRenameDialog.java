@@ -55,7 +55,7 @@ public class TransitionProjectRenameDialog extends Dialog {
 		setButtons("");
 		setClosable(false);
 		setModal(true);
-		setHeading(summaryMessages.projectRename());
+		setHeadingHtml(summaryMessages.projectRename());
 		setResizable(false);
 		setDraggable(false);
 	}
@@ -80,7 +80,7 @@ public class TransitionProjectRenameDialog extends Dialog {
 		contentpanel.setHeaderVisible(false);
 		contentpanel.setBodyBorder(false);     
 		FieldSet fieldSet = new FieldSet();
-		fieldSet.setHeading(selectSourceMessages.groupFieldSet());
+		fieldSet.setHeadingHtml(selectSourceMessages.groupFieldSet());
         fieldSet.setStyleAttribute("margin-top", "20px");
 		FormData formData = new FormData("-20");
 		projectNameField = new TextField<String>();

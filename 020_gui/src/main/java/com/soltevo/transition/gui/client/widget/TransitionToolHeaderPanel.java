@@ -156,7 +156,7 @@ public class TransitionToolHeaderPanel extends HorizontalPanel {
 						helpDialog.hide();
 					}
 				});
-				helpDialog.setHeading(messages.documentation());
+				helpDialog.setHeadingHtml(messages.documentation());
 				helpDialog.setClosable(false);
 				helpDialog.setModal(true);
 				helpDialog.setButtons("");

@@ -34,7 +34,7 @@ public class TransitionToolTradeMarkDialog extends Dialog {
 		this.setWidth(600);
 		this.setHeight(500);
 		setBodyStyle(messages.backGroundColor());
-		this.setHeading("About NetApp 7-Mode Transition Tool");
+		this.setHeadingHtml("About NetApp 7-Mode Transition Tool");
 		this.setHideOnButtonClick(true);
 		this.setButtonAlign(Style.HorizontalAlignment.CENTER);
 		this.add(createView());

@@ -91,7 +91,7 @@ public class TransitionVolumeViewDialog extends Dialog {
 		this.volumeList = volumeList;
 
 		ContentPanel contentPanel = new ContentPanel();
-		contentPanel.setHeading(projectName);
+		contentPanel.setHeadingHtml(projectName);
 		contentPanel.setHeight(650);
 		contentPanel.setWidth(680);
 		contentPanel.setBodyBorder(false);
@@ -107,7 +107,7 @@ public class TransitionVolumeViewDialog extends Dialog {
 		setButtons("");
 		setResizable(false);
 		setClosable(false);
-		setHeading(messages.subprojectVolumeDetails());
+		setHeadingHtml(messages.subprojectVolumeDetails());
 
 		/** Adding Close button **/
 		addButton(addCancelButton());
@@ -126,7 +126,7 @@ public class TransitionVolumeViewDialog extends Dialog {
 	private FieldSet addAddedVolumeGrid(String projectName) {
 
 		FieldSet fieldSet = new FieldSet();
-		fieldSet.setHeading(messages.subprojectVolumeDetails());
+		fieldSet.setHeadingHtml(messages.subprojectVolumeDetails());
 		fieldSet.setHeight(550);
 		fieldSet.setWidth(665);
 		fieldSet.setStyleAttribute("marginLeft", "10px");

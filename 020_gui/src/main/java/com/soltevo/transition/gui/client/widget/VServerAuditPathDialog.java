@@ -122,7 +122,7 @@ public class VServerAuditPathDialog  extends Dialog {
 		panel.setBorders(true);
 		panel.setAutoHeight(true);
 		panel.setLayout(new FitLayout());
-		this.setHeading(messages.vServerAuditPathPopupTitle());
+		this.setHeadingHtml(messages.vServerAuditPathPopupTitle());
 		this.setLayout(new FitLayout());
 		this.setAutoHide(false);
 		this.setModal(true);

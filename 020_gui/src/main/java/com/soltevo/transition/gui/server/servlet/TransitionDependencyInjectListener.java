@@ -19,6 +19,7 @@ import com.soltevo.transition.gui.service.TransitionCbtOperationsImpl;
 import com.soltevo.transition.gui.service.TransitionDashboardServiceImpl;
 import com.soltevo.transition.gui.service.TransitionToolLoginServiceImpl;
 import com.soltevo.transition.gui.service.VolumeAggregateMappingSeviceImpl;
+import com.soltevo.transition.gui.service.VersionServiceImpl;
 import com.soltevo.transition.gui.service.VolumeDetailsServiceImpl;
 import com.soltevo.transition.gui.service.cft.ClusterServiceImpl;
 import com.soltevo.transition.gui.service.cft.SelectSourceSystemServiceImpl;
@@ -65,6 +66,7 @@ public class TransitionDependencyInjectListener extends GuiceServletContextListe
 				// TransitionDependencyModule do not set a scope.
 				serve("/sample/QtreeService").with(QtreeServiceImpl.class);
 				serve("/sample/logBundleService").with(LogBundleServiceImpl.class);
+				serve("/sample/VersionService").with(VersionServiceImpl.class);
 				// the client opens the bundle the service wrote at getLogFile of the module folder
 				serve("/sample/getLogFile").with(LogFileServlet.class);
 			}

@@ -55,12 +55,15 @@ public class TransitionCftImportHandler extends TransitionCftImportAbstractOp {
         final List<String> failed = new ArrayList<String>();
 
         getJob().setCurrentStep(OperationStep.IMPORT_TRANSITION_AGGREGATES);
-        final Map<String, TransitionCFTAggregateInfo> aggrName7ModeToInfo = new HashMap<String, TransitionCFTAggregateInfo>();
+        // the aggregates of each controller by their 7-Mode names (both controllers may have an aggr0)
+        final Map<String, Map<String, TransitionCFTAggregateInfo>> controllerAggrName7ModeToInfo = new HashMap<String, Map<String, TransitionCFTAggregateInfo>>();
         for (final String controller : new String[] { getProjectCache().getControllerIP1(), getProjectCache().getControllerIP2() }) {
             final NodeAggregateInfoContainer aggregates = getProjectCache().getAggregateInfoMap().get(controller);
             if (aggregates == null) {
                 continue;
             }
+            final Map<String, TransitionCFTAggregateInfo> aggrName7ModeToInfo = new HashMap<String, TransitionCFTAggregateInfo>();
+            controllerAggrName7ModeToInfo.put(controller, aggrName7ModeToInfo);
             final List<TransitionCFTAggregateInfo> pending = new ArrayList<TransitionCFTAggregateInfo>();
             final Map<String, String> aggrUuidToNewName = new HashMap<String, String>();
             for (final TransitionCFTAggregateInfo aggregate : aggregates.getAggregateInfoMap().values()) {
@@ -92,15 +95,15 @@ public class TransitionCftImportHandler extends TransitionCftImportAbstractOp {
         getProjectCache().refreshAggregateInfoMap();
 
         getJob().setCurrentStep(OperationStep.IMPORT_TRANSITION_VOLUMES);
-        final List<TransitionCFTVolumeInfo> pendingVolumes = new ArrayList<TransitionCFTVolumeInfo>();
-        final Map<String, String> volUuidToVfiler = new HashMap<String, String>();
-        final Map<String, String> vfilerToSvm = new HashMap<String, String>();
         for (final Map.Entry<String, Map<String, Map<String, TransitionCFTVolumeInfo>>> controller : getProjectCache()
                 .getControllerToVfilerToVolUuidToVolInfoMap().entrySet()) {
-            final Map<String, String> svms = getProjectCache().getControllerToVfilerToSVMMap().get(controller.getKey());
-            if (svms != null) {
-                vfilerToSvm.putAll(svms);
+            final Map<String, TransitionCFTAggregateInfo> aggrName7ModeToInfo = controllerAggrName7ModeToInfo.get(controller.getKey());
+            final Map<String, String> vfilerToSvm = getProjectCache().getControllerToVfilerToSVMMap().get(controller.getKey());
+            if (aggrName7ModeToInfo == null || vfilerToSvm == null) {
+                continue;
             }
+            final List<TransitionCFTVolumeInfo> pendingVolumes = new ArrayList<TransitionCFTVolumeInfo>();
+            final Map<String, String> volUuidToVfiler = new HashMap<String, String>();
             for (final Map.Entry<String, Map<String, TransitionCFTVolumeInfo>> vfiler : controller.getValue().entrySet()) {
                 for (final TransitionCFTVolumeInfo volume : vfiler.getValue().values()) {
                     if (!isTransitioned(volume.getTransitionStatusInfo()) && aggrName7ModeToInfo.containsKey(volume.getAggrName7Mode())) {
@@ -109,21 +112,23 @@ public class TransitionCftImportHandler extends TransitionCftImportAbstractOp {
                     }
                 }
             }
+            if (!pendingVolumes.isEmpty()) {
+                TransitionCftImportUtil.pollAndWaitForTransJobToTerminate(genericCModeOps,
+                        genericCModeOps.getZapiRunner().executeZapi(TransitionCftImportUtil.composeVolTransStartRequest(
+                                projectUuid, pendingVolumes, volUuidToVfiler, aggrName7ModeToInfo, vfilerToSvm,
+                                Collections.<String>emptyList())).getResultJobid());
+            }
         }
-        if (!pendingVolumes.isEmpty()) {
-            TransitionCftImportUtil.pollAndWaitForTransJobToTerminate(genericCModeOps,
-                    genericCModeOps.getZapiRunner().executeZapi(TransitionCftImportUtil.composeVolTransStartRequest(
-                            projectUuid, pendingVolumes, volUuidToVfiler, aggrName7ModeToInfo, vfilerToSvm,
-                            Collections.<String>emptyList())).getResultJobid());
-        }
-        for (final TransitionCFTAggregateInfo aggregate : aggrName7ModeToInfo.values()) {
-            for (final StorageTransitionVolStatusInfo status : genericCModeOps.fetchVolumeStatus(projectUuid.toString(),
-                    aggregate.getAggrUUID())) {
-                final TransitionCFTOntapTransitionStatus transitionStatus = TransitionCFTOntapTransitionStatus.getEnum(status.getStatusCode());
-                TransitionCftVolumeMappingUtil.setVolumeTransitionStatus(getProjectCache().getProjectName(),
-                        status.getVolumeUuid(), new TransitionStatusInfo(transitionStatus));
-                if (transitionStatus != TransitionCFTOntapTransitionStatus.TRANSITION_COMPLETE) {
-                    failed.add("volume " + status.getVolume());
+        for (final Map<String, TransitionCFTAggregateInfo> aggrName7ModeToInfo : controllerAggrName7ModeToInfo.values()) {
+            for (final TransitionCFTAggregateInfo aggregate : aggrName7ModeToInfo.values()) {
+                for (final StorageTransitionVolStatusInfo status : genericCModeOps.fetchVolumeStatus(projectUuid.toString(),
+                        aggregate.getAggrUUID())) {
+                    final TransitionCFTOntapTransitionStatus transitionStatus = TransitionCFTOntapTransitionStatus.getEnum(status.getStatusCode());
+                    TransitionCftVolumeMappingUtil.setVolumeTransitionStatus(getProjectCache().getProjectName(),
+                            status.getVolumeUuid(), new TransitionStatusInfo(transitionStatus));
+                    if (transitionStatus != TransitionCFTOntapTransitionStatus.TRANSITION_COMPLETE) {
+                        failed.add("volume " + status.getVolume());
+                    }
                 }
             }
         }

@@ -12,16 +12,20 @@ import com.soltevo.dfm.webui.shared.service.job.JobGridLiveListService;
 import com.soltevo.dfm.webui.shared.dto.script.ScriptDto;
 import com.soltevo.dfm.webui.shared.service.script.ScriptDataAccessService;
 import com.soltevo.dfm.webui.shared.service.script.ScriptLiveListService;
+import com.soltevo.dfm.webui.shared.criteria.sort.TimestampSortCriteria;
 import com.soltevo.nwf.shared.criteria.CriteriaList;
+import com.soltevo.nwf.shared.criteria.filter.date.DateTimeFilterCriteria;
 import com.soltevo.nwf.shared.list.live.message.BaseItemRangeRequest;
 import com.soltevo.nwf.shared.list.live.message.Range;
 import com.soltevo.nwf.shared.list.live.message.stringid.ItemRangeRequest;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -41,8 +45,9 @@ class EventsAlertsScriptsAndJobsRpcTest {
     static void start() throws Exception {
         ui = new WebUiServer(List.of(EventDataAccessService.class, AlertDataAccessService.class,
                 ScriptDataAccessService.class, ScriptLiveListService.class, JobGridLiveListService.class));
-        ui.jdbc().update("INSERT INTO JobReportView (id, name, jobType, state, status) VALUES (?, ?, ?, 'completed', 0)",
-                NAME, NAME + " job", JobType.values()[0].toZapiValue());
+        ui.jdbc().update("INSERT INTO JobReportView (id, name, jobType, state, status, submittedTimestamp)"
+                + " VALUES (?, ?, ?, 'completed', 0, ?)", NAME, NAME + " job", JobType.values()[0].toZapiValue(),
+                new Timestamp(System.currentTimeMillis()));
         ui.jdbc().update("INSERT INTO Script (id, objVersion, name, uuid, description) VALUES (?, 0, ?, ?, 'test')",
                 ALERT, NAME + ".sh", UUID.randomUUID().toString());
         // a new event of a critical type of the migrations' built-in ones
@@ -123,11 +128,16 @@ class EventsAlertsScriptsAndJobsRpcTest {
         assertTrue(exists.startsWith("//OK[1,"), exists);
     }
 
+    /** the jobs page's first request: the latest jobs first, those of the last seven days (JobPresenter) */
     @Test
     void theJobGridListsTheJob() throws Exception {
         ItemRangeRequest<JobGridDto> request = new ItemRangeRequest<>();
         request.setRange(new Range(0, 1000));
-        request.setCriteriaList(new CriteriaList());
+        DateTimeFilterCriteria lastWeek = new DateTimeFilterCriteria("submittedTimestamp");
+        lastWeek.setMinDate(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7)));
+        CriteriaList criteria = new CriteriaList(new TimestampSortCriteria("submittedTimestamp"));
+        criteria.add(lastWeek);
+        request.setCriteriaList(criteria);
 
         String answer = ui.ok(JobGridLiveListService.class, "getItems", types(BaseItemRangeRequest.class), request);
 

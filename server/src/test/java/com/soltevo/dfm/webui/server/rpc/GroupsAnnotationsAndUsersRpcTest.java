@@ -116,6 +116,9 @@ class GroupsAnnotationsAndUsersRpcTest {
         String values = ui.ok(AnnotationDataAccessService.class, "getAnnotationValuesByAnnotationType",
                 types(String.class), ui.user + "-type");
         assertTrue(values.contains("\"gold\""), values);
+        // the annotations page lists the types with their value counts
+        String annotationTypes = ui.ok(AnnotationDataAccessService.class, "getAnnotationTypes", types());
+        assertTrue(annotationTypes.contains("\"" + ui.user + "-type\""), annotationTypes);
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.soltevo.dfm.webui.shared.service.search.SearchService;
 import com.soltevo.dfm.webui.shared.service.storage.AggregateDataAccessService;
 import com.soltevo.dfm.webui.shared.service.storage.aggregate.inventory.AggregateLiveListService;
 import com.soltevo.dfm.webui.shared.service.storage.volume.VolumeDataAccessService;
+import com.soltevo.dfm.webui.shared.service.storage.volume.inventory.VolumeLiveListService;
 import com.soltevo.testing.ServerInstall;
 
 import java.util.HashSet;
@@ -36,8 +37,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * The web UI's inventory families over GWT RPC, on a cluster the test puts in the tables as the collector leaves it
  * (the acquisition engine's netapp_model_view rows and the server's own): its clusters, SVMs, aggregates and volumes
- * (and the lists of clusters, SVMs and aggregates), a favorite made of the cluster, a resource pool of its aggregate
- * (listed among the pools), the search (the cluster indexed as the collector indexes it).
+ * (and the lists of clusters, nodes, SVMs, aggregates and volumes), a favorite made of the cluster, a resource pool of
+ * its aggregate (listed among the pools), the search (the cluster indexed as the collector indexes it).
  */
 class InventoryRpcTest {
 
@@ -59,7 +60,7 @@ class InventoryRpcTest {
                 AggregateDataAccessService.class, VolumeDataAccessService.class, FavoriteDataAccessService.class,
                 ResourcePoolActionService.class, SearchService.class, ClusterLiveListService.class,
                 AggregateLiveListService.class, VserverLiveListService.class, ResourcePoolLiveListService.class,
-                ClusterNodeLiveListService.class),
+                ClusterNodeLiveListService.class, VolumeLiveListService.class),
                 "com.soltevo.dfm.webui.server.search.SearchServiceImpl");
         JdbcTemplate jdbc = ui.jdbc();
         jdbc.update("INSERT INTO netapp_model_view.cluster (objid, name, uuid, resourceKey, version, versionGeneration,"
@@ -74,11 +75,10 @@ class InventoryRpcTest {
         jdbc.update("INSERT INTO netapp_model_view.volume (objid, clusterId, nodeId, vserverId, aggregateId, name,"
                 + " derivedStyle, resourceKey) VALUES (?, ?, ?, ?, ?, ?, 'FLEXVOL', ?)", VOLUME, CLUSTER, NODE, SVM,
                 AGGREGATE, NAME + "_vol", NAME + ":type=volume,uuid=" + VOLUME);
-        // the server's rows of the same objects, in the order of their ids, and the volume's calculated values
+        // the server's rows of the same objects, in the order of their ids
         for (int i = 0; i < SERVER_TABLES.size(); i++) {
             jdbc.update("INSERT INTO " + SERVER_TABLES.get(i) + " (id) VALUES (?)", CLUSTER + i);
         }
-        jdbc.update("INSERT INTO FlexVolCalculationsView (volumeId) VALUES (?)", VOLUME);
         IndexManager index = ui.bean(IndexManager.class);
         ui.transaction().executeWithoutResult(status -> index.add(new ResourceKey(CLUSTER_KEY), CLUSTER, CLUSTER, "{}", NAME));
         ui.login();
@@ -94,7 +94,6 @@ class InventoryRpcTest {
             ui.transaction().executeWithoutResult(status -> index.delete(CLUSTER));
             JdbcTemplate jdbc = ui.jdbc();
             jdbc.update("DELETE FROM Favorite WHERE resourceKey = ?", CLUSTER_KEY);
-            jdbc.update("DELETE FROM FlexVolCalculationsView WHERE volumeId = ?", VOLUME);
             jdbc.update("DELETE FROM ResourcePoolAggregates WHERE aggregate_id = ?", AGGREGATE);
             jdbc.update("DELETE FROM ResourcePool WHERE objectName = ?", NAME + "_pool");
             for (String table : SERVER_TABLES) {
@@ -136,6 +135,15 @@ class InventoryRpcTest {
         String answer = ui.liveListItems(ClusterNodeLiveListService.class);
 
         assertTrue(answer.contains("\"" + NAME + "-01\"") && answer.contains("\"" + NAME + "\""), answer);
+    }
+
+    /** The volumes list (VolumeLiveListDtoView) shows the volume with its SVM and aggregate. */
+    @Test
+    void theVolumesListShowsTheVolumeWithItsSvmAndAggregate() throws Exception {
+        String answer = ui.liveListItems(VolumeLiveListService.class);
+
+        assertTrue(answer.contains("\"" + NAME + "_vol\"") && answer.contains("\"" + NAME + "_svm\"")
+                && answer.contains("\"" + NAME + "_aggr\""), answer);
     }
 
     /** The SVMs list (VserverLiveListDtoView) shows the SVM with its cluster. */

@@ -2,9 +2,11 @@ package com.soltevo.ipc.services.statistics.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.soltevo.ipc.domain.resource.Volume;
 import com.soltevo.ipc.domain.stats.AggregateStatisticType;
 import com.soltevo.ipc.domain.stats.NodeStatisticType;
 import com.soltevo.ipc.domain.stats.QosVolumeWorkloadStatisticType;
+import com.soltevo.ipc.services.resource.service.IVolumeService;
 import com.soltevo.ipc.upgrade.UpgradeStartUpService;
 import com.soltevo.narwhal.workload.Sample;
 import com.soltevo.testing.EngineRootContext;
@@ -46,9 +48,7 @@ class StatisticsReadTest {
         try (Statement statement = EngineRootContext.acquisitionSchemas(schemas).createStatement()) {
             statement.execute("INSERT INTO ocum_t11s_netapp_model_view.cluster (objid, name) VALUES (7, 'cluster1')");
             statement.execute("INSERT INTO ocum_t11s_netapp_model_view.aggregate (objid, clusterId, name) VALUES (5, 7, 'aggr1')");
-            // the cluster of each aggregate, and the samples of the cluster's aggregates
-            statement.execute("CREATE TABLE ocum_t11s_netapp_model.aggregate (objid BIGINT PRIMARY KEY, clusterId BIGINT)");
-            statement.execute("INSERT INTO ocum_t11s_netapp_model.aggregate VALUES (5, 7)");
+            // the samples of the cluster's aggregates
             statement.execute("CREATE DATABASE ocum_t11s_netapp_performance");
             statement.execute("CREATE TABLE ocum_t11s_netapp_performance.sample_aggregate_7 (objid BIGINT, time BIGINT,"
                     + " cpReads FLOAT, userReads FLOAT, userWrites FLOAT)");
@@ -56,13 +56,11 @@ class StatisticsReadTest {
                     + ", 1, 10, 4), (5, " + (now - 300000) + ", 2, 12, 6)");
             // a node of the cluster, with its samples
             statement.execute("INSERT INTO ocum_t11s_netapp_model_view.node (objid, clusterId, name) VALUES (3, 7, 'node1')");
-            statement.execute("CREATE TABLE ocum_t11s_netapp_model.node (objid BIGINT PRIMARY KEY, clusterId BIGINT)");
-            statement.execute("INSERT INTO ocum_t11s_netapp_model.node VALUES (3, 7)");
             statement.execute("CREATE TABLE ocum_t11s_netapp_performance.sample_node_7 (objid BIGINT, time BIGINT, totalOps FLOAT)");
             statement.execute("INSERT INTO ocum_t11s_netapp_performance.sample_node_7 VALUES (3, " + (now - 300000) + ", 250)");
             // a volume of the cluster, with its QoS workload, whose samples the acquisition engine keeps by workload
-            statement.execute("INSERT INTO ocum_t11s_netapp_model_view.volume (objid, clusterId, name, derivedStyle)"
-                    + " VALUES (9, 7, 'vol1', 'FLEXVOL')");
+            statement.execute("INSERT INTO ocum_t11s_netapp_model_view.volume (objid, clusterId, name, derivedStyle,"
+                    + " stateRaw, volTypeRaw) VALUES (9, 7, 'vol1', 'FLEXVOL', 'online', 'rw')");
             statement.execute("INSERT INTO ocum_t11s_netapp_model_view.qos_workload (objid, clusterId, name, holderId,"
                     + " holderType, workloadClass) VALUES (11, 7, 'vol1-wid1', 9, 'VOLUME', 'USER_DEFINED')");
             statement.execute("CREATE TABLE ocum_t11s_netapp_performance.sample_qos_volume_workload_7 (objid BIGINT,"
@@ -95,6 +93,9 @@ class StatisticsReadTest {
                         QosVolumeWorkloadStatisticType.OPS);
         assertEquals(List.of(80f), volume.get(9L).stream().filter(sample -> !sample.isGap())
                 .map(sample -> sample.getStatistic(QosVolumeWorkloadStatisticType.OPS)).collect(Collectors.toList()));
+        // and the volume, its state and type (the cluster's values) under the names of the engine's enums
+        Volume vol1 = context.getBean(IVolumeService.class).getVolume(9L);
+        assertEquals(List.of(Volume.VolumeState.ONLINE, Volume.VolumeType.RW), List.of(vol1.getVolumeState(), vol1.getVolumeType()));
     }
 
     @AfterEach

@@ -6,6 +6,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -54,6 +55,13 @@ public class CertSubjectAlternativeNames {
             }
         }
         return this;
+    }
+
+    /**
+     * Adds the names a user gave as one comma-separated text (a certificate form's field).
+     */
+    public CertSubjectAlternativeNames addCustomValuesToCertificate(String values) {
+        return addCustomValuesToCertificate(values == null ? null : Arrays.asList(values.split(",")));
     }
 
     public boolean isEmpty() {

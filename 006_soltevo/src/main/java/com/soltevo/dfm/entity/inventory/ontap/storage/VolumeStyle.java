@@ -5,15 +5,15 @@ import com.soltevo.dfm.entity.platform.util.OntapEnum;
 import com.soltevo.dfm.entity.platform.util.OntapEnumUtils;
 
 /**
- * Volume's style according to OnTap
+ * Volume's style according to OnTap, as the inventory's derivedStyle column holds it (the Volume entity's discriminator)
  */
 @RuntimeRetainedGwtCompatible
 public enum VolumeStyle implements OntapEnum<String>
 {
-    FLEXVOL("flex"),
-    INFINIVOL("infinitevol"),
-    FLEXGROUP("flexgroup"),
-    CONSTITUENT("constituent"),
+    FLEXVOL("FLEXVOL"),
+    INFINIVOL("INFINIVOL"),
+    FLEXGROUP("FLEXGROUP"),
+    CONSTITUENT("CONSTITUENT"),
 
     // The default value, which will be set if a value unmapped from OnCommand is received
     BARD_UNMAPPED(null);

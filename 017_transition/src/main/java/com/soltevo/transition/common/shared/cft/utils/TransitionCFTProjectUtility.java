@@ -37,6 +37,14 @@ public final class TransitionCFTProjectUtility {
         return state == TransitionCFTProjectState.PLANNING || state == TransitionCFTProjectState.SVM_PROVISION;
     }
 
+    /**
+     * Whether the dashboard shows the space left in the target aggregates: after the import, while the
+     * transition can still be reverted (the 7-Mode Snapshot copies kept for it take aggregate space).
+     */
+    public static boolean shouldShowAggregateSpaceAvailable(final TransitionCFTProjectState state) {
+        return state == TransitionCFTProjectState.PRE_COMMIT;
+    }
+
     /** Whether the import may run on a project of that state and status. */
     public static boolean isImportAllowed(final TransitionCFTProjectState projectState,
             final TransitionCFTProjectStatus projectStatus) {

@@ -257,7 +257,7 @@ public class CbtConfigurationPlanningViewPresenter extends AbstractCbtWizardCont
 				boolean isThereOtherProject = false;
 				// The first project in the group whose name differs from this one is taken as the
 				// other sub-project; later ones are ignored.
-				for (CbtProjectBasicDetails project : getProjectGroup().getCbtProjects()) {
+				for (CbtProjectBasicDetails project : getProjectGroup().getProjectDetails()) {
 					if (!project.getName().equals(getProjectName())) {
 						nextProjectType = project.getType();
 						nextProject = project;
@@ -406,7 +406,7 @@ public class CbtConfigurationPlanningViewPresenter extends AbstractCbtWizardCont
 	private void configureAnotherProject() {
 		// Picks the first other sub-project in the group; if there is none, the current configured
 		// project name is left as it was.
-		for (CbtProjectBasicDetails subproject : getProjectGroup().getCbtProjects()) {
+		for (CbtProjectBasicDetails subproject : getProjectGroup().getProjectDetails()) {
 			if (!subproject.getName().equals(getProjectName())) {
 				getProjectGroup().setCurrentConfiguredProjectName(subproject.getName());
 				break;

@@ -667,10 +667,10 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 							VFilerTreeModel vFilerTreemodel = ((VFilerTreeModel) selectedControllerModel);
 							String hostName = vFilerTreemodel.getHostName();
 							Util.getControllerDetailsServiceProxy().getControllerVolumes("UntitledProject",
-									hostName, SevenModeTransitionView.this.vFilerName, false, volumeCallback);
+									hostName, SevenModeTransitionView.this.vFilerName, volumeCallback);
 						} else {
 							Util.getControllerDetailsServiceProxy().getControllerVolumes("UntitledProject",
-										getHostName(), "vfiler0", false, volumeCallback);
+										getHostName(), "vfiler0", volumeCallback);
 						}
 					}else {
 						if (!SevenModeTransitionView.this.isVolumeLoading) {
@@ -729,7 +729,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 							}
 						};
 						Util.getControllerDetailsServiceProxy().getControllerVolumes(SevenModeTransitionView.this.sevenMSelectionViewSessionGrid.getProject().getCurrentConfiguredProjectName(),
-								 getHostName(), getvFilerName(), true, volumeCallback);
+								 getHostName(), getvFilerName(), volumeCallback);
 
 					}
 				}
@@ -1015,7 +1015,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 						TransitionQTreeDialog qtreeDialog = new TransitionQTreeDialog(
 										getHostName(),
 										volumeBean.getName(),
-										volumeBean.getType().getVolType(),
+										volumeBean.getType(),
 										volumeBean.getStatus(),
 										vfiler, getHostName());
 						qtreeDialog.show();
@@ -1104,7 +1104,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 
 		ColumnConfig transitionColumeConfig = new ColumnConfig();
 		transitionColumeConfig.setId("transitionable");
-		transitionColumeConfig.setHeader(this.messages.transition());
+		transitionColumeConfig.setHeaderHtml(this.messages.transition());
 		transitionColumeConfig.setWidth(80);
 		transitionColumeConfig.setSortable(false);
 		transitionColumeConfig.setMenuDisabled(true);
@@ -1170,7 +1170,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 
 		ColumnConfig secTransColumeConfig = new ColumnConfig();
 		secTransColumeConfig.setId("secondaryTransitionable");
-		secTransColumeConfig.setHeader(this.messages.transitionRelationShip());
+		secTransColumeConfig.setHeaderHtml(this.messages.transitionRelationShip());
 		secTransColumeConfig.setWidth(80);
 		secTransColumeConfig.setSortable(false);
 		secTransColumeConfig.setMenuDisabled(true);
@@ -1489,7 +1489,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 					}
 				}
 
-				SevenModeTransitionView.this.editLabel.setText(SevenModeTransitionView.this.messages.editLabelString()
+				SevenModeTransitionView.this.editLabel.setHtml(SevenModeTransitionView.this.messages.editLabelString()
 						+ currentEditingSubprj.getName() + " (" + currentEditingProjectType + ')');
 
 				loadControllerTreePanelInProjectEditFlow();
@@ -1507,7 +1507,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 					messageBox.setMessage(SevenModeTransitionView.this.messages.deletedVolInfo(volNameStr.toString()));
 					messageBox.setButtons("ok");
 					messageBox.setIcon(MessageBox.WARNING);
-					messageBox.setTitle(SevenModeTransitionView.this.messages.warningId());
+					messageBox.setTitleHtml(SevenModeTransitionView.this.messages.warningId());
 					messageBox.show();
 				}
 			}

@@ -164,7 +164,7 @@ public class CftConfigurationPlanningView extends Portal {
 		setSpacing(5);
 		// first column : SVM grid selection
 		Portlet portlet = new Portlet();
-		portlet.setHeading(configPlanningMsg.selectTargetSVM());
+		portlet.setHeadingHtml(configPlanningMsg.selectTargetSVM());
 		FitLayout layout = new FitLayout();
 		portlet.setLayout(layout);
 		portlet.setHeaderVisible(true);

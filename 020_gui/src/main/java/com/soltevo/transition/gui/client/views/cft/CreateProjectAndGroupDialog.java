@@ -81,7 +81,7 @@ public class CreateProjectAndGroupDialog extends Dialog {
 		this.setButtons("");
 		this.setClosable(false);
 		this.setModal(true);
-		this.setHeading("Project Details");
+		this.setHeadingHtml("Project Details");
 		this.setResizable(false);
 		this.setDraggable(false);
 		// projectNameField must already exist here. It is assigned inside the form builder on the
@@ -110,7 +110,7 @@ public class CreateProjectAndGroupDialog extends Dialog {
 		this.setButtons("");
 		this.setClosable(false);
 		this.setModal(true);
-		this.setHeading("Project Details");
+		this.setHeadingHtml("Project Details");
 		this.setResizable(false);
 		this.setDraggable(false);
 		this.setFocusWidget(projectNameField);

@@ -58,7 +58,7 @@ public class VerifyCablingConfirmDialog extends Dialog {
 		setButtonAlign(Style.HorizontalAlignment.CENTER);
 		setWidth(850);
 		setHeight(330);
-		setHeading(messages.confirmationText());
+		setHeadingHtml(messages.confirmationText());
 		// With no close box the user must answer Yes or No.
 		setClosable(false);
 		setIconStyle(TransitionStyleEnum.HELP_ICON_STYLE.getStyleName());
@@ -112,7 +112,7 @@ public class VerifyCablingConfirmDialog extends Dialog {
 						// The service returns a job ID. The streaming dialog follows that job and
 						// reloads the dashboard when it is closed.
 						final PrecheckStreamingOutputDialog streamingOutputDialog = new PrecheckStreamingOutputDialog(selectedProjectName,
-		                		jobID, TransitionOperation.VERIFY_CABLING, addCallbackForSteamDialogCloseButton(), null, MigrationType.CFT.getType());
+		                		jobID, TransitionOperation.VERIFY_CABLING, addCallbackForSteamDialogCloseButton(), null, MigrationType.CFT.getShortName());
 		                        streamingOutputDialog.show();
 					}
                 	

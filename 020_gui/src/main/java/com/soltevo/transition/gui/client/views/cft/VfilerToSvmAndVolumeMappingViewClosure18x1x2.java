@@ -4,6 +4,7 @@ import com.extjs.gxt.ui.client.data.BeanModel;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 import com.soltevo.transition.gui.client.helpers.ClientUtils;
 import com.soltevo.transition.gui.shared.cft.VfilerStatus;
+import com.soltevo.transition.gui.shared.cft.VfilerUnitStatus;
 
 /** Callback that refreshes the vFiler row once the backend call completes. */
 class VfilerToSvmAndVolumeMappingViewClosure18x1x2 implements AsyncCallback<Void> {
@@ -12,11 +13,11 @@ class VfilerToSvmAndVolumeMappingViewClosure18x1x2 implements AsyncCallback<Void
 	 * commits, so the row carries no dirty marks.
 	 */
 	final VfilerToSvmAndVolumeMappingView view;
-	VfilerStatus vFilerStatus;
+	VfilerUnitStatus vFilerStatus;
 	BeanModel model;
 
 	VfilerToSvmAndVolumeMappingViewClosure18x1x2(VfilerToSvmAndVolumeMappingView view,
-			BeanModel model, VfilerStatus vFilerStatus) {
+			BeanModel model, VfilerUnitStatus vFilerStatus) {
 		this.view = view;
 		this.model = model;
 		this.vFilerStatus = vFilerStatus;

@@ -57,7 +57,7 @@ public class CollectToolLogUtils{
 									// The choice is matched on the button's visible text "Yes", so
 									// relabelling or localising that button would stop the
 									// download from opening.
-									if(be.getButtonClicked().getText().equals("Yes")){
+									if(be.getButtonClicked().getHtml().equals("Yes")){
 										// The server-returned path is appended to the module base
 										// URL as the logFilePath query value. The download opens
 										// in a new browser window.
@@ -135,7 +135,7 @@ public class CollectToolLogUtils{
 					confirmMessageBox.addCallback(new Listener<MessageBoxEvent>() {
 						@Override
 						public void handleEvent(MessageBoxEvent be) {
-							if(be.getButtonClicked().getText().equals("Yes")){
+							if(be.getButtonClicked().getHtml().equals("Yes")){
 								Window.open(GWT.getModuleBaseURL() + "getLogFile?logFilePath=" + result,"", "");
 							}else{
 								confirmMessageBox.close();

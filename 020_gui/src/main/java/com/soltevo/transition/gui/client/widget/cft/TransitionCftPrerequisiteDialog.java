@@ -42,7 +42,7 @@ public abstract class TransitionCftPrerequisiteDialog extends Dialog{
 		setHeight(450);
 		setClosable(false);
 		// Not closable, so the dialog can only be left through Continue or Cancel.
-		setHeading("Prerequisite for Copy-Free Transition");
+		setHeadingHtml("Prerequisite for Copy-Free Transition");
 		add(new Html(cftMessages.cftPreRequestMsg()));
 		add(new Html(cftMessages.prerequisitesConfirmMsg()));
 		add(new Html(BREAK));

@@ -80,7 +80,7 @@ public class StorageConfigurationPortletView extends Portlet {
     public StorageConfigurationPortletView() {
     	super();
         setLayout(new FitLayout());
-        setHeading("Configurations");
+        setHeadingHtml("Configurations");
         setLayout(new FitLayout());
         setHeaderVisible(false);
         setBodyBorder(false);
@@ -102,7 +102,7 @@ public class StorageConfigurationPortletView extends Portlet {
         this.storageConfigType = storageConfigType;
         setHeaderVisible(true);
         setHeight(heightOfThePortlet);
-        setHeading(storageConfigType.getStorageConfigurationDesc());
+        setHeadingHtml(storageConfigType.getStorageConfigurationDesc());
         createDataGrid();
         add(abstractDataGroupingGrid.getDataGrid());
         // The debug id is the heading with its spaces removed, for example "Volume Configuration"

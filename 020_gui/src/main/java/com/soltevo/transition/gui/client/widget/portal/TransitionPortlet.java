@@ -42,7 +42,7 @@ public class TransitionPortlet extends Portlet {
         // The defaults are applied first, so the header set visible below overrides the hidden
         // header.
         this();
-        setHeading(title);
+        setHeadingHtml(title);
         setHeaderVisible(true);
 
     }

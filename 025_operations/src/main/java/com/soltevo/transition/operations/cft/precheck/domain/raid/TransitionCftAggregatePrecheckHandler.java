@@ -1,5 +1,6 @@
 package com.soltevo.transition.operations.cft.precheck.domain.raid;
 
+import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
 import com.soltevo.ontap.api.aggr.AggrInfo;
 import com.soltevo.transition.common.constants.OperationStep;
 import com.soltevo.transition.common.shared.cft.project.Controller7ModeInfo;
@@ -31,7 +32,7 @@ import org.apache.commons.lang.StringUtils;
  * space (more than 80 % used gives a warning, more than 95 % an error, and so does a hybrid
  * aggregate's SSD tier more than 95 % full). An aggregate whose space cannot be read, or a
  * controller that cannot be read, is reported as not verified. The checks are the same for every
- * operation that runs them.
+ * operation that runs them; once the export has halted the controllers there is nothing to check.
  */
 public class TransitionCftAggregatePrecheckHandler extends TransitionCftPrecheckAbstractOp {
 
@@ -49,6 +50,9 @@ public class TransitionCftAggregatePrecheckHandler extends TransitionCftPrecheck
 
     @Override
     public void execute() throws TransitionException {
+        if (TransitionCFTProjectUtil.are7ModeControllersHalted(getProjectCache().getProjectName())) {
+            return;
+        }
         getJob().setCurrentStep(OperationStep.CFT_PRECHECKS_AGGREGATES);
         final CftRaidPrechecksResultContainer rc = new CftRaidPrechecksResultContainer(MigrationType.CFT);
         try {

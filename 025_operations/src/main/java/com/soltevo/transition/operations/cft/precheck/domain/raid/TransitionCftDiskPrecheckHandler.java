@@ -1,5 +1,7 @@
 package com.soltevo.transition.operations.cft.precheck.domain.raid;
 
+import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
+import com.soltevo.transition.session.exception.TransitionSessionException;
 import com.soltevo.ontap.api.storagedisk.StorageDiskInfo;
 import com.soltevo.transition.common.constants.OperationStep;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
@@ -23,7 +25,7 @@ import java.util.List;
 
 /**
  * Disk precheck of the 7-Mode controllers of a copy-free project: a broken disk cannot be taken over by the cluster
- * nodes, so every broken disk of a controller is reported.
+ * nodes, so every broken disk of a controller is reported (not asked once the export has halted the controllers).
  */
 public class TransitionCftDiskPrecheckHandler extends TransitionCftPrecheckAbstractOp {
 
@@ -36,7 +38,11 @@ public class TransitionCftDiskPrecheckHandler extends TransitionCftPrecheckAbstr
     }
 
     @Override
-    public void execute() throws CredentialBankException, TransitionMessagesException, JobManagerException {
+    public void execute() throws CredentialBankException, TransitionMessagesException, JobManagerException,
+            TransitionSessionException {
+        if (TransitionCFTProjectUtil.are7ModeControllersHalted(getProjectCache().getProjectName())) {
+            return;
+        }
         getJob().setCurrentStep(OperationStep.CFT_PRECHECKS_DISKS);
         final CftRaidPrechecksResultContainer resultContainer = new CftRaidPrechecksResultContainer(MigrationType.CFT);
         try {

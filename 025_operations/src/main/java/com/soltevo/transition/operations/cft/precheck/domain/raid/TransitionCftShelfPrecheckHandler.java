@@ -1,5 +1,7 @@
 package com.soltevo.transition.operations.cft.precheck.domain.raid;
 
+import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
+import com.soltevo.transition.session.exception.TransitionSessionException;
 import com.soltevo.transition.common.constants.OperationStep;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.exception.TransitionMessagesException;
@@ -19,7 +21,7 @@ import org.apache.commons.collections.MapUtils;
 
 /**
  * Shelf precheck of the 7-Mode controllers of a copy-free project: the disks move with their shelves, so each
- * controller must report disk shelves attached to it.
+ * controller must report disk shelves attached to it (not asked once the export has halted the controllers).
  */
 public class TransitionCftShelfPrecheckHandler extends TransitionCftPrecheckAbstractOp {
 
@@ -30,7 +32,11 @@ public class TransitionCftShelfPrecheckHandler extends TransitionCftPrecheckAbst
     }
 
     @Override
-    public void execute() throws CredentialBankException, TransitionMessagesException, JobManagerException {
+    public void execute() throws CredentialBankException, TransitionMessagesException, JobManagerException,
+            TransitionSessionException {
+        if (TransitionCFTProjectUtil.are7ModeControllersHalted(getProjectCache().getProjectName())) {
+            return;
+        }
         getJob().setCurrentStep(OperationStep.CFT_PRECHECKS_SHELF);
         final CftRaidPrechecksResultContainer resultContainer = new CftRaidPrechecksResultContainer(MigrationType.CFT);
         try {

@@ -7,6 +7,8 @@ import com.soltevo.transition.common.exception.TransitionMessagesException;
 import com.soltevo.transition.common.job.JobManagerException;
 import com.soltevo.transition.common.job.TransitionJobHandle;
 import com.soltevo.transition.common.shared.utils.MigrationType;
+import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
+import com.soltevo.transition.session.exception.TransitionSessionException;
 import com.soltevo.transition.operations.cft.common.TransitionCft7ModeInfoCache;
 import com.soltevo.transition.operations.cft.common.TransitionCftCModeInfoCache;
 import com.soltevo.transition.operations.cft.common.TransitionCftOperationsInfoCache;
@@ -22,7 +24,8 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * Precheck of the two 7-Mode controllers of a copy-free project: each must answer at its address and still be the
- * system the project was made with (same system id), and both must run the same release.
+ * system the project was made with (same system id), and both must run the same release. Once the export has halted
+ * them, nothing is checked.
  */
 public class TransitionCftGeneric7ModePrecheckOp extends TransitionCftPrecheckAbstractOp {
 
@@ -36,7 +39,11 @@ public class TransitionCftGeneric7ModePrecheckOp extends TransitionCftPrecheckAb
     }
 
     @Override
-    public void execute() throws CredentialBankException, TransitionMessagesException, JobManagerException {
+    public void execute() throws CredentialBankException, TransitionMessagesException, JobManagerException,
+            TransitionSessionException {
+        if (TransitionCFTProjectUtil.are7ModeControllersHalted(getProjectCache().getProjectName())) {
+            return;
+        }
         getJob().setCurrentStep(OperationStep.CFT_PRECHECKS_GENERIC_7MODE);
         try {
             final StorageSystemVersion version1 = checkController(getProjectCache().getOntapOpsForController1(),
