@@ -75,6 +75,7 @@ public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/dfm/provision
     COHERENCE_VOLUME_EXISTS("coherence.volumeExists"),
     COMMAND_NOT_SUPPORTED_FOR_POLICY("command.notSupportedForPolicy"),
     COMMAND_RECOMMENDED_BUT_NO_QUALIFIED_WORKLOAD_HAS_SUGGETSED_PSL_FOR_PROVIDED_FILTER("command.recommendedButNoQualifiedWorkloadHasSuggetsedPslForProvidedFilter"),
+    COMMAND_RECOMMENDED_BUT_NO_WORKLOAD_FOR_PROVIDED_KEYS_HAS_SUGGETSED_PSL("command.recommendedButNoWorkloadForProvidedKeysHasSuggetsedPsl"),
     CONFORMANCE_POLICY_BLANK_PARAMETER_VALUE("conformance.policyBlankParameterValue"),
     CONFORMANCE_POLICY_DUPLICATE_NAME("conformance.policyDuplicateName"),
     CONFORMANCE_POLICY_INVALID_PARAMETER_VALUE("conformance.policyInvalidParameterValue"),

@@ -54,7 +54,7 @@ public class SolutionsOptionProvider implements OptionProvider {
 	public void optionValueChanged(@Observes @Global OptionValueChangedEvent<?> event) {
 		if(event.getOptionName().equals(OptionName.IMT_HTTPS_PROXY_HOST.getName())) {
 			@SuppressWarnings("unchecked")
-			Option<String> imtHttpsProxyHost = (Option<String>) optionManager.getOption(OptionName.IMT_HTTPS_PROXY_HOST.getName());
+			Option<String> imtHttpsProxyHost = optionManager.getOption(OptionName.IMT_HTTPS_PROXY_HOST.getName());
 
 			imtHttpsProxyHost.set(optionValueStore, (String) event.getNewValue());
 
@@ -63,7 +63,7 @@ public class SolutionsOptionProvider implements OptionProvider {
 
 		if(event.getOptionName().equals(OptionName.IMT_HTTPS_PROXY_PORT.getName())) {
 			@SuppressWarnings("unchecked")
-			Option<Integer> imtHttpsProxyPort = (Option<Integer>) optionManager.getOption(OptionName.IMT_HTTPS_PROXY_PORT.getName());
+			Option<Integer> imtHttpsProxyPort = optionManager.getOption(OptionName.IMT_HTTPS_PROXY_PORT.getName());
 
 			imtHttpsProxyPort.set(optionValueStore, (Integer) event.getNewValue());
 
@@ -76,7 +76,7 @@ public class SolutionsOptionProvider implements OptionProvider {
 	 */
 	public String getHttpsProxyHost() {
 		@SuppressWarnings("unchecked")
-		Option<String> imtHttpsProxyHostOption = (Option<String>) optionManager.getOption(
+		Option<String> imtHttpsProxyHostOption = optionManager.getOption(
 				OptionName.IMT_HTTPS_PROXY_HOST.getName());
 
 		String imtHttpsProxyHost = optionManager.getOptionValue(imtHttpsProxyHostOption);
@@ -86,7 +86,7 @@ public class SolutionsOptionProvider implements OptionProvider {
 
 	public Integer getHttpsProxyPort() {
 		@SuppressWarnings("unchecked")
-		Option<Integer> imtHttpsProxyPortOption = (Option<Integer>) optionManager.getOption(
+		Option<Integer> imtHttpsProxyPortOption = optionManager.getOption(
 				OptionName.IMT_HTTPS_PROXY_PORT.getName());
 
 		Integer imtHttpsProxyPort = optionManager.getOptionValue(imtHttpsProxyPortOption);

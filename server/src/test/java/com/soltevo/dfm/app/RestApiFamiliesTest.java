@@ -5,12 +5,24 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager;
+import com.soltevo.dfm.collector.OcieJmsListener;
+import com.soltevo.dfm.common.DfmEnvironmentProperties;
 import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
 import com.soltevo.dfm.entity.platform.rbac.RbacEntityManager;
 import com.soltevo.dfm.entity.platform.rbac.RbacRole;
+import com.soltevo.stubs.acquisition.AcquisitionEngine;
+import com.soltevo.stubs.cluster.ClusterStandIn;
+import com.soltevo.stubs.cluster.Inventory;
+import com.soltevo.testing.CollectedClusters;
+import com.soltevo.testing.MailListener;
 import com.soltevo.testing.RunningServer;
 import com.soltevo.testing.ServerInstall;
+import com.soltevo.testing.TestCertificates;
 
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -20,8 +32,11 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 import javax.sql.DataSource;
 
+import org.apache.commons.io.FileUtils;
 import org.hibernate.Session;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -34,6 +49,9 @@ import org.springframework.transaction.support.TransactionTemplate;
  * administrator, on rows the test puts in the tables the families read (the inventory view the collection fills, the
  * performance engine's analytics and samples, the server's scripts, alerts and events) and removes after: a listing
  * filtered and sorted, a record by its key, the code's error for a key that names no record or a filter on no attribute.
+ * The administration's data sources add a cluster of the cluster stand-in (HTTP on a free port of 127.0.0.1, from the
+ * collection's inventory collection-inventory.json), which the acquisition engine stand-in collects (as in
+ * ClusterDataSourceCollectionTest); its test mail goes to a mail listener on 127.0.0.1.
  */
 class RestApiFamiliesTest {
     private static final String CLUSTER_1 = "95000000-0000-0000-0000-000000000001";
@@ -44,13 +62,31 @@ class RestApiFamiliesTest {
     /** the statements that remove what the test made of the performance engine's tables, in their order */
     private static final List<String> made = new ArrayList<>();
     private static final ObjectMapper json = new ObjectMapper();
+    /** the media type of the administration's writes */
+    private static final String HAL = "application/vnd.netapp.v1.hal+json";
+    private static final String COLLECTED_UUID = "c011ec70-0000-0000-0000-000000000001";
+    private static ClusterStandIn cluster;
+    private static int clusterPort;
+    private static AcquisitionEngine engine;
+    private static SSLSocketFactory defaultSslSocketFactory;
 
     @BeforeAll
     static void startWithRows() throws Exception {
         ServerInstall.migrateIfNeeded();
         ServerInstall.inventorySchemaIfNeeded();
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            clusterPort = free.getLocalPort();
+        }
+        File inventory = new File(RestApiFamiliesTest.class.getResource("/com/soltevo/dfm/collector/collection-inventory.json").toURI());
+        cluster = new ClusterStandIn(new Inventory(inventory)).start(0, clusterPort, 0);
+        engine = new AcquisitionEngine(ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0);
+        System.setProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY, "https://127.0.0.1:" + engine.port());
         running = RunningServer.start();
+        defaultSslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(TestCertificates.trusting(engine.trustStore()));
+        engine.addMessageListener(running.spring().getBean(OcieJmsListener.class)::handleMessage);
         db = new JdbcTemplate(running.spring().getBean(DataSource.class));
+        CollectedClusters.remove(running.spring(), COLLECTED_UUID);
         db.update("INSERT INTO netapp_model_view.cluster (objid, resourceKey, uuid, name, location, managementIp, version,"
                 + " versionGeneration, versionMajor, versionMinor) VALUES"
                 + " (95001, ?, ?, 's5-alpha', 'lab-s5', '192.0.2.1', '9.13.1', 9, 13, 1),"
@@ -108,9 +144,20 @@ class RestApiFamiliesTest {
 
     @AfterAll
     static void removeRowsAndStop() throws Exception {
+        if (engine != null) {
+            engine.close();
+        }
+        if (cluster != null) {
+            cluster.close();
+        }
+        System.clearProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
+        if (defaultSslSocketFactory != null) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(defaultSslSocketFactory);
+        }
         if (running == null) {
             return;
         }
+        CollectedClusters.remove(running.spring(), COLLECTED_UUID);
         db.update("DELETE FROM netapp_model_view.vserver WHERE objid IN (95301, 95302)");
         db.update("DELETE FROM netapp_model_view.node WHERE objid IN (95101, 95201)");
         db.update("DELETE FROM netapp_model_view.cluster WHERE objid IN (95001, 95002)");
@@ -149,6 +196,15 @@ class RestApiFamiliesTest {
             request.header("Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
         }
         return HttpClient.newHttpClient().send(request.GET().build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** A call of the method with the body of the media type, as the README's administrator. */
+    private static HttpResponse<String> send(String method, String path, String mediaType, String body) throws Exception {
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base().resolve("api/" + path))
+                .header("Authorization", "Basic " + Base64.getEncoder().encodeToString((RunningServer.USER + ":"
+                        + RunningServer.PASSWORD).getBytes(StandardCharsets.UTF_8)))
+                .header("Content-Type", mediaType).method(method, HttpRequest.BodyPublishers.ofString(body)).build(),
+                HttpResponse.BodyHandlers.ofString());
     }
 
     private static JsonNode ok(String path) throws Exception {
@@ -288,6 +344,111 @@ class RestApiFamiliesTest {
         assertEquals(404, get("management-server/admin/users/" + Long.MAX_VALUE).statusCode());
     }
 
+    /**
+     * The performance service levels and storage efficiency policies of the storage provider: levels and policies
+     * made through the API, filtered by name and sorted with the system-defined levels of the engine's schema, one by
+     * its key, with the conformance policy of the system-defined levels; a level without its name and a policy key of
+     * no policy get the code's errors.
+     */
+    @Test
+    void serviceLevelsAndEfficiencyPoliciesAreMadeFilteredSortedAndReadByKey() throws Exception {
+        try {
+            HttpResponse<String> made = send("POST", "storage-provider/performance-service-levels", "application/json",
+                    "{\"name\":\"s9-Performance\",\"iops\":{\"peak_iops_per_tb\":3000,\"expected_iops_per_tb\":1500,"
+                    + "\"absolute_min_iops\":500,\"peak_iops_allocation_policy\":\"used_space\"},\"latency\":{\"expected\":2}}");
+            assertEquals(201, made.statusCode(), made.body());
+            String level = json.readTree(made.body()).get("key").asText();
+            JsonNode levels = ok("storage-provider/performance-service-levels?name=*Performance&order_by=name~desc");
+            assertEquals(List.of("s9-Performance", "Performance", "Extreme Performance"), values(levels, "name"), levels.toString());
+            JsonNode byKey = ok("storage-provider/performance-service-levels/" + level);
+            assertEquals(3000, byKey.get("iops").get("peak_iops_per_tb").asInt(), byKey.toString());
+            assertEquals(false, byKey.get("system_defined").asBoolean(), byKey.toString());
+            JsonNode conformance = ok("v2/storage-provider/conformance-policies/system-conformance-policy-default");
+            assertEquals("Default", conformance.get("name").asText(), conformance.toString());
+            HttpResponse<String> nameless = send("POST", "storage-provider/performance-service-levels", "application/json",
+                    "{\"iops\":{\"peak_iops_per_tb\":3000,\"expected_iops_per_tb\":1500,\"absolute_min_iops\":500,"
+                    + "\"peak_iops_allocation_policy\":\"used_space\"},\"latency\":{\"expected\":2}}");
+            assertEquals(400, nameless.statusCode(), nameless.body());
+            assertEquals("name", json.readTree(nameless.body()).get("error").get("target").asText(), nameless.body());
+
+            for (String policy : List.of("s9-thin", "s9-thick")) {
+                HttpResponse<String> policyMade = send("POST", "storage-provider/storage-efficiency-policies", "application/json",
+                        "{\"name\":\"" + policy + "\",\"space_thin_provisioned\":" + policy.equals("s9-thin")
+                        + ",\"deduplication\":\"inline\",\"compression\":\"none\"}");
+                assertEquals(201, policyMade.statusCode(), policyMade.body());
+            }
+            JsonNode policies = ok("storage-provider/storage-efficiency-policies?name=s9-*&order_by=name~desc");
+            assertEquals(List.of("s9-thin", "s9-thick"), values(policies, "name"), policies.toString());
+            JsonNode thin = ok("storage-provider/storage-efficiency-policies/" + policies.get("records").get(0).get("key").asText());
+            assertEquals(true, thin.get("space_thin_provisioned").asBoolean(), thin.toString());
+            assertEquals("inline", thin.get("deduplication").asText(), thin.toString());
+            notFoundOnTheKey("storage-provider/storage-efficiency-policies/s9-none");
+        } finally {
+            db.update("DELETE FROM opm.storage_service_level WHERE name = 's9-Performance'");
+            db.update("DELETE FROM opm.provisioning_policy WHERE name LIKE 's9-%'");
+        }
+    }
+
+    /**
+     * The workloads of the storage provider (storage-provider/workloads, .../luns, .../file-shares): the volumes and the
+     * LUN that the provisioning maps, with their performance service levels, filtered by name and sorted; a search with
+     * a character the API refuses gets the code's error.
+     */
+    @Test
+    void workloadsLunsAndFileSharesAreFilteredAndSortedWithTheirServiceLevels() throws Exception {
+        String volume1 = CLUSTER_1 + ":type=volume,uuid=s9-v1";
+        String volume2 = CLUSTER_1 + ":type=volume,uuid=s9-v2";
+        String lun = CLUSTER_1 + ":type=lun,uuid=s9-l1";
+        db.update("INSERT INTO netapp_model_view.volume (objid, clusterId, vserverId, name, uuid, resourceKey, size, sizeUsed,"
+                + " stateRaw, volTypeRaw, derivedStyle) VALUES (95401, 95001, 95301, 's9-vol1', 's9-v1', ?, 2199023255552, 1024,"
+                + " 'online', 'rw', 'flexvol'), (95402, 95001, 95301, 's9-vol2', 's9-v2', ?, 1099511627776, 1024, 'online',"
+                + " 'rw', 'flexvol')", volume1, volume2);
+        db.update("INSERT INTO netapp_model_view.lun (objid, clusterId, vserverId, volumeId, name, uuid, resourceKey, size,"
+                + " sizeUsed, isOnline) VALUES (95501, 95001, 95301, 95401, 's9-lun1', 's9-l1', ?, 1073741824, 1024, 1)", lun);
+        try {
+            db.update("INSERT INTO opm.workload_provision_mapping (clusterId, workloadId, workloadKey, workloadType,"
+                    + " storageServiceLevelId) SELECT 95001, 95401, ?, 0, id FROM opm.storage_service_level"
+                    + " WHERE uuid = 'system-service-level-performance'", volume1);
+            db.update("INSERT INTO opm.workload_provision_mapping (clusterId, workloadId, workloadKey, workloadType)"
+                    + " VALUES (95001, 95402, ?, 0), (95001, 95501, ?, 1)", volume2, lun);
+            JsonNode workloads = ok("storage-provider/workloads?name=s9-*&order_by=name~desc");
+            assertEquals(List.of("s9-vol2", "s9-vol1", "s9-lun1"), values(workloads, "name"), workloads.toString());
+            assertEquals(List.of("Unassigned", "Performance", "Unassigned"),
+                    values(workloads, "assigned_performance_service_level", "name"), workloads.toString());
+            assertEquals(List.of("s6-svm-nfs", "s6-svm-nfs", "s6-svm-nfs"), values(workloads, "svm", "name"), workloads.toString());
+            JsonNode luns = ok("storage-provider/luns?name=s9-*");
+            assertEquals(List.of("s9-lun1"), values(luns, "name"), luns.toString());
+            assertEquals(List.of("s9-vol1"), values(luns, "volume", "name"), luns.toString());
+            JsonNode shares = ok("storage-provider/file-shares?name=s9-*&order_by=name~asc");
+            assertEquals(List.of("s9-vol1", "s9-vol2"), values(shares, "name"), shares.toString());
+
+            HttpResponse<String> refused = get("storage-provider/workloads?query=" + encoded("s9;"));
+            assertEquals(400, refused.statusCode(), refused.body());
+            assertEquals("search", json.readTree(refused.body()).get("error").get("target").asText(), refused.body());
+        } finally {
+            db.update("DELETE FROM opm.workload_provision_mapping WHERE workloadId IN (95401, 95402, 95501)");
+            db.update("DELETE FROM netapp_model_view.lun WHERE objid = 95501");
+            db.update("DELETE FROM netapp_model_view.volume WHERE objid IN (95401, 95402)");
+        }
+    }
+
+    /**
+     * The jobs (management-server/jobs): filtered by name and sorted, one by its key; a key of no job is not found and
+     * a state that is not in lower case is refused.
+     */
+    @Test
+    void jobsAreFilteredSortedAndReadByKey() throws Exception {
+        JsonNode jobs = ok("management-server/jobs?name=s5*&order_by=name~desc");
+        assertEquals(List.of("s5 conform", "s5 cleanup"), values(jobs, "name"), jobs.toString());
+        JsonNode job = ok("management-server/jobs/s5-j2");
+        assertEquals("s5 cleanup", job.get("name").asText(), job.toString());
+        notFoundOnTheKey("management-server/jobs/s5-none");
+
+        HttpResponse<String> refused = get("management-server/jobs?state=COMPLETED");
+        assertEquals(400, refused.statusCode(), refused.body());
+        assertEquals("state", json.readTree(refused.body()).get("error").get("target").asText(), refused.body());
+    }
+
     /** The jobs' reports (v1/management-server/jobs), filtered by status; a status of no job report is refused. */
     @Test
     void jobsAreFilteredByStatus() throws Exception {
@@ -347,6 +508,322 @@ class RestApiFamiliesTest {
                     json.readTree(refused.body()).get("error").get("message").asText());
         } finally {
             transaction.executeWithoutResult(status -> rbac.deleteAuthorizationUnit(rbac.findAuthorizationUnitByName(operator)));
+        }
+    }
+
+    /**
+     * The data sources (management-server/admin/datasources): a cluster of the cluster stand-in, added, is collected
+     * into the server's table, listed and read by its id; a data source without its address is refused.
+     */
+    @Test
+    void aClusterAddedAsADataSourceIsCollectedListedAndReadById() throws Exception {
+        HttpResponse<String> added = send("POST", "management-server/admin/datasources", HAL, "{\"address\":\"127.0.0.1\","
+                + "\"port\":" + clusterPort + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}");
+        assertEquals(201, added.statusCode(), added.body());
+        long id = json.readTree(added.body()).get("id").asLong();
+
+        long end = System.currentTimeMillis() + 60_000;
+        while (db.queryForObject("SELECT COUNT(*) FROM cluster c JOIN netapp_model_view.cluster nc ON nc.objid = c.id"
+                + " WHERE nc.uuid = ?", Integer.class, COLLECTED_UUID) == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(250);
+        }
+        JsonNode dataSource = ok("management-server/admin/datasources/" + id);
+        assertEquals("collect1", dataSource.get("clusterName").asText(), dataSource.toString());
+        JsonNode listed = ok("management-server/admin/datasources");
+        assertTrue(listed.toString().contains("\"clusterName\":\"collect1\""), listed.toString());
+
+        HttpResponse<String> noAddress = send("POST", "management-server/admin/datasources", HAL,
+                "{\"port\":" + clusterPort + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}");
+        assertEquals(400, noAddress.statusCode(), noAddress.body());
+    }
+
+    /**
+     * The test mail (management-server/admin/smtp/test) goes through the SMTP server it names to its recipient; a
+     * server that doesn't answer gets the code's error.
+     */
+    @Test
+    void theTestMailReachesItsRecipientThroughTheNamedServer() throws Exception {
+        try (MailListener mail = new MailListener()) {
+            HttpResponse<String> sent = send("POST", "management-server/admin/smtp/test", HAL, "{\"host\":\"127.0.0.1\","
+                    + "\"port\":" + mail.port() + ",\"useTLS\":false,\"useSTARTTLS\":false,\"username\":\"\",\"password\":\"\","
+                    + "\"fromAddress\":\"um@test.example\",\"toAddress\":\"admin@test.example\"}");
+            assertEquals(204, sent.statusCode(), sent.body());
+            MailListener.Mail test = mail.next(30);
+            assertEquals(List.of("admin@test.example"), test.recipients());
+            assertTrue(test.text().contains("From: um@test.example"), test.text());
+        }
+        int closed;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = free.getLocalPort();
+        }
+        HttpResponse<String> refused = send("POST", "management-server/admin/smtp/test", HAL, "{\"host\":\"127.0.0.1\","
+                + "\"port\":" + closed + ",\"useTLS\":false,\"useSTARTTLS\":false,\"username\":\"\",\"password\":\"\","
+                + "\"fromAddress\":\"um@test.example\",\"toAddress\":\"admin@test.example\"}");
+        assertEquals(400, refused.statusCode(), refused.body());
+    }
+
+    /**
+     * The SMTP settings (management-server/admin/smtp/settings) are stored and read back; TLS without the server's
+     * certificate is refused with the code's message.
+     */
+    @Test
+    void smtpSettingsAreStoredAndReadBack() throws Exception {
+        JsonNode before = ok("management-server/admin/smtp/settings");
+        try {
+            HttpResponse<String> saved = send("POST", "management-server/admin/smtp/settings", HAL, "{\"host\":\"127.0.0.1\","
+                    + "\"port\":2525,\"useTLS\":false,\"useSTARTTLS\":false,\"fromAddress\":\"um@test.example\"}");
+            assertEquals(204, saved.statusCode(), saved.body());
+            JsonNode settings = ok("management-server/admin/smtp/settings");
+            assertEquals("127.0.0.1 2525 um@test.example", settings.get("host").asText() + " " + settings.get("port").asInt()
+                    + " " + settings.get("fromAddress").asText(), settings.toString());
+
+            HttpResponse<String> refused = send("POST", "management-server/admin/smtp/settings", HAL, "{\"host\":\"127.0.0.1\","
+                    + "\"port\":2525,\"useTLS\":true,\"useSTARTTLS\":false,\"fromAddress\":\"um@test.example\"}");
+            assertEquals(500, refused.statusCode(), refused.body());
+            assertEquals("Setup smtp cert empty.", json.readTree(refused.body()).get("error").get("message").asText());
+        } finally {
+            send("POST", "management-server/admin/smtp/settings", HAL, before.toString());
+        }
+    }
+
+    /**
+     * The options (management-server/admin/options), such as AutoSupport's destination, are stored and read back; an
+     * option of no name is not found.
+     */
+    @Test
+    void optionsAreStoredAndReadBack() throws Exception {
+        String destination = "autosupport.destination";
+        JsonNode before = ok("management-server/admin/options?option=" + destination);
+        try {
+            HttpResponse<String> saved = send("POST", "management-server/admin/options", HAL,
+                    "{\"" + destination + "\":\"https://127.0.0.1:8443/put/AsupPut\"}");
+            assertEquals(204, saved.statusCode(), saved.body());
+            assertEquals("https://127.0.0.1:8443/put/AsupPut", ok("management-server/admin/options?option=" + destination)
+                    .get(destination).asText());
+        } finally {
+            send("POST", "management-server/admin/options", HAL, "{\"" + destination + "\":" + before.get(destination) + "}");
+        }
+        assertEquals(404, get("management-server/admin/options?option=no.such.option").statusCode());
+    }
+
+    /**
+     * The retention (management-server/admin/retention): the events' retention is stored and read back in months; a
+     * retention without the performance summary's period is refused with the code's message.
+     */
+    @Test
+    void eventRetentionIsStoredAndReadBack() throws Exception {
+        String before = retention("EVENT_RETENTION_PERIOD");
+        String summary = retention("HOURLY_SUMMARY_RETENTION_PERIOD");
+        String months = "7".equals(before) ? "8" : "7";
+        try {
+            HttpResponse<String> saved = send("PUT", "management-server/admin/retention", "application/json", retentionPolicies(summary, months));
+            assertEquals(200, saved.statusCode(), saved.body());
+            assertEquals(months, retention("EVENT_RETENTION_PERIOD"));
+        } finally {
+            send("PUT", "management-server/admin/retention", "application/json", retentionPolicies(summary, before));
+        }
+        HttpResponse<String> refused = send("PUT", "management-server/admin/retention", "application/json",
+                "{\"retentionPolicyObjectList\":[{\"type\":\"EVENT_RETENTION_PERIOD\",\"value\":\"" + months + "\"}]}");
+        assertEquals(400, refused.statusCode(), refused.body());
+    }
+
+    private static String retention(String type) throws Exception {
+        for (JsonNode policy : ok("management-server/admin/retention").get("retentionPolicyObjectList")) {
+            if (policy.get("type").asText().equals(type)) {
+                return policy.get("value").asText();
+            }
+        }
+        return null;
+    }
+
+    private static String retentionPolicies(String summary, String events) {
+        return "{\"retentionPolicyObjectList\":[{\"type\":\"HOURLY_SUMMARY_RETENTION_PERIOD\",\"value\":\"" + summary + "\"},"
+                + "{\"type\":\"EVENT_RETENTION_PERIOD\",\"value\":\"" + events + "\"}]}";
+    }
+
+    /**
+     * A server's certificate chain (private/security/certificates/fetch-from-server): that of the acquisition engine
+     * stand-in's HTTPS port; a port out of range is refused.
+     */
+    @Test
+    void aServersCertificateChainIsFetched() throws Exception {
+        JsonNode chain = ok("private/security/certificates/fetch-from-server?address=127.0.0.1&port=" + engine.port());
+        assertEquals(1, chain.get("count").asInt(), chain.toString());
+        assertTrue(new String(Base64.getDecoder().decode(chain.get("certificatePEM").asText()), StandardCharsets.UTF_8)
+                .startsWith("-----BEGIN CERTIFICATE-----"), chain.toString());
+        assertEquals(400, get("private/security/certificates/fetch-from-server?address=127.0.0.1&port=0").statusCode());
+    }
+
+    /**
+     * The audit log's settings (private/security/audit-log/configuration): the log file's limits are stored and read
+     * back; a file size under the least is refused.
+     */
+    @Test
+    void auditLogFileSettingsAreStoredAndReadBack() throws Exception {
+        String path = "private/security/audit-log/configuration";
+        JsonNode before = ok(path).get("fileLogConfig");
+        try {
+            HttpResponse<String> saved = send("PUT", path, "application/json",
+                    "{\"fileLogConfig\":{\"maxFileSize\":2097152,\"totalSizeCap\":20971520,\"maxHistory\":30}}");
+            assertEquals(200, saved.statusCode(), saved.body());
+            JsonNode file = ok(path).get("fileLogConfig");
+            assertEquals("2097152 20971520 30", file.get("maxFileSize").asLong() + " " + file.get("totalSizeCap").asLong()
+                    + " " + file.get("maxHistory").asInt(), file.toString());
+        } finally {
+            send("PUT", path, "application/json", "{\"fileLogConfig\":" + before + "}");
+        }
+        HttpResponse<String> refused = send("PUT", path, "application/json",
+                "{\"fileLogConfig\":{\"maxFileSize\":1024,\"totalSizeCap\":20971520,\"maxHistory\":30}}");
+        assertEquals(400, refused.statusCode(), refused.body());
+    }
+
+    /**
+     * An OpenID Connect identity provider's settings (management-server/admin/oidc/settings) are stored, read back by
+     * their key (from the link) and listed; a key of no provider and settings without the user claim are refused with
+     * the code's errors.
+     */
+    @Test
+    void oidcSettingsAreStoredAndReadBackByKey() throws Exception {
+        String settings = "{\"idpName\":\"s8-idp\",\"idpUri\":\"https://idp.s8.example/realms/um\",\"useLocalRoles\":true,"
+                + "\"validationMethod\":\"LOCAL\",\"jwksLocation\":\"https://idp.s8.example/certs\",\"jwksRefreshIntervalSeconds\":600";
+        HttpResponse<String> created = send("POST", "management-server/admin/oidc/settings", "application/json",
+                settings + ",\"remoteUserClaim\":\"SUB\"}");
+        assertEquals(201, created.statusCode(), created.body());
+        String self = json.readTree(created.body()).findValue("href").asText();
+        String key = self.substring(self.lastIndexOf('/') + 1);
+        try {
+            JsonNode stored = ok("management-server/admin/oidc/settings/" + key);
+            assertEquals("sub", stored.findValue("remoteUserClaim").asText(), stored.toString());
+            assertEquals("https://idp.s8.example/certs", stored.findValue("jwksLocation").asText(), stored.toString());
+            JsonNode listed = ok("management-server/admin/oidc/settings");
+            assertTrue(listed.findValues("idpName").stream().anyMatch(name -> name.asText().equals("s8-idp")), listed.toString());
+
+            HttpResponse<String> none = get("management-server/admin/oidc/settings/s8-none");
+            assertEquals(400, none.statusCode(), none.body());
+            assertEquals("Idpserver doesnot exist: s8-none", json.readTree(none.body()).get("error").get("message").asText());
+            HttpResponse<String> refused = send("POST", "management-server/admin/oidc/settings", "application/json",
+                    settings.replace("s8-idp", "s8-other") + "}");
+            assertEquals(400, refused.statusCode(), refused.body());
+            assertEquals("remoteUserClaim", json.readTree(refused.body()).get("error").get("target").asText());
+        } finally {
+            assertEquals(204, send("DELETE", "management-server/admin/oidc/settings/" + key, HAL, "").statusCode());
+        }
+    }
+
+    /**
+     * The sign-on flags: MFA set on (the options) is read back on (management-server/admin/mfaenabled, the login page's
+     * call) and put off by mfa/disable, which clears the identity provider's metadata address; the OIDC flag reads its
+     * option.
+     */
+    @Test
+    void mfaIsReadBackAndDisabledAndTheOidcFlagRead() throws Exception {
+        HttpResponse<String> set = send("POST", "management-server/admin/options", HAL,
+                "{\"mfa.enabled\":true,\"saml.idp.metadata.access.url\":\"https://idp.s8.example/metadata\"}");
+        assertEquals(204, set.statusCode(), set.body());
+        assertTrue(ok("management-server/admin/mfaenabled").get("enabled").asBoolean());
+
+        HttpResponse<String> disabled = send("PUT", "management-server/admin/mfa/disable", HAL, "");
+        assertEquals(200, disabled.statusCode(), disabled.body());
+        assertEquals(false, json.readTree(disabled.body()).get("mfaEnabled").asBoolean(), disabled.body());
+        assertEquals(false, ok("management-server/admin/mfaenabled").get("enabled").asBoolean());
+        JsonNode address = ok("management-server/admin/options?option=saml.idp.metadata.access.url");
+        assertEquals("", address.findValue("saml.idp.metadata.access.url").asText(), address.toString());
+
+        JsonNode oidc = ok("management-server/admin/oidc");
+        assertEquals(false, oidc.findValue("enable").asBoolean(), oidc.toString());
+    }
+
+    /**
+     * The service provider's SAML metadata (saml/metadata): the file of etc/security that the sign-on configuration writes
+     * at an install's start, as an attachment.
+     */
+    @Test
+    void theServiceProvidersSamlMetadataIsServed() throws Exception {
+        File metadata = DfmEnvironmentProperties.SAML_SP_METADATA_FILE;
+        boolean made = !metadata.exists();
+        if (made) {
+            FileUtils.writeStringToFile(metadata, "<md:EntityDescriptor xmlns:md=\"urn:oasis:names:tc:SAML:2.0:metadata\""
+                    + " entityID=\"s8-sp\"/>", StandardCharsets.UTF_8);
+        }
+        try {
+            HttpResponse<String> served = get("saml/metadata");
+            assertEquals(200, served.statusCode(), served.body());
+            assertEquals(FileUtils.readFileToString(metadata, StandardCharsets.UTF_8), served.body());
+            assertEquals("attachment; filename=saml_sp_metadata.xml", served.headers().firstValue("Content-Disposition").orElse(""));
+        } finally {
+            if (made) {
+                FileUtils.deleteQuietly(metadata);
+            }
+        }
+    }
+
+    /**
+     * The API gateway (v2/gateways), on by its option: it lists the clusters of the data sources it reaches (the cluster
+     * stand-in's, added and collected), each with its key; a key of no data source is refused with the code's message;
+     * with the option off the gateway is refused.
+     */
+    @Test
+    void theGatewayListsItsClustersAndIsRefusedWhenOff() throws Exception {
+        boolean added = collectedCluster();
+        try {
+            assertEquals(204, send("POST", "management-server/admin/options", HAL, "{\"api.gateway.enabled\":true}").statusCode());
+            JsonNode gateways = ok("v2/gateways?name=collect1");
+            assertEquals(List.of("collect1"), values(gateways, "name"), gateways.toString());
+            assertTrue(gateways.get("records").get(0).get("uuid").asText().length() > 0, gateways.toString());
+            HttpResponse<String> none = get("v2/gateways/s8-none/storage/volumes");
+            assertEquals(400, none.statusCode(), none.body());
+            assertTrue(json.readTree(none.body()).get("error").get("message").asText().contains("s8-none"), none.body());
+        } finally {
+            send("POST", "management-server/admin/options", HAL, "{\"api.gateway.enabled\":false}");
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+        HttpResponse<String> off = get("v2/gateways");
+        assertEquals(403, off.statusCode(), off.body());
+    }
+
+    /**
+     * Adds the cluster of the cluster stand-in as a data source unless it is one, and waits for its collection; whether
+     * it added it.
+     */
+    private static boolean collectedCluster() throws Exception {
+        if (db.queryForObject("SELECT COUNT(*) FROM netapp_model_view.cluster WHERE uuid = ?", Integer.class, COLLECTED_UUID) > 0) {
+            return false;
+        }
+        HttpResponse<String> added = send("POST", "management-server/admin/datasources", HAL, "{\"address\":\"127.0.0.1\","
+                + "\"port\":" + clusterPort + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}");
+        assertEquals(201, added.statusCode(), added.body());
+        long end = System.currentTimeMillis() + 60_000;
+        while (db.queryForObject("SELECT COUNT(*) FROM cluster c JOIN netapp_model_view.cluster nc ON nc.objid = c.id"
+                + " WHERE nc.uuid = ?", Integer.class, COLLECTED_UUID) == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(250);
+        }
+        return true;
+    }
+
+    /**
+     * The scale monitor (management-server/scalemonitor): no content without an open event of the server's disk space or
+     * memory, else the summary of the severest open one.
+     */
+    @Test
+    void theScaleMonitorSummarizesTheSeverestOpenEvent() throws Exception {
+        String summary = "application/vnd.netapp.scalemonitor.summary.hal+json";
+        String credentials = RunningServer.USER + ":" + RunningServer.PASSWORD;
+        assertEquals(204, get("management-server/scalemonitor", credentials, summary).statusCode());
+        db.update("INSERT INTO ocum.event (id, objVersion, uuid, value_id, source_id, source_type, source_resourceType,"
+                + " source_resourceKey, source_fullName, state, isContinuous, maintenance, impactArea, eventTimestamp, encodedArguments)"
+                + " SELECT 95011, 0, 's8-e1', v.id, 95001, 'inventory.ontap.fas.Cluster', 'cluster', ?, 's5-alpha', 'NEW', 1, 0,"
+                + " 'CAPACITY', NOW(), '[]' FROM ocum.eventtypevalue v WHERE v.uniqueName = 'unified-manager-disk-space-nearly-full'",
+                key(CLUSTER_1));
+        try {
+            HttpResponse<String> open = get("management-server/scalemonitor", credentials, summary);
+            assertEquals(200, open.statusCode(), open.body());
+            JsonNode event = json.readTree(open.body());
+            assertEquals(95011, event.findValue("id").asLong(), open.body());
+            assertEquals("warning", event.findValue("severity").asText(), open.body());
+        } finally {
+            db.update("DELETE FROM ocum.event WHERE id = 95011");
         }
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager;
-import com.soltevo.dfm.core.search.IndexManager;
 import com.soltevo.dfm.entity.collector.DataSource;
 import com.soltevo.dfm.entity.collector.DataSourceEntityManager;
 import com.soltevo.dfm.entity.inventory.ontap.storage.FlexVol;
@@ -16,6 +15,7 @@ import com.soltevo.dfm.entity.inventory.ontap.storage.VolumeEntityManager;
 import com.soltevo.stubs.acquisition.AcquisitionEngine;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
+import com.soltevo.testing.CollectedClusters;
 import com.soltevo.testing.RunningServer;
 import com.soltevo.testing.ServerInstall;
 import com.soltevo.testing.TestCertificates;
@@ -38,7 +38,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.WebApplicationContext;
 
@@ -185,43 +184,6 @@ class ClusterDataSourceCollectionTest {
 
     /** Removes what a run of this test left: the data source, the cluster's rows in the engine's and the server's tables. */
     private static void removeLeftovers() throws Exception {
-        List<Long> clusters = jdbc.queryForList("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, CLUSTER_UUID);
-        IndexManager index = spring.getBean(IndexManager.class);
-        for (Long clusterId : clusters) {
-            // the search index entries the reconcilers made of the cluster's objects
-            List<Long> ids = jdbc.queryForList("SELECT id FROM cluster WHERE id = ? UNION SELECT id FROM clusternode WHERE"
-                    + " cluster_id = ? UNION SELECT id FROM aggregate WHERE cluster_id = ? UNION SELECT id FROM vserver WHERE"
-                    + " cluster_id = ? UNION SELECT id FROM volume WHERE cluster_id = ?", Long.class,
-                    clusterId, clusterId, clusterId, clusterId, clusterId);
-            spring.getBean("transactionTemplate", TransactionTemplate.class).executeWithoutResult(status -> ids.forEach(index::delete));
-            for (String table : List.of("VolumeGrowthRateInfo", "VolumeRegressionInfo")) {
-                jdbc.update("DELETE FROM " + table + " WHERE volume_id IN (SELECT id FROM volume WHERE cluster_id = ?)", clusterId);
-            }
-            for (String table : List.of("AggregateGrowthRateInfo", "AggregateRegressionInfo")) {
-                jdbc.update("DELETE FROM " + table + " WHERE aggregate_id IN (SELECT id FROM aggregate WHERE cluster_id = ?)", clusterId);
-            }
-            for (String table : List.of("volume", "vserver", "aggregate", "clusternode")) {
-                jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
-            }
-            jdbc.update("DELETE FROM ocummonitoringstatus WHERE cluster_id = ?", clusterId);
-            jdbc.update("DELETE FROM cluster WHERE id = ?", clusterId);
-            for (String table : List.of("volume", "vserver", "aggregate", "node")) {
-                jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
-            }
-            for (String table : List.of("change_record", "changed_attribute", "change_delete_detail")) {
-                jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
-            }
-            jdbc.update("DELETE FROM datasource WHERE id = (SELECT dataSourceId FROM netapp_model_view.cluster WHERE objid = ?)", clusterId);
-            jdbc.update("DELETE FROM netapp_model_view.cluster WHERE objid = ?", clusterId);
-        }
-        // the engine's data sources of the cluster, in its schema that only its own account reaches
-        JdbcTemplate engineJdbc = new JdbcTemplate(new DriverManagerDataSource(ServerInstall.databaseUrl(), "dbadmin", "dbadmin"));
-        List<Long> dataSources = engineJdbc.queryForList("SELECT ds_id FROM acquisition.ds_attrs WHERE name = 'ocum.clusterUuid'"
-                + " AND value = ?", Long.class, CLUSTER_UUID);
-        for (Long dataSourceId : dataSources) {
-            engineJdbc.update("DELETE FROM acquisition.ds_attrs WHERE ds_id = ?", dataSourceId);
-            engineJdbc.update("DELETE FROM acquisition.ds WHERE id = ?", dataSourceId);
-            jdbc.update("DELETE FROM datasource WHERE id = ?", dataSourceId);
-        }
+        CollectedClusters.remove(spring, CLUSTER_UUID);
     }
 }

@@ -1,14 +1,21 @@
 package com.soltevo.dfm.webui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.dfm.common.option.MutableOptionValueStore;
 import com.soltevo.dfm.common.option.Option;
 import com.soltevo.dfm.common.option.OptionName;
 import com.soltevo.dfm.core.option.OptionManager;
+import com.soltevo.dfm.entity.platform.job.JobType;
 import com.soltevo.testing.HeadlessChromium;
 import com.soltevo.testing.RunningServer;
+import com.soltevo.testing.ServerInstall;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Timestamp;
 import java.time.Duration;
+import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
@@ -33,6 +40,11 @@ class WebUiInBrowserTest {
     /** a text field typed in as a user does (GXT validates on key up and blur) */
     private static final String TYPE = "((field, text) => { field.focus(); field.value = text;"
             + " ['keydown', 'keyup', 'change'].forEach(e => field.dispatchEvent(new Event(e, {bubbles: true}))); field.blur(); })";
+    /** whether a grid cell of the text is on the screen: the cell is what the window shows at its middle */
+    private static final String CELL_SHOWN = "(text => Array.from(document.querySelectorAll('.x-grid3-cell-inner')).some(cell => {"
+            + " const box = cell.getBoundingClientRect();"
+            + " const shown = document.elementFromPoint(box.left + box.width / 2, box.top + box.height / 2);"
+            + " return cell.textContent === text && shown !== null && cell.contains(shown); }))";
 
     private static RunningServer running;
 
@@ -55,14 +67,40 @@ class WebUiInBrowserTest {
         database.update("INSERT INTO Alert (id, objVersion, name, uuid, description, disabled, sendSnmpTrap)"
                 + " VALUES (?, 0, ?, ?, 'test', 0, 0)", alert, name, UUID.randomUUID().toString());
         try (HeadlessChromium browser = loggedIn("alerts:")) {
-            // the alert's row of the alerts grid, on the screen: the cell of its name is what the window shows there
-            browser.waitFor("Array.from(document.querySelectorAll('.x-grid3-cell-inner')).some(cell => {"
-                    + " const box = cell.getBoundingClientRect();"
-                    + " const shown = document.elementFromPoint(box.left + box.width / 2, box.top + box.height / 2);"
-                    + " return cell.textContent === '" + name + "' && shown !== null && cell.contains(shown); })",
-                    Duration.ofSeconds(90));
+            // the alert's row of the alerts grid, on the screen
+            browser.waitFor(CELL_SHOWN + "('" + name + "')", Duration.ofSeconds(90));
         } finally {
             database.update("DELETE FROM Alert WHERE id = ?", alert);
+        }
+    }
+
+    /** Events: the manage events screen lists the event types whose events are not generated (ManageEventsList). */
+    @Test
+    void theManageEventsScreenListsADisabledEventType() throws Exception {
+        JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
+        // an error event type of the migrations' built-in ones (the list shows the four severities but normal)
+        Map<String, Object> type = database.queryForMap("SELECT id, eventDisplayName FROM EventTypeValue"
+                + " WHERE severity = 3 AND eventDisplayName IS NOT NULL AND isEventGenerationEnabled = 1 ORDER BY id LIMIT 1");
+        database.update("UPDATE EventTypeValue SET isEventGenerationEnabled = 0 WHERE id = ?", type.get("id"));
+        try (HeadlessChromium browser = loggedIn("manage-events:")) {
+            browser.waitFor(CELL_SHOWN + "('" + type.get("eventDisplayName") + "')", Duration.ofSeconds(90));
+        } finally {
+            database.update("UPDATE EventTypeValue SET isEventGenerationEnabled = 1 WHERE id = ?", type.get("id"));
+        }
+    }
+
+    /** Protection: the jobs screen lists the server's job (the jobs of the last seven days, JobPresenter). */
+    @Test
+    void theJobsScreenShowsTheServersJob() throws Exception {
+        JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
+        String job = "browser-job-" + ThreadLocalRandom.current().nextInt(1_000_000);
+        database.update("INSERT INTO JobReportView (id, name, jobType, state, status, submittedTimestamp)"
+                + " VALUES (?, ?, ?, 'completed', 0, ?)", job, job + " name", JobType.values()[0].toZapiValue(),
+                new Timestamp(System.currentTimeMillis()));
+        try (HeadlessChromium browser = loggedIn("jobs:")) {
+            browser.waitFor(CELL_SHOWN + "('" + job + " name')", Duration.ofSeconds(90));
+        } finally {
+            database.update("DELETE FROM JobReportView WHERE id = ?", job);
         }
     }
 
@@ -110,6 +148,78 @@ class WebUiInBrowserTest {
             browser.eval(TYPE + "(" + name + ", '')");
             browser.waitFor(add + ".classList.contains('x-item-disabled') && " + name + ".classList.contains('x-form-invalid')",
                     Duration.ofSeconds(10));
+        }
+    }
+
+    /** Groups: a group named in the add-group dialog and added is the server's, and the groups list shows it. */
+    @Test
+    void aGroupAddedInTheAddGroupDialogIsStored() throws Exception {
+        JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
+        String group = "browser-group-" + ThreadLocalRandom.current().nextInt(1_000_000);
+        try (HeadlessChromium browser = loggedIn("manage-groups:")) {
+            browser.waitFor(BUTTON + "('Add') && " + PRESS + "(" + BUTTON + "('Add'))", Duration.ofSeconds(60));
+            String dialog = "Array.from(document.querySelectorAll('.x-window')).pop()";
+            String add = BUTTON + "('Add', " + dialog + ")";
+            browser.waitFor(dialog + ".querySelector('input.x-form-text') !== null", Duration.ofSeconds(30));
+            browser.eval(TYPE + "(" + dialog + ".querySelector('input.x-form-text'), '" + group + "')");
+            browser.waitFor("!" + add + ".classList.contains('x-item-disabled') && " + PRESS + "(" + add + ")",
+                    Duration.ofSeconds(10));
+            browser.waitFor(CELL_SHOWN + "('" + group + "')", Duration.ofSeconds(30));
+            assertEquals(1, database.queryForObject("SELECT COUNT(*) FROM StorageGroups WHERE name = ?", Integer.class, group));
+        } finally {
+            database.update("DELETE FROM StorageGroups WHERE name = ?", group);
+        }
+    }
+
+    /** Resource pools: a pool named in the create dialog and created is the server's, and the pools list shows it. */
+    @Test
+    void aResourcePoolCreatedInTheCreateDialogIsStored() throws Exception {
+        JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
+        String pool = "browser-pool-" + ThreadLocalRandom.current().nextInt(1_000_000);
+        try (HeadlessChromium browser = loggedIn("resource-pools:")) {
+            browser.waitFor(BUTTON + "('Create') && " + PRESS + "(" + BUTTON + "('Create'))", Duration.ofSeconds(60));
+            String dialog = "Array.from(document.querySelectorAll('.x-window')).pop()";
+            String create = BUTTON + "('Create', " + dialog + ")";
+            browser.waitFor(dialog + ".querySelector('input.x-form-text') !== null", Duration.ofSeconds(30));
+            browser.eval(TYPE + "(" + dialog + ".querySelector('input.x-form-text'), '" + pool + "')");
+            browser.waitFor("!" + create + ".classList.contains('x-item-disabled') && " + PRESS + "(" + create + ")",
+                    Duration.ofSeconds(10));
+            browser.waitFor(CELL_SHOWN + "('" + pool + "')", Duration.ofSeconds(30));
+            assertEquals(1, database.queryForObject("SELECT COUNT(*) FROM ResourcePool WHERE objectName = ?", Integer.class, pool));
+        } finally {
+            database.update("DELETE FROM ResourcePool WHERE objectName = ?", pool);
+        }
+    }
+
+    /**
+     * Protection: the SVM relationships list is laid out in the window; its export (its icon button, confirmed) posts the
+     * list to /um/LiveListExport, whose CSV the browser downloads, headed by the list's columns.
+     */
+    @Test
+    void theSvmRelationshipsListIsExportedAsCsv() throws Exception {
+        Path downloads = Files.createTempDirectory("downloads");
+        try (HeadlessChromium browser = loggedIn("svm-relationships:")) {
+            browser.call("Page.setDownloadBehavior", Map.of("behavior", "allow", "downloadPath", downloads.toString()));
+            // the grid sized by the page to the window's height
+            browser.waitFor("document.querySelector('.nwf-live-grid-panel').getBoundingClientRect().height > 100",
+                    Duration.ofSeconds(60));
+            String export = "document.querySelector('.nwf-live-grid-panel .nwf-icon-button')";
+            browser.waitFor(export + " && " + PRESS + "(" + export + ")", Duration.ofSeconds(60));
+            String yes = BUTTON + "('Yes', Array.from(document.querySelectorAll('.x-window')).pop())";
+            browser.waitFor(yes + " && " + PRESS + "(" + yes + ")", Duration.ofSeconds(30));
+            long end = System.nanoTime() + Duration.ofSeconds(30).toNanos();
+            Path csv = null;
+            while (csv == null && System.nanoTime() < end) {
+                Thread.sleep(250);
+                try (var files = Files.list(downloads)) {
+                    csv = files.filter(file -> file.toString().endsWith(".csv")).findFirst().orElse(null);
+                }
+            }
+            assertTrue(csv != null, "no CSV downloaded");
+            String header = Files.readAllLines(csv).get(0);
+            assertTrue(header.contains("Lag status,Transfer status,Source svm column,Destination svm column"), header);
+        } finally {
+            ServerInstall.remove(downloads);
         }
     }
 

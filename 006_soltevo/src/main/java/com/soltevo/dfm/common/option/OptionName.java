@@ -168,7 +168,7 @@ public enum OptionName {
     LOGIN_ATTEMPT_THRESHOLD("login.attempt.threshold"),
     LOGIN_BANNER_ENABLED("login.banner.enabled"),
     LOG_FORWARD_ENABLED("log.forward.enabled"),
-    MAIL_FROM_ADDRESS("mail.from.address"),
+    MAIL_FROM_ADDRESS("email.fromAddress"), // the name SMTP settings' option property gives it
     MAIL_SMTP_CONNECTION_TIMEOUT("mail.smtp.connection.timeout"),
     MAIL_SMTP_DEBUG("mail.smtp.debug"),
     MAIL_SMTP_HOST("mail.smtp.host"),

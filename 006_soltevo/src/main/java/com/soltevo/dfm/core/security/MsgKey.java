@@ -32,7 +32,10 @@ public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/dfm/core/secu
     SETUP_HTTPS_CERT_INSTALL_EMPTY_FILE_ERROR("setup.httpsCertInstallEmptyFileError"),
     SETUP_HTTPS_CERT_INSTALL_ERROR("setup.httpsCertInstallError"),
     SETUP_HTTPS_CERT_INSTALL_FILE_TOO_LARGE("setup.httpsCertInstallFileTooLarge"),
-    SETUP_HTTPS_CERT_REGENERATE("setup.httpsCertRegenerate");
+    SETUP_HTTPS_CERT_REGENERATE("setup.httpsCertRegenerate"),
+    SETUP_SMTP_CERT_EMPTY("setup.smtpCertEmpty"),
+    SETUP_SMTP_CERT_EVENT_ERROR("setup.smtpCertEventError"),
+    SETUP_SMTP_CERT_SETUP_ERROR("setup.smtpCertSetupError");
 
     private final String propertyName;
 

@@ -6,8 +6,8 @@
      Joda DateTime), which SQL cannot read: those columns stay null. -->
 
 -- the aggregates (AggregateSqlLiveListDao, the health aggregation's AggregateHealthDao): the inventory's aggregate with
--- the server's rows of it, its cluster and its node; the space in bytes and percent of the total; the inventory holds
--- no derived type (HDD, SSD, ...) and no resync progress: those columns stay null
+-- the server's rows of it, its cluster, its node and its resource pool; the space in bytes and percent of the total;
+-- the inventory holds no derived type (HDD, SSD, ...) and no resync progress: those columns stay null
 create or replace view AggregateLiveListDtoView as
 select a.objid as id, a.name as name, oa.healthStatus as healthStatus, a.stateRaw as state,
         a.clusterId as clusterId, c.name as clusterName, oc.healthStatus as clusterHealthStatus, oc.fqdn as clusterFqdn,
@@ -23,13 +23,14 @@ select a.objid as id, a.name as name, oa.healthStatus as healthStatus, a.stateRa
         cast(null as signed) as resyncPercent, a.snapLockTypeRaw as snapLockType, a.isCftPrecommit as isCftPrecommit,
         a.totalUsedExternalLicensedSpace as usedExternalTierCapacity,
         a.totalStorageEfficiencyRatio as totalStorageEfficiencyRatio,
-        a.totalDataReductionEfficiencyRatio as totalDataReductionEfficiencyRatio
+        a.totalDataReductionEfficiencyRatio as totalDataReductionEfficiencyRatio, rpa.resourcePool_id as resourcePoolId
     from netapp_model_view.aggregate a
         left join Aggregate oa on oa.id = a.objid
         left join netapp_model_view.cluster c on c.objid = a.clusterId
         left join Cluster oc on oc.id = a.clusterId
         left join netapp_model_view.node n on n.objid = a.nodeId
-        left join ClusterNode onode on onode.id = a.nodeId;
+        left join ClusterNode onode on onode.id = a.nodeId
+        left join ResourcePoolAggregates rpa on rpa.aggregate_id = a.objid;
 
 -- the SVMs (VserverSqlLiveListDao, the health aggregation's SvmHealthDao): the inventory's SVM with the server's rows of
 -- it (its volumes' space) and of its cluster; its root volume and its count of volumes; the inventory holds neither the

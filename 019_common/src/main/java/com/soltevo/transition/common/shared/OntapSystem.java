@@ -1,10 +1,12 @@
 package com.soltevo.transition.common.shared;
 
+import java.io.Serializable;
+
 /**
  * A storage system in the credential bank: how it is reached (host name and credentials), the
  * ONTAP release it runs, and whether the tool could talk to it.
  */
-public abstract class OntapSystem {
+public abstract class OntapSystem implements Serializable {
 
     private String hostName;
 

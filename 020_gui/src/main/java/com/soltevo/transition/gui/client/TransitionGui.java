@@ -5,6 +5,7 @@ import com.extjs.gxt.ui.client.Style.HorizontalAlignment;
 import com.extjs.gxt.ui.client.Style.LayoutRegion;
 import com.extjs.gxt.ui.client.event.ButtonEvent;
 import com.extjs.gxt.ui.client.event.SelectionListener;
+import com.extjs.gxt.ui.client.mvc.Dispatcher;
 import com.extjs.gxt.ui.client.widget.ContentPanel;
 import com.extjs.gxt.ui.client.widget.Html;
 import com.extjs.gxt.ui.client.widget.Viewport;
@@ -19,15 +20,23 @@ import com.google.gwt.core.client.EntryPoint;
 import com.google.gwt.core.client.GWT;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 import com.google.gwt.user.client.ui.RootPanel;
+import com.soltevo.transition.gui.client.controller.SystemDetailsController;
+import com.soltevo.transition.gui.client.event.ApplicationEvents;
 import com.soltevo.transition.gui.client.helpers.ClientUtils;
+import com.soltevo.transition.gui.client.helpers.TabPanelController;
 import com.soltevo.transition.gui.client.helpers.Util;
 import com.soltevo.transition.gui.client.messages.TransitionMessages;
+import com.soltevo.transition.gui.client.modal.EntryModel;
+import com.soltevo.transition.gui.client.tabs.TransitionTabEnum;
+import com.soltevo.transition.gui.client.views.HomeViewImpl;
+import com.soltevo.transition.gui.client.widget.TransitionToolHeaderPanel;
 import com.soltevo.transition.gui.shared.UserLoginStatus;
 import com.soltevo.transition.gui.shared.VersionInfo;
 
 /**
  * The GUI in the browser: the login page, then, for an administrator of the system the tool runs
- * on, the application's frame, whose center panel ("centerPanel" in the registry) holds the pages.
+ * on, the application's frame: the header, and the center panel ("centerPanel" in the registry)
+ * with the tab panel of the pages, Home first.
  */
 public class TransitionGui implements EntryPoint {
 
@@ -127,11 +136,20 @@ public class TransitionGui implements EntryPoint {
 		viewport.removeAll();
 		viewport.setLayout(new BorderLayout());
 
+		TransitionToolHeaderPanel header = ClientUtils.getHeaderPanel();
+		header.setStyleAttribute("backgroundColor", "#31557f");
+		viewport.add(header, new BorderLayoutData(LayoutRegion.NORTH, 32));
+
 		ContentPanel center = new ContentPanel();
 		center.setHeaderVisible(false);
 		center.setLayout(new FitLayout());
 		Registry.register(CENTER_PANEL, center);
 		viewport.add(center, new BorderLayoutData(LayoutRegion.CENTER));
 		viewport.layout();
+
+		// the tab panel of the pages (ContentView) takes the events of the pages; Home opens first
+		Dispatcher.get().addController(new SystemDetailsController());
+		Dispatcher.forwardEvent(ApplicationEvents.Init);
+		TabPanelController.goTo(new EntryModel(TransitionTabEnum.HOME, new HomeViewImpl(), false));
 	}
 }

@@ -230,6 +230,7 @@ public abstract class RelationshipGridPanel<T extends RelationshipLiveListDto, H
     protected void afterRender() {
         // Clear the header text of the overall status column.
         overallStatusColumn.setHeaderHtml(SafeHtmlUtils.EMPTY_SAFE_HTML.asString());
+        super.afterRender();
     }
 
     /**

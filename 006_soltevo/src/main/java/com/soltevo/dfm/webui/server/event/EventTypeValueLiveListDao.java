@@ -88,7 +88,8 @@ class EventTypeValueLiveListDao extends HibernateLiveListDao<EventTypeValue<?>, 
         // An empty value set adds no predicate, so it matches every row. Without this check the IN
         // clause would be built from an empty list.
         if (prop == EventTypeValueDto_.EventTypeValueDtoField.severity && !enumFilterCriteria.getValues().isEmpty() ) {
-            predicates.add(root.get("severity").in(enumFilterCriteria.getValues()) );
+            predicates.add(root.get("severity").in(enumFilterCriteria.getValues().stream().map(severity ->
+                    com.soltevo.dfm.entity.platform.event.EventSeverity.values()[((Enum<?>) severity).ordinal()]).toList()) );
         }
     }
 

@@ -1,10 +1,12 @@
 package com.soltevo.transition.common.shared.containers;
 
+import java.io.Serializable;
+
 /**
  * An error the cluster reported for an aggregate or volume of a copy-free transition, and whether
  * the project may go on despite it.
  */
-public class TransitionErrorInfo {
+public class TransitionErrorInfo implements Serializable {
 
     private Long errorCode;
 

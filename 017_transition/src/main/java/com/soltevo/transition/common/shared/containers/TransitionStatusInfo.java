@@ -1,12 +1,13 @@
 package com.soltevo.transition.common.shared.containers;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The transition status of an aggregate or volume of a copy-free project, with the errors the
  * cluster reported for it.
  */
-public class TransitionStatusInfo {
+public class TransitionStatusInfo implements Serializable {
 
     private TransitionCFTOntapTransitionStatus transitionStatus;
 

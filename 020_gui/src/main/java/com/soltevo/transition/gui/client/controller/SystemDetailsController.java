@@ -4,6 +4,7 @@ import com.extjs.gxt.ui.client.event.EventType;
 import com.extjs.gxt.ui.client.mvc.AppEvent;
 import com.extjs.gxt.ui.client.mvc.Controller;
 import com.soltevo.transition.gui.client.event.ApplicationEvents;
+import com.soltevo.transition.gui.client.views.ContentView;
 
 /**
  * Registers for the Init and ShowPage events; the GXT dispatcher only passes registered event
@@ -19,13 +20,17 @@ public class SystemDetailsController extends Controller {
 
 	}
 
+	/** The tab panel of the pages, which the events are handed on to. */
+	private ContentView contentView;
+
 	@Override
 	public void initialize() {
+		contentView = new ContentView(this);
 	}
 
 	@Override
 	public void handleEvent(AppEvent event) {
-
+		forwardToView(contentView, event);
 	}
 
 }

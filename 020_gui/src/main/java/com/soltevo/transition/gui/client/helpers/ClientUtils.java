@@ -25,8 +25,14 @@ import com.soltevo.transition.gui.client.tabs.TransitionTabEnum;
 import com.soltevo.transition.gui.client.tabs.TransitionTabItem;
 import com.soltevo.transition.gui.client.views.ConfirmActionCallback;
 import com.soltevo.transition.gui.client.views.LogBundleView;
+import com.soltevo.transition.gui.client.views.StorageDeviceLoginView;
+import com.soltevo.transition.gui.client.views.StorageSystemsView;
+import com.soltevo.transition.gui.client.views.SystemDetailsView;
+import com.soltevo.transition.gui.client.views.TransitionDashboardSummaryView;
 import com.soltevo.transition.gui.client.views.TransitionOperationCallback;
 import com.soltevo.transition.gui.client.widget.ProjectCreationLimitCallBack;
+import com.soltevo.transition.gui.client.widget.TransitionToolHeaderPanel;
+import com.soltevo.transition.gui.client.widget.cft.TransitionCftPrerequisiteDialog;
 import com.soltevo.transition.gui.shared.CbtProject;
 import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
 import com.soltevo.transition.gui.shared.CbtProjectVolume7ModeInfo;
@@ -48,6 +54,8 @@ public final class ClientUtils {
 	private static Viewport rootViewPort;
 
 	private static TabPanel tabPanel;
+
+	private static TransitionToolHeaderPanel headerPanel;
 
 	private ClientUtils() {
 	}
@@ -107,6 +115,61 @@ public final class ClientUtils {
 	/** Opens the Logs tab. */
 	public static void navigateToLogsScreen() {
 		TabPanelController.goTo(new EntryModel(TransitionTabEnum.COLLECT_LOGS, new LogBundleView(), true));
+	}
+
+	/** Opens the Migration Dashboard tab. */
+	public static void navigateToDashboard() {
+		TabPanelController.goTo(new EntryModel(TransitionTabEnum.DASHBOARD, new TransitionDashboardSummaryView(), true));
+	}
+
+	/** Opens the Collect & Assess tab. */
+	public static void navigateToCollectAndAssessView() {
+		SystemDetailsView systemDetailsView = GWT.create(SystemDetailsView.class);
+		TabPanelController.goTo(new EntryModel(TransitionTabEnum.COLLECT_AND_ASSESS, systemDetailsView, true));
+	}
+
+	/** Opens the Storage Systems tab. */
+	public static void navigateToStorageSystemScreen() {
+		StorageSystemsView storageSystemsView = GWT.create(StorageSystemsView.class);
+		TabPanelController.goTo(new EntryModel(TransitionTabEnum.STORAGE_SYSTEM, storageSystemsView, true));
+	}
+
+	/**
+	 * A copy-free project starts with its prerequisites: once the user confirms them, its wizard
+	 * opens in a new project tab, at the login of its storage systems.
+	 */
+	public static void showPreRequestWindowForCftProject(final MigrationType migrationType) {
+		new TransitionCftPrerequisiteDialog() {
+			@Override
+			public void onContinue() {
+				hide();
+				TabPanelController.goTo(new EntryModel(TransitionTabEnum.PROJECT_PLAN_AND_DESIGN.getTabName(),
+						migrationType, TransitionTabEnum.PROJECT_PLAN_AND_DESIGN, new StorageDeviceLoginView(migrationType),
+						true));
+			}
+		}.show();
+	}
+
+	/** @return the application's header (its title, the links to the pages, the user and sign-out) */
+	public static TransitionToolHeaderPanel getHeaderPanel() {
+		if (headerPanel == null) {
+			headerPanel = new TransitionToolHeaderPanel();
+		}
+		return headerPanel;
+	}
+
+	/** Underlines the header's link to the page of the tab selected (none for a tab it has no link to). */
+	public static void updateHeaderPanelState(TransitionTabEnum tabType) {
+		TransitionToolHeaderPanel header = getHeaderPanel();
+		underline(header.getStorageSystems(), tabType == TransitionTabEnum.STORAGE_SYSTEM);
+		underline(header.getAssessmentButton(), tabType == TransitionTabEnum.COLLECT_AND_ASSESS);
+		underline(header.getPlanAndDesignButton(), tabType == TransitionTabEnum.PROJECT_PLAN_AND_DESIGN);
+		underline(header.getMigrationButton(), tabType == TransitionTabEnum.DASHBOARD);
+		underline(header.getLogsButton(), tabType == TransitionTabEnum.COLLECT_LOGS);
+	}
+
+	private static void underline(Html link, boolean selected) {
+		link.setStyleAttribute("textDecoration", selected ? "underline" : "none");
 	}
 
 	/** Tells the user that the project cannot be edited while the operation runs on it. */

@@ -15,6 +15,8 @@ import com.soltevo.transition.gui.client.service.LogBundleService;
 import com.soltevo.transition.gui.client.service.LogBundleServiceAsync;
 import com.soltevo.transition.gui.client.service.ProjectCreationService;
 import com.soltevo.transition.gui.client.service.ProjectCreationServiceAsync;
+import com.soltevo.transition.gui.client.service.SchedulerService;
+import com.soltevo.transition.gui.client.service.SchedulerServiceAsync;
 import com.soltevo.transition.gui.client.service.SessionService;
 import com.soltevo.transition.gui.client.service.SessionServiceAsync;
 import com.soltevo.transition.gui.client.service.StorageDeviceLoginService;
@@ -61,6 +63,7 @@ public final class Util {
 	private static ClusterDetailsServiceAsync clusterDetailsProxy;
 	private static QtreeDetailsServiceAsync qtreeDetailsProxy;
 	private static VersionServiceAsync versionProxy;
+	private static SchedulerServiceAsync schedulerServiceProxy;
 
 	private Util() {
 	}
@@ -189,5 +192,12 @@ public final class Util {
 			versionProxy = GWT.create(VersionService.class);
 		}
 		return versionProxy;
+	}
+
+	public static SchedulerServiceAsync getSchedulerServiceProxy() {
+		if (schedulerServiceProxy == null) {
+			schedulerServiceProxy = GWT.create(SchedulerService.class);
+		}
+		return schedulerServiceProxy;
 	}
 }

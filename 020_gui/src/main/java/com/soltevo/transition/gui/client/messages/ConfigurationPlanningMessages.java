@@ -28,10 +28,10 @@ public interface ConfigurationPlanningMessages extends Messages {
 	@DefaultMessage("Save and Close")
 	String saveAndClose();
 	
-	@DefaultMessage("Saving portlet grids' data...")
+	@DefaultMessage("Saving portlet grids'' data...")
 	String savingPortletGridsData();
 	
-	@DefaultMessage("Loading portlets' information...")
+	@DefaultMessage("Loading portlets'' information...")
 	String loadingPortletsInformation();
 	
 	@DefaultMessage("Configuration Planning")

@@ -112,10 +112,10 @@ public interface LifConfigurationMessages extends Messages{
   
   /**
    * The pattern uses placeholders {0} to {4}, but only three arguments are declared, so {3} and
-   * {4} have nothing to fill them. Check the pattern and the parameter list together before
-   * changing either.
+   * {4} have nothing to fill them: they are quoted and show as written. Check the pattern and the
+   * parameter list together before changing either.
    */
-  @DefaultMessage("LIFs {0} conflicts with the existing LIF {1} in IPSpace \"{2}\" on the target SVM \"{3}\". LIF {4} will be implicitly deleted during migration.")
+  @DefaultMessage("LIFs {0} conflicts with the existing LIF {1} in IPSpace \"{2}\" on the target SVM \"'{3}'\". LIF '{4}' will be implicitly deleted during migration.")
   String lifAlreadyUsedInIPSpace(String lifName, String vserverName, String ipSpace);
   
   @DefaultMessage("Target Port Speed(Mbit/s)")

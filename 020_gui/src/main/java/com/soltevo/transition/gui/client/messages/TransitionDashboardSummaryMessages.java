@@ -112,7 +112,7 @@ public interface TransitionDashboardSummaryMessages extends Messages {
      * text.
      */
     @DefaultMessage("There are no projects.")
-    String noProjectsExist(String name);
+    String noProjectsExist(@Optional String name);
     
     @DefaultMessage("Refresh project groups successful.")
     String refreshProjectGroup();

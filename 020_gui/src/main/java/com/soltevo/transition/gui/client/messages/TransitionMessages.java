@@ -11,13 +11,13 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Abort transition process")
 	String abortTransitionProcess();
 
-	@DefaultMessage("About link")
+	@DefaultMessage("About")
 	String aboutLink();
 
 	@DefaultMessage("Add")
 	String add();
 
-	@DefaultMessage("Add button")
+	@DefaultMessage("Add")
 	String addButton();
 
 	@DefaultMessage("Add device credentials")
@@ -35,10 +35,10 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Version {0}")
 	String applicationVersion(String version);
 
-	@DefaultMessage("Assessment button")
+	@DefaultMessage("<b>Collect &amp; Assess</b>")
 	String assessmentButton();
 
-	@DefaultMessage("Back button text")
+	@DefaultMessage("Back")
 	String backButtonText();
 
 	@DefaultMessage("background-color: white;")
@@ -86,7 +86,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Cluster delete warning")
 	String clusterDeleteWarning();
 
-	@DefaultMessage("Cluster grid header")
+	@DefaultMessage("Clusters")
 	String clusterGridHeader();
 
 	@DefaultMessage("Collect and assess")
@@ -95,7 +95,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Collect and assess message")
 	String collectAndAssessMessage();
 
-	@DefaultMessage("Collect logs button")
+	@DefaultMessage("Collect Tool Logs")
 	String collectLogsButton();
 
 	@DefaultMessage("Collect project logs")
@@ -107,7 +107,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Collect tool logs heading")
 	String collectToolLogsHeading();
 
-	@DefaultMessage("Common welcome message")
+	@DefaultMessage("<h2>Welcome to the 7-Mode Transition Tool</h2><p>Collect and assess the 7-Mode storage systems, plan their transition to the ONTAP cluster in projects, and migrate them.</p>")
 	String commonWelcomeMessage();
 
 	@DefaultMessage("Configure new project text")
@@ -125,7 +125,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Controller delete warning")
 	String controllerDeleteWarning();
 
-	@DefaultMessage("Controller grid header")
+	@DefaultMessage("7-Mode Storage Systems")
 	String controllerGridHeader();
 
 	@DefaultMessage("Controller refresh")
@@ -158,7 +158,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("These volumes no longer exist on the storage system and are removed from the project: {0}")
 	String deletedVolInfo(String volumes);
 
-	@DefaultMessage("Device addition form header")
+	@DefaultMessage("Add a Storage System")
 	String deviceAdditionFormHeader();
 
 	@DefaultMessage("Device addition note")
@@ -233,7 +233,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Help links")
 	String helpLinks();
 
-	@DefaultMessage("Helplink")
+	@DefaultMessage("Help")
 	String helplink();
 
 	@DefaultMessage("Host name")
@@ -257,7 +257,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("<span style=\"color:red\">{0}</span>")
 	String invalidStatusWithFontStyle(String status);
 
-	@DefaultMessage("Inventory collect message")
+	@DefaultMessage("<b>Collect &amp; Assess</b><p>Collect the inventory of the storage systems, hosts and switches, and assess their readiness for the transition.</p>")
 	String inventoryCollectMessage();
 
 	@DefaultMessage("Job operation")
@@ -266,10 +266,10 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Loading...")
 	String loadingText();
 
-	@DefaultMessage("Log bundle progress")
+	@DefaultMessage("Collecting the logs...")
 	String logBundleProgress();
 
-	@DefaultMessage("Log bundle title")
+	@DefaultMessage("Log Bundle")
 	String logBundleTitle();
 
 	@DefaultMessage("Log In")
@@ -299,7 +299,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Name")
 	String name();
 
-	@DefaultMessage("Next button text")
+	@DefaultMessage("Next")
 	String nextButtonText();
 
 	@DefaultMessage("No button")
@@ -428,7 +428,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Seven mode controller")
 	String sevenModeController();
 
-	@DefaultMessage("Sign out label")
+	@DefaultMessage("Sign Out")
 	String signOutLabel();
 
 	@DefaultMessage("Size")
@@ -467,7 +467,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Start operation running state")
 	String startOperationRunningState();
 
-	@DefaultMessage("Start planning button")
+	@DefaultMessage("Start Planning")
 	String startPlanningButton();
 
 	@DefaultMessage("Start time")
@@ -515,19 +515,19 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Transition")
 	String transition();
 
-	@DefaultMessage("Transition CBT message")
+	@DefaultMessage("Copy-based transition")
 	String transitionCBTMessage();
 
 	@DefaultMessage("Transition CFT description")
 	String transitionCFTDescription();
 
-	@DefaultMessage("Transition CFT message")
+	@DefaultMessage("Copy-free transition")
 	String transitionCFTMessage();
 
-	@DefaultMessage("Transition message")
+	@DefaultMessage("<b>Plan &amp; Design</b><p>Choose the transition method of a new project.</p>")
 	String transitionMessage();
 
-	@DefaultMessage("Transition migrate message")
+	@DefaultMessage("<b>Migrate</b><p>Run the operations of the projects from the migration dashboard.</p>")
 	String transitionMigrateMessage();
 
 	@DefaultMessage("Transition relation ship")
@@ -608,7 +608,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Pause transition process")
 	String pauseTransitionProcess();
 
-	@DefaultMessage("Storage systems info text")
+	@DefaultMessage("Add the 7-Mode storage systems and the clusters of the transition with their host name or IP address and the credentials of an administrator.")
 	String storageSystemsInfoText();
 
 	@DefaultMessage("Warning description")
@@ -712,4 +712,46 @@ public interface TransitionMessages extends Messages {
 
 	@DefaultMessage("A volume name starts with a letter or an underscore and holds only letters, digits and underscores.")
 	String invalidVolumeName();
+
+	@DefaultMessage("Data copy IP address")
+	String dataCopyIp();
+
+	@DefaultMessage("Multipath IP address")
+	String multiPathIp();
+
+	@DefaultMessage("Data copy schedules")
+	String dataCopySchedule();
+
+	@DefaultMessage("Schedule name")
+	String scheduleName();
+
+	@DefaultMessage("Days")
+	String days();
+
+	@DefaultMessage("Duration (hh:mm)")
+	String duration();
+
+	@DefaultMessage("Update interval (hh:mm)")
+	String updateFrequency();
+
+	@DefaultMessage("Select the days of the schedule.")
+	String selectScheduleDays();
+
+	@DefaultMessage("Modify")
+	String modify();
+
+	@DefaultMessage("Other parameters of {0}")
+	String otherParameters(String sourceController);
+
+	@DefaultMessage("Share of the available streams (%)")
+	String availableStreamsPercentage();
+
+	@DefaultMessage("Most streams at once")
+	String maxNumberOfStreams();
+
+	@DefaultMessage("Most possible throttle")
+	String maxPossibleThrottle();
+
+	@DefaultMessage("Throttle (KB/s)")
+	String throttleLimit();
 }

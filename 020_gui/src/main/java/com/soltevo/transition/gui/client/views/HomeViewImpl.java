@@ -261,7 +261,7 @@ public class HomeViewImpl extends LayoutContainer implements
 		Button collectButton = new Button();
 		collectButton.setStyleAttribute("margin-top", "10px");
 		collectButton.setSize(130, 30);
-		collectButton.setText(messages.getBoldText("Collect & Assess"));
+		collectButton.setHtml(messages.getBoldText("Collect & Assess"));
 		collectButton.addListener(Events.OnClick, new Listener<BaseEvent>() {
 			@Override
 			public void handleEvent(BaseEvent be) {
@@ -333,7 +333,7 @@ public class HomeViewImpl extends LayoutContainer implements
 		planAndDesignButtonBar.setAlignment(HorizontalAlignment.RIGHT);
 		final Button startPlanningButton = new Button();
 		startPlanningButton.setSize(130, 30);
-		startPlanningButton.setText(messages.getBoldText(messages.startPlanningButton()));
+		startPlanningButton.setHtml(messages.getBoldText(messages.startPlanningButton()));
 		startPlanningButton.setStyleAttribute("margin-top", "5px");
 		// Planning stays disabled until one of the two radios is clicked. Each radio's click
 		// handler enables it, so a method is always chosen before the button works.
@@ -537,7 +537,7 @@ public class HomeViewImpl extends LayoutContainer implements
 		Button migrateButton = new Button();
 		migrateButton.setStyleAttribute("margin-top", "10px");
 		migrateButton.setSize(130, 30);
-		migrateButton.setText(messages.getBoldText("Migration Dashboard"));
+		migrateButton.setHtml(messages.getBoldText("Migration Dashboard"));
 		migrateButton.addListener(Events.OnClick, new Listener<BaseEvent>() {
 			@Override
 			public void handleEvent(BaseEvent be) {

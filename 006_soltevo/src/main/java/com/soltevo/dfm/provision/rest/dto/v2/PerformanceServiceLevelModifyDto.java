@@ -1,8 +1,12 @@
 package com.soltevo.dfm.provision.rest.dto.v2;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import lombok.Getter;
 import lombok.Setter;
 import java.io.Serializable;
+
+import jakarta.validation.Valid;
 
 /**
  * Data of the REST API: the fields its callers read and write.
@@ -15,8 +19,12 @@ public class PerformanceServiceLevelModifyDto implements Serializable {
     private String uuid;
     private boolean acknowledged;
     private String description;
-    private String iopsDetails;
-    private String latencyDetails;
+    @Valid
+    @JsonProperty("iops")
+    private IopsModifyDto iopsDetails;
+    @Valid
+    @JsonProperty("latency")
+    private LatencyModifyDto latencyDetails;
 
     public PerformanceServiceLevelModifyDto() {
     }

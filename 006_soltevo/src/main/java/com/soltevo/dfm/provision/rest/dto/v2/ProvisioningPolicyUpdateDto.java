@@ -1,5 +1,9 @@
 package com.soltevo.dfm.provision.rest.dto.v2;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.soltevo.dfm.provision.enums.CompressionProvision;
+import com.soltevo.dfm.provision.enums.DeduplicationProvision;
+
 import lombok.Getter;
 import lombok.Setter;
 import java.io.Serializable;
@@ -14,9 +18,10 @@ public class ProvisioningPolicyUpdateDto implements Serializable {
     private String uuid;
     private String name;
     private String description;
-    private String spaceThinProvisioned;
-    private String deduplication;
-    private String compression;
+    @JsonProperty("space_thin_provisioned")
+    private Boolean spaceThinProvisioned;
+    private DeduplicationProvision deduplication;
+    private CompressionProvision compression;
 
     public ProvisioningPolicyUpdateDto() {
     }

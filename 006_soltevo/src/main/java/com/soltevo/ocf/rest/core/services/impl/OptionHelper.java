@@ -51,7 +51,8 @@ public class OptionHelper {
         // entries are ignored.
         MapOptionValueStore optionValueStore = new MapOptionValueStore(conversionService, validator);
         for (Map.Entry<String, String> entry : getOptionNameToPropertyNameMap(propertyBag).entrySet()) {
-            Object value = propertyBag.get(entry.getValue());
+            // The bag holds a value under its option's name (the settings) or its property's name
+            Object value = propertyBag.containsKey(entry.getKey()) ? propertyBag.get(entry.getKey()) : propertyBag.get(entry.getValue());
             // An unknown option name here gives a NullPointerException on isSensitive, since no
             // null check is done.
             Option<?> option = optionManager.getOption(entry.getKey());
@@ -98,11 +99,12 @@ public class OptionHelper {
 
     private OptionProperty getOptionAnnotation(Class<?> clazz, PropertyDescriptor propertyDescriptor) throws
             NoSuchMethodException {
-        // Getters are looked up by name, "is" for boolean and Boolean and "get" otherwise; a
-        // property without a public getter of that name throws NoSuchMethodException.
+        // The property's getter, else (a Boolean property with an "is" getter has none) the getter
+        // looked up by name, "is" for boolean and Boolean and "get" otherwise; a property without a
+        // public getter of that name throws NoSuchMethodException.
         String getterPrefix = getPrefix(propertyDescriptor.getPropertyType());
         String getterName = String.format("%s%s", getterPrefix, StringUtils.capitalize(propertyDescriptor.getName()));
-        Method getter = clazz.getMethod(getterName);
+        Method getter = propertyDescriptor.getReadMethod() != null ? propertyDescriptor.getReadMethod() : clazz.getMethod(getterName);
         OptionProperty optionAnnotation = getter.getAnnotation(OptionProperty.class);
         return optionAnnotation;
     }

@@ -12,8 +12,8 @@ public interface VServerSelectMessage extends Messages {
     
     /**
      * The pattern uses {0} twice, but the method takes no parameter, so nothing is substituted for
-     * it.
+     * it: it is quoted and shows as written.
      */
-    @DefaultMessage("A source system with {0} string is not added to the Transition tool. Please add the cluster containing SVM {0} to the Transition tool.")
+    @DefaultMessage("A source system with '{0}' string is not added to the Transition tool. Please add the cluster containing SVM '{0}' to the Transition tool.")
     String clusterNotAddedToTool();
 }

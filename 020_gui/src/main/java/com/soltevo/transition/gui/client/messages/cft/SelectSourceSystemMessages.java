@@ -132,22 +132,23 @@ public interface SelectSourceSystemMessages extends Messages {
 
 	/**
 	 * Declared without parameters, yet the text expects four version bounds in {0} to {3}, so
-	 * those stay unfilled.
+	 * those stay unfilled: they are quoted and show as written.
 	 */
-	@DefaultMessage("<p style='line-height:17px;'><font size=2.5px color='#004f71'>&#8226;</font> Supported Data ONTAP 7 versions: {0} - {1}</p> <p style='line-height:17px;'><font size=2.5px color='#004f71'>&#8226;</font> Supported Data ONTAP 8 versions: {2} - {3}</p> <p style='line-height:17px;'><font size=2.5px color='#004f71'>&#8226;</font> Unsupported systems are not selectable.</p>")
+	@DefaultMessage("<p style='line-height:17px;'><font size=2.5px color='#004f71'>&#8226;</font> Supported Data ONTAP 7 versions: '{0}' - '{1}'</p> <p style='line-height:17px;'><font size=2.5px color='#004f71'>&#8226;</font> Supported Data ONTAP 8 versions: '{2}' - '{3}'</p> <p style='line-height:17px;'><font size=2.5px color='#004f71'>&#8226;</font> Unsupported systems are not selectable.</p>")
 	String supported7ModeVersions();
 
 	/**
 	 * {0} is meant to be a platform type, but the method takes no argument, so no value is
-	 * substituted.
+	 * substituted: it is quoted and shows as written.
 	 */
-	@DefaultMessage("The tool supports source systems running a {0} platform type. Select or update a system to refresh the Platform fields for that system. The Tool reads the platform type to determine if the system can be selected.")
+	@DefaultMessage("The tool supports source systems running a '{0}' platform type. Select or update a system to refresh the Platform fields for that system. The Tool reads the platform type to determine if the system can be selected.")
 	String sevenModePlatformSupported();
 
 	/**
-	 * {0} is meant to be the platform type; the method takes no argument to fill it.
+	 * {0} is meant to be the platform type; the method takes no argument to fill it: it is quoted
+	 * and shows as written.
 	 */
-	@DefaultMessage("<p style='line-height:17px;'><font size=2.5px color='#004f71'>&#8226;</font> Supported platform type: {0}.</p> <p style='line-height:17px;'><font size=2.5px color='#004f71'>&#8226;</font> Unsupported platares are not selectable.</p>")
+	@DefaultMessage("<p style='line-height:17px;'><font size=2.5px color='#004f71'>&#8226;</font> Supported platform type: '{0}'.</p> <p style='line-height:17px;'><font size=2.5px color='#004f71'>&#8226;</font> Unsupported platares are not selectable.</p>")
 	String supportedSevenModePlatform();
 
 	@DefaultMessage("Next")

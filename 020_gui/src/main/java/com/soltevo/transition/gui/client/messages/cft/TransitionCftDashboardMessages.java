@@ -16,7 +16,7 @@ public interface TransitionCftDashboardMessages extends Messages {
 	@DefaultMessage("The 7-Mode configuration is collected and the 7-Mode controllers are halted: their data is not served until the import. Do you want to export and halt?")
 	String exportAndHaltWarningText();
 
-	@DefaultMessage("The 7-Mode disk shelves are imported into the target cluster's nodes and the volumes are converted. Do you want to import?")
+	@DefaultMessage("The 7-Mode disk shelves are imported into the target cluster''s nodes and the volumes are converted. Do you want to import?")
 	String importWarningText();
 
 	@DefaultMessage("The 7-Mode configuration is applied to the target SVMs. Do you want to apply the SVM configuration?")

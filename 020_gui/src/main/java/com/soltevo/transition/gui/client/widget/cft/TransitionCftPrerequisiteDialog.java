@@ -79,12 +79,12 @@ public abstract class TransitionCftPrerequisiteDialog extends Dialog{
 
 		// Clears the dialog's default buttons so that only Continue and Cancel appear.
 		setButtons("");//Initially Set to blank
-		continueBtn.setText("<b>Continue</b>");
+		continueBtn.setHtml("<b>Continue</b>");
 		// Continue starts disabled because no box is checked yet, and only checkAndEnableContinue
 		// re-enables it.
 		continueBtn.disable();
 		addButton(continueBtn);
-		cancelBtn.setText("<b>Cancel</b>");
+		cancelBtn.setHtml("<b>Cancel</b>");
 		addButton(cancelBtn);
 		setButtonAlign(Style.HorizontalAlignment.CENTER);
 

@@ -33,7 +33,7 @@ public class OIDCFlagController implements OcfHostedRestService{
 
     @Inject
     OidcUtils oidcUtils;
-    private static final String OPTION_NAME_OIDCENABLED = "OIDC.enabled";
+    private static final String OPTION_NAME_OIDCENABLED = "oidc.enabled";
 
     @RequestMapping(method = RequestMethod.GET)
     ResponseEntity<ContentEntityModel<OIDCState>> getOidcStatus(){

@@ -17,7 +17,8 @@ public class RetentionPolicy implements Serializable {
     public RetentionPolicy() {
     }
 
-    public RetentionPolicy(String arg0, Object arg1) {
-        this.type = arg0;
+    public RetentionPolicy(String type, String value) {
+        this.type = type;
+        this.value = value;
     }
 }

@@ -3,6 +3,7 @@ package com.soltevo.ocf.rest.core.services.mvc.dto;
 import lombok.Getter;
 import lombok.Setter;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Data of the REST API: the fields its callers read and write.
@@ -11,8 +12,13 @@ import java.io.Serializable;
 @Setter
 public class RetentionPolicyDto implements Serializable {
 
-    private String retentionPolicyObjectList;
+    private List<RetentionPolicy> retentionPolicyObjectList;
 
     public RetentionPolicyDto() {
+    }
+
+    public RetentionPolicyDto withRetentionPolicyObjectList(List<RetentionPolicy> value) {
+        setRetentionPolicyObjectList(value);
+        return this;
     }
 }

@@ -1,0 +1,62 @@
+package com.soltevo.testing;
+
+import com.soltevo.dfm.core.search.IndexManager;
+
+import java.util.List;
+
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
+import org.springframework.transaction.support.TransactionTemplate;
+import org.springframework.web.context.WebApplicationContext;
+
+/**
+ * Removes what the collection of a cluster added as a data source left (by a test that adds one from the cluster
+ * stand-in through the acquisition engine stand-in): the data source, the cluster's rows in the engine's and the
+ * server's tables, the search index entries of its objects.
+ */
+public final class CollectedClusters {
+    private CollectedClusters() {
+    }
+
+    public static void remove(WebApplicationContext spring, String clusterUuid) throws Exception {
+        JdbcTemplate jdbc = new JdbcTemplate(spring.getBean(javax.sql.DataSource.class));
+        List<Long> clusters = jdbc.queryForList("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, clusterUuid);
+        IndexManager index = spring.getBean(IndexManager.class);
+        for (Long clusterId : clusters) {
+            // the search index entries the reconcilers made of the cluster's objects
+            List<Long> ids = jdbc.queryForList("SELECT id FROM cluster WHERE id = ? UNION SELECT id FROM clusternode WHERE"
+                    + " cluster_id = ? UNION SELECT id FROM aggregate WHERE cluster_id = ? UNION SELECT id FROM vserver WHERE"
+                    + " cluster_id = ? UNION SELECT id FROM volume WHERE cluster_id = ?", Long.class,
+                    clusterId, clusterId, clusterId, clusterId, clusterId);
+            spring.getBean("transactionTemplate", TransactionTemplate.class).executeWithoutResult(status -> ids.forEach(index::delete));
+            for (String table : List.of("VolumeGrowthRateInfo", "VolumeRegressionInfo")) {
+                jdbc.update("DELETE FROM " + table + " WHERE volume_id IN (SELECT id FROM volume WHERE cluster_id = ?)", clusterId);
+            }
+            for (String table : List.of("AggregateGrowthRateInfo", "AggregateRegressionInfo")) {
+                jdbc.update("DELETE FROM " + table + " WHERE aggregate_id IN (SELECT id FROM aggregate WHERE cluster_id = ?)", clusterId);
+            }
+            for (String table : List.of("volume", "vserver", "aggregate", "clusternode")) {
+                jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
+            }
+            jdbc.update("DELETE FROM ocummonitoringstatus WHERE cluster_id = ?", clusterId);
+            jdbc.update("DELETE FROM cluster WHERE id = ?", clusterId);
+            for (String table : List.of("volume", "vserver", "aggregate", "node")) {
+                jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
+            }
+            for (String table : List.of("change_record", "changed_attribute", "change_delete_detail")) {
+                jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
+            }
+            jdbc.update("DELETE FROM datasource WHERE id = (SELECT dataSourceId FROM netapp_model_view.cluster WHERE objid = ?)", clusterId);
+            jdbc.update("DELETE FROM netapp_model_view.cluster WHERE objid = ?", clusterId);
+        }
+        // the engine's data sources of the cluster, in its schema that only its own account reaches
+        JdbcTemplate engineJdbc = new JdbcTemplate(new DriverManagerDataSource(ServerInstall.databaseUrl(), "dbadmin", "dbadmin"));
+        List<Long> dataSources = engineJdbc.queryForList("SELECT ds_id FROM acquisition.ds_attrs WHERE name = 'ocum.clusterUuid'"
+                + " AND value = ?", Long.class, clusterUuid);
+        for (Long dataSourceId : dataSources) {
+            engineJdbc.update("DELETE FROM acquisition.ds_attrs WHERE ds_id = ?", dataSourceId);
+            engineJdbc.update("DELETE FROM acquisition.ds WHERE id = ?", dataSourceId);
+            jdbc.update("DELETE FROM datasource WHERE id = ?", dataSourceId);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.soltevo.transition.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.google.inject.servlet.GuiceFilter;
+import com.soltevo.stubs.cluster.ClusterStandIn;
+import com.soltevo.stubs.cluster.Inventory;
+import com.soltevo.testing.HeadlessChromium;
+import com.soltevo.transition.TransitionTestInstall;
+import com.soltevo.transition.gui.server.servlet.TransitionDependencyInjectListener;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.EnumSet;
+
+import javax.servlet.DispatcherType;
+
+import org.eclipse.jetty.ee8.servlet.DefaultServlet;
+import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The Storage Systems page in Debian's chromium (headless), the GUI served as in TransitionGuiInBrowserTest. The
+ * systems are stand-ins reached by their addresses alone, as the page takes them: the cluster on 127.0.0.1 (its XML
+ * API on HTTPS port 443, its SSH side on port 22 for the login), the 7-Mode system on 127.0.0.2 (port 443).
+ */
+class StorageSystemsInBrowserTest {
+    /** the GXT button of the text */
+    private static final String BUTTON = "(text => Array.from(document.querySelectorAll('.x-btn'))"
+            + ".find(button => button.textContent.trim() === text))";
+    /** a button pressed with the mouse */
+    private static final String PRESS = "(button => { const target = button.querySelector('button') || button;"
+            + " ['mousedown', 'mouseup', 'click'].forEach(e => target.dispatchEvent(new MouseEvent(e, {bubbles: true})));"
+            + " return true; })";
+    /** a text field typed in as a user does (GXT validates on key up and blur) */
+    private static final String TYPE = "((field, text) => { field.focus(); field.value = text;"
+            + " ['keydown', 'keyup', 'change'].forEach(e => field.dispatchEvent(new Event(e, {bubbles: true}))); field.blur(); })";
+    /** the input of the form field of the label */
+    private static final String FIELD = "(label => Array.from(document.querySelectorAll('.x-form-item'))"
+            + ".filter(item => item.offsetParent !== null).find(item => item.querySelector('label')"
+            + ".textContent.startsWith(label)).querySelector('input'))";
+    /** the link of the header to a page */
+    private static final String HEADER = "(text => Array.from(document.querySelectorAll('.migration-button'))"
+            + ".find(link => link.textContent.trim() === text))";
+
+    private static ClusterStandIn cluster;
+    private static ClusterStandIn sevenMode;
+    private static Server jetty;
+    private static HeadlessChromium browser;
+
+    @BeforeAll
+    static void serveAndLogIn() throws Exception {
+        TransitionTestInstall.get();
+        cluster = new ClusterStandIn(new Inventory(resource("/zapi/cluster-inventory.json"))).start(443, 0, 22);
+        final Inventory sevenModeTables = new Inventory(resource("/zapi/seven-mode-inventory.json"));
+        sevenModeTables.update("access", null, null, null, "address", "127.0.0.2");
+        sevenMode = new ClusterStandIn(sevenModeTables).start(443, 0, 0);
+        jetty = new Server();
+        final ServerConnector connector = new ServerConnector(jetty);
+        connector.setHost("127.0.0.1");
+        connector.setPort(0);
+        jetty.addConnector(connector);
+        final ServletContextHandler context = new ServletContextHandler(jetty, "/", ServletContextHandler.SESSIONS);
+        context.setBaseResourceAsPath(Paths.get("target", "gui").toAbsolutePath());
+        context.addEventListener(new TransitionDependencyInjectListener());
+        context.addFilter(GuiceFilter.class, "/*", EnumSet.of(DispatcherType.REQUEST));
+        context.addServlet(DefaultServlet.class, "/");
+        jetty.start();
+        browser = HeadlessChromium.start();
+        browser.open(URI.create("http://127.0.0.1:" + connector.getLocalPort() + "/TransitionGui.html"));
+        browser.waitFor(BUTTON + "('Log In') !== undefined", Duration.ofSeconds(60));
+        browser.eval(TYPE + "(document.querySelector('input:not([type=password])'), 'admin')");
+        browser.eval(TYPE + "(document.querySelector('input[type=password]'), 'cluster-pw')");
+        browser.eval(PRESS + "(" + BUTTON + "('Log In'))");
+        browser.waitFor(HEADER + "('Storage Systems') !== undefined", Duration.ofSeconds(60));
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        browser.close();
+        jetty.stop();
+        sevenMode.close();
+        cluster.close();
+    }
+
+    private static File resource(final String name) throws Exception {
+        return new File(StorageSystemsInBrowserTest.class.getResource(name).toURI());
+    }
+
+    /** Job 2: a 7-Mode system and a cluster added on the Storage Systems page show in its two grids. */
+    @Test
+    void aSourceSystemAndAClusterAreAdded() throws Exception {
+        browser.eval(HEADER + "('Storage Systems').dispatchEvent(new MouseEvent('click', {bubbles: true}))");
+        browser.waitFor(FIELD + "('Host name') !== undefined", Duration.ofSeconds(30));
+
+        addSystem("127.0.0.2", "root", "seven-pw");
+        browser.waitFor("document.body.innerText.includes('fas1')", Duration.ofSeconds(60));
+        addSystem("127.0.0.1", "admin", "cluster-pw");
+        browser.waitFor("document.body.innerText.includes('cluster1')", Duration.ofSeconds(60));
+        browser.screenshot(Paths.get("target", "transition-gui-storage-systems.png"));
+    }
+
+    /** Job 6 (its part): the tool's logs collected on the Logs page are downloaded as a zip file. */
+    @Test
+    void theToolLogsAreDownloaded() throws Exception {
+        browser.eval(HEADER + "('Logs').dispatchEvent(new MouseEvent('click', {bubbles: true}))");
+        browser.waitFor(BUTTON + "('Collect Tool Logs') !== undefined", Duration.ofSeconds(30));
+        browser.eval(PRESS + "(" + BUTTON + "('Collect Tool Logs'))");
+        browser.waitFor("document.body.innerText.includes('Download them now?')", Duration.ofSeconds(60));
+        browser.screenshot(Paths.get("target", "transition-gui-logs.png"));
+
+        // the download opens in a new window: its address is kept and fetched in the page's session
+        browser.eval("window.open = address => { window.downloaded = address; return null; }");
+        browser.eval(PRESS + "(" + BUTTON + "('Yes'))");
+        browser.waitFor("window.downloaded", Duration.ofSeconds(10));
+        final String download = browser.eval("fetch(window.downloaded).then(answer => answer.arrayBuffer()"
+                + ".then(zip => answer.status + ' ' + answer.headers.get('Content-Type') + ' '"
+                + " + String.fromCharCode(...new Uint8Array(zip).slice(0, 2))))");
+
+        assertEquals("200 application/zip PK", download);
+    }
+
+    /** Fills in the form of the page and presses its Add button. */
+    private static void addSystem(final String address, final String user, final String password) throws Exception {
+        browser.eval(TYPE + "(" + FIELD + "('Host name'), '" + address + "')");
+        browser.eval(TYPE + "(" + FIELD + "('User Name'), '" + user + "')");
+        browser.eval(TYPE + "(" + FIELD + "('Password'), '" + password + "')");
+        browser.eval(PRESS + "(" + BUTTON + "('Add'))");
+    }
+}
