@@ -1369,10 +1369,11 @@ alter table netapp_model_view.qtree_quota add column objId bigint;
 -- the columns that the performance engine's inventory summaries read (ipc.services.aggregation.dao: ClusterInventoryDao,
 -- SVMInventoryDao, LifInventoryDao, PortInventoryDataRowMapper, VolumeInventoryDao, NamespaceInventoryDao): the time an
 -- object was first collected, an SVM's type and the capacity of its volumes, the role of a LIF and of a network port, the
--- disk types of an aggregate, the state of a namespace
+-- disk types of an aggregate, the state of a namespace (an SVM's volume capacity is 0 until summed: the Vserver entity
+-- maps its total and used to primitives)
 alter table netapp_model_view.cluster add column createTime bigint;
 alter table netapp_model_view.vserver add column createTime bigint, add column type varchar(255) as (upper(typeRaw)) virtual,
-       add column volumeBytesTotal bigint, add column volumeBytesAvail bigint;
+       add column volumeBytesTotal bigint default 0, add column volumeBytesAvail bigint default 0;
 alter table netapp_model_view.network_lif add column createTime bigint, add column role varchar(255);
 alter table netapp_model_view.fcp_lif add column createTime bigint, add column role varchar(255);
 alter table netapp_model_view.nvmf_fc_lif add column createTime bigint, add column role varchar(255);
@@ -1435,6 +1436,109 @@ create table vmware_model_view.vcenter_view (
         hosts integer,
         vms integer,
         primary key (objid)
+    ) engine=InnoDB;
+
+-- The engine's vCenter inventory (vcfoundation), as the server's vCenter lookups (VCenterDao, DataStoreUtil,
+-- TopologyDaoImpl) and the virtual machine listing and topology (VMsDaoImpl, TopologyDaoImpl) read it.
+CREATE DATABASE IF NOT EXISTS vmware_model CHARACTER SET utf8 COLLATE utf8_bin;
+
+create table vmware_model.vcenter (
+        objid bigint not null,
+        datasourceId bigint,
+        uuid varchar(255),
+        name varchar(255),
+        version varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table vmware_model.datastore (
+        objid bigint not null,
+        vcenterId bigint,
+        moid varchar(255),
+        uuid varchar(255),
+        name varchar(255),
+        type varchar(32),
+        isAccessible tinyint(1),
+        remoteHost varchar(255),
+        remotePath varchar(1024),
+        wwn varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table vmware_model.vm (
+        objid bigint not null,
+        vcenterId bigint,
+        moid varchar(255),
+        uuid varchar(255),
+        name varchar(255),
+        objState varchar(32),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table vmware_model_view.vm_view (
+        objid bigint not null,
+        vcenterId bigint,
+        name varchar(255),
+        vcenter_name varchar(255),
+        vcenter_uuid varchar(255),
+        host_name varchar(255),
+        host_uuid varchar(255),
+        moid varchar(255),
+        uuid varchar(255),
+        connection_state varchar(64),
+        cpu_limit integer,
+        cpu_reservation integer,
+        guest_address varchar(255),
+        guest_family varchar(255),
+        guest_state varchar(64),
+        isTemplate tinyint(1),
+        memory_limit integer,
+        memory_mb integer,
+        memory_reservation integer,
+        num_cPU integer,
+        power_state varchar(64),
+        capacity double,
+        used_size double,
+        iops bigint,
+        latency double,
+        protocol varchar(64),
+        management_status integer not null default 0,
+        max_ds_iops bigint,
+        max_ds_latency double,
+        ds_id_list varchar(1024),
+        host_iops bigint,
+        host_latency double,
+        datastore_id bigint,
+        ds_accesible integer,
+        ds_type varchar(32),
+        datastore_uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+
+create table vmware_model_view.topology (
+        vcenterId bigint,
+        vm_name varchar(255),
+        vm_uuid varchar(255),
+        vm_readops double,
+        vm_writeops double,
+        vm_readlatency double,
+        vm_writelatency double,
+        vdisk_UUID varchar(255),
+        vdisk_name varchar(255),
+        vdisk_readops double,
+        vdisk_writeops double,
+        vdisk_readlatency double,
+        vdisk_writelatency double,
+        datastore_name varchar(255),
+        datastore_uuid varchar(255),
+        host_name varchar(255),
+        host_uuid varchar(255),
+        host_readops double,
+        host_writeops double,
+        host_readlatency double,
+        host_writelatency double,
+        vmdk_uuid varchar(255),
+        vmdk_name varchar(1024)
     ) engine=InnoDB;
 
 -- The inventory as the REST API's datacenter queries read it (com.soltevo.datacenter.dao): columns under the names

@@ -39,7 +39,7 @@ public final class EngineRootContext {
      */
     public static RenamedSchemas schemas(String prefix, String... others) {
         Map<String, String> names = new HashMap<>();
-        for (String schema : List.of("opm", "acquisition", "netapp_model_view", "netapp_model", "vmware_model_view")) {
+        for (String schema : List.of("opm", "acquisition", "netapp_model_view", "netapp_model", "vmware_model_view", "vmware_model")) {
             names.put(schema, prefix + "_" + schema);
         }
         for (String schema : others) {

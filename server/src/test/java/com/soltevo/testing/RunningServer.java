@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.eclipse.jetty.ee10.webapp.WebAppContext;
+import org.eclipse.jetty.plus.jndi.Resource;
 import org.eclipse.jetty.server.NetworkConnector;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.util.resource.ResourceFactory;
@@ -25,8 +26,8 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  * property such as -Ddatabase.connection.url) and the acquisition engine's schemas (DbMain init), which the
  * performance engine reads at its boot, with what it needs of an install (ServerInstall: the authenticate program, the
  * appliance's hostname file, the configuration advisor's command line, the log folder, the server trust store; a
- * backups folder, a folder for the host trust store), and an administrator that it adds the way the server's user
- * manager adds a local user (no user is made at first start: README).
+ * backups folder, a folder for the host trust store; the host's data source java:/onaro_pool), and an administrator
+ * that it adds the way the server's user manager adds a local user (no user is made at first start: README).
  */
 public final class RunningServer {
     public static final String USER = "api-test-admin";
@@ -44,6 +45,8 @@ public final class RunningServer {
     private final Path backups;
     /** the host trust store's folder, which an installed server has in etc/security */
     private final Path security;
+    /** the host's data source java:/onaro_pool, bound in Jetty's naming */
+    private Resource onaroPool;
 
     private RunningServer(Server server, URI base, WebApplicationContext spring, Path madeForAuthenticate,
             Path madeForHostname, Path madeForConfigAdvisor, Path madeForLogs, Path madeForTrustStore, Path backups,
@@ -84,6 +87,7 @@ public final class RunningServer {
         context.setParentLoaderPriority(true);
         context.setThrowUnavailableOnStartupException(true);
 
+        Resource onaroPool = ServerInstall.bindOnaroPool();
         Server server = new Server(new InetSocketAddress("127.0.0.1", 0));
         server.setHandler(context);
         server.start();
@@ -100,8 +104,10 @@ public final class RunningServer {
                 spring.getBean(Session.class).save(user);
             }
         });
-        return new RunningServer(server, base, spring, ServerInstall.installAuthenticateProgram(spring), madeForHostname,
-                madeForConfigAdvisor, madeForLogs, madeForTrustStore, backups, security);
+        RunningServer running = new RunningServer(server, base, spring, ServerInstall.installAuthenticateProgram(spring),
+                madeForHostname, madeForConfigAdvisor, madeForLogs, madeForTrustStore, backups, security);
+        running.onaroPool = onaroPool;
+        return running;
     }
 
     /** Removes the administrator, stops the server and removes what the start made of the install. */
@@ -111,6 +117,7 @@ public final class RunningServer {
             rbac.deleteAuthorizationUnit(rbac.findAuthorizationUnitByName(USER));
         });
         server.stop();
+        ServerInstall.unbindOnaroPool(onaroPool);
         System.clearProperty("dfm.backup.dir.path");
         ServerInstall.remove(backups);
         ServerInstall.clearHostTrustStore();

@@ -9,6 +9,8 @@ import com.soltevo.dfm.common.lite.ServerProperties;
 import com.soltevo.dfm.core.authentication.ExternalProcessUnixAuthenticationProvider;
 import com.soltevo.dfm.migrations.DbMain;
 import com.soltevo.dfm.migrations.JavaProgram;
+import com.zaxxer.hikari.HikariConfig;
+import com.zaxxer.hikari.HikariDataSource;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -28,6 +30,9 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.stream.Collectors;
 
+import javax.naming.InitialContext;
+
+import org.eclipse.jetty.plus.jndi.Resource;
 import org.springframework.context.ApplicationContext;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.core.io.support.PropertiesLoaderUtils;
@@ -86,6 +91,29 @@ public final class ServerInstall {
         Properties settings = PropertiesLoaderUtils.loadProperties(new ClassPathResource("spring/dfm-database.properties"));
         settings.putAll(System.getProperties());
         return settings.getProperty("database.connection.url");
+    }
+
+    /**
+     * Binds the host's data source java:/onaro_pool (an install's application server gives it: a pool on the server's
+     * database, which the solutions' DAOs look up by JNDI) in Jetty's naming, a pool on the server's settings; what it
+     * bound, to be given to {@link #unbindOnaroPool}.
+     */
+    public static Resource bindOnaroPool() throws Exception {
+        Properties settings = PropertiesLoaderUtils.loadProperties(new ClassPathResource("spring/dfm-database.properties"));
+        settings.putAll(System.getProperties());
+        HikariConfig pool = new HikariConfig();
+        pool.setPoolName("onaro_pool");
+        pool.setJdbcUrl(settings.getProperty("database.connection.url") + settings.getProperty("database.schema.prefix"));
+        pool.setUsername(settings.getProperty("database.user"));
+        pool.setPassword(settings.getProperty("database.password"));
+        return new Resource("java:/onaro_pool", new HikariDataSource(pool));
+    }
+
+    /** Unbinds what {@link #bindOnaroPool} bound and closes its pool. */
+    public static void unbindOnaroPool(Resource bound) throws Exception {
+        HikariDataSource pool = (HikariDataSource) new InitialContext().lookup(bound.getJndiName());
+        bound.release();
+        pool.close();
     }
 
     /** Whether the migrations made the schema of the server's settings: their version table is there. */
@@ -183,13 +211,18 @@ public final class ServerInstall {
         return made;
     }
 
-    /** The options of the host trust store (files that an install has in its etc/security folder) and their files. */
+    /**
+     * The options of the host trust store and of the encryption key store (files that an install has in its etc/security
+     * folder) and their files.
+     */
     private static final Map<String, String> HOST_TRUST_STORE_OPTIONS = Map.of("dfm.ssl.host.truststore.file",
-            "host.truststore", "dfm.ssl.host.truststore.password.file", "host.truststore.password");
+            "host.truststore", "dfm.ssl.host.truststore.password.file", "host.truststore.password",
+            "dfm.encryption.keystore.file", "encryption.keystore", "dfm.encryption.keystore.password.file",
+            "encryption.keystore.password");
 
     /**
-     * Points the options of the host trust store (ssl.host.truststore.file and .password.file) at files in the folder,
-     * where the server makes them at its start.
+     * Points the options of the host trust store (ssl.host.truststore.file and .password.file) and of the encryption key
+     * store (encryption.keystore.file and .password.file) at files in the folder, where the server makes them.
      */
     public static void hostTrustStoreIn(Path folder) {
         HOST_TRUST_STORE_OPTIONS.forEach((option, file) -> System.setProperty(option, folder.resolve(file).toString()));

@@ -8,6 +8,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
+import java.util.Collections;
 import java.util.Date;
 
 import javax.net.ssl.SSLContext;
@@ -45,11 +46,18 @@ public final class TestCertificates {
                 .build(new JcaContentSignerBuilder("SHA256withRSA").build(keyPair.getPrivate())));
     }
 
-    /** A socket factory that trusts the certificates of a stand-in's trust store (SelfSignedTls). */
-    public static SSLSocketFactory trusting(File store) throws Exception {
+    /** A socket factory that trusts the certificates of stand-ins' trust stores (SelfSignedTls). */
+    public static SSLSocketFactory trusting(File... stores) throws Exception {
         KeyStore trusted = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            trusted.load(in, SelfSignedTls.STORE_PASSWORD.toCharArray());
+        trusted.load(null, null);
+        for (File store : stores) {
+            KeyStore one = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                one.load(in, SelfSignedTls.STORE_PASSWORD.toCharArray());
+            }
+            for (String alias : Collections.list(one.aliases())) {
+                trusted.setCertificateEntry(store.getName() + "-" + alias, one.getCertificate(alias));
+            }
         }
         TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         trust.init(trusted);

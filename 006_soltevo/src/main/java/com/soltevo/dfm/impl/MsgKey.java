@@ -108,6 +108,7 @@ public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/dfm/impl/impl
     OPTION_MAX_CONTINUOUS_INCREMENTAL_BACKUPS("option.maxContinuousIncrementalBackups"),
     OPTION_MCC_IP_SUPPORT_ENABLED("option.mccIpSupportEnabled"),
     OPTION_MYSQL_WAIT_TIMEOUT_FOR_BACKUP("option.mysqlWaitTimeoutForBackup"),
+    OPTION_RULES_FOR_DYNAMIC_ANNOTATIONS("option.rulesForDynamicAnnotations"),
     OPTION_SNAPSHOT_BACKUP_CLUSTER_DATALIF_IP("option.snapshotBackupClusterDatalifIp"),
     OPTION_SNAPSHOT_BACKUP_CLUSTER_IP("option.snapshotBackupClusterIp"),
     OPTION_SNAPSHOT_BACKUP_CLUSTER_PASSWORD("option.snapshotBackupClusterPassword"),

@@ -114,9 +114,9 @@ class RestApiFamiliesTest {
         db.update("INSERT INTO ocum.Script (objVersion, id, uuid, name, description) VALUES"
                 + " (0, 95001, 's5-u1', 's5-notify.sh', 'pages the on-call'), (0, 95002, 's5-u2', 's5-cleanup.pl', 'removes old files'),"
                 + " (0, 95003, 's5-u3', 's5-notify-all.sh', 'mails everyone')");
-        db.update("INSERT INTO ocum.JobReportView (id, name, jobType, status, state) VALUES"
-                + " ('s5-j1', 's5 conform', 'protect_storage_service_conform', 0, 'completed'),"
-                + " ('s5-j2', 's5 cleanup', 'protect_storage_service_cleanup', 3, 'completed')");
+        db.update("INSERT INTO ocum.Job (id, name, jobType, status) VALUES"
+                + " ('s5-j1', 's5 conform', 'protect_storage_service_conform', 'SUCCEEDED'),"
+                + " ('s5-j2', 's5 cleanup', 'protect_storage_service_cleanup', 'FAILED')");
         db.update("INSERT INTO ocum.Alert (id, objVersion, name, uuid, description, disabled, sendSnmpTrap, scriptId) VALUES"
                 + " (95001, 0, 's5-volume-full', 's5-a1', 'pages when a volume fills', 0, 0, 95001),"
                 + " (95002, 0, 's5-node-down', 's5-a2', 'mails when a node goes down', 1, 0, NULL)");
@@ -165,7 +165,7 @@ class RestApiFamiliesTest {
         db.update("DELETE FROM netapp_performance.sample_cluster WHERE objid = 95001");
         db.update("DELETE FROM ocum.Alert WHERE id IN (95001, 95002)");
         db.update("DELETE FROM ocum.event WHERE id IN (95001, 95002)");
-        db.update("DELETE FROM ocum.JobReportView WHERE id IN ('s5-j1', 's5-j2')");
+        db.update("DELETE FROM ocum.Job WHERE id IN ('s5-j1', 's5-j2')");
         db.update("DELETE FROM ocum.Script WHERE id IN (95001, 95002, 95003)");
         made.forEach(db::execute);
         running.stop();
@@ -463,6 +463,74 @@ class RestApiFamiliesTest {
         assertEquals("status", json.readTree(refused.body()).get("error").get("target").asText());
     }
 
+    /**
+     * A file share (storage-provider/file-shares) made on an aggregate of the collected cluster's SVM, its export policy
+     * named by its key (a policy without rules: the share takes no protocol, so no licence is checked): the write is
+     * accepted, its job (management-server/jobs) runs on the cluster stand-in to its end, and the share, once the cluster
+     * is discovered again, is listed with the key of the job's result; a share without its SVM gets the code's error.
+     */
+    @Test
+    void aFileShareIsProvisionedByItsJobAndListedWithItsKey() throws Exception {
+        boolean added = collectedCluster();
+        long cluster = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+        String svm = db.queryForObject("SELECT resourceKey FROM netapp_model_view.vserver WHERE clusterId = ? AND name = 'svm_collect'",
+                String.class, cluster);
+        String aggregate = db.queryForObject("SELECT resourceKey FROM netapp_model_view.aggregate WHERE clusterId = ?"
+                + " AND name = 'aggr1_collect1_02'", String.class, cluster);
+        // the performance engine's capability of the aggregate and its node, which its analysis makes from their samples
+        db.update("INSERT INTO opm.resource_capability_stats (clusterId, resourceId, resourceType, preferredStorageServiceLevelId,"
+                + " estIopsCustom, estIopsMax, iopsCustom, iopsMax) SELECT a.clusterId, r.objid, r.type, l.id, 100000, 100000, 0, 0"
+                + " FROM netapp_model_view.aggregate a JOIN (SELECT objid, 1 AS type FROM netapp_model_view.aggregate"
+                + " UNION SELECT objid, 9 FROM netapp_model_view.node) r ON r.objid IN (a.objid, a.nodeId),"
+                + " opm.storage_service_level l WHERE a.resourceKey = ? AND l.uuid = 'system-service-level-value'", aggregate);
+        try {
+            HttpResponse<String> accepted = send("POST", "storage-provider/file-shares", "application/json",
+                    "{\"name\":\"s9_share1\",\"space\":{\"size\":104857600},\"svm\":{\"key\":\"" + svm + "\"},"
+                    + "\"aggregate\":{\"key\":\"" + aggregate + "\"},\"performance_service_level\":{\"key\":\"system-service-level-value\"},"
+                    + "\"access_control\":{\"export_policy\":{\"key\":\"" + COLLECTED_UUID + ":type=export_policy,uuid=4201\"}}}");
+            assertEquals(202, accepted.statusCode(), accepted.body());
+            String job = json.readTree(accepted.body()).get("job").get("key").asText();
+            JsonNode report = ok("management-server/jobs/" + job);
+            long end = System.currentTimeMillis() + 120_000;
+            while (!report.path("state").asText().equals("completed") && System.currentTimeMillis() < end) {
+                Thread.sleep(500);
+                report = ok("management-server/jobs/" + job);
+            }
+            assertEquals("normal", report.path("status").asText(), report.toString());
+            String share = null;
+            for (JsonNode result : report.path("job_results")) {
+                if (result.path("name").asText().equals("fileshareKey")) {
+                    share = result.path("value").asText();
+                }
+            }
+            String clusterKey = db.queryForObject("SELECT resourceKey FROM netapp_model_view.cluster WHERE objid = ?", String.class, cluster);
+            HttpResponse<String> discovered = send("POST", "management-server/admin/datasources/" + encoded(clusterKey) + "/discover",
+                    HAL, "");
+            assertEquals(200, discovered.statusCode(), discovered.body());
+            JsonNode volumes = ok("datacenter/storage/volumes?name=s9_share1");
+            end = System.currentTimeMillis() + 60_000;
+            while (volumes.path("records").size() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(500);
+                volumes = ok("datacenter/storage/volumes?name=s9_share1");
+            }
+            assertEquals(List.of(share), values(volumes, "key"), volumes.toString());
+
+            HttpResponse<String> noSvm = send("POST", "storage-provider/file-shares", "application/json",
+                    "{\"name\":\"s9_share2\",\"space\":{\"size\":104857600},"
+                    + "\"performance_service_level\":{\"key\":\"system-service-level-value\"}}");
+            assertEquals(400, noSvm.statusCode(), noSvm.body());
+            assertEquals("svm", json.readTree(noSvm.body()).get("error").get("target").asText(), noSvm.body());
+        } finally {
+            for (String table : List.of("resource_capability_stats", "coherence_change_record", "coherence_workload",
+                    "workload_provision_mapping")) {
+                db.update("DELETE FROM opm." + table + " WHERE clusterId = ?", cluster);
+            }
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
     /** The REST servlet's request mappings (management-server/admin/requestmappings): each names its handler method. */
     @Test
     void requestMappingsNameTheirHandlers() throws Exception {
@@ -678,6 +746,152 @@ class RestApiFamiliesTest {
     }
 
     /**
+     * The LDAP settings (management-server/admin/ldap/settings) are stored with the values of the OpenLDAP template and
+     * read back as that service; a base DN that is no distinguished name is refused with the option's message.
+     */
+    @Test
+    void ldapSettingsAreStoredAndReadBack() throws Exception {
+        String path = "management-server/admin/ldap/settings";
+        JsonNode before = ok(path);
+        try {
+            HttpResponse<String> saved = send("POST", path, HAL, "{\"enabled\":false,\"useSSL\":false,"
+                    + "\"baseDN\":\"dc=um,dc=test\",\"authenticationService\":\"OpenLdap\"}");
+            assertEquals(204, saved.statusCode(), saved.body());
+            JsonNode settings = ok(path);
+            assertEquals("OpenLdap dc=um,dc=test posixAccount CN", settings.get("authenticationService").asText() + " "
+                    + settings.get("baseDN").asText() + " " + settings.get("userObjectClass").asText() + " "
+                    + settings.get("uid").asText(), settings.toString());
+
+            HttpResponse<String> refused = send("POST", path, HAL, "{\"baseDN\":\"um.test\"}");
+            assertEquals(500, refused.statusCode(), refused.body());
+            assertEquals("\"um.test\" is not a valid value for Option ldap base d n. (ldap.base.dn): Invalid distinguished name.",
+                    json.readTree(refused.body()).get("error").get("message").asText());
+        } finally {
+            send("POST", path, HAL, before.toString());
+        }
+    }
+
+    /**
+     * The LDAP test (management-server/admin/ldap/test) finds a user of the directory of the LDAP server added
+     * (ldap/servers: Debian's slapd on 127.0.0.1:389, .ci/ldap-setup; searched without a bind DN), with its groups, and
+     * authenticates its password; a wrong password is refused with the code's message.
+     */
+    @Test
+    void theLdapTestFindsTheUserOnTheServerAndRefusesAWrongPassword() throws Exception {
+        String path = "management-server/admin/ldap/settings";
+        JsonNode before = ok(path);
+        long id = -1;
+        try {
+            HttpResponse<String> saved = send("POST", path, HAL, "{\"enabled\":true,\"useSSL\":false,"
+                    + "\"baseDN\":\"dc=um,dc=test\",\"authenticationService\":\"OpenLdap\"}");
+            assertEquals(204, saved.statusCode(), saved.body());
+            HttpResponse<String> added = send("POST", "management-server/admin/ldap/servers", HAL,
+                    "{\"address\":\"127.0.0.1\",\"port\":389}");
+            assertEquals(201, added.statusCode(), added.body());
+            id = json.readTree(added.body()).get("id").asLong();
+            // the LDAP configuration is made anew on the events of the changed settings and server
+            HttpResponse<String> tested = null;
+            for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(250)) {
+                tested = send("POST", "management-server/admin/ldap/test", HAL,
+                        "{\"username\":\"ldap-user\",\"password\":\"ldap-user-pw\"}");
+                if (tested.statusCode() == 200) {
+                    break;
+                }
+            }
+            assertEquals(200, tested.statusCode(), tested.body());
+            JsonNode user = json.readTree(tested.body());
+            assertEquals("cn=ldap-user,ou=people,dc=um,dc=test", user.get("fullName").asText(), tested.body());
+            assertEquals("[\"um-ldap-admins\"]", user.get("groups").toString(), tested.body());
+
+            HttpResponse<String> refused = send("POST", "management-server/admin/ldap/test", HAL,
+                    "{\"username\":\"ldap-user\",\"password\":\"wrong\"}");
+            assertEquals(500, refused.statusCode(), refused.body());
+            assertEquals("Ldap auth failed: ldap-user, ", json.readTree(refused.body()).get("error").get("message").asText());
+        } finally {
+            send("POST", path, HAL, before.toString());
+            if (id >= 0) {
+                send("DELETE", "management-server/admin/ldap/servers/" + id, HAL, "");
+            }
+        }
+    }
+
+    /**
+     * The password reset (management-server/admin/resetpassword/{username}, the login page's call, without
+     * credentials) mails a local user the link with its reset token through the SMTP server of the settings; a user
+     * without an email address is refused with the code's message.
+     */
+    @Test
+    void aPasswordResetMailsTheLinkToTheUser() throws Exception {
+        String name = "api-test-reset";
+        String noMail = "api-test-nomail";
+        TransactionTemplate transaction = running.spring().getBean(TransactionTemplate.class);
+        RbacEntityManager rbac = running.spring().getBean(RbacEntityManager.class);
+        transaction.executeWithoutResult(status -> {
+            for (String user : List.of(name, noMail)) {
+                AuthorizationUnit unit = rbac.createLocalUser(user, user.equals(name) ? name + "@test.example" : null,
+                        RunningServer.PASSWORD);
+                unit.setRole(rbac.findRole(RbacRole.OPERATOR));
+                running.spring().getBean(Session.class).save(unit);
+            }
+        });
+        JsonNode before = ok("management-server/admin/smtp/settings");
+        try (MailListener mail = new MailListener()) {
+            assertEquals(204, send("POST", "management-server/admin/smtp/settings", HAL, "{\"host\":\"127.0.0.1\",\"port\":"
+                    + mail.port() + ",\"useTLS\":false,\"useSTARTTLS\":false,\"fromAddress\":\"um@test.example\"}").statusCode());
+            // the mail sender is made anew on the event of the changed settings
+            HttpResponse<String> reset = null;
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(250)) {
+                reset = HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base()
+                        .resolve("api/management-server/admin/resetpassword/" + name)).POST(HttpRequest.BodyPublishers.noBody())
+                        .build(), HttpResponse.BodyHandlers.ofString());
+                if (reset.statusCode() == 204) {
+                    break;
+                }
+            }
+            assertEquals(204, reset.statusCode(), reset.body());
+            MailListener.Mail sent = mail.next(30);
+            assertEquals(List.of(name + "@test.example"), sent.recipients());
+            assertTrue(sent.text().contains("/resetpassword?user=" + name + "&auth_token="), sent.text());
+
+            HttpResponse<String> refused = HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base()
+                    .resolve("api/management-server/admin/resetpassword/" + noMail)).POST(HttpRequest.BodyPublishers.noBody())
+                    .build(), HttpResponse.BodyHandlers.ofString());
+            assertEquals(500, refused.statusCode(), refused.body());
+            assertEquals("Smtp mail error: Rbac no valid email for password reset: " + noMail,
+                    json.readTree(refused.body()).get("error").get("message").asText());
+        } finally {
+            send("POST", "management-server/admin/smtp/settings", HAL, before.toString());
+            transaction.executeWithoutResult(status -> List.of(name, noMail).forEach(user -> {
+                if (rbac.authorizationUnitExists(user)) {
+                    rbac.deleteAuthorizationUnit(rbac.findAuthorizationUnitByName(user));
+                }
+            }));
+        }
+    }
+
+    /**
+     * The login banner (management-server/admin/login-banner, the option api.login.banner) is read by the login page
+     * without credentials; the session check (management-server/admin/session) answers valid for a caller with
+     * credentials.
+     */
+    @Test
+    void theLoginBannerIsReadWithoutCredentialsAndTheCallersSessionIsValid() throws Exception {
+        String option = "api.login.banner";
+        JsonNode before = ok("management-server/admin/options?option=" + option);
+        try {
+            HttpResponse<String> saved = send("POST", "management-server/admin/options", HAL,
+                    "{\"" + option + "\":\"Authorized use only\"}");
+            assertEquals(204, saved.statusCode(), saved.body());
+            HttpResponse<String> banner = get("management-server/admin/login-banner", null);
+            assertEquals(200, banner.statusCode(), banner.body());
+            assertEquals("Authorized use only", json.readTree(banner.body()).get("message").asText(), banner.body());
+        } finally {
+            send("POST", "management-server/admin/options", HAL, "{\"" + option + "\":" + before.get(option) + "}");
+        }
+        assertEquals(true, ok("management-server/admin/session").get("valid").asBoolean());
+    }
+
+    /**
      * An OpenID Connect identity provider's settings (management-server/admin/oidc/settings) are stored, read back by
      * their key (from the link) and listed; a key of no provider and settings without the user claim are refused with
      * the code's errors.
@@ -784,6 +998,109 @@ class RestApiFamiliesTest {
     }
 
     /**
+     * A call under v2/gateways/{data source uuid}/ is passed on to the cluster's REST API (the cluster stand-in) as the
+     * data source's user, whose password the data source cache keeps encrypted: the cluster's records, and the cluster's
+     * error for a record it doesn't have.
+     */
+    @Test
+    void theGatewayPassesACallOnToTheClustersRestApi() throws Exception {
+        boolean added = collectedCluster();
+        String volumes = "/api/storage/volumes";
+        cluster.inventory().add(volumes, "collect1", json.createObjectNode().put("uuid", "s9-gw-v1").put("name", "s9_gw_vol"));
+        try {
+            assertEquals(204, send("POST", "management-server/admin/options", HAL, "{\"api.gateway.enabled\":true}").statusCode());
+            String uuid = ok("v2/gateways?name=collect1").get("records").get(0).get("uuid").asText();
+            JsonNode passed = ok("v2/gateways/" + uuid + "/storage/volumes?name=s9_gw_vol");
+            assertEquals(List.of("s9_gw_vol"), values(passed, "name"), passed.toString());
+            HttpResponse<String> none = get("v2/gateways/" + uuid + "/storage/volumes/s9-none");
+            assertEquals(404, none.statusCode(), none.body());
+            assertEquals("4", json.readTree(none.body()).get("error").get("code").asText(), none.body());
+        } finally {
+            send("POST", "management-server/admin/options", HAL, "{\"api.gateway.enabled\":false}");
+            cluster.inventory().remove(volumes, "collect1", record -> "s9-gw-v1".equals(record.path("uuid").asText()));
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /**
+     * The solutions' private API (private/solutions): its status tells whether the interoperability service answers (the
+     * IMT stand-in on loopback, at imt.server.url of onaro.home's conf/server.properties); a contracts request checks its
+     * nodes in the inventory through the host's data source java:/onaro_pool, and refuses a node the server doesn't
+     * monitor on its serial number.
+     */
+    @Test
+    void theSolutionsApiReachesTheImtServiceAndChecksTheContractsNodes() throws Exception {
+        boolean added = collectedCluster();
+        if (System.getProperty("onaro.home") == null) {
+            System.setProperty("onaro.home", java.nio.file.Files.createTempDirectory("onaro-home").toString());
+        }
+        File properties = new File(System.getProperty("onaro.home"), "conf/server.properties");
+        byte[] kept = properties.exists() ? FileUtils.readFileToByteArray(properties) : null;
+        File table = new File(RestApiFamiliesTest.class.getResource("/com/soltevo/solutions/imt-configurations.json").toURI());
+        com.soltevo.stubs.imt.ImtStandIn imt = new com.soltevo.stubs.imt.ImtStandIn(table).start(0);
+        try {
+            FileUtils.writeStringToFile(properties, "imt.server.url=https://127.0.0.1:" + imt.port()
+                    + com.soltevo.stubs.imt.ImtStandIn.PATH + "\n", StandardCharsets.UTF_8);
+            HttpsURLConnection.setDefaultSSLSocketFactory(TestCertificates.trusting(engine.trustStore(), imt.trustStore()));
+            JsonNode status = ok("private/solutions/status");
+            assertTrue(status.get("conformance_status").get("is_imt_reachable").asBoolean(), status.toString());
+            imt.close();
+            status = ok("private/solutions/status");
+            assertTrue(!status.get("conformance_status").get("is_imt_reachable").asBoolean(), status.toString());
+
+            assertEquals(200, contracts("700000000001").statusCode());
+            // the solutions' own InvalidInputException: the REST API's error handler answers it as a BaseException
+            HttpResponse<String> unknown = contracts("s9-no-such-node");
+            assertEquals(500, unknown.statusCode(), unknown.body());
+            assertEquals("serial_number", json.readTree(unknown.body()).get("error").get("target").asText(), unknown.body());
+        } finally {
+            imt.close();
+            HttpsURLConnection.setDefaultSSLSocketFactory(TestCertificates.trusting(engine.trustStore()));
+            if (kept != null) {
+                FileUtils.writeByteArrayToFile(properties, kept);
+            } else {
+                FileUtils.deleteQuietly(properties);
+            }
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /** A contracts request (GET with a JSON body) of private/solutions for the node of the serial number. */
+    private static HttpResponse<String> contracts(String serialNumber) throws Exception {
+        return send("GET", "private/solutions/contracts", "application/json",
+                "{\"nodes\":[{\"serial_number\":\"" + serialNumber + "\"}]}");
+    }
+
+    /**
+     * Web analytics (management-server/web-analytics) answers "ok" and, while AutoSupport is on (its option
+     * autosupport.enabled), keeps the UI's analytics call with the page's path in the install's web.analytics.log, which
+     * AutoSupport sends; with AutoSupport off, or for a query that is no analytics call, it keeps nothing.
+     */
+    @Test
+    void webAnalyticsKeepsTheUisCallsWhileAutoSupportIsOn() throws Exception {
+        File log = new File(com.soltevo.dfm.common.DfmEnvironmentDefaults.getInstallDir(), "web.analytics.log");
+        String call = "management-server/web-analytics?send_image=0&url=" + encoded("https://um.example/um/s9-page");
+        try {
+            assertEquals(204, send("POST", "management-server/admin/options", HAL, "{\"autosupport.enabled\":false}").statusCode());
+            long before = log.length();
+            assertEquals("ok", get(call).body());
+            assertEquals(before, log.length());
+            assertEquals(204, send("POST", "management-server/admin/options", HAL, "{\"autosupport.enabled\":true}").statusCode());
+            assertEquals("ok", get("management-server/web-analytics?url=" + encoded("https://um.example/um/s9-other")).body());
+            assertEquals(before, log.length());
+            assertEquals("ok", get(call).body());
+            String kept = FileUtils.readFileToString(log, StandardCharsets.UTF_8).substring((int) before);
+            assertTrue(kept.contains("~/um/s9-page~https://{}/matomo/matomo.php?send_image=0"), kept);
+        } finally {
+            send("POST", "management-server/admin/options", HAL, "{\"autosupport.enabled\":false}");
+        }
+    }
+
+    /**
      * Adds the cluster of the cluster stand-in as a data source unless it is one, and waits for its collection; whether
      * it added it.
      */
@@ -824,6 +1141,63 @@ class RestApiFamiliesTest {
             assertEquals("warning", event.findValue("severity").asText(), open.body());
         } finally {
             db.update("DELETE FROM ocum.event WHERE id = 95011");
+        }
+    }
+
+    /**
+     * The vCenters (management-server/vcenters) and their virtual machines (vmware/vms): the vCenter stand-in (HTTPS on a
+     * free port of 127.0.0.1, from its inventory vcenter-inventory.json), registered with its administrator's login
+     * after its certificate is fetched into the trust store, is read by its id and collected by the acquisition engine
+     * stand-in; its virtual machine is listed by a filter on its name, with its host, and its topology names its
+     * datastore and vmdk file. A wrong password is refused with the code's error, a virtual machine of no uuid is not
+     * found; the vCenter is removed after.
+     */
+    @Test
+    void aVCenterIsRegisteredAndItsVirtualMachinesListedWithTheirTopology() throws Exception {
+        File trustStore = new File(FileUtils.getTempDirectory(), "s9-vcenter-trust.jks");
+        FileUtils.deleteQuietly(trustStore);
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        String vm = "5c900000-0000-0000-0003-000000000040";
+        try (com.soltevo.stubs.vcenter.VCenterStandIn vcenter = new com.soltevo.stubs.vcenter.VCenterStandIn(new File(
+                RestApiFamiliesTest.class.getResource("/com/soltevo/vmware/vcenter-inventory.json").toURI())).start(0)) {
+            String login = "{\"host\":\"localhost\",\"port\":" + vcenter.port() + ",\"protocol\":\"https\","
+                    + "\"username\":\"administrator@vsphere.local\",\"password\":\"%s\"}";
+            HttpResponse<String> refused = send("POST", "management-server/vcenters", "application/json",
+                    String.format(login, "not-the-password"));
+            assertEquals(400, refused.statusCode(), refused.body());
+            assertEquals("Cannot complete login due to an incorrect user name or password.",
+                    json.readTree(refused.body()).get("error").get("message").asText(), refused.body());
+
+            HttpResponse<String> added = send("POST", "management-server/vcenters", "application/json",
+                    String.format(login, "vc-s9-pw"));
+            assertEquals(201, added.statusCode(), added.body());
+            long id = json.readTree(added.body()).get("id").asLong();
+            try {
+                long end = System.currentTimeMillis() + 60_000;
+                while (db.queryForObject("SELECT COUNT(*) FROM vmware_model_view.vm_view WHERE uuid = ?", Integer.class, vm) == 0
+                        && System.currentTimeMillis() < end) {
+                    Thread.sleep(250);
+                }
+                JsonNode read = ok("management-server/vcenters/" + id);
+                assertEquals("administrator@vsphere.local", read.get("username").asText(), read.toString());
+                assertEquals(1, read.get("no_of_vms").asInt(), read.toString());
+
+                JsonNode vms = ok("vmware/vms?name=s9-vm-1&order_by=name");
+                assertEquals(List.of("s9-vm-1"), values(vms, "name"), vms.toString());
+                assertEquals(List.of("esx-s9-01"), values(vms, "host", "name"), vms.toString());
+                JsonNode topology = ok("vmware/vms/" + vm + "/topology");
+                assertEquals("s9-nfs-ds", topology.findValue("datastores").get(0).get("name").asText(), topology.toString());
+                assertEquals("s9-vm-1.vmdk", topology.findValue("vmdks").get(0).get("name").asText(), topology.toString());
+                HttpResponse<String> none = get("vmware/vms/5c900000-0000-0000-0003-000000000099/topology");
+                assertEquals(404, none.statusCode(), none.body());
+                assertEquals("Vmware vm invalid uuid: 5c900000-0000-0000-0003-000000000099",
+                        json.readTree(none.body()).get("error").get("message").asText(), none.body());
+            } finally {
+                assertEquals(204, send("DELETE", "management-server/vcenters/" + id, "application/json", "").statusCode());
+            }
+        } finally {
+            System.clearProperty("javax.net.ssl.trustStore");
+            FileUtils.deleteQuietly(trustStore);
         }
     }
 }

@@ -156,6 +156,23 @@ class ClusterDataSourceCollectionTest {
         assertTrue(jdbc.queryForList("SELECT v.id FROM volume v LEFT JOIN netapp_model_view.volume nv ON nv.objid = v.id"
                 + " WHERE v.cluster_id = ? AND nv.objid IS NULL", Long.class, clusterId).isEmpty(),
                 "a volume gone from the cluster is gone from the server's table");
+
+        // the XML API's inventory iterator lists what was reconciled: the cluster's volumes, scoped by its key
+        String clusterKey = jdbc.queryForObject("SELECT resourceKey FROM netapp_model_view.cluster WHERE objid = ?",
+                String.class, clusterId);
+        String volumes = xmlApi("<volume-iter><resource-filter>" + clusterKey + "</resource-filter></volume-iter>");
+        assertTrue(volumes.contains("vol_data2") && !volumes.contains("vol_data1"), volumes);
+    }
+
+    private static String xmlApi(String call) throws Exception {
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base().resolve("apis/XMLrequest"))
+                .header("Authorization", "Basic " + Base64.getEncoder().encodeToString((RunningServer.USER + ":"
+                        + RunningServer.PASSWORD).getBytes(StandardCharsets.UTF_8)))
+                .header("Content-Type", "text/xml").POST(HttpRequest.BodyPublishers.ofString("<?xml version='1.0' encoding='UTF-8'?>"
+                        + "<netapp version='1.0' xmlns='http://www.soltevo.com/filer/admin'>" + call + "</netapp>")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, answer.statusCode(), answer.body());
+        return answer.body();
     }
 
     /** The names of the cluster's objects in the server's table, from the engine's table of them, in order. */

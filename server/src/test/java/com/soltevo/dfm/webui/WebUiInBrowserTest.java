@@ -3,10 +3,12 @@ package com.soltevo.dfm.webui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.soltevo.dfm.api.ResourceKey;
 import com.soltevo.dfm.common.option.MutableOptionValueStore;
 import com.soltevo.dfm.common.option.Option;
 import com.soltevo.dfm.common.option.OptionName;
 import com.soltevo.dfm.core.option.OptionManager;
+import com.soltevo.dfm.core.search.IndexManager;
 import com.soltevo.dfm.entity.platform.job.JobType;
 import com.soltevo.testing.HeadlessChromium;
 import com.soltevo.testing.RunningServer;
@@ -15,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Timestamp;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -23,6 +26,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The web UI in Debian's chromium (headless), from the running server: the login page at / logs in as the server's
@@ -94,13 +98,13 @@ class WebUiInBrowserTest {
     void theJobsScreenShowsTheServersJob() throws Exception {
         JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
         String job = "browser-job-" + ThreadLocalRandom.current().nextInt(1_000_000);
-        database.update("INSERT INTO JobReportView (id, name, jobType, state, status, submittedTimestamp)"
-                + " VALUES (?, ?, ?, 'completed', 0, ?)", job, job + " name", JobType.values()[0].toZapiValue(),
+        database.update("INSERT INTO Job (id, name, jobType, status, submittedTimestamp)"
+                + " VALUES (?, ?, ?, 'SUCCEEDED', ?)", job, job + " name", JobType.values()[0].toZapiValue(),
                 new Timestamp(System.currentTimeMillis()));
         try (HeadlessChromium browser = loggedIn("jobs:")) {
             browser.waitFor(CELL_SHOWN + "('" + job + " name')", Duration.ofSeconds(90));
         } finally {
-            database.update("DELETE FROM JobReportView WHERE id = ?", job);
+            database.update("DELETE FROM Job WHERE id = ?", job);
         }
     }
 
@@ -171,6 +175,46 @@ class WebUiInBrowserTest {
         }
     }
 
+    /**
+     * Annotations: a rule added in the add-rule dialog of the annotation rules tab, its condition typed in (the object's
+     * name contains a text), is stored and listed, and puts its annotation on the volume it matches.
+     */
+    @Test
+    void anAnnotationRuleAddedInTheAddRuleDialogAnnotatesTheVolumeItMatches() throws Exception {
+        JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
+        long volume = inventory(database);
+        String rule = "browser-rule-" + volume;
+        try (HeadlessChromium browser = loggedIn("manage-annotations:")) {
+            String tab = "Array.from(document.querySelectorAll('.x-tab-strip-text')).find(tab => tab.textContent === 'Annotation rules')";
+            browser.waitFor(tab + " && " + PRESS + "(" + tab + ")", Duration.ofSeconds(60));
+            // the tab's Add (the other tab's is hidden), then the dialog: its name and the condition's value, its Add
+            String add = "Array.from(document.querySelectorAll('.x-btn')).filter(button => button.offsetParent !== null"
+                    + " && button.textContent.trim() === 'Add').pop()";
+            browser.waitFor(add + " && " + PRESS + "(" + add + ")", Duration.ofSeconds(30));
+            String fields = "Array.from(Array.from(document.querySelectorAll('.x-window')).pop().querySelectorAll('input.x-form-text'))";
+            browser.waitFor(fields + ".length > 2", Duration.ofSeconds(30));
+            browser.eval(TYPE + "(" + fields + "[0], '" + rule + "')");
+            browser.eval(TYPE + "(" + fields + ".pop(), 'webui" + volume + "')");
+            String save = BUTTON + "('Add', Array.from(document.querySelectorAll('.x-window')).pop())";
+            browser.waitFor("!" + save + ".classList.contains('x-item-disabled') && " + PRESS + "(" + save + ")",
+                    Duration.ofSeconds(10));
+            browser.waitFor(CELL_SHOWN + "('" + rule + "')", Duration.ofSeconds(30));
+            assertEquals(1, database.queryForObject("SELECT COUNT(*) FROM AnnotationResourceObject o JOIN AnnotationRule r"
+                    + " ON r.id = o.annotationRule_id AND r.annotationValueId = o.annotation_id WHERE r.name = ?"
+                    + " AND o.resource_id = ? AND o.resource_type = 'volume'", Integer.class, rule, volume));
+        } finally {
+            for (Long id : database.queryForList("SELECT id FROM AnnotationRule WHERE name = ?", Long.class, rule)) {
+                database.update("DELETE c, g FROM ConditionTable c JOIN ConditionGroup g ON g.id = c.conditionGroupId"
+                        + " JOIN SelectionCriterion s ON s.id = g.selectionCriterionId WHERE s.annotationRuleId = ?", id);
+                database.update("DELETE FROM SelectionCriterion WHERE annotationRuleId = ?", id);
+                database.update("DELETE FROM AnnotationResourceObject WHERE annotationRule_id = ?", id);
+                database.update("DELETE FROM AnnotationRule WHERE id = ?", id);
+            }
+            database.update("DELETE FROM AnnotationOfVolume WHERE id = ?", volume);
+            removeInventory(database, volume);
+        }
+    }
+
     /** Resource pools: a pool named in the create dialog and created is the server's, and the pools list shows it. */
     @Test
     void aResourcePoolCreatedInTheCreateDialogIsStored() throws Exception {
@@ -220,6 +264,70 @@ class WebUiInBrowserTest {
             assertTrue(header.contains("Lag status,Transfer status,Source svm column,Destination svm column"), header);
         } finally {
             ServerInstall.remove(downloads);
+        }
+    }
+
+    /**
+     * Search: a volume that the collection indexed is found by the search field of the header (kiosk mode shows it), its
+     * name among the hits of the results popup.
+     */
+    @Test
+    void theSearchFieldFindsAnIndexedVolume() throws Exception {
+        JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
+        long volume = inventory(database);
+        String name = "webui" + volume + "_vol";
+        IndexManager index = running.spring().getBean(IndexManager.class);
+        TransactionTemplate transaction = running.spring().getBean("transactionTemplate", TransactionTemplate.class);
+        transaction.executeWithoutResult(status -> index.add(new ResourceKey(name + ":type=volume,uuid=" + volume),
+                volume, volume - 4, "{}", name));
+        try (HeadlessChromium browser = loggedIn("alerts:")) {
+            browser.eval("location.href = '/um/?kioskMode=ENABLED#alerts:'");
+            String field = "document.querySelector('input[placeholder=\"Search\"]')";
+            browser.waitFor("location.search !== '' && " + field + " !== null && getComputedStyle(" + field + ").visibility === 'visible'",
+                    Duration.ofSeconds(60));
+            browser.eval("(field => { field.focus(); field.value = 'webui" + volume + "'; ['keydown', 'keypress', 'keyup']"
+                    + ".forEach(e => field.dispatchEvent(new KeyboardEvent(e, {bubbles: true, key: '0', charCode: 48, keyCode: 48}))); })"
+                    + "(" + field + ")");
+            browser.waitFor("Array.from(document.querySelectorAll('.gwt-PopupPanel')).some(popup => popup.offsetParent !== null"
+                    + " && popup.textContent.includes('" + name + "'))", Duration.ofSeconds(30));
+        } finally {
+            transaction.executeWithoutResult(status -> index.delete(volume));
+            removeInventory(database, volume);
+        }
+    }
+
+    /**
+     * Puts a cluster with a node, an SVM, an aggregate and a volume in the tables as the collection leaves them (the
+     * acquisition engine's inventory rows and the server's own), named webui&lt;volume's id&gt;...; the volume's id.
+     */
+    private static long inventory(JdbcTemplate database) {
+        long cluster = 970_000_000L + ThreadLocalRandom.current().nextInt(1_000_000) * 10L;
+        String name = "webui" + (cluster + 4);
+        database.update("INSERT INTO netapp_model_view.cluster (objid, name, uuid, resourceKey) VALUES (?, ?, ?, ?)",
+                cluster, name, name, name + ":type=cluster,uuid=" + name);
+        database.update("INSERT INTO netapp_model_view.node (objid, clusterId, name, resourceKey) VALUES (?, ?, ?, ?)",
+                cluster + 1, cluster, name + "-01", name + ":type=cluster_node,uuid=" + (cluster + 1));
+        database.update("INSERT INTO netapp_model_view.vserver (objid, clusterId, name, resourceKey) VALUES (?, ?, ?, ?)",
+                cluster + 2, cluster, name + "_svm", name + ":type=vserver,uuid=" + (cluster + 2));
+        database.update("INSERT INTO netapp_model_view.aggregate (objid, clusterId, nodeId, name, resourceKey) VALUES (?, ?, ?, ?, ?)",
+                cluster + 3, cluster, cluster + 1, name + "_aggr", name + ":type=aggregate,uuid=" + (cluster + 3));
+        database.update("INSERT INTO netapp_model_view.volume (objid, clusterId, nodeId, vserverId, aggregateId, name, derivedStyle,"
+                + " resourceKey) VALUES (?, ?, ?, ?, ?, ?, 'FLEXVOL', ?)", cluster + 4, cluster, cluster + 1, cluster + 2,
+                cluster + 3, name + "_vol", name + ":type=volume,uuid=" + (cluster + 4));
+        List<String> tables = List.of("Cluster", "ClusterNode", "Vserver", "Aggregate", "Volume");
+        for (int i = 0; i < tables.size(); i++) {
+            database.update("INSERT INTO " + tables.get(i) + " (id) VALUES (?)", cluster + i);
+        }
+        return cluster + 4;
+    }
+
+    /** Removes what {@link #inventory} put in the tables. */
+    private static void removeInventory(JdbcTemplate database, long volume) {
+        for (String table : List.of("Cluster", "ClusterNode", "Vserver", "Aggregate", "Volume")) {
+            database.update("DELETE FROM " + table + " WHERE id BETWEEN ? AND ?", volume - 4, volume);
+        }
+        for (String table : List.of("cluster", "node", "vserver", "aggregate", "volume")) {
+            database.update("DELETE FROM netapp_model_view." + table + " WHERE objid BETWEEN ? AND ?", volume - 4, volume);
         }
     }
 

@@ -42,7 +42,10 @@ import java.util.regex.Pattern;
  * ds_attrs), and the foundation poll of a cluster data source: the cluster's identity, nodes, aggregates, SVMs and
  * volumes read over the cluster's XML API ({@link ClusterCollector}) and written to the inventory schema
  * netapp_model_view with their change records ({@link InventoryWriter}), announced by the change messages the
- * server's listener takes (maps of the engine's message keys, see {@link #addMessageListener}).
+ * server's listener takes (maps of the engine's message keys, see {@link #addMessageListener}); and the foundation
+ * poll of a vCenter data source (package vcfoundation, its attributes vcfoundation.*): the vCenter's hosts, datastores
+ * and virtual machines read over its web service ({@link VCenterCollector}) and written to the schemas vmware_model
+ * and vmware_model_view ({@link VCenterInventoryWriter}).
  *
  * A data source is polled when a poll is forced (the server forces the first one once it has recorded the new data
  * source) and every poll interval (its attribute netappfoundation.poll, seconds); the polls of the engine run one at
@@ -53,6 +56,8 @@ import java.util.regex.Pattern;
 public class AcquisitionEngine implements AutoCloseable {
     /** The package (engine component) whose polls the server follows, and the prefix of its attributes. */
     public static final String FOUNDATION = "netappfoundation";
+    /** The package of a vCenter data source's inventory poll, and the prefix of its attributes. */
+    public static final String VCENTER_FOUNDATION = "vcfoundation";
     private static final String API = "/acquisition-api/server/datasource";
     private static final Pattern ID_PATH = Pattern.compile("^" + API + "/(\\d+)(/[a-z-]+)?$");
 
@@ -218,7 +223,7 @@ public class AcquisitionEngine implements AutoCloseable {
                 + " VALUES (?, ?, ?, 1, 'NEW', NULL, ?, ?)", id, add.getName(), add.getDatasourceTypeId().longValue(),
                 System.currentTimeMillis(), tlsStatus.name());
         writeAttributes(id, add.getAttrs());
-        long interval = Long.parseLong(add.getAttrs().getProperty(FOUNDATION + ".poll", "900"));
+        long interval = Long.parseLong(add.getAttrs().getProperty(foundation(add.getAttrs()) + ".poll", "900"));
         timer.scheduleWithFixedDelay(() -> {
             try {
                 if (!dataSources(id, false).isEmpty()) {
@@ -283,6 +288,10 @@ public class AcquisitionEngine implements AutoCloseable {
         polls.execute(() -> {
             try {
                 long updateTime = System.currentTimeMillis();
+                if (foundation(ds.getAttrs()).equals(VCENTER_FOUNDATION)) {
+                    new VCenterInventoryWriter(this).remove(ds.getId());
+                    return;
+                }
                 Long clusterId = new InventoryWriter(this).removeCluster(ds.getId(), updateTime);
                 if (clusterId != null) {
                     send(change(ds, "DELETED", clusterId, updateTime, null));
@@ -323,10 +332,15 @@ public class AcquisitionEngine implements AutoCloseable {
             return;
         }
         long start = System.currentTimeMillis();
-        send(notification(ds, "PACKAGE_STARTED", start));
-        Map<String, Object> completed = notification(ds, "PACKAGE_COMPLETED", start);
+        Properties attrs = ds.getAttrs();
+        String foundation = foundation(attrs);
+        send(notification(ds, "PACKAGE_STARTED", start, foundation));
+        Map<String, Object> completed = notification(ds, "PACKAGE_COMPLETED", start, foundation);
+        if (foundation.equals(VCENTER_FOUNDATION)) {
+            pollVCenter(ds, attrs, start, completed);
+            return;
+        }
         try {
-            Properties attrs = ds.getAttrs();
             ClusterCollector.Snapshot snapshot = new ClusterCollector(attrs.getProperty(FOUNDATION + ".ip"),
                     Integer.parseInt(attrs.getProperty(FOUNDATION + ".port", "443")),
                     attrs.getProperty(FOUNDATION + ".connection.type", "HTTPS"),
@@ -355,11 +369,44 @@ public class AcquisitionEngine implements AutoCloseable {
         send(completed);
     }
 
-    private static Map<String, Object> notification(DataSourceNew ds, String type, long pollStart) {
+    /** The inventory package of the data source's attributes: a vCenter's, else a cluster's. */
+    private static String foundation(Properties attrs) {
+        return attrs.getProperty(VCENTER_FOUNDATION + ".ip") != null ? VCENTER_FOUNDATION : FOUNDATION;
+    }
+
+    /** The vcfoundation poll of a vCenter data source, ended by the completion message. */
+    private void pollVCenter(DataSourceNew ds, Properties attrs, long start, Map<String, Object> completed) {
+        try {
+            VCenterCollector.Snapshot snapshot = new VCenterCollector(attrs.getProperty(VCENTER_FOUNDATION + ".ip"),
+                    Integer.parseInt(attrs.getProperty(VCENTER_FOUNDATION + ".port", "443")),
+                    attrs.getProperty(VCENTER_FOUNDATION + ".connection.type", "HTTPS"),
+                    attrs.getProperty(VCENTER_FOUNDATION + ".user"), attrs.getProperty(VCENTER_FOUNDATION + ".password")).collect();
+            new VCenterInventoryWriter(this).write(ds.getId(), snapshot);
+            long updateTime = Math.max(System.currentTimeMillis(), start + 1);
+            execute("UPDATE acquisition.ds SET status = 'OK', statusext = NULL, time = ? WHERE id = ?", updateTime, ds.getId());
+            completed.put("Success", Boolean.TRUE);
+            completed.put("UpdateTime", updateTime);
+        } catch (Exception e) {
+            String message = e.getMessage() == null ? e.toString() : e.getMessage();
+            try {
+                execute("UPDATE acquisition.ds SET status = 'ERROR', statusext = ? WHERE id = ?", message, ds.getId());
+            } catch (SQLException ignored) {
+                // the status stays as it was
+            }
+            completed.put("Success", Boolean.FALSE);
+            completed.put("UpdateTime", System.currentTimeMillis());
+            completed.put("ErrorCount", 1);
+            completed.put("Error0_message", message);
+        }
+        completed.put("DurationTime", System.currentTimeMillis() - start);
+        send(completed);
+    }
+
+    private static Map<String, Object> notification(DataSourceNew ds, String type, long pollStart, String foundation) {
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("MessageType", "PACKAGE_NOTIFICATION");
         message.put("NotificationType", type);
-        message.put("PackageName", FOUNDATION);
+        message.put("PackageName", foundation);
         message.put("DatasourceID", ds.getId());
         message.put("DatasourceName", ds.getName());
         message.put("PollStartTime", pollStart);

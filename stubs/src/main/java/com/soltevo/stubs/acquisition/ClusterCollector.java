@@ -54,7 +54,8 @@ class ClusterCollector {
             String version = node.getChildContent("product-version");
             snapshot.nodes.add(withRelease(row(key(node, "node-uuid", "node"), "name", node.getChildContent("node"),
                     "uuid", node.getChildContent("node-uuid"), "model", node.getChildContent("node-model"),
-                    "serialNumber", node.getChildContent("node-serial-number"), "version", version), version));
+                    "serialNumber", node.getChildContent("node-serial-number"), "version", version,
+                    "isNodeHealthy", "true".equals(node.getChildContent("is-node-healthy"))), version));
             if (release == null && version != null && RELEASE.matcher(version).find()) {
                 Matcher m = RELEASE.matcher(version);
                 m.find();

@@ -75,6 +75,11 @@ class CommandLine {
                 }
                 continue;
             }
+            Result host = hostCommand(cluster, command);
+            if (host != null) {
+                out.append(host.out);
+                continue;
+            }
             if (command.startsWith("snap ")) {
                 Result snap = aggregateSnapshots(cluster, command.substring("snap ".length()).trim().split("\\s+"));
                 if (snap.status != 0) {
@@ -113,6 +118,25 @@ class CommandLine {
                 ? new Result("", "Error: volume \"" + options.get("volume") + "\" of Vserver \"" + options.get("vserver")
                         + "\" is not a " + (enable ? "data protection" : "protected transition") + " volume\n", 1)
                 : new Result("", "", 0);
+    }
+
+    /**
+     * What a Linux host (a system of the inventory with a record in table host-info: hostname,
+     * distributor-id, description, release, codename) answers to {@code uname -n} and
+     * {@code lsb_release -a}; null for another command or system.
+     */
+    private Result hostCommand(String system, String command) {
+        List<ObjectNode> hosts = inventory.records("host-info", system);
+        if (hosts.isEmpty() || !(command.equals("uname -n") || command.equals("lsb_release -a"))) {
+            return null;
+        }
+        ObjectNode host = hosts.get(0);
+        if (command.equals("uname -n")) {
+            return new Result(host.path("hostname").asText() + "\n", "", 0);
+        }
+        return new Result("Distributor ID:\t" + host.path("distributor-id").asText() + "\nDescription:\t"
+                + host.path("description").asText() + "\nRelease:\t" + host.path("release").asText() + "\nCodename:\t"
+                + host.path("codename").asText() + "\n", "", 0);
     }
 
     /**

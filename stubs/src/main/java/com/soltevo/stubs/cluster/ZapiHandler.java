@@ -16,6 +16,7 @@ import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -51,7 +52,9 @@ import org.w3c.dom.Node;
  * {@code system-cli} runs its arguments as a command line (see {@link CommandLine}); the mirror calls
  * ({@code snapmirror-create}, {@code -initialize}, {@code -update}, {@code -break}, ...) change table
  * snapmirror-info (see {@code snapmirror}); {@code volume-set-option} keeps the option in table
- * volume-option-info; a call named as a table ({@code snapshot-restore-file-info}) answers its
+ * volume-option-info, {@code snapshot-autodelete-set-option} in table snapshot-autodelete-info;
+ * {@code qos-adaptive-policy-group-create} adds a policy group to table qos-adaptive-policy-group-info
+ * (its name free); a call named as a table ({@code snapshot-restore-file-info}) answers its
  * record's fields. {@code <x>-modify-iter} sets the attributes given in the records matching the query;
  * {@code file-read-file} reads table file-contents, {@code snapshot-get-schedule} table
  * snapshot-schedule-info, {@code volume-mount} sets a volume's junction path, the storage transition calls of a
@@ -79,6 +82,7 @@ class ZapiHandler implements HttpHandler {
     private static final Map<String, String> RECORD_TYPES = Map.of(
             "security-login", "security-login-account-info",
             "system-node", "node-details-info",
+            "cf", "storage-failover-info",
             "aggr", "aggr-attributes",
             "storage-transition-aggregates", "storage-transition-aggr-status-info",
             "storage-transition-volumes", "storage-transition-vol-status-info",
@@ -216,11 +220,12 @@ class ZapiHandler implements HttpHandler {
             }
             return passed("");
         }
-        if (name.equals("volume-set-option")) {
+        if (name.equals("volume-set-option") || name.equals("snapshot-autodelete-set-option")) {
+            String table = name.equals("volume-set-option") ? "volume-option-info" : "snapshot-autodelete-info";
             ObjectNode option = toRecord(api);
-            inventory.remove("volume-option-info", cluster, o -> o.path("volume").equals(option.path("volume"))
+            inventory.remove(table, cluster, o -> o.path("volume").equals(option.path("volume"))
                     && o.path("option-name").equals(option.path("option-name")));
-            inventory.add("volume-option-info", cluster, option);
+            inventory.add(table, cluster, option);
             return passed("");
         }
         if (name.equals("cf-service-disable")) {
@@ -268,6 +273,9 @@ class ZapiHandler implements HttpHandler {
         }
         if (name.equals("volume-create")) {
             return volumeCreate(cluster, api, vserver);
+        }
+        if (name.equals("qos-adaptive-policy-group-create")) {
+            return policyGroupCreate(cluster, "qos-adaptive-policy-group-info", toRecord(api));
         }
         if (name.equals("net-interface-create")) {
             return netInterfaceCreate(cluster, api);
@@ -395,8 +403,8 @@ class ZapiHandler implements HttpHandler {
     }
 
     /**
-     * Adds a volume on an aggregate of the cluster, of the SVM the request is sent to: the aggregate
-     * must exist and the name be free.
+     * Adds a volume on an aggregate of the cluster, of the SVM the request is sent to, with a new instance uuid and the
+     * junction path, QoS policy group and export policy the request gives: the aggregate must exist and the name be free.
      */
     private String volumeCreate(String cluster, Element api, String vserver) {
         ObjectNode request = toRecord(api);
@@ -410,11 +418,37 @@ class ZapiHandler implements HttpHandler {
             return failed(ERRNO_INVALID_INPUT, "Volume \"" + volume + "\" already exists");
         }
         ObjectNode record = JsonNodeFactory.instance.objectNode();
-        record.putObject("volume-id-attributes").put("name", volume).put("containing-aggregate-name", aggregate)
-                .put("type", request.path("volume-type").asText("rw")).put("owning-vserver-name", vserver);
+        ObjectNode id = record.putObject("volume-id-attributes").put("name", volume).put("containing-aggregate-name", aggregate)
+                .put("type", request.path("volume-type").asText("rw")).put("owning-vserver-name", vserver)
+                .put("instance-uuid", UUID.randomUUID().toString());
+        if (request.has("junction-path")) {
+            id.put("junction-path", request.path("junction-path").asText());
+        }
         record.putObject("volume-state-attributes").put("state", "online");
         record.putObject("volume-space-attributes").put("size", request.path("size").asText());
+        if (request.has("qos-policy-group-name")) {
+            record.putObject("volume-qos-attributes").put("policy-group-name", request.path("qos-policy-group-name").asText());
+        } else if (request.has("qos-adaptive-policy-group-name")) {
+            record.putObject("volume-qos-attributes").put("adaptive-policy-group-name",
+                    request.path("qos-adaptive-policy-group-name").asText());
+        }
+        if (request.has("export-policy")) {
+            record.putObject("volume-export-attributes").put("policy", request.path("export-policy").asText());
+        }
         inventory.add("volume-attributes", cluster, record);
+        return passed("");
+    }
+
+    /**
+     * Adds a QoS policy group of an SVM (its record of the table, the request's fields): its name must be free in the
+     * cluster.
+     */
+    private String policyGroupCreate(String cluster, String table, ObjectNode request) {
+        String group = request.path("policy-group").asText();
+        if (inventory.records(table, cluster).stream().anyMatch(g -> group.equals(g.path("policy-group").asText()))) {
+            return failed(ERRNO_DUPLICATE, "Policy group \"" + group + "\" already exists");
+        }
+        inventory.add(table, cluster, request);
         return passed("");
     }
 

@@ -1,12 +1,16 @@
 package com.soltevo.transition.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.inject.servlet.GuiceFilter;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
 import com.soltevo.testing.HeadlessChromium;
 import com.soltevo.transition.TransitionTestInstall;
+import com.soltevo.transition.common.credbank.CredentialBankFactory;
+import com.soltevo.transition.common.shared.SystemDetails;
+import com.soltevo.transition.common.shared.SystemType;
 import com.soltevo.transition.gui.server.servlet.TransitionDependencyInjectListener;
 
 import java.io.File;
@@ -45,6 +49,9 @@ class StorageSystemsInBrowserTest {
     private static final String FIELD = "(label => Array.from(document.querySelectorAll('.x-form-item'))"
             + ".filter(item => item.offsetParent !== null).find(item => item.querySelector('label')"
             + ".textContent.startsWith(label)).querySelector('input'))";
+    /** the row of a grid that shows the text */
+    private static final String ROW = "(text => Array.from(document.querySelectorAll('.x-grid3-row'))"
+            + ".find(row => row.offsetParent !== null && row.textContent.includes(text)))";
     /** the link of the header to a page */
     private static final String HEADER = "(text => Array.from(document.querySelectorAll('.migration-button'))"
             + ".find(link => link.textContent.trim() === text))";
@@ -124,6 +131,34 @@ class StorageSystemsInBrowserTest {
                 + " + String.fromCharCode(...new Uint8Array(zip).slice(0, 2))))");
 
         assertEquals("200 application/zip PK", download);
+    }
+
+    /**
+     * Job 3: a Linux host of the tool's systems, selected on the Collect &amp; Assess page, has its inventory collected
+     * over SSH (the stand-in host on 127.0.0.41, port 22) and the report shows what it found.
+     */
+    @Test
+    void theInventoryOfALinuxHostIsCollectedAndReported() throws Exception {
+        final SystemDetails known = new SystemDetails();
+        known.setSystemAddress("127.0.0.41");
+        known.setSystemType(SystemType.LINUX);
+        CredentialBankFactory.getCredentialBank().addNonOntapSystem("127.0.0.41", "root", "host-pw", SystemType.LINUX,
+                known);
+        try (ClusterStandIn host = new ClusterStandIn(new Inventory(resource("/gui/linux-host-inventory.json")))
+                .start(0, 0, 22)) {
+            browser.eval(HEADER + "('Collect & Assess').dispatchEvent(new MouseEvent('click', {bubbles: true}))");
+            browser.waitFor(ROW + "('127.0.0.41') !== undefined", Duration.ofSeconds(30));
+            browser.eval("['mousedown', 'click'].forEach(e => " + ROW + "('127.0.0.41').querySelector("
+                    + "'.x-grid3-row-checker').dispatchEvent(new MouseEvent(e, {bubbles: true})))");
+            browser.eval(PRESS + "(" + BUTTON + "('Collect and assess'))");
+            browser.waitFor("document.body.innerText.includes('Red Hat Enterprise Linux Server release 7.9 (Maipo)')",
+                    Duration.ofSeconds(120));
+            browser.screenshot(Paths.get("target", "transition-gui-collect-and-assess.png"));
+
+            assertTrue(browser.eval("document.body.innerText").contains("linuxhost1"));
+        } finally {
+            CredentialBankFactory.getCredentialBank().removeCredentials("127.0.0.41");
+        }
     }
 
     /** Fills in the form of the page and presses its Add button. */

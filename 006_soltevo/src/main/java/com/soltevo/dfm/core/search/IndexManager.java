@@ -245,8 +245,9 @@ public class IndexManager {
         // escape special characters so the user's term is matched literally
         String queryString = QueryParser.escape(term.trim());
 
-        //if we have a type constraint, let's add those types onto the queryString for checking
-        if (types.length != 0) {
+        //if we have a type constraint, let's add those types onto the queryString for checking (the callers pass a
+        // null type for all types)
+        if (types.length != 0 && types[0] != null) {
             StringJoiner sj = new StringJoiner(" OR ");
             for (int i = 0; i < types.length; i++) {
                 sj.add(String.format("%s:%s", SearchConsts.TYPE_FIELD, types[i].toCanonicalForm()));

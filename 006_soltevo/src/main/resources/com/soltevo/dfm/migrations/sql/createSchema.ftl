@@ -106,6 +106,17 @@ create table AnnotationResourceObject (
     key AnnotationResourceObject_resource_IX (resource_id)
 ) ${tableOptions};
 
+-- the annotations put on objects by hand (AnnotationManualResourceMappingEntityManager): one value of a type per object
+-- (an insert of another value of the type updates the row), which the annotation rules keep as they reapply
+-- (AnnotationManualResourceMappingAction)
+create table AnnotationManualResourceMapping (
+    annotationTypeId bigint not null,
+    annotationValueId bigint not null,
+    resourceId bigint not null,
+    resourceType varchar(255) not null,
+    primary key (annotationTypeId, resourceId, resourceType)
+) ${tableOptions};
+
 -- the reports: the inventory views, their schedules and the report counts
 create table csvreport (
     id bigint not null,

@@ -2,11 +2,16 @@ package com.soltevo.transition.gui.service;
 
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
+import com.soltevo.transition.common.TransitionEnvironmentProperties;
+import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.credbank.TransitionCache;
+import com.soltevo.transition.common.shared.Credentials;
 import com.soltevo.transition.common.shared.SystemDetails;
 import com.soltevo.transition.common.shared.SystemType;
+import com.soltevo.transition.common.shared.utils.OnTapSystemType;
 import com.soltevo.transition.gui.MsgKey;
 import com.soltevo.transition.gui.bo.apt.ITransitionSystemInfo;
+import com.soltevo.transition.gui.bo.apt.TransitionAbstractSshServiceProvider;
 import com.soltevo.transition.gui.bo.apt.TransitionSystemFactory;
 import com.soltevo.transition.gui.client.service.SystemDetailsService;
 import com.soltevo.transition.gui.server.file.ImportSystemDetails;
@@ -14,22 +19,40 @@ import com.soltevo.transition.gui.shared.FCZoningDetails;
 import com.soltevo.transition.gui.shared.InventoryCollectData;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.stream.XMLOutputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamWriter;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
  * The systems known to the tool (its credential bank): listed, added from an import file and
- * removed, each through the system implementation of its type.
+ * removed, each through the system implementation of its type. The inventory collect of the
+ * selected systems runs in the background: each system's details are collected anew through its
+ * implementation (a host's over SSH) and written to an inventory file in the form the tool imports
+ * systems from (ImportSystemDetails), which is the report.
  */
 @Singleton
 public class SystemDetailsServiceImpl extends AbstractTransitionServiceServlet implements SystemDetailsService {
 
 	private static final long serialVersionUID = 6114750326520932787L;
 
+	private static final Logger logger = LoggerFactory.getLogger(SystemDetailsServiceImpl.class);
+
 	private final TransitionSystemFactory systemFactory;
 
 	private final ImportSystemDetails importSystemDetails;
+
+	/** The report of the last inventory collect that ended, or null. */
+	private volatile InventoryCollectData inventoryCollectData;
 
 	@Inject
 	public SystemDetailsServiceImpl(TransitionSystemFactory systemFactory, ImportSystemDetails importSystemDetails) {
@@ -92,12 +115,22 @@ public class SystemDetailsServiceImpl extends AbstractTransitionServiceServlet i
 	@Override
 	public void startInventoryCollectReportOperation(String productType, String hostName,
 			List<SystemDetails> selectedControllers, FCZoningDetails zoningDetails) throws TransitionGUIException {
-		throw TransitionGUIExceptionHandler.notAvailable("startInventoryCollectReportOperation");
+		final List<SystemDetails> systems = new ArrayList<SystemDetails>(selectedControllers);
+		TransitionCache.updateICTStatusInCache(Boolean.TRUE);
+		Thread collect = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				collectInventory(systems);
+			}
+		}, "inventory-collect");
+		collect.setDaemon(true);
+		TransitionCache.updateICTProcessIdInCache(collect);
+		collect.start();
 	}
 
 	@Override
 	public InventoryCollectData getInventoryCollectReportURL() throws TransitionGUIException {
-		throw TransitionGUIExceptionHandler.notAvailable("getInventoryCollectReportURL");
+		return inventoryCollectData;
 	}
 
 	@Override
@@ -124,6 +157,120 @@ public class SystemDetailsServiceImpl extends AbstractTransitionServiceServlet i
 	public void addSingleSystem(SystemDetails systemLoginDetails, String passwordPaassphrase, String ntapSystemType)
 			throws TransitionGUIException {
 		throw TransitionGUIExceptionHandler.notAvailable("addSingleSystem");
+	}
+
+	private void collectInventory(List<SystemDetails> systems) {
+		try {
+			List<SystemDetails> collected = new ArrayList<SystemDetails>();
+			for (SystemDetails system : systems) {
+				collected.add(collectSystem(system));
+			}
+			File report = new File(TransitionEnvironmentProperties.getInstance().getDataDir(),
+					"inventory-collect-" + System.currentTimeMillis() + ".xml");
+			writeInventory(report, collected);
+			InventoryCollectData data = new InventoryCollectData();
+			data.setReportURL(report.getAbsolutePath());
+			data.setSystems(collected);
+			inventoryCollectData = data;
+		} catch (Exception e) {
+			logger.error("collectInventory : the inventory could not be collected", e);
+		} finally {
+			TransitionCache.updateICTStatusInCache(Boolean.FALSE);
+		}
+	}
+
+	/**
+	 * @return the system's details as collected anew with its credentials of the bank, or the given
+	 *         ones with the error that stopped the collect
+	 */
+	private SystemDetails collectSystem(SystemDetails system) {
+		try {
+			Credentials credentials = CredentialBankFactory.getCredentialBank().getCredentials(system.getSystemAddress());
+			systemInfo(system.getSystemType()).addSystemInfo(system.getSystemAddress(), credentials.getUserName(),
+					credentials.getPasswd());
+			for (SystemDetails known : TransitionCache.getAllSystems(false)) {
+				if (system.getSystemAddress().equals(known.getSystemAddress())) {
+					return known;
+				}
+			}
+		} catch (Exception | LinkageError e) {
+			logger.error("collectSystem : {} could not be collected", system.getSystemAddress(), e);
+			system.setErrorDescription(e.getMessage() != null ? e.getMessage() : e.toString());
+		}
+		return system;
+	}
+
+	/**
+	 * Writes the inventory of the systems: per system its type, address and what its collect gave
+	 * (for a storage system its name, model and version as the XML API gives them, else its host
+	 * name, release and description), or its error.
+	 */
+	private void writeInventory(File report, List<SystemDetails> systems) throws Exception {
+		report.getParentFile().mkdirs();
+		try (OutputStream out = new FileOutputStream(report)) {
+			XMLStreamWriter xml = XMLOutputFactory.newInstance().createXMLStreamWriter(out, "UTF-8");
+			xml.writeStartDocument("UTF-8", "1.0");
+			xml.writeStartElement("netapp");
+			xml.writeStartElement("nsanity");
+			xml.writeStartElement("dc_details");
+			element(xml, "dc_version", "Inventory Collect Tool " + new VersionServiceImpl().getVersion().getVersion());
+			xml.writeEndElement();
+			for (SystemDetails system : systems) {
+				boolean ontap = system.getSystemType() == SystemType.ONTAP;
+				xml.writeStartElement("component_details");
+				xml.writeAttribute("component", ontap ? "storage_controller" : "host");
+				element(xml, "component_type", !ontap ? system.getSystemType().getSystemTypeString()
+						: system.getOnTapSystemType() == OnTapSystemType.SEVEN_MODE ? "ontap7" : "ontap-cmode-cluster");
+				element(xml, "component_name", system.getSystemAddress());
+				xml.writeStartElement("command_details");
+				xml.writeStartElement("cmd");
+				xml.writeAttribute("alias", commands(system));
+				xml.writeCharacters(commands(system));
+				xml.writeEndElement();
+				if (system.getErrorDescription() != null) {
+					element(xml, "collected_err", system.getErrorDescription());
+				} else if (ontap) {
+					xml.writeStartElement("collected_data");
+					xml.writeStartElement("results");
+					xml.writeStartElement("system-info");
+					element(xml, "system-name", system.getSystemName());
+					element(xml, "system-model", system.getSystemModel());
+					xml.writeEndElement();
+					element(xml, "version", system.getSystemVersion());
+					xml.writeEndElement();
+					xml.writeEndElement();
+				} else {
+					xml.writeStartElement("collected_data");
+					xml.writeStartElement("command_out");
+					element(xml, "hostname", system.getSystemName());
+					element(xml, "Release", system.getSystemVersion());
+					element(xml, "Description", system.getSystemModel());
+					xml.writeEndElement();
+					xml.writeEndElement();
+				}
+				xml.writeEndElement();
+				xml.writeEndElement();
+			}
+			xml.writeEndElement();
+			xml.writeEndElement();
+			xml.writeEndDocument();
+			xml.close();
+		}
+	}
+
+	/** @return the commands a host is asked over SSH, else the name of the system's type */
+	private String commands(SystemDetails system) {
+		ITransitionSystemInfo systemInfo = systemFactory.getInstance(system.getSystemType());
+		if (systemInfo instanceof TransitionAbstractSshServiceProvider) {
+			return String.join("; ", ((TransitionAbstractSshServiceProvider) systemInfo).getHostSpecificCommandList());
+		}
+		return String.valueOf(system.getSystemType());
+	}
+
+	private static void element(XMLStreamWriter xml, String name, String text) throws XMLStreamException {
+		xml.writeStartElement(name);
+		xml.writeCharacters(text == null ? "" : text);
+		xml.writeEndElement();
 	}
 
 	/** The implementation of the systems of that type; a type the tool has none for is an error. */

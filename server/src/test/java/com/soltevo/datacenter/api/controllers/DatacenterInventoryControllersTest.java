@@ -54,7 +54,7 @@ class DatacenterInventoryControllersTest {
 
     private final RenamedSchemas schemas = new RenamedSchemas(Map.of("netapp_model_view", "ocum_t12_view",
             "NETAPP_MODEL_VIEW", "ocum_t12_view", "netapp_model", "ocum_t12_model", "acquisition", "ocum_t12_acq",
-            "vmware_model_view", "ocum_t12_vmw", "OCUM", "ocum_t12"));
+            "vmware_model_view", "ocum_t12_vmw", "vmware_model", "ocum_t12_vmm", "OCUM", "ocum_t12"));
 
     private final ObjectMapper json = new ObjectMapper();
 
@@ -69,7 +69,7 @@ class DatacenterInventoryControllersTest {
         }
         script = script.replaceAll("\\bnetapp_model_view\\b", "ocum_t12_view")
                 .replaceAll("\\bnetapp_model\\b", "ocum_t12_model").replaceAll("\\bacquisition\\b", "ocum_t12_acq")
-                .replaceAll("\\bvmware_model_view\\b", "ocum_t12_vmw");
+                .replaceAll("\\bvmware_model_view\\b", "ocum_t12_vmw").replaceAll("\\bvmware_model\\b", "ocum_t12_vmm");
         JdbcTemplate plain = new JdbcTemplate(new SingleConnectionDataSource(connection, true));
         new SQLScriptExecutor().execute(new StringReader(script), plain);
         plain.execute("CREATE DATABASE ocum_t12");

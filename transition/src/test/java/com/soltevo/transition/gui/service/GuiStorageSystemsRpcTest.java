@@ -3,28 +3,41 @@ package com.soltevo.transition.gui.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
+import com.soltevo.stubs.cluster.ClusterStandIn;
+import com.soltevo.stubs.cluster.Inventory;
 import com.soltevo.transition.WithStandInCredentials;
 import com.soltevo.transition.common.constants.SessionPropertyNameEnums;
 import com.soltevo.transition.common.constants.VolumeMountPolicy;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.shared.SystemAction;
+import com.soltevo.transition.common.shared.SystemDetails;
+import com.soltevo.transition.common.shared.SystemType;
 import com.soltevo.transition.common.shared.utils.MigrationType;
 import com.soltevo.transition.gui.MsgKey;
 import com.soltevo.transition.gui.client.service.ControllerDetailsService;
 import com.soltevo.transition.gui.client.service.LifConfigurationService;
 import com.soltevo.transition.gui.client.service.StorageDeviceLoginService;
+import com.soltevo.transition.gui.client.service.SystemDetailsService;
+import com.soltevo.transition.gui.client.service.VolumeDetailsService;
 import com.soltevo.transition.gui.client.service.VolumeAggregateMappingSevice;
 import com.soltevo.transition.gui.shared.CbtProject;
 import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
 import com.soltevo.transition.gui.shared.CbtProjectVolume7ModeInfo;
+import com.soltevo.transition.gui.shared.CustomPagingLoadConfig;
 import com.soltevo.transition.gui.shared.LifConfigurationGridModel;
 import com.soltevo.transition.gui.shared.UserLoginStatus;
 import com.soltevo.transition.session.TransitionSession;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServlet;
 
@@ -33,10 +46,11 @@ import org.eclipse.jetty.ee8.servlet.ServletHolder;
 import org.eclipse.jetty.server.Server;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The GUI's services of the storage systems (added, their volumes chosen for a project, the LIFs of
- * a project) over GWT RPC,
+ * a project, the LUNs of a volume, the inventory collect of a host) over GWT RPC,
  * as the browser calls them, with the stand-in 7-Mode system behind them. They are served by
  * their own Jetty here (at the paths of TransitionDependencyInjectListener), each built by Guice.
  */
@@ -56,6 +70,8 @@ class GuiStorageSystemsRpcTest extends WithStandInCredentials {
         serve(context, "deviceLoginService", injector.getInstance(StorageDeviceLoginServiceImpl.class));
         serve(context, "LifConfiguration", injector.getInstance(LifConfigurationServiceImpl.class));
         serve(context, "VolumeMapping", injector.getInstance(VolumeAggregateMappingSeviceImpl.class));
+        serve(context, "systemDetailsService", injector.getInstance(SystemDetailsServiceImpl.class));
+        serve(context, "VolumeDetailsService", injector.getInstance(VolumeDetailsServiceImpl.class));
         jetty.start();
         browser = new RunningGui.Browser(RunningGui.moduleUrl(jetty));
         assertEquals(UserLoginStatus.ADMINISTRATOR, TransitionToolLoginRpcTest.login(browser, "admin", "cluster-pw"));
@@ -134,6 +150,61 @@ class GuiStorageSystemsRpcTest extends WithStandInCredentials {
         assertTrue(refused.startsWith("//EX[") && refused.contains("10.2.1.1"), refused);
         assertTrue(listed.startsWith("//OK[") && listed.contains("\"10.1.1.20\"") && listed.contains("\"e0c\"")
                 && listed.contains("\"vs1\"") && !listed.contains("10.1.1.21"), listed);
+    }
+
+    @Test
+    void theInventoryOfALinuxHostIsCollectedOverSshIntoAReportTheToolImports(@TempDir final Path dir)
+            throws Exception {
+        // the host: a system of the stand-in answering uname and lsb_release on SSH port 22 (the code's)
+        try (ClusterStandIn host = new ClusterStandIn(new Inventory(new File(
+                getClass().getResource("/gui/linux-host-inventory.json").toURI()))).start(0, 0, 22)) {
+            final Path systems = Files.write(dir.resolve("systems.txt"), List.of("linux://root:host-pw@127.0.0.41"));
+            final String failed = browser.call("systemDetailsService", SystemDetailsService.class,
+                    "importSystemsFromTextFile", systems.toString());
+            final SystemDetails selected = new SystemDetails();
+            selected.setSystemAddress("127.0.0.41");
+            selected.setSystemType(SystemType.LINUX);
+
+            final String started = browser.call("systemDetailsService", SystemDetailsService.class,
+                    "startInventoryCollectReportOperation", null, null, new ArrayList<>(List.of(selected)), null);
+            String running = "";
+            for (int i = 0; i < 60 && !running.startsWith("//OK[0,"); i++) {
+                Thread.sleep(2000);
+                running = browser.call("systemDetailsService", SystemDetailsService.class,
+                        "isInventoryCollectProcessRunning");
+            }
+            final String report = browser.call("systemDetailsService", SystemDetailsService.class,
+                    "getInventoryCollectReportURL");
+            final Matcher path = Pattern.compile("\"(/[^\"]*\\.xml)\"").matcher(report);
+            assertTrue(path.find(), report);
+            final String imported = browser.call("systemDetailsService", SystemDetailsService.class,
+                    "importSystemFromCollectorToolXML", path.group(1));
+
+            assertTrue(failed.startsWith("//OK[0,"), failed);
+            assertTrue(started.startsWith("//OK["), started);
+            assertTrue(running.startsWith("//OK[0,"), running);
+            for (final String answer : List.of(report, imported)) {
+                assertTrue(answer.startsWith("//OK[") && answer.contains("\"linuxhost1\"") && answer.contains("\"7.9\"")
+                        && answer.contains("\"Red Hat Enterprise Linux Server release 7.9 (Maipo)\""), answer);
+            }
+        } finally {
+            CredentialBankFactory.getCredentialBank().removeCredentials("127.0.0.41");
+        }
+    }
+
+    @Test
+    void theLunsOfAVolumeAreListedWithTheirSizeTypeAndState() throws Exception {
+        sevenMode.inventory().add("lun-info", "fas1", JsonNodeFactory.instance.objectNode().put("path", "/vol/vol_san/lun1")
+                .put("volume-name", "vol_san").put("size", "1073741824").put("size-used", "536870912")
+                .put("multiprotocol-type", "linux").put("mapped", "false").put("online", "true"));
+        sevenMode.inventory().add("lun-info", "fas1", JsonNodeFactory.instance.objectNode().put("path", "/vol/vol_other/lun2")
+                .put("volume-name", "vol_other"));
+
+        final String body = browser.call("VolumeDetailsService", VolumeDetailsService.class, "getAllLunDetails",
+                new CustomPagingLoadConfig(), sevenMode.hostName(), "vfiler0", "vol_san", true);
+
+        assertTrue(body.startsWith("//OK[") && body.contains("\"/vol/vol_san/lun1\"") && body.contains("\"linux\"")
+                && body.contains("\"online\"") && !body.contains("lun2"), body);
     }
 
     @Test

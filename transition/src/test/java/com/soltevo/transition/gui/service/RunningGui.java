@@ -1,5 +1,12 @@
 package com.soltevo.transition.gui.service;
 
+import com.extjs.gxt.ui.client.Style.SortDir;
+import com.extjs.gxt.ui.client.data.BaseListLoadConfig;
+import com.extjs.gxt.ui.client.data.BaseListLoadResult;
+import com.extjs.gxt.ui.client.data.BaseModelData;
+import com.extjs.gxt.ui.client.data.BasePagingLoadConfig;
+import com.extjs.gxt.ui.client.data.BasePagingLoadResult;
+import com.extjs.gxt.ui.client.data.RpcMap;
 import com.google.gwt.user.server.rpc.SerializationPolicy;
 import com.google.gwt.user.server.rpc.impl.SerializabilityUtil;
 import com.google.inject.Guice;
@@ -12,6 +19,10 @@ import com.soltevo.stubs.cluster.Inventory;
 import com.soltevo.transition.TransitionTestInstall;
 import com.soltevo.transition.common.shared.ProjectCreatedBy;
 import com.soltevo.transition.common.shared.SystemAction;
+import com.soltevo.transition.common.shared.SystemDetails;
+import com.soltevo.transition.common.shared.SystemStatus;
+import com.soltevo.transition.common.shared.SystemType;
+import com.soltevo.transition.common.shared.utils.OnTapSystemType;
 import com.soltevo.transition.common.shared.cft.project.ClusterInformation;
 import com.soltevo.transition.common.shared.cft.project.Controller7ModeInfo;
 import com.soltevo.transition.common.shared.cft.project.NodeMappingInfo;
@@ -27,6 +38,10 @@ import com.soltevo.transition.gui.service.cft.TransitionCftOperationsImpl;
 import com.soltevo.transition.gui.service.cft.VfilerToSvmAndVolumeMappingServiceImpl;
 import com.soltevo.transition.gui.service.configurationplanning.ConfigurationPlanningServiceImpl;
 import com.soltevo.transition.gui.shared.CbtProject;
+import com.soltevo.transition.gui.shared.CustomPagingLoadConfig;
+import com.soltevo.transition.gui.shared.CustomPagingLoadResult;
+import com.soltevo.transition.gui.shared.LunInformation;
+import com.soltevo.transition.gui.shared.Qtree;
 import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
 import com.soltevo.transition.gui.shared.CbtProjectVolume7ModeInfo;
 import com.soltevo.transition.gui.shared.LifConfigurationGridModel;
@@ -54,6 +69,7 @@ import com.soltevo.transition.gui.shared.cft.VfilerUnitStatus;
 import com.soltevo.transition.gui.shared.ProjectGroupTreeModel;
 import com.soltevo.transition.gui.shared.ProjectTreeModel;
 import com.soltevo.transition.gui.shared.TransitionTreeModel;
+import com.soltevo.transition.gui.shared.InventoryCollectData;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -103,7 +119,10 @@ final class RunningGui {
             SourceSystem.class, TransitionCftProject.class, Controller7ModeInfo.class, NodeMappingInfo.class,
             ClusterInformation.class, StorageSystemVersion.class, TransitionCFTProjectState.class,
             TransitionCFTProjectStatus.class, OntapVersion.class, TransitionTreeModel.class, ProjectGroupTreeModel.class,
-            ProjectTreeModel.class };
+            ProjectTreeModel.class, InventoryCollectData.class, SystemDetails.class, SystemType.class,
+            OnTapSystemType.class, SystemStatus.class, CustomPagingLoadConfig.class, RpcMap.class, SortDir.class,
+            BasePagingLoadConfig.class, BaseListLoadConfig.class, BaseModelData.class, CustomPagingLoadResult.class,
+            BasePagingLoadResult.class, BaseListLoadResult.class, Qtree.class, LunInformation.class };
 
     /** Lets every type through, as the policy file of the compiled client would for these types. */
     static final SerializationPolicy ANY_TYPE = new SerializationPolicy() {
@@ -311,7 +330,8 @@ final class RunningGui {
 
         /**
          * An object: its type, then its content (a collection's size and elements, an enum's
-         * ordinal, a BigDecimal's text, else its serializable fields, the superclass's last).
+         * ordinal, a BigDecimal's text, an Integer's value, a GXT property map's size and named
+         * values, else its serializable fields, the superclass's last).
          */
         private static void writeObject(final StringBuilder payload, final List<String> strings, final Object value)
                 throws Exception {
@@ -323,12 +343,21 @@ final class RunningGui {
             payload.append(index(strings, typeName(type))).append('|');
             if (value instanceof String || value instanceof BigDecimal) {
                 payload.append(index(strings, value.toString())).append('|');
+            } else if (value instanceof Integer) {
+                payload.append(value).append('|');
             } else if (value instanceof Enum) {
                 payload.append(((Enum<?>) value).ordinal()).append('|');
             } else if (value instanceof List) {
                 payload.append(((List<?>) value).size()).append('|');
                 for (final Object element : (List<?>) value) {
                     writeObject(payload, strings, element);
+                }
+            } else if (value instanceof RpcMap) {
+                // as GXT's field serializer of the load configurations' properties: each name as a string
+                payload.append(((RpcMap) value).size()).append('|');
+                for (final Map.Entry<String, Object> entry : ((RpcMap) value).entrySet()) {
+                    payload.append(index(strings, entry.getKey())).append('|');
+                    writeObject(payload, strings, entry.getValue());
                 }
             } else if (value instanceof Map) {
                 payload.append(((Map<?, ?>) value).size()).append('|');

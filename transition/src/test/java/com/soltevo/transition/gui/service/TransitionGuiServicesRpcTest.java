@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.extjs.gxt.ui.client.Style.SortDir;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.soltevo.transition.StandInSystem;
 import com.soltevo.transition.WithStandInCredentials;
@@ -32,6 +33,7 @@ import com.soltevo.transition.gui.client.service.configurationpalnning.Configura
 import com.soltevo.transition.gui.shared.CbtProject;
 import com.soltevo.transition.gui.shared.CbtProjectGroupInfo;
 import com.soltevo.transition.gui.shared.CbtProjectVolume7ModeInfo;
+import com.soltevo.transition.gui.shared.CustomPagingLoadConfig;
 import com.soltevo.transition.gui.shared.ProjectGroupTreeModel;
 import com.soltevo.transition.gui.shared.ProjectTreeModel;
 import com.soltevo.transition.gui.shared.StoragePropertyConfiguration;
@@ -97,6 +99,26 @@ class TransitionGuiServicesRpcTest extends WithStandInCredentials {
 
         assertTrue(body.startsWith("//EX[") && body.contains(TransitionGUIException.class.getName()), body);
         assertTrue(body.contains("no_such_volume"), body);
+    }
+
+    @Test
+    void theQtreesOfAVolumeArePagedInTheOrderTheGridAsks() throws Exception {
+        for (final String name : new String[] { "", "qt_a", "qt_b", "qt_c" }) {
+            sevenMode.inventory().add("qtree-info", "fas1", JsonNodeFactory.instance.objectNode().put("volume", "vol_qtd")
+                    .put("qtree", name).put("security-style", "unix").put("status", "normal").put("owning-vfiler", "vfiler0"));
+        }
+        final CustomPagingLoadConfig page = new CustomPagingLoadConfig();
+        page.setSortField("qtreeName");
+        page.setSortDir(SortDir.DESC);
+        page.setOffset(1);
+        page.setLimit(1);
+
+        final String body = browser.call("QtreeService", QtreeDetailsService.class, "getAllQtrees", page,
+                sevenMode.hostName(), "vol_qtd", "vfiler0", true);
+
+        // the second page of one of the three qtrees, the last name first
+        assertTrue(body.startsWith("//OK[") && body.contains("\"/vol/vol_qtd/qt_b\"") && !body.contains("qt_a")
+                && !body.contains("qt_c"), body);
     }
 
     @Test

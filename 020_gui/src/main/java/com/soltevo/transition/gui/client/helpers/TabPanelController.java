@@ -6,6 +6,7 @@ import com.soltevo.transition.gui.client.event.ApplicationEvents;
 import com.soltevo.transition.gui.client.modal.EntryModel;
 import com.soltevo.transition.gui.client.tabs.PlanAndDesignTabItem;
 import com.soltevo.transition.gui.client.tabs.TransitionTabEnum;
+import com.soltevo.transition.gui.client.widget.AbstractCftWizardContainer;
 
 /**
  * Opens pages in the tab panel of the GUI.
@@ -34,9 +35,12 @@ public final class TabPanelController {
 
 	/**
 	 * Shows the content (a step of a project's wizard) in the tab of the project being planned,
-	 * under the project's name.
+	 * under the project's name; a copy-free wizard step is given the project.
 	 */
 	public static void goTo(LayoutContainer content, String projectName) {
+		if (content instanceof AbstractCftWizardContainer) {
+			((AbstractCftWizardContainer) content).setActiveProject(projectName);
+		}
 		PlanAndDesignTabItem projectTab = ClientUtils.getExistingProjectTabItem();
 		goTo(new EntryModel(projectName, projectTab.getMigrationType(), TransitionTabEnum.PROJECT_PLAN_AND_DESIGN,
 				content, true));

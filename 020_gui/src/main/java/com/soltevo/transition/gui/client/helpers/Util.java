@@ -31,6 +31,8 @@ import com.soltevo.transition.gui.client.service.TransitionToolLoginService;
 import com.soltevo.transition.gui.client.service.TransitionToolLoginServiceAsync;
 import com.soltevo.transition.gui.client.service.VolumeAggregateMappingSevice;
 import com.soltevo.transition.gui.client.service.VolumeAggregateMappingSeviceAsync;
+import com.soltevo.transition.gui.client.service.cft.ClusterService;
+import com.soltevo.transition.gui.client.service.cft.ClusterServiceAsync;
 import com.soltevo.transition.gui.client.service.cft.SelectSourceSystemService;
 import com.soltevo.transition.gui.client.service.cft.SelectSourceSystemServiceAsync;
 import com.soltevo.transition.gui.client.service.cft.SvmMappingService;
@@ -61,6 +63,7 @@ public final class Util {
 	private static SessionServiceAsync sessionServiceProxy;
 	private static LogBundleServiceAsync logBundleService;
 	private static ClusterDetailsServiceAsync clusterDetailsProxy;
+	private static ClusterServiceAsync clusterServiceProxy;
 	private static QtreeDetailsServiceAsync qtreeDetailsProxy;
 	private static VersionServiceAsync versionProxy;
 	private static SchedulerServiceAsync schedulerServiceProxy;
@@ -164,6 +167,13 @@ public final class Util {
 			clusterDetailsProxy = GWT.create(ClusterDetailsService.class);
 		}
 		return clusterDetailsProxy;
+	}
+
+	public static ClusterServiceAsync getClusterServiceProxy() {
+		if (clusterServiceProxy == null) {
+			clusterServiceProxy = GWT.create(ClusterService.class);
+		}
+		return clusterServiceProxy;
 	}
 
 	public static ProjectCreationServiceAsync getProjectCreationServiceProxy() {

@@ -500,6 +500,9 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Target nodes key")
 	String targetNodesKey();
 
+	@DefaultMessage("Select the target cluster and the node of the cluster that takes over each 7-Mode controller.")
+	String selectClusterAndNodes();
+
 	@DefaultMessage("7-Mode Transition Tool {0}")
 	String toolNameWithVersion(String version);
 

@@ -17,6 +17,7 @@ import com.extjs.gxt.ui.client.widget.grid.CheckBoxSelectionModel;
 import com.extjs.gxt.ui.client.widget.grid.ColumnConfig;
 import com.extjs.gxt.ui.client.widget.grid.ColumnModel;
 import com.google.gwt.core.shared.GWT;
+import com.google.gwt.safehtml.shared.SafeHtmlUtils;
 import com.google.gwt.user.client.Element;
 import com.google.gwt.user.client.Timer;
 import com.google.gwt.user.client.rpc.AsyncCallback;
@@ -219,7 +220,7 @@ public class SystemDetailsView extends LayoutContainer implements TabItemSelecti
 					@Override
 					public void onSuccess(Void result) {
 						ClientUtils.unmaskView();
-						reportStatus.setHtml(messages.inventoryCollectMessage() + ": running");
+						reportStatus.setHtml(messages.collectAndAssess() + ": running");
 						collectTimer.schedule(POLL_INTERVAL);
 					}
 
@@ -254,7 +255,22 @@ public class SystemDetailsView extends LayoutContainer implements TabItemSelecti
 		Util.getSystemDetailsProxy().getInventoryCollectReportURL(new AsyncCallback<InventoryCollectData>() {
 			@Override
 			public void onSuccess(InventoryCollectData report) {
-				reportStatus.setHtml(messages.inventoryCollectMessage() + ": completed");
+				if (report == null) {
+					reportStatus.setHtml(messages.collectAndAssess() + ": no report");
+					return;
+				}
+				loadSystems(false);
+				StringBuilder html = new StringBuilder(messages.collectAndAssess() + ": completed<p>"
+						+ SafeHtmlUtils.htmlEscape(report.getReportURL()) + "</p><table>");
+				for (SystemDetails system : report.getSystems()) {
+					html.append("<tr>");
+					for (String value : new String[] { system.getSystemAddress(), system.getSystemName(),
+							system.getSystemModel(), system.getSystemVersion(), system.getErrorDescription() }) {
+						html.append("<td>").append(value == null ? "" : SafeHtmlUtils.htmlEscape(value)).append("</td>");
+					}
+					html.append("</tr>");
+				}
+				reportStatus.setHtml(html.append("</table>").toString());
 			}
 
 			@Override

@@ -45,8 +45,8 @@ class EventsAlertsScriptsAndJobsRpcTest {
     static void start() throws Exception {
         ui = new WebUiServer(List.of(EventDataAccessService.class, AlertDataAccessService.class,
                 ScriptDataAccessService.class, ScriptLiveListService.class, JobGridLiveListService.class));
-        ui.jdbc().update("INSERT INTO JobReportView (id, name, jobType, state, status, submittedTimestamp)"
-                + " VALUES (?, ?, ?, 'completed', 0, ?)", NAME, NAME + " job", JobType.values()[0].toZapiValue(),
+        ui.jdbc().update("INSERT INTO Job (id, name, jobType, status, submittedTimestamp)"
+                + " VALUES (?, ?, ?, 'SUCCEEDED', ?)", NAME, NAME + " job", JobType.values()[0].toZapiValue(),
                 new Timestamp(System.currentTimeMillis()));
         ui.jdbc().update("INSERT INTO Script (id, objVersion, name, uuid, description) VALUES (?, 0, ?, ?, 'test')",
                 ALERT, NAME + ".sh", UUID.randomUUID().toString());
@@ -75,7 +75,7 @@ class EventsAlertsScriptsAndJobsRpcTest {
             try {
                 ui.jdbc().update("DELETE FROM Alert WHERE id = ?", ALERT);
                 ui.jdbc().update("DELETE FROM Event WHERE id IN (?, ?)", ALERT, ALERT + 1);
-                ui.jdbc().update("DELETE FROM JobReportView WHERE id = ?", NAME);
+                ui.jdbc().update("DELETE FROM Job WHERE id = ?", NAME);
                 ui.jdbc().update("DELETE FROM Script WHERE id = ?", ALERT);
             } finally {
                 ui.close();

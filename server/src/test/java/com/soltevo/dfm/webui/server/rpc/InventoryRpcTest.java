@@ -8,6 +8,9 @@ import com.google.gwt.user.server.Base64Utils;
 import com.soltevo.dfm.api.ResourceKey;
 import com.soltevo.dfm.api.ResourceType;
 import com.soltevo.dfm.core.search.IndexManager;
+import com.soltevo.dfm.entity.inventory.ontap.fas.Vserver;
+import com.soltevo.dfm.entity.platform.core.DomainObjectUtils;
+import com.soltevo.dfm.webui.shared.dto.DomainObjectReferenceDto;
 import com.soltevo.dfm.webui.shared.dto.search.SearchHit;
 import com.soltevo.dfm.webui.shared.service.favorite.FavoriteDataAccessService;
 import com.soltevo.dfm.webui.shared.service.fas.cluster.ClusterLiveListService;
@@ -17,6 +20,7 @@ import com.soltevo.dfm.webui.shared.service.fas.cluster.VserverDataAccessService
 import com.soltevo.dfm.webui.shared.service.fas.cluster.vserver.inventory.VserverLiveListService;
 import com.soltevo.dfm.webui.shared.service.resourcepool.ResourcePoolActionService;
 import com.soltevo.dfm.webui.shared.service.resourcepool.ResourcePoolLiveListService;
+import com.soltevo.dfm.webui.shared.service.san.LunDataAccessService;
 import com.soltevo.dfm.webui.shared.service.search.SearchService;
 import com.soltevo.dfm.webui.shared.service.storage.AggregateDataAccessService;
 import com.soltevo.dfm.webui.shared.service.storage.aggregate.inventory.AggregateLiveListService;
@@ -36,8 +40,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The web UI's inventory families over GWT RPC, on a cluster the test puts in the tables as the collector leaves it
- * (the acquisition engine's netapp_model_view rows and the server's own): its clusters, SVMs, aggregates and volumes
- * (and the lists of clusters, nodes, SVMs, aggregates and volumes), a favorite made of the cluster, a resource pool of
+ * (the acquisition engine's netapp_model_view rows and the server's own): its clusters, SVMs, aggregates and volumes,
+ * the LUNs of its SVM (and the lists of clusters, nodes, SVMs, aggregates and volumes), a favorite made of the cluster, a resource pool of
  * its aggregate (listed among the pools), the search (the cluster indexed as the collector indexes it).
  */
 class InventoryRpcTest {
@@ -60,7 +64,7 @@ class InventoryRpcTest {
                 AggregateDataAccessService.class, VolumeDataAccessService.class, FavoriteDataAccessService.class,
                 ResourcePoolActionService.class, SearchService.class, ClusterLiveListService.class,
                 AggregateLiveListService.class, VserverLiveListService.class, ResourcePoolLiveListService.class,
-                ClusterNodeLiveListService.class, VolumeLiveListService.class),
+                ClusterNodeLiveListService.class, VolumeLiveListService.class, LunDataAccessService.class),
                 "com.soltevo.dfm.webui.server.search.SearchServiceImpl");
         JdbcTemplate jdbc = ui.jdbc();
         jdbc.update("INSERT INTO netapp_model_view.cluster (objid, name, uuid, resourceKey, version, versionGeneration,"
@@ -165,6 +169,26 @@ class InventoryRpcTest {
         assertTrue(svms.contains("\"" + NAME + "_svm\""), svms);
         assertTrue(aggregates.contains("\"" + NAME + "_aggr\""), aggregates);
         assertTrue(volume.contains("\"" + NAME + "_vol\""), volume);
+    }
+
+    /** The LUNs of the SVM, as its pages count them (LunAggregationDto): their number and their total size. */
+    @Test
+    void theSvmsLunsAreCountedWithTheirSize() throws Exception {
+        long lun = CLUSTER + 5;
+        long size = 7L << 30;
+        ui.jdbc().update("INSERT INTO netapp_model_view.lun (objid, clusterId, vserverId, volumeId, name, size, resourceKey)"
+                + " VALUES (?, ?, ?, ?, ?, ?, ?)", lun, CLUSTER, SVM, VOLUME, "/vol/" + NAME + "_vol/lun1", size,
+                NAME + ":type=lun,uuid=" + lun);
+        ui.jdbc().update("INSERT INTO LUN (id) VALUES (?)", lun);
+        try {
+            String answer = ui.ok(LunDataAccessService.class, "loadAggregationData", types(DomainObjectReferenceDto.class),
+                    new DomainObjectReferenceDto(SVM, DomainObjectUtils.getTypeName(Vserver.class)));
+
+            assertTrue(answer.contains("\"" + Base64Utils.toBase64(size) + "\""), answer);
+        } finally {
+            ui.jdbc().update("DELETE FROM LUN WHERE id = ?", lun);
+            ui.jdbc().update("DELETE FROM netapp_model_view.lun WHERE objid = ?", lun);
+        }
     }
 
     @Test

@@ -72,6 +72,10 @@ public class LUN extends AbstractInventoryEventSource implements VserverScopedOb
 	@Basic
 	private Long sizeUsed;
 
+	// Read-only copy of the LUN table key, the history id column named on the class.
+	@Column(table = "LUN", name = "id", insertable = false, updatable = false)
+	private Long lunId;
+
 	@Basic
 	private Boolean isSpaceReservationEnabled;
 

@@ -24,6 +24,7 @@ import com.extjs.gxt.ui.client.widget.layout.FormData;
 import com.google.gwt.core.shared.GWT;
 import com.google.gwt.event.dom.client.KeyCodes;
 import com.google.gwt.user.client.rpc.AsyncCallback;
+import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectType;
 import com.soltevo.transition.common.shared.utils.MigrationType;
 import com.soltevo.transition.gui.client.helpers.CftWizardEnum;
 import com.soltevo.transition.gui.client.helpers.ClientUtils;
@@ -465,8 +466,8 @@ public class CreateProjectAndGroupDialog extends Dialog {
 			String groupName, String projectGroupDes) {
 		mask("Creating project...");
 
-		Util.getSelectSourceSystemServiceProxy().createCftProjectAndGroup(projectName, controller1, controller2,
-				groupName, projectGroupDes, new AsyncCallback<Void>() {
+		Util.getSelectSourceSystemServiceProxy().createCftProjectAndGroup(projectName, groupName, sourceSystemName(),
+				TransitionCFTProjectType.HA_STANDALONE.getCFTProjectTypeString(), projectGroupDes, new AsyncCallback<Void>() {
 					@Override
 					public void onFailure(Throwable e) {
 						unmask();
@@ -538,7 +539,7 @@ public class CreateProjectAndGroupDialog extends Dialog {
 	private void createCftProject(final String projectName, String controller1, String controller2, String groupName) {
 		mask("Creating project...");
 
-		Util.getSelectSourceSystemServiceProxy().createCftProject(projectName, controller1, controller2, groupName,
+		Util.getSelectSourceSystemServiceProxy().createCftProject(projectName, groupName, sourceSystemName(), "",
 				new AsyncCallback<Void>() {
 					@Override
 					public void onFailure(Throwable e) {
@@ -574,6 +575,11 @@ public class CreateProjectAndGroupDialog extends Dialog {
 		EntryModel entryModel = new EntryModel(projectName, MigrationType.CFT,
 				TransitionTabEnum.PROJECT_PLAN_AND_DESIGN, clusterView, true);
 		TabPanelController.goTo(entryModel);
+	}
+
+	/** The name of the HA pair of the two controllers, as the source systems' list names it. */
+	private String sourceSystemName() {
+		return controller1 + " - " + controller2;
 	}
 
 	private void formatErrorMessage(String errrorMessageText) {

@@ -43,6 +43,8 @@ public class SelectSourceSystemsView extends AbstractCftWizardContainer {
 	private static final String NAME = "name";
 	private static final String CONTROLLER1 = "controller1";
 	private static final String CONTROLLER2 = "controller2";
+	/** the pair of the row (a plain key: a dotted one is a nested property path) */
+	private static final String SYSTEM = "system";
 
 	private final SelectSourceSystemMessages sourceMessages = GWT.create(SelectSourceSystemMessages.class);
 
@@ -129,7 +131,7 @@ public class SelectSourceSystemsView extends AbstractCftWizardContainer {
 							system.getController1HostName()));
 					row.set(CONTROLLER2, ClientUtils.getFormattedString(system.getController2Name(),
 							system.getController2HostName()));
-					row.set(SourceSystem.class.getName(), system);
+					row.set(SYSTEM, system);
 					SelectSourceSystemsView.this.store.add(row);
 				}
 			}
@@ -165,7 +167,7 @@ public class SelectSourceSystemsView extends AbstractCftWizardContainer {
 	@Override
 	public void navigateToNextPage() {
 		if (getActiveProject() == null) {
-			SourceSystem system = this.selectionModel.getSelectedItem().get(SourceSystem.class.getName());
+			SourceSystem system = this.selectionModel.getSelectedItem().get(SYSTEM);
 			new CreateProjectAndGroupDialog(system.getController1Name(), system.getController2Name()).show();
 		} else {
 			super.navigateToNextPage();

@@ -1,0 +1,1 @@
+${product}: password reset failed

@@ -1,0 +1,138 @@
+package com.soltevo.transition.gui;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.inject.servlet.GuiceFilter;
+import com.soltevo.stubs.cluster.ClusterStandIn;
+import com.soltevo.stubs.cluster.Inventory;
+import com.soltevo.testing.HeadlessChromium;
+import com.soltevo.transition.StandInSystem;
+import com.soltevo.transition.WithStandInHaPair;
+import com.soltevo.transition.common.credbank.CredentialBankFactory;
+import com.soltevo.transition.gui.server.servlet.TransitionDependencyInjectListener;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.EnumSet;
+
+import javax.servlet.DispatcherType;
+
+import org.eclipse.jetty.ee8.servlet.DefaultServlet;
+import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The copy-free project wizard in Debian's chromium (headless), the GUI served as in TransitionGuiInBrowserTest: the
+ * stand-in HA pair of 7-Mode systems and the stand-in cluster in the tool's credential bank, the cluster's SSH side on
+ * port 22 for the login.
+ */
+class ProjectWizardInBrowserTest extends WithStandInHaPair {
+    /** the GXT button of the text */
+    private static final String BUTTON = "(text => Array.from(document.querySelectorAll('.x-btn'))"
+            + ".filter(button => button.offsetParent !== null).find(button => button.textContent.trim() === text))";
+    /** a button pressed with the mouse */
+    private static final String PRESS = "(button => { const target = button.querySelector('button') || button;"
+            + " ['mousedown', 'mouseup', 'click'].forEach(e => target.dispatchEvent(new MouseEvent(e, {bubbles: true})));"
+            + " return true; })";
+    /** a text field typed in as a user does (GXT validates on key up and blur) */
+    private static final String TYPE = "((field, text) => { field.focus(); field.value = text;"
+            + " ['keydown', 'keyup', 'change'].forEach(e => field.dispatchEvent(new Event(e, {bubbles: true}))); field.blur(); })";
+    /** the visible rows of the grids */
+    private static final String ROWS = "Array.from(document.querySelectorAll('.x-grid3-row')).filter(row => row.offsetParent !== null)";
+
+    private static ClusterStandIn sshSide;
+    private static Server jetty;
+    private static HeadlessChromium browser;
+
+    @BeforeAll
+    static void startGui() throws Exception {
+        partner.inventory().change("system-info", "fas1", r -> true,
+                r -> r.put("system-name", "fas2").put("partner-system-name", "fas1"));
+        sshSide = new ClusterStandIn(new Inventory(new File(
+                ProjectWizardInBrowserTest.class.getResource("/zapi/cluster-inventory.json").toURI()))).start(0, 0, 22);
+        jetty = new Server();
+        final ServerConnector connector = new ServerConnector(jetty);
+        connector.setHost("127.0.0.1");
+        connector.setPort(0);
+        jetty.addConnector(connector);
+        final ServletContextHandler context = new ServletContextHandler(jetty, "/", ServletContextHandler.SESSIONS);
+        context.setBaseResourceAsPath(Paths.get("target", "gui").toAbsolutePath());
+        context.addEventListener(new TransitionDependencyInjectListener());
+        context.addFilter(GuiceFilter.class, "/*", EnumSet.of(DispatcherType.REQUEST));
+        context.addServlet(DefaultServlet.class, "/");
+        jetty.start();
+        browser = HeadlessChromium.start();
+        browser.open(URI.create("http://127.0.0.1:" + connector.getLocalPort() + "/TransitionGui.html"));
+        browser.waitFor(BUTTON + "('Log In') !== undefined", Duration.ofSeconds(60));
+        browser.eval(TYPE + "(document.querySelector('input:not([type=password])'), 'admin')");
+        browser.eval(TYPE + "(document.querySelector('input[type=password]'), 'cluster-pw')");
+        browser.eval(PRESS + "(" + BUTTON + "('Log In'))");
+        browser.waitFor(BUTTON + "('Migration Dashboard') !== undefined", Duration.ofSeconds(60));
+    }
+
+    @AfterAll
+    static void stopGui() throws Exception {
+        browser.close();
+        jetty.stop();
+        sshSide.close();
+    }
+
+    /**
+     * Job 4 (copy-free): the HA pair chosen in the wizard's first step is saved as a project once it has a name (an empty
+     * one is refused), and the cluster and the node of each controller chosen in its second step are saved with it.
+     */
+    @Test
+    void theCopyFreeWizardSavesTheProjectWithItsClusterAndNodes() throws Exception {
+        for (final StandInSystem system : new StandInSystem[] { sevenMode, partner }) {
+            CredentialBankFactory.getCredentialBank().addOntapSystemWithValidation(system.hostName(), "root", "seven-pw");
+        }
+        CredentialBankFactory.getCredentialBank().addOntapSystemWithValidation(cluster.hostName(), "admin", "cluster-pw");
+        browser.eval("document.querySelectorAll('input[name=migrationMethod]')[1].click()");
+        step("Start Planning");
+        // the prerequisites: assessment done, host remediation prepared, FC zoning prepared
+        for (final int box : new int[] { 0, 1, 3 }) {
+            browser.eval("Array.from(document.querySelectorAll('.x-window input[type=checkbox]'))[" + box + "].click()");
+        }
+        step("Continue");
+        step("Next");
+        browser.waitFor("document.body.innerText.includes('fas1')", Duration.ofSeconds(30));
+        browser.eval(ROWS + "[0].querySelector('.x-grid3-row-checker').dispatchEvent(new MouseEvent('mousedown', {bubbles: true}))");
+        step("Next");
+        step("Save Project");
+        browser.waitFor("document.querySelector('.x-window .x-form-invalid') !== null", Duration.ofSeconds(10));
+        browser.eval(TYPE + "(Array.from(document.querySelectorAll('.x-window input[type=text]')).filter(f => f.offsetParent !== null)[0], 'guiCopyFree')");
+        step("Save Project");
+
+        // step 2: the cluster, then the node of each controller
+        browser.waitFor("document.body.innerText.includes('cluster1')", Duration.ofSeconds(30));
+        browser.eval("(r => ['mousedown', 'mouseup', 'click'].forEach(e => r.dispatchEvent(new MouseEvent(e, {bubbles: true}))))"
+                + "(" + ROWS + ".find(r => r.textContent.includes('cluster1')).querySelector('.x-grid3-cell-inner'))");
+        for (final String node : new String[] { "cluster1-01", "cluster1-02" }) {
+            browser.waitFor("Array.from(document.querySelectorAll('.x-form-trigger')).filter(t => t.offsetParent !== null).length === 2", Duration.ofSeconds(10));
+            Thread.sleep(1500);
+            browser.eval("Array.from(document.querySelectorAll('.x-form-trigger')).filter(t => t.offsetParent !== null)["
+                    + (node.endsWith("1") ? 0 : 1) + "].dispatchEvent(new MouseEvent('click', {bubbles: true}))");
+            final String item = "Array.from(document.querySelectorAll('.x-combo-list-item')).find(i => i.offsetParent !== null && i.textContent === '" + node + "')";
+            browser.waitFor(item + " !== undefined", Duration.ofSeconds(10));
+            browser.eval("(i => ['mousedown', 'mouseup', 'click'].forEach(e => i.dispatchEvent(new MouseEvent(e, {bubbles: true}))))(" + item + ")");
+        }
+        step("Next");
+        // the project as the server keeps it, in the wizard's header
+        browser.waitFor("document.body.innerText.includes('cluster1-01/cluster1-02')", Duration.ofSeconds(30));
+        browser.screenshot(Paths.get("target", "transition-gui-copy-free-wizard.png"));
+
+        assertTrue(browser.eval("document.body.innerText").contains("guiCopyFree"));
+    }
+
+    private static void step(final String button) throws Exception {
+        browser.waitFor(BUTTON + "('" + button + "') !== undefined && !" + BUTTON + "('" + button + "').classList.contains('x-item-disabled')", Duration.ofSeconds(30));
+        browser.eval(PRESS + "(" + BUTTON + "('" + button + "'))");
+        Thread.sleep(1500);
+    }
+}
