@@ -835,6 +835,7 @@ create table netapp_model_view.snap_mirror (
         lastTransferErrorCodes varchar(255),
         lastTransferTypeRaw varchar(255),
         mirrorStateRaw varchar(255),
+        policyType varchar(255),
         protectedBy varchar(255),
         protectionSourceType varchar(255),
         relationshipControlPlane varchar(255),

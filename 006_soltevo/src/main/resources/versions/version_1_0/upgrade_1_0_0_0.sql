@@ -340,7 +340,7 @@ CREATE TABLE opm.event_remediation (
 
 CREATE TABLE opm.event_remediation_execution_info (
   remediationId BIGINT NOT NULL PRIMARY KEY,
-  jobId BIGINT,
+  jobId VARCHAR(64),
   status INT NOT NULL DEFAULT 0,
   startTimestamp TIMESTAMP NULL,
   completedTimestamp TIMESTAMP NULL,

@@ -1,9 +1,13 @@
 package com.soltevo.common.util;
 
+import java.io.Serializable;
+
 /**
- * A storage size: a whole number of a unit (binary multiples: 1 KB = 1024 B).
+ * A storage size: a whole number of a unit (binary multiples: 1 KB = 1024 B). Serializable: the tasks of a job that
+ * hold one are stored with the job.
  */
-public final class Size {
+public final class Size implements Serializable {
+    private static final long serialVersionUID = 1L;
 
     public enum Unit {
         B(1L, ""), KB(1L << 10, "k"), MB(1L << 20, "m"), GB(1L << 30, "g"), TB(1L << 40, "t"), PB(1L << 50, "p");

@@ -629,10 +629,14 @@ public class OcieAcquisitionFacade implements OptionProvider {
      *
      * @param dataSourceId ID of the data source
      * @return OCIE data source instance
+     * @throws OcieException If the acquisition engine has no data source of the ID
      */
     public OcieDataSourceInfo getDataSource(long dataSourceId) {
         try {
             DataSourceNew dataSource = datasourcesHttpClientManager.getDsById(dataSourceId);
+            if (dataSource == null) {
+                throw new OcieException(MsgKey.DATASOURCE_NOT_EXIST.localize(dataSourceId));
+            }
             return DATA_SOURCE_INFO_CONVERTER.apply(dataSource);
         } catch (ConfigurationException e) {
             throw new OcieException(e);

@@ -103,10 +103,10 @@ public class StatsSSHConnectionsManager {
     /**
      * Returns the existing stats object for the given type, or creates and registers one on first
      * use, so callers always get a non-null instance. The lookup is a linear scan, which stays
-     * short because the list holds at most one entry per enum constant. The check-then-add is not
-     * synchronized, so two threads asking for a new type at once can both add an entry.
+     * short because the list holds at most one entry per enum constant. The node monitors' threads
+     * ask at once, so the scan and the add are synchronized.
      */
-    public StatsSSHCLIScheduler getStatsSSHCLIScheduler (CLIRequestType type) {
+    public synchronized StatsSSHCLIScheduler getStatsSSHCLIScheduler (CLIRequestType type) {
         for(StatsSSHCLIScheduler statsSSHCLIScheduler : statsSSHCLISchedulerList) {
             if(statsSSHCLIScheduler.getType().equals(type)) {
                 return statsSSHCLIScheduler;

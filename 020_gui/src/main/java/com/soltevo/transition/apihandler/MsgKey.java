@@ -17,6 +17,8 @@ public enum MsgKey implements MessageKey
     CFT_VOLUME_PAIR_SAVED("cft.volume.pair.saved"),
     IGNORABLE_CATEGORY_UNKNOWN("ignorable.category.unknown"),
     MIGRATION_METHOD_UNKNOWN("migration.method.unknown"),
+    OPERATION_NAME_UNKNOWN("operation.name.unknown"),
+    RESULT_ENTRY_NOT_FOUND("result.entry.not.found"),
     SESSION_NOTHING_TO_MODIFY("session.nothing.to.modify");
 
     private final String propertyName;

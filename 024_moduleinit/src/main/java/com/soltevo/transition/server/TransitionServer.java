@@ -25,10 +25,15 @@ import com.soltevo.transition.apihandler.TransitionSessionPauseCopyHandler;
 import com.soltevo.transition.apihandler.TransitionSessionPrecheckHandler;
 import com.soltevo.transition.apihandler.TransitionSessionPrecutoverHandler;
 import com.soltevo.transition.apihandler.TransitionSessionResumeCopyHandler;
+import com.soltevo.transition.apihandler.TransitionSessionResultentryObjectsIterStartHandler;
+import com.soltevo.transition.apihandler.TransitionSessionResultentryResourcesIterStartHandler;
 import com.soltevo.transition.apihandler.TransitionSessionResyncHandler;
 import com.soltevo.transition.apihandler.TransitionSessionStartHandler;
 import com.soltevo.transition.apihandler.TransitionSessionUpdateHandler;
 import com.soltevo.transition.apihandler.TransitionSessionVolumePairAddHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftAggregateDegradedTransitionHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftAggregateIgnoreForCommitHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftAggregateIgnoreForTransitionHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftAggregatePairInfoIterStartHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftPrecheckHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftApplySvmConfigHandler;
@@ -58,6 +63,8 @@ import com.soltevo.transition.apihandler.cft.TransitionCftSvmmappingAddHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftSvmmappingModifyHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftSvmmappingRemoveHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftVolumePairInfoIterStartHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftVolumepairIgnoreForCommitHandler;
+import com.soltevo.transition.apihandler.cft.TransitionCftVolumepairIgnoreForTransitionHandler;
 import com.soltevo.transition.apihandler.cft.TransitionCftVolumepairModifyHandler;
 import com.soltevo.transition.apihandler.cft.TransitionProjectGroupInfoIterStartHandler;
 import com.soltevo.transition.common.TransitionEnvironmentProperties;
@@ -103,13 +110,17 @@ public final class TransitionServer {
                 new TransitionIgnorableCategoriesGetIterStartHandler(), new TransitionCftLifAddHandler(),
                 new TransitionCftLifModifyHandler(), new TransitionCftLifRemoveHandler(),
                 new TransitionCftLifInfoIterStartHandler(), new TransitionCftVolumePairInfoIterStartHandler(),
-                new TransitionCftVolumepairModifyHandler(), new TransitionCftAggregatePairInfoIterStartHandler(),
+                new TransitionCftVolumepairModifyHandler(), new TransitionCftVolumepairIgnoreForTransitionHandler(),
+                new TransitionCftVolumepairIgnoreForCommitHandler(), new TransitionCftAggregatePairInfoIterStartHandler(),
+                new TransitionCftAggregateIgnoreForTransitionHandler(), new TransitionCftAggregateIgnoreForCommitHandler(),
+                new TransitionCftAggregateDegradedTransitionHandler(),
                 new TransitionCftExportLunmapHandler(), new TransitionSessionPrecheckHandler(),
                 new TransitionSessionStartHandler(), new TransitionSessionPauseCopyHandler(),
                 new TransitionSessionResumeCopyHandler(), new TransitionSessionAbortHandler(),
                 new TransitionSessionPrecutoverHandler(), new TransitionSessionCutoverHandler(),
                 new TransitionSessionResyncHandler(), new TransitionSessionUpdateHandler(),
-                new TransitionJobInfoGetHandler(), new TransitionCftPrecheckHandler(),
+                new TransitionJobInfoGetHandler(), new TransitionSessionResultentryResourcesIterStartHandler(),
+                new TransitionSessionResultentryObjectsIterStartHandler(), new TransitionCftPrecheckHandler(),
                 new TransitionCftApplySvmConfigHandler(), new TransitionCftCutoverReadinessCheckHandler(),
                 new TransitionCftPrepareHandler(), new TransitionCftVerifyCablingHandler(), new TransitionCftImportHandler(),
                 new TransitionCftCommitHandler(), new TransitionCftRevertPrecheckHandler(),

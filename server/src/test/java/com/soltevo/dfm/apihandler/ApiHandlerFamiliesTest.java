@@ -397,7 +397,7 @@ class ApiHandlerFamiliesTest {
 						+ "<request><name>system-get-version</name></request></api-proxy>");
 
 				assertTrue(answer.contains("<status>passed</status>"), answer);
-				assertTrue(answer.contains("NetApp Release 9.12.1P2"), answer);
+				assertTrue(answer.contains("Release 9.12.1P2"), answer);
 			} finally {
 				database.update("DELETE FROM Cluster WHERE id = ?", polled.get("objid"));
 			}
@@ -664,6 +664,203 @@ class ApiHandlerFamiliesTest {
 			database.update("DELETE FROM netapp_model_view.vserver WHERE clusterId = ?", cluster);
 			database.update("DELETE FROM netapp_model_view.cluster WHERE objid = ?", cluster);
 		}
+	}
+
+	/**
+	 * A mirror relationship of the collected cluster (vol_data1 to a data-protection volume of its SVM), collected by
+	 * a poll the server forces, listed with its ends.
+	 */
+	@Test
+	void dpRelationshipFamilyListsAMirrorOfTheCluster() throws Exception {
+		withClusterDataSource((cluster, port, id) -> {
+			Map<String, Object> polled = polledCluster(id);
+			String relationshipUuid = "c011ec70-0000-0000-0006-000000000001";
+			var mirror = JsonNodeFactory.instance.objectNode();
+			mirror.putObject("volume-id-attributes").put("name", "vol_data1_mirror")
+					.put("instance-uuid", "c011ec70-0000-0000-0004-000000000003").put("owning-vserver-name", "svm_collect")
+					.put("containing-aggregate-name", "aggr1_collect1_02").put("node", "collect1-02")
+					.put("style-extended", "flexvol").put("type", "dp");
+			mirror.putObject("volume-state-attributes").put("state", "online");
+			cluster.inventory().add("volume-attributes", "collect1", mirror);
+			cluster.inventory().add("snapmirror-info", "collect1", JsonNodeFactory.instance.objectNode()
+					.put("relationship-id", relationshipUuid).put("source-location", "svm_collect:vol_data1")
+					.put("source-vserver", "svm_collect").put("source-volume", "vol_data1")
+					.put("destination-location", "svm_collect:vol_data1_mirror").put("destination-vserver", "svm_collect")
+					.put("destination-volume", "vol_data1_mirror").put("mirror-state", "snapmirrored")
+					.put("relationship-status", "idle").put("relationship-type", "extended_data_protection")
+					.put("is-healthy", "true").put("max-transfer-rate", "0"));
+			JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+			database.update("INSERT INTO Cluster (id) VALUES (?)", polled.get("objid"));
+			try {
+				String refreshed = call("<datasource-object-refresh><datasource-id>" + id + "</datasource-id>"
+						+ "</datasource-object-refresh>");
+				assertTrue(refreshed.contains("<job-id>"), refreshed);
+				for (int wait = 0; wait < 1800 && database.queryForObject("SELECT COUNT(*) FROM netapp_model_view.snap_mirror"
+						+ " WHERE uuid = ? AND destinationVolumeId IS NOT NULL", Integer.class, relationshipUuid) == 0; wait++) {
+					Thread.sleep(100);
+				}
+				// the server's rows of the SVMs, the volumes and the relationship, which the reconcilers would make
+				database.update("INSERT INTO Vserver (id) SELECT objid FROM netapp_model_view.vserver WHERE clusterId = ?",
+						polled.get("objid"));
+				database.update("INSERT INTO Volume (id) SELECT objid FROM netapp_model_view.volume WHERE clusterId = ?",
+						polled.get("objid"));
+				database.update("INSERT INTO SnapMirrorRelationship (id, name) SELECT objid, destinationLocation"
+						+ " FROM netapp_model_view.snap_mirror WHERE destinationClusterId = ?", polled.get("objid"));
+				String source = polled.get("uuid") + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000002";
+
+				String listed = call("<dp-relationship-iter><source-or-destination-resource-key>" + source
+						+ "</source-or-destination-resource-key></dp-relationship-iter>");
+				assertTrue(listed.contains("<num-records>1</num-records>"), listed);
+				assertTrue(listed.contains("<relationship-resource-key>" + polled.get("uuid") + ":type=snap_mirror,uuid="
+						+ relationshipUuid + "</relationship-resource-key>"), listed);
+				assertTrue(listed.contains("<source-resource-key>" + source + "</source-resource-key>"), listed);
+				assertTrue(listed.contains("<destination-name>svm_collect:/vol_data1_mirror</destination-name>"), listed);
+				assertTrue(listed.contains("<relationship-state>snapmirrored</relationship-state>"), listed);
+			} finally {
+				database.update("DELETE FROM SnapMirrorRelationship WHERE id IN (SELECT objid FROM netapp_model_view.snap_mirror"
+						+ " WHERE destinationClusterId = ?)", polled.get("objid"));
+				database.update("DELETE FROM Volume WHERE id IN (SELECT objid FROM netapp_model_view.volume WHERE clusterId = ?)",
+						polled.get("objid"));
+				database.update("DELETE FROM Vserver WHERE id IN (SELECT objid FROM netapp_model_view.vserver WHERE clusterId = ?)",
+						polled.get("objid"));
+				database.update("DELETE FROM Cluster WHERE id = ?", polled.get("objid"));
+			}
+		});
+	}
+
+	@Test
+	void dpRelationshipFamilyRefusesAVolumeKeyForARelationship() throws Exception {
+		signIn("operator", "Storage.Operate");
+		String answer = call("<dp-relationship-iter><relationship-resource-key>c011ec70-0000-0000-0000-000000000001:type=volume,"
+				+ "uuid=c011ec70-0000-0000-0004-000000000002</relationship-resource-key></dp-relationship-iter>");
+
+		assertTrue(answer.contains("status=\"failed\""), answer);
+		assertTrue(answer.contains("snap_mirror"), answer);
+	}
+
+	/** A volume of the collected cluster restored to one of its Snapshot copies: the job reverts it on the cluster. */
+	@Test
+	void dpRestoreFamilyRestoresAVolumeToItsSnapshot() throws Exception {
+		withClusterDataSource((cluster, port, id) -> {
+			Map<String, Object> polled = polledCluster(id);
+			String volumeUuid = "c011ec70-0000-0000-0004-000000000002";
+			String snapshotUuid = "c011ec70-0000-0000-0005-000000000001";
+			cluster.inventory().add("snapshot-info", "collect1", JsonNodeFactory.instance.objectNode().put("name", "daily.0")
+					.put("volume", "vol_data1").put("vserver", "svm_collect").put("snapshot-instance-uuid", snapshotUuid));
+			cluster.inventory().add("snapshot-info", "collect1", JsonNodeFactory.instance.objectNode().put("name", "hourly.0")
+					.put("volume", "vol_data1").put("vserver", "svm_collect")
+					.put("snapshot-instance-uuid", "c011ec70-0000-0000-0005-000000000002"));
+			// the server's rows of the cluster, the SVMs and the volumes, which the reconcilers would make
+			JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+			try {
+				database.update("INSERT INTO Cluster (id) VALUES (?)", polled.get("objid"));
+				database.update("INSERT INTO Vserver (id) SELECT objid FROM netapp_model_view.vserver WHERE clusterId = ?",
+						polled.get("objid"));
+				database.update("INSERT INTO Volume (id) SELECT objid FROM netapp_model_view.volume WHERE clusterId = ?",
+						polled.get("objid"));
+				String started = call("<dp-restore-start><restore-requests><dp-restore-request-info>"
+						+ "<destination-volume-resource-key>" + polled.get("uuid") + ":type=volume,uuid=" + volumeUuid
+						+ "</destination-volume-resource-key><source-snapshot-resource-key>" + polled.get("uuid")
+						+ ":type=snapshot,uuid=" + snapshotUuid + ",volume_uuid=" + volumeUuid + "</source-snapshot-resource-key>"
+						+ "<use-snapshot-restore-volume>true</use-snapshot-restore-volume></dp-restore-request-info>"
+						+ "</restore-requests></dp-restore-start>");
+				assertTrue(started.contains("<job-id>"), started);
+				// the volume is reverted to daily.0: the newer hourly.0 is gone
+				List<String> left = List.of();
+				for (int wait = 0; wait < 1800 && !left.equals(List.of("daily.0")); wait++) {
+					Thread.sleep(100);
+					left = cluster.inventory().records("snapshot-info", "collect1").stream()
+							.filter(s -> "vol_data1".equals(s.path("volume").asText())).map(s -> s.path("name").asText()).toList();
+				}
+				assertEquals(List.of("daily.0"), left, started);
+			} finally {
+				database.update("DELETE FROM Volume WHERE id IN (SELECT objid FROM netapp_model_view.volume WHERE clusterId = ?)",
+						polled.get("objid"));
+				database.update("DELETE FROM Vserver WHERE id IN (SELECT objid FROM netapp_model_view.vserver WHERE clusterId = ?)",
+						polled.get("objid"));
+				database.update("DELETE FROM Cluster WHERE id = ?", polled.get("objid"));
+			}
+		});
+	}
+
+	@Test
+	void dpRestoreFamilyRefusesAnAggregateKeyForTheVolume() throws Exception {
+		signIn("storage-admin", "Storage.Administer");
+		String answer = call("<dp-restore-start><restore-requests><dp-restore-request-info><destination-volume-resource-key>"
+				+ "c011ec70-0000-0000-0000-000000000001:type=aggregate,uuid=c011ec70-0000-0000-0002-000000000002"
+				+ "</destination-volume-resource-key><source-snapshot-resource-key>c011ec70-0000-0000-0000-000000000001:type=snapshot,"
+				+ "uuid=c011ec70-0000-0000-0005-000000000001,volume_uuid=c011ec70-0000-0000-0004-000000000002"
+				+ "</source-snapshot-resource-key><source-path>/etc/hosts</source-path></dp-restore-request-info>"
+				+ "</restore-requests></dp-restore-start>");
+
+		assertTrue(answer.contains("status=\"failed\""), answer);
+		assertTrue(answer.contains("aggregate"), answer);
+	}
+
+	/**
+	 * A volume made on the collected cluster through a resource pool of its aggregate: the job creates it on the pool's
+	 * aggregate of the SVM asked for, with autosize on.
+	 */
+	@Test
+	void volumeFamilyCreatesAVolumeOnAnAggregateOfThePool() throws Exception {
+		withClusterDataSource((cluster, port, id) -> {
+			Map<String, Object> polled = polledCluster(id);
+			// the server's rows of the cluster, its nodes, aggregates and SVMs, which the reconcilers would make
+			JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+			String pool = null;
+			try {
+				database.update("INSERT INTO Cluster (id) VALUES (?)", polled.get("objid"));
+				database.update("INSERT INTO ClusterNode (id) SELECT objid FROM netapp_model_view.node WHERE clusterId = ?",
+						polled.get("objid"));
+				database.update("INSERT INTO Aggregate (id) SELECT objid FROM netapp_model_view.aggregate WHERE clusterId = ?",
+						polled.get("objid"));
+				database.update("INSERT INTO Vserver (id) SELECT objid FROM netapp_model_view.vserver WHERE clusterId = ?",
+						polled.get("objid"));
+				String created = call("<resource-pool-create><name>pool-" + System.nanoTime() + "</name></resource-pool-create>");
+				pool = created.replaceAll("(?s).*<resource-key>(.*)</resource-key>.*", "$1");
+				String added = call("<resource-pool-aggregate-add><resource-pool>" + pool + "</resource-pool><aggregate>"
+						+ polled.get("uuid") + ":type=aggregate,uuid=c011ec70-0000-0000-0002-000000000002</aggregate>"
+						+ "</resource-pool-aggregate-add>");
+				assertTrue(added.contains("status=\"passed\""), added);
+				String svm = polled.get("uuid") + ":type=vserver,uuid=c011ec70-0000-0000-0003-000000000001";
+
+				String answer = call("<volume-create><volume-name>vol_made</volume-name><size>40MB</size><resource-pools>"
+						+ "<resource-key>" + pool + "</resource-key></resource-pools><vserver-resource-key>" + svm
+						+ "</vserver-resource-key></volume-create>");
+				assertTrue(answer.contains("<vserver-resource-key>" + svm + "</vserver-resource-key>"), answer);
+				List<com.fasterxml.jackson.databind.node.ObjectNode> made = List.of();
+				for (int wait = 0; wait < 1800 && made.isEmpty(); wait++) {
+					Thread.sleep(100);
+					made = cluster.inventory().records("volume-attributes", "collect1").stream().filter(
+							v -> "vol_made".equals(v.path("volume-id-attributes").path("name").asText())
+									&& v.path("volume-autosize-attributes").path("is-enabled").asBoolean()).toList();
+				}
+				assertEquals(1, made.size(), answer);
+				assertEquals("aggr1_collect1_02", made.get(0).path("volume-id-attributes").path("containing-aggregate-name")
+						.asText());
+				assertEquals("svm_collect", made.get(0).path("volume-id-attributes").path("owning-vserver-name").asText());
+			} finally {
+				if (pool != null) {
+					call("<resource-pool-destroy><resource-pool>" + pool + "</resource-pool></resource-pool-destroy>");
+				}
+				database.update("DELETE FROM Vserver WHERE id IN (SELECT objid FROM netapp_model_view.vserver WHERE clusterId = ?)",
+						polled.get("objid"));
+				database.update("DELETE FROM Aggregate WHERE id IN (SELECT objid FROM netapp_model_view.aggregate"
+						+ " WHERE clusterId = ?)", polled.get("objid"));
+				database.update("DELETE FROM ClusterNode WHERE id IN (SELECT objid FROM netapp_model_view.node WHERE clusterId = ?)",
+						polled.get("objid"));
+				database.update("DELETE FROM Cluster WHERE id = ?", polled.get("objid"));
+			}
+		});
+	}
+
+	@Test
+	void volumeFamilyRefusesAnUnknownResourcePool() throws Exception {
+		signIn("storage-admin", "Storage.Administer");
+		String answer = call("<volume-create><volume-name>vol_made</volume-name><size>40MB</size><resource-pools>"
+				+ "<resource-key>no-such:type=resource_pool,id=987654321</resource-key></resource-pools></volume-create>");
+
+		assertTrue(answer.contains("errno=\"" + ErrorEnum.EOBJECTNOTFOUND.getCode() + "\""), answer);
 	}
 
 	private static HttpResponse<String> ontap(String listing) throws Exception {

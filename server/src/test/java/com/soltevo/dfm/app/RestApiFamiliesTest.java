@@ -318,6 +318,12 @@ class RestApiFamiliesTest {
         assertEquals(1, alpha.get("nodes").asInt(), alpha.toString());
         JsonNode refused = ontap("ontap/nodes?cluster_id=95999", "inventory.health", 400);
         assertEquals("Cluster with id 95999 not found", refused.get("error").get("message").asText(), refused.toString());
+
+        JsonNode svms = ontap("ontap/svms?filter=svm,ct,s6-svm&order_by=svm%20desc", "inventory.health", 200);
+        List<String> svmRoles = new ArrayList<>();
+        svms.get("content").forEach(svm -> svmRoles.add(svm.get("svm").get("label").asText() + " "
+                + svm.get("protection_role_raw").asText()));
+        assertEquals(List.of("s6-svm-nfs unprotected", "s6-svm-cifs unprotected"), svmRoles, svms.toString());
     }
 
     /** A call of the object API, which answers the media type application/vnd.netapp.object.KIND.hal+json. */
@@ -406,11 +412,12 @@ class RestApiFamiliesTest {
         db.update("INSERT INTO netapp_model_view.lun (objid, clusterId, vserverId, volumeId, name, uuid, resourceKey, size,"
                 + " sizeUsed, isOnline) VALUES (95501, 95001, 95301, 95401, 's9-lun1', 's9-l1', ?, 1073741824, 1024, 1)", lun);
         try {
+            // the workload type is the ElementType's value the provisioning writes (VOLUME 13, LUN 6)
             db.update("INSERT INTO opm.workload_provision_mapping (clusterId, workloadId, workloadKey, workloadType,"
-                    + " storageServiceLevelId) SELECT 95001, 95401, ?, 0, id FROM opm.storage_service_level"
+                    + " storageServiceLevelId) SELECT 95001, 95401, ?, 13, id FROM opm.storage_service_level"
                     + " WHERE uuid = 'system-service-level-performance'", volume1);
             db.update("INSERT INTO opm.workload_provision_mapping (clusterId, workloadId, workloadKey, workloadType)"
-                    + " VALUES (95001, 95402, ?, 0), (95001, 95501, ?, 1)", volume2, lun);
+                    + " VALUES (95001, 95402, ?, 13), (95001, 95501, ?, 6)", volume2, lun);
             JsonNode workloads = ok("storage-provider/workloads?name=s9-*&order_by=name~desc");
             assertEquals(List.of("s9-vol2", "s9-vol1", "s9-lun1"), values(workloads, "name"), workloads.toString());
             assertEquals(List.of("Unassigned", "Performance", "Unassigned"),
@@ -464,6 +471,65 @@ class RestApiFamiliesTest {
     }
 
     /**
+     * A file share made by its job on the collected cluster (as in aFileShareIsProvisionedByItsJobAndListedWithItsKey) is,
+     * once the cluster is discovered again, listed by the storage provider (storage-provider/file-shares: the workload
+     * mapping the job's volume task writes) with its performance service level and read by its key from the cluster; a
+     * key of no file share is not found.
+     */
+    @Test
+    void aProvisionedFileShareIsListedWithItsServiceLevelAndReadByItsKey() throws Exception {
+        boolean added = collectedCluster();
+        long cluster = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+        String svm = db.queryForObject("SELECT resourceKey FROM netapp_model_view.vserver WHERE clusterId = ? AND name = 'svm_collect'",
+                String.class, cluster);
+        String aggregate = db.queryForObject("SELECT resourceKey FROM netapp_model_view.aggregate WHERE clusterId = ?"
+                + " AND name = 'aggr1_collect1_02'", String.class, cluster);
+        db.update("INSERT INTO opm.resource_capability_stats (clusterId, resourceId, resourceType, preferredStorageServiceLevelId,"
+                + " estIopsCustom, estIopsMax, iopsCustom, iopsMax) SELECT a.clusterId, r.objid, r.type, l.id, 100000, 100000, 0, 0"
+                + " FROM netapp_model_view.aggregate a JOIN (SELECT objid, 1 AS type FROM netapp_model_view.aggregate"
+                + " UNION SELECT objid, 9 FROM netapp_model_view.node) r ON r.objid IN (a.objid, a.nodeId),"
+                + " opm.storage_service_level l WHERE a.resourceKey = ? AND l.uuid = 'system-service-level-value'", aggregate);
+        try {
+            HttpResponse<String> accepted = send("POST", "storage-provider/file-shares", "application/json",
+                    "{\"name\":\"s9_share3\",\"space\":{\"size\":104857600},\"svm\":{\"key\":\"" + svm + "\"},"
+                    + "\"aggregate\":{\"key\":\"" + aggregate + "\"},\"performance_service_level\":{\"key\":\"system-service-level-value\"},"
+                    + "\"access_control\":{\"export_policy\":{\"key\":\"" + COLLECTED_UUID + ":type=export_policy,uuid=4201\"}}}");
+            assertEquals(202, accepted.statusCode(), accepted.body());
+            String job = json.readTree(accepted.body()).get("job").get("key").asText();
+            JsonNode report = ok("management-server/jobs/" + job);
+            long end = System.currentTimeMillis() + 300_000;
+            while (!report.path("state").asText().equals("completed") && System.currentTimeMillis() < end) {
+                Thread.sleep(1000);
+                report = ok("management-server/jobs/" + job);
+            }
+            assertEquals("normal", report.path("status").asText(), report.toString());
+            String clusterKey = db.queryForObject("SELECT resourceKey FROM netapp_model_view.cluster WHERE objid = ?", String.class, cluster);
+            HttpResponse<String> discovered = send("POST", "management-server/admin/datasources/" + encoded(clusterKey) + "/discover",
+                    HAL, "");
+            assertEquals(200, discovered.statusCode(), discovered.body());
+            JsonNode shares = ok("storage-provider/file-shares?name=s9_share3");
+            end = System.currentTimeMillis() + 300_000;
+            while (shares.path("records").size() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(1000);
+                shares = ok("storage-provider/file-shares?name=s9_share3");
+            }
+            assertEquals(List.of("Value"), values(shares, "assigned_performance_service_level", "name"), shares.toString());
+            String share = shares.get("records").get(0).get("key").asText();
+            JsonNode byKey = ok("storage-provider/file-shares/" + encoded(share));
+            assertEquals("s9_share3", byKey.get("name").asText(), byKey.toString());
+            notFoundOnTheKey("storage-provider/file-shares/" + encoded(COLLECTED_UUID + ":type=volume,uuid=s9-none"));
+        } finally {
+            for (String table : List.of("resource_capability_stats", "coherence_change_record", "coherence_workload",
+                    "workload_provision_mapping")) {
+                db.update("DELETE FROM opm." + table + " WHERE clusterId = ?", cluster);
+            }
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /**
      * A file share (storage-provider/file-shares) made on an aggregate of the collected cluster's SVM, its export policy
      * named by its key (a policy without rules: the share takes no protocol, so no licence is checked): the write is
      * accepted, its job (management-server/jobs) runs on the cluster stand-in to its end, and the share, once the cluster
@@ -507,13 +573,17 @@ class RestApiFamiliesTest {
             HttpResponse<String> discovered = send("POST", "management-server/admin/datasources/" + encoded(clusterKey) + "/discover",
                     HAL, "");
             assertEquals(200, discovered.statusCode(), discovered.body());
+            // the rediscovery runs as a job that forces a poll of the engine, whose change message the server reconciles
+            String rediscovery = json.readTree(discovered.body()).path("operationId").asText();
             JsonNode volumes = ok("datacenter/storage/volumes?name=s9_share1");
-            end = System.currentTimeMillis() + 60_000;
+            end = System.currentTimeMillis() + 300_000;
             while (volumes.path("records").size() == 0 && System.currentTimeMillis() < end) {
-                Thread.sleep(500);
+                Thread.sleep(1000);
                 volumes = ok("datacenter/storage/volumes?name=s9_share1");
             }
-            assertEquals(List.of(share), values(volumes, "key"), volumes.toString());
+            assertEquals(List.of(share), values(volumes, "key"), volumes + " after the rediscovery "
+                    + get("management-server/jobs/" + rediscovery).body() + ", the engine's rows of the share: "
+                    + db.queryForList("SELECT objid, clusterId FROM netapp_model_view.volume WHERE name = 's9_share1'"));
 
             HttpResponse<String> noSvm = send("POST", "storage-provider/file-shares", "application/json",
                     "{\"name\":\"s9_share2\",\"space\":{\"size\":104857600},"
@@ -539,6 +609,108 @@ class RestApiFamiliesTest {
                 + " : consumes=[] : produces=[application/json]";
         assertEquals("com.soltevo.datacenter.api.controllers.ClusterController#getClusterByKey(String, HttpServletRequest)",
                 mappings.path(clusterByKey).asText(), () -> mappings.size() + " mappings");
+    }
+
+    /**
+     * The storage provider's tenants (v2/storage-provider/tenants): one made is listed and read by its key; a second of
+     * its name and a key of no tenant get the code's errors.
+     */
+    @Test
+    void tenantsAreMadeListedAndReadByKey() throws Exception {
+        String tenant = "{\"name\":\"s10-tenant\",\"status\":\"ENABLED\"}";
+        try {
+            HttpResponse<String> made = send("POST", "v2/storage-provider/tenants", "application/hal+json", tenant);
+            assertEquals(201, made.statusCode(), made.body());
+            String uuid = json.readTree(made.body()).findValue("uuid").asText();
+            JsonNode tenants = json.createObjectNode().set("records", ok("v2/storage-provider/tenants").get("content"));
+            assertTrue(values(tenants, "name").contains("s10-tenant"), tenants.toString());
+            JsonNode byKey = ok("v2/storage-provider/tenants/" + uuid);
+            assertEquals("s10-tenant ENABLED", byKey.findValue("name").asText() + " " + byKey.findValue("status").asText(),
+                    byKey.toString());
+
+            HttpResponse<String> twice = send("POST", "v2/storage-provider/tenants", "application/hal+json", tenant);
+            assertEquals(400, twice.statusCode(), twice.body());
+            assertEquals("s10-tenant", json.readTree(twice.body()).get("error").get("target").asText(), twice.body());
+            HttpResponse<String> none = get("v2/storage-provider/tenants/s10-none");
+            assertEquals(404, none.statusCode(), none.body());
+            assertEquals("s10-none", json.readTree(none.body()).get("error").get("target").asText(), none.body());
+        } finally {
+            db.update("DELETE FROM opm.tenant WHERE name = 's10-tenant'");
+        }
+    }
+
+    /**
+     * The event remediations (private/event-remediations) of three events of the collected cluster: filtered by event
+     * type and sorted, the open ones counted by type; a failed one's failure reason read by its id; one performed, whose
+     * job runs to its end and completes the remediation, and one dismissed, no longer listed; a second perform of the
+     * performed one, the perform of an id of no remediation and the dismiss of a failed one get the code's errors.
+     */
+    @Test
+    void eventRemediationsAreListedPerformedAndDismissed() throws Exception {
+        String type = "cluster-login-banner-disabled";
+        boolean added = collectedCluster();
+        long cluster = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+        db.update("INSERT INTO ocum.event (id, objVersion, uuid, value_id, source_id, source_type, source_resourceType,"
+                + " source_resourceKey, source_fullName, state, isContinuous, maintenance, impactArea, eventTimestamp,"
+                + " cluster_id, encodedArguments) SELECT 95020 + n, 0, CONCAT('s10-e', n), v.id, c.objid,"
+                + " 'inventory.ontap.fas.Cluster', 'cluster', c.resourceKey, c.name, 'NEW', 1, 0, 'SECURITY', NOW(), c.objid, '[]'"
+                + " FROM ocum.eventtypevalue v, netapp_model_view.cluster c, (SELECT 1 AS n UNION SELECT 2 UNION SELECT 3) e"
+                + " WHERE v.uniqueName = ? AND c.objid = ?", type, cluster);
+        db.update("INSERT INTO opm.remediation_registry (eventUniqueName, remediationDescription, remediationType)"
+                + " VALUES (?, 's10 enable the login banner', 'MANUAL')", type);
+        db.update("INSERT INTO opm.event_remediation (id, eventId, actionPlan) VALUES (95021, 95021, '{\"actions\":[]}'),"
+                + " (95022, 95022, '{\"actions\":[]}'), (95023, 95023, '{\"actions\":[]}')");
+        db.update("INSERT INTO opm.event_remediation_execution_info (remediationId, status, failureReason)"
+                + " VALUES (95023, 3, 's10 the banner was refused\nby the cluster')");
+        try {
+            String listing = "private/event-remediations?event_type_name=" + type + "&order_by=id~desc";
+            JsonNode remediations = json.createObjectNode().set("records", ok(listing).get("content"));
+            assertEquals(List.of("95023", "95022", "95021"), values(remediations, "id"), remediations.toString());
+            assertEquals(List.of("FAILED", "WAITING", "WAITING"), values(remediations, "event_remediation_status"),
+                    remediations.toString());
+            assertEquals(List.of("collect1", "collect1", "collect1"), values(remediations, "cluster", "name"),
+                    remediations.toString());
+            JsonNode summary = ok("private/event-remediations-summary?cluster_id=" + cluster).get("content");
+            assertEquals(json.readTree("[{\"description\":\"s10 enable the login banner\",\"count\":2,\"event_type_name\":\""
+                    + type + "\",\"support_group_action\":false}]"), summary, summary.toString());
+            JsonNode reason = ok("private/event-remediations-failure-reason?id=95023");
+            assertEquals("<p>s10 the banner was refused</p><p>by the cluster</p>", reason.get("content").asText(),
+                    reason.toString());
+
+            HttpResponse<String> performed = send("POST", "private/event-remediations/95021/perform", "application/json", "");
+            assertEquals(202, performed.statusCode(), performed.body());
+            String job = json.readTree(performed.body()).get("job_key").asText();
+            String status = "SELECT CONCAT(status, ' ', jobStatus) FROM opm.event_remediation_view WHERE id = 95021 AND jobId = ?";
+            long end = System.currentTimeMillis() + 180_000;
+            while (!"2 SUCCEEDED".equals(db.queryForObject(status, String.class, job)) && System.currentTimeMillis() < end) {
+                Thread.sleep(500);
+            }
+            assertEquals("2 SUCCEEDED", db.queryForObject(status, String.class, job));
+            HttpResponse<String> dismissed = send("POST", "private/event-remediations/95022/dismiss", "application/json", "");
+            assertEquals(200, dismissed.statusCode(), dismissed.body());
+            remediations = json.createObjectNode().set("records", ok(listing).get("content"));
+            assertTrue(values(remediations, "id").contains("95023"), remediations.toString());
+            assertTrue(!values(remediations, "id").contains("95022"), remediations.toString());
+
+            HttpResponse<String> again = send("POST", "private/event-remediations/95021/perform", "application/json", "");
+            assertEquals(500, again.statusCode(), again.body());
+            assertEquals("jobs", json.readTree(again.body()).get("error").get("target").asText(), again.body());
+            HttpResponse<String> none = send("POST", "private/event-remediations/95029/perform", "application/json", "");
+            assertEquals(500, none.statusCode(), none.body());
+            assertEquals("Invalid remediation id 95029", json.readTree(none.body()).get("error").get("message").asText(),
+                    none.body());
+            HttpResponse<String> failed = send("POST", "private/event-remediations/95023/dismiss", "application/json", "");
+            assertEquals(500, failed.statusCode(), failed.body());
+            assertEquals("Event remediation does not exist or in a wrong state",
+                    json.readTree(failed.body()).get("error").get("message").asText(), failed.body());
+        } finally {
+            db.update("DELETE FROM opm.event_remediation WHERE id IN (95021, 95022, 95023)");
+            db.update("DELETE FROM opm.remediation_registry WHERE eventUniqueName = ?", type);
+            db.update("DELETE FROM ocum.event WHERE id IN (95021, 95022, 95023)");
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
     }
 
     /**
@@ -603,6 +775,9 @@ class RestApiFamiliesTest {
         HttpResponse<String> noAddress = send("POST", "management-server/admin/datasources", HAL,
                 "{\"port\":" + clusterPort + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}");
         assertEquals(400, noAddress.statusCode(), noAddress.body());
+        HttpResponse<String> none = get("management-server/admin/datasources/" + Long.MAX_VALUE);
+        assertEquals(404, none.statusCode(), none.body());
+        assertEquals("id", json.readTree(none.body()).get("error").get("target").asText(), none.body());
     }
 
     /**
@@ -743,6 +918,34 @@ class RestApiFamiliesTest {
         HttpResponse<String> refused = send("PUT", path, "application/json",
                 "{\"fileLogConfig\":{\"maxFileSize\":1024,\"totalSizeCap\":20971520,\"maxHistory\":30}}");
         assertEquals(400, refused.statusCode(), refused.body());
+    }
+
+    /**
+     * An LDAP server (management-server/admin/ldap/servers) added with SSL on, whose certificate can't be fetched (no
+     * server on its port), is refused with the code's message, and the call's transaction takes its row back.
+     */
+    @Test
+    void anLdapServerWhoseCertificateCantBeFetchedIsNotKept() throws Exception {
+        String path = "management-server/admin/ldap/settings";
+        JsonNode before = ok(path);
+        int closed;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = free.getLocalPort();
+        }
+        try {
+            HttpResponse<String> saved = send("POST", path, HAL, "{\"enabled\":false,\"useSSL\":true,"
+                    + "\"baseDN\":\"dc=um,dc=test\",\"authenticationService\":\"OpenLdap\"}");
+            assertEquals(204, saved.statusCode(), saved.body());
+            HttpResponse<String> refused = send("POST", "management-server/admin/ldap/servers", HAL,
+                    "{\"address\":\"127.0.0.1\",\"port\":" + closed + "}");
+            assertEquals(500, refused.statusCode(), refused.body());
+            assertEquals("Ldap ssl connection issue: 127.0.0.1", json.readTree(refused.body()).get("error").get("message").asText());
+            assertEquals(0, db.queryForObject("SELECT COUNT(*) FROM ocum.LdapServer WHERE address = '127.0.0.1' AND port = ?",
+                    Integer.class, closed));
+        } finally {
+            send("POST", path, HAL, before.toString());
+            db.update("DELETE FROM ocum.LdapServer WHERE address = '127.0.0.1' AND port = ?", closed);
+        }
     }
 
     /**

@@ -297,6 +297,59 @@ class WebUiInBrowserTest {
     }
 
     /**
+     * Storage inventory: the cluster of the cluster stand-in, added as a data source and collected by the acquisition
+     * engine stand-in, opens on its details page with its name, and its capacity tab shows its capacity chart, drawn by
+     * the host page's Highcharts script.
+     */
+    @Test
+    void theClusterDetailsPageShowsTheCollectedCluster() throws Exception {
+        JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
+        String uuid = "c011ec70-0000-0000-0000-000000000001";
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        com.soltevo.stubs.cluster.ClusterStandIn cluster = new com.soltevo.stubs.cluster.ClusterStandIn(
+                new com.soltevo.stubs.cluster.Inventory(Path.of(getClass().getResource(
+                        "/com/soltevo/dfm/collector/collection-inventory.json").toURI()).toFile())).start(0, port, 0);
+        com.soltevo.stubs.acquisition.AcquisitionEngine engine = new com.soltevo.stubs.acquisition.AcquisitionEngine(
+                ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0);
+        javax.net.ssl.SSLSocketFactory sockets = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+        System.setProperty(com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY,
+                "https://127.0.0.1:" + engine.port());
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(com.soltevo.testing.TestCertificates.trusting(engine.trustStore()));
+        engine.addMessageListener(running.spring().getBean(com.soltevo.dfm.collector.OcieJmsListener.class)::handleMessage);
+        try {
+            // the data source added through the REST API, as an administrator; its answer comes once the first poll is in
+            java.net.http.HttpResponse<String> added = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest
+                    .newBuilder(running.base().resolve("api/management-server/admin/datasources"))
+                    .header("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString(
+                            (RunningServer.USER + ":" + RunningServer.PASSWORD).getBytes(java.nio.charset.StandardCharsets.UTF_8)))
+                    .header("Content-Type", "application/vnd.netapp.v1.hal+json")
+                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"address\":\"127.0.0.1\",\"port\":" + port
+                            + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}")).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            assertEquals(201, added.statusCode(), added.body());
+            String collected = "SELECT COUNT(*) FROM cluster c JOIN netapp_model_view.cluster nc ON nc.objid = c.id WHERE nc.uuid = ?";
+            long end = System.nanoTime() + Duration.ofSeconds(180).toNanos();
+            while (database.queryForObject(collected, Integer.class, uuid) == 0 && System.nanoTime() < end) {
+                Thread.sleep(250);
+            }
+            long id = database.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, uuid);
+            try (HeadlessChromium browser = loggedIn("cluster-details:cluster-id=" + id + "&tab-id=capacity")) {
+                browser.waitFor("document.body.innerText.includes('collect1')"
+                        + " && document.querySelector('.highcharts-container svg') !== null", Duration.ofSeconds(90));
+            }
+        } finally {
+            com.soltevo.testing.CollectedClusters.remove(running.spring(), uuid);
+            engine.close();
+            cluster.close();
+            System.clearProperty(com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(sockets);
+        }
+    }
+
+    /**
      * Puts a cluster with a node, an SVM, an aggregate and a volume in the tables as the collection leaves them (the
      * acquisition engine's inventory rows and the server's own), named webui&lt;volume's id&gt;...; the volume's id.
      */

@@ -43,7 +43,8 @@ class UpgradeRunnerTest {
                     + " uuid VARCHAR(64), resourceKey VARCHAR(255), vserverId BIGINT, size BIGINT, sizeUsed BIGINT,"
                     + " state VARCHAR(32), volType VARCHAR(32))");
             statement.execute("CREATE TABLE ocum_t11_inventory.lun (objid BIGINT PRIMARY KEY, name VARCHAR(255),"
-                    + " uuid VARCHAR(64), volumeId BIGINT, size BIGINT, sizeUsed BIGINT, isOnline BIT(1))");
+                    + " uuid VARCHAR(64), resourceKey VARCHAR(255), volumeId BIGINT, size BIGINT, sizeUsed BIGINT,"
+                    + " isOnline BIT(1))");
         }
 
         ViewRefresher serverViews = new ViewRefresher() {
@@ -65,9 +66,10 @@ class UpgradeRunnerTest {
             statement.execute("INSERT INTO ocum_t11_inventory.vserver VALUES (8, 'svm1', 'uuid-svm1', 'key-svm1')");
             statement.execute("INSERT INTO ocum_t11_inventory.volume VALUES (9, 'vol1', 'uuid-vol1', 'key-vol1', 8,"
                     + " 2199023255552, 1024, 'online', 'rw')");
-            // the volume on the system-defined service level Value (100 IOPS per TB expected), which the upgrade made
+            // the volume (ElementType VOLUME, 13) on the system-defined service level Value (100 IOPS per TB expected),
+            // which the upgrade made
             statement.execute("INSERT INTO ocum_t11_opm.workload_provision_mapping (clusterId, workloadId, workloadKey,"
-                    + " workloadType, storageServiceLevelId) SELECT 7, 9, 'key-vol1', 0, id"
+                    + " workloadType, storageServiceLevelId) SELECT 7, 9, 'key-vol1', 13, id"
                     + " FROM ocum_t11_opm.storage_service_level WHERE name = 'Value'");
             assertEquals("vol1 svm1 c1 Value Unassigned 200 1", single(statement, "SELECT CONCAT_WS(' ', workloadName,"
                     + " workloadSvmName, clusterName, assignedSslName, provisioningPolicyName,"

@@ -39,11 +39,11 @@ import java.util.regex.Pattern;
  * Stand-in for the acquisition engine, the separate program that collects the storage clusters' inventory for the
  * server: its data source REST API under /acquisition-api/server/datasource (HTTPS, JSON, as the server's
  * DatasourcesHttpClientManager calls it), the data sources kept in its schema `acquisition` (tables ds and
- * ds_attrs), and the foundation poll of a cluster data source: the cluster's identity, nodes, aggregates, SVMs and
- * volumes read over the cluster's XML API ({@link ClusterCollector}) and written to the inventory schema
- * netapp_model_view with their change records ({@link InventoryWriter}), announced by the change messages the
- * server's listener takes (maps of the engine's message keys, see {@link #addMessageListener}); and the foundation
- * poll of a vCenter data source (package vcfoundation, its attributes vcfoundation.*): the vCenter's hosts, datastores
+ * ds_attrs), and the foundation poll of a cluster data source: the cluster's identity, nodes, aggregates, SVMs,
+ * volumes and mirror relationships read over the cluster's XML API ({@link ClusterCollector}) and written to the
+ * inventory schema netapp_model_view with their change records ({@link InventoryWriter}), announced by the change
+ * messages the server's listener takes (maps of the engine's message keys, see {@link #addMessageListener}); and the
+ * foundation poll of a vCenter data source (package vcfoundation, its attributes vcfoundation.*): the vCenter's hosts, datastores
  * and virtual machines read over its web service ({@link VCenterCollector}) and written to the schemas vmware_model
  * and vmware_model_view ({@link VCenterInventoryWriter}).
  *

@@ -14,9 +14,10 @@ import netapp.manage.NaServer;
 
 /**
  * Part of the acquisition engine stand-in ({@link AcquisitionEngine}): the foundation poll's collection from one
- * cluster over its XML API (cluster-identity-get and the -get-iter calls of nodes, aggregates, SVMs and volumes,
- * paged by next-tag), turned into the rows of the inventory tables (column name to value) that
- * {@link InventoryWriter} writes. Objects are told apart by their natural key (uuid, else name).
+ * cluster over its XML API (cluster-identity-get and the -get-iter calls of nodes, aggregates, SVMs, volumes and the
+ * mirror relationships of which the cluster holds the destination, paged by next-tag), turned into the rows of the
+ * inventory tables (column name to value) that {@link InventoryWriter} writes. Objects are told apart by their natural
+ * key (uuid, else name).
  */
 class ClusterCollector {
     private static final Pattern RELEASE = Pattern.compile("(\\d+)\\.(\\d+)(?:\\.(\\d+))?");
@@ -29,6 +30,7 @@ class ClusterCollector {
         final List<Map<String, Object>> aggregates = new ArrayList<>();
         final List<Map<String, Object>> vservers = new ArrayList<>();
         final List<Map<String, Object>> volumes = new ArrayList<>();
+        final List<Map<String, Object>> relationships = new ArrayList<>();
     }
 
     private final NaServer server;
@@ -72,6 +74,8 @@ class ClusterCollector {
                     "name", aggr.getChildContent("aggregate-name"), "uuid", aggr.getChildContent("aggregate-uuid"),
                     "_node", ownership == null ? null : ownership.getChildContent("home-name"),
                     "stateRaw", raid == null ? null : raid.getChildContent("state"),
+                    "hasLocalRoot", raid != null && "true".equals(raid.getChildContent("has-local-root")),
+                    "hasPartnerRoot", raid != null && "true".equals(raid.getChildContent("has-partner-root")),
                     "sizeTotal", number(space, "size-total"), "sizeAvail", number(space, "size-available"),
                     "sizeUsed", number(space, "size-used")));
         }
@@ -102,6 +106,23 @@ class ClusterCollector {
                     "size", number(space, "size"), "sizeTotal", number(space, "size-total"),
                     "sizeAvail", number(space, "size-available"), "sizeUsed", number(space, "size-used"),
                     "autosizeMaximumSize", number(autosize, "maximum-size")));
+        }
+
+        for (NaElement mirror : iterate("snapmirror-get-iter")) {
+            snapshot.relationships.add(row(key(mirror, "relationship-id", "destination-location"),
+                    "uuid", mirror.getChildContent("relationship-id"),
+                    "sourceLocation", mirror.getChildContent("source-location"),
+                    "destinationLocation", mirror.getChildContent("destination-location"),
+                    "sourceCluster", mirror.getChildContent("source-cluster"),
+                    "sourceVserver", mirror.getChildContent("source-vserver"),
+                    "sourceVolume", mirror.getChildContent("source-volume"),
+                    "_destinationVserver", mirror.getChildContent("destination-vserver"),
+                    "_destinationVolume", mirror.getChildContent("destination-volume"),
+                    "mirrorStateRaw", mirror.getChildContent("mirror-state"),
+                    "relationshipStatusRaw", mirror.getChildContent("relationship-status"),
+                    "relationshipTypeRaw", mirror.getChildContent("relationship-type"),
+                    "isHealthy", "true".equals(mirror.getChildContent("is-healthy")),
+                    "maxTransferRate", number(mirror, "max-transfer-rate")));
         }
         return snapshot;
     }

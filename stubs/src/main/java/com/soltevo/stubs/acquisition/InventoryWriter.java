@@ -20,14 +20,15 @@ import java.util.Set;
  * resource key; a new object gets a new object id (one sequence over the tables), a changed one its new values, a
  * vanished one is deleted. Each of these is a row of change_record (objectType, changeType ADDED / UPDATED / DELETED,
  * objId, clusterId, updateTime), a changed value one of changed_attribute, a deletion one of change_delete_detail;
- * an added or changed row takes the poll's update time (cluster: lastUpdateTime).
+ * an added or changed row takes the poll's update time (cluster: lastUpdateTime). A mirror relationship (snap_mirror)
+ * belongs to the cluster of its destination (destinationClusterId).
  */
 class InventoryWriter {
     private static final String SCHEMA = "netapp_model_view";
     private static final Object SEQUENCE_LOCK = new Object();
     /** The object tables in the order they are written (parents first) and their resource types. */
     private static final String[][] TABLES = {{"cluster", "cluster"}, {"node", "cluster_node"},
-        {"aggregate", "aggregate"}, {"vserver", "vserver"}, {"volume", "volume"}};
+        {"aggregate", "aggregate"}, {"vserver", "vserver"}, {"volume", "volume"}, {"snap_mirror", "snap_mirror"}};
 
     /** The outcome of a write: the cluster's object id, whether the cluster is new, how many objects changed. */
     record Written(long clusterId, boolean clusterAdded, int changes) {
@@ -71,6 +72,16 @@ class InventoryWriter {
                 }
                 changes += writeTable(c, "volume", "volume", clusterId, clusterUuid, snapshot.volumes, new HashMap<>(),
                         updateTime, null);
+                for (Map<String, Object> relationship : snapshot.relationships) {
+                    Long vserverId = vservers.get((String) relationship.remove("_destinationVserver"));
+                    relationship.put("destinationVserverId", vserverId);
+                    relationship.put("destinationVolumeId", volumeId(c, clusterId, vserverId,
+                            relationship.remove("_destinationVolume")));
+                    relationship.put("sourceVolumeId", volumeId(c, clusterId,
+                            vservers.get((String) relationship.get("sourceVserver")), relationship.get("sourceVolume")));
+                }
+                changes += writeTable(c, "snap_mirror", "snap_mirror", clusterId, clusterUuid, snapshot.relationships,
+                        new HashMap<>(), updateTime, null);
                 c.commit();
                 return new Written(clusterId, clusterAdded, changes);
             } catch (SQLException | RuntimeException e) {
@@ -95,7 +106,7 @@ class InventoryWriter {
                 }
                 long clusterId = clusters.values().iterator().next();
                 for (int i = TABLES.length - 1; i >= 0; i--) {
-                    String where = TABLES[i][0].equals("cluster") ? "objid = ?" : "clusterId = ?";
+                    String where = TABLES[i][0].equals("cluster") ? "objid = ?" : clusterColumn(TABLES[i][0]) + " = ?";
                     for (Map.Entry<String, Long> row : existing(c, TABLES[i][0], where, clusterId).entrySet()) {
                         delete(c, TABLES[i][0], TABLES[i][1], row.getValue(), clusterId, updateTime, i < TABLES.length - 1);
                     }
@@ -120,7 +131,7 @@ class InventoryWriter {
             throws SQLException {
         boolean isCluster = table.equals("cluster");
         Map<String, Long> before = isCluster ? existing(c, table, "objid = ?", clusterId)
-                : existing(c, table, "clusterId = ?", clusterId);
+                : existing(c, table, clusterColumn(table) + " = ?", clusterId);
         Set<Long> seen = new HashSet<>();
         int changes = 0;
         for (Map<String, Object> row : rows) {
@@ -128,7 +139,7 @@ class InventoryWriter {
             String resourceKey = clusterUuid + ":type=" + type + ",uuid=" + key;
             row.put("resourceKey", resourceKey);
             if (!isCluster) {
-                row.put("clusterId", clusterId);
+                row.put(clusterColumn(table), clusterId);
             }
             Long id = before.get(resourceKey);
             if (id == null) {
@@ -229,7 +240,8 @@ class InventoryWriter {
         try (PreparedStatement detail = c.prepareStatement("INSERT INTO " + SCHEMA + ".change_delete_detail"
                 + " (objid, objectType, clusterId, vserverId, volumeId, nodeId, aggregateId, name, ancestorDeleted, updateTime)"
                 + " SELECT objid, ?, ?, " + column(table, "vserverId") + ", " + (table.equals("volume") ? "objid" : "NULL")
-                + ", " + column(table, "nodeId") + ", " + column(table, "aggregateId") + ", name, ?, ? FROM " + SCHEMA + "."
+                + ", " + column(table, "nodeId") + ", " + column(table, "aggregateId") + ", "
+                + (table.equals("snap_mirror") ? "destinationLocation" : "name") + ", ?, ? FROM " + SCHEMA + "."
                 + table + " WHERE objid = ?")) {
             detail.setString(1, type);
             detail.setLong(2, clusterId);
@@ -243,6 +255,24 @@ class InventoryWriter {
             delete.executeUpdate();
         }
         changeRecord(c, type, "DELETED", id, clusterId, updateTime);
+    }
+
+    /** The column of the table's rows that holds their cluster's object id (a relationship's: its destination's). */
+    private static String clusterColumn(String table) {
+        return table.equals("snap_mirror") ? "destinationClusterId" : "clusterId";
+    }
+
+    /** The object id of the cluster's volume of that name on the SVM, or null where it has none. */
+    private static Long volumeId(Connection c, long clusterId, Long vserverId, Object name) throws SQLException {
+        try (PreparedStatement select = c.prepareStatement("SELECT objid FROM " + SCHEMA + ".volume WHERE clusterId = ?"
+                + " AND vserverId = ? AND name = ?")) {
+            select.setLong(1, clusterId);
+            select.setObject(2, vserverId);
+            select.setObject(3, name);
+            try (ResultSet rs = select.executeQuery()) {
+                return rs.next() ? rs.getLong(1) : null;
+            }
+        }
     }
 
     /** The column of the table's row that names a parent of the deleted object, or NULL where it has none. */

@@ -52,7 +52,8 @@ import org.w3c.dom.Node;
  * {@code system-cli} runs its arguments as a command line (see {@link CommandLine}); the mirror calls
  * ({@code snapmirror-create}, {@code -initialize}, {@code -update}, {@code -break}, ...) change table
  * snapmirror-info (see {@code snapmirror}); {@code volume-set-option} keeps the option in table
- * volume-option-info, {@code snapshot-autodelete-set-option} in table snapshot-autodelete-info;
+ * volume-option-info, {@code snapshot-autodelete-set-option} in table snapshot-autodelete-info, {@code volume-autosize-set}
+ * sets a volume's autosize attributes, {@code snapshot-restore-volume} reverts a volume to one of its snapshots;
  * {@code qos-adaptive-policy-group-create} adds a policy group to table qos-adaptive-policy-group-info
  * (its name free); a call named as a table ({@code snapshot-restore-file-info}) answers its
  * record's fields. {@code <x>-modify-iter} sets the attributes given in the records matching the query;
@@ -274,6 +275,12 @@ class ZapiHandler implements HttpHandler {
         if (name.equals("volume-create")) {
             return volumeCreate(cluster, api, vserver);
         }
+        if (name.equals("volume-autosize-set")) {
+            return volumeAutosizeSet(cluster, toRecord(api), vserver);
+        }
+        if (name.equals("snapshot-restore-volume")) {
+            return snapshotRestoreVolume(cluster, toRecord(api), vserver);
+        }
         if (name.equals("qos-adaptive-policy-group-create")) {
             return policyGroupCreate(cluster, "qos-adaptive-policy-group-info", toRecord(api));
         }
@@ -403,8 +410,46 @@ class ZapiHandler implements HttpHandler {
     }
 
     /**
+     * Reverts a volume (of the SVM the request is sent to) to its snapshot of that name (table snapshot-info): the
+     * volume's snapshots made after it (later in the table) are deleted.
+     */
+    private String snapshotRestoreVolume(String cluster, ObjectNode request, String vserver) {
+        String volume = request.path("volume").asText();
+        String snapshot = request.path("snapshot").asText();
+        java.util.function.Predicate<ObjectNode> ofVolume = s -> volume.equals(s.path("volume").asText())
+                && (vserver == null || vserver.isEmpty() || vserver.equals(s.path("vserver").asText()));
+        List<ObjectNode> snapshots = inventory.records("snapshot-info", cluster).stream().filter(ofVolume).toList();
+        int restored = -1;
+        for (int i = 0; i < snapshots.size() && restored < 0; i++) {
+            restored = snapshot.equals(snapshots.get(i).path("name").asText()) ? i : -1;
+        }
+        if (restored < 0) {
+            return failed(ERRNO_OBJECT_NOT_FOUND, "Snapshot copy \"" + snapshot + "\" of volume \"" + volume + "\" does not exist");
+        }
+        List<String> newer = snapshots.subList(restored + 1, snapshots.size()).stream().map(s -> s.path("name").asText()).toList();
+        inventory.remove("snapshot-info", cluster, s -> ofVolume.test(s) && newer.contains(s.path("name").asText()));
+        return passed("");
+    }
+
+    /**
+     * Sets the autosize settings the request gives (is-enabled, maximum-size, ...) on the volume of that name of the SVM
+     * the request is sent to (of any SVM when sent to the cluster).
+     */
+    private String volumeAutosizeSet(String cluster, ObjectNode request, String vserver) {
+        String volume = request.path("volume").asText();
+        request.remove("volume");
+        int changed = inventory.change("volume-attributes", cluster,
+                v -> volume.equals(v.path("volume-id-attributes").path("name").asText()) && (vserver == null || vserver.isEmpty()
+                        || vserver.equals(v.path("volume-id-attributes").path("owning-vserver-name").asText())),
+                v -> (v.has("volume-autosize-attributes") ? (ObjectNode) v.get("volume-autosize-attributes")
+                        : v.putObject("volume-autosize-attributes")).setAll(request));
+        return changed == 0 ? failed(ERRNO_NO_SUCH_VOLUME, "Volume \"" + volume + "\" does not exist") : passed("");
+    }
+
+    /**
      * Adds a volume on an aggregate of the cluster, of the SVM the request is sent to, with a new instance uuid and the
-     * junction path, QoS policy group and export policy the request gives: the aggregate must exist and the name be free.
+     * junction path and QoS policy group the request gives, and its export policy and snapshot reserve (else the
+     * cluster's defaults: the SVM's policy "default", 5 percent): the aggregate must exist and the name be free.
      */
     private String volumeCreate(String cluster, Element api, String vserver) {
         ObjectNode request = toRecord(api);
@@ -425,16 +470,15 @@ class ZapiHandler implements HttpHandler {
             id.put("junction-path", request.path("junction-path").asText());
         }
         record.putObject("volume-state-attributes").put("state", "online");
-        record.putObject("volume-space-attributes").put("size", request.path("size").asText());
+        record.putObject("volume-space-attributes").put("size", request.path("size").asText())
+                .put("percentage-snapshot-reserve", request.path("percentage-snapshot-reserve").asInt(5));
         if (request.has("qos-policy-group-name")) {
             record.putObject("volume-qos-attributes").put("policy-group-name", request.path("qos-policy-group-name").asText());
         } else if (request.has("qos-adaptive-policy-group-name")) {
             record.putObject("volume-qos-attributes").put("adaptive-policy-group-name",
                     request.path("qos-adaptive-policy-group-name").asText());
         }
-        if (request.has("export-policy")) {
-            record.putObject("volume-export-attributes").put("policy", request.path("export-policy").asText());
-        }
+        record.putObject("volume-export-attributes").put("policy", request.path("export-policy").asText("default"));
         inventory.add("volume-attributes", cluster, record);
         return passed("");
     }

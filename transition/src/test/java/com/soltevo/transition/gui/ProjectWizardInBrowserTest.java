@@ -1,13 +1,17 @@
 package com.soltevo.transition.gui;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.inject.servlet.GuiceFilter;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
 import com.soltevo.testing.HeadlessChromium;
 import com.soltevo.transition.StandInSystem;
 import com.soltevo.transition.WithStandInHaPair;
+import com.soltevo.transition.cft.project.TransitionCftSVMMappingUtil;
+import com.soltevo.transition.cft.project.TransitionCftVolumeMappingUtil;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.gui.server.servlet.TransitionDependencyInjectListener;
 
@@ -16,6 +20,8 @@ import java.net.URI;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.EnumSet;
+import java.util.Map;
+import java.util.Set;
 
 import javax.servlet.DispatcherType;
 
@@ -85,11 +91,15 @@ class ProjectWizardInBrowserTest extends WithStandInHaPair {
 
     /**
      * Job 4 (copy-free): the HA pair chosen in the wizard's first step is saved as a project once it has a name (an empty
-     * one is refused), and the cluster and the node of each controller chosen in its second step are saved with it.
+     * one is refused), and the cluster and the node of each controller chosen in its second step are saved with it; in
+     * its third step each vFiler is mapped to an SVM of the cluster and saved with its volumes, its fourth step (no LIF
+     * added) is passed, and its fifth lists the SVMs mapped for their configuration.
      */
     @Test
     void theCopyFreeWizardSavesTheProjectWithItsClusterAndNodes() throws Exception {
         for (final StandInSystem system : new StandInSystem[] { sevenMode, partner }) {
+            system.inventory().add("vfiler-status", "fas1",
+                    JsonNodeFactory.instance.objectNode().put("vfiler", "vfiler0").put("status", "running"));
             CredentialBankFactory.getCredentialBank().addOntapSystemWithValidation(system.hostName(), "root", "seven-pw");
         }
         CredentialBankFactory.getCredentialBank().addOntapSystemWithValidation(cluster.hostName(), "admin", "cluster-pw");
@@ -125,9 +135,37 @@ class ProjectWizardInBrowserTest extends WithStandInHaPair {
         step("Next");
         // the project as the server keeps it, in the wizard's header
         browser.waitFor("document.body.innerText.includes('cluster1-01/cluster1-02')", Duration.ofSeconds(30));
-        browser.screenshot(Paths.get("target", "transition-gui-copy-free-wizard.png"));
-
         assertTrue(browser.eval("document.body.innerText").contains("guiCopyFree"));
+
+        // step 3: vfiler0 of each controller, its SVM chosen, its row opened (its volumes) and saved
+        final String vfilerRows = ROWS + ".filter(r => !r.parentElement.closest('.x-grid3-row'))";
+        browser.waitFor(vfilerRows + ".filter(r => r.textContent.includes('vfiler0')).length === 2", Duration.ofSeconds(30));
+        for (final String svm : new String[] { "vs1", "vs2" }) {
+            final String row = vfilerRows + "[" + (svm.equals("vs1") ? 0 : 1) + "]";
+            browser.eval(row + ".querySelector('.x-form-trigger').dispatchEvent(new MouseEvent('click', {bubbles: true}))");
+            final String item = "Array.from(document.querySelectorAll('.x-combo-list-item')).find(i => i.offsetParent !== null && i.textContent === '" + svm + "')";
+            browser.waitFor(item + " !== undefined", Duration.ofSeconds(10));
+            browser.eval("(i => ['mousedown', 'mouseup', 'click'].forEach(e => i.dispatchEvent(new MouseEvent(e, {bubbles: true}))))(" + item + ")");
+            browser.eval("(e => ['mousedown', 'mouseup', 'click'].forEach(t => e.dispatchEvent(new MouseEvent(t, {bubbles: true}))))(" + row + ".querySelector('.x-grid3-row-expander'))");
+            // its volumes, with their names on the cluster
+            browser.waitFor(row + ".textContent.includes('vol_nfs')", Duration.ofSeconds(30));
+            browser.eval(PRESS + "(Array.from(" + row + ".querySelectorAll('.x-btn')).find(b => b.textContent.trim() === 'Save'))");
+            // a saved mapping can be removed
+            browser.waitFor("Array.from(" + row + ".querySelectorAll('.x-btn')).some(b => b.offsetParent !== null && b.textContent.trim() === 'Remove')", Duration.ofSeconds(30));
+        }
+        final Map<String, Map<String, String>> mapping = TransitionCftSVMMappingUtil.getSVMMappingMap("guiCopyFree");
+        assertEquals(Set.of(sevenMode.hostName(), partner.hostName()), mapping.keySet());
+        assertEquals(Set.of(Map.of("vfiler0", "vs1"), Map.of("vfiler0", "vs2")), Set.copyOf(mapping.values()));
+        assertEquals(Set.of("uuid-1-vol0", "uuid-1-vol_nfs", "uuid-2-vol0", "uuid-2-vol_nfs"),
+                TransitionCftVolumeMappingUtil.getVolumeUUIDtoInfoMap("guiCopyFree").keySet());
+        step("Next");
+        // step 4: no LIF added; going on is confirmed
+        browser.waitFor("document.body.innerText.includes('No Lifs added to project')", Duration.ofSeconds(30));
+        step("Next");
+        step("Yes");
+        // step 5: the configuration of the SVMs mapped
+        browser.waitFor("document.body.innerText.includes('SVM Configuration') && document.body.innerText.includes('vs2')", Duration.ofSeconds(30));
+        browser.screenshot(Paths.get("target", "transition-gui-copy-free-wizard.png"));
     }
 
     private static void step(final String button) throws Exception {

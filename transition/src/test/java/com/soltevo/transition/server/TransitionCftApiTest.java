@@ -10,6 +10,9 @@ import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.api.transition.TransitionCredentialsAddRequest;
 import com.soltevo.transition.api.transition.TransitionJobInfo;
 import com.soltevo.transition.api.transition.TransitionJobInfoGetRequest;
+import com.soltevo.transition.api.transition.cft.TransitionCftAggregateDegradedTransitionRequest;
+import com.soltevo.transition.api.transition.cft.TransitionCftAggregateIgnoreForCommitRequest;
+import com.soltevo.transition.api.transition.cft.TransitionCftAggregateIgnoreForTransitionRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftAggregatePairInfo;
 import com.soltevo.transition.api.transition.cft.TransitionCftAggregatePairInfoIterNextRequest;
 import com.soltevo.transition.api.transition.cft.TransitionCftAggregatePairInfoIterStartRequest;
@@ -50,6 +53,7 @@ import com.soltevo.transition.common.job.CftProjectPathUtils;
 import com.soltevo.transition.common.shared.ProjectCreatedBy;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectStatus;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectType;
+import com.soltevo.transition.common.shared.containers.TransitionCFTAggregateInfo;
 import com.soltevo.transition.common.shared.containers.TransitionCFTVolumeInfo;
 import com.soltevo.transition.common.zapirunner.ZapiRunnerTransitionServer;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
@@ -299,6 +303,59 @@ class TransitionCftApiTest extends WithStandInSystems {
         final ZapiExecutionException e = assertThrows(ZapiExecutionException.class,
                 () -> client.executeZapi(new TransitionCftAggregatePairInfoIterStartRequest()
                         .withProjectName("noSuchProject")));
+        assertEquals(ErrorEnum.E_NO_ENTRY.getCode(), e.getErrorCode());
+    }
+
+    @Test
+    void anAggregateIsFlaggedForTransitionAndCommitAndAnUnknownOneIsRefused() throws Exception {
+        TransitionCftAggregateUtil.add7ModeAggregateInfo(PROJECT, partner.hostName(), "aggr1-uuid", "aggr1",
+                "aggr1_export", false, 1);
+
+        client.executeZapi(new TransitionCftAggregateIgnoreForTransitionRequest().withProjectName(PROJECT)
+                .withFiler7ModeHostName(partner.hostName()).withAggregateName7Mode("aggr1").withIgnoreValue("true"));
+        client.executeZapi(new TransitionCftAggregateIgnoreForCommitRequest().withProjectName(PROJECT)
+                .withFiler7ModeHostName(partner.hostName()).withAggregateName7Mode("aggr1").withIgnoreValue("true"));
+        client.executeZapi(new TransitionCftAggregateDegradedTransitionRequest().withProjectName(PROJECT)
+                .withFiler7ModeHostName(partner.hostName()).withAggregateName7Mode("aggr1").withAcknowledgeValue("yes"));
+
+        final TransitionCFTAggregateInfo aggregate = TransitionCftAggregateUtil.getAggregateInfoMap(PROJECT)
+                .get("aggr1-uuid");
+        assertEquals(Boolean.TRUE, aggregate.getIgnoreForTransition());
+        assertEquals(Boolean.TRUE, aggregate.getIgnoreForCommit());
+        assertEquals(Boolean.TRUE, aggregate.getDegradedTransitionAcknowledged());
+        final ZapiExecutionException e = assertThrows(ZapiExecutionException.class,
+                () -> client.executeZapi(new TransitionCftAggregateIgnoreForCommitRequest().withProjectName(PROJECT)
+                        .withFiler7ModeHostName(partner.hostName()).withAggregateName7Mode("noSuchAggr")
+                        .withIgnoreValue("true")));
+        assertEquals(ErrorEnum.E_NO_ENTRY.getCode(), e.getErrorCode());
+    }
+
+    @Test
+    void aVolumePairIsFlaggedForTransitionAndCommitAndAnUnknownOneIsRefused() throws Exception {
+        // as the prepare's collect records the pair of a controller's volume (vol0 on aggr0)
+        final TransitionCFTVolumeInfo volume = new TransitionCFTVolumeInfo();
+        volume.setVolUUID("vol0-uuid");
+        volume.setVolName7Mode("vol0");
+        volume.setVolNameCMode("vol0");
+        volume.setVfilerUnit("vfiler0");
+        TransitionCftVolumeMappingUtil.addVolumePair(PROJECT, partner.hostName(), "vol0-uuid", volume);
+
+        client.executeZapi(new com.soltevo.transition.api.transition.cft.TransitionCftVolumepairIgnoreForTransitionRequest()
+                .withProjectName(PROJECT).withFiler7ModeHostName(partner.hostName()).withSourceVolumeName("vol0")
+                .withIgnoreValue("true"));
+        client.executeZapi(new com.soltevo.transition.api.transition.cft.TransitionCftVolumepairIgnoreForCommitRequest()
+                .withProjectName(PROJECT).withFiler7ModeHostName(partner.hostName()).withSourceVolumeName("vol0")
+                .withIgnoreValue("true"));
+
+        final TransitionCFTVolumeInfo pair = TransitionCftVolumeMappingUtil.getVolumeUUIDtoInfoMap(PROJECT)
+                .get("vol0-uuid");
+        assertEquals(Boolean.TRUE, pair.getIgnoreForTransition());
+        assertEquals(Boolean.TRUE, pair.getIgnoreForCommit());
+        assertEquals("vol0", pair.getVolNameCMode());
+        final ZapiExecutionException e = assertThrows(ZapiExecutionException.class,
+                () -> client.executeZapi(new com.soltevo.transition.api.transition.cft.TransitionCftVolumepairIgnoreForCommitRequest()
+                        .withProjectName(PROJECT).withFiler7ModeHostName(partner.hostName())
+                        .withSourceVolumeName("noSuchVolume").withIgnoreValue("true")));
         assertEquals(ErrorEnum.E_NO_ENTRY.getCode(), e.getErrorCode());
     }
 }

@@ -126,4 +126,58 @@ class TransitionJobsApiTest extends WithStandInCredentials {
         return new ZapiRunnerTransitionServer(ZapiTarget.builder().withHost("127.0.0.1")
                 .withTargetType(ZapiTarget.TargetType.FILER).withPort(port).useHttp().build(), "", 10000, 10000);
     }
+
+    @Test
+    void theAffectedObjectsThatAJobKeptApartAreReadAndAnUnknownOperationIsRefused() throws Exception {
+        final ZapiRunnerTransitionServer client = RunningTransitionServer.client();
+        // a project of the 7-Mode system alone: its job locks no cluster that another test's job holds
+        TransitionSession.createTransitionSession("API_RESULT_ENTRY",
+                com.soltevo.transition.common.shared.session.utils.TransitionSessionType.STANDALONE,
+                com.soltevo.transition.group.TransitionProjectGroupUtil.DEFAULT_GROUP,
+                com.soltevo.transition.common.shared.ProjectCreatedBy.GUI)
+                .setFilerInfo(sevenMode.hostName(), "vfiler0", null, null);
+        final AbstractJob job = new PrecheckJob("API_RESULT_ENTRY", false);
+        TransitionLocks.release7ModeCModeControllerLock("API_RESULT_ENTRY");
+        // an entry of more affected objects than the option job.affected.objects.limit (500) keeps in the job's record
+        final com.soltevo.transition.common.util.Result result = new com.soltevo.transition.common.util.Result(
+                "TEST", com.soltevo.transition.common.job.ResultEntry.Type.ERROR, "volumes offline", null);
+        final java.util.List<com.soltevo.transition.common.util.AffectedObject> volumes = new java.util.ArrayList<>();
+        for (int i = 0; i <= 500; i++) {
+            volumes.add(new com.soltevo.transition.common.util.AffectedObject(
+                    com.soltevo.transition.common.util.EObjectType.VOL_7MODE, "vol" + i));
+        }
+        result.setAffectedObjects(volumes);
+        result.setAffectedCommonResources(Arrays.asList(new com.soltevo.transition.common.util.AffectedCommonResource(
+                sevenMode.hostName(), null, "vfiler0")));
+        job.addResultEntry(new com.soltevo.transition.common.job.ResultEntry("precheck", result,
+                com.soltevo.transition.common.OperationArea.OPERATION));
+        final String jobId = job.getUniqueId().toString();
+        final String entryId = client.executeZapi(new TransitionJobInfoGetRequest().withJobId(jobId)).getJobInfo()
+                .getLatestResultEntry().getResultentryId();
+
+        final String tag = client.executeZapi(
+                new com.soltevo.transition.api.transition.TransitionSessionResultentryObjectsIterStartRequest()
+                        .withSessionName("API_RESULT_ENTRY").withMigrationType("CBT").withOperationName("PRECHECK")
+                        .withJobId(jobId).withResultentryId(entryId)).getTag();
+        final java.util.List<com.soltevo.transition.api.transition.AffectedObject> objects = client.executeZapi(
+                new com.soltevo.transition.api.transition.TransitionSessionResultentryObjectsIterNextRequest()
+                        .withTag(tag).withMaximum(1000)).getRecordList();
+        assertEquals(501, objects.size());
+        assertEquals("vol0", objects.get(0).getObjectName());
+        assertEquals("VOL_7MODE", objects.get(0).getObjectType());
+        final String resourcesTag = client.executeZapi(
+                new com.soltevo.transition.api.transition.TransitionSessionResultentryResourcesIterStartRequest()
+                        .withSessionName("API_RESULT_ENTRY").withMigrationType("CBT").withOperationName("PRECHECK")
+                        .withJobId(jobId).withResultentryId(entryId)).getTag();
+        final java.util.List<com.soltevo.transition.api.transition.AffectedResource> resources = client.executeZapi(
+                new com.soltevo.transition.api.transition.TransitionSessionResultentryResourcesIterNextRequest()
+                        .withTag(resourcesTag).withMaximum(10)).getRecordList();
+        assertEquals(sevenMode.hostName(), resources.get(0).getControllerName());
+        assertEquals("vfiler0", resources.get(0).getContainer());
+        final ZapiExecutionException e = assertThrows(ZapiExecutionException.class, () -> client.executeZapi(
+                new com.soltevo.transition.api.transition.TransitionSessionResultentryObjectsIterStartRequest()
+                        .withSessionName("API_RESULT_ENTRY").withMigrationType("CBT").withOperationName("noSuchOperation")
+                        .withJobId(jobId).withResultentryId(entryId)));
+        assertEquals(ErrorEnum.E_INVALID_OPERATION_NAME.getCode(), e.getErrorCode());
+    }
 }

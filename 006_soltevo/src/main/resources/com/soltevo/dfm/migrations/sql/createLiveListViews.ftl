@@ -33,8 +33,8 @@ select a.objid as id, a.name as name, oa.healthStatus as healthStatus, a.stateRa
         left join ResourcePoolAggregates rpa on rpa.aggregate_id = a.objid;
 
 -- the SVMs (VserverSqlLiveListDao, the health aggregation's SvmHealthDao): the inventory's SVM with the server's rows of
--- it (its volumes' space) and of its cluster; its root volume and its count of volumes; the inventory holds neither the
--- allowed volume type nor the protection role: those columns stay null
+-- it (its volumes' space) and of its cluster; its root volume and its count of volumes; its protection role from its SVM
+-- relationships (those without volumes); the inventory holds no allowed volume type: that column stays null
 create or replace view VserverLiveListDtoView as
 select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRaw as state,
         v.clusterId as clusterId, c.name as clusterName, oc.healthStatus as clusterHealthStatus, oc.fqdn as clusterFqdn,
@@ -47,7 +47,11 @@ select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRa
         cast(null as char) as allowedVolumeType, v.maximumVolumes as maximumVolumes,
         v.nameServerSwitch as nameServerSwitch, v.ldapClientEnabled as ldapEnabled,
         (select count(*) from netapp_model_view.volume vol where vol.vserverId = v.objid) as volumeCount,
-        cast(null as char) as protectionRole, v.antiRansomwareSvmStateRaw as antiRansomwareState
+        case when exists (select 1 from netapp_model_view.snap_mirror sm where sm.destinationVolumeId is null
+                and sm.destinationVserverId = v.objid) then 'destination'
+            when exists (select 1 from netapp_model_view.snap_mirror sm where sm.destinationVolumeId is null
+                and sm.sourceVserverId = v.objid) then 'protected'
+            else 'unprotected' end as protectionRole, v.antiRansomwareSvmStateRaw as antiRansomwareState
     from netapp_model_view.vserver v
         left join Vserver ov on ov.id = v.objid
         left join netapp_model_view.cluster c on c.objid = v.clusterId

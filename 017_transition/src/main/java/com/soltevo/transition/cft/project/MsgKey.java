@@ -10,6 +10,7 @@ import com.soltevo.common.logging.MessageKey;
 @Bundle("com/soltevo/transition/cft/project/transition-cft-project-messages")
 public enum MsgKey implements MessageKey
 {
+    CFT_AGGREGATE_NOT_FOUND("cft.aggregate.not.found"),
     CFT_LIF_DUPLICATE("cft.lif.duplicate"),
     CFT_LIF_NOT_FOUND("cft.lif.not.found"),
     CFT_PROJECT_CORRUPTED("cft.project.corrupted"),

@@ -1,5 +1,6 @@
 package com.soltevo.transition.cft.project;
 
+import com.soltevo.transition.api.ErrorEnum;
 import com.soltevo.transition.common.container.NodeAggregateInfoContainer;
 import com.soltevo.transition.common.shared.containers.TransitionCFTAggregateInfo;
 import com.soltevo.transition.common.shared.containers.TransitionStatusInfo;
@@ -62,7 +63,8 @@ public final class TransitionCftAggregateUtil {
         return aggregates;
     }
 
-    private interface AggregateChange {
+    /** A change of an aggregate of the project. */
+    public interface AggregateChange {
         void apply(TransitionCFTAggregateInfo aggregate);
     }
 
@@ -78,6 +80,28 @@ public final class TransitionCftAggregateUtil {
                 return;
             }
         }
+    }
+
+    /**
+     * Changes the aggregate of that 7-Mode name of a 7-Mode controller of the project.
+     *
+     * @throws TransitionSessionException E_NO_ENTRY when the controller has no aggregate of that name in the project
+     */
+    public static void change7ModeAggregate(final String projectName, final String hostName7Mode,
+            final String aggrName7Mode, final AggregateChange change) throws TransitionSessionException {
+        final AggregateInfoContainer container = read(projectName);
+        final NodeAggregateInfoContainer node = container.getNodeAggregateInfoContainerMap().get(hostName7Mode);
+        if (node != null) {
+            for (final TransitionCFTAggregateInfo aggregate : node.getAggregateInfoMap().values()) {
+                if (aggregate.getAggrName7Mode() != null && aggregate.getAggrName7Mode().equals(aggrName7Mode)) {
+                    change.apply(aggregate);
+                    CftProjectJsonFiles.save(projectName, FILE_NAME, container);
+                    return;
+                }
+            }
+        }
+        throw new TransitionSessionException(ErrorEnum.E_NO_ENTRY,
+                MsgKey.CFT_AGGREGATE_NOT_FOUND.localize(aggrName7Mode, hostName7Mode, projectName));
     }
 
     public static void setAggregateNameCMode(final String projectName, final String aggrUuid,

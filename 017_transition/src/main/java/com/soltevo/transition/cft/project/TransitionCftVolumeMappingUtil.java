@@ -167,6 +167,21 @@ public final class TransitionCftVolumeMappingUtil {
      */
     public static void modifyTargetVolumeName(final String projectName, final String hostName7Mode,
             final String volName7Mode, final String volNameCMode) throws TransitionSessionException {
+        change7ModeVolume(projectName, hostName7Mode, volName7Mode, volume -> volume.setVolNameCMode(volNameCMode));
+    }
+
+    /** A change of a volume pair of the project. */
+    public interface VolumePairChange {
+        void apply(TransitionCFTVolumeInfo volume);
+    }
+
+    /**
+     * Changes the pair of the 7-Mode volume of that name on the controller.
+     *
+     * @throws TransitionSessionException E_NO_ENTRY when the project has no pair of that volume
+     */
+    public static void change7ModeVolume(final String projectName, final String hostName7Mode,
+            final String volName7Mode, final VolumePairChange change) throws TransitionSessionException {
         final VolumeMappingContainer container = CftProjectJsonFiles.read(projectName, FILE_NAME,
                 VolumeMappingContainer.class);
         final Map<String, Map<String, TransitionCFTVolumeInfo>> vfilers = container.getVolumeMappingMap().get(hostName7Mode);
@@ -174,7 +189,7 @@ public final class TransitionCftVolumeMappingUtil {
             for (final Map<String, TransitionCFTVolumeInfo> volumes : vfilers.values()) {
                 for (final TransitionCFTVolumeInfo volume : volumes.values()) {
                     if (volName7Mode != null && volName7Mode.equals(volume.getVolName7Mode())) {
-                        volume.setVolNameCMode(volNameCMode);
+                        change.apply(volume);
                         CftProjectJsonFiles.save(projectName, FILE_NAME, container);
                         return;
                     }

@@ -48,7 +48,7 @@ import org.apache.commons.lang.StringUtils;
  */
 public final class ZapiRunnerUtil {
 
-    /** "NetApp Release 8.2.1 7-Mode: ..." or "... Release 8.3.2P1: ...": the version and its patch. */
+    /** "Release 8.2.1 7-Mode: ..." or "... Release 8.3.2P1: ...": the version and its patch. */
     private static final Pattern RELEASE = Pattern.compile("Release\\s+(\\d+)\\.(\\d+)(?:\\.(\\d+))?([^\\s:]*)");
 
     private static final ZapiRunnerFactory RUNNER_FACTORY = new ZapiRunnerFactory(ZapiRunnerFactory.ULIMITED_CONCURRENT_API_CALLS);

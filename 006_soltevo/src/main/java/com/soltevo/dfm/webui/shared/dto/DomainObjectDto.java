@@ -5,13 +5,12 @@ import com.soltevo.dfm.api.ResourceType;
 import com.soltevo.nwf.shared.item.HasUniqueId;
 
 /**
- * Base of the transfer objects of the web UI that stand for a domain object: its id, type name, object id
- * and resource type.
+ * Base of the transfer objects of the web UI that stand for a domain object: its id (the object id, which the
+ * mapped entities give), type name and resource type.
  */
 @Dto
 public class DomainObjectDto implements IsSerializable, HasUniqueId
 {
-    private Long id;
     private String type;
     private Long objectId;
     private ResourceType resourceType;
@@ -22,12 +21,12 @@ public class DomainObjectDto implements IsSerializable, HasUniqueId
 
     public Long getId()
     {
-        return id;
+        return objectId;
     }
 
     public void setId(Long id)
     {
-        this.id = id;
+        this.objectId = id;
     }
 
     public String getType()

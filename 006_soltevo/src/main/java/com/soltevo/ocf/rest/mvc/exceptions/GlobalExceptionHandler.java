@@ -146,6 +146,24 @@ public class GlobalExceptionHandler {
 	}
 
 	/**
+	 * Exception handler for handling {@link HttpNotFoundException} raised from
+	 * controller or service layer.
+	 * 
+	 * @param e exception raised
+	 * @return the {@link ResponseEntity}
+	 */
+	@ExceptionHandler(HttpNotFoundException.class)
+	protected ResponseEntity<ErrorResponse> handleHttpNotFoundException(HttpNotFoundException e) {
+		logException(e, Level.SEVERE);
+		// Prepare headers
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+
+		ErrorResponse error = new ErrorResponse(e.getMessage(), e.getTarget());
+		return new ResponseEntity<>(error, headers, HttpStatus.NOT_FOUND);
+	}
+
+	/**
 	 * Exception handler for handling {@link BaseRuntimeException} raised from
 	 * controller or service layer.
 	 * 

@@ -20,6 +20,12 @@ public class TransitionCFTAggregateInfo {
 
     private int noOfVolumes;
 
+    private Boolean ignoreForTransition;
+
+    private Boolean ignoreForCommit;
+
+    private Boolean degradedTransitionAcknowledged;
+
     public String getAggrUUID() {
         return aggrUUID;
     }
@@ -71,5 +77,35 @@ public class TransitionCFTAggregateInfo {
 
     public void setNoOfVolumes(final int noOfVolumes) {
         this.noOfVolumes = noOfVolumes;
+    }
+
+    /** The ignore-for-transition flag set for the aggregate (transition-cft-aggregate-ignore-for-transition). */
+    public Boolean getIgnoreForTransition() {
+        return ignoreForTransition;
+    }
+
+    public void setIgnoreForTransition(final Boolean ignoreForTransition) {
+        this.ignoreForTransition = ignoreForTransition;
+    }
+
+    /** The ignore-for-commit flag set for the aggregate (transition-cft-aggregate-ignore-for-commit). */
+    public Boolean getIgnoreForCommit() {
+        return ignoreForCommit;
+    }
+
+    public void setIgnoreForCommit(final Boolean ignoreForCommit) {
+        this.ignoreForCommit = ignoreForCommit;
+    }
+
+    /**
+     * Whether the administrator acknowledged the degraded state of the aggregate for its transition
+     * (transition-cft-aggregate-degraded-transition).
+     */
+    public Boolean getDegradedTransitionAcknowledged() {
+        return degradedTransitionAcknowledged;
+    }
+
+    public void setDegradedTransitionAcknowledged(final Boolean degradedTransitionAcknowledged) {
+        this.degradedTransitionAcknowledged = degradedTransitionAcknowledged;
     }
 }

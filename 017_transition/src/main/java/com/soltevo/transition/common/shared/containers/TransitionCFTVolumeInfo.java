@@ -24,6 +24,10 @@ public class TransitionCFTVolumeInfo {
 
     private String svmName;
 
+    private Boolean ignoreForTransition;
+
+    private Boolean ignoreForCommit;
+
     public String getVolumeUUID() {
         return volumeUUID;
     }
@@ -106,5 +110,23 @@ public class TransitionCFTVolumeInfo {
 
     public void setSvmName(final String svmName) {
         this.svmName = svmName;
+    }
+
+    /** The ignore-for-transition flag set for the volume (transition-cft-volumepair-ignore-for-transition). */
+    public Boolean getIgnoreForTransition() {
+        return ignoreForTransition;
+    }
+
+    public void setIgnoreForTransition(final Boolean ignoreForTransition) {
+        this.ignoreForTransition = ignoreForTransition;
+    }
+
+    /** The ignore-for-commit flag set for the volume (transition-cft-volumepair-ignore-for-commit). */
+    public Boolean getIgnoreForCommit() {
+        return ignoreForCommit;
+    }
+
+    public void setIgnoreForCommit(final Boolean ignoreForCommit) {
+        this.ignoreForCommit = ignoreForCommit;
     }
 }

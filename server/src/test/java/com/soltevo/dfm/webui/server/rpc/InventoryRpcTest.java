@@ -70,7 +70,7 @@ class InventoryRpcTest {
         jdbc.update("INSERT INTO netapp_model_view.cluster (objid, name, uuid, resourceKey, version, versionGeneration,"
                 + " versionMajor, versionMinor) VALUES (?, ?, ?, ?, '9.12.1', 9, 12, 1)", CLUSTER, NAME, NAME, CLUSTER_KEY);
         jdbc.update("INSERT INTO netapp_model_view.node (objid, clusterId, name, resourceKey, version, versionGeneration,"
-                + " versionMajor, versionMinor) VALUES (?, ?, ?, ?, 'NetApp Release 9.12.1P2: Tue Feb 28 2023', 9, 12, 1)",
+                + " versionMajor, versionMinor) VALUES (?, ?, ?, ?, 'Release 9.12.1P2: Tue Feb 28 2023', 9, 12, 1)",
                 NODE, CLUSTER, NAME + "-01", NAME + ":type=cluster_node,uuid=" + NODE);
         jdbc.update("INSERT INTO netapp_model_view.vserver (objid, clusterId, name, resourceKey) VALUES (?, ?, ?, ?)",
                 SVM, CLUSTER, NAME + "_svm", NAME + ":type=vserver,uuid=" + SVM);

@@ -68,7 +68,7 @@ class ImportSystemDetailsTest {
         assertEquals("10.0.0.21", controller.getSystemAddress());
         assertEquals("fas21", controller.getSystemName());
         assertEquals("FAS3240", controller.getSystemModel());
-        assertEquals("NetApp Release 8.2.1 7-Mode", controller.getSystemVersion());
+        assertEquals("Release 8.2.1 7-Mode", controller.getSystemVersion());
         final SystemDetails cluster = systems.get(1);
         assertEquals(OnTapSystemType.C_MODE, cluster.getOnTapSystemType());
         assertEquals("cluster31", cluster.getSystemName());

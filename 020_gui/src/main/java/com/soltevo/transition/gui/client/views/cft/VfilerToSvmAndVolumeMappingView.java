@@ -178,8 +178,11 @@ public class VfilerToSvmAndVolumeMappingView extends AbstractCftWizardContainer 
 				String svm = se.getSelectedItem() == null ? null : se.getSelectedItem().getValue();
 				model.set(VfilerToSvmAndVolumeMappingView.this.svmMappingMessages.selectedSVMId(), svm);
 				if (svm != null && svms != null && svms.get(svm) != null) {
-					model.set(VfilerToSvmAndVolumeMappingView.this.svmMappingMessages.svmTypeId(), svms.get(svm)
-							.getSvmType());
+					model.set(VfilerToSvmAndVolumeMappingView.this.svmMappingMessages.svmTypeId(),
+							VfilerToSvmAndVolumeMappingView.this.svmMappingMessages.svmExisting());
+				}
+				if (svm != null) {
+					loadVfilerVolumes(model);
 				}
 			}
 		});
@@ -231,6 +234,33 @@ public class VfilerToSvmAndVolumeMappingView extends AbstractCftWizardContainer 
 								model, status));
 			}
 		});
+	}
+
+	/** The vFiler's volumes for the SVM chosen (with their names on the cluster), shown in the row's volume grid. */
+	private void loadVfilerVolumes(final BeanModel model) {
+		final String key = getControllerVfilerKey(model);
+		Util.getSvmMappingServiceProxy().getVolumeMappingInfoList(getCftProject().getActiveProjectName(),
+				(String) model.get(this.svmMappingMessages.controllerNameId()),
+				(String) model.get(this.svmMappingMessages.vFilerNameId()),
+				(String) model.get(this.svmMappingMessages.selectedSVMId()),
+				(String) model.get(this.svmMappingMessages.svmTypeId()),
+				(String) model.get(this.svmMappingMessages.currentJunctionPathId()),
+				new AsyncCallback<List<VolumeMappingInfo>>() {
+					@Override
+					public void onFailure(Throwable caught) {
+						handleRPCFailure(caught);
+					}
+
+					@Override
+					public void onSuccess(List<VolumeMappingInfo> volumes) {
+						VfilerToSvmAndVolumeMappingView.this.volumesByVfiler.put(key, volumes);
+						CustomGrid<BeanModel> grid = VfilerToSvmAndVolumeMappingView.this.volMappingGridMap.get(key);
+						if (grid != null) {
+							grid.getStore().removeAll();
+							grid.getStore().add(BeanModelLookup.get().getFactory(VolumeMappingInfo.class).createModel(volumes));
+						}
+					}
+				});
 	}
 
 	/** The volumes of the vFiler row, kept by the row's key for its save. */
@@ -314,7 +344,7 @@ public class VfilerToSvmAndVolumeMappingView extends AbstractCftWizardContainer 
 	}
 
 	private void loadVfilers() {
-		Util.getSvmMappingServiceProxy().getvFilersToSvmMapInfo(getCftProject().getActiveProjectName(),
+		Util.getSvmMappingServiceProxy().getAllVfilers(getCftProject().getActiveProjectName(),
 				new AsyncCallback<List<VfilerToSvmInfo>>() {
 					@Override
 					public void onFailure(Throwable caught) {
