@@ -1802,6 +1802,25 @@ alter table netapp_model_view.storage_shelf add column updateTime bigint;
 alter table netapp_model_view.system_health_alert add column updateTime bigint;
 alter table netapp_model_view.user_quota add column updateTime bigint, add column qtreeId bigint;
 
+-- what the security dashboard reads of a cluster (ClusterSecurityRowMapper: how its administrators sign in, whether
+-- AutoSupport removes private data, OCSP) and of an SVM (SVMSecurityRowMapper: its NIS domain, SMB signing and
+-- encryption, NTLM, LDAP signing and sealing of CIFS, iSCSI CHAP, an active FPolicy), and each SVM's name service
+-- switch: its databases and their sources (ClusterSecurityDao)
+alter table netapp_model_view.cluster
+       add column ldapAdminEnabled bit, add column certAdminEnabled bit, add column localAdminEnabled bit,
+       add column domainAdminEnabled bit, add column samlAdminEnabled bit, add column asupPrivateDataRemoved bit,
+       add column ocspEnabled bit;
+alter table netapp_model_view.vserver
+       add column nisFqdn varchar(255), add column isSmbEncryptionRequired bit, add column isSmbSigningRequired bit,
+       add column cifsNtlmEnabled bit, add column cifsLdapSigned bit, add column cifsLdapEncrypted bit,
+       add column iscsiChapEnabled bit, add column isFpolicyStatusActive bit;
+create table if not exists netapp_model.nameservice_nsswitch (
+        vserverId bigint not null,
+        nameserviceDatabase varchar(255) not null,
+        nameserviceSources varchar(255),
+        primary key (vserverId, nameserviceDatabase)
+    ) engine=InnoDB;
+
 -- The inventory as the performance engine reads it (com.soltevo.ipc DAOs, OPMSpringDao: table type "_full"): each table
 -- with the state of its objects (objState), which holds the deleted objects too; the inventory here keeps the objects
 -- the last collection saw, all LIVE.
@@ -1919,3 +1938,10 @@ create table if not exists netapp_model_view.lun_map_reporting_node (
     ) engine=InnoDB;
 create table if not exists netapp_model.lun_map_reporting_node like netapp_model_view.lun_map_reporting_node;
 alter table netapp_model.lun_map_reporting_node add column objState varchar(32);
+
+-- a SnapLock volume's expiry time (VolumeEntityManager.getSnapLockVolumeExpiryTime: the volume details' summary)
+create table if not exists netapp_model_view.snaplock (
+        volumeId bigint not null,
+        volumeExpiryTime varchar(255),
+        primary key (volumeId)
+    ) engine=InnoDB;

@@ -443,7 +443,7 @@ CREATE TABLE opm.workload_provision_mapping (
   qosPolicyGroupId BIGINT,
   storageServiceLevelId BIGINT,
   suggestedStorageServiceLevelId BIGINT,
-  storageServiceLevelStatus VARCHAR(64),
+  storageServiceLevelStatus VARCHAR(64) DEFAULT 'IDLE',
   lastSslUpdateTime BIGINT,
   provisioningPolicyId BIGINT,
   provisioningPolicyStatus VARCHAR(64),

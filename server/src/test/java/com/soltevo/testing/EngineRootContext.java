@@ -60,6 +60,7 @@ public final class EngineRootContext {
 
     public static GenericXmlApplicationContext load(RenamedSchemas schemas, Path folder) throws Exception {
         ServerInstall.hostTrustStoreIn(folder);
+        ServerInstall.engineBrokerIfNeeded();
         madeForTrustStore = ServerInstall.installServerTrustStore();
         madeForHostname = ServerInstall.installHostnameFile();
         GenericXmlApplicationContext context = new GenericXmlApplicationContext();

@@ -66,6 +66,7 @@ public final class RunningServer {
     public static RunningServer start() throws Exception {
         ServerInstall.migrateIfNeeded();
         ServerInstall.inventorySchemaIfNeeded();
+        ServerInstall.engineBrokerIfNeeded();
         Path madeForHostname = ServerInstall.installHostnameFile();
         Path madeForConfigAdvisor = ServerInstall.installConfigAdvisorProgram();
         Path madeForLogs = ServerInstall.installLogFolder();

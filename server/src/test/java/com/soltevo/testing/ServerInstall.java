@@ -32,6 +32,7 @@ import java.util.stream.Collectors;
 
 import javax.naming.InitialContext;
 
+import org.apache.activemq.broker.BrokerService;
 import org.eclipse.jetty.plus.jndi.Resource;
 import org.springframework.context.ApplicationContext;
 import org.springframework.core.io.ClassPathResource;
@@ -85,6 +86,27 @@ public final class ServerInstall {
                         "-Docum.database.files.dir=../006_soltevo/src/main/resources/database"),
                 Map.of("ONCOMMAND_MYSQL_ROOT_USER", "dbadmin", "ONCOMMAND_MYSQL_ROOT_PASSWORD", "dbadmin"), command);
     }
+
+    /**
+     * Points the server's listener containers (opm-context.xml, setting acquisition.broker.url) at the acquisition
+     * engine's message broker: where no test started the engine's own, at an idle broker on a free loopback port, one a
+     * JVM, as an install always has the engine's.
+     */
+    public static synchronized void engineBrokerIfNeeded() throws Exception {
+        if (System.getProperty("acquisition.broker.url") != null) {
+            return;
+        }
+        if (idleBroker == null) {
+            idleBroker = new BrokerService();
+            idleBroker.setPersistent(false);
+            idleBroker.setUseJmx(false);
+            idleBroker.addConnector("tcp://127.0.0.1:0");
+            idleBroker.start();
+        }
+        System.setProperty("acquisition.broker.url", idleBroker.getTransportConnectors().get(0).getConnectUri().toString());
+    }
+
+    private static BrokerService idleBroker;
 
     /** The database URL of the server's settings (spring/dfm-database.properties, system properties first). */
     public static String databaseUrl() throws Exception {
@@ -159,6 +181,15 @@ public final class ServerInstall {
     public static Path installConfigAdvisorProgram() throws Exception {
         return linkStandIn(new File(DfmEnvironmentProperties.CA_SECURE_APP_DIR, DfmEnvironmentProperties.CA_SECURE_BINARY)
                 .toPath(), "config-advisor");
+    }
+
+    /**
+     * As root, links the stand-in of stubs/bin of the appliance's host script (get-ntp-server.sh, change-ntp-server.sh,
+     * network-config) into the install's scripts folder (DfmEnvironmentProperties.SCRIPT_DIR), where the server runs
+     * it, if nothing is there; what it made, to be given to {@link #remove}, else null.
+     */
+    public static Path installHostScript(String script) throws Exception {
+        return linkStandIn(new File(DfmEnvironmentProperties.SCRIPT_DIR, script).toPath(), script);
     }
 
     /** As root, links the stand-in of stubs/bin at the program's path if nothing is there; what it made, else null. */

@@ -326,6 +326,49 @@ class RestApiFamiliesTest {
         assertEquals(List.of("s6-svm-nfs unprotected", "s6-svm-cifs unprotected"), svmRoles, svms.toString());
     }
 
+    /**
+     * The security dashboard of the object API (private/security/clusters): the collected cluster is listed with its
+     * checks and read by its uuid with its data SVM (one with a name service switch, which the test gives it: the
+     * acquisition engine stand-in doesn't collect it), which is read with its protocols' settings; the dashboard's
+     * settings give the minimum number of NTP servers; a uuid of no cluster gets the code's error.
+     */
+    @Test
+    void theSecurityOfTheCollectedClusterAndItsSvmIsRead() throws Exception {
+        boolean added = collectedCluster();
+        String svmUuid = "c011ec70-0000-0000-0003-000000000001";
+        long svm = db.queryForObject("SELECT objid FROM netapp_model_view.vserver WHERE uuid = ?", Long.class, svmUuid);
+        db.update("INSERT INTO netapp_model.nameservice_nsswitch (vserverId, nameserviceDatabase, nameserviceSources)"
+                + " VALUES (?, 'hosts', 'files,dns')", svm);
+        try {
+            JsonNode listed = ok("private/security/clusters");
+            assertTrue(values(listed, "name").contains("collect1"), listed.toString());
+
+            JsonNode cluster = ok("private/security/clusters/" + COLLECTED_UUID);
+            assertEquals("collect1", cluster.get("name").asText(), cluster.toString());
+            assertEquals(1, cluster.get("non_compliant_svm_count").asInt(), cluster.toString());
+            assertEquals(3, cluster.get("min_ntp_server_count").asInt(), cluster.toString());
+            assertTrue(cluster.get("is_arw_supported").asBoolean(), cluster.toString());
+            assertEquals("svm_collect", cluster.get("svms").get(0).get("name").asText(), cluster.toString());
+
+            JsonNode svmSecurity = ok("private/security/clusters/" + COLLECTED_UUID + "/svms/" + svmUuid);
+            assertEquals("svm_collect", svmSecurity.get("name").asText(), svmSecurity.toString());
+            assertTrue(svmSecurity.get("cifs").has("smb_signing_required"), svmSecurity.toString());
+
+            JsonNode settings = ok("private/security-settings");
+            assertEquals(3, settings.get("cluster_security_settings").get("min_ntp_servers_value").asInt(), settings.toString());
+
+            HttpResponse<String> none = get("private/security/clusters/c011ec70-0000-0000-0000-000000000999");
+            assertEquals(500, none.statusCode(), none.body());
+            assertEquals("Incorrect result size: expected 1, actual 0",
+                    json.readTree(none.body()).get("error").get("message").asText(), none.body());
+        } finally {
+            db.update("DELETE FROM netapp_model.nameservice_nsswitch WHERE vserverId = ?", svm);
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
     /** A call of the object API, which answers the media type application/vnd.netapp.object.KIND.hal+json. */
     private static JsonNode ontap(String path, String kind, int status) throws Exception {
         HttpResponse<String> response = get(path, RunningServer.USER + ":" + RunningServer.PASSWORD,
@@ -436,6 +479,123 @@ class RestApiFamiliesTest {
             db.update("DELETE FROM opm.workload_provision_mapping WHERE workloadId IN (95401, 95402, 95501)");
             db.update("DELETE FROM netapp_model_view.lun WHERE objid = 95501");
             db.update("DELETE FROM netapp_model_view.volume WHERE objid IN (95401, 95402)");
+        }
+    }
+
+    /**
+     * The Active Directory mappings of the storage provider (v2/storage-provider/active-directories-mappings): one made
+     * on an SVM of the collected cluster is listed, filtered by its SVM and sorted, and read by its key with its SVM and its
+     * password masked; a second on that SVM, one without a user name and a key of no mapping get the code's errors.
+     */
+    @Test
+    void anActiveDirectoryMappingIsMadeOnAnSvmListedAndReadByKey() throws Exception {
+        boolean added = collectedCluster();
+        long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+        String svm = db.queryForObject("SELECT resourceKey FROM netapp_model_view.vserver WHERE clusterId = ? AND name = 'svm_collect'",
+                String.class, clusterId);
+        String mapping = "{\"svm\":{\"key\":\"" + svm + "\"},\"username\":\"s11-admin\",\"password\":\"S11-secret\","
+                + "\"domain\":\"s11.example.com\",\"dns\":\"192.0.2.53\"}";
+        // the SVM's language, subtype and IPspace, which the mapping's read of the SVM from the cluster takes
+        cluster.inventory().change("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect"),
+                v -> v.put("language", "c.utf_8").put("vserver-subtype", "default").put("ipspace", "Default"));
+        cluster.inventory().add("net-ipspaces-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
+                "{\"ipspace\":\"Default\",\"uuid\":\"c011ec70-0000-0000-0009-000000000001\"}"));
+        try {
+            HttpResponse<String> made = send("POST", "v2/storage-provider/active-directories-mappings", "application/json", mapping);
+            assertEquals(201, made.statusCode(), made.body());
+            String key = json.readTree(made.body()).get("key").asText();
+            JsonNode mappings = ok("v2/storage-provider/active-directories-mappings?svm.name=svm_collect&order_by=key~desc");
+            assertEquals(List.of("s11-admin"), values(mappings, "username"), mappings.toString());
+            assertEquals(List.of("svm_collect"), values(mappings, "svm", "name"), mappings.toString());
+            JsonNode byKey = ok("v2/storage-provider/active-directories-mappings/" + key);
+            assertEquals("svm_collect", byKey.get("svm").get("name").asText(), byKey.toString());
+            assertEquals("*****", byKey.get("password").asText(), byKey.toString());
+
+            HttpResponse<String> second = send("POST", "v2/storage-provider/active-directories-mappings", "application/json", mapping);
+            assertEquals(400, second.statusCode(), second.body());
+            assertEquals("svm.key", json.readTree(second.body()).get("error").get("target").asText(), second.body());
+            HttpResponse<String> nameless = send("POST", "v2/storage-provider/active-directories-mappings", "application/json",
+                    mapping.replace("\"username\":\"s11-admin\",", ""));
+            assertEquals(400, nameless.statusCode(), nameless.body());
+            assertEquals("username", json.readTree(nameless.body()).get("error").get("target").asText(), nameless.body());
+            notFoundOnTheKey("v2/storage-provider/active-directories-mappings/s11-none");
+        } finally {
+            db.update("DELETE FROM opm.active_directory WHERE username = 's11-admin'");
+            cluster.inventory().change("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect"),
+                    v -> v.remove(List.of("language", "vserver-subtype", "ipspace")));
+            cluster.inventory().remove("net-ipspaces-info", "collect1", i -> i.path("ipspace").asText().equals("Default"));
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /**
+     * The SVMs of the storage provider's first version (v1/storage-provider/svms): the data SVMs of the collected cluster,
+     * named by its key, with their cluster and state; one read by its key; a key of no SVM is not found.
+     */
+    @Test
+    void theSvmsOfAClusterAreListedByNameAndReadByKey() throws Exception {
+        boolean added = collectedCluster();
+        long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+        String clusterKey = db.queryForObject("SELECT resourceKey FROM netapp_model_view.cluster WHERE objid = ?", String.class, clusterId);
+        String svm = db.queryForObject("SELECT resourceKey FROM netapp_model_view.vserver WHERE clusterId = ? AND name = 'svm_collect'",
+                String.class, clusterId);
+        try {
+            JsonNode svms = ok("v1/storage-provider/svms?cluster_key=" + encoded(clusterKey));
+            List<String> names = new ArrayList<>();
+            svms.get("content").forEach(record -> names.add(record.get("name").asText() + " " + record.get("cluster").get("name").asText()
+                    + " " + record.get("state").asText()));
+            assertEquals(List.of("svm_collect collect1 running"), names, svms.toString());
+            JsonNode byKey = ok("v1/storage-provider/svms/" + encoded(svm));
+            assertEquals("svm_collect", byKey.get("name").asText(), byKey.toString());
+            assertEquals(svm, byKey.get("key").asText(), byKey.toString());
+            notFoundOnTheKey("v1/storage-provider/svms/" + encoded(COLLECTED_UUID + ":type=vserver,uuid=s11-none"));
+        } finally {
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /**
+     * The access endpoints of an SVM of the collected cluster (v2/storage-provider/access-endpoints?resource.key=): the
+     * SVM's data LIFs, read from the cluster stand-in (not its LIF of another role, nor another SVM's), with their
+     * protocols, addresses and SVM; a LIF key of no endpoint is not found and a key of another type is refused.
+     */
+    @Test
+    void theAccessEndpointsOfAnSvmAreItsDataLifsOnTheClusterAndAWrongKeyGetsTheCodesError() throws Exception {
+        boolean added = collectedCluster();
+        long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+        String svm = db.queryForObject("SELECT resourceKey FROM netapp_model_view.vserver WHERE clusterId = ? AND name = 'svm_collect'",
+                String.class, clusterId);
+        for (String lif : List.of("svm_collect s11_lif_nfs data 192.0.2.61 nfs", "svm_collect s11_lif_ic intercluster 192.0.2.62 none",
+                "collect1 s11_lif_admin data 192.0.2.63 cifs", "svm_collect s11_lif_iscsi data 192.0.2.64 iscsi")) {
+            String[] field = lif.split(" ");
+            cluster.inventory().add("net-interface-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
+                    "{\"vserver\":\"" + field[0] + "\",\"interface-name\":\"" + field[1] + "\",\"role\":\"" + field[2]
+                    + "\",\"address\":\"" + field[3] + "\",\"netmask\":\"255.255.255.0\",\"lif-uuid\":\"" + field[1]
+                    + "-uuid\",\"home-node\":\"collect1-01\",\"home-port\":\"e0c\",\"current-node\":\"collect1-01\","
+                    + "\"current-port\":\"e0c\",\"data-protocols\":{\"data-protocol\":[\"" + field[4] + "\"]}}"));
+        }
+        try {
+            JsonNode endpoints = ok("v2/storage-provider/access-endpoints?resource.key=" + encoded(svm));
+            assertEquals(List.of("s11_lif_nfs", "s11_lif_iscsi"), values(endpoints, "name"), endpoints.toString());
+            assertEquals(List.of("192.0.2.61", "192.0.2.64"), values(endpoints, "ip", "address"), endpoints.toString());
+            assertEquals(List.of("[\"nfs\"]", "[\"iscsi\"]"), List.of(endpoints.get("records").get(0).get("data_protocols").toString(),
+                    endpoints.get("records").get(1).get("data_protocols").toString()), endpoints.toString());
+            assertEquals(List.of("svm_collect", "svm_collect"), values(endpoints, "svm", "name"), endpoints.toString());
+
+            String none = endpoints.get("records").get(0).get("key").asText().replace("s11_lif_nfs-uuid", "s11-none");
+            notFoundOnTheKey("v2/storage-provider/access-endpoints/" + encoded(none));
+            HttpResponse<String> refused = get("v2/storage-provider/access-endpoints/" + encoded(svm));
+            assertEquals(400, refused.statusCode(), refused.body());
+            assertEquals("key", json.readTree(refused.body()).get("error").get("target").asText(), refused.body());
+        } finally {
+            cluster.inventory().remove("net-interface-info", "collect1", l -> l.path("interface-name").asText().startsWith("s11_"));
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
         }
     }
 
@@ -781,6 +941,138 @@ class RestApiFamiliesTest {
     }
 
     /**
+     * Backups (v2/admin/backup, v2/admin/backup-settings): a backup started is a job of its type, read by its key; a
+     * retention count stored is read back, and a weekly schedule without its day gets the code's error.
+     */
+    @Test
+    void aBackupIsStartedAsAJobAndItsSettingsAreStoredAndReadBack() throws Exception {
+        int retention = ok("v2/admin/backup-settings").get("retention_count").asInt();
+        try {
+            HttpResponse<String> changed = send("PATCH", "v2/admin/backup-settings", "application/json",
+                    "{\"retention_count\":" + (retention + 1) + "}");
+            assertEquals(200, changed.statusCode(), changed.body());
+            assertEquals(retention + 1, ok("v2/admin/backup-settings").get("retention_count").asInt());
+        } finally {
+            send("PATCH", "v2/admin/backup-settings", "application/json", "{\"retention_count\":" + retention + "}");
+        }
+        HttpResponse<String> noDay = send("PATCH", "v2/admin/backup-settings", "application/json",
+                "{\"frequency\":\"weekly\",\"hour\":2,\"minute\":30,\"retention_count\":" + retention + "}");
+        assertEquals(400, noDay.statusCode(), noDay.body());
+        assertEquals("day_of_week", json.readTree(noDay.body()).get("error").get("target").asText(), noDay.body());
+
+        HttpResponse<String> started = send("POST", "v2/admin/backup", "application/json", "");
+        assertEquals(202, started.statusCode(), started.body());
+        String job = json.readTree(started.body()).get("job").get("key").asText();
+        JsonNode report = ok("management-server/jobs/" + job);
+        assertEquals("backup_create", report.path("type").asText(), report.toString());
+        // the job's end, before the server stops (the dump itself locks the instance with a statement of MySQL 8 that
+        // MariaDB, the database here, lacks)
+        long end = System.currentTimeMillis() + 180_000;
+        while (!report.path("state").asText().equals("completed") && System.currentTimeMillis() < end) {
+            Thread.sleep(500);
+            report = ok("management-server/jobs/" + job);
+        }
+    }
+
+    /**
+     * The users of v2 (v2/security/users): a local user is refused until the initial setup is complete; then made,
+     * listed by its name and role, read by its name and removed; a role of no name is refused and a name of no user is
+     * not found.
+     */
+    @Test
+    void aV2UserIsMadeOnceSetUpListedByNameAndRoleReadAndRemoved() throws Exception {
+        String name = "v2-operator";
+        String user = "{\"name\":\"" + name + "\",\"authentication_type\":\"local_user\",\"role\":\"operator\",\"email\":\""
+                + name + "@localhost\",\"password\":\"" + RunningServer.PASSWORD + "\",\"confirm_password\":\""
+                + RunningServer.PASSWORD + "\"}";
+        String setUp = "initialSetupComplete";
+        JsonNode before = ok("management-server/admin/options?option=" + setUp);
+        try {
+            send("POST", "management-server/admin/options", HAL, "{\"" + setUp + "\":false}");
+            HttpResponse<String> refused = send("POST", "v2/security/users", "application/json", user);
+            assertEquals(400, refused.statusCode(), refused.body());
+            assertEquals(204, send("POST", "management-server/admin/options", HAL, "{\"" + setUp + "\":true}").statusCode());
+
+            HttpResponse<String> made = send("POST", "v2/security/users", "application/json", user);
+            assertEquals(201, made.statusCode(), made.body());
+            JsonNode listed = ok("v2/security/users?role=operator&name=" + name + "&order_by=name");
+            assertEquals(List.of(name), values(listed, "name"), listed.toString());
+            JsonNode read = ok("v2/security/users/" + name);
+            assertEquals("operator", read.get("role").asText(), read.toString());
+            assertEquals("local_user", read.get("authentication_type").asText(), read.toString());
+            assertEquals(400, get("v2/security/users?role=nobody").statusCode());
+            HttpResponse<String> none = get("v2/security/users/v2-nobody");
+            assertEquals(404, none.statusCode(), none.body());
+            assertEquals("username", json.readTree(none.body()).get("error").get("target").asText(), none.body());
+
+            HttpResponse<String> removed = send("DELETE", "v2/security/users/" + name, "application/json", "");
+            assertEquals(200, removed.statusCode(), removed.body());
+            assertEquals(404, get("v2/security/users/" + name).statusCode());
+        } finally {
+            send("POST", "management-server/admin/options", HAL, "{\"" + setUp + "\":" + before.get(setUp) + "}");
+            RbacEntityManager rbac = running.spring().getBean(RbacEntityManager.class);
+            running.spring().getBean(TransactionTemplate.class).executeWithoutResult(status -> {
+                if (rbac.authorizationUnitExists(name)) {
+                    rbac.deleteAuthorizationUnit(rbac.findAuthorizationUnitByName(name));
+                }
+            });
+        }
+    }
+
+    /**
+     * The data sources of v2 (v2/admin/datasources/clusters): a second cluster of the cluster stand-in (its inventory
+     * under another name, uuid and address), added, is collected, listed with its cluster's key and read by that key,
+     * then removed; the listing takes no query parameter, and a key of no data source is not found.
+     */
+    @Test
+    void aClusterAddedAsAV2DataSourceIsListedReadByItsKeyAndRemoved() throws Exception {
+        String uuid = "c012ec70-0000-0000-0000-000000000001";
+        String path = "v2/admin/datasources/clusters/" + key(uuid);
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        File inventory = File.createTempFile("v2-datasource", ".json");
+        FileUtils.writeStringToFile(inventory, FileUtils.readFileToString(new File(RestApiFamiliesTest.class.getResource(
+                "/com/soltevo/dfm/collector/collection-inventory.json").toURI()), StandardCharsets.UTF_8)
+                .replace("collect1", "v2collect").replace("c011ec70", "c012ec70").replace("127.0.0.1", "127.0.0.3"),
+                StandardCharsets.UTF_8);
+        ClusterStandIn second = new ClusterStandIn(new Inventory(inventory)).start(0, port, 0);
+        try {
+            HttpResponse<String> added = send("POST", "v2/admin/datasources/clusters", "application/json",
+                    "{\"address\":\"127.0.0.3\",\"port\":" + port + ",\"protocol\":\"http\",\"username\":\"admin\","
+                    + "\"password\":\"collect-test\"}");
+            assertEquals(201, added.statusCode(), added.body());
+            JsonNode listed = ok("v2/admin/datasources/clusters");
+            long end = System.currentTimeMillis() + 180_000;
+            while (!values(listed, "name").contains("v2collect") && System.currentTimeMillis() < end) {
+                Thread.sleep(500);
+                listed = ok("v2/admin/datasources/clusters");
+            }
+            assertTrue(values(listed, "key").contains(key(uuid)), listed.toString());
+            JsonNode dataSource = ok(path);
+            assertEquals("v2collect", dataSource.get("name").asText(), dataSource.toString());
+            assertEquals("127.0.0.3", dataSource.get("address").asText(), dataSource.toString());
+            assertEquals(400, get("v2/admin/datasources/clusters?name=v2collect").statusCode());
+            notFoundOnTheKey("v2/admin/datasources/clusters/" + key(CLUSTER_1));
+
+            HttpResponse<String> removed = send("DELETE", "v2/admin/datasources/clusters/" + key(uuid), "application/json", "");
+            assertEquals(200, removed.statusCode(), removed.body());
+            notFoundOnTheKey(path);
+            // the engine's removal of the cluster's rows, which the cleaning below would race
+            end = System.currentTimeMillis() + 180_000;
+            while (db.queryForObject("SELECT COUNT(*) FROM netapp_model_view.cluster WHERE uuid = ?", Integer.class, uuid) > 0
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(500);
+            }
+        } finally {
+            second.close();
+            CollectedClusters.remove(running.spring(), uuid);
+            FileUtils.deleteQuietly(inventory);
+        }
+    }
+
+    /**
      * The test mail (management-server/admin/smtp/test) goes through the SMTP server it names to its recipient; a
      * server that doesn't answer gets the code's error.
      */
@@ -868,6 +1160,104 @@ class RestApiFamiliesTest {
         HttpResponse<String> refused = send("PUT", "management-server/admin/retention", "application/json",
                 "{\"retentionPolicyObjectList\":[{\"type\":\"EVENT_RETENTION_PERIOD\",\"value\":\"" + months + "\"}]}");
         assertEquals(400, refused.statusCode(), refused.body());
+    }
+
+    /**
+     * The search (management-server/admin/search) finds a cluster of the index by its name, of the type asked for.
+     */
+    @Test
+    void theSearchFindsAnIndexedClusterByItsName() throws Exception {
+        com.soltevo.dfm.core.search.IndexManager index = running.spring().getBean(com.soltevo.dfm.core.search.IndexManager.class);
+        TransactionTemplate transaction = running.spring().getBean("transactionTemplate", TransactionTemplate.class);
+        transaction.executeWithoutResult(status -> index.add(new com.soltevo.dfm.api.ResourceKey(key(CLUSTER_1)), 95001L,
+                95001L, "{}", "s5-alpha"));
+        try {
+            JsonNode found = ok("management-server/admin/search?query=s5-alpha&type=cluster");
+            assertEquals("s5-alpha " + key(CLUSTER_1), found.path("resultMap").path("CLUSTER").path(0).path("name").asText()
+                    + " " + found.path("resultMap").path("CLUSTER").path(0).path("resourceKey").asText(), found.toString());
+        } finally {
+            transaction.executeWithoutResult(status -> index.delete(95001L));
+        }
+    }
+
+    /**
+     * The network settings (management-server/admin/netsettings), which the host's network-config keeps (the stand-in of
+     * stubs/bin in the install's scripts folder, README): a static address with its DNS servers and search domains is
+     * set over the host's DHCP and read back.
+     */
+    @Test
+    void networkSettingsAreSetAndReadBack() throws Exception {
+        var made = ServerInstall.installHostScript("network-config");
+        try {
+            JsonNode host = ok("management-server/admin/netsettings");
+            assertTrue(host.path("usingDhcp").asBoolean(), host.toString());
+            HttpResponse<String> set = send("POST", "management-server/admin/netsettings", HAL, "{\"hostName\":"
+                    + "\"um-s11.lab.example\",\"usingDhcp\":false,\"ipAddress\":\"192.0.2.50\",\"networkMask\":\"255.255.255.0\","
+                    + "\"gateway\":\"192.0.2.1\",\"primaryDns\":\"192.0.2.53\",\"secondaryDns\":[\"192.0.2.54\"],"
+                    + "\"searchDomains\":[\"lab.example\"]}");
+            assertEquals(204, set.statusCode(), set.body());
+            JsonNode settings = ok("management-server/admin/netsettings");
+            assertEquals("um-s11.lab.example false 192.0.2.50/255.255.255.0 via 192.0.2.1 dns 192.0.2.53 [\"192.0.2.54\"]"
+                    + " [\"lab.example\"]", settings.get("hostName").asText() + " " + settings.get("usingDhcp").asBoolean() + " "
+                    + settings.get("ipAddress").asText() + "/" + settings.get("networkMask").asText() + " via "
+                    + settings.get("gateway").asText() + " dns " + settings.get("primaryDns").asText() + " "
+                    + settings.get("secondaryDns") + " " + settings.get("searchDomains"), settings.toString());
+        } finally {
+            if (made != null) {
+                new File(DfmEnvironmentProperties.SCRIPT_DIR, "network-config.properties").delete();
+            }
+            ServerInstall.remove(made);
+        }
+    }
+
+    /**
+     * The NTP server (management-server/admin/ntp), which the host's scripts keep (the stand-ins of stubs/bin in the
+     * install's scripts folder, README): one set is read back.
+     */
+    @Test
+    void theNtpServerIsSetAndReadBack() throws Exception {
+        var madeForGet = ServerInstall.installHostScript("get-ntp-server.sh");
+        var madeForChange = ServerInstall.installHostScript("change-ntp-server.sh");
+        try {
+            HttpResponse<String> set = send("POST", "management-server/admin/ntp", HAL, "{\"hostName\":\"ntp.s11.example\"}");
+            assertEquals(204, set.statusCode(), set.body());
+            JsonNode ntp = ok("management-server/admin/ntp");
+            assertEquals("ntp.s11.example", ntp.path("hostName").asText(), ntp.toString());
+        } finally {
+            if (madeForChange != null) {
+                new File(DfmEnvironmentProperties.SCRIPT_DIR, "ntp-server").delete();
+            }
+            ServerInstall.remove(madeForChange);
+            ServerInstall.remove(madeForGet);
+        }
+    }
+
+    /**
+     * An AutoSupport message (management-server/admin/asup) is generated (7-Zip of p7zip, the option
+     * autosupport.7zip.path) and mailed to the address asked for through the server's SMTP settings (a mail listener on
+     * 127.0.0.1); an address that is none is refused.
+     */
+    @Test
+    void anAutoSupportMessageIsMailedToTheAddressAskedFor() throws Exception {
+        String sevenZip = "autosupport.7zip.path";
+        JsonNode sevenZipBefore = ok("management-server/admin/options?option=" + sevenZip);
+        JsonNode smtpBefore = ok("management-server/admin/smtp/settings");
+        try (MailListener mail = new MailListener()) {
+            assertEquals(204, send("POST", "management-server/admin/options", HAL, "{\"" + sevenZip + "\":\"/usr/bin/7za\"}")
+                    .statusCode());
+            assertEquals(204, send("POST", "management-server/admin/smtp/settings", HAL, "{\"host\":\"127.0.0.1\",\"port\":"
+                    + mail.port() + ",\"useTLS\":false,\"useSTARTTLS\":false,\"fromAddress\":\"um@test.example\"}").statusCode());
+            HttpResponse<String> sent = send("POST", "management-server/admin/asup", HAL,
+                    "{\"emails\":[\"support@test.example\"],\"sendToNetApp\":false}");
+            assertEquals(204, sent.statusCode(), sent.body());
+            MailListener.Mail message = mail.next(180);
+            assertEquals(List.of("support@test.example"), message.recipients());
+            assertTrue(message.text().contains(".7z"), message.text().substring(0, Math.min(2000, message.text().length())));
+        } finally {
+            send("POST", "management-server/admin/smtp/settings", HAL, smtpBefore.toString());
+            send("POST", "management-server/admin/options", HAL, "{\"" + sevenZip + "\":" + sevenZipBefore.get(sevenZip) + "}");
+        }
+        assertEquals(400, send("POST", "management-server/admin/asup", HAL, "{\"emails\":[\"no address\"]}").statusCode());
     }
 
     private static String retention(String type) throws Exception {

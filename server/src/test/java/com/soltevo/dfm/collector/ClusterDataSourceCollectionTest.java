@@ -38,6 +38,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jms.listener.DefaultMessageListenerContainer;
 import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.WebApplicationContext;
 
@@ -45,15 +46,17 @@ import org.springframework.web.context.WebApplicationContext;
  * A cluster added as a data source through the running server's REST API (POST management-server/admin/cli/datasources
  * as the administrator of RunningServer): the acquisition engine stand-in (its REST API over HTTPS on a free port of
  * 127.0.0.1) polls the cluster stand-in (HTTP on a free port of 127.0.0.1, answering from collection-inventory.json),
- * writes netapp_model_view and sends its change messages to the server's OcieJmsListener (in-process: the server has no
- * message broker), whose reconcilers put the cluster, its nodes, aggregates, SVMs and volumes in the server's tables; a
- * forced poll after the cluster's inventory changed reconciles the change. On the MariaDB of .ci/mariadb-setup, the
+ * writes netapp_model_view and publishes its change messages on its broker (a free port of 127.0.0.1, the server's
+ * setting acquisition.broker.url), whose topic the server's listener containers hand on to OcieJmsListener, whose
+ * reconcilers put the cluster, its nodes, aggregates, SVMs and volumes in the server's tables, and to the performance
+ * engine's OCIE_Events, which makes the volumes its workloads; a forced poll after the cluster's inventory changed
+ * reconciles the change. On the MariaDB of .ci/mariadb-setup, the
  * server's schema `ocum` (made by the migrations if it isn't there) and the engine's schemas (DbMain init).
  */
 class ClusterDataSourceCollectionTest {
     private static final String CLUSTER = "collect1";
     private static final String CLUSTER_UUID = "c011ec70-0000-0000-0000-000000000001";
-    private static final long WAIT_MILLIS = 60_000;
+    private static final long WAIT_MILLIS = 180_000;
 
     private static RunningServer running;
     private static WebApplicationContext spring;
@@ -74,7 +77,8 @@ class ClusterDataSourceCollectionTest {
         cluster = new ClusterStandIn(new Inventory(inventory)).start(0, clusterPort, 0);
 
         // the engine's own account: the database administrator of .ci/mariadb-setup
-        engine = new AcquisitionEngine(ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0);
+        engine = new AcquisitionEngine(ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0).broker(0);
+        System.setProperty("acquisition.broker.url", engine.brokerUrl());
         System.setProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY, "https://127.0.0.1:" + engine.port());
 
         running = RunningServer.start();
@@ -85,9 +89,14 @@ class ClusterDataSourceCollectionTest {
         HttpsURLConnection.setDefaultSSLSocketFactory(TestCertificates.trusting(engine.trustStore()));
         jdbc = new JdbcTemplate(spring.getBean(javax.sql.DataSource.class));
         removeLeftovers();
-        // the engine's change messages reach the listener as the server's message listener hands them on
-        OcieJmsListener listener = spring.getBean(OcieJmsListener.class);
-        engine.addMessageListener(listener::handleMessage);
+        // the engine's messages reach the server's listeners through its broker once they subscribed to its topic
+        long end = System.currentTimeMillis() + 180_000;
+        for (DefaultMessageListenerContainer container : spring.getBeansOfType(DefaultMessageListenerContainer.class).values()) {
+            while (!container.isRegisteredWithDestination() && System.currentTimeMillis() < end) {
+                Thread.sleep(250);
+            }
+            assertTrue(container.isRegisteredWithDestination(), container.getDestinationName());
+        }
     }
 
     @AfterAll
@@ -107,6 +116,7 @@ class ClusterDataSourceCollectionTest {
                 cluster.close();
             }
             System.clearProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
+            System.clearProperty("acquisition.broker.url");
             if (defaultSslSocketFactory != null) {
                 HttpsURLConnection.setDefaultSSLSocketFactory(defaultSslSocketFactory);
             }
@@ -156,6 +166,10 @@ class ClusterDataSourceCollectionTest {
         assertTrue(jdbc.queryForList("SELECT v.id FROM volume v LEFT JOIN netapp_model_view.volume nv ON nv.objid = v.id"
                 + " WHERE v.cluster_id = ? AND nv.objid IS NULL", Long.class, clusterId).isEmpty(),
                 "a volume gone from the cluster is gone from the server's table");
+        // the performance engine's listener took the same change message: the added volume is one of its workloads
+        String addedKey = CLUSTER_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000003";
+        assertEquals(List.of(addedKey), waitFor(() -> jdbc.queryForList("SELECT workloadKey FROM opm.workload_provision_mapping"
+                + " WHERE workloadKey = ?", String.class, addedKey), 1));
 
         // the XML API's inventory iterator lists what was reconciled: the cluster's volumes, scoped by its key
         String clusterKey = jdbc.queryForObject("SELECT resourceKey FROM netapp_model_view.cluster WHERE objid = ?",
@@ -199,8 +213,12 @@ class ClusterDataSourceCollectionTest {
         return answer;
     }
 
-    /** Removes what a run of this test left: the data source, the cluster's rows in the engine's and the server's tables. */
+    /**
+     * Removes what a run of this test left: the data source, the cluster's rows in the engine's and the server's tables,
+     * the performance engine's workloads of its volumes.
+     */
     private static void removeLeftovers() throws Exception {
         CollectedClusters.remove(spring, CLUSTER_UUID);
+        jdbc.update("DELETE FROM opm.workload_provision_mapping WHERE workloadKey LIKE ?", CLUSTER_UUID + ":%");
     }
 }

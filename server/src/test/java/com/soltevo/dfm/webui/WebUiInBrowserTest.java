@@ -374,6 +374,66 @@ class WebUiInBrowserTest {
         return cluster + 4;
     }
 
+    /**
+     * Storage inventory: the SVM and the volume of the cluster stand-in's cluster, collected by the acquisition engine
+     * stand-in, open on their details pages with their names (the volume's summary carries its aggregate's RAID type).
+     */
+    @Test
+    void theSvmAndVolumeDetailsPagesShowTheCollectedObjects() throws Exception {
+        JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
+        String uuid = "c011ec70-0000-0000-0000-000000000001";
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        com.soltevo.stubs.cluster.ClusterStandIn cluster = new com.soltevo.stubs.cluster.ClusterStandIn(
+                new com.soltevo.stubs.cluster.Inventory(Path.of(getClass().getResource(
+                        "/com/soltevo/dfm/collector/collection-inventory.json").toURI()).toFile())).start(0, port, 0);
+        com.soltevo.stubs.acquisition.AcquisitionEngine engine = new com.soltevo.stubs.acquisition.AcquisitionEngine(
+                ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0);
+        javax.net.ssl.SSLSocketFactory sockets = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+        System.setProperty(com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY,
+                "https://127.0.0.1:" + engine.port());
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(com.soltevo.testing.TestCertificates.trusting(engine.trustStore()));
+        engine.addMessageListener(running.spring().getBean(com.soltevo.dfm.collector.OcieJmsListener.class)::handleMessage);
+        try {
+            java.net.http.HttpResponse<String> added = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest
+                    .newBuilder(running.base().resolve("api/management-server/admin/datasources"))
+                    .header("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString(
+                            (RunningServer.USER + ":" + RunningServer.PASSWORD).getBytes(java.nio.charset.StandardCharsets.UTF_8)))
+                    .header("Content-Type", "application/vnd.netapp.v1.hal+json")
+                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"address\":\"127.0.0.1\",\"port\":" + port
+                            + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}")).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            assertEquals(201, added.statusCode(), added.body());
+            // the SVM and the volume reconciled into the server's tables
+            String reconciled = "SELECT COUNT(*) FROM netapp_model_view.%1$s n JOIN %1$s s ON s.id = n.objid JOIN netapp_model_view.cluster c"
+                    + " ON c.objid = n.clusterId WHERE c.uuid = ? AND n.name = ?";
+            long end = System.nanoTime() + Duration.ofSeconds(180).toNanos();
+            while ((database.queryForObject(String.format(reconciled, "vserver"), Integer.class, uuid, "svm_collect") == 0
+                    || database.queryForObject(String.format(reconciled, "volume"), Integer.class, uuid, "vol_data1") == 0)
+                    && System.nanoTime() < end) {
+                Thread.sleep(250);
+            }
+            String id = "SELECT n.objid FROM netapp_model_view.%s n JOIN netapp_model_view.cluster c ON c.objid = n.clusterId"
+                    + " WHERE c.uuid = ? AND n.name = ?";
+            long svm = database.queryForObject(String.format(id, "vserver"), Long.class, uuid, "svm_collect");
+            long volume = database.queryForObject(String.format(id, "volume"), Long.class, uuid, "vol_data1");
+            try (HeadlessChromium browser = loggedIn("svm-details:svm-id=" + svm)) {
+                browser.waitFor("document.body.innerText.includes('svm_collect')", Duration.ofSeconds(90));
+            }
+            try (HeadlessChromium browser = loggedIn("volume-details:volume-id=" + volume)) {
+                browser.waitFor("document.body.innerText.includes('vol_data1')", Duration.ofSeconds(90));
+            }
+        } finally {
+            com.soltevo.testing.CollectedClusters.remove(running.spring(), uuid);
+            engine.close();
+            cluster.close();
+            System.clearProperty(com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(sockets);
+        }
+    }
+
     /** Removes what {@link #inventory} put in the tables. */
     private static void removeInventory(JdbcTemplate database, long volume) {
         for (String table : List.of("Cluster", "ClusterNode", "Vserver", "Aggregate", "Volume")) {

@@ -10,6 +10,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import jakarta.jms.JMSException;
+import jakarta.jms.MapMessage;
+import jakarta.jms.MessageProducer;
+import jakarta.jms.Session;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -35,6 +40,10 @@ import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.broker.BrokerService;
+import org.apache.activemq.command.ActiveMQTopic;
+
 /**
  * Stand-in for the acquisition engine, the separate program that collects the storage clusters' inventory for the
  * server: its data source REST API under /acquisition-api/server/datasource (HTTPS, JSON, as the server's
@@ -42,7 +51,8 @@ import java.util.regex.Pattern;
  * ds_attrs), and the foundation poll of a cluster data source: the cluster's identity, nodes, aggregates, SVMs,
  * volumes and mirror relationships read over the cluster's XML API ({@link ClusterCollector}) and written to the
  * inventory schema netapp_model_view with their change records ({@link InventoryWriter}), announced by the change
- * messages the server's listener takes (maps of the engine's message keys, see {@link #addMessageListener}); and the
+ * messages the server's listeners take (maps of the engine's message keys, see {@link #addMessageListener}), which
+ * the engine's message broker ({@link #broker}) publishes as MapMessages on its topic {@link #NOTIFICATION_TOPIC}; and the
  * foundation poll of a vCenter data source (package vcfoundation, its attributes vcfoundation.*): the vCenter's hosts, datastores
  * and virtual machines read over its web service ({@link VCenterCollector}) and written to the schemas vmware_model
  * and vmware_model_view ({@link VCenterInventoryWriter}).
@@ -51,13 +61,15 @@ import java.util.regex.Pattern;
  * source) and every poll interval (its attribute netappfoundation.poll, seconds); the polls of the engine run one at
  * a time.
  *
- * Usage: {@code AcquisitionEngine -jdbc URL -user USER -password PASSWORD [-port 8443]}.
+ * Usage: {@code AcquisitionEngine -jdbc URL -user USER -password PASSWORD [-port 8443] [-broker-port 61616]}.
  */
 public class AcquisitionEngine implements AutoCloseable {
     /** The package (engine component) whose polls the server follows, and the prefix of its attributes. */
     public static final String FOUNDATION = "netappfoundation";
     /** The package of a vCenter data source's inventory poll, and the prefix of its attributes. */
     public static final String VCENTER_FOUNDATION = "vcfoundation";
+    /** The topic of the start, change and completion messages (NotificationTopic of the server's broker monitor). */
+    public static final String NOTIFICATION_TOPIC = "NotificationTopic";
     private static final String API = "/acquisition-api/server/datasource";
     private static final Pattern ID_PATH = Pattern.compile("^" + API + "/(\\d+)(/[a-z-]+)?$");
 
@@ -78,6 +90,10 @@ public class AcquisitionEngine implements AutoCloseable {
     });
     private HttpsServer server;
     private SelfSignedTls tls;
+    private BrokerService broker;
+    private jakarta.jms.Connection brokerConnection;
+    private Session brokerSession;
+    private MessageProducer notifications;
 
     public AcquisitionEngine(String jdbcUrl, String user, String password) {
         this.jdbcUrl = jdbcUrl;
@@ -102,6 +118,29 @@ public class AcquisitionEngine implements AutoCloseable {
         return server.getAddress().getPort();
     }
 
+    /**
+     * Starts the engine's message broker (ActiveMQ, in memory) on the port of 127.0.0.1 (0: a free one); the messages
+     * go to its topic {@link #NOTIFICATION_TOPIC} from then on.
+     */
+    public AcquisitionEngine broker(int port) throws Exception {
+        broker = new BrokerService();
+        broker.setBrokerName("acquisition");
+        broker.setPersistent(false);
+        broker.setUseJmx(false);
+        broker.addConnector("tcp://127.0.0.1:" + port);
+        broker.start();
+        brokerConnection = new ActiveMQConnectionFactory(broker.getVmConnectorURI()).createConnection();
+        brokerConnection.start();
+        brokerSession = brokerConnection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+        notifications = brokerSession.createProducer(new ActiveMQTopic(NOTIFICATION_TOPIC));
+        return this;
+    }
+
+    /** The broker's address for its clients, e.g. tcp://127.0.0.1:61616. */
+    public String brokerUrl() throws Exception {
+        return "tcp://127.0.0.1:" + broker.getTransportConnectors().get(0).getConnectUri().getPort();
+    }
+
     /** The engine's certificate in a PKCS12 store (password {@link SelfSignedTls#STORE_PASSWORD}), for its clients. */
     public File trustStore() {
         return tls.store();
@@ -122,6 +161,14 @@ public class AcquisitionEngine implements AutoCloseable {
         }
         timer.shutdownNow();
         polls.shutdownNow();
+        if (broker != null) {
+            try {
+                brokerConnection.close();
+                broker.stop();
+            } catch (Exception e) {
+                // the broker's threads end with the JVM
+            }
+        }
     }
 
     Connection connect() throws SQLException {
@@ -427,7 +474,19 @@ public class AcquisitionEngine implements AutoCloseable {
         return message;
     }
 
-    private void send(Map<String, Object> message) {
+    private synchronized void send(Map<String, Object> message) {
+        if (notifications != null) {
+            try {
+                MapMessage mapMessage = brokerSession.createMapMessage();
+                for (Map.Entry<String, Object> entry : message.entrySet()) {
+                    mapMessage.setObject(entry.getKey(), entry.getValue());
+                }
+                notifications.send(mapMessage);
+            } catch (JMSException e) {
+                System.err.println("acquisition engine stand-in: could not publish " + message);
+                e.printStackTrace();
+            }
+        }
         for (Consumer<Map<String, Object>> listener : listeners) {
             try {
                 listener.accept(new LinkedHashMap<>(message));
@@ -444,22 +503,25 @@ public class AcquisitionEngine implements AutoCloseable {
         String dbUser = null;
         String dbPassword = null;
         int port = 8443;
+        int brokerPort = 61616;
         for (int i = 0; i + 1 < args.length; i += 2) {
             switch (args[i]) {
             case "-jdbc": url = args[i + 1]; break;
             case "-user": dbUser = args[i + 1]; break;
             case "-password": dbPassword = args[i + 1]; break;
             case "-port": port = Integer.parseInt(args[i + 1]); break;
+            case "-broker-port": brokerPort = Integer.parseInt(args[i + 1]); break;
             default: throw new IllegalArgumentException("unknown option " + args[i]);
             }
         }
         if (url == null) {
-            System.err.println("usage: AcquisitionEngine -jdbc URL -user USER -password PASSWORD [-port N]");
+            System.err.println("usage: AcquisitionEngine -jdbc URL -user USER -password PASSWORD [-port N] [-broker-port N]");
             System.exit(2);
         }
-        AcquisitionEngine engine = new AcquisitionEngine(url, dbUser, dbPassword).start(port);
+        AcquisitionEngine engine = new AcquisitionEngine(url, dbUser, dbPassword).start(port).broker(brokerPort);
         Runtime.getRuntime().addShutdownHook(new Thread(engine::close));
-        System.out.println("acquisition engine stand-in answering on https://127.0.0.1:" + engine.port() + API);
+        System.out.println("acquisition engine stand-in answering on https://127.0.0.1:" + engine.port() + API
+                + ", its messages on " + engine.brokerUrl() + " topic " + NOTIFICATION_TOPIC);
         Thread.currentThread().join();
     }
 }

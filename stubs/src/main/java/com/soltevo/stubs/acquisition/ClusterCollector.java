@@ -74,6 +74,7 @@ class ClusterCollector {
                     "name", aggr.getChildContent("aggregate-name"), "uuid", aggr.getChildContent("aggregate-uuid"),
                     "_node", ownership == null ? null : ownership.getChildContent("home-name"),
                     "stateRaw", raid == null ? null : raid.getChildContent("state"),
+                    "raidTypeRaw", raid == null ? null : raid.getChildContent("raid-type"),
                     "hasLocalRoot", raid != null && "true".equals(raid.getChildContent("has-local-root")),
                     "hasPartnerRoot", raid != null && "true".equals(raid.getChildContent("has-partner-root")),
                     "sizeTotal", number(space, "size-total"), "sizeAvail", number(space, "size-available"),
@@ -103,6 +104,7 @@ class ClusterCollector {
                     "junctionPath", id.getChildContent("junction-path"),
                     "styleRaw", style, "derivedStyle", derivedStyle(style), "volTypeRaw", id.getChildContent("type"),
                     "stateRaw", state == null ? null : state.getChildContent("state"),
+                    "isVserverRoot", state != null && "true".equals(state.getChildContent("is-vserver-root")),
                     "size", number(space, "size"), "sizeTotal", number(space, "size-total"),
                     "sizeAvail", number(space, "size-available"), "sizeUsed", number(space, "size-used"),
                     "autosizeMaximumSize", number(autosize, "maximum-size")));

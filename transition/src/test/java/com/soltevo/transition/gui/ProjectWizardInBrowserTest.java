@@ -40,21 +40,21 @@ import org.junit.jupiter.api.Test;
  */
 class ProjectWizardInBrowserTest extends WithStandInHaPair {
     /** the GXT button of the text */
-    private static final String BUTTON = "(text => Array.from(document.querySelectorAll('.x-btn'))"
+    static final String BUTTON = "(text => Array.from(document.querySelectorAll('.x-btn'))"
             + ".filter(button => button.offsetParent !== null).find(button => button.textContent.trim() === text))";
     /** a button pressed with the mouse */
-    private static final String PRESS = "(button => { const target = button.querySelector('button') || button;"
+    static final String PRESS = "(button => { const target = button.querySelector('button') || button;"
             + " ['mousedown', 'mouseup', 'click'].forEach(e => target.dispatchEvent(new MouseEvent(e, {bubbles: true})));"
             + " return true; })";
     /** a text field typed in as a user does (GXT validates on key up and blur) */
-    private static final String TYPE = "((field, text) => { field.focus(); field.value = text;"
+    static final String TYPE = "((field, text) => { field.focus(); field.value = text;"
             + " ['keydown', 'keyup', 'change'].forEach(e => field.dispatchEvent(new Event(e, {bubbles: true}))); field.blur(); })";
     /** the visible rows of the grids */
-    private static final String ROWS = "Array.from(document.querySelectorAll('.x-grid3-row')).filter(row => row.offsetParent !== null)";
+    static final String ROWS = "Array.from(document.querySelectorAll('.x-grid3-row')).filter(row => row.offsetParent !== null)";
 
     private static ClusterStandIn sshSide;
     private static Server jetty;
-    private static HeadlessChromium browser;
+    static HeadlessChromium browser;
 
     @BeforeAll
     static void startGui() throws Exception {
@@ -163,9 +163,16 @@ class ProjectWizardInBrowserTest extends WithStandInHaPair {
         browser.waitFor("document.body.innerText.includes('No Lifs added to project')", Duration.ofSeconds(30));
         step("Next");
         step("Yes");
-        // step 5: the configuration of the SVMs mapped
+        // step 5: the configuration of the SVMs mapped, the items of the first SVM's in their groups
         browser.waitFor("document.body.innerText.includes('SVM Configuration') && document.body.innerText.includes('vs2')", Duration.ofSeconds(30));
+        final String svmConfiguration = "Array.from(document.querySelectorAll('.x-portlet')).find(p => p.textContent.startsWith('SVM Configuration'))";
+        browser.waitFor(svmConfiguration + ".querySelectorAll('.x-grid3-row').length === 10", Duration.ofSeconds(60));
+        assertTrue(browser.eval(svmConfiguration + ".innerText").contains("NFS exports"));
         browser.screenshot(Paths.get("target", "transition-gui-copy-free-wizard.png"));
+        // its end: the project saved, on its operations screen
+        step("Save dash board");
+        browser.waitFor("document.body.innerText.includes('Copy-Free Transition') && document.body.innerText.includes('PLANNING')"
+                + " && " + BUTTON + "('Precheck') !== undefined", Duration.ofSeconds(60));
     }
 
     private static void step(final String button) throws Exception {

@@ -191,7 +191,7 @@ public enum OptionName {
     MD5_PASSWORD_HASH_ENABLED("md5.password.hash.enabled"),
     MFA_ENABLED("mfa.enabled"),
     MINIMUM_ONTAP_VERSION_FOR_REST_OUTBOUND("minimum.ontap.version.for.rest.outbound"),
-    MIN_NTP_SERVERS("min.ntp.servers"),
+    MIN_NTP_SERVERS("min.ntp.servers.value"),
     MYSQLDUMP_INSTALL_PATH("mysqldump.install.path"),
     MYSQL_WAIT_TIMEOUT_FOR_BACKUP("mysql.wait.timeout.for.backup"),
     NETWORK_TIME_PROTOCOL_ENABLED("network.time.protocol.enabled"),

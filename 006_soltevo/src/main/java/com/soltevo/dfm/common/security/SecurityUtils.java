@@ -261,13 +261,14 @@ public final class SecurityUtils {
      * The digest of the certificate's encoded form under the algorithm (e.g. "MD5", "SHA1"), as
      * upper-case hex bytes joined by colons.
      */
-    public static String getFingerprint(X509Certificate certificate, String algorithm)
-            throws CertificateEncodingException {
+    public static String getFingerprint(X509Certificate certificate, String algorithm) {
         byte[] digest;
         try {
             digest = MessageDigest.getInstance(algorithm).digest(certificate.getEncoded());
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalArgumentException("Unknown digest algorithm " + algorithm, e);
+        } catch (CertificateEncodingException e) {
+            throw new IllegalArgumentException("Cannot encode the certificate: " + e.getMessage(), e);
         }
         StringBuilder fingerprint = new StringBuilder();
         for (byte b : digest) {

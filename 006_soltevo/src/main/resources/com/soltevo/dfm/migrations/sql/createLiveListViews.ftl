@@ -729,3 +729,34 @@ select a.id as annotationValueId, a.name as annotationValueName, a.name as annot
             and aro.annotationRule_id is null and aro.resource_type = 'volume') as volumeCount
     from Annotation a
         left join AnnotationType t on t.id = a.type_id;
+
+-- the anti-ransomware states of the clusters' volumes and data SVMs, counted per cluster, and whether a cluster is
+-- licensed for anti-ransomware (a licence package of it) and runs a release that has it (9.10.1 on): what the security
+-- dashboard reads of a cluster (ClusterSecurityDao)
+create or replace view volumeArwCountView as
+select v.clusterId as clusterId,
+        sum(v.antiRansomwareState is null or v.antiRansomwareState = 'NOT_MAPPED') as volumeNotMappedCount,
+        sum(v.antiRansomwareState = 'DISABLED') as volumeDisabledCount,
+        sum(v.antiRansomwareState = 'ENABLED') as volumeEnabledCount,
+        sum(v.antiRansomwareState = 'DRY_RUN') as volumeDryRunCount,
+        sum(v.antiRansomwareState = 'DRY_RUN_PAUSED') as volumeDryRunPausedCount,
+        sum(v.antiRansomwareState = 'ENABLE_PAUSED') as volumeEnablePausedCount,
+        sum(v.antiRansomwareState = 'DISABLE_IN_PROGRESS') as volumeDisableInProgressCount
+    from netapp_model_view.volume v
+    group by v.clusterId;
+
+create or replace view stoargeVmArwCountView as
+select s.clusterId as clusterId,
+        sum(s.antiRansomwareSvmStateRaw is null or upper(s.antiRansomwareSvmStateRaw) = 'NOT_MAPPED') as svmNotMappedCount,
+        sum(upper(s.antiRansomwareSvmStateRaw) = 'DISABLED') as svmDisabledCount,
+        sum(upper(s.antiRansomwareSvmStateRaw) = 'DRY_RUN') as svmDryRunCount
+    from netapp_model_view.vserver s
+    where s.type = 'DATA'
+    group by s.clusterId;
+
+create or replace view clusterAntiRansomwareLicenseView as
+select c.objid as objid,
+        exists (select 1 from netapp_model_view.license l where l.clusterId = c.objid
+            and lower(l.package) in ('anti_ransomware', 'mt_ek_mgmt')) as isArwLicensed,
+        (c.versionGeneration, c.versionMajor, c.versionMinor) >= (9, 10, 1) as isArwSupported
+    from netapp_model_view.cluster c;

@@ -508,7 +508,7 @@ public final class TransitionCFTProjectUtil {
 		JsonTransitionCFTProjectPojo project = getJsonTransitionCFTProject(projectName);
 		project.setForwardStatus(status);
 		saveJsonTransitionCFTProject(projectName, project);
-		
+		TransitionCFTProjectCacheUtils.updateInMemoryProjectStatus(projectName, getProjectStatus(projectName));
 	}
 	
 	public static TransitionCFTProjectState getForwardState(String projectName) 
@@ -533,7 +533,7 @@ public final class TransitionCFTProjectUtil {
 		JsonTransitionCFTProjectPojo project = getJsonTransitionCFTProject(projectName);
 		project.setRevertStatus(status);
 		saveJsonTransitionCFTProject(projectName, project);
-		
+		TransitionCFTProjectCacheUtils.updateInMemoryProjectStatus(projectName, getProjectStatus(projectName));
 	}
 	
 	public static TransitionCFTProjectState getProjectState(String projectName) 

@@ -84,8 +84,9 @@ public class SessionBO {
     }
 
     /**
-     * Adds a volume of the vFiler of the controller to the stand-alone subproject of that vFiler in
-     * the project being made or edited; an edit also lists it as added.
+     * Adds a volume of the vFiler of the controller (none: vfiler0) to the stand-alone subproject of
+     * that vFiler in the project being made or edited, made with the first volume of a project being
+     * made; an edit also lists it as added.
      *
      * @return the subproject
      * @throws TransitionGUIException
@@ -95,7 +96,15 @@ public class SessionBO {
     public CbtProject addStandaloneVolumeToSubproject(final String controllerFQDN, final String vFilerName,
             final CbtProjectVolume7ModeInfo volume, final boolean isEditVolumeSelection, final CbtProjectGroupInfo project)
             throws TransitionGUIException {
-        final CbtProject subproject = project.fetchMatchingProject(controllerFQDN, vFilerName, STANDALONE);
+        final String vFiler = StringUtils.defaultIfEmpty(vFilerName, "vfiler0");
+        CbtProject subproject = project.fetchMatchingProject(controllerFQDN, vFiler, STANDALONE);
+        if (subproject == null && !isEditVolumeSelection && project.getCbtProjects().isEmpty()) {
+            subproject = new CbtProject();
+            subproject.setType(STANDALONE);
+            subproject.setControllerHostName7Mode(controllerFQDN);
+            subproject.setvFilerName(vFiler);
+            project.addProject(subproject);
+        }
         if (subproject == null) {
             throw new TransitionGUIException(MsgKey.GUI_VOLUME_DOES_NOT_BELONG_TO_SAME_VFILER.localize());
         }

@@ -325,6 +325,11 @@ public class EventDataAccessServiceImpl implements EventDataAccessService {
 		return sourceObjectEvents;
 	}
 	
+	/** The event's state (Event.state, the entity's enum) of the UI's state of the same name, as the queries take it. */
+	private static com.soltevo.dfm.entity.platform.event.EventState entityState(EventState state) {
+		return com.soltevo.dfm.entity.platform.event.EventState.valueOf(state.name());
+	}
+
 	@Transactional(readOnly = true)
 	public List<EventDto> findEventsWithEventTypeValue(String eventTypeValueUniqueName, List<EventState> inStates) {
 		CriteriaBuilder cb = session.getCriteriaBuilder();
@@ -335,9 +340,9 @@ public class EventDataAccessServiceImpl implements EventDataAccessService {
 		predicate = cb.equal(root.get("value").get("uniqueName"), eventTypeValueUniqueName);
         if(!CollectionUtils.isEmpty(inStates)) {
         	if(inStates.size() == 1) {
-        		predicate = cb.and(predicate, cb.equal(root.get("state"), inStates.get(0)));
+        		predicate = cb.and(predicate, cb.equal(root.get("state"), entityState(inStates.get(0))));
         	} else {
-        		predicate = cb.and(predicate, root.get("state").in(inStates));
+        		predicate = cb.and(predicate, root.get("state").in(Lists.transform(inStates, EventDataAccessServiceImpl::entityState)));
         	}
         }
         cq.select(root).where(predicate);
@@ -670,7 +675,7 @@ public class EventDataAccessServiceImpl implements EventDataAccessService {
         }
         
         if(!CollectionUtils.isEmpty(inStates)) {
-            predicates.add(root.get("state").in(inStates));
+            predicates.add(root.get("state").in(Lists.transform(inStates, EventDataAccessServiceImpl::entityState)));
         }
         
         predicates.add(cb.isNull(root.get("resolvedTimestamp")));

@@ -109,15 +109,15 @@ public interface ITransitionAPIAdapter {
             final String scheduleName) throws TransitionGUIException;
 
     /**
-     * The size is passed as a String, and the String result comes from the implementation. Neither
-     * format is fixed by this interface.
+     * Sets the target volume of the 7-Mode volume and its aggregate; the button pressed and whether
+     * the target was renamed come with them. The result is the target volume's name.
      */
     String addTargetVolume(final TransitionSession session,
             final String volumeName,
+            final String targetVolumeName,
             final String aggrName,
-            final String vServerName,
-            final String junctionPath,
-            final String size) throws TransitionGUIException;
+            final String buttonName,
+            final String renamed) throws TransitionGUIException;
 
     /**
      * Removes the LIF with the given ID and returns the LifInfo that was removed.

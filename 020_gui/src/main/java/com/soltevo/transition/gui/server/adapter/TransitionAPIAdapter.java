@@ -189,19 +189,21 @@ public class TransitionAPIAdapter implements ITransitionAPIAdapter {
     }
 
     /**
-     * Sets the target volume of a 7-Mode volume of the project: a volume of the same name on the
-     * aggregate given.
+     * Sets the target volume of a 7-Mode volume of the project and its aggregate, as the volume
+     * mapping calls it (the 7-Mode volume, the target volume, the aggregate, the button pressed and
+     * whether the target was renamed).
      *
      * @return the name of the target volume
      */
     @Override
-    public String addTargetVolume(final TransitionSession session, final String volumeName, final String aggrName,
-            final String vServerName, final String junctionPath, final String size) throws TransitionGUIException {
-        logger.debug("addTargetVolume : '{}' on aggregate '{}' of SVM '{}' at '{}' ({})", volumeName, aggrName,
-                vServerName, junctionPath, size);
+    public String addTargetVolume(final TransitionSession session, final String volumeName,
+            final String targetVolumeName, final String aggrName, final String buttonName, final String renamed)
+            throws TransitionGUIException {
+        logger.debug("addTargetVolume : '{}' to '{}' on aggregate '{}' ({}, renamed: {})", volumeName,
+                targetVolumeName, aggrName, buttonName, renamed);
         try {
-            session.modifyVolumePair(volumeName, volumeName, aggrName);
-            return volumeName;
+            session.modifyVolumePair(volumeName, targetVolumeName, aggrName);
+            return targetVolumeName;
         } catch (TransitionException e) {
             throw TransitionGUIExceptionHandler.toGUIException(e);
         }

@@ -94,21 +94,11 @@ public class SelectSourceSystemServiceImpl extends AbstractTransitionServiceServ
         }
     }
 
+    /** As the copy-based project dialog calls it: no project has the name yet, and the group exists. */
     @Override
-    public void validateCbtProject(final String projectName, final String sourceSystemName)
+    public void validateCbtProject(final String projectName, final String projectGroup)
             throws TransitionGUIException {
-        getSourceSystem(sourceSystemName);
-        try {
-            CommonVerificationUtil.verifyDuplicateProject(projectName);
-        } catch (TransitionException e) {
-            throw TransitionGUIExceptionHandler.toGUIException(e);
-        }
-    }
-
-    @Override
-    public void validateCbtProject(final String projectName, final String sourceSystemName, final String projectGroup)
-            throws TransitionGUIException {
-        validateCbtProject(projectName, sourceSystemName);
+        verifyNewProject(projectName);
         try {
             if (!TransitionProjectGroupUtil.doesGroupExist(projectGroup)) {
                 throw new TransitionGUIException(MsgKey.GUI_PROJECT_GROUP_NOT_EXIST.localize(projectGroup));
@@ -116,6 +106,14 @@ public class SelectSourceSystemServiceImpl extends AbstractTransitionServiceServ
         } catch (TransitionException e) {
             throw TransitionGUIExceptionHandler.toGUIException(e);
         }
+    }
+
+    /** The same for the dialog's primary and secondary projects. */
+    @Override
+    public void validateCbtProject(final String primaryName, final String secondaryName, final String projectGroup)
+            throws TransitionGUIException {
+        validateCbtProject(primaryName, projectGroup);
+        verifyNewProject(secondaryName);
     }
 
     @Override
@@ -172,23 +170,35 @@ public class SelectSourceSystemServiceImpl extends AbstractTransitionServiceServ
         if (!TransitionCFTProjectType.isValidProjectType(sourceType)) {
             throw new TransitionGUIException(MsgKey.GUI_SOURCE_SYSTEM_NOT_ADDED.localize());
         }
-        validateNewGroupCreation(groupName, sourceSystemName, newProjectName);
+        validateNewGroup(groupName);
+        getSourceSystem(sourceSystemName);
+        verifyNewProject(newProjectName);
         createProjectGroup(groupName, comments);
         createCftProject(newProjectName, groupName, sourceSystemName, comments);
     }
 
+    /** As the copy-based project dialog calls it: no project has the name yet, and no group has the group's. */
     @Override
-    public void validateNewGroupCreation(final String groupName, final String sourceSystemName)
+    public void validateNewGroupCreation(final String projectName, final String groupName)
             throws TransitionGUIException {
         validateNewGroup(groupName);
-        getSourceSystem(sourceSystemName);
+        verifyNewProject(projectName);
     }
 
+    /** The same for the dialog's primary and secondary projects. */
     @Override
-    public void validateNewGroupCreation(final String groupName, final String sourceSystemName,
-            final String projectName) throws TransitionGUIException {
-        validateNewGroupCreation(groupName, sourceSystemName);
-        validateCbtProject(projectName, sourceSystemName);
+    public void validateNewGroupCreation(final String primaryName, final String secondaryName,
+            final String groupName) throws TransitionGUIException {
+        validateNewGroupCreation(primaryName, groupName);
+        verifyNewProject(secondaryName);
+    }
+
+    private static void verifyNewProject(final String projectName) throws TransitionGUIException {
+        try {
+            CommonVerificationUtil.verifyDuplicateProject(projectName);
+        } catch (TransitionException e) {
+            throw TransitionGUIExceptionHandler.toGUIException(e);
+        }
     }
 
     private static void validateNewGroup(final String groupName) throws TransitionGUIException {

@@ -4,7 +4,9 @@ import static com.soltevo.dfm.webui.server.rpc.WebUiServer.types;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.dfm.entity.platform.job.JobType;
+import com.soltevo.dfm.webui.shared.dto.event.EventDto;
 import com.soltevo.dfm.webui.shared.dto.event.EventSeverity;
+import com.soltevo.dfm.webui.shared.dto.event.EventState;
 import com.soltevo.dfm.webui.shared.dto.job.JobGridDto;
 import com.soltevo.dfm.webui.shared.service.event.AlertDataAccessService;
 import com.soltevo.dfm.webui.shared.service.event.EventDataAccessService;
@@ -104,6 +106,20 @@ class EventsAlertsScriptsAndJobsRpcTest {
         String answer = ui.ok(EventDataAccessService.class, "loadSummary", types(Long.class), ALERT + 1);
 
         assertTrue(answer.contains("Aggr Days Until Full: 7, Days Until Full: are 3 days"), answer);
+    }
+
+    @Test
+    void theOpenEventsOfAnEventTypeValueAreFoundByTheUisStates() throws Exception {
+        String value = ui.jdbc().queryForObject("SELECT v.uniqueName FROM EventTypeValue v JOIN EventType t"
+                + " ON v.type_id = t.id WHERE t.name = 'aggregate.days-until-full' AND v.internalName = 'full'", String.class);
+
+        // the web UI's states (dto.event.EventState) query the event's own (entity) state
+        for (List<EventState> states : List.of(List.of(EventState.NEW), List.of(EventState.NEW, EventState.ACKNOWLEDGED))) {
+            String answer = ui.ok(EventDataAccessService.class, "findEventsWithEventTypeValue", types(String.class, List.class),
+                    value, new ArrayList<>(states));
+
+            assertTrue(answer.contains("\"" + EventDto.class.getName() + "/"), answer);
+        }
     }
 
     @Test

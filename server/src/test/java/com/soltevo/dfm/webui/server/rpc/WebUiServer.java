@@ -139,6 +139,7 @@ final class WebUiServer implements AutoCloseable {
     WebUiServer(RbacRole role, List<Class<? extends RemoteService>> services, List<String> components,
             Map<String, String> handlers) throws Exception {
         ServerInstall.migrateIfNeeded();
+        ServerInstall.engineBrokerIfNeeded();
         madeForHostname = ServerInstall.installHostnameFile();
         XmlBeanDefinitionReader xml = new XmlBeanDefinitionReader(spring);
         xml.loadBeanDefinitions("classpath:spring/dfm-server-context.xml", "classpath:spring/dfm-webui-context.xml",

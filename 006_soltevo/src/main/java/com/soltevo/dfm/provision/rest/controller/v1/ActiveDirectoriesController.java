@@ -52,7 +52,7 @@ import org.springframework.web.bind.annotation.ResponseStatus;
  * enabled.
  */
 @Controller("ActiveDirectoriesControllerV1")
-@RequiresOption(value = { OptionName.POLICY_BASED_STORAGE_MANAGEMENT_ENABLED })
+@RequiresOption(value = OptionName.POLICY_BASED_STORAGE_MANAGEMENT_ENABLED)
 public class ActiveDirectoriesController {
 
     private static final String ACTIVE_DIRECTORIES_TAG = "Storage Provider";

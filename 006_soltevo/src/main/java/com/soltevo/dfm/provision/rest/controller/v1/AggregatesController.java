@@ -34,7 +34,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Controller for aggregates.
  */
 @Controller("AggregatesControllerV1")
-@RequiresOption(value = {OptionName.POLICY_BASED_STORAGE_MANAGEMENT_ENABLED})
+@RequiresOption(value = OptionName.POLICY_BASED_STORAGE_MANAGEMENT_ENABLED)
 public class AggregatesController {
 
     // Service that supplies only non-root aggregates; root aggregates never reach this controller.

@@ -1,18 +1,22 @@
 package com.soltevo.dfm.provision.rest.dto.v1;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import lombok.Getter;
 import lombok.Setter;
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * Data of the REST API: the fields its callers read and write.
+ * Request body of an SVM modification: the aggregates and protocols it is to have.
  */
 @Getter
 @Setter
 public class SvmUpdateDto implements Serializable {
 
-    private String aggregateKeys;
-    private String allowedProtocols;
+    @JsonProperty("aggregate_keys")
+    private List<String> aggregateKeys;
+    @JsonProperty("allowed_protocols")
+    private List<String> allowedProtocols;
 
     public SvmUpdateDto() {
     }

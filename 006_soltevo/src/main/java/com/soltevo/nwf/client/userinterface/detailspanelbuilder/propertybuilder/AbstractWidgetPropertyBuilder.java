@@ -28,9 +28,9 @@ public abstract class AbstractWidgetPropertyBuilder<T> extends AbstractFieldProp
 
     @Override
     public Widget getWidget() {
-        LayoutContainer container = new LayoutContainer();
-        BindingUtilities.bindField(new ValueField(container), getProperty(), getBindings());
-        return container;
+        ValueField field = new ValueField(new LayoutContainer());
+        BindingUtilities.bindField(field, getProperty(), getBindings());
+        return field;
     }
 
     /**

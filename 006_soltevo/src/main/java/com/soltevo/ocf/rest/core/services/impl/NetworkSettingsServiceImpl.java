@@ -192,6 +192,7 @@ public class NetworkSettingsServiceImpl implements NetworkSettingsService {
             if (data != null) {
                 outputStream = process.getOutputStream();
                 store(data, outputStream);
+                outputStream.close();
             }
             // The exit code is checked only after all data has been written, so a script failure
             // is reported with its combined output.

@@ -34,8 +34,8 @@ public class SupportBundleUploadServiceImpl implements SupportBundleUploadServic
         int responseCode = 0;
         LOGGER.debug("Upload file for system - %s with chunk number - %s name - %s size - %s", dto.getSystemId(), 
                 dto.getFileChunkNumber(), dto.getFileChunkName(), dto.getFile().length);
-        Long originalFileSize = dto.getOriginalFileSize();
-        Boolean isRetransmit = dto.getReTransmit();
+        Long originalFileSize = Long.valueOf(dto.getOriginalFileSize());
+        Boolean isRetransmit = Boolean.valueOf(dto.getReTransmit());
         String chunkName = "chunk_" + dto.getFileChunkNumber();
         File uploadFile = new File(DfmEnvironmentProperties.getUploadDir(), chunkName);
         if (!isInsideDirectory(DfmEnvironmentProperties.getUploadDir(), uploadFile)) {

@@ -3,6 +3,7 @@ package com.soltevo.ocf.rest.core.services.mvc.dto;
 import lombok.Getter;
 import lombok.Setter;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Data of the REST API: the fields its callers read and write.
@@ -11,8 +12,8 @@ import java.io.Serializable;
 @Setter
 public class AsupSettingsDto implements Serializable {
 
-    private String emails;
-    private String sendToNetApp;
+    private List<String> emails;
+    private Boolean sendToNetApp;
 
     public AsupSettingsDto() {
     }

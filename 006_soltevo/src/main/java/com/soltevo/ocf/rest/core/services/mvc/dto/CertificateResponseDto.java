@@ -3,6 +3,7 @@ package com.soltevo.ocf.rest.core.services.mvc.dto;
 import lombok.Getter;
 import lombok.Setter;
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * Data of the REST API: the fields its callers read and write.
@@ -13,13 +14,13 @@ public class CertificateResponseDto implements Serializable {
 
     private String issuedBy;
     private String issuedTo;
-    private String validHostName;
-    private String validFrom;
-    private String validTill;
+    private boolean validHostName;
+    private Date validFrom;
+    private Date validTill;
     private String fingerPrintMD5;
     private String fingerPrintSHA1;
     private boolean valid;
-    private String selfSigned;
+    private boolean selfSigned;
     private String pemFormattedString;
     private String detailCertificateString;
     private String uuid;

@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class ClusterConnectRequest implements Serializable {
 
     private String address;
-    private String port;
+    private Integer port;
 
     public ClusterConnectRequest() {
     }

@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class ClusterConnectRequestDto implements Serializable {
 
     private String address;
-    private String port;
+    private int port;
 
     public ClusterConnectRequestDto() {
     }

@@ -24,4 +24,44 @@ public class NetworkingSettingsDto implements Serializable {
 
     public NetworkingSettingsDto() {
     }
+
+    public NetworkingSettingsDto withHostName(String hostName) {
+        setHostName(hostName);
+        return this;
+    }
+
+    public NetworkingSettingsDto withUsingDhcp(boolean usingDhcp) {
+        setUsingDhcp(usingDhcp);
+        return this;
+    }
+
+    public NetworkingSettingsDto withIpAddress(String ipAddress) {
+        setIpAddress(ipAddress);
+        return this;
+    }
+
+    public NetworkingSettingsDto withNetworkMask(String networkMask) {
+        setNetworkMask(networkMask);
+        return this;
+    }
+
+    public NetworkingSettingsDto withGateway(String gateway) {
+        setGateway(gateway);
+        return this;
+    }
+
+    public NetworkingSettingsDto withPrimaryDns(String primaryDns) {
+        setPrimaryDns(primaryDns);
+        return this;
+    }
+
+    public NetworkingSettingsDto withSecondaryDns(List<String> secondaryDns) {
+        setSecondaryDns(secondaryDns);
+        return this;
+    }
+
+    public NetworkingSettingsDto withSearchDomains(List<String> searchDomains) {
+        setSearchDomains(searchDomains);
+        return this;
+    }
 }

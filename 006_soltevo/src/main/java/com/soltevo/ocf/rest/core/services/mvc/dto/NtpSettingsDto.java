@@ -15,4 +15,9 @@ public class NtpSettingsDto implements Serializable {
 
     public NtpSettingsDto() {
     }
+
+    public NtpSettingsDto withHostName(String hostName) {
+        setHostName(hostName);
+        return this;
+    }
 }

@@ -38,6 +38,13 @@ public enum RBACRole {
         return (role == null) ? null : valueOf(toApiString(role));
     }
 
+    /**
+     * The server's role name of this role.
+     */
+    public String getRoleName() {
+        return getRbacRoleNameFromApiString(name());
+    }
+
     private static String toApiString(final RbacRole role) {
         return (role.getApiString() == null) ? integration_schema.name() : role.getApiString();
     }

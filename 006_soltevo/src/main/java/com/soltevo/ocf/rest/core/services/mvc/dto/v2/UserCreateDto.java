@@ -1,5 +1,8 @@
 package com.soltevo.ocf.rest.core.services.mvc.dto.v2;
 
+import com.fasterxml.jackson.databind.PropertyNamingStrategies;
+import com.fasterxml.jackson.databind.annotation.JsonNaming;
+
 import lombok.Getter;
 import lombok.Setter;
 import java.io.Serializable;
@@ -9,13 +12,14 @@ import java.io.Serializable;
  */
 @Getter
 @Setter
+@JsonNaming(PropertyNamingStrategies.SnakeCaseStrategy.class)
 public class UserCreateDto implements Serializable {
 
-    private String authenticationType;
+    private AuthenticationUnitType authenticationType;
     private String password;
     private String name;
     private String confirmPassword;
-    private String role;
+    private RBACRole role;
     private String email;
     private boolean group;
 

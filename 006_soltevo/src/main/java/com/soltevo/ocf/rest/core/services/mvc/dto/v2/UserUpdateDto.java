@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class UserUpdateDto implements Serializable {
 
     private LockType locked;
-    private String role;
+    private RBACRole role;
     private String email;
     private String password;
 

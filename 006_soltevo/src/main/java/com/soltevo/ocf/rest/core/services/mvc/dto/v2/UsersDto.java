@@ -1,7 +1,11 @@
 package com.soltevo.ocf.rest.core.services.mvc.dto.v2;
 
+import com.fasterxml.jackson.databind.PropertyNamingStrategies;
+import com.fasterxml.jackson.databind.annotation.JsonNaming;
+
 import lombok.Getter;
 import lombok.Setter;
+import lombok.experimental.Accessors;
 import java.io.Serializable;
 
 /**
@@ -9,10 +13,17 @@ import java.io.Serializable;
  */
 @Getter
 @Setter
+@Accessors(chain = true)
+@JsonNaming(PropertyNamingStrategies.SnakeCaseStrategy.class)
 public class UsersDto implements Serializable {
 
     private String name;
-    private String authenticationType;
+    private AuthenticationUnitType authenticationType;
+    private String email;
+    private String password;
+    private RBACRole role;
+    private boolean group;
+    private LockType locked;
 
     public UsersDto() {
     }

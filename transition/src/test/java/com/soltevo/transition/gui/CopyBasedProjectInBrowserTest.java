@@ -1,0 +1,156 @@
+package com.soltevo.transition.gui;
+
+import static com.soltevo.transition.gui.ProjectWizardInBrowserTest.BUTTON;
+import static com.soltevo.transition.gui.ProjectWizardInBrowserTest.PRESS;
+import static com.soltevo.transition.gui.ProjectWizardInBrowserTest.ROWS;
+import static com.soltevo.transition.gui.ProjectWizardInBrowserTest.TYPE;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.soltevo.testing.HeadlessChromium;
+import com.soltevo.transition.WithStandInHaPair;
+import com.soltevo.transition.common.credbank.CredentialBankFactory;
+import com.soltevo.transition.common.shared.VolumeTransitionType;
+import com.soltevo.transition.server.RunningTransitionServer;
+import com.soltevo.transition.session.TransitionSession;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Set;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The copy-based project wizard in Debian's chromium (headless), the GUI started as in ProjectWizardInBrowserTest, with
+ * the tool's server (which the wizard's cluster step and the operations go through) on the stand-ins.
+ */
+class CopyBasedProjectInBrowserTest extends WithStandInHaPair {
+
+    private static HeadlessChromium browser;
+
+    @BeforeAll
+    static void startGui() throws Exception {
+        RunningTransitionServer.client();
+        ProjectWizardInBrowserTest.startGui();
+        browser = ProjectWizardInBrowserTest.browser;
+    }
+
+    @AfterAll
+    static void stopGui() throws Exception {
+        ProjectWizardInBrowserTest.stopGui();
+    }
+
+    /**
+     * Job 4 (copy-based): a volume of vfiler0 of the 7-Mode system chosen in the wizard's first step is saved as a
+     * project once it has a name (an empty one is refused); its data copy address, its cluster and SVM, its volume's
+     * aggregate, no LIF and no schedule given in the next five steps, the last one saves it and the project's dashboard
+     * shows it, as the tool keeps it.
+     */
+    @Test
+    void theCopyBasedWizardSavesTheProjectWithItsAddressSvmAndVolume() throws Exception {
+        sevenMode.inventory().add("vfiler-status", "fas1",
+                JsonNodeFactory.instance.objectNode().put("vfiler", "vfiler0").put("status", "running"));
+        CredentialBankFactory.getCredentialBank().addOntapSystemWithValidation(sevenMode.hostName(), "root", "seven-pw");
+        CredentialBankFactory.getCredentialBank().addOntapSystemWithValidation(cluster.hostName(), "admin", "cluster-pw");
+        home();
+        browser.eval("document.querySelectorAll('input[name=migrationMethod]')[0].click()");
+        press("Start Planning");
+        press("Next");
+
+        // step 1: the volumes of the 7-Mode system, vol0 ticked for transition
+        final String node = "Array.from(document.querySelectorAll('.x-tree3-node-text')).find(n => n.textContent.includes('"
+                + sevenMode.hostName() + "'))";
+        browser.waitFor(node + " !== undefined && !document.body.innerText.includes('Loading volumes')", Duration.ofSeconds(60));
+        browser.eval("(n => ['mousedown', 'mouseup', 'click'].forEach(e => n.dispatchEvent(new MouseEvent(e, {bubbles: true}))))(" + node + ")");
+        final String volume = ROWS + ".find(r => r.textContent.includes('vol0'))";
+        browser.waitFor(volume + " !== undefined", Duration.ofSeconds(60));
+        browser.eval(volume + ".querySelector('input[type=checkbox]').click()");
+        press("Create session button text");
+        press("Save Project");
+        browser.waitFor("document.querySelector('.x-window .x-form-invalid') !== null", Duration.ofSeconds(10));
+        browser.eval(TYPE + "(Array.from(document.querySelectorAll('.x-window input[type=text]')).filter(f => f.offsetParent !== null)[0], 'guiCopyBased')");
+        press("Save Project");
+
+        // step 2: the data copy address; step 3: the cluster and its SVM
+        browser.waitFor("document.body.innerText.includes('Step: Select Data Copy IP')", Duration.ofSeconds(60));
+        browser.eval(TYPE + "(Array.from(document.querySelectorAll('input[type=text]')).filter(f => f.offsetParent !== null)[0], '127.0.0.1')");
+        press("Next");
+        browser.waitFor("document.body.innerText.includes('Step: Select SVM')", Duration.ofSeconds(60));
+        choose(0, cluster.hostName());
+        choose(1, "vs1");
+        press("Next");
+        // step 4: the volume on the SVM's aggregate; steps 5 and 6: no LIF, no schedule
+        browser.waitFor(ROWS + ".some(r => Array.from(r.querySelectorAll('input')).some(i => i.value === 'aggr1'))", Duration.ofSeconds(60));
+        press("Next");
+        browser.waitFor("document.body.innerText.includes('No Lifs added to project')", Duration.ofSeconds(60));
+        press("Next");
+        browser.waitFor("document.body.innerText.includes('Step: Configure Schedule')", Duration.ofSeconds(60));
+        press("Next");
+        // step 7 saves the project and opens its dashboard
+        browser.waitFor("document.body.innerText.includes('Step: Plan Configuration')", Duration.ofSeconds(60));
+        press("Save dash board");
+        browser.waitFor("document.body.innerText.includes('guiCopyBased (Default_Group)')"
+                + " && document.body.innerText.includes('PRECHECKS_NOTRUNYET')", Duration.ofSeconds(60));
+        browser.screenshot(Paths.get("target", "transition-gui-copy-based-wizard.png"));
+
+        final TransitionSession project = TransitionSession.getTransitionSession("guiCopyBased");
+        assertEquals(sevenMode.hostName() + " vfiler0 127.0.0.1", project.getFilerInfo().getHostName() + " "
+                + project.getFilerInfo().getVFilerName() + " " + project.getFilerInfo().getDataCopyIpAddress());
+        assertEquals(cluster.hostName() + " vs1", project.getClusterInfo().getHostName() + " " + project.getVserverName());
+        assertEquals(Set.of("vol0"), project.get7ModeVolumes());
+        assertEquals("aggr1", project.getVolumeMap().get("vol0").getAggregate());
+    }
+
+    /**
+     * Job 5 (copy-based): the precheck started on the operations screen of a project is the tool's job on the
+     * stand-ins; the screen follows it to its end and shows the job and the project's status it left.
+     */
+    @Test
+    void aPrecheckStartedOnTheOperationsScreenRunsAndItsResultShows() throws Exception {
+        final TransitionSession project = newProject("guiPrecheck", "127.0.0.1");
+        project.addVolumePair("vol_nfs", "vol_nfs", "aggr1", VolumeTransitionType.STANDALONE);
+        home();
+        press("Migration Dashboard");
+        // the project opened from the list of its group
+        final String row = ROWS + ".find(r => r.textContent.includes('guiPrecheck'))";
+        browser.waitFor(row + " !== undefined", Duration.ofSeconds(60));
+        browser.eval(row + ".querySelector('.x-grid3-cell-inner').dispatchEvent(new MouseEvent('dblclick', {bubbles: true}))");
+        browser.waitFor("document.body.innerText.includes('guiPrecheck (Default_Group)')"
+                + " && document.body.innerText.includes('PRECHECKS_NOTRUNYET')", Duration.ofSeconds(60));
+
+        press("Precheck");
+        browser.waitFor("Array.from(document.querySelectorAll('.x-window')).some(w => w.offsetParent !== null"
+                + " && w.innerText.includes('Precheck') && w.innerText.includes('Completed'))", Duration.ofSeconds(180));
+        press("Close button");
+        final String status = project.getStatus().name();
+        browser.waitFor("document.body.innerText.includes('" + status + "') && " + ROWS
+                + ".some(r => r.textContent.includes('Precheck') && r.textContent.includes('Completed'))", Duration.ofSeconds(60));
+        browser.screenshot(Paths.get("target", "transition-gui-copy-based-precheck.png"));
+        assertNotEquals("PRECHECKS_NOTRUNYET", status);
+    }
+
+    /** Selects the Home tab. */
+    private static void home() throws Exception {
+        browser.eval("(t => ['mousedown', 'mouseup', 'click'].forEach(e => t.dispatchEvent(new MouseEvent(e, {bubbles: true}))))"
+                + "(Array.from(document.querySelectorAll('.x-tab-strip-text')).find(t => t.textContent === 'Home'))");
+    }
+
+    /** Picks the item of the text in the list of the visible combo box of that index. */
+    private static void choose(final int combo, final String text) throws Exception {
+        Thread.sleep(1500);
+        browser.eval("Array.from(document.querySelectorAll('.x-form-trigger')).filter(t => t.offsetParent !== null)["
+                + combo + "].dispatchEvent(new MouseEvent('click', {bubbles: true}))");
+        final String item = "Array.from(document.querySelectorAll('.x-combo-list-item')).find(i => i.offsetParent !== null && i.textContent === '" + text + "')";
+        browser.waitFor(item + " !== undefined", Duration.ofSeconds(10));
+        browser.eval("(i => ['mousedown', 'mouseup', 'click'].forEach(e => i.dispatchEvent(new MouseEvent(e, {bubbles: true}))))(" + item + ")");
+    }
+
+    private static void press(final String button) throws Exception {
+        browser.waitFor(BUTTON + "('" + button + "') !== undefined && !" + BUTTON + "('" + button + "').classList.contains('x-item-disabled')", Duration.ofSeconds(60));
+        browser.eval(PRESS + "(" + BUTTON + "('" + button + "'))");
+        Thread.sleep(1500);
+    }
+}
