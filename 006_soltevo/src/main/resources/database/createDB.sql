@@ -1385,6 +1385,13 @@ alter table netapp_model_view.namespace add column state varchar(255);
 -- their source (manage.v2 EventDao)
 alter table netapp_model_view.network_port add column restUuid varchar(255);
 alter table netapp_model_view.fcp_port add column restUuid varchar(255);
+-- the columns of a network LIF that the performance engine's reader of LIFs reads (ipc.services.resource.dao
+-- NetworkLifRowMapper; the coherence lookup of a LIF by its key, e.g. the storage provider's access endpoint): its states
+-- and failover policy as collected, its netmask and DNS domain
+alter table netapp_model_view.network_lif add column operationalStatus varchar(255) as (operationalStatusRaw) virtual,
+       add column administrativeStatus varchar(255) as (administrativeStatusRaw) virtual,
+       add column failoverPolicy varchar(255) as (failoverPolicyRaw) virtual, add column netmask varchar(255),
+       add column dnsDomainName varchar(255);
 
 create table netapp_model_view.change_record (
         id bigint not null auto_increment,
@@ -1846,6 +1853,12 @@ CREATE OR REPLACE VIEW netapp_model_view.qos_workload_full AS SELECT *, 'LIVE' A
 CREATE OR REPLACE VIEW netapp_model_view.raid_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.raid_group;
 CREATE OR REPLACE VIEW netapp_model_view.resource_aggregate_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.resource_aggregate;
 CREATE OR REPLACE VIEW netapp_model_view.routing_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.routing_group;
+-- The collection's own table of the volumes (see its tables of the clusters and the relationships further down): the
+-- inventory's columns and the object's state (a volume's style may be unknown); the acquisition engine keeps a deleted
+-- volume there (DEAD), which volume_full shows with the live ones
+create table if not exists netapp_model.volume like netapp_model_view.volume;
+alter table netapp_model.volume add column objState varchar(32), modify derivedStyle varchar(255),
+       add index FK_storageServiceId (storageServiceId);
 -- a volume's state, type, tiering policy and autosize mode under the names of the engine's enums (ONLINE, RW, ...;
 -- VolumeRowMapper), where the table's columns hold the cluster's values that the REST API's queries read: every
 -- column of the table by name (a column added to the table is added here too)
@@ -1875,7 +1888,8 @@ CREATE OR REPLACE VIEW netapp_model_view.volume_full AS SELECT isAtimeUpdateEnab
        isSnapmirrorSource, ontapCreationTime, isEncrypt, isHardwareEncrypted, antiRansomwareState, quotaStatus,
        spaceGuarantee, antiRansomwareDryRunStartTime, deduplicationSpaceShared, sizeUsedPercent, createtime,
        tieringMinimumCoolingDays, performanceTierInactiveData, performanceTierInactiveDataPercent, cachingPolicy,
-       cacheRetentionPriority, isConstituent, 'LIVE' AS objState FROM netapp_model_view.volume;
+       cacheRetentionPriority, isConstituent, objState FROM (SELECT *, 'LIVE' AS objState FROM netapp_model_view.volume
+       UNION ALL SELECT * FROM netapp_model.volume WHERE objState = 'DEAD') volume;
 CREATE OR REPLACE VIEW netapp_model_view.vserver_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.vserver;
 CREATE OR REPLACE VIEW netapp_model_view.vserver_to_aggregate_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.vserver_to_aggregate;
 -- the LIFs of every kind (IP and FC) with their state, where the LUN access analysis looks a portset's LIFs up by name
@@ -1908,9 +1922,6 @@ CREATE OR REPLACE VIEW netapp_model.vserver AS SELECT * FROM netapp_model_view.v
 -- style may be unknown)
 create table if not exists netapp_model.cluster like netapp_model_view.cluster;
 alter table netapp_model.cluster add column objState varchar(32);
-create table if not exists netapp_model.volume like netapp_model_view.volume;
-alter table netapp_model.volume add column objState varchar(32), modify derivedStyle varchar(255),
-       add index FK_storageServiceId (storageServiceId);
 create table if not exists netapp_model.snap_mirror like netapp_model_view.snap_mirror;
 alter table netapp_model.snap_mirror add column objState varchar(32), add column clusterId bigint, add column volumeId bigint;
 create table if not exists netapp_model.snap_mirror_self_relationship (

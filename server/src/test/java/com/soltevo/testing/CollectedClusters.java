@@ -11,8 +11,8 @@ import org.springframework.web.context.WebApplicationContext;
 
 /**
  * Removes what the collection of a cluster added as a data source left (by a test that adds one from the cluster
- * stand-in through the acquisition engine stand-in): the data source, the cluster's rows in the engine's and the
- * server's tables, the search index entries of its objects.
+ * stand-in through the acquisition engine stand-in): the data source, the cluster's rows in the engine's, the
+ * server's and the performance engine's tables, the search index entries of its objects.
  */
 public final class CollectedClusters {
     private CollectedClusters() {
@@ -43,6 +43,10 @@ public final class CollectedClusters {
             for (String table : List.of("volume", "vserver", "aggregate", "node")) {
                 jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
             }
+            jdbc.update("DELETE FROM netapp_model.volume WHERE clusterId = ?", clusterId);
+            // the performance engine's capabilities of its nodes and aggregates (their ids come again for the next
+            // cluster)
+            jdbc.update("DELETE FROM opm.resource_capability_stats WHERE clusterId = ?", clusterId);
             for (String table : List.of("change_record", "changed_attribute", "change_delete_detail")) {
                 jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
             }

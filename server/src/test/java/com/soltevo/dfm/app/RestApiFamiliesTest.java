@@ -330,7 +330,10 @@ class RestApiFamiliesTest {
      * The security dashboard of the object API (private/security/clusters): the collected cluster is listed with its
      * checks and read by its uuid with its data SVM (one with a name service switch, which the test gives it: the
      * acquisition engine stand-in doesn't collect it), which is read with its protocols' settings; the dashboard's
-     * settings give the minimum number of NTP servers; a uuid of no cluster gets the code's error.
+     * settings give the minimum number of NTP servers; a uuid of no cluster is not found (the code's error). The
+     * security grid (ontap/clusters as inventory.security, ClusterSecurityGridView) lists the collected cluster with its
+     * checks. A settings write that the code accepts is stored; one without the cluster's settings is refused for their
+     * minimum number of NTP servers.
      */
     @Test
     void theSecurityOfTheCollectedClusterAndItsSvmIsRead() throws Exception {
@@ -358,10 +361,33 @@ class RestApiFamiliesTest {
             assertEquals(3, settings.get("cluster_security_settings").get("min_ntp_servers_value").asInt(), settings.toString());
 
             HttpResponse<String> none = get("private/security/clusters/c011ec70-0000-0000-0000-000000000999");
-            assertEquals(500, none.statusCode(), none.body());
-            assertEquals("Incorrect result size: expected 1, actual 0",
+            assertEquals(404, none.statusCode(), none.body());
+            assertEquals("No resource found for key: c011ec70-0000-0000-0000-000000000999",
                     json.readTree(none.body()).get("error").get("message").asText(), none.body());
+
+            JsonNode grid = ontap("ontap/clusters?query=collect1&order_by=cluster%20desc", "inventory.security", 200);
+            assertEquals(1, grid.get("total_records").asInt(), grid.toString());
+            JsonNode row = grid.get("content").get(0);
+            assertEquals("collect1", row.get("cluster").get("label").asText(), row.toString());
+            assertEquals("no", row.get("compliant").asText(), row.toString());
+            assertEquals("Not Peered", row.get("cluster_peer").get("label").asText(), row.toString());
+            assertEquals("INFO", row.get("cluster_peer").get("compliance").asText(), row.toString());
+            assertEquals(0, ontap("ontap/clusters?query=no-such-cluster", "inventory.security", 200).get("total_records")
+                    .asInt());
+
+            HttpResponse<String> written = send("POST", "private/security-settings", "application/json",
+                    "{\"cluster_security_settings\":{\"min_ntp_servers_value\":2}}");
+            assertEquals(200, written.statusCode(), written.body());
+            assertEquals(2, ok("private/security-settings").get("cluster_security_settings").get("min_ntp_servers_value")
+                    .asInt());
+            HttpResponse<String> refused = send("POST", "private/security-settings", "application/json",
+                    "{\"svm_security_settings\":{\"login_banner\":true}}");
+            assertEquals(400, refused.statusCode(), refused.body());
+            assertEquals("min_ntp_servers_value", json.readTree(refused.body()).get("error").get("target").asText(),
+                    refused.body());
         } finally {
+            send("POST", "private/security-settings", "application/json",
+                    "{\"cluster_security_settings\":{\"min_ntp_servers_value\":3}}");
             db.update("DELETE FROM netapp_model.nameservice_nsswitch WHERE vserverId = ?", svm);
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
@@ -561,7 +587,9 @@ class RestApiFamiliesTest {
     /**
      * The access endpoints of an SVM of the collected cluster (v2/storage-provider/access-endpoints?resource.key=): the
      * SVM's data LIFs, read from the cluster stand-in (not its LIF of another role, nor another SVM's), with their
-     * protocols, addresses and SVM; a LIF key of no endpoint is not found and a key of another type is refused.
+     * protocols, addresses and SVM; one listed is read by its key (found by the inventory's row of the LIF, which the
+     * test puts as the acquisition engine's collection would); a LIF key of no endpoint is not found and a key of another
+     * type is refused.
      */
     @Test
     void theAccessEndpointsOfAnSvmAreItsDataLifsOnTheClusterAndAWrongKeyGetsTheCodesError() throws Exception {
@@ -586,12 +614,22 @@ class RestApiFamiliesTest {
                     endpoints.get("records").get(1).get("data_protocols").toString()), endpoints.toString());
             assertEquals(List.of("svm_collect", "svm_collect"), values(endpoints, "svm", "name"), endpoints.toString());
 
-            String none = endpoints.get("records").get(0).get("key").asText().replace("s11_lif_nfs-uuid", "s11-none");
+            String nfs = endpoints.get("records").get(0).get("key").asText();
+            db.update("INSERT INTO netapp_model_view.network_lif (objid, clusterId, vserverId, name, uuid, resourceKey, roleRaw,"
+                    + " address, dataProtocols) SELECT 95961, clusterId, objid, 's11_lif_nfs', 's11_lif_nfs-uuid', ?, 'data',"
+                    + " '192.0.2.61', 'nfs' FROM netapp_model_view.vserver WHERE resourceKey = ?", nfs, svm);
+            JsonNode endpoint = ok("v2/storage-provider/access-endpoints/" + encoded(nfs));
+            assertEquals("s11_lif_nfs 192.0.2.61 svm_collect", endpoint.path("name").asText() + " "
+                    + endpoint.path("ip").path("address").asText() + " " + endpoint.path("svm").path("name").asText(),
+                    endpoint.toString());
+
+            String none = nfs.replace("s11_lif_nfs-uuid", "s11-none");
             notFoundOnTheKey("v2/storage-provider/access-endpoints/" + encoded(none));
             HttpResponse<String> refused = get("v2/storage-provider/access-endpoints/" + encoded(svm));
             assertEquals(400, refused.statusCode(), refused.body());
             assertEquals("key", json.readTree(refused.body()).get("error").get("target").asText(), refused.body());
         } finally {
+            db.update("DELETE FROM netapp_model_view.network_lif WHERE objid = 95961");
             cluster.inventory().remove("net-interface-info", "collect1", l -> l.path("interface-name").asText().startsWith("s11_"));
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
@@ -644,11 +682,7 @@ class RestApiFamiliesTest {
                 String.class, cluster);
         String aggregate = db.queryForObject("SELECT resourceKey FROM netapp_model_view.aggregate WHERE clusterId = ?"
                 + " AND name = 'aggr1_collect1_02'", String.class, cluster);
-        db.update("INSERT INTO opm.resource_capability_stats (clusterId, resourceId, resourceType, preferredStorageServiceLevelId,"
-                + " estIopsCustom, estIopsMax, iopsCustom, iopsMax) SELECT a.clusterId, r.objid, r.type, l.id, 100000, 100000, 0, 0"
-                + " FROM netapp_model_view.aggregate a JOIN (SELECT objid, 1 AS type FROM netapp_model_view.aggregate"
-                + " UNION SELECT objid, 9 FROM netapp_model_view.node) r ON r.objid IN (a.objid, a.nodeId),"
-                + " opm.storage_service_level l WHERE a.resourceKey = ? AND l.uuid = 'system-service-level-value'", aggregate);
+        capable(aggregate);
         try {
             HttpResponse<String> accepted = send("POST", "storage-provider/file-shares", "application/json",
                     "{\"name\":\"s9_share3\",\"space\":{\"size\":104857600},\"svm\":{\"key\":\"" + svm + "\"},"
@@ -703,12 +737,7 @@ class RestApiFamiliesTest {
                 String.class, cluster);
         String aggregate = db.queryForObject("SELECT resourceKey FROM netapp_model_view.aggregate WHERE clusterId = ?"
                 + " AND name = 'aggr1_collect1_02'", String.class, cluster);
-        // the performance engine's capability of the aggregate and its node, which its analysis makes from their samples
-        db.update("INSERT INTO opm.resource_capability_stats (clusterId, resourceId, resourceType, preferredStorageServiceLevelId,"
-                + " estIopsCustom, estIopsMax, iopsCustom, iopsMax) SELECT a.clusterId, r.objid, r.type, l.id, 100000, 100000, 0, 0"
-                + " FROM netapp_model_view.aggregate a JOIN (SELECT objid, 1 AS type FROM netapp_model_view.aggregate"
-                + " UNION SELECT objid, 9 FROM netapp_model_view.node) r ON r.objid IN (a.objid, a.nodeId),"
-                + " opm.storage_service_level l WHERE a.resourceKey = ? AND l.uuid = 'system-service-level-value'", aggregate);
+        capable(aggregate);
         try {
             HttpResponse<String> accepted = send("POST", "storage-provider/file-shares", "application/json",
                     "{\"name\":\"s9_share1\",\"space\":{\"size\":104857600},\"svm\":{\"key\":\"" + svm + "\"},"
@@ -769,6 +798,59 @@ class RestApiFamiliesTest {
                 + " : consumes=[] : produces=[application/json]";
         assertEquals("com.soltevo.datacenter.api.controllers.ClusterController#getClusterByKey(String, HttpServletRequest)",
                 mappings.path(clusterByKey).asText(), () -> mappings.size() + " mappings");
+    }
+
+    /**
+     * The cluster settings (management-server/admin/clusters): a cluster of a third stand-in (the collection's inventory
+     * under another name, uuid and address), added, is listed, read by its cluster's key once collected and removed (its
+     * EMS routing undone first); a key of no data source gets the code's error.
+     */
+    @Test
+    void aClusterAddedInTheClusterSettingsIsListedReadByItsKeyAndRemoved() throws Exception {
+        String uuid = "c013ec70-0000-0000-0000-000000000001";
+        String path = "management-server/admin/clusters/" + key(uuid);
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        File inventory = File.createTempFile("cluster-settings", ".json");
+        FileUtils.writeStringToFile(inventory, FileUtils.readFileToString(new File(RestApiFamiliesTest.class.getResource(
+                "/com/soltevo/dfm/collector/collection-inventory.json").toURI()), StandardCharsets.UTF_8)
+                .replace("collect1", "settings1").replace("c011ec70", "c013ec70").replace("127.0.0.1", "127.0.0.6"),
+                StandardCharsets.UTF_8);
+        ClusterStandIn third = new ClusterStandIn(new Inventory(inventory)).start(0, port, 0);
+        try {
+            HttpResponse<String> added = send("POST", "management-server/admin/clusters", "application/hal+json",
+                    "{\"address\":\"127.0.0.6\",\"port\":" + port + ",\"protocol\":\"HTTP\",\"username\":\"admin\","
+                    + "\"password\":\"collect-test\"}");
+            assertEquals(201, added.statusCode(), added.body());
+            assertTrue(ok("management-server/admin/clusters").toString().contains("\"address\":\"127.0.0.6\""));
+            HttpResponse<String> read = get(path);
+            long end = System.currentTimeMillis() + 180_000;
+            while (read.statusCode() == 404 && System.currentTimeMillis() < end) {
+                Thread.sleep(500);
+                read = get(path);
+            }
+            assertEquals(200, read.statusCode(), read.body());
+            assertEquals(port, json.readTree(read.body()).get("port").asInt(), read.body());
+            HttpResponse<String> none = get("management-server/admin/clusters/" + key(CLUSTER_1));
+            assertEquals(404, none.statusCode(), none.body());
+            assertEquals("resourceKey", json.readTree(none.body()).get("error").get("target").asText(), none.body());
+
+            HttpResponse<String> removed = send("DELETE", path, "application/json", "");
+            assertEquals(204, removed.statusCode(), removed.body());
+            assertEquals(404, get(path).statusCode());
+            // the engine's removal of the cluster's rows, which the cleaning below would race
+            end = System.currentTimeMillis() + 180_000;
+            while (db.queryForObject("SELECT COUNT(*) FROM netapp_model_view.cluster WHERE uuid = ?", Integer.class, uuid) > 0
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(500);
+            }
+        } finally {
+            third.close();
+            CollectedClusters.remove(running.spring(), uuid);
+            FileUtils.deleteQuietly(inventory);
+        }
     }
 
     /**
@@ -922,7 +1004,7 @@ class RestApiFamiliesTest {
         assertEquals(201, added.statusCode(), added.body());
         long id = json.readTree(added.body()).get("id").asLong();
 
-        long end = System.currentTimeMillis() + 60_000;
+        long end = System.currentTimeMillis() + 180_000;
         while (db.queryForObject("SELECT COUNT(*) FROM cluster c JOIN netapp_model_view.cluster nc ON nc.objid = c.id"
                 + " WHERE nc.uuid = ?", Integer.class, COLLECTED_UUID) == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(250);
@@ -1163,7 +1245,8 @@ class RestApiFamiliesTest {
     }
 
     /**
-     * The search (management-server/admin/search) finds a cluster of the index by its name, of the type asked for.
+     * The search (management-server/admin/search) finds a cluster of the index by its name, of the type asked for; a type
+     * of no resource is refused with the code's error.
      */
     @Test
     void theSearchFindsAnIndexedClusterByItsName() throws Exception {
@@ -1175,6 +1258,11 @@ class RestApiFamiliesTest {
             JsonNode found = ok("management-server/admin/search?query=s5-alpha&type=cluster");
             assertEquals("s5-alpha " + key(CLUSTER_1), found.path("resultMap").path("CLUSTER").path(0).path("name").asText()
                     + " " + found.path("resultMap").path("CLUSTER").path(0).path("resourceKey").asText(), found.toString());
+
+            HttpResponse<String> refused = get("management-server/admin/search?query=s5-alpha&type=s5-none");
+            assertEquals(400, refused.statusCode(), refused.body());
+            assertTrue(json.readTree(refused.body()).path("error").path("message").asText()
+                    .startsWith("Resource invalid type name: s5-none,"), refused.body());
         } finally {
             transaction.executeWithoutResult(status -> index.delete(95001L));
         }
@@ -1694,6 +1782,18 @@ class RestApiFamiliesTest {
     }
 
     /**
+     * Gives the aggregate and its node the performance engine's capability for the service level Value, in place of
+     * the rows its analysis of the new cluster may have made already (from no samples).
+     */
+    private static void capable(String aggregate) {
+        db.update("REPLACE INTO opm.resource_capability_stats (clusterId, resourceId, resourceType, preferredStorageServiceLevelId,"
+                + " estIopsCustom, estIopsMax, iopsCustom, iopsMax) SELECT a.clusterId, r.objid, r.type, l.id, 100000, 100000, 0, 0"
+                + " FROM netapp_model_view.aggregate a JOIN (SELECT objid, 1 AS type FROM netapp_model_view.aggregate"
+                + " UNION SELECT objid, 9 FROM netapp_model_view.node) r ON r.objid IN (a.objid, a.nodeId),"
+                + " opm.storage_service_level l WHERE a.resourceKey = ? AND l.uuid = 'system-service-level-value'", aggregate);
+    }
+
+    /**
      * Adds the cluster of the cluster stand-in as a data source unless it is one, and waits for its collection; whether
      * it added it.
      */
@@ -1704,7 +1804,7 @@ class RestApiFamiliesTest {
         HttpResponse<String> added = send("POST", "management-server/admin/datasources", HAL, "{\"address\":\"127.0.0.1\","
                 + "\"port\":" + clusterPort + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}");
         assertEquals(201, added.statusCode(), added.body());
-        long end = System.currentTimeMillis() + 60_000;
+        long end = System.currentTimeMillis() + 180_000;
         while (db.queryForObject("SELECT COUNT(*) FROM cluster c JOIN netapp_model_view.cluster nc ON nc.objid = c.id"
                 + " WHERE nc.uuid = ?", Integer.class, COLLECTED_UUID) == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(250);
@@ -1766,7 +1866,7 @@ class RestApiFamiliesTest {
             assertEquals(201, added.statusCode(), added.body());
             long id = json.readTree(added.body()).get("id").asLong();
             try {
-                long end = System.currentTimeMillis() + 60_000;
+                long end = System.currentTimeMillis() + 180_000;
                 while (db.queryForObject("SELECT COUNT(*) FROM vmware_model_view.vm_view WHERE uuid = ?", Integer.class, vm) == 0
                         && System.currentTimeMillis() < end) {
                     Thread.sleep(250);

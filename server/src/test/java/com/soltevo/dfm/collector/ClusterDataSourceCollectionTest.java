@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
+
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager;
@@ -12,6 +17,17 @@ import com.soltevo.dfm.entity.collector.DataSource;
 import com.soltevo.dfm.entity.collector.DataSourceEntityManager;
 import com.soltevo.dfm.entity.inventory.ontap.storage.FlexVol;
 import com.soltevo.dfm.entity.inventory.ontap.storage.VolumeEntityManager;
+import com.soltevo.ipc.domain.stats.AggregateStatisticType;
+import com.soltevo.ipc.domain.stats.NodeStatisticType;
+import com.soltevo.ipc.domain.stats.QosVolumeWorkloadStatisticType;
+import com.soltevo.ipc.services.statistics.service.IAggregateStatService;
+import com.soltevo.ipc.services.statistics.service.INodeStatService;
+import com.soltevo.ipc.services.statistics.service.IQosVolumeWorkloadStatService;
+import com.soltevo.oci.netapp.performance.shared.interfaces.local.PerformanceSampleListener;
+import com.soltevo.oci.netapp.performance.shared.interfaces.local.SampleType;
+import com.soltevo.oci.platform.framework.performance.data.Sample;
+import com.soltevo.sanscreen.acquisition.sessions.rest.service.registry.PerformanceSampleListenerRegistry;
+import com.soltevo.ipc.services.provision.dao.ResourceCapabilityStatsDao;
 import com.soltevo.stubs.acquisition.AcquisitionEngine;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
@@ -21,6 +37,7 @@ import com.soltevo.testing.ServerInstall;
 import com.soltevo.testing.TestCertificates;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.http.HttpClient;
@@ -28,7 +45,12 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Collection;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -37,6 +59,7 @@ import javax.net.ssl.SSLSocketFactory;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.slf4j.LoggerFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jms.listener.DefaultMessageListenerContainer;
 import org.springframework.transaction.support.TransactionTemplate;
@@ -50,13 +73,19 @@ import org.springframework.web.context.WebApplicationContext;
  * setting acquisition.broker.url), whose topic the server's listener containers hand on to OcieJmsListener, whose
  * reconcilers put the cluster, its nodes, aggregates, SVMs and volumes in the server's tables, and to the performance
  * engine's OCIE_Events, which makes the volumes its workloads; a forced poll after the cluster's inventory changed
- * reconciles the change. On the MariaDB of .ci/mariadb-setup, the
+ * reconciles the change, in the performance engine too (the removed volume's workload removed), without an error of
+ * its change processing (OCIE_Events, the resource capability table's DAO) in the log. On the MariaDB of
+ * .ci/mariadb-setup, the
  * server's schema `ocum` (made by the migrations if it isn't there) and the engine's schemas (DbMain init).
  */
 class ClusterDataSourceCollectionTest {
     private static final String CLUSTER = "collect1";
     private static final String CLUSTER_UUID = "c011ec70-0000-0000-0000-000000000001";
     private static final long WAIT_MILLIS = 180_000;
+    /** The performance engine's change processing: its errors, and those of the resource capability table's inserts. */
+    private static final List<String> CHANGE_LOGGERS = List.of("com.soltevo.ipc.jms.OCIE_Events",
+            ResourceCapabilityStatsDao.class.getName());
+    private static final ListAppender<ILoggingEvent> changeLog = new ListAppender<>();
 
     private static RunningServer running;
     private static WebApplicationContext spring;
@@ -68,6 +97,8 @@ class ClusterDataSourceCollectionTest {
 
     @BeforeAll
     static void start() throws Exception {
+        changeLog.start();
+        CHANGE_LOGGERS.forEach(name -> ((Logger) LoggerFactory.getLogger(name)).addAppender(changeLog));
         ServerInstall.migrateIfNeeded();
         ServerInstall.inventorySchemaIfNeeded();
         try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -120,6 +151,7 @@ class ClusterDataSourceCollectionTest {
             if (defaultSslSocketFactory != null) {
                 HttpsURLConnection.setDefaultSSLSocketFactory(defaultSslSocketFactory);
             }
+            CHANGE_LOGGERS.forEach(name -> ((Logger) LoggerFactory.getLogger(name)).detachAppender(changeLog));
         }
     }
 
@@ -147,6 +179,41 @@ class ClusterDataSourceCollectionTest {
         long dataSourceId = jdbc.queryForObject("SELECT dataSource_id FROM cluster WHERE id = ?", Long.class, clusterId);
         assertTrue(answer.body().contains("127.0.0.1, " + dataSourceId + ","), answer.body());
         assertEquals(List.of(DataSource.AcquisitionStatus.NORMAL), waitFor(() -> acquisitionStatus(dataSourceId), 1));
+        // the performance engine took the new cluster's volumes as its workloads
+        String removedKey = CLUSTER_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000002";
+        assertEquals(List.of(removedKey), waitFor(() -> workloads(removedKey), 1));
+        // the poll's performance samples of an aggregate, a node and a volume (the cluster's counters): announced by
+        // the engine to the listeners of their types, and read back as statistics
+        List<Long> sampled = new CopyOnWriteArrayList<>();
+        spring.getBean(PerformanceSampleListenerRegistry.class).register(SampleType.AGGREGATE, "collection-test",
+                (PerformanceSampleListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {PerformanceSampleListener.class}, (listener, method, arguments) -> {
+                            if (method.getName().equals("processAggr")) {
+                                ((Map<?, Collection<Sample<?>>>) arguments[0]).getOrDefault(clusterId, List.of())
+                                        .forEach(sample -> sampled.add(sample.getId()));
+                            }
+                            return null;
+                        }));
+        spring.getBean(OcieAcquisitionFacade.class).forceAcquisition(dataSourceId);
+        long aggregateId = jdbc.queryForObject("SELECT objid FROM netapp_model_view.aggregate WHERE clusterId = ?"
+                + " AND name = 'aggr1_collect1_02'", Long.class, clusterId);
+        assertEquals(List.of(aggregateId), waitFor(() -> sampled.stream().distinct().toList(), 1));
+        Date from = new Date(System.currentTimeMillis() - 900_000);
+        Date to = new Date(System.currentTimeMillis() + 300_000);
+        assertEquals(List.of(15f), spring.getBean(IAggregateStatService.class).getPerformanceSamples(Set.of(aggregateId), from,
+                to, AggregateStatisticType.TOTAL_TRANSFERS).get(aggregateId).stream().filter(sample -> !sample.isGap())
+                .map(sample -> sample.getStatistic(AggregateStatisticType.TOTAL_TRANSFERS)).distinct().toList());
+        long nodeId = jdbc.queryForObject("SELECT objid FROM netapp_model_view.node WHERE clusterId = ? AND name = 'collect1-02'",
+                Long.class, clusterId);
+        assertEquals(List.of(250f), spring.getBean(INodeStatService.class).getPerformanceSamples(Set.of(nodeId), from, to,
+                NodeStatisticType.TOTAL_OPS).get(nodeId).stream().filter(sample -> !sample.isGap())
+                .map(sample -> sample.getStatistic(NodeStatisticType.TOTAL_OPS)).distinct().toList());
+        long volumeId = jdbc.queryForObject("SELECT objid FROM netapp_model_view.volume WHERE clusterId = ? AND name = 'vol_data1'",
+                Long.class, clusterId);
+        assertEquals(List.of(80f), spring.getBean(IQosVolumeWorkloadStatService.class).getPerformanceSamplesByVolumeIds(clusterId,
+                Set.of(volumeId), from, to, QosVolumeWorkloadStatisticType.OPS).get(volumeId).stream()
+                .filter(sample -> !sample.isGap()).map(sample -> sample.getStatistic(QosVolumeWorkloadStatisticType.OPS))
+                .distinct().toList());
 
         // the cluster gets a volume and loses one; the next poll, forced, reconciles both
         ObjectNode added = JsonNodeFactory.instance.objectNode();
@@ -168,8 +235,15 @@ class ClusterDataSourceCollectionTest {
                 "a volume gone from the cluster is gone from the server's table");
         // the performance engine's listener took the same change message: the added volume is one of its workloads
         String addedKey = CLUSTER_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000003";
-        assertEquals(List.of(addedKey), waitFor(() -> jdbc.queryForList("SELECT workloadKey FROM opm.workload_provision_mapping"
-                + " WHERE workloadKey = ?", String.class, addedKey), 1));
+        assertEquals(List.of(addedKey), waitFor(() -> workloads(addedKey), 1));
+        // and processed the deletion: the removed volume is no workload of it any more
+        assertEquals(List.of(), waitFor(() -> workloads(removedKey), 0));
+        List<String> errors;
+        synchronized (changeLog) {
+            errors = changeLog.list.stream().filter(e -> e.getLevel().isGreaterOrEqual(Level.ERROR))
+                    .map(e -> e.getFormattedMessage() + " " + e.getThrowableProxy()).toList();
+        }
+        assertEquals(List.of(), errors);
 
         // the XML API's inventory iterator lists what was reconciled: the cluster's volumes, scoped by its key
         String clusterKey = jdbc.queryForObject("SELECT resourceKey FROM netapp_model_view.cluster WHERE objid = ?",
@@ -187,6 +261,12 @@ class ClusterDataSourceCollectionTest {
                 HttpResponse.BodyHandlers.ofString());
         assertEquals(200, answer.statusCode(), answer.body());
         return answer.body();
+    }
+
+    /** The performance engine's workload of the key, if it has one. */
+    private static List<String> workloads(String workloadKey) {
+        return jdbc.queryForList("SELECT workloadKey FROM opm.workload_provision_mapping WHERE workloadKey = ?",
+                String.class, workloadKey);
     }
 
     /** The names of the cluster's objects in the server's table, from the engine's table of them, in order. */

@@ -299,7 +299,8 @@ class WebUiInBrowserTest {
     /**
      * Storage inventory: the cluster of the cluster stand-in, added as a data source and collected by the acquisition
      * engine stand-in, opens on its details page with its name, and its capacity tab shows its capacity chart, drawn by
-     * the host page's Highcharts script.
+     * the host page's Highcharts script; its nodes tab shows the HA state of its nodes (the HA panel's pair details
+     * answered without an error: the inventory gives the nodes no HA partner).
      */
     @Test
     void theClusterDetailsPageShowsTheCollectedCluster() throws Exception {
@@ -339,6 +340,20 @@ class WebUiInBrowserTest {
             try (HeadlessChromium browser = loggedIn("cluster-details:cluster-id=" + id + "&tab-id=capacity")) {
                 browser.waitFor("document.body.innerText.includes('collect1')"
                         + " && document.querySelector('.highcharts-container svg') !== null", Duration.ofSeconds(90));
+                // the page loaded anew on its nodes tab, keeping the start of the answer to the HA panel's call for the
+                // pair details, which the page makes as it loads (//OK, or //EX for an exception)
+                browser.call("Page.enable", Map.of());
+                browser.call("Page.addScriptToEvaluateOnNewDocument", Map.of("source", "(send => {"
+                        + " XMLHttpRequest.prototype.send = function (body) {"
+                        + " if (String(body).includes('loadClusterSfoPairDetails')) {"
+                        + " this.addEventListener('loadend', () => window.haAnswer = this.responseText.substring(0, 4)); }"
+                        + " return send.apply(this, arguments); }; })(XMLHttpRequest.prototype.send)"));
+                browser.eval("location.hash = 'cluster-details:cluster-id=" + id + "&tab-id=nodes'");
+                browser.call("Page.reload", Map.of());
+                assertEquals("//OK", browser.waitFor("window.haAnswer", Duration.ofSeconds(90)));
+                browser.waitFor("document.body.innerText.includes('collect1-02')"
+                        + " && document.body.innerText.includes('Ha not configured for this node')", Duration.ofSeconds(90));
+                assertEquals("", browser.eval("Array.from(document.querySelectorAll('.nwf-error-dialog'), d => d.innerText).join()"));
             }
         } finally {
             com.soltevo.testing.CollectedClusters.remove(running.spring(), uuid);
@@ -419,8 +434,10 @@ class WebUiInBrowserTest {
                     + " WHERE c.uuid = ? AND n.name = ?";
             long svm = database.queryForObject(String.format(id, "vserver"), Long.class, uuid, "svm_collect");
             long volume = database.queryForObject(String.format(id, "volume"), Long.class, uuid, "vol_data1");
-            try (HeadlessChromium browser = loggedIn("svm-details:svm-id=" + svm)) {
+            try (HeadlessChromium browser = loggedIn("svm-details:svm-id=" + svm + "&tab-id=health")) {
                 browser.waitFor("document.body.innerText.includes('svm_collect')", Duration.ofSeconds(90));
+                // the health tab counts the SVM's two collected volumes (its root and vol_data1)
+                browser.waitFor("document.body.innerText.includes('Volumes: 2')", Duration.ofSeconds(90));
             }
             try (HeadlessChromium browser = loggedIn("volume-details:volume-id=" + volume)) {
                 browser.waitFor("document.body.innerText.includes('vol_data1')", Duration.ofSeconds(90));

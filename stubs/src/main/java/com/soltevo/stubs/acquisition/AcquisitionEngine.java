@@ -52,7 +52,9 @@ import org.apache.activemq.command.ActiveMQTopic;
  * volumes and mirror relationships read over the cluster's XML API ({@link ClusterCollector}) and written to the
  * inventory schema netapp_model_view with their change records ({@link InventoryWriter}), announced by the change
  * messages the server's listeners take (maps of the engine's message keys, see {@link #addMessageListener}), which
- * the engine's message broker ({@link #broker}) publishes as MapMessages on its topic {@link #NOTIFICATION_TOPIC}; and the
+ * the engine's message broker ({@link #broker}) publishes as MapMessages on its topic {@link #NOTIFICATION_TOPIC}, with
+ * the performance samples of the poll's aggregates, nodes and volumes ({@link SampleWriter}), announced on its topic
+ * {@link #SAMPLE_TOPIC}; and the
  * foundation poll of a vCenter data source (package vcfoundation, its attributes vcfoundation.*): the vCenter's hosts, datastores
  * and virtual machines read over its web service ({@link VCenterCollector}) and written to the schemas vmware_model
  * and vmware_model_view ({@link VCenterInventoryWriter}).
@@ -70,6 +72,8 @@ public class AcquisitionEngine implements AutoCloseable {
     public static final String VCENTER_FOUNDATION = "vcfoundation";
     /** The topic of the start, change and completion messages (NotificationTopic of the server's broker monitor). */
     public static final String NOTIFICATION_TOPIC = "NotificationTopic";
+    /** The topic of the messages that announce a poll's performance samples (ClusterId, SampleTime, SampleTypes). */
+    public static final String SAMPLE_TOPIC = "SampleTopic";
     private static final String API = "/acquisition-api/server/datasource";
     private static final Pattern ID_PATH = Pattern.compile("^" + API + "/(\\d+)(/[a-z-]+)?$");
 
@@ -94,6 +98,7 @@ public class AcquisitionEngine implements AutoCloseable {
     private jakarta.jms.Connection brokerConnection;
     private Session brokerSession;
     private MessageProducer notifications;
+    private MessageProducer samples;
 
     public AcquisitionEngine(String jdbcUrl, String user, String password) {
         this.jdbcUrl = jdbcUrl;
@@ -133,6 +138,7 @@ public class AcquisitionEngine implements AutoCloseable {
         brokerConnection.start();
         brokerSession = brokerConnection.createSession(false, Session.AUTO_ACKNOWLEDGE);
         notifications = brokerSession.createProducer(new ActiveMQTopic(NOTIFICATION_TOPIC));
+        samples = brokerSession.createProducer(new ActiveMQTopic(SAMPLE_TOPIC));
         return this;
     }
 
@@ -397,6 +403,11 @@ public class AcquisitionEngine implements AutoCloseable {
             if (written.changes() > 0) {
                 send(change(ds, written.clusterAdded() ? "ADDED" : "UPDATED", written.clusterId(), updateTime, start));
             }
+            long sampleTime = updateTime / SampleWriter.PERIOD * SampleWriter.PERIOD;
+            List<String> sampled = new SampleWriter(this).write(written.clusterId(), snapshot.counters, sampleTime);
+            if (!sampled.isEmpty()) {
+                sendSamples(written.clusterId(), sampleTime, sampled);
+            }
             execute("UPDATE acquisition.ds SET status = 'OK', statusext = NULL, time = ? WHERE id = ?", updateTime, id);
             completed.put("Success", Boolean.TRUE);
             completed.put("UpdateTime", updateTime);
@@ -472,6 +483,22 @@ public class AcquisitionEngine implements AutoCloseable {
             message.put("PollStartTime", pollStart);
         }
         return message;
+    }
+
+    /** Announces the poll's samples of the cluster on the topic {@link #SAMPLE_TOPIC}. */
+    private synchronized void sendSamples(long clusterId, long time, List<String> sampleTypes) {
+        if (samples != null) {
+            try {
+                MapMessage message = brokerSession.createMapMessage();
+                message.setLong("ClusterId", clusterId);
+                message.setLong("SampleTime", time);
+                message.setString("SampleTypes", String.join(",", sampleTypes));
+                samples.send(message);
+            } catch (JMSException e) {
+                System.err.println("acquisition engine stand-in: could not announce the samples of cluster " + clusterId);
+                e.printStackTrace();
+            }
+        }
     }
 
     private synchronized void send(Map<String, Object> message) {

@@ -17,11 +17,14 @@ import netapp.manage.NaServer;
  * cluster over its XML API (cluster-identity-get and the -get-iter calls of nodes, aggregates, SVMs, volumes and the
  * mirror relationships of which the cluster holds the destination, paged by next-tag), turned into the rows of the
  * inventory tables (column name to value) that {@link InventoryWriter} writes. Objects are told apart by their natural
- * key (uuid, else name).
+ * key (uuid, else name). The performance counters of the aggregates, nodes and volumes (perf-object-get-instances)
+ * are the measurements of the poll's samples that {@link SampleWriter} writes, each named as its counter in camel case.
  */
 class ClusterCollector {
     private static final Pattern RELEASE = Pattern.compile("(\\d+)\\.(\\d+)(?:\\.(\\d+))?");
     private static final int PAGE = 100;
+    /** The performance objects collected. */
+    static final List<String> PERFORMANCE_OBJECTS = List.of("aggregate", "system:node", "volume");
 
     /** The records of one poll, per inventory table; each row's "_key" is its natural key. */
     static class Snapshot {
@@ -31,6 +34,8 @@ class ClusterCollector {
         final List<Map<String, Object>> vservers = new ArrayList<>();
         final List<Map<String, Object>> volumes = new ArrayList<>();
         final List<Map<String, Object>> relationships = new ArrayList<>();
+        /** per performance object, the counters of each instance; "_uuid" is the instance's uuid */
+        final Map<String, List<Map<String, Object>>> counters = new LinkedHashMap<>();
     }
 
     private final NaServer server;
@@ -49,7 +54,9 @@ class ClusterCollector {
         NaElement identity = server.invokeElem(new NaElement("cluster-identity-get"))
                 .getChildByName("attributes").getChildByName("cluster-identity-info");
         String clusterUuid = identity.getChildContent("cluster-uuid");
-        snapshot.cluster = row(clusterUuid, "name", identity.getChildContent("cluster-name"), "uuid", clusterUuid);
+        // the cluster's management address: the one it is collected at (its data source's)
+        snapshot.cluster = row(clusterUuid, "name", identity.getChildContent("cluster-name"), "uuid", clusterUuid,
+                "managementIp", server.getServer());
 
         String release = null;
         for (NaElement node : iterate("system-node-get-iter")) {
@@ -102,7 +109,8 @@ class ClusterCollector {
                     "_vserver", id.getChildContent("owning-vserver-name"),
                     "_aggregate", id.getChildContent("containing-aggregate-name"), "_node", id.getChildContent("node"),
                     "junctionPath", id.getChildContent("junction-path"),
-                    "styleRaw", style, "derivedStyle", derivedStyle(style), "volTypeRaw", id.getChildContent("type"),
+                    "styleRaw", style, "styleExtendedRaw", style, "derivedStyle", derivedStyle(style),
+                    "volTypeRaw", id.getChildContent("type"),
                     "stateRaw", state == null ? null : state.getChildContent("state"),
                     "isVserverRoot", state != null && "true".equals(state.getChildContent("is-vserver-root")),
                     "size", number(space, "size"), "sizeTotal", number(space, "size-total"),
@@ -126,7 +134,32 @@ class ClusterCollector {
                     "isHealthy", "true".equals(mirror.getChildContent("is-healthy")),
                     "maxTransferRate", number(mirror, "max-transfer-rate")));
         }
+        for (String object : PERFORMANCE_OBJECTS) {
+            NaElement request = new NaElement("perf-object-get-instances");
+            request.addNewChild("objectname", object);
+            NaElement instances = server.invokeElem(request).getChildByName("instances");
+            List<Map<String, Object>> samples = new ArrayList<>();
+            for (NaElement instance : instances == null ? List.<NaElement>of() : instances.getChildren()) {
+                Map<String, Object> measurements = new LinkedHashMap<>();
+                measurements.put("_uuid", instance.getChildContent("uuid"));
+                NaElement counters = instance.getChildByName("counters");
+                for (NaElement counter : counters == null ? List.<NaElement>of() : counters.getChildren()) {
+                    measurements.put(camelCase(counter.getChildContent("name")), Float.valueOf(counter.getChildContent("value")));
+                }
+                samples.add(measurements);
+            }
+            snapshot.counters.put(object, samples);
+        }
         return snapshot;
+    }
+
+    /** user_reads: userReads. */
+    private static String camelCase(String counter) {
+        StringBuilder name = new StringBuilder();
+        for (String part : counter.split("_")) {
+            name.append(name.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+        }
+        return name.toString();
     }
 
     /**

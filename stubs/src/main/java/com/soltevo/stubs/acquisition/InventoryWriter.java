@@ -20,7 +20,10 @@ import java.util.Set;
  * resource key; a new object gets a new object id (one sequence over the tables), a changed one its new values, a
  * vanished one is deleted. Each of these is a row of change_record (objectType, changeType ADDED / UPDATED / DELETED,
  * objId, clusterId, updateTime), a changed value one of changed_attribute, a deletion one of change_delete_detail;
- * an added or changed row takes the poll's update time (cluster: lastUpdateTime). A mirror relationship (snap_mirror)
+ * an added or changed row takes the poll's update time (cluster: lastUpdateTime). The first poll of a cluster records
+ * the cluster's addition alone (its objects are its baseline, which the performance engine takes in with the
+ * cluster). A deleted volume stays in the full model (netapp_model.volume, objState DEAD), where the performance
+ * engine's readers of volume_full still find it while they process its deletion. A mirror relationship (snap_mirror)
  * belongs to the cluster of its destination (destinationClusterId).
  */
 class InventoryWriter {
@@ -53,25 +56,26 @@ class InventoryWriter {
                 Map<String, Object> cluster = snapshot.cluster;
                 cluster.put("dataSourceId", dataSourceId);
                 changes += writeTable(c, "cluster", "cluster", clusterId, clusterUuid, List.of(cluster), new HashMap<>(), updateTime,
-                        clusterId);
+                        clusterId, clusterAdded);
                 Map<String, Long> nodes = new HashMap<>();
-                changes += writeTable(c, "node", "cluster_node", clusterId, clusterUuid, snapshot.nodes, nodes, updateTime, null);
+                changes += writeTable(c, "node", "cluster_node", clusterId, clusterUuid, snapshot.nodes, nodes, updateTime, null,
+                        clusterAdded);
                 Map<String, Long> aggregates = new HashMap<>();
                 for (Map<String, Object> aggregate : snapshot.aggregates) {
                     aggregate.put("nodeId", nodes.get((String) aggregate.remove("_node")));
                 }
                 changes += writeTable(c, "aggregate", "aggregate", clusterId, clusterUuid, snapshot.aggregates, aggregates,
-                        updateTime, null);
+                        updateTime, null, clusterAdded);
                 Map<String, Long> vservers = new HashMap<>();
                 changes += writeTable(c, "vserver", "vserver", clusterId, clusterUuid, snapshot.vservers, vservers, updateTime,
-                        null);
+                        null, clusterAdded);
                 for (Map<String, Object> volume : snapshot.volumes) {
                     volume.put("vserverId", vservers.get((String) volume.remove("_vserver")));
                     volume.put("aggregateId", aggregates.get((String) volume.remove("_aggregate")));
                     volume.put("nodeId", nodes.get((String) volume.remove("_node")));
                 }
                 changes += writeTable(c, "volume", "volume", clusterId, clusterUuid, snapshot.volumes, new HashMap<>(),
-                        updateTime, null);
+                        updateTime, null, clusterAdded);
                 for (Map<String, Object> relationship : snapshot.relationships) {
                     Long vserverId = vservers.get((String) relationship.remove("_destinationVserver"));
                     relationship.put("destinationVserverId", vserverId);
@@ -81,7 +85,7 @@ class InventoryWriter {
                             vservers.get((String) relationship.get("sourceVserver")), relationship.get("sourceVolume")));
                 }
                 changes += writeTable(c, "snap_mirror", "snap_mirror", clusterId, clusterUuid, snapshot.relationships,
-                        new HashMap<>(), updateTime, null);
+                        new HashMap<>(), updateTime, null, clusterAdded);
                 c.commit();
                 return new Written(clusterId, clusterAdded, changes);
             } catch (SQLException | RuntimeException e) {
@@ -122,13 +126,14 @@ class InventoryWriter {
 
     /**
      * Writes the rows of one table of the cluster; fills ids with the object id of each name (the cluster's
-     * records name their node, aggregate and SVM by its name).
+     * records name their node, aggregate and SVM by its name); the objects of a cluster added by this poll get no
+     * change records of their own.
      *
      * @return how many objects were added, changed or deleted
      */
     private int writeTable(Connection c, String table, String type, long clusterId, String clusterUuid,
-                           List<Map<String, Object>> rows, Map<String, Long> ids, long updateTime, Long fixedId)
-            throws SQLException {
+                           List<Map<String, Object>> rows, Map<String, Long> ids, long updateTime, Long fixedId,
+                           boolean clusterAdded) throws SQLException {
         boolean isCluster = table.equals("cluster");
         Map<String, Long> before = isCluster ? existing(c, table, "objid = ?", clusterId)
                 : existing(c, table, clusterColumn(table) + " = ?", clusterId);
@@ -147,7 +152,9 @@ class InventoryWriter {
                 row.put("objid", id);
                 row.put(isCluster ? "lastUpdateTime" : "updateTime", updateTime);
                 insert(c, table, row);
-                changeRecord(c, type, "ADDED", id, clusterId, updateTime);
+                if (isCluster || !clusterAdded) {
+                    changeRecord(c, type, "ADDED", id, clusterId, updateTime);
+                }
                 changes++;
             } else if (update(c, table, type, id, clusterId, row, updateTime)) {
                 changes++;
@@ -250,11 +257,35 @@ class InventoryWriter {
             detail.setLong(5, id);
             detail.executeUpdate();
         }
+        if (table.equals("volume")) {
+            keepDead(c, table, id);
+        }
         try (PreparedStatement delete = c.prepareStatement("DELETE FROM " + SCHEMA + "." + table + " WHERE objid = ?")) {
             delete.setLong(1, id);
             delete.executeUpdate();
         }
         changeRecord(c, type, "DELETED", id, clusterId, updateTime);
+    }
+
+    /** Copies the object's row into the full model's table (netapp_model, same columns and objState) as DEAD. */
+    private static void keepDead(Connection c, String table, long id) throws SQLException {
+        List<String> columns = new ArrayList<>();
+        try (PreparedStatement select = c.prepareStatement("SELECT column_name FROM information_schema.columns"
+                + " WHERE table_schema = ? AND table_name = ? AND is_generated = 'NEVER' ORDER BY ordinal_position")) {
+            select.setString(1, SCHEMA);
+            select.setString(2, table);
+            try (ResultSet rs = select.executeQuery()) {
+                while (rs.next()) {
+                    columns.add(rs.getString(1));
+                }
+            }
+        }
+        try (PreparedStatement copy = c.prepareStatement("INSERT INTO netapp_model." + table + " ("
+                + String.join(", ", columns) + ", objState) SELECT " + String.join(", ", columns) + ", 'DEAD' FROM " + SCHEMA
+                + "." + table + " WHERE objid = ?")) {
+            copy.setLong(1, id);
+            copy.executeUpdate();
+        }
     }
 
     /** The column of the table's rows that holds their cluster's object id (a relationship's: its destination's). */
@@ -314,15 +345,18 @@ class InventoryWriter {
         return ids;
     }
 
-    /** A new object id: above every id of the object tables. */
-    private static long nextId(Connection c) throws SQLException {
+    /** A new object id: above every id of the object tables (and of the deleted volumes kept). */
+    static long nextId(Connection c) throws SQLException {
         synchronized (SEQUENCE_LOCK) {
             StringBuilder sql = new StringBuilder("SELECT GREATEST(");
             for (int i = 0; i < TABLES.length; i++) {
                 sql.append(i == 0 ? "" : ", ").append("COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append('.')
                         .append(TABLES[i][0]).append("), 0)");
             }
-            sql.append(", COALESCE((SELECT MAX(objId) FROM ").append(SCHEMA).append(".change_record), 0)) + 1");
+            sql.append(", COALESCE((SELECT MAX(objId) FROM ").append(SCHEMA).append(".change_record), 0)");
+            // and of the volumes' QoS workloads (SampleWriter)
+            sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".qos_workload), 0)");
+            sql.append(", COALESCE((SELECT MAX(objid) FROM netapp_model.volume), 0)) + 1");
             try (PreparedStatement select = c.prepareStatement(sql.toString()); ResultSet rs = select.executeQuery()) {
                 rs.next();
                 return rs.getLong(1);

@@ -210,6 +210,17 @@ class ZapiHandler implements HttpHandler {
         if (name.equals("system-cli")) {
             return systemCli(cluster, address, api);
         }
+        if (name.equals("perf-object-get-instances")) {
+            // the counters of the performance object's instances (table instance-data, "_object": the object's name)
+            Element object = child(api, "objectname");
+            StringBuilder rows = new StringBuilder();
+            for (ObjectNode record : inventory.records("instance-data", cluster)) {
+                if (object != null && object.getTextContent().trim().equals(record.path("_object").asText())) {
+                    rows.append(toXml("instance-data", record));
+                }
+            }
+            return passed("<instances>" + rows + "</instances><timestamp>" + System.currentTimeMillis() / 1000 + "</timestamp>");
+        }
         if (name.equals("options-get")) {
             return namedField(cluster, "option-info", "name", child(api, "name"), "value");
         }

@@ -175,6 +175,66 @@ class ProjectWizardInBrowserTest extends WithStandInHaPair {
                 + " && " + BUTTON + "('Precheck') !== undefined", Duration.ofSeconds(60));
     }
 
+    /**
+     * Job 5 (copy-free): the precheck started on the operations screen of a copy-free project (its vFilers mapped to
+     * SVMs) is the tool's job on the stand-ins; the screen follows it to its end and shows the job and the project's
+     * precheck status.
+     */
+    @Test
+    void aPrecheckStartedOnTheCopyFreeOperationsScreenRunsAndItsResultShows() throws Exception {
+        // controllers of their own for this project (other system ids than the wizard's project takes), given back once
+        // it is made
+        sevenMode.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000031"));
+        partner.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000032"));
+        final com.soltevo.transition.cft.project.TransitionCFTProject project;
+        try {
+            project = newCftProject("guiCftPrecheck");
+        } finally {
+            sevenMode.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000021"));
+            partner.inventory().change("system-info", "fas1", r -> true, r -> r.put("system-id", "0159000022"));
+        }
+        // and SVMs of its own (an SVM is the target of one project), vfiler0 of each controller mapped to one
+        for (final StandInSystem system : new StandInSystem[] { sevenMode, partner }) {
+            final String svm = system == sevenMode ? "vs3" : "vs4";
+            cluster.inventory().add("vserver-info", "cluster1", JsonNodeFactory.instance.objectNode().put("vserver-name", svm)
+                    .put("vserver-type", "data").put("state", "running").put("root-volume", svm + "_root")
+                    .put("root-volume-aggregate", "aggr1"));
+            final com.fasterxml.jackson.databind.node.ObjectNode root = JsonNodeFactory.instance.objectNode();
+            root.putObject("volume-id-attributes").put("name", svm + "_root").put("owning-vserver-name", svm).put("type", "rw");
+            root.putObject("volume-state-attributes").put("state", "online");
+            cluster.inventory().add("volume-attributes", "cluster1", root);
+            project.setSVMMapping(system.hostName(), "vfiler0", svm, com.soltevo.transition.common.shared.utils.ResourceStatusEnum.EXISTING);
+        }
+        browser.eval("Array.from(document.querySelectorAll('.migration-button')).find(b => b.textContent.trim() === 'Migration Dashboard')"
+                + ".dispatchEvent(new MouseEvent('click', {bubbles: true}))");
+        // the project opened from its group in the tree
+        final String node = "Array.from(document.querySelectorAll('.x-tree3-node-text')).find(n => n.textContent === '[CFT] guiCftPrecheck')";
+        final String group = "Array.from(document.querySelectorAll('.x-tree3-node')).find(n => n.textContent.includes('Default_Group'))";
+        browser.waitFor(group + " !== undefined", Duration.ofSeconds(60));
+        browser.eval("(j => " + node + " === undefined && ['mousedown', 'mouseup', 'click'].forEach(e => j.dispatchEvent(new MouseEvent(e, {bubbles: true}))))"
+                + "(" + group + ".querySelector('.x-tree3-node-joint'))");
+        browser.waitFor(node + " !== undefined", Duration.ofSeconds(60));
+        browser.eval("(n => ['mousedown', 'mouseup', 'click'].forEach(e => n.dispatchEvent(new MouseEvent(e, {bubbles: true}))))(" + node + ")");
+        browser.waitFor("Array.from(document.querySelectorAll('.x-portlet')).some(p => p.offsetParent !== null"
+                + " && p.innerText.includes('guiCftPrecheck') && p.innerText.includes('Copy-Free Transition'))"
+                + " && document.body.innerText.includes('PLANNING')", Duration.ofSeconds(60));
+
+        step("Precheck");
+        browser.waitFor("Array.from(document.querySelectorAll('.x-window')).some(w => w.offsetParent !== null"
+                + " && w.innerText.includes('Precheck') && w.innerText.includes('Completed'))", Duration.ofSeconds(180));
+        step("Close button");
+        final String status = project.getProjectStatus().name();
+        browser.eval("(e => ['mousedown', 'mouseup', 'click'].forEach(t => e.dispatchEvent(new MouseEvent(t, {bubbles: true}))))"
+                + "(Array.from(document.querySelectorAll('.x-tab-strip-text')).find(t => t.textContent === 'Operation History'))");
+        browser.waitFor("document.body.innerText.includes('" + status + "') && " + ROWS
+                + ".some(r => r.textContent.includes('Precheck') && r.textContent.includes('Completed'))", Duration.ofSeconds(60));
+        browser.screenshot(Paths.get("target", "transition-gui-copy-free-precheck.png"));
+        assertTrue(status.startsWith("PRECHECK_"), status);
+        // back on Home, where the wizard starts
+        browser.eval("(t => ['mousedown', 'mouseup', 'click'].forEach(e => t.dispatchEvent(new MouseEvent(e, {bubbles: true}))))"
+                + "(Array.from(document.querySelectorAll('.x-tab-strip-text')).find(t => t.textContent === 'Home'))");
+    }
+
     private static void step(final String button) throws Exception {
         browser.waitFor(BUTTON + "('" + button + "') !== undefined && !" + BUTTON + "('" + button + "').classList.contains('x-item-disabled')", Duration.ofSeconds(30));
         browser.eval(PRESS + "(" + BUTTON + "('" + button + "'))");

@@ -3,6 +3,8 @@ package com.soltevo.transition.jobmanager;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.soltevo.transition.StandInSystem;
 import com.soltevo.transition.WithStandInPartner;
 import com.soltevo.transition.cft.project.TransitionCFTProject;
 import com.soltevo.transition.common.job.ResultEntry;
@@ -35,6 +37,29 @@ class CftPrecheckJobTest extends WithStandInPartner {
         assertEquals("HA_CHECKS_CONTROLLERS_ARE_NOT_HA_PARTNERS,SHELF_CHECKS_NO_SHELVES_FOUND",
                 JobRuns.codes(job, ResultEntry.Type.BLOCKING_ERROR));
         assertEquals(TransitionCFTProjectStatus.PRECHECK_FAILED, project.getProjectStatus());
+    }
+
+    @Test
+    void cftPrecheckJobReportsTheVfilersMappedToNoSvm() throws Exception {
+        // vfiler0 on each system, mapped to no SVM of the cluster; controllers of their own for this project
+        for (final StandInSystem system : new StandInSystem[] { sevenMode, partner }) {
+            system.inventory().add("vfiler-info", "fas1", JsonNodeFactory.instance.objectNode().put("name", "vfiler0"));
+            system.inventory().change("system-info", "fas1", r -> true,
+                    r -> r.put("system-id", system == sevenMode ? "0159000005" : "0159000006"));
+        }
+        final AbstractJob job;
+        try {
+            job = JobRuns.runToEnd(new CftPrecheckJob(newCftProject("JOB_CFT_UNMAPPED")));
+        } finally {
+            for (final StandInSystem system : new StandInSystem[] { sevenMode, partner }) {
+                system.inventory().remove("vfiler-info", "fas1", r -> true);
+                system.inventory().change("system-info", "fas1", r -> true,
+                        r -> r.put("system-id", system == sevenMode ? "0159000001" : "0159000002"));
+            }
+        }
+        assertEquals(JobInfo.JobStatus.COMPLETED, job.getJobStatus());
+        assertTrue(JobRuns.codes(job, ResultEntry.Type.BLOCKING_ERROR).contains("VFILER_CHECKS_NOT_MAPPED_VFILER_UNITS"),
+                JobRuns.codes(job, ResultEntry.Type.BLOCKING_ERROR));
     }
 
     @Test

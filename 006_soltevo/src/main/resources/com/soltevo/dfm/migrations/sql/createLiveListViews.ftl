@@ -760,3 +760,37 @@ select c.objid as objid,
             and lower(l.package) in ('anti_ransomware', 'mt_ek_mgmt')) as isArwLicensed,
         (c.versionGeneration, c.versionMajor, c.versionMinor) >= (9, 10, 1) as isArwSupported
     from netapp_model_view.cluster c;
+
+-- the clusters' security checks, one row a cluster (the security grid, ClusterSecurityGridDao and its row mapper): each
+-- check as the name of its value (BooleanTypeEnum, lower case), as the security dashboard (ClusterSecurityDao) and the
+-- compliance checkers read the inventory's cluster, its admin SVM and its cluster peers, with the server's row of it
+-- (FQDN, compliance, certificate); AutoSupport's HTTPS does not apply (na) to a cluster without AutoSupport, nor log
+-- forwarding to one that forwards no log. The inventory keeps only whether OCSP is on: the column is null when it is,
+-- else all the applications of OCSP (OcspApp).
+create or replace view ClusterSecurityGridView as
+select c.objid as clusterId, c.name as name, oc.fqdn as fqdn,
+        if(c.sslFipsEnabled, 'enabled', 'disabled') as sslFips,
+        if(c.telnetEnabled, 'enabled', 'disabled') as telnet,
+        if(v.sshSecured, 'no', 'yes') as insecureSshSettings,
+        if(v.loginBannerConfigured, 'enabled', 'disabled') as loginBanner,
+        c.ntpServerCount as ntpServerCount,
+        if(c.asupEnabled, if(c.asupHttpsConfigured, 'enabled', 'disabled'), 'na') as asup,
+        if(c.defaultAdminEnabled, 'enabled', 'disabled') as defaultAdmin,
+        if(c.ocspEnabled, null, 'autosupport,audit_log,fabricpool,ems,kmip,ldap_ad,ldap_nis_namemap') as ocspEnabled,
+        if(c.samlAdminEnabled, 'configured', 'unconfigured') as samlAdmin,
+        if(c.domainAdminEnabled, 'configured', 'unconfigured') as domainAdmin,
+        if(c.ldapAdminEnabled, 'configured', 'unconfigured') as ldapAdmin,
+        if(c.certAdminEnabled, 'configured', 'unconfigured') as certAdmin,
+        if(c.localAdminEnabled, 'configured', 'unconfigured') as localAdmin,
+        if(c.isMD5PasswordHashUsed, 'yes', 'no') as isMd5PasswordHashUsed,
+        case when not exists (select 1 from netapp_model_view.cluster_peer p where p.clusterId = c.objid) then 'no_peer'
+            when c.clusterPeerEncrypted then 'encrypted' else 'not_encrypted' end as clusterPeer,
+        case when c.logForwardEncrypted is null then 'na'
+            when c.logForwardEncrypted then 'encrypted' else 'not_encrypted' end as logForward,
+        if(oc.isSecurityCompliant, 'yes', 'no') as compliant,
+        if(c.rshEnabled, 'enabled', 'disabled') as rsh,
+        coalesce(oc.certificateIssuerType, 'unknown') as certificateIssuerType,
+        coalesce(oc.certificateExpiryStatus, 'unknown') as certificateExpiryStatus
+    from netapp_model_view.cluster c
+        join Cluster oc on oc.id = c.objid
+        left join netapp_model_view.vserver v on v.clusterId = c.objid and v.type = 'ADMIN';

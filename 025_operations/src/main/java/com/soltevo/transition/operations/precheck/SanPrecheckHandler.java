@@ -54,6 +54,9 @@ public class SanPrecheckHandler extends AbstractPrecheckOp {
     public void execute() throws TransitionSessionException, TransitionOperationException, CredentialBankException,
             JobManagerException, TransitionMessagesException {
         try {
+            if (getVolumeMap() == null) {
+                return; // a vFiler of a copy-free project mapped to no SVM: no volumes of it to check
+            }
             final Map<String, Integer> lunsByAggregate = new LinkedHashMap<String, Integer>();
             for (final String vol7Mode : getVolumeMap().keySet()) {
                 final LunListInfoResponse luns = getZapiRunners().getZapiRunner7Mode()

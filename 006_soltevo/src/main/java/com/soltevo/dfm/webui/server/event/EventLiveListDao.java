@@ -503,7 +503,8 @@ public class EventLiveListDao extends HibernateLiveListDao<Event, EventDto> {
             switch(EventDto_.EventDtoField.fromFieldName(enumFilterCriteria.getPropertyId())) {
             case severity:
                 if (!enumFilterCriteria.getValues().isEmpty()) {
-                    predicates.add(valueJoin.get("severity").in(enumFilterCriteria.getValues()));
+                    predicates.add(valueJoin.get("severity").in(enumFilterCriteria.getValues().stream().map(severity ->
+                            com.soltevo.dfm.entity.platform.event.EventSeverity.values()[((Enum<?>) severity).ordinal()]).toList()));
                 }
                 break;
             case impactArea:
@@ -562,16 +563,16 @@ public class EventLiveListDao extends HibernateLiveListDao<Event, EventDto> {
                 for (EventState filterEnumItem : eventStateEnum) {
                     switch(filterEnumItem) {
                     case NEW:
-                        statePredicates.add(cb.equal(root.get("state"), EventState.NEW));
+                        statePredicates.add(cb.equal(root.get("state"), com.soltevo.dfm.entity.platform.event.EventState.NEW));
                         break;
                     case RESOLVED:
-                        statePredicates.add(cb.equal(root.get("state"), EventState.RESOLVED));
+                        statePredicates.add(cb.equal(root.get("state"), com.soltevo.dfm.entity.platform.event.EventState.RESOLVED));
                         break;
                     case ACKNOWLEDGED:
-                        statePredicates.add(cb.equal(root.get("state"), EventState.ACKNOWLEDGED));
+                        statePredicates.add(cb.equal(root.get("state"), com.soltevo.dfm.entity.platform.event.EventState.ACKNOWLEDGED));
                         break;
                     case OBSOLETE:
-                        statePredicates.add(cb.equal(root.get("state"), EventState.OBSOLETE));
+                        statePredicates.add(cb.equal(root.get("state"), com.soltevo.dfm.entity.platform.event.EventState.OBSOLETE));
                         break;
                     default:
                         break;
@@ -611,15 +612,16 @@ public class EventLiveListDao extends HibernateLiveListDao<Event, EventDto> {
         switch(EventDto_.EventDtoField.fromFieldName(filterCriteria.getPropertyId())) {
         case isResolved:
             // getValue() is unboxed here, so a null value throws a NullPointerException.
-            predicates.add(filterCriteria.getValue().booleanValue() ? cb.equal(root.get("state"), EventState.RESOLVED) : cb
-                    .notEqual(root.get("state"), EventState.RESOLVED));
+            predicates.add(filterCriteria.getValue().booleanValue()
+                    ? cb.equal(root.get("state"), com.soltevo.dfm.entity.platform.event.EventState.RESOLVED)
+                    : cb.notEqual(root.get("state"), com.soltevo.dfm.entity.platform.event.EventState.RESOLVED));
             break;
         case isCurrent:
             // True selects the open states NEW and ACKNOWLEDGED. False selects RESOLVED and
             // OBSOLETE.
-            List<EventState> states = Unboxer.unbox(filterCriteria.getValue())
-                    ? Arrays.asList(EventState.NEW, EventState.ACKNOWLEDGED)
-                    : Arrays.asList(EventState.RESOLVED, EventState.OBSOLETE);
+            List<com.soltevo.dfm.entity.platform.event.EventState> states = Unboxer.unbox(filterCriteria.getValue())
+                    ? Arrays.asList(com.soltevo.dfm.entity.platform.event.EventState.NEW, com.soltevo.dfm.entity.platform.event.EventState.ACKNOWLEDGED)
+                    : Arrays.asList(com.soltevo.dfm.entity.platform.event.EventState.RESOLVED, com.soltevo.dfm.entity.platform.event.EventState.OBSOLETE);
             predicates.add(root.get("state").in(states));
             break;
         default:

@@ -1,11 +1,9 @@
 package com.soltevo.ocf.rest.mvc.exceptions;
 
-import com.soltevo.common.exception.BaseRuntimeException;
-
 /**
- * Unchecked: the named resource (an option, a key) does not exist.
+ * Unchecked: the named resource (an option, a key) does not exist; answered as not found (404).
  */
-public class ResourceNotFoundException extends BaseRuntimeException {
+public class ResourceNotFoundException extends HttpNotFoundException {
 
     public ResourceNotFoundException(String errorMessage) {
         super(errorMessage);

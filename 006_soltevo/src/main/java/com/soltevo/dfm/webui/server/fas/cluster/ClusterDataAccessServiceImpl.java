@@ -12,6 +12,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Multimap;
 import com.google.common.collect.Multimaps;
+import com.google.common.collect.Ordering;
 import com.google.common.collect.Sets;
 import com.soltevo.dfm.common.logging.SystemLogger;
 import com.soltevo.dfm.common.option.OptionName;
@@ -600,11 +601,11 @@ public class ClusterDataAccessServiceImpl implements ClusterDataAccessService {
             }
 
             // Pairs are sorted by HA state in descending ordinal order, so the most severe states,
-            // which have the highest ordinals, come first.
+            // which have the highest ordinals, come first; pairs without a state come last.
             Collections.sort(sfoPairDtos, new Comparator<SfoPairDto>() {
                 @Override
                 public int compare(SfoPairDto o1, SfoPairDto o2) {
-                    return o2.getHaState().compareTo(o1.getHaState());
+                    return Ordering.natural().nullsFirst().compare(o2.getHaState(), o1.getHaState());
                 }
             });
         }

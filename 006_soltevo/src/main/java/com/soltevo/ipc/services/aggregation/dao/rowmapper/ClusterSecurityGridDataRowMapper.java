@@ -10,7 +10,8 @@ import org.springframework.jdbc.core.RowMapper;
 
 /**
  * Maps one row of ClusterSecurityGridView to ClusterSecurityGridData; the labels are the view's columns that
- * ClusterSecurityGridDao filters and sorts on.
+ * ClusterSecurityGridDao filters and sorts on; the cluster certificate's URL is not the view's (ClusterSecurityGridService
+ * sets it).
  */
 public class ClusterSecurityGridDataRowMapper implements RowMapper<ClusterSecurityGridData> {
 
@@ -39,7 +40,6 @@ public class ClusterSecurityGridDataRowMapper implements RowMapper<ClusterSecuri
                 .withCompliant(rs.getString("compliant"))
                 .withRsh(rs.getString("rsh"))
                 .withCertificateIssuerType(rs.getString("certificateIssuerType"))
-                .withCertificateExpiryStatus(rs.getString("certificateExpiryStatus"))
-                .withCertificateCertificateURI(rs.getString("clusterCertificateURI"));
+                .withCertificateExpiryStatus(rs.getString("certificateExpiryStatus"));
     }
 }

@@ -49,6 +49,7 @@ import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Inject;
 import jakarta.inject.Named;
 
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -58,6 +59,7 @@ import java.util.Set;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.EmptyResultDataAccessException;
 
 @Named
 @RequestScoped
@@ -186,12 +188,16 @@ public class ClusterSecurityService {
 
 	/**
 	 * Builds the detailed view for one cluster, with the same option gating as getInventory, plus
-	 * its SVM list. The DAO result is used without a null check, so an unknown uuid fails when the
-	 * name is read.
+	 * its SVM list. A uuid of no cluster is not found.
 	 */
 	public ClusterSecurityDto getClusterSecurityData(String uuid) {
 		
-		ClusterSecurity clusterObj =  clusterDao.getClusterByUuid(uuid);
+		ClusterSecurity clusterObj;
+		try {
+			clusterObj = clusterDao.getClusterByUuid(uuid);
+		} catch (EmptyResultDataAccessException e) {
+			throw new ResourceNotFoundException(MessageFormat.format("No resource found for key: {0}", uuid));
+		}
 		
 		ClusterSecurityDto clusterSecurityDto = new ClusterSecurityDto();
 		clusterSecurityDto.setName(clusterObj.getName());

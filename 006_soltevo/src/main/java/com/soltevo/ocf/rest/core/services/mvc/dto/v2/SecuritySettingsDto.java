@@ -22,7 +22,8 @@ import java.util.stream.Stream;
 @JsonNaming(PropertyNamingStrategies.SnakeCaseStrategy.class)
 public class SecuritySettingsDto implements Serializable {
 
-    private ClusterSecuritySettings clusterSecuritySettings;
+    /** never null: the update's check of the minimum number of NTP servers reads it */
+    private ClusterSecuritySettings clusterSecuritySettings = new ClusterSecuritySettings();
     private SVMSecuritySettings svmSecuritySettings;
 
     public SecuritySettingsDto() {

@@ -1,0 +1,106 @@
+package com.soltevo.stubs.acquisition;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the acquisition engine stand-in ({@link AcquisitionEngine}): writes the performance samples of one poll of a
+ * cluster (the counters that {@link ClusterCollector} read) to the performance schema netapp_performance, a row per
+ * object at the poll's sample time in sample_&lt;table&gt;_&lt;cluster id&gt; (objid, time, a FLOAT column per
+ * measurement, added when first written): an aggregate and a node under their object ids, a volume under the id of
+ * its QoS workload (netapp_model_view.qos_workload, written with the volume's first sample).
+ */
+class SampleWriter {
+    /** The samples' period: a sample's time is the poll's, down to a multiple of it. */
+    static final long PERIOD = 300_000;
+    /** The sample types (the listeners' SampleType) by performance object, with their inventory and sample tables. */
+    private static final Map<String, String[]> TYPES = Map.of("aggregate", new String[]{"AGGREGATE", "aggregate", "aggregate"},
+            "system:node", new String[]{"NODE", "node", "node"},
+            "volume", new String[]{"QOS_VOLUME_WORKLOAD", "volume", "qos_volume_workload"});
+
+    private final AcquisitionEngine engine;
+
+    SampleWriter(AcquisitionEngine engine) {
+        this.engine = engine;
+    }
+
+    /** @return the sample types written */
+    List<String> write(long clusterId, Map<String, List<Map<String, Object>>> counters, long time) throws SQLException {
+        List<String> written = new ArrayList<>();
+        try (Connection c = engine.connect()) {
+            c.createStatement().execute("CREATE DATABASE IF NOT EXISTS netapp_performance");
+            for (Map.Entry<String, List<Map<String, Object>>> object : counters.entrySet()) {
+                String[] type = TYPES.get(object.getKey());
+                String table = "netapp_performance.sample_" + type[2] + "_" + clusterId;
+                boolean any = false;
+                for (Map<String, Object> measurements : object.getValue()) {
+                    Long id = id(c, "SELECT objid FROM netapp_model_view." + type[1] + " WHERE clusterId = ? AND uuid = ?",
+                            clusterId, measurements.remove("_uuid"));
+                    if (id != null && type[1].equals("volume")) {
+                        id = workload(c, clusterId, id);
+                    }
+                    if (id != null) {
+                        write(c, table, id, time, measurements);
+                        any = true;
+                    }
+                }
+                if (any) {
+                    written.add(type[0]);
+                }
+            }
+        }
+        return written;
+    }
+
+    private static void write(Connection c, String table, long id, long time, Map<String, Object> measurements)
+            throws SQLException {
+        c.createStatement().execute("CREATE TABLE IF NOT EXISTS " + table + " (objid BIGINT, time BIGINT)");
+        List<String> columns = new ArrayList<>(List.of("objid", "time"));
+        for (String measurement : measurements.keySet()) {
+            c.createStatement().execute("ALTER TABLE " + table + " ADD COLUMN IF NOT EXISTS " + measurement + " FLOAT");
+            columns.add(measurement);
+        }
+        execute(c, "DELETE FROM " + table + " WHERE objid = ? AND time = ?", id, time);
+        List<Object> values = new ArrayList<>(List.of(id, time));
+        values.addAll(measurements.values());
+        execute(c, "INSERT INTO " + table + " (" + String.join(", ", columns) + ") VALUES ("
+                + "?, ".repeat(columns.size() - 1) + "?)", values.toArray());
+    }
+
+    /** The object id of the volume's QoS workload, written with the first sample. */
+    private Long workload(Connection c, long clusterId, long volumeId) throws SQLException {
+        Long id = id(c, "SELECT objid FROM netapp_model_view.qos_workload WHERE holderId = ? AND holderType = 'VOLUME'", volumeId);
+        if (id == null) {
+            id = InventoryWriter.nextId(c);
+            execute(c, "INSERT INTO netapp_model_view.qos_workload (objid, clusterId, name, holderId, holderType, workloadClass,"
+                    + " createtime) SELECT ?, clusterId, CONCAT(name, '-wid', ?), objid, 'VOLUME', 'AUTOVOLUME', ?"
+                    + " FROM netapp_model_view.volume WHERE objid = ?", id, id, System.currentTimeMillis(), volumeId);
+        }
+        return id;
+    }
+
+    private static Long id(Connection c, String sql, Object... values) throws SQLException {
+        try (PreparedStatement select = c.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                select.setObject(i + 1, values[i]);
+            }
+            try (ResultSet rs = select.executeQuery()) {
+                return rs.next() ? rs.getLong(1) : null;
+            }
+        }
+    }
+
+    private static void execute(Connection c, String sql, Object... values) throws SQLException {
+        try (PreparedStatement statement = c.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                statement.setObject(i + 1, values[i]);
+            }
+            statement.executeUpdate();
+        }
+    }
+}
