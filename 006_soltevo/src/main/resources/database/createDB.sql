@@ -207,6 +207,7 @@ create table netapp_model_view.disk (
         usedBlocks bigint,
         usedBytes bigint,
         checksumCompatibility varchar(255),
+        containerType varchar(255),
         containerTypeRaw varchar(255),
         effectiveInterfaceTypeRaw varchar(255),
         failedReason varchar(255),
@@ -1381,6 +1382,10 @@ alter table netapp_model_view.nvmf_fc_lif add column createTime bigint, add colu
 alter table netapp_model_view.network_port add column role varchar(255);
 alter table netapp_model_view.aggregate add column diskTypes varchar(255);
 alter table netapp_model_view.namespace add column state varchar(255);
+-- a CIFS share's comment and an igroup's protocol, which the datacenter REST API reads (datacenter.dao CifsSharesDao,
+-- IgroupDao)
+alter table netapp_model_view.cifs_share add column comment varchar(255);
+alter table netapp_model_view.igroup add column type varchar(255) as (typeRaw) virtual;
 -- the UUID of a network port and of an FC port in the cluster's REST API, which the REST API's events give as the key of
 -- their source (manage.v2 EventDao)
 alter table netapp_model_view.network_port add column restUuid varchar(255);

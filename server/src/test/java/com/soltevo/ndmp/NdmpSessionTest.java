@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.google.common.collect.ImmutableSet;
+import com.soltevo.dfm.protect.ndmp.NdmpCopyOperation;
+import com.soltevo.dfm.protect.ndmp.NdmpCopyUtil;
 import com.soltevo.ndmp.rpcgen.ndmp_auth_attr;
 import com.soltevo.ndmp.rpcgen.ndmp_auth_md5_attr;
 import com.soltevo.ndmp.rpcgen.ndmp_class_list;
@@ -24,11 +26,14 @@ import com.soltevo.ndmp.rpcgen.ndmp_notify_connection_status_post;
 import com.soltevo.ndmp.rpcgen.ndmp_sv_status_v4;
 import com.soltevo.ndmp.rpcgen.ndmp_svs_get_status_reply_v4;
 import com.soltevo.ndmp.rpcgen.ndmp_svs_get_status_request;
+import com.soltevo.stubs.ndmp.NdmpServer;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,6 +45,9 @@ import org.acplt.oncrpc.XdrDecodingStream;
 import org.acplt.oncrpc.XdrTcpDecodingStream;
 import org.acplt.oncrpc.XdrTcpEncodingStream;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.springframework.beans.BeanUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * An NDMP session against a peer on 127.0.0.1 that speaks the messages of ndmp.x: connect, MD5
@@ -82,6 +90,32 @@ class NdmpSessionTest {
             assertFalse(peer.codes.contains(0x10A));
             session.close();
         }
+    }
+
+    /**
+     * The server's NDMP copy (NdmpCopyOperation over NdmpCopyUtil) from a Snapshot copy's folder of one volume to a
+     * folder of another, both served by the NDMP server stand-in on 127.0.0.1 at the NDMP port: the files arrive.
+     */
+    @Test
+    void copiesAFolderFromOneNdmpServerToAnother(@TempDir Path root) throws Exception {
+        Path source = Files.createDirectories(root.resolve("svm1/vol_src/.snapshot/daily.0/projects/a"));
+        Files.writeString(source.resolve("notes.txt"), "first");
+        Files.writeString(source.getParent().resolve("plan.txt"), "second");
+        Files.createDirectories(root.resolve("svm2/vol_dst"));
+        try (NdmpServer ndmp = new NdmpServer(root, "ndmp-user", "ndmp-secret").start(10000)) {
+            NdmpCopyOperation copy = new NdmpCopyOperation.Builder().withSourceIpAddress("127.0.0.1")
+                    .withSourceLogin("ndmp-user").withSourcePassword("ndmp-secret")
+                    .withSourcePathInfo("/svm1/vol_src/.snapshot/daily.0/projects").withDestinationIpAddress("127.0.0.1")
+                    .withDestinationLogin("ndmp-user").withDestinationPassword("ndmp-secret")
+                    .withDestinationPathInfo("/svm2/vol_dst/restored").build();
+            // what the server's injection gives it
+            ReflectionTestUtils.setField(copy, "ndmpCopyUtil", BeanUtils.instantiateClass(NdmpCopyUtil.class));
+
+            copy.startCopyOperation();
+        }
+
+        assertEquals("first", Files.readString(root.resolve("svm2/vol_dst/restored/a/notes.txt")));
+        assertEquals("second", Files.readString(root.resolve("svm2/vol_dst/restored/plan.txt")));
     }
 
     /**

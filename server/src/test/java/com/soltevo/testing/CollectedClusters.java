@@ -35,12 +35,12 @@ public final class CollectedClusters {
             for (String table : List.of("AggregateGrowthRateInfo", "AggregateRegressionInfo")) {
                 jdbc.update("DELETE FROM " + table + " WHERE aggregate_id IN (SELECT id FROM aggregate WHERE cluster_id = ?)", clusterId);
             }
-            for (String table : List.of("volume", "vserver", "aggregate", "clusternode")) {
+            for (String table : List.of("LogicalInterface", "NetworkPort", "volume", "vserver", "aggregate", "clusternode")) {
                 jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
             }
             jdbc.update("DELETE FROM ocummonitoringstatus WHERE cluster_id = ?", clusterId);
             jdbc.update("DELETE FROM cluster WHERE id = ?", clusterId);
-            for (String table : List.of("volume", "vserver", "aggregate", "node")) {
+            for (String table : List.of("network_lif", "network_port", "volume", "vserver", "aggregate", "node")) {
                 jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
             }
             jdbc.update("DELETE FROM netapp_model.volume WHERE clusterId = ?", clusterId);

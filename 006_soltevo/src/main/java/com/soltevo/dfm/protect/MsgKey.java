@@ -37,6 +37,8 @@ public enum MsgKey implements MessageKey /* $$MSG_FILE=com/soltevo/dfm/protect/p
     OPTION_PROTECTION_SNAPMIRROR_TRANSFER_PROGRESS_UNKNOWN_STATE_MAX_RETRIES("option.protectionSnapmirrorTransferProgressUnknownStateMaxRetries"),
     OPTION_PROTECTION_WFA_HOSTNAME_OR_IP("option.protectionWfaHostnameOrIp"),
     OPTION_PROTECTION_WFA_HOST_PORT("option.protectionWfaHostPort"),
+    OPTION_PROTECTION_WFA_HOST_USERNAME("option.protectionWfaHostUsername"),
+    OPTION_PROTECTION_WFA_HOST_PASSWORD("option.protectionWfaHostPassword"),
     OPTION_PROTECTION_WFA_UM_DATASOURCE_NAME("option.protectionWfaUmDatasourceName"),
     OPTION_PROVISIONING_DELAY("option.provisioningDelay"),
     OPTION_PROVISION_VOLUME_IN_FABRICPOOL_AGGR_WHEN_LESS_AVAILABLESPACE("option.provisionVolumeInFabricpoolAggrWhenLessAvailablespace"),

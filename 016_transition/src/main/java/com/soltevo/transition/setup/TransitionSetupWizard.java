@@ -8,11 +8,15 @@ import com.soltevo.transition.common.zapirunner.ZapiRunnerTransitionServer;
 import com.soltevo.transition.common.zapirunner.exception.ZapiExecutionException;
 import com.soltevo.transition.setup.wizard.info7mode.ScreenInfo7Mode;
 import com.soltevo.transition.setup.wizard.infocmode.ScreenInfoCMode;
+import com.soltevo.transition.setup.wizard.lif.ScreenLIF;
 import com.soltevo.transition.setup.wizard.newsession.ScreenNewSession;
+import com.soltevo.transition.setup.wizard.scheduledatacopy.ScreenDataCopy;
 import com.soltevo.transition.setup.wizard.util.DisplayItemId;
 import com.soltevo.transition.setup.wizard.util.TransitionSetupWizardUtil;
 import com.soltevo.transition.setup.wizard.util.WizardContext;
+import com.soltevo.transition.setup.wizard.volume.clustermode.ScreenCmodeVolumeInfo;
 import com.soltevo.transition.setup.wizard.volume.sevenmode.ScreenGetSevenModeVolumeInfo;
+import com.soltevo.transition.setup.wizard.vserver.ScreenCmodeVserverInfo;
 import com.soltevo.transition.wizard.framework.AbstractWizard;
 import com.soltevo.transition.wizard.framework.ExitNavigator;
 import com.soltevo.transition.wizard.framework.exception.WizardException;
@@ -42,6 +46,10 @@ public class TransitionSetupWizard extends AbstractWizard {
         addDisplayItem(new ScreenInfo7Mode(this), new ExitNavigator());
         addDisplayItem(new ScreenGetSevenModeVolumeInfo(this), new ExitNavigator());
         addDisplayItem(new ScreenInfoCMode(this), new ExitNavigator());
+        addDisplayItem(new ScreenCmodeVserverInfo(this), new ExitNavigator());
+        addDisplayItem(new ScreenCmodeVolumeInfo(this), new ExitNavigator());
+        addDisplayItem(new ScreenLIF(this), new ExitNavigator());
+        addDisplayItem(new ScreenDataCopy(this), new ExitNavigator());
     }
 
     /**

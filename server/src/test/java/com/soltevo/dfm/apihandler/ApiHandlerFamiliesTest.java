@@ -73,10 +73,16 @@ import com.soltevo.dfm.entity.platform.rbac.RbacRole;
 import com.soltevo.dfm.job.EmptyTask;
 import com.soltevo.dfm.job.JobCategory;
 import com.soltevo.dfm.job.JobEngine;
+import com.soltevo.dfm.common.option.OptionName;
+import com.soltevo.dfm.core.option.OptionManager;
+import com.soltevo.dfm.protect.wfa.WfaDataAccessService;
+import com.soltevo.dfm.protect.wfa.dto.WfaCreateCronScheduleWorkflowInput;
+import com.soltevo.dfm.protect.wfa.dto.WfaRequestInfo;
 import com.soltevo.dfm.ontap.outbound.snmp.SnmpTransport;
 import com.soltevo.stubs.acquisition.AcquisitionEngine;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
+import com.soltevo.stubs.wfa.WfaServer;
 import com.soltevo.testing.ServerInstall;
 import com.soltevo.testing.TestCertificates;
 
@@ -877,6 +883,75 @@ class ApiHandlerFamiliesTest {
 			request.header("Content-Type", "application/json").method(method, HttpRequest.BodyPublishers.ofString(json));
 		}
 		return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+	}
+
+	/**
+	 * A workflow of the workflow automation server (its stand-in, paired through the server's WFA options) run for a
+	 * collected cluster as the server runs it: the configuration job pushes the cluster's credentials, the workflow job
+	 * starts the workflow with its inputs and tracks its job there to completion.
+	 */
+	@Test
+	void wfaWorkflowRunsOnThePairedServerUntilItsJobCompletes() throws Exception {
+		int port;
+		try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			port = free.getLocalPort();
+		}
+		SSLSocketFactory defaultSslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+		OptionManager options = spring.getBean(OptionManager.class);
+		JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+		try (ClusterStandIn cluster = new ClusterStandIn(new Inventory(new File(ApiHandlerFamiliesTest.class.getResource(
+				"/com/soltevo/dfm/collector/collection-inventory.json").toURI()))).start(0, port, 0);
+				AcquisitionEngine engine = new AcquisitionEngine(ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0);
+				WfaServer wfa = new WfaServer("wfa-admin", "wfa-secret").workflow(WfaRequestInfo.CREATE_CRON_SCHEDULE.getUuid(),
+						WfaRequestInfo.CREATE_CRON_SCHEDULE.getName(), "Create schedule", "Check schedule").start(0)) {
+			System.setProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY, "https://127.0.0.1:" + engine.port());
+			HttpsURLConnection.setDefaultSSLSocketFactory(TestCertificates.trusting(engine.trustStore(), wfa.trustStore()));
+			signIn("storage-admin", "Storage.Administer", "Storage.Operate");
+			String added = call("<datasource-add><hostname-or-ip>127.0.0.1</hostname-or-ip><port>" + port + "</port>"
+					+ "<protocol>http</protocol><username>admin</username><password>collect-test</password></datasource-add>");
+			String id = added.replaceAll("(?s).*<datasource-id>(.*)</datasource-id>.*", "$1");
+			Map<String, Object> polled = polledCluster(id);
+			// the server's row of the cluster, which the reconcilers would make
+			database.update("INSERT INTO Cluster (id) VALUES (?)", polled.get("objid"));
+			try {
+				// the pairing's settings (the options the pairing service sets)
+				options.setOptionValueInternal(options.<String>getOption(OptionName.PROTECTION_WFA_HOST_IP.getName()), "127.0.0.1");
+				options.setOptionValueInternal(options.<String>getOption(OptionName.PROTECTION_WFA_HOST_PORT.getName()),
+						String.valueOf(wfa.port()));
+				options.setOptionValueInternal(options.<String>getOption(OptionName.PROTECTION_WFA_HOST_USERNAME.getName()), "wfa-admin");
+				options.setOptionValueInternal(options.<String>getOption(OptionName.PROTECTION_WFA_HOST_PASSWORD.getName()), "wfa-secret");
+				WfaCreateCronScheduleWorkflowInput input = new WfaCreateCronScheduleWorkflowInput("collect1",
+						((Number) polled.get("objid")).longValue(), "nightly").withCronHours("2").withCronMinutes("0");
+
+				String job = spring.getBean(TransactionTemplate.class).execute(
+						status -> spring.getBean(WfaDataAccessService.class).executeWorkflow(input));
+				for (int wait = 0; wait < 1800 && !"SUCCEEDED".equals(jobStatus(database, job))
+						&& !"FAILED".equals(jobStatus(database, job)); wait++) {
+					Thread.sleep(100);
+				}
+
+				assertEquals("SUCCEEDED", jobStatus(database, job));
+				assertEquals("admin", wfa.credential("127.0.0.1").get("userName"));
+				assertEquals(1, wfa.jobs().size());
+				assertEquals(Map.of("Cluster", "collect1", "ScheduleName", "nightly", "CronHours", "2", "CronMinutes", "0"),
+						wfa.jobs().get(0).inputs);
+				assertEquals("COMPLETED", wfa.status(wfa.jobs().get(0)));
+			} finally {
+				for (OptionName name : List.of(OptionName.PROTECTION_WFA_HOST_IP, OptionName.PROTECTION_WFA_HOST_PORT,
+						OptionName.PROTECTION_WFA_HOST_USERNAME, OptionName.PROTECTION_WFA_HOST_PASSWORD)) {
+					options.setOptionValueInternal(options.<String>getOption(name.getName()), null);
+				}
+				database.update("DELETE FROM Cluster WHERE id = ?", polled.get("objid"));
+				call("<datasource-remove><datasource-id>" + id + "</datasource-id></datasource-remove>");
+				for (int wait = 0; wait < 300 && database.queryForObject("SELECT COUNT(*) FROM netapp_model_view.cluster"
+						+ " WHERE dataSourceId = ?", Integer.class, Long.valueOf(id)) > 0; wait++) {
+					Thread.sleep(100);
+				}
+			}
+		} finally {
+			System.clearProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
+			HttpsURLConnection.setDefaultSSLSocketFactory(defaultSslSocketFactory);
+		}
 	}
 
 	private static void signIn(String user, String... privileges) {

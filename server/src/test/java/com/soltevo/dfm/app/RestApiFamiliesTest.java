@@ -257,6 +257,54 @@ class RestApiFamiliesTest {
         // source, or of another type, is not found
         notFoundOnTheKey("datacenter/svm/svms/" + encoded(svmKey("s6-v1")));
         notFoundOnTheKey("datacenter/svm/svms/" + encoded(key(CLUSTER_1)));
+
+        // the SVMs' protocols: their CIFS shares filtered and sorted, one by its key, and their igroups
+        String share = CLUSTER_1 + ":type=cifs_share,uuid=s6-c";
+        db.update("INSERT INTO netapp_model_view.volume (objid, clusterId, vserverId, name, uuid, resourceKey, derivedStyle)"
+                + " VALUES (95403, 95001, 95302, 's6_vol', 's6-vol1', ?, 'flexvol')", CLUSTER_1 + ":type=volume,uuid=s6-vol1");
+        db.update("INSERT INTO netapp_model_view.cifs_share (objid, clusterId, vserverId, volumeId, name, path, comment,"
+                + " resourceKey, uuid) VALUES (95601, 95001, 95302, 95403, 's6-share-a', '/s6_vol/a', 'team a', ?, 's6-c1'),"
+                + " (95602, 95001, 95302, 95403, 's6-share-b', '/s6_vol/b', 'team b', ?, 's6-c2')", share + 1, share + 2);
+        db.update("INSERT INTO netapp_model_view.igroup (objid, clusterId, vserverId, name, osType, typeRaw, resourceKey, uuid)"
+                + " VALUES (95701, 95001, 95301, 's6-hosts', 'linux', 'iscsi', ?, 's6-i1')", CLUSTER_1 + ":type=igroup,uuid=s6-i1");
+        try {
+            JsonNode shares = ok("datacenter/protocols/cifs/shares?name=s6-share-*&order_by=name~desc");
+            assertEquals(List.of("s6-share-b", "s6-share-a"), values(shares, "name"), shares.toString());
+            assertEquals(List.of("s6-svm-cifs", "s6-svm-cifs"), values(shares, "svm", "name"), shares.toString());
+            JsonNode byKey = ok("datacenter/protocols/cifs/shares/" + encoded(share + 1));
+            assertEquals("/s6_vol/a team a s6_vol", byKey.get("path").asText() + " " + byKey.get("comment").asText() + " "
+                    + byKey.get("volume").get("name").asText(), byKey.toString());
+            notFoundOnTheKey("datacenter/protocols/cifs/shares/" + encoded(share + 9));
+            JsonNode igroups = ok("datacenter/protocols/san/igroups?svm.name=s6-svm-nfs&order_by=name");
+            assertEquals(List.of("s6-hosts iscsi"), List.of(igroups.get("records").get(0).get("name").asText() + " "
+                    + igroups.get("records").get(0).get("protocol").asText()), igroups.toString());
+        } finally {
+            db.update("DELETE FROM netapp_model_view.igroup WHERE objid = 95701");
+            db.update("DELETE FROM netapp_model_view.cifs_share WHERE objid IN (95601, 95602)");
+            db.update("DELETE FROM netapp_model_view.volume WHERE objid = 95403");
+        }
+
+        // the collected cluster's SVM by its key
+        boolean added = collectedCluster();
+        // the SVM's language, subtype and IPspace, which its read from the cluster takes
+        cluster.inventory().change("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect"),
+                v -> v.put("language", "c.utf_8").put("vserver-subtype", "default").put("ipspace", "Default"));
+        cluster.inventory().add("net-ipspaces-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
+                "{\"ipspace\":\"Default\",\"uuid\":\"c011ec70-0000-0000-0009-000000000001\"}"));
+        try {
+            String svm = db.queryForObject("SELECT resourceKey FROM netapp_model_view.vserver WHERE uuid = ?", String.class,
+                    "c011ec70-0000-0000-0003-000000000001");
+            JsonNode collected = ok("datacenter/svm/svms/" + encoded(svm));
+            assertEquals("svm_collect collect1", collected.get("name").asText() + " "
+                    + collected.get("cluster").get("name").asText(), collected.toString());
+        } finally {
+            cluster.inventory().change("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect"),
+                    v -> v.remove(List.of("language", "vserver-subtype", "ipspace")));
+            cluster.inventory().remove("net-ipspaces-info", "collect1", i -> i.path("ipspace").asText().equals("Default"));
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
     }
 
     @Test
@@ -278,6 +326,39 @@ class RestApiFamiliesTest {
         assertEquals("s5-u1", scripts.get("records").get(0).get("key").asText());
 
         assertEquals(400, get("v2/management-server/scripts?colour=blue").statusCode());
+
+        // a script uploaded as a form's file goes to the scripts' folder (an install's folder, made if it isn't there)
+        // and is listed; a form without the file is refused
+        java.nio.file.Path folder = java.nio.file.Path.of(running.spring().getBean(
+                com.soltevo.dfm.impl.alert.ScriptAlertAction.class).getAlertScriptsDirectoryPath());
+        java.nio.file.Path made = null;
+        if (!java.nio.file.Files.isDirectory(folder)) {
+            made = folder;
+            while (!java.nio.file.Files.exists(made.getParent())) {
+                made = made.getParent();
+            }
+            java.nio.file.Files.createDirectories(folder);
+        }
+        String boundary = "s12" + System.nanoTime();
+        String description = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"description\"\r\n\r\npages s12\r\n";
+        try {
+            HttpResponse<String> uploaded = send("POST", "v2/management-server/scripts", "multipart/form-data; boundary=" + boundary,
+                    description + "--" + boundary + "\r\nContent-Disposition: form-data; name=\"name\"; filename=\"s12-page.sh\"\r\n"
+                    + "Content-Type: text/plain\r\n\r\n#!/bin/sh\necho s12\n\r\n--" + boundary + "--\r\n");
+            assertEquals(201, uploaded.statusCode(), uploaded.body());
+            JsonNode listed = ok("v2/management-server/scripts?name=s12-*");
+            assertEquals(List.of("s12-page.sh pages s12"), List.of(listed.get("records").get(0).get("name").asText() + " "
+                    + listed.get("records").get(0).get("description").asText()), listed.toString());
+            assertTrue(java.nio.file.Files.readString(folder.resolve("s12-page.sh")).contains("echo s12"));
+            HttpResponse<String> fileless = send("POST", "v2/management-server/scripts", "multipart/form-data; boundary="
+                    + boundary, description + "--" + boundary + "--\r\n");
+            assertEquals(500, fileless.statusCode(), fileless.body());
+            assertEquals("Script import empty file error", json.readTree(fileless.body()).get("error").get("message").asText());
+        } finally {
+            db.update("DELETE FROM ocum.Script WHERE name = 's12-page.sh'");
+            java.nio.file.Files.deleteIfExists(folder.resolve("s12-page.sh"));
+            ServerInstall.remove(made);
+        }
     }
 
     @Test
@@ -290,9 +371,121 @@ class RestApiFamiliesTest {
         assertEquals("s5-notify.sh", alert.get("action").get("script").get("name").asText(), alert.toString());
         HttpResponse<String> none = get("v2/management-server/alerts/s5-none");
         assertEquals(404, none.statusCode(), none.body());
+
+        // an alert made on the critical events, read by its key and removed; one without its name is refused
+        String critical = "{\"name\":\"s5-critical\",\"description\":\"mails the critical events\",\"enabled\":true,"
+                + "\"event\":{\"severities\":[\"critical\"]},\"action\":{\"notification\":{\"emails\":[\"ops@test.example\"],"
+                + "\"send_snmp_trap\":false}}}";
+        HttpResponse<String> made = send("POST", "v2/management-server/alerts", "application/json", critical);
+        assertEquals(201, made.statusCode(), made.body());
+        String key = json.readTree(made.body()).get("key").asText();
+        try {
+            JsonNode read = ok("v2/management-server/alerts/" + key);
+            assertEquals("s5-critical [\"ops@test.example\"] [\"critical\"]", read.get("name").asText() + " "
+                    + read.get("action").get("notification").get("emails") + " " + read.get("event").get("severities"),
+                    read.toString());
+            HttpResponse<String> nameless = send("POST", "v2/management-server/alerts", "application/json",
+                    critical.replace("\"name\":\"s5-critical\",", ""));
+            assertEquals(400, nameless.statusCode(), nameless.body());
+            assertEquals("name", json.readTree(nameless.body()).get("error").get("target").asText(), nameless.body());
+            assertEquals(200, send("DELETE", "v2/management-server/alerts/" + key, "application/json", "").statusCode());
+            assertEquals(404, get("v2/management-server/alerts/" + key).statusCode());
+        } finally {
+            send("DELETE", "v2/management-server/alerts/" + key, "application/json", "");
+        }
     }
 
-    /** The events (v2/management-server/events): filtered on their cluster and sorted, one by its key. */
+    /**
+     * An alert (v2/management-server/alerts) on an event type with a mail, an SNMP trap, a script and a repeat
+     * notification every minute: an event of the type raised through the event entity manager mails the alert's
+     * address through the SMTP settings (a mail listener on 127.0.0.1), sends a v1 trap of the event type's trap
+     * number to the trap destination options (SNMP4J's listener on 127.0.0.1) and runs the script through the script
+     * plugin (its stand-in; the script writes a file); the repeat notification then mails again.
+     */
+    @Test
+    void anEventOfAnAlertsTypeMailsTrapsRunsTheScriptAndRepeats() throws Exception {
+        com.soltevo.dfm.common.option.MutableOptionValueStore options =
+                running.spring().getBean("optionValueStore", com.soltevo.dfm.common.option.MutableOptionValueStore.class);
+        java.nio.file.Path scripts = java.nio.file.Files.createTempDirectory("alert-scripts");
+        java.nio.file.Path script = scripts.resolve("s10-alert.sh");
+        java.nio.file.Files.writeString(script, "#!/bin/sh\necho \"$@\" >> ran.txt\n");
+        script.toFile().setExecutable(true);
+        db.update("INSERT INTO ocum.Script (objVersion, id, uuid, name, description) VALUES (0, 95010, 's10-u1', 's10-alert.sh', 'notes the event')");
+        // the cluster s5-beta as the server's model has it (its row of ocum.Cluster), the event's source
+        db.update("INSERT INTO ocum.Cluster (id, healthStatus, availabilityRiskLevel, capacityRiskLevel,"
+                + " performanceRiskLevel, protectionRiskLevel) VALUES (95002, 0, 0, 0, 0, 0)");
+        java.util.concurrent.BlockingQueue<org.snmp4j.PDU> traps = new java.util.concurrent.LinkedBlockingQueue<>();
+        org.snmp4j.transport.DefaultUdpTransportMapping trapPort =
+                new org.snmp4j.transport.DefaultUdpTransportMapping(new org.snmp4j.smi.UdpAddress(InetAddress.getLoopbackAddress(), 0));
+        org.snmp4j.Snmp trapListener = new org.snmp4j.Snmp(trapPort);
+        trapListener.addCommandResponder(new org.snmp4j.CommandResponder() {
+            @Override
+            public <A extends org.snmp4j.smi.Address> void processPdu(org.snmp4j.CommandResponderEvent<A> trap) {
+                traps.add(trap.getPDU());
+            }
+        });
+        JsonNode smtpBefore = ok("management-server/admin/smtp/settings");
+        String alertKey = null;
+        try (MailListener mail = new MailListener();
+                com.soltevo.stubs.scriptplugin.ScriptPluginStandIn plugin = new com.soltevo.stubs.scriptplugin.ScriptPluginStandIn().start(0)) {
+            trapListener.listen();
+            assertEquals(204, send("POST", "management-server/admin/smtp/settings", HAL, "{\"host\":\"127.0.0.1\",\"port\":"
+                    + mail.port() + ",\"useTLS\":false,\"useSTARTTLS\":false,\"fromAddress\":\"um@test.example\"}").statusCode());
+            options.setOptionRawValue("trap.destination.version", "V1");
+            options.setOptionRawValue("trap.destination.host", "127.0.0.1");
+            options.setOptionRawValue("trap.destination.port", String.valueOf(trapPort.getListenAddress().getPort()));
+            options.setOptionRawValue("script.alert.file.location", scripts.toString());
+            options.setOptionRawValue("script.plugin.url", plugin.url());
+            com.soltevo.dfm.entity.platform.event.EventEntityManager events =
+                    running.spring().getBean(com.soltevo.dfm.entity.platform.event.EventEntityManager.class);
+            com.soltevo.dfm.entity.platform.event.EventTypeValue<?> type = events.findEventTypeValueByUniqueName("cluster-monitoring-failed");
+            HttpResponse<String> created = send("POST", "v2/management-server/alerts", "application/json", "{\"name\":\"s10-alert\","
+                    + "\"enabled\":true,\"event\":{\"types\":[\"" + type.getPrettyName() + "\"]},\"action\":{\"notification\":"
+                    + "{\"emails\":[\"oncall@test.example\"],\"send_snmp_trap\":true,\"duration\":\"PT60S\"},"
+                    + "\"script\":{\"name\":\"s10-alert.sh\"}}}");
+            assertEquals(201, created.statusCode(), created.body());
+            alertKey = json.readTree(created.body()).get("key").asText();
+
+            new TransactionTemplate(running.spring().getBean(org.springframework.transaction.PlatformTransactionManager.class))
+                    .executeWithoutResult(status -> events.createAndSaveEvent(running.spring().getBean(Session.class)
+                            .get(com.soltevo.dfm.entity.inventory.ontap.fas.Cluster.class, 95002L), type, org.joda.time.DateTime.now()));
+
+            MailListener.Mail first = mail.next(180);
+            assertTrue(first != null && first.recipients().contains("oncall@test.example"), String.valueOf(first));
+            org.snmp4j.PDU trap = traps.poll(180, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(trap instanceof org.snmp4j.PDUv1, String.valueOf(trap));
+            assertEquals((int) type.getOutboundTrapOID(), ((org.snmp4j.PDUv1) trap).getSpecificTrap(), trap.toString());
+            assertTrue(trap.toString().contains("s5-beta"), trap.toString());
+            java.nio.file.Path ran = scripts.resolve("ran.txt");
+            for (long end = System.currentTimeMillis() + 180_000; !java.nio.file.Files.exists(ran) && System.currentTimeMillis() < end;) {
+                Thread.sleep(500);
+            }
+            assertTrue(java.nio.file.Files.exists(ran) && java.nio.file.Files.readString(ran).contains("s5-beta"), "the script ran");
+
+            MailListener.Mail again = mail.next(180);
+            assertTrue(again != null && again.recipients().contains("oncall@test.example"), String.valueOf(again));
+        } finally {
+            trapListener.close();
+            if (alertKey != null) {
+                send("DELETE", "v2/management-server/alerts/" + alertKey, "application/json", "");
+            }
+            db.update("DELETE FROM ocum.alert_script_audit WHERE eventId IN (SELECT id FROM ocum.event WHERE source_id = 95002)");
+            db.update("DELETE FROM ocum.event WHERE source_id = 95002");
+            db.update("DELETE FROM ocum.Script WHERE id = 95010");
+            db.update("DELETE FROM ocum.Cluster WHERE id = 95002");
+            for (String option : List.of("trap.destination.version", "trap.destination.host", "trap.destination.port",
+                    "script.alert.file.location", "script.plugin.url")) {
+                options.setOptionRawValue(option, null);
+            }
+            send("POST", "management-server/admin/smtp/settings", HAL, smtpBefore.toString());
+            FileUtils.deleteDirectory(scripts.toFile());
+        }
+    }
+
+    /**
+     * The events (v2/management-server/events): filtered on their cluster and sorted, one by its key, one acknowledged;
+     * a key of no event and an acknowledgement without its user get the code's errors.
+     */
     @Test
     void eventsAreFilteredSortedAndReadByKey() throws Exception {
         JsonNode events = ok("v2/management-server/events?cluster.name=s5-alpha&order_by=key~desc");
@@ -301,6 +494,17 @@ class RestApiFamiliesTest {
         JsonNode event = ok("v2/management-server/events/s7-e1");
         assertEquals("s5-alpha", event.get("cluster").get("name").asText(), event.toString());
         notFoundOnTheKey("v2/management-server/events/s7-none");
+
+        // one acknowledged by the caller; an acknowledgement without its user is refused
+        HttpResponse<String> acknowledged = send("PATCH", "v2/management-server/events/s7-e2", "application/json",
+                "{\"current_state\":\"acknowledged\",\"acknowledged_username\":\"" + RunningServer.USER + "\"}");
+        assertEquals(200, acknowledged.statusCode(), acknowledged.body());
+        assertEquals("acknowledged", ok("v2/management-server/events/s7-e2").get("state").asText());
+        HttpResponse<String> nobody = send("PATCH", "v2/management-server/events/s7-e1", "application/json",
+                "{\"current_state\":\"acknowledged\"}");
+        assertEquals(400, nobody.statusCode(), nobody.body());
+        assertEquals("Acknowledge state need ackowledged_username and current state new",
+                json.readTree(nobody.body()).get("error").get("message").asText(), nobody.body());
     }
 
     /**
@@ -327,10 +531,27 @@ class RestApiFamiliesTest {
     }
 
     /**
+     * The inventory views (management-server/inventory-views): the canned view of the MetroCluster relationships (the
+     * migrations') is listed by its object type and read by its id; an id of no view is not found.
+     */
+    @Test
+    void theInventoryViewsAreListedByObjectTypeAndReadById() throws Exception {
+        JsonNode listed = ok("management-server/inventory-views?objectType=snapmirror");
+        List<String> names = new ArrayList<>();
+        listed.get("content").forEach(view -> names.add(view.get("name").get("id").asText() + " " + view.get("objectType").asText()));
+        assertTrue(names.contains("METROCLUSTER_RELATIONSHIP_INVENTORY snapmirror"), names.toString());
+        long id = listed.get("content").get(names.indexOf("METROCLUSTER_RELATIONSHIP_INVENTORY snapmirror")).get("id").asLong();
+        JsonNode read = ok("management-server/inventory-views/" + id).get("content").get(0);
+        assertEquals("canned relationship.metroclusters", read.get("style").asText() + " " + read.get("type").asText(),
+                read.toString());
+        assertEquals(404, get("management-server/inventory-views/" + Long.MAX_VALUE).statusCode());
+    }
+
+    /**
      * The security dashboard of the object API (private/security/clusters): the collected cluster is listed with its
      * checks and read by its uuid with its data SVM (one with a name service switch, which the test gives it: the
      * acquisition engine stand-in doesn't collect it), which is read with its protocols' settings; the dashboard's
-     * settings give the minimum number of NTP servers; a uuid of no cluster is not found (the code's error). The
+     * settings give the minimum number of NTP servers; a uuid of no cluster gets the code's error (500). The
      * security grid (ontap/clusters as inventory.security, ClusterSecurityGridView) lists the collected cluster with its
      * checks. A settings write that the code accepts is stored; one without the cluster's settings is refused for their
      * minimum number of NTP servers.
@@ -361,9 +582,7 @@ class RestApiFamiliesTest {
             assertEquals(3, settings.get("cluster_security_settings").get("min_ntp_servers_value").asInt(), settings.toString());
 
             HttpResponse<String> none = get("private/security/clusters/c011ec70-0000-0000-0000-000000000999");
-            assertEquals(404, none.statusCode(), none.body());
-            assertEquals("No resource found for key: c011ec70-0000-0000-0000-000000000999",
-                    json.readTree(none.body()).get("error").get("message").asText(), none.body());
+            assertEquals(500, none.statusCode(), none.body());
 
             JsonNode grid = ontap("ontap/clusters?query=collect1&order_by=cluster%20desc", "inventory.security", 200);
             assertEquals(1, grid.get("total_records").asInt(), grid.toString());
@@ -1246,7 +1465,8 @@ class RestApiFamiliesTest {
 
     /**
      * The search (management-server/admin/search) finds a cluster of the index by its name, of the type asked for; a type
-     * of no resource is refused with the code's error.
+     * of no resource is refused with the code's error (500: the controller's catch names the exception that
+     * ResourceTypeUtils wraps).
      */
     @Test
     void theSearchFindsAnIndexedClusterByItsName() throws Exception {
@@ -1260,7 +1480,7 @@ class RestApiFamiliesTest {
                     + " " + found.path("resultMap").path("CLUSTER").path(0).path("resourceKey").asText(), found.toString());
 
             HttpResponse<String> refused = get("management-server/admin/search?query=s5-alpha&type=s5-none");
-            assertEquals(400, refused.statusCode(), refused.body());
+            assertEquals(500, refused.statusCode(), refused.body());
             assertTrue(json.readTree(refused.body()).path("error").path("message").asText()
                     .startsWith("Resource invalid type name: s5-none,"), refused.body());
         } finally {

@@ -294,6 +294,154 @@ class ClusterDataSourceCollectionTest {
     }
 
     /**
+     * EMS: the server's syslog receiver (SysLogMonitor, on its UDP port) takes an EMS message of
+     * the cluster and it becomes an event. With a message subscribed, the collection's completion gives the cluster
+     * its EMS destination (the server's host name, set to the loopback address) and routes the message to it; the
+     * cluster stand-in then sends its message of that name as syslog, from its management interface's address, which
+     * the receiver's handler finds the collected cluster by; the generic EMS processor reads the message's details
+     * from the cluster, keeps it and raises its event (an error EMS: ems.error.event).
+     */
+    @Test
+    void anEmsMessageOfTheClusterReachesTheSyslogReceiverAndBecomesAnEvent() throws Exception {
+        String message = "raid.disk.missing";
+        TransactionTemplate transaction = spring.getBean("transactionTemplate", TransactionTemplate.class);
+        com.soltevo.dfm.entity.platform.event.SubscribeEmsEntityManager subscriptions =
+                spring.getBean(com.soltevo.dfm.entity.platform.event.SubscribeEmsEntityManager.class);
+        removeLeftovers();
+        com.soltevo.dfm.common.DfmEnvironmentProperties.setHostName(InetAddress.getLoopbackAddress().getHostAddress());
+        cluster.syslogPort(com.soltevo.dfm.common.DfmEnvironmentDefaults.getDefaultSyslogInboundPort());
+        try {
+            transaction.executeWithoutResult(status -> subscriptions.createAndSaveSubscribedEms(message, "a disk is missing",
+                    com.soltevo.dfm.impl.ems.SubscribeEmsStatus.UNKNOWN.toString()));
+            HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base().resolve(
+                    "api/management-server/admin/cli/datasources?host=127.0.0.1&protocol=HTTP&port=" + clusterPort))
+                    .header("Authorization", "Basic " + Base64.getEncoder().encodeToString((RunningServer.USER + ":"
+                            + RunningServer.PASSWORD).getBytes(StandardCharsets.UTF_8)))
+                    .header("Content-Type", "application/json").header("Accept", "application/json")
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"username\":\"admin\",\"password\":\"collect-test\"}")).build(),
+                    HttpResponse.BodyHandlers.ofString());
+            assertEquals(200, answer.statusCode(), answer.body());
+            long clusterId = waitFor(() -> jdbc.queryForList("SELECT c.id FROM cluster c JOIN netapp_model_view.cluster nc"
+                    + " ON nc.objid = c.id WHERE nc.uuid = ?", Long.class, CLUSTER_UUID), 1).get(0);
+            // the cluster's management interface, by whose address the receiver finds the cluster
+            assertEquals(List.of("127.0.0.1"), waitFor(() -> jdbc.queryForList("SELECT l.address FROM LogicalInterface li"
+                    + " JOIN netapp_model_view.network_lif l ON l.objid = li.id WHERE li.cluster_id = ?", String.class, clusterId), 1));
+            // EMS is configured on the completion of a poll's changes once the cluster is reachable (its first poll
+            // completes before): the next poll that finds a change (the root volume's used space grown)
+            long dataSourceId = jdbc.queryForObject("SELECT dataSource_id FROM cluster WHERE id = ?", Long.class, clusterId);
+            com.soltevo.dfm.entity.collector.DataSourceCommunicationStatus good =
+                    com.soltevo.dfm.entity.collector.DataSourceCommunicationStatus.GOOD;
+            assertEquals(List.of(good), waitFor(() -> {
+                DataSource dataSource = transaction.execute(status -> spring.getBean(DataSourceEntityManager.class).find(dataSourceId));
+                return dataSource != null && dataSource.getCommunicationStatus() == good ? List.of(good) : List.of();
+            }, 1));
+            cluster.inventory().change("volume-attributes", CLUSTER,
+                    volume -> "svm_collect_root".equals(volume.path("volume-id-attributes").path("name").asText()),
+                    volume -> ((ObjectNode) volume.get("volume-space-attributes")).put("size-used",
+                            Long.toString(volume.path("volume-space-attributes").path("size-used").asLong() + 1024)));
+            spring.getBean(OcieAcquisitionFacade.class).forceAcquisition(dataSourceId);
+
+            assertEquals(List.of(message), waitFor(() -> jdbc.queryForList("SELECT emsMessageName FROM ontapems"
+                    + " WHERE cluster_id = ?", String.class, clusterId), 1));
+            assertEquals(List.of("ems.error.event"), waitFor(() -> jdbc.queryForList("SELECT t.name FROM event e"
+                    + " JOIN eventtypevalue v ON v.id = e.value_id JOIN eventtype t ON t.id = v.type_id"
+                    + " WHERE e.source_id = ? AND t.name LIKE 'ems.%'", String.class, clusterId), 1));
+            assertEquals(List.of(message), jdbc.queryForList("SELECT messageName FROM subscribedems WHERE messageName = ?"
+                    + " AND status = ?", String.class, message, com.soltevo.dfm.impl.ems.SubscribeEmsStatus.VALID.toString()));
+        } finally {
+            com.soltevo.dfm.common.DfmEnvironmentProperties.setHostName("");
+            jdbc.update("DELETE FROM event WHERE source_id IN (SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?)"
+                    + " AND value_id IN (SELECT v.id FROM eventtypevalue v JOIN eventtype t ON t.id = v.type_id"
+                    + " WHERE t.name LIKE 'ems.%')", CLUSTER_UUID);
+            jdbc.update("DELETE FROM ontapemsparameter WHERE ontapEms_id IN (SELECT id FROM ontapems WHERE emsMessageName = ?)", message);
+            jdbc.update("DELETE FROM ontapems WHERE emsMessageName = ?", message);
+            jdbc.update("DELETE FROM subscribedems WHERE messageName = ?", message);
+            removeLeftovers();
+        }
+    }
+
+    /**
+     * The two clusters of a MetroCluster in fabric configuration (mcc1 and mcc2 of the inventory, on 127.0.0.3 and
+     * 127.0.0.4), added as data sources one after the other: the collection-completion listener of each one's poll
+     * discovers its site's topology (dfm.impl.mcc, from storage-switch-get-iter and storage-bridge-get-iter) into the
+     * switch, bridge and connection tables with their links; mcc1, collected before its partner, is related to mcc2 by
+     * its next poll.
+     */
+    @Test
+    void aCollectedMetroClusterHasItsFabricTopologyDiscovered() throws Exception {
+        List<String> uuids = List.of("3cc10000-0000-0000-0000-000000000001", "3cc20000-0000-0000-0000-000000000001");
+        removeMetroClusters(uuids);
+        try {
+            List<Long> clusterIds = new java.util.ArrayList<>();
+            for (int site = 0; site < 2; site++) {
+                HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base().resolve(
+                        "api/management-server/admin/cli/datasources?host=127.0.0." + (3 + site) + "&protocol=HTTP&port="
+                        + clusterPort)).header("Authorization", "Basic " + Base64.getEncoder().encodeToString(
+                                (RunningServer.USER + ":" + RunningServer.PASSWORD).getBytes(StandardCharsets.UTF_8)))
+                        .header("Content-Type", "application/json").header("Accept", "application/json")
+                        .POST(HttpRequest.BodyPublishers.ofString("{\"username\":\"admin\",\"password\":\"mcc-test\"}")).build(),
+                        HttpResponse.BodyHandlers.ofString());
+                assertEquals(200, answer.statusCode(), answer.body());
+                String uuid = uuids.get(site);
+                long clusterId = waitFor(() -> jdbc.queryForList("SELECT c.id FROM cluster c JOIN netapp_model_view.cluster nc"
+                        + " ON nc.objid = c.id WHERE nc.uuid = ? AND nc.isMetrocluster", Long.class, uuid), 1).get(0);
+                clusterIds.add(clusterId);
+                assertEquals(List.of("SUCCEEDED"), waitFor(() -> mccMonitorStatus(clusterId, "SUCCEEDED"), 1));
+            }
+            long mcc1 = clusterIds.get(0);
+            long mcc2 = clusterIds.get(1);
+            assertEquals(List.of("mcc1_fab1_sw1 1000000533a0c001 PRIMARY OK"), jdbc.queryForList("SELECT CONCAT_WS(' ',"
+                    + " objectName, wwn, role, status) FROM Switch WHERE cluster_id = ?", String.class, mcc1));
+            assertEquals(List.of("mcc1_br1 2000001086600001 FB7500N100001"), jdbc.queryForList("SELECT CONCAT_WS(' ',"
+                    + " objectName, wwn, serialNumber) FROM Bridge WHERE cluster_id = ?", String.class, mcc1));
+            assertEquals(List.of("mcc1-01 mcc1_fab1_sw1 mcc1_fab1_sw1:0"), nodeSwitchLinks(mcc1));
+            assertEquals(List.of("mcc2-01 mcc2_fab1_sw1 mcc2_fab1_sw1:0"), nodeSwitchLinks(mcc2));
+            assertEquals(List.of("mcc1_br1 mcc1_fab1_sw1:8"), jdbc.queryForList("SELECT CONCAT_WS(' ', b.objectName, l.switchPort)"
+                    + " FROM SwitchBridgeConnection c JOIN SwitchBridgeLink l ON l.switchBridgeConnection_id = c.id JOIN Bridge b"
+                    + " ON b.id = c.bridge_id WHERE c.cluster_id = ?", String.class, mcc1));
+
+            // mcc1, collected before its partner, is related to it by its next poll
+            long dataSource1 = jdbc.queryForObject("SELECT dataSource_id FROM cluster WHERE id = ?", Long.class, mcc1);
+            spring.getBean(OcieAcquisitionFacade.class).forceAcquisition(dataSource1);
+            assertEquals(List.of(mcc2), waitFor(() -> jdbc.queryForList("SELECT peerCluster_id FROM MetroClusterRelationship"
+                    + " WHERE cluster_id = ?", Long.class, mcc1), 1));
+        } finally {
+            removeMetroClusters(uuids);
+        }
+    }
+
+    /** The cluster's MetroCluster monitoring status if it is the one named. */
+    private static List<String> mccMonitorStatus(long clusterId, String wanted) {
+        return jdbc.queryForList("SELECT metroClusterMonitorStatus FROM OcumMonitoringStatus WHERE cluster_id = ?",
+                Integer.class, clusterId).stream().map(status -> com.soltevo.dfm.entity.inventory.ontap.fas
+                .MetroClusterMonitorStatus.values()[status].name()).filter(wanted::equals).toList();
+    }
+
+    /** The links of the cluster's nodes to its switches: node, switch, switch port. */
+    private static List<String> nodeSwitchLinks(long clusterId) {
+        return jdbc.queryForList("SELECT CONCAT_WS(' ', n.name, s.objectName, l.switchPort) FROM NodeSwitchConnection c"
+                + " JOIN NodeSwitchLink l ON l.nodeSwitchConnection_id = c.id JOIN Switch s ON s.id = c.switch_id"
+                + " JOIN netapp_model_view.node n ON n.objid = c.node_id WHERE c.cluster_id = ?", String.class, clusterId);
+    }
+
+    /** Removes the MetroCluster topology that the discovery stored of the clusters, then the clusters. */
+    private static void removeMetroClusters(List<String> uuids) throws Exception {
+        for (String uuid : uuids) {
+            for (Long clusterId : jdbc.queryForList("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, uuid)) {
+                jdbc.update("DELETE l FROM NodeSwitchLink l JOIN NodeSwitchConnection c ON c.id = l.nodeSwitchConnection_id"
+                        + " WHERE c.cluster_id = ?", clusterId);
+                jdbc.update("DELETE l FROM SwitchBridgeLink l JOIN SwitchBridgeConnection c ON c.id = l.switchBridgeConnection_id"
+                        + " WHERE c.cluster_id = ?", clusterId);
+                jdbc.update("DELETE FROM MetroClusterRelationship WHERE cluster_id = ? OR peerCluster_id = ?", clusterId, clusterId);
+                for (String table : List.of("NodeSwitchConnection", "SwitchBridgeConnection", "Bridge", "Switch")) {
+                    jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
+                }
+            }
+            CollectedClusters.remove(spring, uuid);
+        }
+    }
+
+    /**
      * Removes what a run of this test left: the data source, the cluster's rows in the engine's and the server's tables,
      * the performance engine's workloads of its volumes.
      */

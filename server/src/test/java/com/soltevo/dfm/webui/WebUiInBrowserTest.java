@@ -108,13 +108,15 @@ class WebUiInBrowserTest {
         }
     }
 
-    /** Setup: the mail settings typed on the notification settings screen and saved are the server's options. */
+    /** Setup: the mail and SNMP settings typed on the notification settings screen and saved are the server's options. */
     @Test
-    void mailSettingsSavedOnTheNotificationScreenAreStored() throws Exception {
+    void mailAndSnmpSettingsSavedOnTheNotificationScreenAreStored() throws Exception {
         OptionManager options = running.spring().getBean(OptionManager.class);
         Option<Object> from = options.getOption(OptionName.MAIL_FROM_ADDRESS.getName());
         Option<Object> host = options.getOption(OptionName.MAIL_SMTP_HOST.getName());
+        Option<Object> trap = options.getOption(OptionName.TRAP_DESTINATION_HOST.getName());
         Object fromBefore = options.getOptionValue(from), hostBefore = options.getOptionValue(host);
+        Object trapBefore = options.getOptionValue(trap);
         try (HeadlessChromium browser = loggedIn("email-notifications:")) {
             // the text field in the row of its label, typed in once the screen has shown the options' values
             String field = "(label => Array.from(document.querySelectorAll('tr')).filter(row =>"
@@ -123,6 +125,7 @@ class WebUiInBrowserTest {
             browser.waitFor(field + "('From address:').value", Duration.ofSeconds(60));
             browser.eval(TYPE + "(" + field + "('From address:'), 'um@example.com')");
             browser.eval(TYPE + "(" + field + "('Host name:'), 'mail.example.com')");
+            browser.eval(TYPE + "(" + field + "('Snmp trap destination host:'), 'traps.example.com')");
             String save = BUTTON + "('Save')";
             browser.waitFor("!" + save + ".classList.contains('x-item-disabled') && " + PRESS + "(" + save + ")",
                     Duration.ofSeconds(30));
@@ -132,9 +135,29 @@ class WebUiInBrowserTest {
             }
             assertEquals("mail.example.com", options.getOptionRawValue(host));
             assertEquals("um@example.com", options.getOptionRawValue(from));
+            assertEquals("traps.example.com", options.getOptionRawValue(trap));
         } finally {
             restore(options, from, fromBefore);
             restore(options, host, hostBefore);
+            restore(options, trap, trapBefore);
+        }
+    }
+
+    /**
+     * Setup: the remote authentication screen (its certificate dialog built with the screen) lists the LDAP server the
+     * server holds.
+     */
+    @Test
+    void theRemoteAuthenticationScreenListsTheServersLdapServer() throws Exception {
+        com.soltevo.dfm.entity.platform.rbac.LdapServerEntityManager servers = running.spring().getBean(
+                com.soltevo.dfm.entity.platform.rbac.LdapServerEntityManager.class);
+        TransactionTemplate transaction = running.spring().getBean("transactionTemplate", TransactionTemplate.class);
+        String address = "127.0." + ThreadLocalRandom.current().nextInt(1, 255) + "." + ThreadLocalRandom.current().nextInt(1, 255);
+        transaction.executeWithoutResult(status -> servers.create(address, 389));
+        try (HeadlessChromium browser = loggedIn("authentication-setup:resource-type=REMOTE_AUTHENTICATION")) {
+            browser.waitFor(CELL_SHOWN + "('" + address + "')", Duration.ofSeconds(90));
+        } finally {
+            transaction.executeWithoutResult(status -> servers.delete(address, 389));
         }
     }
 
@@ -390,11 +413,13 @@ class WebUiInBrowserTest {
     }
 
     /**
-     * Storage inventory: the SVM and the volume of the cluster stand-in's cluster, collected by the acquisition engine
-     * stand-in, open on their details pages with their names (the volume's summary carries its aggregate's RAID type).
+     * Storage inventory: the SVM, the volume and the aggregate of the cluster stand-in's cluster, collected by the
+     * acquisition engine stand-in, open on their details pages with their names (the volume's summary carries its
+     * aggregate's RAID type); the aggregate's capacity tab draws its capacity chart, and the page's call for its spare
+     * disks (which asks whether its disks are shared) is answered without an error.
      */
     @Test
-    void theSvmAndVolumeDetailsPagesShowTheCollectedObjects() throws Exception {
+    void theSvmVolumeAndAggregateDetailsPagesShowTheCollectedObjects() throws Exception {
         JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
         String uuid = "c011ec70-0000-0000-0000-000000000001";
         int port;
@@ -421,12 +446,13 @@ class WebUiInBrowserTest {
                             + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}")).build(),
                     java.net.http.HttpResponse.BodyHandlers.ofString());
             assertEquals(201, added.statusCode(), added.body());
-            // the SVM and the volume reconciled into the server's tables
+            // the SVM, the volume and the aggregate reconciled into the server's tables
             String reconciled = "SELECT COUNT(*) FROM netapp_model_view.%1$s n JOIN %1$s s ON s.id = n.objid JOIN netapp_model_view.cluster c"
                     + " ON c.objid = n.clusterId WHERE c.uuid = ? AND n.name = ?";
             long end = System.nanoTime() + Duration.ofSeconds(180).toNanos();
             while ((database.queryForObject(String.format(reconciled, "vserver"), Integer.class, uuid, "svm_collect") == 0
-                    || database.queryForObject(String.format(reconciled, "volume"), Integer.class, uuid, "vol_data1") == 0)
+                    || database.queryForObject(String.format(reconciled, "volume"), Integer.class, uuid, "vol_data1") == 0
+                    || database.queryForObject(String.format(reconciled, "aggregate"), Integer.class, uuid, "aggr1_collect1_02") == 0)
                     && System.nanoTime() < end) {
                 Thread.sleep(250);
             }
@@ -434,6 +460,7 @@ class WebUiInBrowserTest {
                     + " WHERE c.uuid = ? AND n.name = ?";
             long svm = database.queryForObject(String.format(id, "vserver"), Long.class, uuid, "svm_collect");
             long volume = database.queryForObject(String.format(id, "volume"), Long.class, uuid, "vol_data1");
+            long aggregate = database.queryForObject(String.format(id, "aggregate"), Long.class, uuid, "aggr1_collect1_02");
             try (HeadlessChromium browser = loggedIn("svm-details:svm-id=" + svm + "&tab-id=health")) {
                 browser.waitFor("document.body.innerText.includes('svm_collect')", Duration.ofSeconds(90));
                 // the health tab counts the SVM's two collected volumes (its root and vol_data1)
@@ -441,6 +468,20 @@ class WebUiInBrowserTest {
             }
             try (HeadlessChromium browser = loggedIn("volume-details:volume-id=" + volume)) {
                 browser.waitFor("document.body.innerText.includes('vol_data1')", Duration.ofSeconds(90));
+            }
+            try (HeadlessChromium browser = loggedIn("aggregate-details:aggregate-id=" + aggregate + "&tab-id=capacity")) {
+                browser.waitFor("document.body.innerText.includes('aggr1_collect1_02')", Duration.ofSeconds(90));
+                // the page loaded anew, keeping the start of the answer to its spare disks call (//OK, or //EX)
+                browser.call("Page.enable", Map.of());
+                browser.call("Page.addScriptToEvaluateOnNewDocument", Map.of("source", "(send => {"
+                        + " XMLHttpRequest.prototype.send = function (body) {"
+                        + " if (String(body).includes('getSpareDiskDetailsForAggregate')) {"
+                        + " this.addEventListener('loadend', () => window.spareAnswer = this.responseText.substring(0, 4)); }"
+                        + " return send.apply(this, arguments); }; })(XMLHttpRequest.prototype.send)"));
+                browser.call("Page.reload", Map.of());
+                assertEquals("//OK", browser.waitFor("window.spareAnswer", Duration.ofSeconds(90)));
+                browser.waitFor("document.body.innerText.includes('aggr1_collect1_02')"
+                        + " && document.querySelector('.highcharts-container svg') !== null", Duration.ofSeconds(90));
             }
         } finally {
             com.soltevo.testing.CollectedClusters.remove(running.spring(), uuid);

@@ -14,8 +14,9 @@ import netapp.manage.NaServer;
 
 /**
  * Part of the acquisition engine stand-in ({@link AcquisitionEngine}): the foundation poll's collection from one
- * cluster over its XML API (cluster-identity-get and the -get-iter calls of nodes, aggregates, SVMs, volumes and the
- * mirror relationships of which the cluster holds the destination, paged by next-tag), turned into the rows of the
+ * cluster over its XML API (cluster-identity-get, metrocluster-get and the -get-iter calls of nodes, aggregates, SVMs,
+ * volumes and the mirror relationships of which the cluster holds the destination, network ports and interfaces, paged by next-tag;
+ * clock-get-timezone), turned into the rows of the
  * inventory tables (column name to value) that {@link InventoryWriter} writes. Objects are told apart by their natural
  * key (uuid, else name). The performance counters of the aggregates, nodes and volumes (perf-object-get-instances)
  * are the measurements of the poll's samples that {@link SampleWriter} writes, each named as its counter in camel case.
@@ -34,6 +35,8 @@ class ClusterCollector {
         final List<Map<String, Object>> vservers = new ArrayList<>();
         final List<Map<String, Object>> volumes = new ArrayList<>();
         final List<Map<String, Object>> relationships = new ArrayList<>();
+        final List<Map<String, Object>> ports = new ArrayList<>();
+        final List<Map<String, Object>> lifs = new ArrayList<>();
         /** per performance object, the counters of each instance; "_uuid" is the instance's uuid */
         final Map<String, List<Map<String, Object>>> counters = new LinkedHashMap<>();
     }
@@ -72,6 +75,26 @@ class ClusterCollector {
             }
         }
         withRelease(snapshot.cluster, release).put("version", release);
+        try {
+            snapshot.cluster.put("timeZone", server.invokeElem(new NaElement("clock-get-timezone")).getChildContent("timezone"));
+        } catch (NaAPIFailedException e) {
+            // a cluster without a time zone set
+        }
+        // the MetroCluster configuration (metrocluster-get; a cluster whose inventory has none is not configured); its
+        // DR partner is the collected cluster of its remote name
+        NaElement mcc = null;
+        try {
+            mcc = server.invokeElem(new NaElement("metrocluster-get")).getChildByName("attributes")
+                    .getChildByName("metrocluster-info");
+        } catch (NaAPIFailedException e) {
+            // no MetroCluster configuration
+        }
+        String mccState = mcc == null ? "not_configured" : mcc.getChildContent("local-configuration-state");
+        snapshot.cluster.put("isMetrocluster", "configured".equals(mccState));
+        snapshot.cluster.put("mtConfigurationStateRaw", mccState);
+        snapshot.cluster.put("mtModeRaw", mcc == null ? null : mcc.getChildContent("local-mode"));
+        snapshot.cluster.put("mtConfigurationType", mcc == null ? null : mcc.getChildContent("configuration-type"));
+        snapshot.cluster.put("_drPartner", mcc == null ? null : mcc.getChildContent("remote-cluster-name"));
 
         for (NaElement aggr : iterate("aggr-get-iter")) {
             NaElement space = aggr.getChildByName("aggr-space-attributes");
@@ -134,6 +157,25 @@ class ClusterCollector {
                     "isHealthy", "true".equals(mirror.getChildContent("is-healthy")),
                     "maxTransferRate", number(mirror, "max-transfer-rate")));
         }
+        for (NaElement port : iterate("net-port-get-iter")) {
+            snapshot.ports.add(row(port.getChildContent("node") + "_" + port.getChildContent("port"),
+                    "name", port.getChildContent("port"), "_node", port.getChildContent("node"),
+                    "portTypeRaw", port.getChildContent("port-type"), "roleRaw", port.getChildContent("role"),
+                    "linkStatusRaw", port.getChildContent("link-status"), "macAddress", port.getChildContent("mac-address"),
+                    "mtu", number(port, "mtu")));
+        }
+
+        for (NaElement lif : iterate("net-interface-get-iter")) {
+            snapshot.lifs.add(row(key(lif, "lif-uuid", "interface-name"), "name", lif.getChildContent("interface-name"),
+                    "uuid", lif.getChildContent("lif-uuid"), "address", lif.getChildContent("address"),
+                    "netmask", lif.getChildContent("netmask"), "netmaskLength", number(lif, "netmask-length"),
+                    "roleRaw", lif.getChildContent("role"), "_vserver", lif.getChildContent("vserver"),
+                    "_node", lif.getChildContent("home-node"), "_port", lif.getChildContent("home-port"),
+                    "administrativeStatusRaw", lif.getChildContent("administrative-status"),
+                    "operationalStatusRaw", lif.getChildContent("operational-status"),
+                    "isHome", "true".equals(lif.getChildContent("is-home"))));
+        }
+
         for (String object : PERFORMANCE_OBJECTS) {
             NaElement request = new NaElement("perf-object-get-instances");
             request.addNewChild("objectname", object);

@@ -31,7 +31,8 @@ class InventoryWriter {
     private static final Object SEQUENCE_LOCK = new Object();
     /** The object tables in the order they are written (parents first) and their resource types. */
     private static final String[][] TABLES = {{"cluster", "cluster"}, {"node", "cluster_node"},
-        {"aggregate", "aggregate"}, {"vserver", "vserver"}, {"volume", "volume"}, {"snap_mirror", "snap_mirror"}};
+        {"aggregate", "aggregate"}, {"vserver", "vserver"}, {"volume", "volume"}, {"snap_mirror", "snap_mirror"},
+        {"network_port", "network_port"}, {"network_lif", "network_lif"}};
 
     /** The outcome of a write: the cluster's object id, whether the cluster is new, how many objects changed. */
     record Written(long clusterId, boolean clusterAdded, int changes) {
@@ -55,6 +56,9 @@ class InventoryWriter {
 
                 Map<String, Object> cluster = snapshot.cluster;
                 cluster.put("dataSourceId", dataSourceId);
+                Object partner = cluster.remove("_drPartner");
+                cluster.put("mtDrPartnerClusterId", partner == null ? null
+                        : existing(c, "cluster", "name = ?", partner).values().stream().findFirst().orElse(null));
                 changes += writeTable(c, "cluster", "cluster", clusterId, clusterUuid, List.of(cluster), new HashMap<>(), updateTime,
                         clusterId, clusterAdded);
                 Map<String, Long> nodes = new HashMap<>();
@@ -85,6 +89,19 @@ class InventoryWriter {
                             vservers.get((String) relationship.get("sourceVserver")), relationship.get("sourceVolume")));
                 }
                 changes += writeTable(c, "snap_mirror", "snap_mirror", clusterId, clusterUuid, snapshot.relationships,
+                        new HashMap<>(), updateTime, null, clusterAdded);
+                for (Map<String, Object> port : snapshot.ports) {
+                    port.put("nodeId", nodes.get((String) port.remove("_node")));
+                }
+                changes += writeTable(c, "network_port", "network_port", clusterId, clusterUuid, snapshot.ports,
+                        new HashMap<>(), updateTime, null, clusterAdded);
+                for (Map<String, Object> lif : snapshot.lifs) {
+                    lif.put("vserverId", vservers.get((String) lif.remove("_vserver")));
+                    Long nodeId = nodes.get((String) lif.remove("_node"));
+                    lif.put("homeNodeId", nodeId);
+                    lif.put("homePortId", portId(c, clusterId, nodeId, lif.remove("_port")));
+                }
+                changes += writeTable(c, "network_lif", "network_lif", clusterId, clusterUuid, snapshot.lifs,
                         new HashMap<>(), updateTime, null, clusterAdded);
                 c.commit();
                 return new Written(clusterId, clusterAdded, changes);
@@ -306,11 +323,24 @@ class InventoryWriter {
         }
     }
 
+    /** The object id of the cluster's network port of that name on the node, or null where it has none. */
+    private static Long portId(Connection c, long clusterId, Long nodeId, Object name) throws SQLException {
+        try (PreparedStatement select = c.prepareStatement("SELECT objid FROM " + SCHEMA + ".network_port WHERE clusterId = ?"
+                + " AND nodeId = ? AND name = ?")) {
+            select.setLong(1, clusterId);
+            select.setObject(2, nodeId);
+            select.setObject(3, name);
+            try (ResultSet rs = select.executeQuery()) {
+                return rs.next() ? rs.getLong(1) : null;
+            }
+        }
+    }
+
     /** The column of the table's row that names a parent of the deleted object, or NULL where it has none. */
     private static String column(String table, String column) {
         boolean has = switch (column) {
-            case "vserverId" -> table.equals("volume");
-            case "nodeId" -> table.equals("aggregate") || table.equals("volume");
+            case "vserverId" -> table.equals("volume") || table.equals("network_lif");
+            case "nodeId" -> table.equals("aggregate") || table.equals("volume") || table.equals("network_port");
             case "aggregateId" -> table.equals("volume");
             default -> false;
         };

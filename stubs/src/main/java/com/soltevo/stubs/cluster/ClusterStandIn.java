@@ -23,7 +23,7 @@ import javax.net.ssl.SSLContext;
  * on every address of the inventory (the clusters' and their interfaces', loopback addresses such
  * as 127.0.0.1 and 127.0.0.2) and tells the clusters and nodes apart by the address connected to.
  *
- * Usage: {@code ClusterStandIn -inventory FILE [-https-port 443] [-http-port 80] [-ssh-port 22]}
+ * Usage: {@code ClusterStandIn -inventory FILE [-https-port 443] [-http-port 80] [-ssh-port 22] [-syslog-port 514]}
  * (a port of 0 is not opened). The HTTPS certificate is a self-signed one made at start.
  */
 public class ClusterStandIn implements AutoCloseable {
@@ -43,6 +43,12 @@ public class ClusterStandIn implements AutoCloseable {
 
     public Inventory inventory() {
         return inventory;
+    }
+
+    /** Sets the UDP port of the syslog hosts the clusters send their EMS messages to (514 by default). */
+    public ClusterStandIn syslogPort(int port) {
+        zapi.syslogPort(port);
+        return this;
     }
 
     /**
@@ -97,21 +103,23 @@ public class ClusterStandIn implements AutoCloseable {
         int httpsPort = 443;
         int httpPort = 80;
         int sshPort = 22;
+        int syslogPort = 514;
         for (int i = 0; i + 1 < args.length; i += 2) {
             switch (args[i]) {
             case "-inventory": inventoryFile = args[i + 1]; break;
             case "-https-port": httpsPort = Integer.parseInt(args[i + 1]); break;
             case "-http-port": httpPort = Integer.parseInt(args[i + 1]); break;
             case "-ssh-port": sshPort = Integer.parseInt(args[i + 1]); break;
+            case "-syslog-port": syslogPort = Integer.parseInt(args[i + 1]); break;
             default: throw new IllegalArgumentException("unknown option " + args[i]);
             }
         }
         if (inventoryFile == null) {
-            System.err.println("usage: ClusterStandIn -inventory FILE [-https-port N] [-http-port N] [-ssh-port N]");
+            System.err.println("usage: ClusterStandIn -inventory FILE [-https-port N] [-http-port N] [-ssh-port N] [-syslog-port N]");
             System.exit(2);
         }
         Inventory inventory = new Inventory(new File(inventoryFile));
-        ClusterStandIn standIn = new ClusterStandIn(inventory).start(httpsPort, httpPort, sshPort);
+        ClusterStandIn standIn = new ClusterStandIn(inventory).syslogPort(syslogPort).start(httpsPort, httpPort, sshPort);
         Runtime.getRuntime().addShutdownHook(new Thread(standIn::close));
         System.out.println("cluster stand-in answering on " + inventory.addresses() + " (https " + httpsPort + ", http "
                 + httpPort + ", ssh " + sshPort + ")");

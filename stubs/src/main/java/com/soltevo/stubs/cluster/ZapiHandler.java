@@ -62,7 +62,9 @@ import org.w3c.dom.Node;
  * copy-free transition take the cabled 7-Mode aggregates and volumes over, commit and revert them (see
  * {@code storageTransition}), {@code vserver-add-protocols},
  * {@code nfs-service-modify} and {@code iscsi-service-create} change an SVM's records (vserver-info, nfs-info,
- * iscsi-service-info). Anything else
+ * iscsi-service-info); {@code ems-destination-create} adds a destination to table ems-destination-info and
+ * {@code ems-routing-add-destination} routes a message to it, sending the cluster's messages of that name as syslog
+ * (see {@code emsRoutingAddDestination}). Anything else
  * fails with errno 13005.
  */
 class ZapiHandler implements HttpHandler {
@@ -104,6 +106,8 @@ class ZapiHandler implements HttpHandler {
     private final Inventory inventory;
     private final CommandLine commandLine;
     private final AtomicLong nextJobId = new AtomicLong(1000);
+    /** The UDP port the EMS messages are sent to on their syslog destinations. */
+    private volatile int syslogPort = 514;
     private final ScheduledExecutorService jobs = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "cluster-stand-in-jobs");
         t.setDaemon(true);
@@ -113,6 +117,10 @@ class ZapiHandler implements HttpHandler {
     ZapiHandler(Inventory inventory) {
         this.inventory = inventory;
         this.commandLine = new CommandLine(inventory);
+    }
+
+    void syslogPort(int port) {
+        syslogPort = port;
     }
 
     void stop() {
@@ -209,6 +217,13 @@ class ZapiHandler implements HttpHandler {
         }
         if (name.equals("system-cli")) {
             return systemCli(cluster, address, api);
+        }
+        if (name.equals("ems-destination-create")) {
+            inventory.add("ems-destination-info", cluster, toRecord(api));
+            return passed("");
+        }
+        if (name.equals("ems-routing-add-destination")) {
+            return emsRoutingAddDestination(cluster, access, toRecord(api));
         }
         if (name.equals("perf-object-get-instances")) {
             // the counters of the performance object's instances (table instance-data, "_object": the object's name)
@@ -397,6 +412,64 @@ class ZapiHandler implements HttpHandler {
             return passed(fields.toString());
         }
         return failed(ERRNO_NO_SUCH_API, "Unable to find API: " + name);
+    }
+
+    /**
+     * Routes an EMS message to destinations (table ems-routing-info, one record per message name) and sends the
+     * cluster's messages of that name (table ems-message-info), logged now (their time, in seconds, set), as syslog over
+     * UDP, from the cluster's address, to the syslog hosts of those destinations (table ems-destination-info) on the
+     * syslog port: "&lt;PRI&gt;MMM dd HH:mm:ss [node:message-name:severity]: event", the time in the cluster's time
+     * zone (table clock-timezone, else UTC).
+     */
+    private String emsRoutingAddDestination(String cluster, ObjectNode access, ObjectNode request) {
+        String message = request.path("message-name").asText();
+        inventory.remove("ems-routing-info", cluster, r -> message.equals(r.path("message-name").asText()));
+        inventory.add("ems-routing-info", cluster, request.deepCopy());
+        List<String> destinations = texts(request.path("destinations"));
+        List<ObjectNode> timezone = inventory.records("clock-timezone", cluster);
+        java.time.ZoneId zone = java.time.ZoneId.of(timezone.isEmpty() ? "UTC" : timezone.get(0).path("timezone").asText("UTC"));
+        java.time.format.DateTimeFormatter header = java.time.format.DateTimeFormatter.ofPattern("MMM dd HH:mm:ss",
+                java.util.Locale.ENGLISH);
+        try (java.net.DatagramSocket socket = new java.net.DatagramSocket(0,
+                java.net.InetAddress.getByName(access.path("address").asText()))) {
+            for (ObjectNode destination : inventory.records("ems-destination-info", cluster)) {
+                if (!destinations.contains(destination.path("name").asText())) {
+                    continue;
+                }
+                for (String host : texts(destination.path("syslog"))) {
+                    // the messages are logged now
+                    String now = Long.toString(System.currentTimeMillis() / 1000);
+                    inventory.change("ems-message-info", cluster, ems -> message.equals(ems.path("message-name").asText()),
+                            ems -> ems.put("time", now));
+                    for (ObjectNode ems : inventory.records("ems-message-info", cluster)) {
+                        if (!message.equals(ems.path("message-name").asText())) {
+                            continue;
+                        }
+                        String node = ems.path("node").asText();
+                        String line = "<11>" + header.format(java.time.Instant.ofEpochSecond(ems.path("time").asLong()).atZone(zone))
+                                + " [" + node + ":" + message + ":" + ems.path("severity").asText() + "]: "
+                                + ems.path("event").asText();
+                        byte[] bytes = line.getBytes(StandardCharsets.UTF_8);
+                        socket.send(new java.net.DatagramPacket(bytes, bytes.length, java.net.InetAddress.getByName(host), syslogPort));
+                        logger.info("{} sent EMS {} to {}:{}", cluster, message, host, syslogPort);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            logger.warn("EMS not sent", e);
+        }
+        return passed("");
+    }
+
+    /** The text of a field and of its nested fields (a list's items). */
+    private static List<String> texts(JsonNode value) {
+        List<String> texts = new ArrayList<>();
+        if (value.isValueNode()) {
+            texts.add(value.asText());
+        } else {
+            value.elements().forEachRemaining(item -> texts.addAll(texts(item)));
+        }
+        return texts;
     }
 
     private static String recordType(String object) {

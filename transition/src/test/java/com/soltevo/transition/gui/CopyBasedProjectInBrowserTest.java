@@ -6,6 +6,7 @@ import static com.soltevo.transition.gui.ProjectWizardInBrowserTest.ROWS;
 import static com.soltevo.transition.gui.ProjectWizardInBrowserTest.TYPE;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.soltevo.testing.HeadlessChromium;
@@ -46,13 +47,17 @@ class CopyBasedProjectInBrowserTest extends WithStandInHaPair {
     /**
      * Job 4 (copy-based): a volume of vfiler0 of the 7-Mode system chosen in the wizard's first step is saved as a
      * project once it has a name (an empty one is refused); its data copy address, its cluster and SVM, its volume's
-     * aggregate, no LIF and no schedule given in the next five steps, the last one saves it and the project's dashboard
-     * shows it, as the tool keeps it.
+     * aggregate, a new LIF and a data copy schedule given in the next five steps, the last one saves it and the project's
+     * dashboard shows it, as the tool keeps it. A volume's name in the first step opens its details and qtrees.
      */
     @Test
     void theCopyBasedWizardSavesTheProjectWithItsAddressSvmAndVolume() throws Exception {
         sevenMode.inventory().add("vfiler-status", "fas1",
                 JsonNodeFactory.instance.objectNode().put("vfiler", "vfiler0").put("status", "running"));
+        for (final String qtree : new String[] { "", "qt_a" }) {
+            sevenMode.inventory().add("qtree-info", "fas1", JsonNodeFactory.instance.objectNode().put("volume", "vol0")
+                    .put("qtree", qtree).put("security-style", "unix").put("status", "normal").put("owning-vfiler", "vfiler0"));
+        }
         CredentialBankFactory.getCredentialBank().addOntapSystemWithValidation(sevenMode.hostName(), "root", "seven-pw");
         CredentialBankFactory.getCredentialBank().addOntapSystemWithValidation(cluster.hostName(), "admin", "cluster-pw");
         home();
@@ -67,6 +72,14 @@ class CopyBasedProjectInBrowserTest extends WithStandInHaPair {
         browser.eval("(n => ['mousedown', 'mouseup', 'click'].forEach(e => n.dispatchEvent(new MouseEvent(e, {bubbles: true}))))(" + node + ")");
         final String volume = ROWS + ".find(r => r.textContent.includes('vol0'))";
         browser.waitFor(volume + " !== undefined", Duration.ofSeconds(60));
+        // the volume's details and its qtrees, opened from its name
+        browser.eval("(n => ['mousedown', 'mouseup', 'click'].forEach(e => n.dispatchEvent(new MouseEvent(e, {bubbles: true}))))("
+                + volume + ".querySelector('[id=vol0]'))");
+        final String qtrees = "Array.from(document.querySelectorAll('.x-window')).find(w => w.offsetParent !== null && w.innerText.includes('qt_a'))";
+        browser.waitFor(qtrees + " !== undefined", Duration.ofSeconds(60));
+        browser.screenshot(Paths.get("target", "transition-gui-volume-qtrees.png"));
+        assertTrue(browser.eval(qtrees + ".innerText").matches("(?s).*flex.*online.*qt_a.*unix.*"));
+        press("Close");
         browser.eval(volume + ".querySelector('input[type=checkbox]').click()");
         press("Create session button text");
         press("Save Project");
@@ -82,12 +95,38 @@ class CopyBasedProjectInBrowserTest extends WithStandInHaPair {
         choose(0, cluster.hostName());
         choose(1, "vs1");
         press("Next");
-        // step 4: the volume on the SVM's aggregate; steps 5 and 6: no LIF, no schedule
+        // step 4: the volume on the SVM's aggregate; step 5: a LIF; step 6: a schedule
         browser.waitFor(ROWS + ".some(r => Array.from(r.querySelectorAll('input')).some(i => i.value === 'aggr1'))", Duration.ofSeconds(60));
         press("Next");
         browser.waitFor("document.body.innerText.includes('No Lifs added to project')", Duration.ofSeconds(60));
+        // a new LIF on a data port of the SVM's node, in the dialog
+        final String window = "Array.from(document.querySelectorAll('.x-window')).find(w => w.offsetParent !== null)";
+        cluster.inventory().change("net-port-info", "cluster1", r -> true, r -> r.put("link-status", "up")
+                .put("role", "data").put("ipspace", "Default").put("broadcast-domain", "Default"));
+        press("New Lif");
+        browser.waitFor(window + " !== undefined && " + window + ".innerText.includes('Add New LIF')", Duration.ofSeconds(60));
+        final String fields = "Array.from(" + window + ".querySelectorAll('input[type=text]'))";
+        browser.eval(TYPE + "(" + fields + "[0], '10.1.1.50')");
+        browser.eval(TYPE + "(" + fields + "[1], '255.255.255.0')");
+        browser.eval(TYPE + "(" + fields + "[2], '10.1.1.1')");
+        choose(0, "vs1");
+        choose(1, "cluster1-01");
+        choose(2, "e0c");
+        browser.eval(PRESS + "(Array.from(" + window + ".querySelectorAll('.x-btn')).find(b => b.textContent.trim() === 'Save'))");
+        browser.waitFor(ROWS + ".some(r => r.textContent.includes('10.1.1.50'))", Duration.ofSeconds(60));
         press("Next");
         browser.waitFor("document.body.innerText.includes('Step: Configure Schedule')", Duration.ofSeconds(60));
+        // a data copy schedule: Monday from 22:00 for 6 hours, an update every hour
+        press("Add");
+        browser.waitFor(window + " !== undefined", Duration.ofSeconds(60));
+        browser.eval(TYPE + "(" + fields + "[0], 'nightly')");
+        browser.eval("Array.from(" + window + ".querySelectorAll('input[type=checkbox]'))[1].click()");
+        browser.eval(TYPE + "(" + fields + "[1], '22:00')");
+        browser.eval(TYPE + "(" + fields + "[2], '6:00')");
+        browser.eval(TYPE + "(" + fields + "[3], '1:00')");
+        browser.eval(PRESS + "(Array.from(" + window + ".querySelectorAll('.x-btn')).find(b => b.textContent.trim() === 'Save session button text'))");
+        browser.waitFor(ROWS + ".some(r => r.textContent.includes('nightly') && r.textContent.includes('Mon'))", Duration.ofSeconds(60));
+        browser.screenshot(Paths.get("target", "transition-gui-copy-based-schedule.png"));
         press("Next");
         // step 7 saves the project and opens its dashboard
         browser.waitFor("document.body.innerText.includes('Step: Plan Configuration')", Duration.ofSeconds(60));
@@ -102,6 +141,9 @@ class CopyBasedProjectInBrowserTest extends WithStandInHaPair {
         assertEquals(cluster.hostName() + " vs1", project.getClusterInfo().getHostName() + " " + project.getVserverName());
         assertEquals(Set.of("vol0"), project.get7ModeVolumes());
         assertEquals("aggr1", project.getVolumeMap().get("vol0").getAggregate());
+        assertEquals("cluster1-01 e0c", project.getCModeLifList().get("10.1.1.50").getHomeNode() + " "
+                + project.getCModeLifList().get("10.1.1.50").getHomePort());
+        assertEquals(Set.of("nightly"), project.getScheduleInfoMap().keySet());
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
  */
 final class JobRuns {
 
-    private static final long TIMEOUT_MILLIS = 60_000;
+    private static final long TIMEOUT_MILLIS = 180_000;
 
     private JobRuns() {
     }

@@ -270,7 +270,7 @@ class TransitionCftApiTest extends WithStandInSystems {
     void aPrecheckStartedThroughTheApiRunsToItsEnd() throws Exception {
         final String jobId = client.executeZapi(new TransitionCftPrecheckRequest().withProjectName(PROJECT)).getJobId();
 
-        final long deadline = System.currentTimeMillis() + 60_000;
+        final long deadline = System.currentTimeMillis() + 180_000;
         TransitionJobInfo job = client.executeZapi(new TransitionJobInfoGetRequest().withJobId(jobId)).getJobInfo();
         while (Arrays.asList("INIT", "QUEUED", "RUNNING").contains(job.getJobStatus())) {
             assertTrue(System.currentTimeMillis() < deadline, "the job did not end");

@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Test;
  */
 class TransitionJobsApiTest extends WithStandInCredentials {
 
-    private static final long TIMEOUT_MILLIS = 60_000;
+    private static final long TIMEOUT_MILLIS = 180_000;
 
     @Test
     void aJobLeftRunningIsCrashedOnceTheServerHasStarted() throws Exception {

@@ -16,6 +16,8 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import org.apache.commons.lang.StringUtils;
 import org.junit.jupiter.api.Test;
 
@@ -27,17 +29,28 @@ class TransitionSetupWizardTest extends WithStandInSystems {
 
     @Test
     void createsASessionWithItsSystemAndVolumeAskingAgainForWrongAnswers() throws Exception {
+        // the address the wizard is given is the cluster's management interface
+        cluster.inventory().add("net-interface-info", "cluster1", new ObjectMapper().createObjectNode()
+                .put("interface-name", "cluster_mgmt").put("vserver", "cluster1").put("address", "127.0.0.1")
+                .put("role", "cluster_mgmt").put("administrative-status", "up"));
         final String output = runWizard("wizardSession1", "yes", // create the session named at the start
                 "triple", // not a session type: asked again
                 "standalone", sevenMode.hostName(), "root", "seven-pw",
                 "10.99.99.99", // not an address of the system: asked again
                 "127.0.0.1", "", // no alternate address
                 "vol_missing", // no such volume: asked again
-                "vol_nfs", "no");
+                "vol_nfs", "no", //
+                cluster.hostName(), "admin", "cluster-pw", // then the cluster
+                "vs1", "aggr1", // its SVM, the aggregate of the cluster volume
+                "127.0.0.1", "", "", // the 7-Mode address as LIF: the cluster's own, left out; no new address
+                "", "no"); // no data copy schedule, no precheck
 
         final TransitionSession session = TransitionSession.getTransitionSession("wizardSession1");
         assertEquals(sevenMode.hostName(), session.getFilerInfo().getHostName());
         assertTrue(session.get7ModeVolumes().contains("vol_nfs"), output);
+        assertEquals(cluster.hostName(), session.getClusterInfo().getHostName(), output);
+        assertEquals("vs1", session.getVserverName(), output);
+        assertEquals("aggr1", session.getVolumeMap().get("vol_nfs").getAggregate(), output);
         assertEquals(2, StringUtils.countMatches(output, "Enter the session type"), output);
         assertEquals(2, StringUtils.countMatches(output, "Enter the IP address for data copy"), output);
         assertEquals(2, StringUtils.countMatches(output, "Enter the name of a 7-Mode volume to transition"), output);

@@ -69,6 +69,10 @@ public class WfaDataAccessService implements OptionProvider, WfaJobResumer {
     @VisibleForTesting
     static final Option<String> WFA_HOST_PORT;
     @VisibleForTesting
+    static final Option<String> WFA_HOST_USERNAME;
+    @VisibleForTesting
+    static final Option<String> WFA_HOST_PASSWORD;
+    @VisibleForTesting
     static final Option<String> WFA_UM_DATASOURCE_NAME;
     @VisibleForTesting
     static final Option<String> WFA_DATASOURCE_DB_USER;
@@ -330,7 +334,8 @@ public class WfaDataAccessService implements OptionProvider, WfaJobResumer {
      */
     public Iterable<Option<?>> getOptions() {
         return ImmutableSet.of(WfaDataAccessService.WFA_DATASOURCE_DB_USER, WfaDataAccessService.WFA_DATASOURCE_DB_PORT,
-                WfaDataAccessService.WFA_HOST_NAME_OR_IP, WfaDataAccessService.WFA_HOST_PORT, WfaDataAccessService.WFA_UM_DATASOURCE_NAME);
+                WfaDataAccessService.WFA_HOST_NAME_OR_IP, WfaDataAccessService.WFA_HOST_PORT, WfaDataAccessService.WFA_UM_DATASOURCE_NAME,
+                WfaDataAccessService.WFA_HOST_USERNAME, WfaDataAccessService.WFA_HOST_PASSWORD);
     }
     
     static {
@@ -357,6 +362,11 @@ public class WfaDataAccessService implements OptionProvider, WfaJobResumer {
         // Port defaults to 443 when unset.
         WFA_HOST_PORT = Option.stringOption(OptionName.PROTECTION_WFA_HOST_PORT, 
                 MsgKey.OPTION_PROTECTION_WFA_HOST_PORT, new Object[0]).defaultValue("443").dynamic();
+        // the user the server was paired with, which WfaRestService and the pairing service read
+        WFA_HOST_USERNAME = Option.stringOption(OptionName.PROTECTION_WFA_HOST_USERNAME,
+                MsgKey.OPTION_PROTECTION_WFA_HOST_USERNAME, new Object[0]).dynamic();
+        WFA_HOST_PASSWORD = Option.stringOption(OptionName.PROTECTION_WFA_HOST_PASSWORD,
+                MsgKey.OPTION_PROTECTION_WFA_HOST_PASSWORD, new Object[0]).sensitive().dynamic();
         WFA_UM_DATASOURCE_NAME = Option.stringOption(OptionName.PROTECTION_WFA_UM_DATASOURCE_NAME, 
                 MsgKey.OPTION_PROTECTION_WFA_UM_DATASOURCE_NAME, new Object[0]).defaultValue(WFA_DATA_SOURCE_NAME).dynamic();
         WFA_DATASOURCE_DB_USER = Option.stringOption(OptionName.WFA_DATASOURCE_DB_USER, 

@@ -9,6 +9,7 @@ import com.soltevo.dfm.entity.platform.event.AlertResourceObject;
 import com.soltevo.dfm.entity.platform.event.EventTypeValue;
 import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
 import com.soltevo.dfm.entity.platform.script.Script;
+import com.soltevo.dfm.entity.platform.script.ScriptEntityManager;
 import com.soltevo.dfm.impl.alert.AlertTester;
 import com.soltevo.dfm.webui.shared.dto.DomainObjectDto;
 import com.soltevo.dfm.webui.shared.dto.event.AlertDto;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
 import org.dozer.Mapper;
 import org.hibernate.Session;
@@ -53,6 +55,9 @@ public class AlertDataAccessServiceImpl implements AlertDataAccessService {
     private AlertUtil alertUtil;
 
     @Inject
+    private ScriptEntityManager scriptEntityManager;
+
+    @Inject
     private Mapper mapper;
 
     @Override
@@ -64,7 +69,8 @@ public class AlertDataAccessServiceImpl implements AlertDataAccessService {
     @Override
     @Transactional
     public Long addAlert(AlertDto dto) {
-        Alert alert = new Alert();
+        // the REST API reads a new alert back by its uuid
+        Alert alert = new Alert().withUuid(UUID.randomUUID().toString());
         updateAlert(alert, dto);
         // the alert needs its object id before resource objects can refer to it
         session.save(alert);
@@ -138,7 +144,9 @@ public class AlertDataAccessServiceImpl implements AlertDataAccessService {
         alert.setIncludeFilter(dto.getIncludeFilter());
         alert.setExcludeFilter(dto.getExcludeFilter());
         alert.setSendSnmpTrap(dto.isSendSnmpTrap());
-        alert.setScript(dto.getScript() == null ? null
+        // the REST API's alert service names the script by its name alone
+        alert.setScript(dto.getScript() == null ? null : dto.getScript().getObjectId() == null
+                ? scriptEntityManager.findScriptByName(dto.getScript().getName())
                 : domainObjectEntityManager.findRequiredObjectById(Script.class, dto.getScript().getObjectId()));
     }
 

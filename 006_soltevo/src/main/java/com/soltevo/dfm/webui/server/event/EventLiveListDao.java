@@ -612,9 +612,8 @@ public class EventLiveListDao extends HibernateLiveListDao<Event, EventDto> {
         switch(EventDto_.EventDtoField.fromFieldName(filterCriteria.getPropertyId())) {
         case isResolved:
             // getValue() is unboxed here, so a null value throws a NullPointerException.
-            predicates.add(filterCriteria.getValue().booleanValue()
-                    ? cb.equal(root.get("state"), com.soltevo.dfm.entity.platform.event.EventState.RESOLVED)
-                    : cb.notEqual(root.get("state"), com.soltevo.dfm.entity.platform.event.EventState.RESOLVED));
+            predicates.add(filterCriteria.getValue().booleanValue() ? cb.equal(root.get("state"), com.soltevo.dfm.entity.platform.event.EventState.RESOLVED) : cb
+                    .notEqual(root.get("state"), com.soltevo.dfm.entity.platform.event.EventState.RESOLVED));
             break;
         case isCurrent:
             // True selects the open states NEW and ACKNOWLEDGED. False selects RESOLVED and

@@ -1,7 +1,6 @@
 package com.soltevo.nwf.client.userinterface.dialog;
 
 import com.extjs.gxt.ui.client.event.WindowEvent;
-import com.extjs.gxt.ui.client.widget.Window;
 import com.extjs.gxt.ui.client.widget.button.ButtonBar;
 import com.extjs.gxt.ui.client.widget.layout.FitLayout;
 import com.google.gwt.safehtml.shared.SafeHtml;
@@ -20,7 +19,7 @@ import com.soltevo.nwf.client.userinterface.help.WebWorksHelp;
  *
  * @param <B> the type of its buttons model
  */
-public class Dialog<B extends DialogButtonsModel> extends Window implements BusyPresenter {
+public class Dialog<B extends DialogButtonsModel> extends com.extjs.gxt.ui.client.widget.Dialog implements BusyPresenter {
 
     private final BusyMessageDecorator busyPresenter = new BusyMessageDecorator(this);
 
@@ -31,6 +30,7 @@ public class Dialog<B extends DialogButtonsModel> extends Window implements Busy
     private HelpButton helpButton;
 
     public Dialog() {
+        setButtons("");
         setModal(true);
         setLayout(new FitLayout());
     }

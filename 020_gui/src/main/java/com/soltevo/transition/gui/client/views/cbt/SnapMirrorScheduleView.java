@@ -44,6 +44,8 @@ public class SnapMirrorScheduleView extends AbstractCbtWizardContainer {
 	private static final String DURATION = "duration";
 	private static final String END = "end";
 	private static final String FREQUENCY = "frequency";
+	/** the row's schedule (a key without dots: GXT reads a dotted one as a nested property) */
+	private static final String SCHEDULE = "schedule";
 	private static final String[] DAY_NAMES = { "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat" };
 
 	private final ListStore<ModelData> store = new ListStore<ModelData>();
@@ -83,7 +85,7 @@ public class SnapMirrorScheduleView extends AbstractCbtWizardContainer {
 			public void handleEvent(BaseEvent be) {
 				ModelData selected = SnapMirrorScheduleView.this.grid.getSelectionModel().getSelectedItem();
 				if (selected != null) {
-					openScheduleDialog((ScheduleInformation) selected.get(ScheduleInformation.class.getName()));
+					openScheduleDialog((ScheduleInformation) selected.get(SCHEDULE));
 				}
 			}
 		}));
@@ -165,7 +167,7 @@ public class SnapMirrorScheduleView extends AbstractCbtWizardContainer {
 							row.set(DURATION, time(schedule.getDuration()));
 							row.set(END, schedule.getEndTimeLabel());
 							row.set(FREQUENCY, time(schedule.getUpdateFrequency()));
-							row.set(ScheduleInformation.class.getName(), schedule);
+							row.set(SCHEDULE, schedule);
 							SnapMirrorScheduleView.this.store.add(row);
 						}
 					}

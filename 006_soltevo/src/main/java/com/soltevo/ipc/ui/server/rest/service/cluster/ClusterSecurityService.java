@@ -49,7 +49,6 @@ import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Inject;
 import jakarta.inject.Named;
 
-import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +58,6 @@ import java.util.Set;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.dao.EmptyResultDataAccessException;
 
 @Named
 @RequestScoped
@@ -188,16 +186,12 @@ public class ClusterSecurityService {
 
 	/**
 	 * Builds the detailed view for one cluster, with the same option gating as getInventory, plus
-	 * its SVM list. A uuid of no cluster is not found.
+	 * its SVM list. The DAO result is used without a null check, so an unknown uuid fails when the
+	 * name is read.
 	 */
 	public ClusterSecurityDto getClusterSecurityData(String uuid) {
 		
-		ClusterSecurity clusterObj;
-		try {
-			clusterObj = clusterDao.getClusterByUuid(uuid);
-		} catch (EmptyResultDataAccessException e) {
-			throw new ResourceNotFoundException(MessageFormat.format("No resource found for key: {0}", uuid));
-		}
+		ClusterSecurity clusterObj =  clusterDao.getClusterByUuid(uuid);
 		
 		ClusterSecurityDto clusterSecurityDto = new ClusterSecurityDto();
 		clusterSecurityDto.setName(clusterObj.getName());

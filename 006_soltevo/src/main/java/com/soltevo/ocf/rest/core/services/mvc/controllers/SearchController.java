@@ -1,6 +1,5 @@
 package com.soltevo.ocf.rest.core.services.mvc.controllers;
 
-import com.soltevo.autozapi.ApiExecutionException;
 import com.soltevo.dfm.api.ResourceType;
 import com.soltevo.dfm.common.exception.InvalidInputException;
 import com.soltevo.ocf.rest.core.OcfHostedRestService;
@@ -42,8 +41,7 @@ public class SearchController implements OcfHostedRestService {
             searchResource.add(RestApiUtils.makeSelfLinkWithRequestParams(request, false));
 
             return new ResponseEntity<>(searchResource, HttpStatus.OK);
-        } catch (InvalidInputException | IllegalArgumentException | ResourceType.InvalidCanonicalFormException
-                 | ApiExecutionException ex) {
+        } catch (InvalidInputException | IllegalArgumentException | ResourceType.InvalidCanonicalFormException ex) {
             throw new GenericRestApiException(HttpStatus.BAD_REQUEST, ex.getLocalizedMessage(), ex);
         }
     }

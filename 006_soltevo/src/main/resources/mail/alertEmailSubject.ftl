@@ -1,0 +1,1 @@
+${product} alert ${alert.name}: ${event.value.prettyName} on ${event.sourceFullName}
