@@ -1392,10 +1392,10 @@ alter table netapp_model_view.network_port add column restUuid varchar(255);
 alter table netapp_model_view.fcp_port add column restUuid varchar(255);
 -- the columns of a network LIF that the performance engine's reader of LIFs reads (ipc.services.resource.dao
 -- NetworkLifRowMapper; the coherence lookup of a LIF by its key, e.g. the storage provider's access endpoint): its states
--- and failover policy as collected, its netmask and DNS domain
-alter table netapp_model_view.network_lif add column operationalStatus varchar(255) as (operationalStatusRaw) virtual,
-       add column administrativeStatus varchar(255) as (administrativeStatusRaw) virtual,
-       add column failoverPolicy varchar(255) as (failoverPolicyRaw) virtual, add column netmask varchar(255),
+-- and failover policy under the names of its enums (UP, SYSTEM_DEFINED, ...), its netmask and DNS domain
+alter table netapp_model_view.network_lif add column operationalStatus varchar(255) as (upper(operationalStatusRaw)) virtual,
+       add column administrativeStatus varchar(255) as (upper(administrativeStatusRaw)) virtual,
+       add column failoverPolicy varchar(255) as (upper(failoverPolicyRaw)) virtual, add column netmask varchar(255),
        add column dnsDomainName varchar(255);
 
 create table netapp_model_view.change_record (
@@ -1560,6 +1560,14 @@ create table vmware_model_view.topology (
 alter table netapp_model_view.aggregate
        add column state varchar(255) as (stateRaw) virtual,
        add column isRootAggregate tinyint(1) as (ifnull(hasLocalRoot, 0) or ifnull(hasPartnerRoot, 0)) virtual;
+-- and of an aggregate in its listing (AggregateDao): its mirror state and SnapLock type, its creation time, hardware
+-- encryption and total savings (no entity maps the last three: none collected yet)
+alter table netapp_model_view.aggregate
+       add column mirrorStatus varchar(255) as (mirrorStatusRaw) virtual,
+       add column snapLockType varchar(255) as (snapLockTypeRaw) virtual,
+       add column createTime bigint,
+       add column isHardwareEncrypted bit,
+       add column totalSavings bigint;
 
 alter table netapp_model_view.export_policy
        add column policyId bigint;
@@ -1592,6 +1600,49 @@ create table netapp_model_view.network_ip_space (
         uuid varchar(255),
         primary key (objid)
     ) engine=InnoDB;
+
+-- the network ports and IP interfaces as the datacenter queries read them (EthernetPortDao, IPInterfaceDao): a port's
+-- state, speed and type under the names of the API's enums (UP, PHYSICAL, ...), its broadcast domain and IPspace, the
+-- broadcast domain of a failover group, the broadcast domains and their IPspace, the VLANs and their port; and what
+-- they read of an export policy and its rules (ExportPolicyDao): its creation time, a rule's anonymous user and
+-- superuser security
+alter table netapp_model_view.network_port add column linkStatus varchar(255) as (upper(linkStatusRaw)) virtual,
+       add column operationalSpeed varchar(255) as (upper(operationalSpeedRaw)) virtual,
+       add column portType varchar(255) as (upper(portTypeRaw)) virtual,
+       add column networkPortBroadcastDomainId bigint, add column networkIpSpaceId bigint;
+alter table netapp_model_view.network_failover_group add column networkPortBroadcastDomainId bigint;
+alter table netapp_model_view.network_ip_space add column updateTime bigint;
+create table netapp_model_view.network_port_broadcast_domain (
+        clusterId bigint,
+        networkIpSpaceId bigint,
+        objid bigint not null,
+        updateTime bigint,
+        name varchar(255),
+        resourceKey varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+create table netapp_model_view.network_vlan (
+        clusterId bigint,
+        objid bigint not null,
+        portId bigint,
+        interfaceName varchar(255),
+        uuid varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+alter table netapp_model_view.export_policy add column createTime bigint;
+alter table netapp_model_view.export_rule add column anonymousUserId varchar(255), add column superUserSecurity varchar(255);
+-- the FC ports and FC interfaces as the datacenter queries read them (FCPortDao, FCInterfaceDao): a port's protocol,
+-- state and configured speed under the names of the API's enums (FCP, ONLINE, AUTO, ...), its description, whether it
+-- is enabled and its fabric established; an interface's state likewise, and whether it is enabled
+alter table netapp_model_view.fcp_port add column physicalProtocol varchar(255) as (upper(physicalProtocolRaw)) virtual,
+       add column state varchar(255) as (upper(stateRaw)) virtual, add column speed varchar(255) as (upper(speedRaw)) virtual,
+       add column statusAdmin boolean as (statusAdminRaw = 'up') virtual, add column infoName varchar(255),
+       add column fabricEstablished bit;
+alter table netapp_model_view.fcp_lif add column operationalStatus varchar(255) as (upper(operationalStatusRaw)) virtual,
+       add column administrativeStatus boolean as (administrativeStatusRaw = 'up') virtual;
+alter table netapp_model_view.nvmf_fc_lif add column operationalStatus varchar(255) as (upper(operationalStatusRaw)) virtual,
+       add column administrativeStatus boolean as (administrativeStatusRaw = 'up') virtual;
 
 create table netapp_model_view.qos_policy_group (
         clusterId bigint,
@@ -1668,6 +1719,7 @@ create table if not exists netapp_model.lun (
         objid bigint not null,
         size bigint,
         volumeId bigint,
+        vserverId bigint,
         objState varchar(32),
         qosPolicyGroupId bigint,
         primary key (objid)
@@ -1919,7 +1971,11 @@ CREATE OR REPLACE VIEW netapp_model.node AS SELECT * FROM netapp_model_view.node
 CREATE OR REPLACE VIEW netapp_model.nvmf_fc_lif AS SELECT * FROM netapp_model_view.nvmf_fc_lif;
 CREATE OR REPLACE VIEW netapp_model.qos_service_center AS SELECT * FROM netapp_model_view.qos_service_center;
 CREATE OR REPLACE VIEW netapp_model.qos_workload AS SELECT * FROM netapp_model_view.qos_workload;
-CREATE OR REPLACE VIEW netapp_model.vserver AS SELECT * FROM netapp_model_view.vserver;
+CREATE OR REPLACE VIEW netapp_model.vserver AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.vserver;
+-- and what the LUN access analysis reads of them (LUNAccessAnalyzer): the portsets, the LIFs and the change log
+CREATE OR REPLACE VIEW netapp_model.portset AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.portset;
+CREATE OR REPLACE VIEW netapp_model.lif AS SELECT * FROM netapp_model_view.lif_full;
+CREATE OR REPLACE VIEW netapp_model.change_record AS SELECT * FROM netapp_model_view.change_record;
 
 -- The collection's own tables of the clusters, the volumes, the SnapMirror relationships (and their SVM relationship) and
 -- the FlexGroups' constituents, as the reconcilers and the protection listeners read them (InventoryTableReconciler,

@@ -35,12 +35,19 @@ public final class CollectedClusters {
             for (String table : List.of("AggregateGrowthRateInfo", "AggregateRegressionInfo")) {
                 jdbc.update("DELETE FROM " + table + " WHERE aggregate_id IN (SELECT id FROM aggregate WHERE cluster_id = ?)", clusterId);
             }
-            for (String table : List.of("LogicalInterface", "NetworkPort", "volume", "vserver", "aggregate", "clusternode")) {
+            jdbc.update("DELETE FROM DiskAggregateRelationship WHERE lastKnownDiskId IN (SELECT id FROM WAFLDisk WHERE cluster_id = ?)",
+                    clusterId);
+            for (String table : List.of("WAFLDisk", "StorageShelf", "Plex")) {
+                jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
+            }
+            for (String table : List.of("LogicalInterface", "NetworkPort", "FcpTarget", "volume", "vserver", "aggregate", "clusternode")) {
                 jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
             }
             jdbc.update("DELETE FROM ocummonitoringstatus WHERE cluster_id = ?", clusterId);
             jdbc.update("DELETE FROM cluster WHERE id = ?", clusterId);
-            for (String table : List.of("network_lif", "network_port", "volume", "vserver", "aggregate", "node")) {
+            for (String table : List.of("network_lif", "fcp_port", "network_failover_group", "network_port", "network_port_broadcast_domain",
+                    "network_ip_space", "volume", "vserver", "disk_aggregate_relationship", "disk", "storage_shelf", "raid_group", "plex",
+                    "aggregate", "node")) {
                 jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
             }
             jdbc.update("DELETE FROM netapp_model.volume WHERE clusterId = ?", clusterId);

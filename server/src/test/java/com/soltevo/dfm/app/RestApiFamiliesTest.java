@@ -289,8 +289,6 @@ class RestApiFamiliesTest {
         // the SVM's language, subtype and IPspace, which its read from the cluster takes
         cluster.inventory().change("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect"),
                 v -> v.put("language", "c.utf_8").put("vserver-subtype", "default").put("ipspace", "Default"));
-        cluster.inventory().add("net-ipspaces-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
-                "{\"ipspace\":\"Default\",\"uuid\":\"c011ec70-0000-0000-0009-000000000001\"}"));
         try {
             String svm = db.queryForObject("SELECT resourceKey FROM netapp_model_view.vserver WHERE uuid = ?", String.class,
                     "c011ec70-0000-0000-0003-000000000001");
@@ -300,7 +298,45 @@ class RestApiFamiliesTest {
         } finally {
             cluster.inventory().change("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect"),
                     v -> v.remove(List.of("language", "vserver-subtype", "ipspace")));
-            cluster.inventory().remove("net-ipspaces-info", "collect1", i -> i.path("ipspace").asText().equals("Default"));
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /**
+     * The collected cluster's aggregates (datacenter/storage/aggregates) and nodes (datacenter/cluster/nodes), listed
+     * from the inventory joined to the performance engine's tables of all aggregates and nodes (opm.s_all_*_periodic),
+     * which its aggregation (ElementAggregationService) makes at start and fills from the inventory and the summaries of
+     * the samples: filtered, sorted and read by key.
+     */
+    @Test
+    void theAggregatesAndNodesOfTheCollectedClusterAreListedOnceAggregatedAndReadByKey() throws Exception {
+        boolean added = collectedCluster();
+        try {
+            // a poll's completion (OCIE_Events) refreshes the tables at most every DATA_AGGREGATION_MIN_TIME_PERIOD (15
+            // minutes, the first at start): the refresh of the aggregates and nodes is forced, as PerfInventory does
+            com.soltevo.ipc.services.aggregation.interfaces.IElementAggregationService aggregation =
+                    running.spring().getBean(com.soltevo.ipc.services.aggregation.interfaces.IElementAggregationService.class);
+            assertTrue(aggregation.performPeriodicRefreshOnInventoryData(running.spring().getBean(
+                    com.soltevo.ipc.services.aggregation.interfaces.IAggregateInventoryService.class),
+                    com.soltevo.ipc.services.aggregation.domain.AggregationElementRelationship.AGGREGATE__ALL_AGGREGATES));
+            assertTrue(aggregation.performPeriodicRefreshOnInventoryData(running.spring().getBean(
+                    com.soltevo.ipc.services.aggregation.interfaces.INodeInventoryService.class),
+                    com.soltevo.ipc.services.aggregation.domain.AggregationElementRelationship.NODE__ALL_NODES));
+            JsonNode aggregates = ok("datacenter/storage/aggregates?name=aggr*_collect1_0*&order_by=name~desc");
+            assertEquals(List.of("aggr1_collect1_02", "aggr0_collect1_01"), values(aggregates, "name"), aggregates.toString());
+            assertEquals(List.of("collect1-02", "collect1-01"), values(aggregates, "node", "name"), aggregates.toString());
+            JsonNode aggregate = ok("datacenter/storage/aggregates/" + encoded(values(aggregates, "key").get(0)));
+            assertEquals("aggr1_collect1_02 collect1", aggregate.get("name").asText() + " "
+                    + aggregate.get("cluster").get("name").asText(), aggregate.toString());
+
+            JsonNode nodes = ok("datacenter/cluster/nodes?name=collect1-0*&order_by=name~desc");
+            assertEquals(List.of("collect1-02", "collect1-01"), values(nodes, "name"), nodes.toString());
+            JsonNode node = ok("datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(1)));
+            assertEquals("collect1-01 collect1", node.get("name").asText() + " " + node.get("cluster").get("name").asText(),
+                    node.toString());
+        } finally {
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
             }
@@ -400,7 +436,8 @@ class RestApiFamiliesTest {
      * notification every minute: an event of the type raised through the event entity manager mails the alert's
      * address through the SMTP settings (a mail listener on 127.0.0.1), sends a v1 trap of the event type's trap
      * number to the trap destination options (SNMP4J's listener on 127.0.0.1) and runs the script through the script
-     * plugin (its stand-in; the script writes a file); the repeat notification then mails again.
+     * plugin (its stand-in; the script writes a file); the repeat notification then mails again, and the alert's test
+     * (the XML API's alert-test) mails the address its settings.
      */
     @Test
     void anEventOfAnAlertsTypeMailsTrapsRunsTheScriptAndRepeats() throws Exception {
@@ -464,6 +501,21 @@ class RestApiFamiliesTest {
 
             MailListener.Mail again = mail.next(180);
             assertTrue(again != null && again.recipients().contains("oncall@test.example"), String.valueOf(again));
+
+            // the alert's test (the XML API's alert-test) mails the alert's address its settings
+            HttpResponse<String> tested = HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base().resolve("apis/XMLrequest"))
+                    .header("Authorization", "Basic " + Base64.getEncoder().encodeToString((RunningServer.USER + ":"
+                            + RunningServer.PASSWORD).getBytes(StandardCharsets.UTF_8)))
+                    .header("Content-Type", "text/xml").POST(HttpRequest.BodyPublishers.ofString("<?xml version='1.0' encoding='UTF-8'?>"
+                            + "<netapp version='1.0' xmlns='http://www.soltevo.com/filer/admin'><alert-test><alert-name-or-id>s10-alert"
+                            + "</alert-name-or-id></alert-test></netapp>")).build(), HttpResponse.BodyHandlers.ofString());
+            assertTrue(tested.body().contains("status=\"passed\""), tested.body());
+            MailListener.Mail test = mail.next(180);
+            while (test != null && !test.text().contains("a test of the alert s10-alert")) {
+                test = mail.next(180); // a repeat notification sent before it
+            }
+            assertTrue(test != null && test.recipients().contains("oncall@test.example")
+                    && test.text().contains("Repeated every 1 minutes"), String.valueOf(test));
         } finally {
             trapListener.close();
             if (alertKey != null) {
@@ -484,7 +536,8 @@ class RestApiFamiliesTest {
 
     /**
      * The events (v2/management-server/events): filtered on their cluster and sorted, one by its key, one acknowledged;
-     * a key of no event and an acknowledgement without its user get the code's errors.
+     * a key of no event and an acknowledgement without its user get the code's errors. One assigned to a user
+     * (private/management-server/events) mails the user.
      */
     @Test
     void eventsAreFilteredSortedAndReadByKey() throws Exception {
@@ -505,6 +558,33 @@ class RestApiFamiliesTest {
         assertEquals(400, nobody.statusCode(), nobody.body());
         assertEquals("Acknowledge state need ackowledged_username and current state new",
                 json.readTree(nobody.body()).get("error").get("message").asText(), nobody.body());
+
+        // one assigned to a user (the web UI's call), who is mailed through the SMTP settings
+        String assignee = "api-test-assignee";
+        String assign = "application/vnd.netapp.object.event.assign.hal+json";
+        TransactionTemplate transaction = running.spring().getBean(TransactionTemplate.class);
+        RbacEntityManager rbac = running.spring().getBean(RbacEntityManager.class);
+        transaction.executeWithoutResult(status -> {
+            AuthorizationUnit user = rbac.createLocalUser(assignee, assignee + "@test.example", RunningServer.PASSWORD);
+            user.setRole(rbac.findRole(RbacRole.OPERATOR));
+            running.spring().getBean(Session.class).save(user);
+        });
+        JsonNode smtpBefore = ok("management-server/admin/smtp/settings");
+        try (MailListener mail = new MailListener()) {
+            assertEquals(204, send("POST", "management-server/admin/smtp/settings", HAL, "{\"host\":\"127.0.0.1\",\"port\":"
+                    + mail.port() + ",\"useTLS\":false,\"useSTARTTLS\":false,\"fromAddress\":\"um@test.example\"}").statusCode());
+            HttpResponse<String> assigned = send("PATCH", "private/management-server/events?id=95001", assign,
+                    "{\"userId\":\"" + assignee + "\"}");
+            assertEquals(202, assigned.statusCode(), assigned.body());
+            assertEquals("1", assigned.body());
+            MailListener.Mail sent = mail.next(180);
+            assertTrue(sent != null && sent.recipients().equals(List.of(assignee + "@test.example"))
+                    && sent.text().contains("assigned to " + assignee + " by " + RunningServer.USER), String.valueOf(sent));
+        } finally {
+            send("PATCH", "private/management-server/events?id=95001", assign, "{}");
+            send("POST", "management-server/admin/smtp/settings", HAL, smtpBefore.toString());
+            transaction.executeWithoutResult(status -> rbac.deleteAuthorizationUnit(rbac.findAuthorizationUnitByName(assignee)));
+        }
     }
 
     /**
@@ -532,7 +612,10 @@ class RestApiFamiliesTest {
 
     /**
      * The inventory views (management-server/inventory-views): the canned view of the MetroCluster relationships (the
-     * migrations') is listed by its object type and read by its id; an id of no view is not found.
+     * migrations') is listed by its object type and read by its id; an id of no view is not found. A custom view of the
+     * nodes' health is made; a daily and a weekly schedule of it (management-server/inventory-view-schedules, the weekly
+     * one a cron trigger of Quartz) are listed filtered by name and sorted, and each mails its report at once, the view's
+     * nodes as CSV, to its recipient through the SMTP settings (a mail listener on 127.0.0.1).
      */
     @Test
     void theInventoryViewsAreListedByObjectTypeAndReadById() throws Exception {
@@ -545,6 +628,46 @@ class RestApiFamiliesTest {
         assertEquals("canned relationship.metroclusters", read.get("style").asText() + " " + read.get("type").asText(),
                 read.toString());
         assertEquals(404, get("management-server/inventory-views/" + Long.MAX_VALUE).statusCode());
+
+        HttpResponse<String> made = send("POST", "management-server/inventory-views", "application/json",
+                "{\"name\":{\"id\":\"s14-nodes\"},\"objectType\":\"node\",\"type\":\"health\",\"style\":\"custom\","
+                + "\"filters\":[],\"search\":\"\",\"sort\":\"node~asc\",\"columns\":[\"node\",\"cluster\"]}");
+        assertEquals(201, made.statusCode(), made.body());
+        long madeId = json.readTree(made.body()).get("id").asLong();
+        JsonNode smtpBefore = ok("management-server/admin/smtp/settings");
+        List<String> scheduleIds = new ArrayList<>();
+        try (MailListener mail = new MailListener()) {
+            assertEquals(204, send("POST", "management-server/admin/smtp/settings", HAL, "{\"host\":\"127.0.0.1\",\"port\":"
+                    + mail.port() + ",\"useTLS\":false,\"useSTARTTLS\":false,\"fromAddress\":\"um@test.example\"}").statusCode());
+            for (String unit : List.of("daily", "weekly")) {
+                HttpResponse<String> scheduled = send("POST", "management-server/inventory-view-schedules", "application/json",
+                        "{\"scheduleName\":\"s14-" + unit + "\",\"view\":{\"id\":" + madeId + "},\"recipients\":\"reports@test.example\","
+                        + "\"frequency\":{\"startTime\":\"06:30\",\"intervalUnit\":\"" + unit + "\",\"day\":\"monday\"},\"reportFormat\":\"CSV\"}");
+                assertEquals(201, scheduled.statusCode(), scheduled.body());
+                scheduleIds.add(json.readTree(scheduled.body()).get("id").asText());
+            }
+            assertEquals("0 30 6 ? * MONDAY", db.queryForObject("SELECT CRON_EXPRESSION FROM ocum.qrtz_cron_triggers WHERE"
+                    + " TRIGGER_NAME = ? AND TRIGGER_GROUP = 'InventoryViewReportsScheduling'", String.class, "Schedule_" + scheduleIds.get(1)));
+            JsonNode schedules = ok("management-server/inventory-view-schedules?type=node&filter=scheduleName,ct,s14-&order_by=scheduleName%20desc");
+            List<String> scheduleNames = new ArrayList<>();
+            schedules.get("content").forEach(s -> scheduleNames.add(s.get("scheduleName").asText() + " " + s.get("view").get("id").asLong()));
+            assertEquals(List.of("s14-weekly " + madeId, "s14-daily " + madeId), scheduleNames, schedules.toString());
+            for (int i = 0; i < 2; i++) {
+                MailListener.Mail report = mail.next(180);
+                assertTrue(report != null && report.recipients().equals(List.of("reports@test.example"))
+                        && report.text().contains("Success"), String.valueOf(report));
+                jakarta.mail.internet.MimeMultipart parts = (jakarta.mail.internet.MimeMultipart) new jakarta.mail.internet.MimeMessage(
+                        null, new java.io.ByteArrayInputStream(report.text().getBytes(StandardCharsets.UTF_8))).getContent();
+                String csv = new String(parts.getBodyPart(1).getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(csv.contains("s5-alpha-01"), csv);
+            }
+        } finally {
+            for (String scheduleId : scheduleIds) {
+                send("DELETE", "management-server/inventory-view-schedules/" + scheduleId, "application/json", "");
+            }
+            send("DELETE", "management-server/inventory-views/" + madeId, "application/json", "");
+            send("POST", "management-server/admin/smtp/settings", HAL, smtpBefore.toString());
+        }
     }
 
     /**
@@ -743,8 +866,6 @@ class RestApiFamiliesTest {
         // the SVM's language, subtype and IPspace, which the mapping's read of the SVM from the cluster takes
         cluster.inventory().change("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect"),
                 v -> v.put("language", "c.utf_8").put("vserver-subtype", "default").put("ipspace", "Default"));
-        cluster.inventory().add("net-ipspaces-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
-                "{\"ipspace\":\"Default\",\"uuid\":\"c011ec70-0000-0000-0009-000000000001\"}"));
         try {
             HttpResponse<String> made = send("POST", "v2/storage-provider/active-directories-mappings", "application/json", mapping);
             assertEquals(201, made.statusCode(), made.body());
@@ -768,7 +889,6 @@ class RestApiFamiliesTest {
             db.update("DELETE FROM opm.active_directory WHERE username = 's11-admin'");
             cluster.inventory().change("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect"),
                     v -> v.remove(List.of("language", "vserver-subtype", "ipspace")));
-            cluster.inventory().remove("net-ipspaces-info", "collect1", i -> i.path("ipspace").asText().equals("Default"));
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
             }
@@ -850,6 +970,93 @@ class RestApiFamiliesTest {
         } finally {
             db.update("DELETE FROM netapp_model_view.network_lif WHERE objid = 95961");
             cluster.inventory().remove("net-interface-info", "collect1", l -> l.path("interface-name").asText().startsWith("s11_"));
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /**
+     * The network and protocols families on the collected cluster: its ethernet ports (datacenter/network/ethernet/ports)
+     * filtered by cluster and state and sorted by name, with their node and broadcast domain, one read by its key; its IP
+     * interface (datacenter/network/ip/interfaces) filtered and sorted, read by its key with its IPspace, broadcast domain,
+     * home node and port; a key of no port or interface is not found; an export policy of its SVM with its rule
+     * (datacenter/protocols/nfs/export-policies; the test puts its rows as the acquisition engine's collection would),
+     * listed by the SVM's name; its FC ports (datacenter/network/fc/ports) sorted and filtered by state, one read by its
+     * key with its fabric and speed, and an FC interface of its SVM on one of them (datacenter/network/fc/interfaces; the
+     * test puts its row) filtered by SVM and state and read by its key.
+     */
+    @Test
+    void thePortsInterfacesAndExportPoliciesOfTheCollectedClusterAreListedAndReadByKey() throws Exception {
+        boolean added = collectedCluster();
+        long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+        try {
+            JsonNode ports = ok("datacenter/network/ethernet/ports?cluster.name=collect1&state=up&order_by=name~desc");
+            assertEquals(List.of("e0d", "e0c"), values(ports, "name"), ports.toString());
+            assertEquals(List.of("collect1-02", "collect1-01"), values(ports, "node", "name"), ports.toString());
+            assertEquals(List.of("Default", "Default"), values(ports, "broadcast_domain", "name"), ports.toString());
+            JsonNode port = ok("datacenter/network/ethernet/ports/" + encoded(ports.get("records").get(1).get("key").asText()));
+            assertEquals("e0c 00:a0:98:00:00:01 Default", port.path("name").asText() + " " + port.path("mac_address").asText()
+                    + " " + port.path("broadcast_domain").path("ipspace").asText(), port.toString());
+            notFoundOnTheKey("datacenter/network/ethernet/ports/" + encoded(COLLECTED_UUID + ":type=network_port,uuid=collect1-01_e9z"));
+
+            JsonNode lifs = ok("datacenter/network/ip/interfaces?cluster.name=collect1&state=up&order_by=name~desc");
+            assertEquals(List.of("cluster_mgmt"), values(lifs, "name"), lifs.toString());
+            JsonNode lif = ok("datacenter/network/ip/interfaces/" + encoded(lifs.get("records").get(0).get("key").asText()));
+            assertEquals("127.0.0.1 Default Default collect1-01 e0c broadcast_domain_wide true", lif.path("ip").path("address").asText()
+                    + " " + lif.path("ipspace").path("name").asText() + " " + lif.path("location").path("broadcast_domain").path("name").asText()
+                    + " " + lif.path("location").path("home_node").path("name").asText() + " "
+                    + lif.path("location").path("home_port").path("name").asText() + " " + lif.path("location").path("failover").asText()
+                    + " " + lif.path("enabled").asText(), lif.toString());
+            notFoundOnTheKey("datacenter/network/ip/interfaces/" + encoded(COLLECTED_UUID + ":type=network_lif,uuid=s12-none"));
+
+            long svm = db.queryForObject("SELECT objid FROM netapp_model_view.vserver WHERE clusterId = ? AND name = 'svm_collect'",
+                    Long.class, clusterId);
+            db.update("INSERT INTO netapp_model_view.export_policy (objid, clusterId, vserverId, name, policyId, createTime, resourceKey,"
+                    + " uuid) VALUES (95971, ?, ?, 's12-hosts', 4211, 0, ?, 's12-p1')", clusterId, svm,
+                    COLLECTED_UUID + ":type=export_policy,uuid=s12-p1");
+            db.update("INSERT INTO netapp_model_view.export_rule (objid, clusterId, vserverId, exportPolicyId, ruleIndex, clientMatch,"
+                    + " accessProtocol, roRule, rwRule, anonymousUserId, superUserSecurity) VALUES (95972, ?, ?, 95971, 1,"
+                    + " '192.0.2.0/24', 'nfs3,nfs4', 'sys', 'never', '65534', 'none')", clusterId, svm);
+            JsonNode policies = ok("datacenter/protocols/nfs/export-policies?svm.name=svm_collect&order_by=name");
+            assertEquals(List.of("s12-hosts"), values(policies, "name"), policies.toString());
+            JsonNode rule = policies.get("records").get(0).get("rules").get(0);
+            assertEquals("65534 [\"nfs3\",\"nfs4\"] [\"none\"]", rule.path("anonymous_user").asText() + " " + rule.path("protocols")
+                    + " " + rule.path("superuser"), policies.toString());
+
+            JsonNode fcPorts = ok("datacenter/network/fc/ports?cluster.name=collect1&order_by=name~desc");
+            assertEquals(List.of("0b", "0a"), values(fcPorts, "name"), fcPorts.toString());
+            assertEquals(List.of("offlined_by_user", "online"), values(fcPorts, "state"), fcPorts.toString());
+            JsonNode online = ok("datacenter/network/fc/ports?cluster.name=collect1&state=online");
+            assertEquals(List.of("0a"), values(online, "name"), online.toString());
+            String fcPortKey = online.get("records").get(0).get("key").asText();
+            JsonNode fcPort = ok("datacenter/network/fc/ports/" + encoded(fcPortKey));
+            assertEquals("collect1-01 50:0a:09:81:00:00:00:01 fibre_channel true true 8 auto 16", fcPort.path("node").path("name").asText()
+                    + " " + fcPort.path("wwpn").asText() + " " + fcPort.path("physical_protocol").asText() + " "
+                    + fcPort.path("enabled").asText() + " " + fcPort.path("fabric").path("connected").asText() + " "
+                    + fcPort.path("fabric").path("connected_speed").asText() + " " + fcPort.path("speed").path("configured").asText()
+                    + " " + fcPort.path("speed").path("maximum").asText(), fcPort.toString());
+            notFoundOnTheKey("datacenter/network/fc/ports/" + encoded(COLLECTED_UUID + ":type=fcp_port,uuid=collect1-01_9z"));
+
+            String fcLifKey = COLLECTED_UUID + ":type=fcp_lif,uuid=s12-f1";
+            db.update("INSERT INTO netapp_model_view.fcp_lif (objid, clusterId, vserverId, homeNodeId, currentNodeId, homePortId,"
+                    + " currentPortId, name, uuid, resourceKey, dataProtocols, portName, nodeName, administrativeStatusRaw,"
+                    + " operationalStatusRaw, isHome) SELECT 95973, clusterId, ?, nodeId, nodeId, objid, objid, 's12_fc1', 's12-f1', ?,"
+                    + " 'fcp', '20:01:00:a0:98:00:00:01', nodeName, 'up', 'up', 1 FROM netapp_model_view.fcp_port WHERE resourceKey = ?",
+                    svm, fcLifKey, fcPortKey);
+            JsonNode fcLifs = ok("datacenter/network/fc/interfaces?svm.name=svm_collect&state=up&order_by=name");
+            assertEquals(List.of("s12_fc1"), values(fcLifs, "name"), fcLifs.toString());
+            JsonNode fcLif = ok("datacenter/network/fc/interfaces/" + encoded(fcLifKey));
+            assertEquals("fcp true up collect1-01 true " + fcPortKey, fcLif.path("data_protocol").asText() + " "
+                    + fcLif.path("enabled").asText() + " " + fcLif.path("state").asText() + " "
+                    + fcLif.path("location").path("home_node").path("name").asText() + " "
+                    + fcLif.path("location").path("is_home").asText() + " " + fcLif.path("location").path("home_port").path("key").asText(),
+                    fcLif.toString());
+            notFoundOnTheKey("datacenter/network/fc/interfaces/" + encoded(COLLECTED_UUID + ":type=fcp_lif,uuid=s12-none"));
+        } finally {
+            db.update("DELETE FROM netapp_model_view.fcp_lif WHERE objid = 95973");
+            db.update("DELETE FROM netapp_model_view.export_rule WHERE objid = 95972");
+            db.update("DELETE FROM netapp_model_view.export_policy WHERE objid = 95971");
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
             }
@@ -992,6 +1199,12 @@ class RestApiFamiliesTest {
             assertEquals(List.of(share), values(volumes, "key"), volumes + " after the rediscovery "
                     + get("management-server/jobs/" + rediscovery).body() + ", the engine's rows of the share: "
                     + db.queryForList("SELECT objid, clusterId FROM netapp_model_view.volume WHERE name = 's9_share1'"));
+            // the share's volume by its key, read from its cluster; a volume the cluster doesn't hold is not found
+            JsonNode volume = ok("datacenter/storage/volumes/" + encoded(share));
+            assertEquals("s9_share1 svm_collect aggr1_collect1_02 collect1", volume.path("name").asText() + " "
+                    + volume.path("svm").path("name").asText() + " " + volume.path("aggregates").path(0).path("name").asText()
+                    + " " + volume.path("cluster").path("name").asText(), volume.toString());
+            notFoundOnTheKey("datacenter/storage/volumes/" + encoded(COLLECTED_UUID + ":type=volume,uuid=s9-none"));
 
             HttpResponse<String> noSvm = send("POST", "storage-provider/file-shares", "application/json",
                     "{\"name\":\"s9_share2\",\"space\":{\"size\":104857600},"
@@ -1010,6 +1223,54 @@ class RestApiFamiliesTest {
     }
 
     /** The REST servlet's request mappings (management-server/admin/requestmappings): each names its handler method. */
+    /**
+     * The disks of the collected cluster (ontap/disks), which the acquisition engine collects from the cluster stand-in and
+     * the server reconciles: those of an aggregate (by its RAID group and plex), one by its id (the spare), and the
+     * code's error for an object that a disk list is not scoped by. The listing takes no sort.
+     */
+    @Test
+    void theDisksOfTheCollectedClusterAreListedByAggregateAndReadById() throws Exception {
+        boolean added = collectedCluster();
+        long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+        try {
+            long end = System.currentTimeMillis() + 180_000;
+            while (db.queryForObject("SELECT COUNT(*) FROM WAFLDisk WHERE cluster_id = ?", Integer.class, clusterId) < 5
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(250);
+            }
+            long aggregate = db.queryForObject("SELECT objid FROM netapp_model_view.aggregate WHERE clusterId = ?"
+                    + " AND name = 'aggr1_collect1_02'", Long.class, clusterId);
+            String credentials = RunningServer.USER + ":" + RunningServer.PASSWORD;
+            String xml = "application/vnd.netapp.storage.object.list+xml";
+            HttpResponse<String> ofAggregate = get("ontap/disks?object=aggr&id=" + aggregate, credentials, xml);
+            assertEquals(200, ofAggregate.statusCode(), ofAggregate.body());
+            assertEquals(List.of("1.0.2", "1.0.3"), diskNames(ofAggregate.body()), ofAggregate.body());
+            long spare = db.queryForObject("SELECT objid FROM netapp_model_view.disk WHERE clusterId = ? AND name = '1.0.4'",
+                    Long.class, clusterId);
+            HttpResponse<String> one = get("ontap/disks?object=disk&id=" + spare, credentials, xml);
+            assertEquals(List.of("1.0.4"), diskNames(one.body()), one.body());
+            assertTrue(one.body().contains("<id>" + spare + "</id>") && one.body().contains("<type>SAS</type>"), one.body());
+            HttpResponse<String> refused = get("ontap/disks?object=volume&id=" + aggregate, credentials, xml);
+            assertTrue(refused.body().contains("<errorDesc>ERROR : This object is not allowed with um disk list</errorDesc>"),
+                    refused.body());
+        } finally {
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /** The disk names of an ontap/disks answer, sorted. */
+    private static List<String> diskNames(String answer) {
+        List<String> names = new ArrayList<>();
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("<name>([^<]*)</name>").matcher(answer);
+        while (name.find()) {
+            names.add(name.group(1));
+        }
+        names.sort(null);
+        return names;
+    }
+
     @Test
     void requestMappingsNameTheirHandlers() throws Exception {
         JsonNode mappings = ok("management-server/admin/requestmappings").get("content");
@@ -1719,7 +1980,8 @@ class RestApiFamiliesTest {
     /**
      * The password reset (management-server/admin/resetpassword/{username}, the login page's call, without
      * credentials) mails a local user the link with its reset token through the SMTP server of the settings; a user
-     * without an email address is refused with the code's message.
+     * without an email address is refused with the code's message. Failed logins on the login page lock a local user,
+     * who is mailed so, and warn an LDAP user by mail.
      */
     @Test
     void aPasswordResetMailsTheLinkToTheUser() throws Exception {
@@ -1760,6 +2022,37 @@ class RestApiFamiliesTest {
             assertEquals(500, refused.statusCode(), refused.body());
             assertEquals("Smtp mail error: Rbac no valid email for password reset: " + noMail,
                     json.readTree(refused.body()).get("error").get("message").asText());
+
+            // failed logins on the login page, twice the threshold: the local user is locked and mailed so; an LDAP user,
+            // whom the server doesn't lock, is mailed a warning
+            String ldapUser = "api-test-ldap";
+            com.soltevo.dfm.common.option.MutableOptionValueStore options = running.spring().getBean("optionValueStore",
+                    com.soltevo.dfm.common.option.MutableOptionValueStore.class);
+            transaction.executeWithoutResult(status -> {
+                AuthorizationUnit unit = rbac.createNonLocalUser(ldapUser, ldapUser + "@test.example");
+                unit.setRole(rbac.findRole(RbacRole.OPERATOR));
+                running.spring().getBean(Session.class).save(unit);
+            });
+            options.setOptionRawValue("login.attempt.threshold", "1");
+            try {
+                for (String user : List.of(name, name, ldapUser, ldapUser)) {
+                    HttpResponse<String> failed = HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base()
+                            .resolve("login")).header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest
+                            .BodyPublishers.ofString("username=" + user + "&password=wrong")).build(), HttpResponse.BodyHandlers.ofString());
+                    assertEquals(401, failed.statusCode(), failed.body());
+                }
+                MailListener.Mail locked = mail.next(30);
+                assertTrue(locked != null && locked.recipients().equals(List.of(name + "@test.example"))
+                        && locked.text().contains("account locked"), String.valueOf(locked));
+                MailListener.Mail warned = mail.next(30);
+                assertTrue(warned != null && warned.recipients().equals(List.of(ldapUser + "@test.example"))
+                        && warned.text().contains("failed logins to your account"), String.valueOf(warned));
+            } finally {
+                options.setOptionRawValue("login.attempt.threshold", null);
+                transaction.executeWithoutResult(status -> rbac.deleteAuthorizationUnit(rbac.findAuthorizationUnitByName(ldapUser)));
+                // the event of the lock
+                db.update("DELETE FROM ocum.event WHERE encodedArguments LIKE ?", "%\"value\":\"" + name + "\"%");
+            }
         } finally {
             send("POST", "management-server/admin/smtp/settings", HAL, before.toString());
             transaction.executeWithoutResult(status -> List.of(name, noMail).forEach(user -> {
@@ -2025,8 +2318,11 @@ class RestApiFamiliesTest {
                 + "\"port\":" + clusterPort + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}");
         assertEquals(201, added.statusCode(), added.body());
         long end = System.currentTimeMillis() + 180_000;
+        // reconciled, and its poll's analysis ended (a cluster removed while the server still handles its poll would
+        // leave that poll ongoing for the server, which then drops the data source's later polls)
         while (db.queryForObject("SELECT COUNT(*) FROM cluster c JOIN netapp_model_view.cluster nc ON nc.objid = c.id"
-                + " WHERE nc.uuid = ?", Integer.class, COLLECTED_UUID) == 0 && System.currentTimeMillis() < end) {
+                + " JOIN datasource d ON d.id = c.dataSource_id WHERE nc.uuid = ? AND d.analysisStatus IS NOT NULL",
+                Integer.class, COLLECTED_UUID) == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(250);
         }
         return true;

@@ -179,6 +179,8 @@ class ClusterDataSourceCollectionTest {
         long dataSourceId = jdbc.queryForObject("SELECT dataSource_id FROM cluster WHERE id = ?", Long.class, clusterId);
         assertTrue(answer.body().contains("127.0.0.1, " + dataSourceId + ","), answer.body());
         assertEquals(List.of(DataSource.AcquisitionStatus.NORMAL), waitFor(() -> acquisitionStatus(dataSourceId), 1));
+        // its analysis completes: the change and completion listeners of the collected cluster ran without an error
+        assertEquals(List.of("NORMAL null"), waitFor(() -> analysis(dataSourceId), 1));
         // the performance engine took the new cluster's volumes as its workloads
         String removedKey = CLUSTER_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000002";
         assertEquals(List.of(removedKey), waitFor(() -> workloads(removedKey), 1));
@@ -280,6 +282,14 @@ class ClusterDataSourceCollectionTest {
         DataSource dataSource = spring.getBean("transactionTemplate", TransactionTemplate.class)
                 .execute(status -> spring.getBean(DataSourceEntityManager.class).find(dataSourceId));
         return dataSource != null && dataSource.getAcquisitionStatus() != null ? List.of(dataSource.getAcquisitionStatus()) : List.of();
+    }
+
+    /** The data source's analysis status and message once the analysis of its poll's changes ended (empty before). */
+    private static List<String> analysis(long dataSourceId) {
+        DataSource dataSource = spring.getBean("transactionTemplate", TransactionTemplate.class)
+                .execute(status -> spring.getBean(DataSourceEntityManager.class).find(dataSourceId));
+        return dataSource != null && dataSource.getAnalysisStatus() != null
+                ? List.of(dataSource.getAnalysisStatus() + " " + dataSource.getAnalysisMessage()) : List.of();
     }
 
     /** Reads until the answer has the size, at most {@link #WAIT_MILLIS}; the last answer. */

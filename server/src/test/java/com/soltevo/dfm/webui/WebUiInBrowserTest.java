@@ -320,10 +320,69 @@ class WebUiInBrowserTest {
     }
 
     /**
+     * Alerts: an alert named in the add-alert dialog of the alerts screen, with the events of a severity (its Events
+     * step) and an email address to notify (its Actions step), is saved as the server's alert.
+     */
+    @Test
+    void anAlertAddedInTheAddAlertDialogIsStored() throws Exception {
+        JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
+        String name = "browser-added-alert-" + ThreadLocalRandom.current().nextInt(1_000_000);
+        String stored = "SELECT s.eventSeverity, r.emailAddress FROM Alert a JOIN Alert_eventSeverities s ON s.Alert_id = a.id"
+                + " JOIN Alert_emailAddressRecipients r ON r.Alert_id = a.id WHERE a.name = ?";
+        try (HeadlessChromium browser = loggedIn("alerts:")) {
+            browser.waitFor(BUTTON + "('Add') && " + PRESS + "(" + BUTTON + "('Add'))", Duration.ofSeconds(60));
+            String dialog = "Array.from(document.querySelectorAll('.x-window')).pop()";
+            // the text field of the step shown, and the step's label on the left that shows it
+            String field = "Array.from(" + dialog + ".querySelectorAll('input.x-form-text')).find(input => input.offsetParent !== null)";
+            String step = "(text => Array.from(" + dialog + ".querySelectorAll('label')).find(label => label.textContent === text))";
+            browser.waitFor(field + " !== undefined", Duration.ofSeconds(30));
+            browser.eval(TYPE + "(" + field + ", '" + name + "')");
+            // the step lists the events of the first severity; the error severity chosen, its row of all its events
+            // (in the list of the matching events, the first) is moved to the selected events (the last list)
+            browser.eval(step + "('Events').click()");
+            String lists = "Array.from(" + dialog + ".querySelectorAll('.x-form-list'))";
+            String row = "((list, text) => Array.from(list.querySelectorAll('.x-combo-list-item')).find(item => item.textContent === text))";
+            browser.waitFor(row + "(" + lists + "[0], 'All Critical Events') !== undefined", Duration.ofSeconds(30));
+            browser.eval("(list => { list.selectedIndex = 1; list.dispatchEvent(new Event('change', {bubbles: true})); })("
+                    + dialog + ".querySelector('select[multiple]'))");
+            String right = "Array.from(" + dialog + ".querySelectorAll('.arrow-right')).find(button => button.offsetParent !== null)";
+            browser.waitFor(row + "(" + lists + ".pop(), 'All Error Events') !== undefined || (" + row + "(" + lists + "[0], 'All Error Events')"
+                    + " && " + PRESS + "(" + row + "(" + lists + "[0], 'All Error Events')) && " + PRESS + "(" + right + ") && false)",
+                    Duration.ofSeconds(30));
+            // the address typed in the recipients' field and Enter pressed, which adds it to the recipients' grid
+            browser.eval(step + "('Actions').click()");
+            browser.waitFor(field + " !== undefined && " + dialog + ".querySelector('select[multiple]') === null", Duration.ofSeconds(30));
+            browser.eval(field + ".focus()");
+            browser.call("Input.insertText", Map.of("text", "alerts@example.com"));
+            for (String type : List.of("rawKeyDown", "keyUp")) {
+                browser.call("Input.dispatchKeyEvent", Map.of("type", type, "windowsVirtualKeyCode", 13, "key", "Enter", "code", "Enter"));
+            }
+            browser.waitFor(CELL_SHOWN + "('alerts@example.com')", Duration.ofSeconds(30));
+            String save = BUTTON + "('Save', " + dialog + ")";
+            browser.waitFor("!" + save + ".classList.contains('x-item-disabled') && " + PRESS + "(" + save + ")",
+                    Duration.ofSeconds(30));
+            long end = System.nanoTime() + Duration.ofSeconds(180).toNanos();
+            while (database.queryForList(stored, name).isEmpty() && System.nanoTime() < end) {
+                Thread.sleep(250);
+            }
+            List<Map<String, Object>> alert = database.queryForList(stored, name);
+            assertEquals(1, alert.size(), "the alert " + name + " with one severity and one address");
+            assertEquals("error", alert.get(0).get("eventSeverity").toString().toLowerCase());
+            assertEquals("alerts@example.com", alert.get(0).get("emailAddress"));
+        } finally {
+            for (Long id : database.queryForList("SELECT id FROM Alert WHERE name = ?", Long.class, name)) {
+                database.update("DELETE FROM Alert_eventSeverities WHERE Alert_id = ?", id);
+                database.update("DELETE FROM Alert_emailAddressRecipients WHERE Alert_id = ?", id);
+                database.update("DELETE FROM Alert WHERE id = ?", id);
+            }
+        }
+    }
+
+    /**
      * Storage inventory: the cluster of the cluster stand-in, added as a data source and collected by the acquisition
      * engine stand-in, opens on its details page with its name, and its capacity tab shows its capacity chart, drawn by
      * the host page's Highcharts script; its nodes tab shows the HA state of its nodes (the HA panel's pair details
-     * answered without an error: the inventory gives the nodes no HA partner).
+     * answered without an error: the inventory gives the nodes no HA partner); its LIFs tab shows its collected LIF.
      */
     @Test
     void theClusterDetailsPageShowsTheCollectedCluster() throws Exception {
@@ -377,6 +436,10 @@ class WebUiInBrowserTest {
                 browser.waitFor("document.body.innerText.includes('collect1-02')"
                         + " && document.body.innerText.includes('Ha not configured for this node')", Duration.ofSeconds(90));
                 assertEquals("", browser.eval("Array.from(document.querySelectorAll('.nwf-error-dialog'), d => d.innerText).join()"));
+                // the page loaded anew on its LIFs tab, whose grid shows the collected cluster management LIF in the window
+                browser.eval("location.hash = 'cluster-details:cluster-id=" + id + "&tab-id=lifs'");
+                browser.call("Page.reload", Map.of());
+                browser.waitFor(CELL_SHOWN + "('cluster_mgmt')", Duration.ofSeconds(90));
             }
         } finally {
             com.soltevo.testing.CollectedClusters.remove(running.spring(), uuid);
@@ -416,7 +479,9 @@ class WebUiInBrowserTest {
      * Storage inventory: the SVM, the volume and the aggregate of the cluster stand-in's cluster, collected by the
      * acquisition engine stand-in, open on their details pages with their names (the volume's summary carries its
      * aggregate's RAID type); the aggregate's capacity tab draws its capacity chart, and the page's call for its spare
-     * disks (which asks whether its disks are shared) is answered without an error.
+     * disks (which asks whether its disks are shared) is answered without an error; its disk information tab lays out the
+     * collected disks by their RAID group, and the cluster's disks tab counts them by container type (in aggregates, spare)
+     * and disk type.
      */
     @Test
     void theSvmVolumeAndAggregateDetailsPagesShowTheCollectedObjects() throws Exception {
@@ -482,6 +547,26 @@ class WebUiInBrowserTest {
                 assertEquals("//OK", browser.waitFor("window.spareAnswer", Duration.ofSeconds(90)));
                 browser.waitFor("document.body.innerText.includes('aggr1_collect1_02')"
                         + " && document.querySelector('.highcharts-container svg') !== null", Duration.ofSeconds(90));
+            }
+            // the collected disks reconciled (the spare and the aggregates' disks, in their RAID groups) and the shelf
+            String disks = "SELECT COUNT(*) FROM WAFLDisk w JOIN netapp_model_view.disk d ON d.objid = w.id JOIN"
+                    + " netapp_model_view.cluster c ON c.objid = d.clusterId WHERE c.uuid = ?";
+            String shelves = "SELECT COUNT(*) FROM StorageShelf s JOIN netapp_model_view.cluster c ON c.objid = s.cluster_id"
+                    + " WHERE c.uuid = ?";
+            while ((database.queryForObject(disks, Integer.class, uuid) < 5 || database.queryForObject(shelves, Integer.class, uuid) < 1)
+                    && System.nanoTime() < end) {
+                Thread.sleep(250);
+            }
+            // the aggregate's disk information tab lays out its disks by their RAID group (its data disk and its parity)
+            try (HeadlessChromium browser = loggedIn("aggregate-details:aggregate-id=" + aggregate + "&tab-id=diskinformation")) {
+                browser.waitFor("document.body.innerText.includes('/aggr1_collect1_02/plex0/rg0')", Duration.ofSeconds(90));
+            }
+            // the cluster's disks tab counts its disks by container and disk type: four SAS disks in aggregates, one spare
+            long clusterId = database.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, uuid);
+            try (HeadlessChromium browser = loggedIn("cluster-details:cluster-id=" + clusterId + "&tab-id=disks")) {
+                browser.waitFor("(rows => ['Aggregate 0 4 0 0 0 0 0 0 0 0 4', 'Spare 0 1 0 0 0 0 0 0 0 0 1'].every(row => rows.includes(row)))"
+                        + "(Array.from(document.querySelectorAll('tr'), r => r.innerText.replace(/\\s+/g, ' ').trim()))",
+                        Duration.ofSeconds(90));
             }
         } finally {
             com.soltevo.testing.CollectedClusters.remove(running.spring(), uuid);

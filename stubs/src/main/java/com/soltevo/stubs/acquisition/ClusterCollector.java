@@ -14,8 +14,10 @@ import netapp.manage.NaServer;
 
 /**
  * Part of the acquisition engine stand-in ({@link AcquisitionEngine}): the foundation poll's collection from one
- * cluster over its XML API (cluster-identity-get, metrocluster-get and the -get-iter calls of nodes, aggregates, SVMs,
- * volumes and the mirror relationships of which the cluster holds the destination, network ports and interfaces, paged by next-tag;
+ * cluster over its XML API (cluster-identity-get, metrocluster-get and the -get-iter calls of nodes, aggregates, disks
+ * (with the plexes and RAID groups of the aggregates that they name), shelves, SVMs, volumes and the mirror relationships of which the cluster holds the destination, IPspaces, broadcast domains, network
+ * ports, failover groups and interfaces, FC ports (fcp-adapter-get-iter), the nodes' AutoSupport configuration
+ * (autosupport-config-get-iter), the cluster's server certificate (security-certificate-get-iter), paged by next-tag;
  * clock-get-timezone), turned into the rows of the
  * inventory tables (column name to value) that {@link InventoryWriter} writes. Objects are told apart by their natural
  * key (uuid, else name). The performance counters of the aggregates, nodes and volumes (perf-object-get-instances)
@@ -32,10 +34,18 @@ class ClusterCollector {
         Map<String, Object> cluster;
         final List<Map<String, Object>> nodes = new ArrayList<>();
         final List<Map<String, Object>> aggregates = new ArrayList<>();
+        final List<Map<String, Object>> plexes = new ArrayList<>();
+        final List<Map<String, Object>> raidGroups = new ArrayList<>();
+        final List<Map<String, Object>> shelves = new ArrayList<>();
+        final List<Map<String, Object>> disks = new ArrayList<>();
         final List<Map<String, Object>> vservers = new ArrayList<>();
         final List<Map<String, Object>> volumes = new ArrayList<>();
         final List<Map<String, Object>> relationships = new ArrayList<>();
+        final List<Map<String, Object>> ipspaces = new ArrayList<>();
+        final List<Map<String, Object>> broadcastDomains = new ArrayList<>();
         final List<Map<String, Object>> ports = new ArrayList<>();
+        final List<Map<String, Object>> failoverGroups = new ArrayList<>();
+        final List<Map<String, Object>> fcpPorts = new ArrayList<>();
         final List<Map<String, Object>> lifs = new ArrayList<>();
         /** per performance object, the counters of each instance; "_uuid" is the instance's uuid */
         final Map<String, List<Map<String, Object>>> counters = new LinkedHashMap<>();
@@ -95,6 +105,19 @@ class ClusterCollector {
         snapshot.cluster.put("mtModeRaw", mcc == null ? null : mcc.getChildContent("local-mode"));
         snapshot.cluster.put("mtConfigurationType", mcc == null ? null : mcc.getChildContent("configuration-type"));
         snapshot.cluster.put("_drPartner", mcc == null ? null : mcc.getChildContent("remote-cluster-name"));
+        // AutoSupport: on if a node sends it, over HTTPS if every node that sends it does
+        List<NaElement> asup = iterate("autosupport-config-get-iter").stream()
+                .filter(config -> "true".equals(config.getChildContent("is-enabled"))).toList();
+        snapshot.cluster.put("asupEnabled", !asup.isEmpty());
+        snapshot.cluster.put("asupHttpsConfigured", asup.stream().allMatch(config -> "https".equals(config.getChildContent("transport"))));
+        // the server certificate of the cluster's admin SVM (named as the cluster) and when it expires (epoch seconds)
+        for (NaElement certificate : iterate("security-certificate-get-iter")) {
+            if ("server".equals(certificate.getChildContent("type"))
+                    && identity.getChildContent("cluster-name").equals(certificate.getChildContent("vserver"))) {
+                snapshot.cluster.put("certificatePEM", certificate.getChildContent("public-certificate"));
+                snapshot.cluster.put("certificateExpiryDate", Long.valueOf(certificate.getChildContent("expiration-date")));
+            }
+        }
 
         for (NaElement aggr : iterate("aggr-get-iter")) {
             NaElement space = aggr.getChildByName("aggr-space-attributes");
@@ -110,6 +133,8 @@ class ClusterCollector {
                     "sizeTotal", number(space, "size-total"), "sizeAvail", number(space, "size-available"),
                     "sizeUsed", number(space, "size-used")));
         }
+
+        collectDisksAndShelves(snapshot);
 
         for (NaElement vserver : iterate("vserver-get-iter")) {
             snapshot.vservers.add(row(key(vserver, "uuid", "vserver-name"), "name", vserver.getChildContent("vserver-name"),
@@ -157,20 +182,50 @@ class ClusterCollector {
                     "isHealthy", "true".equals(mirror.getChildContent("is-healthy")),
                     "maxTransferRate", number(mirror, "max-transfer-rate")));
         }
+        for (NaElement ipspace : iterate("net-ipspaces-get-iter")) {
+            snapshot.ipspaces.add(row(key(ipspace, "uuid", "ipspace"), "name", ipspace.getChildContent("ipspace"),
+                    "uuid", ipspace.getChildContent("uuid")));
+        }
+        for (NaElement domain : iterate("net-port-broadcast-domain-get-iter")) {
+            snapshot.broadcastDomains.add(row(domain.getChildContent("ipspace") + "_" + domain.getChildContent("broadcast-domain"),
+                    "name", domain.getChildContent("broadcast-domain"), "_ipspace", domain.getChildContent("ipspace")));
+        }
         for (NaElement port : iterate("net-port-get-iter")) {
             snapshot.ports.add(row(port.getChildContent("node") + "_" + port.getChildContent("port"),
                     "name", port.getChildContent("port"), "_node", port.getChildContent("node"),
                     "portTypeRaw", port.getChildContent("port-type"), "roleRaw", port.getChildContent("role"),
                     "linkStatusRaw", port.getChildContent("link-status"), "macAddress", port.getChildContent("mac-address"),
-                    "mtu", number(port, "mtu")));
+                    "mtu", number(port, "mtu"), "operationalSpeedRaw", port.getChildContent("operational-speed"),
+                    "isAdministrativeUp", "true".equals(port.getChildContent("is-administrative-up")),
+                    "_broadcastDomain", port.getChildContent("broadcast-domain"), "_ipspace", port.getChildContent("ipspace")));
+        }
+        for (NaElement group : iterate("net-failover-group-get-iter")) {
+            snapshot.failoverGroups.add(row(group.getChildContent("vserver") + "_" + group.getChildContent("failover-group"),
+                    "name", group.getChildContent("failover-group"), "_vserver", group.getChildContent("vserver"),
+                    "_broadcastDomain", group.getChildContent("broadcast-domain")));
         }
 
+        for (NaElement adapter : iterate("fcp-adapter-get-iter")) {
+            snapshot.fcpPorts.add(row(adapter.getChildContent("node") + "_" + adapter.getChildContent("adapter"),
+                    "adapter", adapter.getChildContent("adapter"), "_node", adapter.getChildContent("node"),
+                    "nodeName", adapter.getChildContent("node-name"), "portName", adapter.getChildContent("port-name"),
+                    "physicalProtocolRaw", adapter.getChildContent("physical-protocol"), "stateRaw", adapter.getChildContent("state"),
+                    "statusAdminRaw", adapter.getChildContent("status-admin"), "speedRaw", adapter.getChildContent("speed"),
+                    "maxSpeed", number(adapter, "max-speed"), "dataLinkRate", number(adapter, "data-link-rate"),
+                    "fabricEstablished", "true".equals(adapter.getChildContent("fabric-established")),
+                    "switchPort", adapter.getChildContent("switch-port"), "infoName", adapter.getChildContent("info-name"),
+                    "mediaTypeRaw", adapter.getChildContent("media-type"), "firmwareRev", adapter.getChildContent("firmware-rev")));
+        }
         for (NaElement lif : iterate("net-interface-get-iter")) {
             snapshot.lifs.add(row(key(lif, "lif-uuid", "interface-name"), "name", lif.getChildContent("interface-name"),
                     "uuid", lif.getChildContent("lif-uuid"), "address", lif.getChildContent("address"),
                     "netmask", lif.getChildContent("netmask"), "netmaskLength", number(lif, "netmask-length"),
                     "roleRaw", lif.getChildContent("role"), "_vserver", lif.getChildContent("vserver"),
                     "_node", lif.getChildContent("home-node"), "_port", lif.getChildContent("home-port"),
+                    "_currentNode", lif.getChildContent("current-node"), "_currentPort", lif.getChildContent("current-port"),
+                    "_failoverGroup", lif.getChildContent("failover-group"),
+                    "failoverPolicyRaw", lif.getChildContent("failover-policy"),
+                    "isAutoRevert", "true".equals(lif.getChildContent("is-auto-revert")),
                     "administrativeStatusRaw", lif.getChildContent("administrative-status"),
                     "operationalStatusRaw", lif.getChildContent("operational-status"),
                     "isHome", "true".equals(lif.getChildContent("is-home"))));
@@ -193,6 +248,72 @@ class ClusterCollector {
             snapshot.counters.put(object, samples);
         }
         return snapshot;
+    }
+
+    /**
+     * The disks (storage-disk-get-iter) with their nodes, container type and aggregate: the plex and RAID group of the
+     * aggregate that a disk's RAID information names are collected as the disk names them (a RAID group takes its
+     * aggregate's RAID type); the shelves (storage-shelf-info-get-iter), each on the node of its first path. A uid's
+     * colons become '_' in the natural key.
+     */
+    private void collectDisksAndShelves(Snapshot snapshot) throws IOException, NaAPIFailedException {
+        Map<String, Map<String, Object>> plexes = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> raidGroups = new LinkedHashMap<>();
+        for (NaElement disk : iterate("storage-disk-get-iter")) {
+            NaElement inventory = disk.getChildByName("disk-inventory-info");
+            NaElement ownership = disk.getChildByName("disk-ownership-info");
+            NaElement raid = disk.getChildByName("disk-raid-info");
+            NaElement aggregate = raid == null ? null : raid.getChildByName("disk-aggregate-info");
+            String aggregateName = aggregate == null ? null : aggregate.getChildContent("aggregate-name");
+            String plex = aggregate == null ? null : aggregate.getChildContent("plex-name");
+            String raidGroup = aggregate == null ? null : aggregate.getChildContent("raid-group-name");
+            String node = ownership == null ? null : ownership.getChildContent("owner-node-name");
+            if (plex != null) {
+                plexes.computeIfAbsent(plex, name -> row(name, "name", name, "uuid", name, "_aggregate", aggregateName,
+                        "_node", node));
+            }
+            if (raidGroup != null) {
+                Object raidType = snapshot.aggregates.stream().filter(a -> a.get("name").equals(aggregateName))
+                        .map(a -> a.get("raidTypeRaw")).findFirst().orElse(null);
+                raidGroups.computeIfAbsent(raidGroup, name -> row(name, "name", name, "uuid", name, "raidTypeRaw", raidType,
+                        "_plex", plex, "_aggregate", aggregateName, "_node", node));
+            }
+            String uid = disk.getChildContent("disk-uid");
+            String containerType = raid == null ? null : raid.getChildContent("container-type");
+            Long bytesPerSector = number(inventory, "bytes-per-sector");
+            Long sectors = number(inventory, "capacity-sectors");
+            Long usedBlocks = number(raid, "used-blocks");
+            snapshot.disks.add(row(uid.replace(':', '_'), "name", disk.getChildContent("disk-name"), "uid", uid, "uuid", uid,
+                    "isVirtual", 0, "model", content(inventory, "model"), "serialNumber", content(inventory, "serial-number"),
+                    "vendor", content(inventory, "vendor"), "firmwareRevision", content(inventory, "firmware-revision"),
+                    "shelf", content(inventory, "shelf"), "shelfBay", content(inventory, "shelf-bay"),
+                    "rpm", number(inventory, "rpm"), "bytesPerSector", bytesPerSector, "capacitySectors", sectors,
+                    "totalBytes", bytesPerSector == null || sectors == null ? null : bytesPerSector * sectors,
+                    "interfaceTypeRaw", content(inventory, "disk-type"),
+                    "effectiveInterfaceTypeRaw", content(raid, "effective-disk-type"),
+                    "containerTypeRaw", containerType, "containerType", containerType == null ? null : containerType.toUpperCase(),
+                    "raidPositionRaw", content(raid, "position"), "physicalBlocks", number(raid, "physical-blocks"),
+                    "usedBlocks", usedBlocks, "usedBytes", usedBlocks == null ? null : usedBlocks * 4096,
+                    "pool", number(ownership, "pool"), "_homeNode", content(ownership, "home-node-name"), "_ownerNode", node,
+                    "_raidGroup", raidGroup, "_aggregate", aggregateName));
+        }
+        snapshot.plexes.addAll(plexes.values());
+        snapshot.raidGroups.addAll(raidGroups.values());
+        for (NaElement shelf : iterate("storage-shelf-info-get-iter")) {
+            NaElement paths = shelf.getChildByName("paths");
+            List<NaElement> path = paths == null ? List.of() : paths.getChildren();
+            String uid = shelf.getChildContent("shelf-uid");
+            snapshot.shelves.add(row(uid.replace(':', '_'), "uuid", uid, "shelfUuid", uid,
+                    "shelfIdentifier", number(shelf, "shelf-id"), "stackId", shelf.getChildContent("stack-id"),
+                    "shelfType", shelf.getChildContent("shelf-model"), "module", shelf.getChildContent("module-type"),
+                    "stateRaw", shelf.getChildContent("state"),
+                    "isLocalAttach", "true".equals(shelf.getChildContent("is-local-attach")),
+                    "_node", path.isEmpty() ? null : path.get(0).getChildContent("controller")));
+        }
+    }
+
+    private static String content(NaElement parent, String field) {
+        return parent == null ? null : parent.getChildContent(field);
     }
 
     /** user_reads: userReads. */

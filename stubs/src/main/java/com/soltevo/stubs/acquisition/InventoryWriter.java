@@ -31,8 +31,11 @@ class InventoryWriter {
     private static final Object SEQUENCE_LOCK = new Object();
     /** The object tables in the order they are written (parents first) and their resource types. */
     private static final String[][] TABLES = {{"cluster", "cluster"}, {"node", "cluster_node"},
-        {"aggregate", "aggregate"}, {"vserver", "vserver"}, {"volume", "volume"}, {"snap_mirror", "snap_mirror"},
-        {"network_port", "network_port"}, {"network_lif", "network_lif"}};
+        {"aggregate", "aggregate"}, {"plex", "plex"}, {"raid_group", "raid_group"}, {"storage_shelf", "storage_shelf"},
+        {"disk", "disk"}, {"vserver", "vserver"}, {"volume", "volume"}, {"snap_mirror", "snap_mirror"},
+        {"network_ip_space", "network_ip_space"}, {"network_port_broadcast_domain", "network_port_broadcast_domain"},
+        {"network_port", "network_port"}, {"network_failover_group", "network_failover_group"}, {"network_lif", "network_lif"},
+        {"fcp_port", "fcp_port"}};
 
     /** The outcome of a write: the cluster's object id, whether the cluster is new, how many objects changed. */
     record Written(long clusterId, boolean clusterAdded, int changes) {
@@ -70,6 +73,7 @@ class InventoryWriter {
                 }
                 changes += writeTable(c, "aggregate", "aggregate", clusterId, clusterUuid, snapshot.aggregates, aggregates,
                         updateTime, null, clusterAdded);
+                changes += writeDisks(c, clusterId, clusterUuid, snapshot, nodes, aggregates, updateTime, clusterAdded);
                 Map<String, Long> vservers = new HashMap<>();
                 changes += writeTable(c, "vserver", "vserver", clusterId, clusterUuid, snapshot.vservers, vservers, updateTime,
                         null, clusterAdded);
@@ -90,24 +94,122 @@ class InventoryWriter {
                 }
                 changes += writeTable(c, "snap_mirror", "snap_mirror", clusterId, clusterUuid, snapshot.relationships,
                         new HashMap<>(), updateTime, null, clusterAdded);
+                Map<String, Long> ipspaces = new HashMap<>();
+                changes += writeTable(c, "network_ip_space", "network_ip_space", clusterId, clusterUuid, snapshot.ipspaces,
+                        ipspaces, updateTime, null, clusterAdded);
+                for (Map<String, Object> domain : snapshot.broadcastDomains) {
+                    domain.put("networkIpSpaceId", ipspaces.get((String) domain.remove("_ipspace")));
+                }
+                Map<String, Long> broadcastDomains = new HashMap<>();
+                changes += writeTable(c, "network_port_broadcast_domain", "network_port_broadcast_domain", clusterId,
+                        clusterUuid, snapshot.broadcastDomains, broadcastDomains, updateTime, null, clusterAdded);
                 for (Map<String, Object> port : snapshot.ports) {
                     port.put("nodeId", nodes.get((String) port.remove("_node")));
+                    port.put("networkPortBroadcastDomainId", broadcastDomains.get((String) port.remove("_broadcastDomain")));
+                    port.put("networkIpSpaceId", ipspaces.get((String) port.remove("_ipspace")));
                 }
                 changes += writeTable(c, "network_port", "network_port", clusterId, clusterUuid, snapshot.ports,
                         new HashMap<>(), updateTime, null, clusterAdded);
+                for (Map<String, Object> group : snapshot.failoverGroups) {
+                    group.put("vserverId", vservers.get((String) group.remove("_vserver")));
+                    group.put("networkPortBroadcastDomainId", broadcastDomains.get((String) group.remove("_broadcastDomain")));
+                }
+                Map<String, Long> failoverGroups = new HashMap<>();
+                changes += writeTable(c, "network_failover_group", "network_failover_group", clusterId, clusterUuid,
+                        snapshot.failoverGroups, failoverGroups, updateTime, null, clusterAdded);
                 for (Map<String, Object> lif : snapshot.lifs) {
                     lif.put("vserverId", vservers.get((String) lif.remove("_vserver")));
                     Long nodeId = nodes.get((String) lif.remove("_node"));
                     lif.put("homeNodeId", nodeId);
                     lif.put("homePortId", portId(c, clusterId, nodeId, lif.remove("_port")));
+                    Long currentNodeId = nodes.get((String) lif.remove("_currentNode"));
+                    lif.put("currentNodeId", currentNodeId);
+                    lif.put("currentPortId", portId(c, clusterId, currentNodeId, lif.remove("_currentPort")));
+                    lif.put("failoverGroupId", failoverGroups.get((String) lif.remove("_failoverGroup")));
                 }
                 changes += writeTable(c, "network_lif", "network_lif", clusterId, clusterUuid, snapshot.lifs,
                         new HashMap<>(), updateTime, null, clusterAdded);
+                for (Map<String, Object> port : snapshot.fcpPorts) {
+                    port.put("nodeId", nodes.get((String) port.remove("_node")));
+                }
+                changes += writeTable(c, "fcp_port", "fcp_port", clusterId, clusterUuid, snapshot.fcpPorts, new HashMap<>(),
+                        updateTime, null, clusterAdded);
                 c.commit();
                 return new Written(clusterId, clusterAdded, changes);
             } catch (SQLException | RuntimeException e) {
                 c.rollback();
                 throw e;
+            }
+        }
+    }
+
+    /**
+     * Writes the plexes and RAID groups of the aggregates, the shelves and the disks of the cluster (parents first), and
+     * the disks' relationships to their aggregates (disk_aggregate_relationship, which the server's completion listener
+     * copies), made anew each poll.
+     *
+     * @return how many objects were added, changed or deleted
+     */
+    private int writeDisks(Connection c, long clusterId, String clusterUuid, ClusterCollector.Snapshot snapshot,
+                           Map<String, Long> nodes, Map<String, Long> aggregates, long updateTime, boolean clusterAdded)
+            throws SQLException {
+        for (Map<String, Object> plex : snapshot.plexes) {
+            plex.put("aggregateId", aggregates.get((String) plex.remove("_aggregate")));
+            plex.put("nodeId", nodes.get((String) plex.remove("_node")));
+        }
+        Map<String, Long> plexes = new HashMap<>();
+        int changes = writeTable(c, "plex", "plex", clusterId, clusterUuid, snapshot.plexes, plexes, updateTime, null,
+                clusterAdded);
+        for (Map<String, Object> raidGroup : snapshot.raidGroups) {
+            raidGroup.put("plexId", plexes.get((String) raidGroup.remove("_plex")));
+            raidGroup.put("aggregateId", aggregates.get((String) raidGroup.remove("_aggregate")));
+            raidGroup.put("nodeId", nodes.get((String) raidGroup.remove("_node")));
+        }
+        Map<String, Long> raidGroups = new HashMap<>();
+        changes += writeTable(c, "raid_group", "raid_group", clusterId, clusterUuid, snapshot.raidGroups, raidGroups,
+                updateTime, null, clusterAdded);
+        for (Map<String, Object> shelf : snapshot.shelves) {
+            shelf.put("nodeId", nodes.get((String) shelf.remove("_node")));
+        }
+        changes += writeTable(c, "storage_shelf", "storage_shelf", clusterId, clusterUuid, snapshot.shelves, new HashMap<>(),
+                updateTime, null, clusterAdded);
+        Map<String, String> diskAggregates = new HashMap<>();
+        for (Map<String, Object> disk : snapshot.disks) {
+            disk.put("homeNodeId", nodes.get((String) disk.remove("_homeNode")));
+            disk.put("ownerNodeId", nodes.get((String) disk.remove("_ownerNode")));
+            disk.put("raidGroupId", raidGroups.get((String) disk.remove("_raidGroup")));
+            Object aggregate = disk.remove("_aggregate");
+            if (aggregate != null) {
+                diskAggregates.put((String) disk.get("name"), (String) aggregate);
+            }
+        }
+        Map<String, Long> disks = new HashMap<>();
+        changes += writeTable(c, "disk", "disk", clusterId, clusterUuid, snapshot.disks, disks, updateTime, null, clusterAdded);
+        Map<Long, Long> relationships = new HashMap<>();
+        diskAggregates.forEach((disk, aggregate) -> {
+            if (aggregates.get(aggregate) != null) {
+                relationships.put(disks.get(disk), aggregates.get(aggregate));
+            }
+        });
+        writeDiskAggregates(c, clusterId, relationships);
+        return changes;
+    }
+
+    /** Replaces the cluster's rows of disk_aggregate_relationship with those of the disks (disk id to aggregate id). */
+    private static void writeDiskAggregates(Connection c, long clusterId, Map<Long, Long> relationships) throws SQLException {
+        try (PreparedStatement delete = c.prepareStatement("DELETE FROM " + SCHEMA + ".disk_aggregate_relationship"
+                + " WHERE clusterId = ?")) {
+            delete.setLong(1, clusterId);
+            delete.executeUpdate();
+        }
+        for (Map.Entry<Long, Long> relationship : relationships.entrySet()) {
+            try (PreparedStatement insert = c.prepareStatement("INSERT INTO " + SCHEMA + ".disk_aggregate_relationship"
+                    + " (objid, clusterId, diskId, aggregateId) VALUES (?, ?, ?, ?)")) {
+                insert.setLong(1, nextId(c));
+                insert.setLong(2, clusterId);
+                insert.setObject(3, relationship.getKey());
+                insert.setObject(4, relationship.getValue());
+                insert.executeUpdate();
             }
         }
     }
@@ -126,6 +228,7 @@ class InventoryWriter {
                     return null;
                 }
                 long clusterId = clusters.values().iterator().next();
+                writeDiskAggregates(c, clusterId, Map.of());
                 for (int i = TABLES.length - 1; i >= 0; i--) {
                     String where = TABLES[i][0].equals("cluster") ? "objid = ?" : clusterColumn(TABLES[i][0]) + " = ?";
                     for (Map.Entry<String, Long> row : existing(c, TABLES[i][0], where, clusterId).entrySet()) {
@@ -265,7 +368,9 @@ class InventoryWriter {
                 + " (objid, objectType, clusterId, vserverId, volumeId, nodeId, aggregateId, name, ancestorDeleted, updateTime)"
                 + " SELECT objid, ?, ?, " + column(table, "vserverId") + ", " + (table.equals("volume") ? "objid" : "NULL")
                 + ", " + column(table, "nodeId") + ", " + column(table, "aggregateId") + ", "
-                + (table.equals("snap_mirror") ? "destinationLocation" : "name") + ", ?, ? FROM " + SCHEMA + "."
+                + (table.equals("snap_mirror") ? "destinationLocation" : table.equals("storage_shelf") ? "shelfIdentifier"
+                        : table.equals("fcp_port") ? "adapter" : "name")
+                + ", ?, ? FROM " + SCHEMA + "."
                 + table + " WHERE objid = ?")) {
             detail.setString(1, type);
             detail.setLong(2, clusterId);
@@ -339,7 +444,7 @@ class InventoryWriter {
     /** The column of the table's row that names a parent of the deleted object, or NULL where it has none. */
     private static String column(String table, String column) {
         boolean has = switch (column) {
-            case "vserverId" -> table.equals("volume") || table.equals("network_lif");
+            case "vserverId" -> table.equals("volume") || table.equals("network_lif") || table.equals("network_failover_group");
             case "nodeId" -> table.equals("aggregate") || table.equals("volume") || table.equals("network_port");
             case "aggregateId" -> table.equals("volume");
             default -> false;
@@ -386,6 +491,8 @@ class InventoryWriter {
             sql.append(", COALESCE((SELECT MAX(objId) FROM ").append(SCHEMA).append(".change_record), 0)");
             // and of the volumes' QoS workloads (SampleWriter)
             sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".qos_workload), 0)");
+            // and of the disks' aggregate relationships
+            sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".disk_aggregate_relationship), 0)");
             sql.append(", COALESCE((SELECT MAX(objid) FROM netapp_model.volume), 0)) + 1");
             try (PreparedStatement select = c.prepareStatement(sql.toString()); ResultSet rs = select.executeQuery()) {
                 rs.next();

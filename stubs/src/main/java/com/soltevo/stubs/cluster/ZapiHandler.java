@@ -37,8 +37,8 @@ import org.w3c.dom.Node;
  *
  * The cluster is the one reached at the address the request came in on (its own address or one of
  * its interfaces'); a cut-off cluster answers nothing, wrong credentials get HTTP 401.
- * {@code <x>-get-iter} returns the cluster's records of table {@code <x>-info} that match the
- * query, paged by max-records and tag; {@code <x>-get} returns its record of that table whose fields have the
+ * {@code <x>-get-iter} returns the cluster's records of table {@code <x>-info} (of {@code <x>} where it ends in
+ * "-info") that match the query, paged by max-records and tag; {@code <x>-get} returns its record of that table whose fields have the
  * values of the request's simple inputs (a job by its job-id);
  * {@code metrocluster-switchover} starts a switchover job on the cluster asked (it becomes
  * successful after the access record's "_switchover-seconds", default 2); {@code ems-autosupport-log}
@@ -64,7 +64,9 @@ import org.w3c.dom.Node;
  * {@code nfs-service-modify} and {@code iscsi-service-create} change an SVM's records (vserver-info, nfs-info,
  * iscsi-service-info); {@code ems-destination-create} adds a destination to table ems-destination-info and
  * {@code ems-routing-add-destination} routes a message to it, sending the cluster's messages of that name as syslog
- * (see {@code emsRoutingAddDestination}). Anything else
+ * (see {@code emsRoutingAddDestination}); {@code cluster-application-record-create} adds a record to table
+ * cluster-application-record-info (its name free; modified now), {@code system-get-node-info-iter} reads table system-info and
+ * {@code aggr-check-spare-low} tells whether a node owns no spare disk (see {@code spareLow}). Anything else
  * fails with errno 13005.
  */
 class ZapiHandler implements HttpHandler {
@@ -224,6 +226,22 @@ class ZapiHandler implements HttpHandler {
         }
         if (name.equals("ems-routing-add-destination")) {
             return emsRoutingAddDestination(cluster, access, toRecord(api));
+        }
+        if (name.equals("cluster-application-record-create")) {
+            ObjectNode record = toRecord(api);
+            if (inventory.records("cluster-application-record-info", cluster).stream()
+                    .anyMatch(r -> r.path("record-name").equals(record.path("record-name")))) {
+                return failed(ERRNO_DUPLICATE, "Duplicate entry: " + record.path("record-name").asText());
+            }
+            inventory.add("cluster-application-record-info", cluster,
+                    record.put("last-modified-timestamp", Long.toString(System.currentTimeMillis() / 1000)));
+            return passed("");
+        }
+        if (name.equals("system-get-node-info-iter")) {
+            return getIter(cluster, "system-info", api);
+        }
+        if (name.equals("aggr-check-spare-low")) {
+            return passed("<is-spare-low>" + spareLow(cluster, toRecord(api).path("node-name").asText(null)) + "</is-spare-low>");
         }
         if (name.equals("perf-object-get-instances")) {
             // the counters of the performance object's instances (table instance-data, "_object": the object's name)
@@ -461,6 +479,18 @@ class ZapiHandler implements HttpHandler {
         return passed("");
     }
 
+    /**
+     * Whether the node (else any node of the cluster, table node-details-info) owns fewer spare disks (table
+     * storage-disk-info, container type "spare") than the minimum of one.
+     */
+    private boolean spareLow(String cluster, String node) {
+        List<String> nodes = node != null ? List.of(node) : inventory.records("node-details-info", cluster).stream()
+                .map(n -> n.path("node").asText()).toList();
+        List<ObjectNode> disks = inventory.records("storage-disk-info", cluster);
+        return nodes.stream().anyMatch(n -> disks.stream().noneMatch(d -> "spare".equals(d.path("disk-raid-info")
+                .path("container-type").asText()) && n.equals(d.path("disk-ownership-info").path("owner-node-name").asText())));
+    }
+
     /** The text of a field and of its nested fields (a list's items). */
     private static List<String> texts(JsonNode value) {
         List<String> texts = new ArrayList<>();
@@ -473,7 +503,8 @@ class ZapiHandler implements HttpHandler {
     }
 
     private static String recordType(String object) {
-        return RECORD_TYPES.getOrDefault(object, object + "-info");
+        // an object named as its record (storage-shelf-info-get-iter) reads that table
+        return RECORD_TYPES.getOrDefault(object, object.endsWith("-info") ? object : object + "-info");
     }
 
     private String listInfo(String cluster, String object, Element api) {
@@ -531,31 +562,41 @@ class ZapiHandler implements HttpHandler {
     }
 
     /**
-     * Adds a volume on an aggregate of the cluster, of the SVM the request is sent to, with a new instance uuid and the
-     * junction path and QoS policy group the request gives, and its export policy and snapshot reserve (else the
-     * cluster's defaults: the SVM's policy "default", 5 percent): the aggregate must exist and the name be free.
+     * Adds a FlexVol volume on an aggregate of the cluster, of the SVM the request is sent to (their uuids), with a new
+     * instance uuid and the junction path and QoS policy group the request gives, and its export policy, snapshot reserve,
+     * space guarantee and language (else the cluster's defaults: the SVM's policy "default", 5 percent, "volume", the
+     * SVM's language or C.UTF-8): the aggregate must exist and the name be free.
      */
     private String volumeCreate(String cluster, Element api, String vserver) {
         ObjectNode request = toRecord(api);
         String volume = request.path("volume").asText();
         String aggregate = request.path("containing-aggr-name").asText();
-        if (inventory.records("aggr-attributes", cluster).stream().noneMatch(a -> aggregate.equals(a.path("aggregate-name").asText()))) {
+        JsonNode aggr = inventory.records("aggr-attributes", cluster).stream()
+                .filter(a -> aggregate.equals(a.path("aggregate-name").asText())).findFirst().orElse(null);
+        if (aggr == null) {
             return failed(ERRNO_OBJECT_NOT_FOUND, "Aggregate \"" + aggregate + "\" does not exist");
         }
         if (inventory.records("volume-attributes", cluster).stream()
                 .anyMatch(v -> volume.equals(v.path("volume-id-attributes").path("name").asText()))) {
             return failed(ERRNO_INVALID_INPUT, "Volume \"" + volume + "\" already exists");
         }
+        JsonNode svm = inventory.records("vserver-info", cluster).stream()
+                .filter(v -> vserver.equals(v.path("vserver-name").asText())).findFirst().orElse(JsonNodeFactory.instance.objectNode());
         ObjectNode record = JsonNodeFactory.instance.objectNode();
         ObjectNode id = record.putObject("volume-id-attributes").put("name", volume).put("containing-aggregate-name", aggregate)
-                .put("type", request.path("volume-type").asText("rw")).put("owning-vserver-name", vserver)
+                .put("containing-aggregate-uuid", aggr.path("aggregate-uuid").asText())
+                .put("type", request.path("volume-type").asText("rw")).put("style-extended", "flexvol")
+                .put("owning-vserver-name", vserver).put("owning-vserver-uuid", svm.path("uuid").asText())
                 .put("instance-uuid", UUID.randomUUID().toString());
         if (request.has("junction-path")) {
             id.put("junction-path", request.path("junction-path").asText());
         }
         record.putObject("volume-state-attributes").put("state", "online");
         record.putObject("volume-space-attributes").put("size", request.path("size").asText())
-                .put("percentage-snapshot-reserve", request.path("percentage-snapshot-reserve").asInt(5));
+                .put("percentage-snapshot-reserve", request.path("percentage-snapshot-reserve").asInt(5))
+                .put("space-guarantee", request.path("space-reserve").asText("volume"));
+        record.putObject("volume-language-attributes").put("language-code",
+                request.path("language-code").asText(svm.path("language").asText("c.utf_8")));
         if (request.has("qos-policy-group-name")) {
             record.putObject("volume-qos-attributes").put("policy-group-name", request.path("qos-policy-group-name").asText());
         } else if (request.has("qos-adaptive-policy-group-name")) {

@@ -169,6 +169,15 @@ create table inventoryViewSchedule (
     primary key (id)
 ) ${tableOptions};
 
+-- the use of the inventory views (AutoSupport's CustomViewUsageCountProvider): per report name, the custom views made of
+-- it and the Excel files uploaded to them (InventoryViewUsageManager adds one, inserting the row on its first count)
+create table customviewUsage (
+    reportName varchar(${global.nameLength}) not null,
+    reportUploadCount integer default 0,
+    reportCustomViewCount integer default 0,
+    primary key (reportName)
+) ${tableOptions};
+
 -- the schedules of imported reports: a report of its own query, under its name (viewName)
 create table importedReportSchedule (
     id bigint not null auto_increment,

@@ -5,6 +5,7 @@ import com.google.common.collect.Maps;
 import com.soltevo.dfm.app.common.lifecycle.OnStartup;
 import com.soltevo.dfm.entity.platform.event.builtin.MsgKey;
 
+import jakarta.annotation.PostConstruct;
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Named;
 
@@ -19,6 +20,7 @@ public class BuiltInEventPrettyNameMsgKeyCache {
 	/** All of the built-in event types are initialized to this map. */
 	private volatile Map<String, EventTypeValueInternalName> cache;
 
+	@PostConstruct
 	@OnStartup
 	public void initCache() {
 		// The null check makes repeated calls a no-op, but two threads that both see null can each
@@ -44,8 +46,7 @@ public class BuiltInEventPrettyNameMsgKeyCache {
 	/** Looks up the {@link EventType} name and {@link EventTypeValue} internal name from the given
 	 * {@link EventTypeValue} pretty name. */
 	public EventTypeValueInternalName get(final String prettyName) {
-		// Returns null for an unknown pretty name, and throws NullPointerException if initCache
-		// has not run on this instance.
+		// Returns null for an unknown pretty name.
 		return cache.get(prettyName);
 	}
 

@@ -1307,7 +1307,8 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
         Root<Event> root = cq.from(Event.class);
         Join<Event, EventTypeValue> valueJoin = root.join("value");
 
-        Predicate sourcePredicate = cb.equal(root.get("source"), eventSource);
+        Predicate sourcePredicate = cb.and(cb.equal(root.get("source").get("id"), eventSource.getObjectId()),
+                cb.equal(root.get("source").get("type"), eventSource.getObjectType()));
         Predicate statePredicate = root.get("state").in(EventState.NEW, EventState.ACKNOWLEDGED);
         Predicate typePredicate = cb.equal(valueJoin.get("type"), eventType);
         Order orderByTimestampDesc = cb.desc(root.get("timestamp"));

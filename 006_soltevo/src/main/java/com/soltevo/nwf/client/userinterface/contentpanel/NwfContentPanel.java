@@ -5,6 +5,7 @@ import com.extjs.gxt.ui.client.widget.Component;
 import com.extjs.gxt.ui.client.widget.LayoutContainer;
 import com.extjs.gxt.ui.client.widget.Text;
 import com.extjs.gxt.ui.client.widget.layout.FitLayout;
+import com.extjs.gxt.ui.client.widget.layout.FlowLayout;
 import com.extjs.gxt.ui.client.widget.layout.RowData;
 import com.extjs.gxt.ui.client.widget.layout.RowLayout;
 import com.extjs.gxt.ui.client.widget.toolbar.ToolBar;
@@ -105,6 +106,17 @@ public class NwfContentPanel extends LayoutContainer {
         if (isRendered()) {
             layout(true);
         }
+    }
+
+    /**
+     * @param autoHeight whether the panel is as high as its rows: the content then keeps its own height (else it fills
+     *            the panel below the title row and the tool bar)
+     */
+    @Override
+    public void setAutoHeight(boolean autoHeight) {
+        super.setAutoHeight(autoHeight);
+        contentContainer.setLayout(autoHeight ? new FlowLayout() : new FitLayout());
+        body.setLayoutData(contentContainer, new RowData(1, autoHeight ? -1 : 1));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.google.gwt.user.client.ui.Widget;
 /**
  * Two panes split by a bar the user can drag: the primary pane above (vertical) or to the left (horizontal) of the
  * secondary one. The splitter position is the part of the panel the primary pane takes (1: all of it, the secondary
- * pane is hidden).
+ * pane is hidden), or above 1 its size in pixels.
  *
  * @param <P> the type of the primary pane
  * @param <S> the type of the secondary pane
@@ -62,10 +62,10 @@ public class NwfSplitPanel<P extends Widget, S extends Widget> extends LayoutCon
     }
 
     /**
-     * @param splitterPosition the part (0 to 1) of the panel the primary pane takes
+     * @param splitterPosition the part (0 to 1) of the panel the primary pane takes, or above 1 its size in pixels
      */
     public void setSplitterPosition(float splitterPosition) {
-        this.splitterPosition = Math.max(0f, Math.min(1f, splitterPosition));
+        this.splitterPosition = Math.max(0f, splitterPosition);
         relayout();
     }
 
@@ -117,7 +117,7 @@ public class NwfSplitPanel<P extends Widget, S extends Widget> extends LayoutCon
     }
 
     private void relayout() {
-        boolean secondaryShown = splitterPosition < 1f;
+        boolean secondaryShown = splitterPosition != 1f;
         if (primaryComponent != null) {
             remove(primaryComponent);
             if (secondaryShown || secondaryComponent == null) {

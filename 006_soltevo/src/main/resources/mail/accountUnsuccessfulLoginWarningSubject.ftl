@@ -1,0 +1,1 @@
+${product}: failed logins to your account

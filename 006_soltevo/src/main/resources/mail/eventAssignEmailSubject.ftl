@@ -1,0 +1,1 @@
+${event.value.prettyName} on ${event.sourceFullName} assigned to ${event.assignedUser} by ${assignor}

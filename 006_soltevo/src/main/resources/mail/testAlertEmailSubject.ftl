@@ -1,0 +1,1 @@
+${product}: test of the alert ${alert.name}
