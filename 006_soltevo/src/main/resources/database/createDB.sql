@@ -1660,6 +1660,9 @@ create table netapp_model_view.qos_policy_group (
 alter table netapp_model_view.qos_policy_group add column policyGroupClass varchar(255), add column isShared bit,
        add column isAdaptive bit, add column enforceFloor bit, add column minIOPsAllocation varchar(255),
        add column minAllocation varchar(255), add column blockSize varchar(255), add column capacityUnit varchar(255);
+-- the time of a QoS policy group's last change, as the other tables of the collection have it, and its allocation,
+-- which the performance engine's reader of the groups reads (QosPolicyGroupRowMapper)
+alter table netapp_model_view.qos_policy_group add column updateTime bigint, add column allocation varchar(255);
 
 -- the QoS workloads of the clusters' volumes and LUNs (holderType VOLUME, LUN, ...; holderId the volume's or LUN's
 -- objid), whose samples the performance engine keeps per workload (QosWorkloadRowMapper)
@@ -1677,6 +1680,9 @@ create table netapp_model_view.qos_workload (
         workloadClass varchar(255),
         primary key (objid)
     ) engine=InnoDB;
+-- the volumes' QoS workloads, whose samples a volume's metrics read (VolumeSampleMetricsDao)
+CREATE OR REPLACE VIEW netapp_model_view.qos_volume_workload AS SELECT objid, clusterId, holderId AS volumeId
+    FROM netapp_model_view.qos_workload WHERE holderType = 'VOLUME';
 
 -- the QoS service centers of the clusters (a node's CPU, an aggregate's disks, ...: type RESOURCE or DELAY_CENTER), which
 -- the performance engine's contention analyses and events name (QosServiceCenterRowMapper)

@@ -26,8 +26,8 @@ public final class CollectedClusters {
             // the search index entries the reconcilers made of the cluster's objects
             List<Long> ids = jdbc.queryForList("SELECT id FROM cluster WHERE id = ? UNION SELECT id FROM clusternode WHERE"
                     + " cluster_id = ? UNION SELECT id FROM aggregate WHERE cluster_id = ? UNION SELECT id FROM vserver WHERE"
-                    + " cluster_id = ? UNION SELECT id FROM volume WHERE cluster_id = ?", Long.class,
-                    clusterId, clusterId, clusterId, clusterId, clusterId);
+                    + " cluster_id = ? UNION SELECT id FROM volume WHERE cluster_id = ? UNION SELECT id FROM InitiatorGroup WHERE"
+                    + " cluster_id = ?", Long.class, clusterId, clusterId, clusterId, clusterId, clusterId, clusterId);
             spring.getBean("transactionTemplate", TransactionTemplate.class).executeWithoutResult(status -> ids.forEach(index::delete));
             for (String table : List.of("VolumeGrowthRateInfo", "VolumeRegressionInfo")) {
                 jdbc.update("DELETE FROM " + table + " WHERE volume_id IN (SELECT id FROM volume WHERE cluster_id = ?)", clusterId);
@@ -40,13 +40,18 @@ public final class CollectedClusters {
             for (String table : List.of("WAFLDisk", "StorageShelf", "Plex")) {
                 jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
             }
-            for (String table : List.of("LogicalInterface", "NetworkPort", "FcpTarget", "volume", "vserver", "aggregate", "clusternode")) {
+            for (String table : List.of("CifsShare", "InitiatorGroup", "ExportRule", "ExportPolicy", "LogicalInterface", "NetworkPort",
+                    "FcpTarget", "volume", "vserver", "aggregate", "clusternode")) {
                 jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
             }
+            jdbc.update("DELETE FROM SnapMirrorRelationship WHERE id IN (SELECT objid FROM netapp_model_view.snap_mirror"
+                    + " WHERE destinationClusterId = ?)", clusterId);
+            jdbc.update("DELETE FROM netapp_model_view.snap_mirror WHERE destinationClusterId = ?", clusterId);
             jdbc.update("DELETE FROM ocummonitoringstatus WHERE cluster_id = ?", clusterId);
             jdbc.update("DELETE FROM cluster WHERE id = ?", clusterId);
-            for (String table : List.of("network_lif", "fcp_port", "network_failover_group", "network_port", "network_port_broadcast_domain",
-                    "network_ip_space", "volume", "vserver", "disk_aggregate_relationship", "disk", "storage_shelf", "raid_group", "plex",
+            for (String table : List.of("qos_policy_group", "igroup", "cifs_share", "export_rule", "export_policy", "fcp_lif",
+                    "network_lif", "fcp_port", "network_failover_group", "network_vlan", "network_port", "network_port_broadcast_domain",
+                    "network_ip_space", "snap_mirror_policy", "volume", "vserver", "disk_aggregate_relationship", "disk", "storage_shelf", "raid_group", "plex",
                     "aggregate", "node")) {
                 jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
             }

@@ -88,9 +88,9 @@ class RestApiFamiliesTest {
         db = new JdbcTemplate(running.spring().getBean(DataSource.class));
         CollectedClusters.remove(running.spring(), COLLECTED_UUID);
         db.update("INSERT INTO netapp_model_view.cluster (objid, resourceKey, uuid, name, location, managementIp, version,"
-                + " versionGeneration, versionMajor, versionMinor) VALUES"
-                + " (95001, ?, ?, 's5-alpha', 'lab-s5', '192.0.2.1', '9.13.1', 9, 13, 1),"
-                + " (95002, ?, ?, 's5-beta', 'lab-s5', '192.0.2.2', '9.9.1', 9, 9, 1)",
+                + " versionGeneration, versionMajor, versionMinor, createTime) VALUES"
+                + " (95001, ?, ?, 's5-alpha', 'lab-s5', '192.0.2.1', '9.13.1', 9, 13, 1, 0),"
+                + " (95002, ?, ?, 's5-beta', 'lab-s5', '192.0.2.2', '9.9.1', 9, 9, 1, 0)",
                 key(CLUSTER_1), CLUSTER_1, key(CLUSTER_2), CLUSTER_2);
         db.update("INSERT INTO netapp_model_view.node (objid, clusterId, resourceKey, uuid, name) VALUES"
                 + " (95101, 95001, ?, 's5-n1', 's5-alpha-01'), (95201, 95002, ?, 's5-n2', 's5-beta-01')",
@@ -98,16 +98,16 @@ class RestApiFamiliesTest {
         db.update("INSERT INTO netapp_model_view.vserver (objid, clusterId, resourceKey, uuid, name, stateRaw, subTypeRaw,"
                 + " nfsEnabled, cifsEnabled) VALUES (95301, 95001, ?, 's6-v1', 's6-svm-nfs', 'running', 'default', 1, 0),"
                 + " (95302, 95001, ?, 's6-v2', 's6-svm-cifs', 'running', 'default', 0, 1)", svmKey("s6-v1"), svmKey("s6-v2"));
-        // the performance engine's tables, which its aggregation and collection make (not part of this build); what
-        // the test makes of them goes after
-        makeTable("opm", "S_ALL_CLUSTERS_PERIODIC", "objid BIGINT PRIMARY KEY, numberOfHours INT,"
-                + " managementIp VARCHAR(64), ops DOUBLE, throughput DOUBLE");
+        // the acquisition engine's samples and hourly summaries of the clusters (its stand-in collects none of a
+        // cluster); what the test makes of them goes after
         makeTable("netapp_performance", "sample_cluster", "objid BIGINT, time BIGINT, clusterOps DOUBLE,"
                 + " clusterThroughput DOUBLE");
-        db.update("INSERT INTO opm.S_ALL_CLUSTERS_PERIODIC (objid, numberOfHours, managementIp, ops, throughput)"
-                + " VALUES (95001, 72, '192.0.2.1', 100.5, 2000),"
-                + " (95002, 72, '192.0.2.2', 300.25, 1000)");
+        makeTable("netapp_performance", "summary_cluster", "objid BIGINT, fromTime BIGINT, toTime BIGINT, clusterOps DOUBLE,"
+                + " clusterThroughput DOUBLE");
         long now = System.currentTimeMillis();
+        db.update("INSERT INTO netapp_performance.summary_cluster (objid, fromTime, toTime, clusterOps, clusterThroughput)"
+                + " VALUES (95001, ?, ?, 100.5, 2000), (95002, ?, ?, 300.25, 1000)",
+                now - 3_600_000, now, now - 3_600_000, now);
         db.update("INSERT INTO netapp_performance.sample_cluster (objid, time, clusterOps, clusterThroughput)"
                 + " VALUES (95001, ?, 90, 1800), (95001, ?, 110, 2200)",
                 now - 600_000, now - 300_000);
@@ -163,6 +163,7 @@ class RestApiFamiliesTest {
         db.update("DELETE FROM netapp_model_view.cluster WHERE objid IN (95001, 95002)");
         db.update("DELETE FROM opm.S_ALL_CLUSTERS_PERIODIC WHERE objid IN (95001, 95002)");
         db.update("DELETE FROM netapp_performance.sample_cluster WHERE objid = 95001");
+        db.update("DELETE FROM netapp_performance.summary_cluster WHERE objid IN (95001, 95002)");
         db.update("DELETE FROM ocum.Alert WHERE id IN (95001, 95002)");
         db.update("DELETE FROM ocum.event WHERE id IN (95001, 95002)");
         db.update("DELETE FROM ocum.Job WHERE id IN ('s5-j1', 's5-j2')");
@@ -258,32 +259,6 @@ class RestApiFamiliesTest {
         notFoundOnTheKey("datacenter/svm/svms/" + encoded(svmKey("s6-v1")));
         notFoundOnTheKey("datacenter/svm/svms/" + encoded(key(CLUSTER_1)));
 
-        // the SVMs' protocols: their CIFS shares filtered and sorted, one by its key, and their igroups
-        String share = CLUSTER_1 + ":type=cifs_share,uuid=s6-c";
-        db.update("INSERT INTO netapp_model_view.volume (objid, clusterId, vserverId, name, uuid, resourceKey, derivedStyle)"
-                + " VALUES (95403, 95001, 95302, 's6_vol', 's6-vol1', ?, 'flexvol')", CLUSTER_1 + ":type=volume,uuid=s6-vol1");
-        db.update("INSERT INTO netapp_model_view.cifs_share (objid, clusterId, vserverId, volumeId, name, path, comment,"
-                + " resourceKey, uuid) VALUES (95601, 95001, 95302, 95403, 's6-share-a', '/s6_vol/a', 'team a', ?, 's6-c1'),"
-                + " (95602, 95001, 95302, 95403, 's6-share-b', '/s6_vol/b', 'team b', ?, 's6-c2')", share + 1, share + 2);
-        db.update("INSERT INTO netapp_model_view.igroup (objid, clusterId, vserverId, name, osType, typeRaw, resourceKey, uuid)"
-                + " VALUES (95701, 95001, 95301, 's6-hosts', 'linux', 'iscsi', ?, 's6-i1')", CLUSTER_1 + ":type=igroup,uuid=s6-i1");
-        try {
-            JsonNode shares = ok("datacenter/protocols/cifs/shares?name=s6-share-*&order_by=name~desc");
-            assertEquals(List.of("s6-share-b", "s6-share-a"), values(shares, "name"), shares.toString());
-            assertEquals(List.of("s6-svm-cifs", "s6-svm-cifs"), values(shares, "svm", "name"), shares.toString());
-            JsonNode byKey = ok("datacenter/protocols/cifs/shares/" + encoded(share + 1));
-            assertEquals("/s6_vol/a team a s6_vol", byKey.get("path").asText() + " " + byKey.get("comment").asText() + " "
-                    + byKey.get("volume").get("name").asText(), byKey.toString());
-            notFoundOnTheKey("datacenter/protocols/cifs/shares/" + encoded(share + 9));
-            JsonNode igroups = ok("datacenter/protocols/san/igroups?svm.name=s6-svm-nfs&order_by=name");
-            assertEquals(List.of("s6-hosts iscsi"), List.of(igroups.get("records").get(0).get("name").asText() + " "
-                    + igroups.get("records").get(0).get("protocol").asText()), igroups.toString());
-        } finally {
-            db.update("DELETE FROM netapp_model_view.igroup WHERE objid = 95701");
-            db.update("DELETE FROM netapp_model_view.cifs_share WHERE objid IN (95601, 95602)");
-            db.update("DELETE FROM netapp_model_view.volume WHERE objid = 95403");
-        }
-
         // the collected cluster's SVM by its key
         boolean added = collectedCluster();
         // the SVM's language, subtype and IPspace, which its read from the cluster takes
@@ -295,6 +270,18 @@ class RestApiFamiliesTest {
             JsonNode collected = ok("datacenter/svm/svms/" + encoded(svm));
             assertEquals("svm_collect collect1", collected.get("name").asText() + " "
                     + collected.get("cluster").get("name").asText(), collected.toString());
+
+            // the SVM's protocols, as collected: its CIFS shares filtered and sorted, one by its key, and its igroups
+            JsonNode shares = ok("datacenter/protocols/cifs/shares?name=share_*&order_by=name~desc");
+            assertEquals(List.of("share_b", "share_a"), values(shares, "name"), shares.toString());
+            assertEquals(List.of("svm_collect", "svm_collect"), values(shares, "svm", "name"), shares.toString());
+            JsonNode byKey = ok("datacenter/protocols/cifs/shares/" + encoded(shares.get("records").get(1).get("key").asText()));
+            assertEquals("/vol_data1/a team a vol_data1", byKey.get("path").asText() + " " + byKey.get("comment").asText() + " "
+                    + byKey.get("volume").get("name").asText(), byKey.toString());
+            notFoundOnTheKey("datacenter/protocols/cifs/shares/" + encoded(COLLECTED_UUID + ":type=cifs_share,uuid=svm_collect_none"));
+            JsonNode igroups = ok("datacenter/protocols/san/igroups?svm.name=svm_collect&order_by=name");
+            assertEquals(List.of("linux_hosts iscsi"), List.of(igroups.get("records").get(0).get("name").asText() + " "
+                    + igroups.get("records").get(0).get("protocol").asText()), igroups.toString());
         } finally {
             cluster.inventory().change("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect"),
                     v -> v.remove(List.of("language", "vserver-subtype", "ipspace")));
@@ -314,6 +301,16 @@ class RestApiFamiliesTest {
     void theAggregatesAndNodesOfTheCollectedClusterAreListedOnceAggregatedAndReadByKey() throws Exception {
         boolean added = collectedCluster();
         try {
+            // the poll's samples and the summaries of their hour, which the acquisition engine writes after the inventory
+            long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class,
+                    COLLECTED_UUID);
+            long end = System.currentTimeMillis() + 180_000;
+            while ((db.queryForObject("SELECT COUNT(*) FROM information_schema.tables WHERE table_schema = 'netapp_performance'"
+                    + " AND table_name = ?", Integer.class, "summary_aggregate_" + clusterId) == 0
+                    || db.queryForObject("SELECT COUNT(*) FROM netapp_performance.summary_aggregate_" + clusterId, Integer.class) == 0)
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(250);
+            }
             // a poll's completion (OCIE_Events) refreshes the tables at most every DATA_AGGREGATION_MIN_TIME_PERIOD (15
             // minutes, the first at start): the refresh of the aggregates and nodes is forced, as PerfInventory does
             com.soltevo.ipc.services.aggregation.interfaces.IElementAggregationService aggregation =
@@ -330,12 +327,23 @@ class RestApiFamiliesTest {
             JsonNode aggregate = ok("datacenter/storage/aggregates/" + encoded(values(aggregates, "key").get(0)));
             assertEquals("aggr1_collect1_02 collect1", aggregate.get("name").asText() + " "
                     + aggregate.get("cluster").get("name").asText(), aggregate.toString());
+            // their analytics: the operations of the aggregate's samples (user reads and writes, CP reads: 10 + 4 + 1)
+            JsonNode analytics = ok("datacenter/storage/aggregates/analytics?aggregate.name=aggr*_collect1_0*&order_by=iops~desc");
+            assertEquals(List.of("aggr1_collect1_02", "aggr0_collect1_01"), values(analytics, "aggregate", "name"),
+                    analytics.toString());
+            assertEquals(15, analytics.get("records").get(0).get("iops").asDouble(), analytics.toString());
+            // a volume's metrics: the operations of its samples, kept under its QoS workload (80)
+            String volume = COLLECTED_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000002";
+            JsonNode metrics = ok("datacenter/storage/volumes/" + encoded(volume) + "/metrics?interval=1h");
+            assertEquals(80, metrics.get("samples").get(0).get("iops").get("total").asDouble(), metrics.toString());
 
             JsonNode nodes = ok("datacenter/cluster/nodes?name=collect1-0*&order_by=name~desc");
             assertEquals(List.of("collect1-02", "collect1-01"), values(nodes, "name"), nodes.toString());
             JsonNode node = ok("datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(1)));
             assertEquals("collect1-01 collect1", node.get("name").asText() + " " + node.get("cluster").get("name").asText(),
                     node.toString());
+            notFoundOnTheKey("datacenter/cluster/nodes/" + encoded(COLLECTED_UUID + ":type=node,uuid=s12-none"));
+            notFoundOnTheKey("datacenter/storage/aggregates/" + encoded(COLLECTED_UUID + ":type=aggregate,uuid=s12-none"));
         } finally {
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
@@ -343,8 +351,28 @@ class RestApiFamiliesTest {
         }
     }
 
+    /**
+     * The clusters' analytics (datacenter/cluster/clusters/analytics), from the performance engine's table of all
+     * clusters (opm.s_all_clusters_periodic), which its aggregation fills from the clusters collected (their createTime)
+     * and the hourly summaries of their samples: filtered and sorted on their figures; a cluster's metrics by its key.
+     */
     @Test
     void clusterAnalyticsAreFilteredSortedAndMetricsReadByKey() throws Exception {
+        boolean added = collectedCluster();
+        try {
+            // the aggregation runs at start and after a poll, at most every DATA_AGGREGATION_MIN_TIME_PERIOD (15
+            // minutes): forced here
+            assertTrue(running.spring().getBean(com.soltevo.ipc.services.aggregation.interfaces.IElementAggregationService.class)
+                    .performPeriodicRefreshOnInventoryData(running.spring().getBean(
+                            com.soltevo.ipc.services.aggregation.interfaces.IClusterInventoryService.class),
+                            com.soltevo.ipc.services.aggregation.domain.AggregationElementRelationship.CLUSTER__ALL_CLUSTERS));
+            JsonNode collected = ok("datacenter/cluster/clusters/analytics?cluster.name=collect1");
+            assertEquals(List.of("collect1"), values(collected, "cluster", "name"), collected.toString());
+        } finally {
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
         JsonNode analytics = ok("datacenter/cluster/clusters/analytics?management_ip=192.0.2.*&order_by=iops~desc");
         assertEquals(List.of("s5-beta", "s5-alpha"), values(analytics, "cluster", "name"));
         assertEquals(300.25, analytics.get("records").get(0).get("iops").asDouble(), analytics.toString());
@@ -782,6 +810,9 @@ class RestApiFamiliesTest {
             assertEquals(false, byKey.get("system_defined").asBoolean(), byKey.toString());
             JsonNode conformance = ok("v2/storage-provider/conformance-policies/system-conformance-policy-default");
             assertEquals("Default", conformance.get("name").asText(), conformance.toString());
+            HttpResponse<String> noPolicy = get("v2/storage-provider/conformance-policies/s9-none");
+            assertEquals(404, noPolicy.statusCode(), noPolicy.body());
+            assertEquals("uuid", json.readTree(noPolicy.body()).get("error").get("target").asText(), noPolicy.body());
             HttpResponse<String> nameless = send("POST", "storage-provider/performance-service-levels", "application/json",
                     "{\"iops\":{\"peak_iops_per_tb\":3000,\"expected_iops_per_tb\":1500,\"absolute_min_iops\":500,"
                     + "\"peak_iops_allocation_policy\":\"used_space\"},\"latency\":{\"expected\":2}}");
@@ -926,7 +957,7 @@ class RestApiFamiliesTest {
     /**
      * The access endpoints of an SVM of the collected cluster (v2/storage-provider/access-endpoints?resource.key=): the
      * SVM's data LIFs, read from the cluster stand-in (not its LIF of another role, nor another SVM's), with their
-     * protocols, addresses and SVM; one listed is read by its key (found by the inventory's row of the LIF, which the
+     * protocols, addresses and SVM (its FC interface keyed as one, with its WWPN); one listed is read by its key (found by the inventory's row of the LIF, which the
      * test puts as the acquisition engine's collection would); a LIF key of no endpoint is not found and a key of another
      * type is refused.
      */
@@ -947,13 +978,20 @@ class RestApiFamiliesTest {
         }
         try {
             JsonNode endpoints = ok("v2/storage-provider/access-endpoints?resource.key=" + encoded(svm));
-            assertEquals(List.of("s11_lif_nfs", "s11_lif_iscsi"), values(endpoints, "name"), endpoints.toString());
-            assertEquals(List.of("192.0.2.61", "192.0.2.64"), values(endpoints, "ip", "address"), endpoints.toString());
-            assertEquals(List.of("[\"nfs\"]", "[\"iscsi\"]"), List.of(endpoints.get("records").get(0).get("data_protocols").toString(),
-                    endpoints.get("records").get(1).get("data_protocols").toString()), endpoints.toString());
-            assertEquals(List.of("svm_collect", "svm_collect"), values(endpoints, "svm", "name"), endpoints.toString());
+            assertEquals(List.of("fc_lif1", "s11_lif_nfs", "s11_lif_iscsi"), values(endpoints, "name"), endpoints.toString());
+            List<String> addresses = new ArrayList<>();
+            endpoints.get("records").forEach(endpoint -> addresses.add(endpoint.path("ip").path("address").asText("")));
+            assertEquals(List.of("", "192.0.2.61", "192.0.2.64"), addresses, endpoints.toString());
+            assertEquals(List.of("[\"fcp\"]", "[\"nfs\"]", "[\"iscsi\"]"), List.of(endpoints.get("records").get(0).get("data_protocols").toString(),
+                    endpoints.get("records").get(1).get("data_protocols").toString(),
+                    endpoints.get("records").get(2).get("data_protocols").toString()), endpoints.toString());
+            assertEquals(List.of("svm_collect", "svm_collect", "svm_collect"), values(endpoints, "svm", "name"), endpoints.toString());
+            // the SVM's collected FC interface is an endpoint keyed as an FC interface, with its WWPN
+            JsonNode fc = endpoints.get("records").get(0);
+            assertEquals("20:01:00:a0:98:00:00:01 true", fc.path("wwpn").asText() + " " + fc.path("key").asText().contains(":type=fcp_lif,"),
+                    endpoints.toString());
 
-            String nfs = endpoints.get("records").get(0).get("key").asText();
+            String nfs = endpoints.get("records").get(1).get("key").asText();
             db.update("INSERT INTO netapp_model_view.network_lif (objid, clusterId, vserverId, name, uuid, resourceKey, roleRaw,"
                     + " address, dataProtocols) SELECT 95961, clusterId, objid, 's11_lif_nfs', 's11_lif_nfs-uuid', ?, 'data',"
                     + " '192.0.2.61', 'nfs' FROM netapp_model_view.vserver WHERE resourceKey = ?", nfs, svm);
@@ -978,24 +1016,28 @@ class RestApiFamiliesTest {
 
     /**
      * The network and protocols families on the collected cluster: its ethernet ports (datacenter/network/ethernet/ports)
-     * filtered by cluster and state and sorted by name, with their node and broadcast domain, one read by its key; its IP
+     * filtered by cluster and state and sorted by name, with their node and broadcast domain, its VLAN port read by its key
+     * with its tag and base port, another by its key; its IP
      * interface (datacenter/network/ip/interfaces) filtered and sorted, read by its key with its IPspace, broadcast domain,
-     * home node and port; a key of no port or interface is not found; an export policy of its SVM with its rule
-     * (datacenter/protocols/nfs/export-policies; the test puts its rows as the acquisition engine's collection would),
-     * listed by the SVM's name; its FC ports (datacenter/network/fc/ports) sorted and filtered by state, one read by its
-     * key with its fabric and speed, and an FC interface of its SVM on one of them (datacenter/network/fc/interfaces; the
-     * test puts its row) filtered by SVM and state and read by its key.
+     * home node and port; a key of no port or interface is not found; the export policies of its SVM with their rules
+     * (datacenter/protocols/nfs/export-policies) listed by the SVM's name; its FC ports (datacenter/network/fc/ports)
+     * sorted and filtered by state, one read by its key with its fabric and speed, and the FC interface of its SVM on one
+     * of them (datacenter/network/fc/interfaces) filtered by SVM and state and read by its key; the QoS policy group of
+     * its SVM (datacenter/storage/qos/policies) listed by the SVM's name and read by its key with its limits.
      */
     @Test
     void thePortsInterfacesAndExportPoliciesOfTheCollectedClusterAreListedAndReadByKey() throws Exception {
         boolean added = collectedCluster();
-        long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
         try {
             JsonNode ports = ok("datacenter/network/ethernet/ports?cluster.name=collect1&state=up&order_by=name~desc");
-            assertEquals(List.of("e0d", "e0c"), values(ports, "name"), ports.toString());
-            assertEquals(List.of("collect1-02", "collect1-01"), values(ports, "node", "name"), ports.toString());
-            assertEquals(List.of("Default", "Default"), values(ports, "broadcast_domain", "name"), ports.toString());
-            JsonNode port = ok("datacenter/network/ethernet/ports/" + encoded(ports.get("records").get(1).get("key").asText()));
+            assertEquals(List.of("e0d", "e0c-100", "e0c"), values(ports, "name"), ports.toString());
+            assertEquals(List.of("collect1-02", "collect1-01", "collect1-01"), values(ports, "node", "name"), ports.toString());
+            assertEquals(List.of("Default", "Default", "Default"), values(ports, "broadcast_domain", "name"), ports.toString());
+            // the VLAN port with its tag and base port
+            JsonNode vlan = ok("datacenter/network/ethernet/ports/" + encoded(ports.get("records").get(1).get("key").asText()));
+            assertEquals("VLAN 100 e0c", vlan.path("type").asText() + " " + vlan.path("vlan").path("tag").asText() + " "
+                    + vlan.path("vlan").path("base_port").asText(), vlan.toString());
+            JsonNode port = ok("datacenter/network/ethernet/ports/" + encoded(ports.get("records").get(2).get("key").asText()));
             assertEquals("e0c 00:a0:98:00:00:01 Default", port.path("name").asText() + " " + port.path("mac_address").asText()
                     + " " + port.path("broadcast_domain").path("ipspace").asText(), port.toString());
             notFoundOnTheKey("datacenter/network/ethernet/ports/" + encoded(COLLECTED_UUID + ":type=network_port,uuid=collect1-01_e9z"));
@@ -1010,16 +1052,8 @@ class RestApiFamiliesTest {
                     + " " + lif.path("enabled").asText(), lif.toString());
             notFoundOnTheKey("datacenter/network/ip/interfaces/" + encoded(COLLECTED_UUID + ":type=network_lif,uuid=s12-none"));
 
-            long svm = db.queryForObject("SELECT objid FROM netapp_model_view.vserver WHERE clusterId = ? AND name = 'svm_collect'",
-                    Long.class, clusterId);
-            db.update("INSERT INTO netapp_model_view.export_policy (objid, clusterId, vserverId, name, policyId, createTime, resourceKey,"
-                    + " uuid) VALUES (95971, ?, ?, 's12-hosts', 4211, 0, ?, 's12-p1')", clusterId, svm,
-                    COLLECTED_UUID + ":type=export_policy,uuid=s12-p1");
-            db.update("INSERT INTO netapp_model_view.export_rule (objid, clusterId, vserverId, exportPolicyId, ruleIndex, clientMatch,"
-                    + " accessProtocol, roRule, rwRule, anonymousUserId, superUserSecurity) VALUES (95972, ?, ?, 95971, 1,"
-                    + " '192.0.2.0/24', 'nfs3,nfs4', 'sys', 'never', '65534', 'none')", clusterId, svm);
-            JsonNode policies = ok("datacenter/protocols/nfs/export-policies?svm.name=svm_collect&order_by=name");
-            assertEquals(List.of("s12-hosts"), values(policies, "name"), policies.toString());
+            JsonNode policies = ok("datacenter/protocols/nfs/export-policies?svm.name=svm_collect&order_by=name~desc");
+            assertEquals(List.of("lab_hosts", "default"), values(policies, "name"), policies.toString());
             JsonNode rule = policies.get("records").get(0).get("rules").get(0);
             assertEquals("65534 [\"nfs3\",\"nfs4\"] [\"none\"]", rule.path("anonymous_user").asText() + " " + rule.path("protocols")
                     + " " + rule.path("superuser"), policies.toString());
@@ -1038,25 +1072,24 @@ class RestApiFamiliesTest {
                     + " " + fcPort.path("speed").path("maximum").asText(), fcPort.toString());
             notFoundOnTheKey("datacenter/network/fc/ports/" + encoded(COLLECTED_UUID + ":type=fcp_port,uuid=collect1-01_9z"));
 
-            String fcLifKey = COLLECTED_UUID + ":type=fcp_lif,uuid=s12-f1";
-            db.update("INSERT INTO netapp_model_view.fcp_lif (objid, clusterId, vserverId, homeNodeId, currentNodeId, homePortId,"
-                    + " currentPortId, name, uuid, resourceKey, dataProtocols, portName, nodeName, administrativeStatusRaw,"
-                    + " operationalStatusRaw, isHome) SELECT 95973, clusterId, ?, nodeId, nodeId, objid, objid, 's12_fc1', 's12-f1', ?,"
-                    + " 'fcp', '20:01:00:a0:98:00:00:01', nodeName, 'up', 'up', 1 FROM netapp_model_view.fcp_port WHERE resourceKey = ?",
-                    svm, fcLifKey, fcPortKey);
             JsonNode fcLifs = ok("datacenter/network/fc/interfaces?svm.name=svm_collect&state=up&order_by=name");
-            assertEquals(List.of("s12_fc1"), values(fcLifs, "name"), fcLifs.toString());
-            JsonNode fcLif = ok("datacenter/network/fc/interfaces/" + encoded(fcLifKey));
+            assertEquals(List.of("fc_lif1"), values(fcLifs, "name"), fcLifs.toString());
+            JsonNode fcLif = ok("datacenter/network/fc/interfaces/" + encoded(fcLifs.get("records").get(0).get("key").asText()));
             assertEquals("fcp true up collect1-01 true " + fcPortKey, fcLif.path("data_protocol").asText() + " "
                     + fcLif.path("enabled").asText() + " " + fcLif.path("state").asText() + " "
                     + fcLif.path("location").path("home_node").path("name").asText() + " "
                     + fcLif.path("location").path("is_home").asText() + " " + fcLif.path("location").path("home_port").path("key").asText(),
                     fcLif.toString());
             notFoundOnTheKey("datacenter/network/fc/interfaces/" + encoded(COLLECTED_UUID + ":type=fcp_lif,uuid=s12-none"));
+
+            JsonNode qos = ok("datacenter/storage/qos/policies?svm.name=svm_collect&order_by=name");
+            assertEquals(List.of("lab_gold"), values(qos, "name"), qos.toString());
+            JsonNode gold = ok("datacenter/storage/qos/policies/" + encoded(qos.get("records").get(0).get("key").asText()));
+            assertEquals("1000 100 collect1", gold.path("fixed").path("max_throughput_iops").asText() + " "
+                    + gold.path("fixed").path("min_throughput_iops").asText() + " " + gold.path("cluster").path("name").asText(),
+                    gold.toString());
+            notFoundOnTheKey("datacenter/storage/qos/policies/" + encoded(COLLECTED_UUID + ":type=qos_policy_group,uuid=s12-none"));
         } finally {
-            db.update("DELETE FROM netapp_model_view.fcp_lif WHERE objid = 95973");
-            db.update("DELETE FROM netapp_model_view.export_rule WHERE objid = 95972");
-            db.update("DELETE FROM netapp_model_view.export_policy WHERE objid = 95971");
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
             }
@@ -2394,6 +2427,9 @@ class RestApiFamiliesTest {
                 JsonNode vms = ok("vmware/vms?name=s9-vm-1&order_by=name");
                 assertEquals(List.of("s9-vm-1"), values(vms, "name"), vms.toString());
                 assertEquals(List.of("esx-s9-01"), values(vms, "host", "name"), vms.toString());
+                JsonNode byUuid = ok("vmware/vms/" + vm);
+                assertEquals("s9-vm-1 esx-s9-01", byUuid.path("name").asText() + " " + byUuid.path("host").path("name").asText(),
+                        byUuid.toString());
                 JsonNode topology = ok("vmware/vms/" + vm + "/topology");
                 assertEquals("s9-nfs-ds", topology.findValue("datastores").get(0).get("name").asText(), topology.toString());
                 assertEquals("s9-vm-1.vmdk", topology.findValue("vmdks").get(0).get("name").asText(), topology.toString());

@@ -374,8 +374,8 @@ class ClusterDataSourceCollectionTest {
      * The two clusters of a MetroCluster in fabric configuration (mcc1 and mcc2 of the inventory, on 127.0.0.3 and
      * 127.0.0.4), added as data sources one after the other: the collection-completion listener of each one's poll
      * discovers its site's topology (dfm.impl.mcc, from storage-switch-get-iter and storage-bridge-get-iter) into the
-     * switch, bridge and connection tables with their links; mcc1, collected before its partner, is related to mcc2 by
-     * its next poll.
+     * switch, bridge and connection tables with their links, and each one's analysis completes; mcc1, collected before
+     * its partner, is related to mcc2 by its next poll.
      */
     @Test
     void aCollectedMetroClusterHasItsFabricTopologyDiscovered() throws Exception {
@@ -397,6 +397,9 @@ class ClusterDataSourceCollectionTest {
                         + " ON nc.objid = c.id WHERE nc.uuid = ? AND nc.isMetrocluster", Long.class, uuid), 1).get(0);
                 clusterIds.add(clusterId);
                 assertEquals(List.of("SUCCEEDED"), waitFor(() -> mccMonitorStatus(clusterId, "SUCCEEDED"), 1));
+                // its analysis completes: the completion listeners of its poll ran without an error
+                long dataSourceId = jdbc.queryForObject("SELECT dataSource_id FROM cluster WHERE id = ?", Long.class, clusterId);
+                assertEquals(List.of("NORMAL null"), waitFor(() -> analysis(dataSourceId), 1));
             }
             long mcc1 = clusterIds.get(0);
             long mcc2 = clusterIds.get(1);

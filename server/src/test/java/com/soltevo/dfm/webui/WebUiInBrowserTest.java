@@ -161,6 +161,84 @@ class WebUiInBrowserTest {
         }
     }
 
+    /**
+     * Users: a local user's password changed in the change password dialog (the item of the user's menu in the header,
+     * which kiosk mode shows) is stored: the XML API takes the user's new password.
+     */
+    @Test
+    void aPasswordChangedInTheChangePasswordDialogIsStored() throws Exception {
+        com.soltevo.dfm.entity.platform.rbac.RbacEntityManager rbac = running.spring().getBean(
+                com.soltevo.dfm.entity.platform.rbac.RbacEntityManager.class);
+        TransactionTemplate transaction = running.spring().getBean("transactionTemplate", TransactionTemplate.class);
+        String name = "browser-user-" + ThreadLocalRandom.current().nextInt(1_000_000);
+        transaction.executeWithoutResult(status -> {
+            com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit user = rbac.createLocalUser(name, name + "@localhost", "Browser-test-1");
+            user.setRole(rbac.findRole(com.soltevo.dfm.entity.platform.rbac.RbacRole.OPERATOR));
+            running.spring().getBean(org.hibernate.Session.class).save(user);
+        });
+        try (HeadlessChromium browser = loggedIn("alerts:", name, "Browser-test-1")) {
+            browser.eval("location.href = '/um/?kioskMode=ENABLED#alerts:'");
+            String item = "(text => Array.from(document.querySelectorAll('.gwt-MenuItem')).find(item => item.textContent === text))";
+            browser.waitFor("location.search !== '' && " + item + "('" + name + "') && " + PRESS + "(" + item + "('" + name + "'))",
+                    Duration.ofSeconds(60));
+            browser.waitFor(item + "('Change password') && " + PRESS + "(" + item + "('Change password'))", Duration.ofSeconds(30));
+            String dialog = "Array.from(document.querySelectorAll('.x-window')).pop()";
+            String fields = "Array.from(" + dialog + ".querySelectorAll('input.x-form-text'))";
+            browser.waitFor(fields + ".length === 3", Duration.ofSeconds(30));
+            browser.eval(TYPE + "(" + fields + "[0], 'Browser-test-1')");
+            browser.eval(TYPE + "(" + fields + "[1], 'Browser-test-2')");
+            browser.eval(TYPE + "(" + fields + "[2], 'Browser-test-2')");
+            browser.waitFor(PRESS + "(" + BUTTON + "('Save', " + dialog + "))", Duration.ofSeconds(10));
+            java.net.http.HttpRequest call = java.net.http.HttpRequest.newBuilder(running.base().resolve("apis/XMLrequest"))
+                    .header("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString((name + ":Browser-test-2")
+                            .getBytes(java.nio.charset.StandardCharsets.UTF_8)))
+                    .header("Content-Type", "text/xml").POST(java.net.http.HttpRequest.BodyPublishers.ofString("<netapp version='1.0'"
+                            + " xmlns='http://www.soltevo.com/filer/admin'><portset-list-info-iter-next><maximum>10</maximum>"
+                            + "<tag>x</tag></portset-list-info-iter-next></netapp>")).build();
+            long end = System.nanoTime() + Duration.ofSeconds(30).toNanos();
+            int answer;
+            while ((answer = java.net.http.HttpClient.newHttpClient().send(call, java.net.http.HttpResponse.BodyHandlers.discarding())
+                    .statusCode()) != 200 && System.nanoTime() < end) {
+                Thread.sleep(250);
+            }
+            assertEquals(200, answer);
+        } finally {
+            transaction.executeWithoutResult(status -> rbac.deleteAuthorizationUnit(rbac.findAuthorizationUnitByName(name)));
+        }
+    }
+
+    /**
+     * Setup: the quota notification format page of the quota settings screen shows the server's mail subject, and a
+     * subject typed there and saved is the server's option.
+     */
+    @Test
+    void aQuotaMailSubjectSavedOnTheQuotaSettingsScreenIsStored() throws Exception {
+        OptionManager options = running.spring().getBean(OptionManager.class);
+        Option<Object> subject = options.getOption(OptionName.QUOTA_EMAIL_FORMAT_SUBJECT.getName());
+        Option<Object> from = options.getOption(OptionName.QUOTA_EMAIL_FORMAT_FROM_ADDRESS.getName());
+        Object before = options.getOptionValue(subject), fromBefore = options.getOptionValue(from);
+        String shown = "browser-quota-" + ThreadLocalRandom.current().nextInt(1_000_000);
+        options.setOptionValueInternal(subject, shown);
+        // an address the page's validator takes (the default, on the host's name, may have no domain)
+        options.setOptionValueInternal(from, "quota@example.com");
+        try (HeadlessChromium browser = loggedIn("quota-settings:resource-type=NOTIFICATION_FORMAT")) {
+            String field = "Array.from(document.querySelectorAll('input.x-form-text')).find(field => field.value === '" + shown + "')";
+            browser.waitFor(field + " !== undefined", Duration.ofSeconds(60));
+            browser.eval(TYPE + "(" + field + ", '" + shown + " saved')");
+            String save = BUTTON + "('Save')";
+            browser.waitFor("!" + save + ".classList.contains('x-item-disabled') && " + PRESS + "(" + save + ")",
+                    Duration.ofSeconds(30));
+            long end = System.nanoTime() + Duration.ofSeconds(30).toNanos();
+            while (!(shown + " saved").equals(options.getOptionRawValue(subject)) && System.nanoTime() < end) {
+                Thread.sleep(250);
+            }
+            assertEquals(shown + " saved", options.getOptionRawValue(subject));
+        } finally {
+            restore(options, subject, before);
+            restore(options, from, fromBefore);
+        }
+    }
+
     /** Groups: the add-group dialog refuses an empty name, its required field (its Add is disabled). */
     @Test
     void theAddGroupDialogRefusesAnEmptyName() throws Exception {
@@ -381,8 +459,10 @@ class WebUiInBrowserTest {
     /**
      * Storage inventory: the cluster of the cluster stand-in, added as a data source and collected by the acquisition
      * engine stand-in, opens on its details page with its name, and its capacity tab shows its capacity chart, drawn by
-     * the host page's Highcharts script; its nodes tab shows the HA state of its nodes (the HA panel's pair details
-     * answered without an error: the inventory gives the nodes no HA partner); its LIFs tab shows its collected LIF.
+     * the host page's Highcharts script; its nodes tab shows its two nodes, which the cluster stand-in's table
+     * storage-failover-info names each other's HA partner, as an HA pair (the HA panel's pair details answered without an
+     * error; their HA state, ClusterNodeHighAvailabilityStateView, which nothing in the tree fills, put in place of an
+     * install's), and the pair's disk shelves tab lists the collected shelf; its LIFs tab shows its collected LIF.
      */
     @Test
     void theClusterDetailsPageShowsTheCollectedCluster() throws Exception {
@@ -395,6 +475,12 @@ class WebUiInBrowserTest {
         com.soltevo.stubs.cluster.ClusterStandIn cluster = new com.soltevo.stubs.cluster.ClusterStandIn(
                 new com.soltevo.stubs.cluster.Inventory(Path.of(getClass().getResource(
                         "/com/soltevo/dfm/collector/collection-inventory.json").toURI()).toFile())).start(0, port, 0);
+        for (String[] pair : new String[][] {{"collect1-01", "collect1-02"}, {"collect1-02", "collect1-01"}}) {
+            com.fasterxml.jackson.databind.node.ObjectNode failover =
+                    com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode();
+            failover.putObject("sfo-node-info").putObject("node-related-info").put("node", pair[0]).put("partner-name", pair[1]);
+            cluster.inventory().add("storage-failover-info", "collect1", failover);
+        }
         com.soltevo.stubs.acquisition.AcquisitionEngine engine = new com.soltevo.stubs.acquisition.AcquisitionEngine(
                 ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0);
         javax.net.ssl.SSLSocketFactory sockets = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
@@ -419,6 +505,13 @@ class WebUiInBrowserTest {
                 Thread.sleep(250);
             }
             long id = database.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, uuid);
+            List<Long> paired = database.queryForList("SELECT objid FROM netapp_model_view.node WHERE clusterId = ?"
+                    + " AND partnerNodeId IS NOT NULL", Long.class, id);
+            assertEquals(2, paired.size(), paired.toString());
+            for (Long node : paired) {
+                database.update("INSERT INTO ClusterNodeHighAvailabilityStateView (node_id, haState, haStatus,"
+                        + " isSfoPairInterconnectUp) VALUES (?, ?, ?, ?)", node, "normal", "normal", true);
+            }
             try (HeadlessChromium browser = loggedIn("cluster-details:cluster-id=" + id + "&tab-id=capacity")) {
                 browser.waitFor("document.body.innerText.includes('collect1')"
                         + " && document.querySelector('.highcharts-container svg') !== null", Duration.ofSeconds(90));
@@ -433,8 +526,13 @@ class WebUiInBrowserTest {
                 browser.eval("location.hash = 'cluster-details:cluster-id=" + id + "&tab-id=nodes'");
                 browser.call("Page.reload", Map.of());
                 assertEquals("//OK", browser.waitFor("window.haAnswer", Duration.ofSeconds(90)));
-                browser.waitFor("document.body.innerText.includes('collect1-02')"
-                        + " && document.body.innerText.includes('Ha not configured for this node')", Duration.ofSeconds(90));
+                browser.waitFor("document.body.innerText.includes('Ha state normal message: collect1-01, collect1-02')",
+                        Duration.ofSeconds(90));
+                assertEquals("", browser.eval("Array.from(document.querySelectorAll('.nwf-error-dialog'), d => d.innerText).join()"));
+                // the page loaded anew on the pair's disk shelves tab, whose grid shows the collected shelf in the window
+                browser.eval("location.hash = 'cluster-details:cluster-id=" + id + "&tab-id=nodes&node-subtab=DISK_SHELVES'");
+                browser.call("Page.reload", Map.of());
+                browser.waitFor(CELL_SHOWN + "('50:0a:09:80:00:0c:14:01')", Duration.ofSeconds(90));
                 assertEquals("", browser.eval("Array.from(document.querySelectorAll('.nwf-error-dialog'), d => d.innerText).join()"));
                 // the page loaded anew on its LIFs tab, whose grid shows the collected cluster management LIF in the window
                 browser.eval("location.hash = 'cluster-details:cluster-id=" + id + "&tab-id=lifs'");
@@ -442,6 +540,8 @@ class WebUiInBrowserTest {
                 browser.waitFor(CELL_SHOWN + "('cluster_mgmt')", Duration.ofSeconds(90));
             }
         } finally {
+            database.update("DELETE FROM ClusterNodeHighAvailabilityStateView WHERE node_id IN (SELECT objid FROM"
+                    + " netapp_model_view.node WHERE clusterId IN (SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?))", uuid);
             com.soltevo.testing.CollectedClusters.remove(running.spring(), uuid);
             engine.close();
             cluster.close();
@@ -481,7 +581,7 @@ class WebUiInBrowserTest {
      * aggregate's RAID type); the aggregate's capacity tab draws its capacity chart, and the page's call for its spare
      * disks (which asks whether its disks are shared) is answered without an error; its disk information tab lays out the
      * collected disks by their RAID group, and the cluster's disks tab counts them by container type (in aggregates, spare)
-     * and disk type.
+     * and disk type and lists them.
      */
     @Test
     void theSvmVolumeAndAggregateDetailsPagesShowTheCollectedObjects() throws Exception {
@@ -567,6 +667,11 @@ class WebUiInBrowserTest {
                 browser.waitFor("(rows => ['Aggregate 0 4 0 0 0 0 0 0 0 0 4', 'Spare 0 1 0 0 0 0 0 0 0 0 1'].every(row => rows.includes(row)))"
                         + "(Array.from(document.querySelectorAll('tr'), r => r.innerText.replace(/\\s+/g, ' ').trim()))",
                         Duration.ofSeconds(90));
+                // and its disk list shows the collected disks in the window, the spare among them
+                String spare = "Array.from(document.querySelectorAll('.x-grid3-cell-inner')).find(cell => cell.textContent === '1.0.4')";
+                browser.waitFor(spare + " !== undefined", Duration.ofSeconds(90));
+                browser.eval(spare + ".scrollIntoView({block: 'center'})");
+                browser.waitFor(CELL_SHOWN + "('1.0.4')", Duration.ofSeconds(30));
             }
         } finally {
             com.soltevo.testing.CollectedClusters.remove(running.spring(), uuid);
@@ -598,11 +703,16 @@ class WebUiInBrowserTest {
 
     /** A browser logged in on the login page, at the web UI's place of the given history token. */
     private static HeadlessChromium loggedIn(String place) throws Exception {
+        return loggedIn(place, RunningServer.USER, RunningServer.PASSWORD);
+    }
+
+    /** A browser logged in on the login page as the given user, at the web UI's place of the given history token. */
+    private static HeadlessChromium loggedIn(String place, String user, String password) throws Exception {
         HeadlessChromium browser = HeadlessChromium.start();
         browser.open(running.base());
         browser.waitFor("document.getElementById('username') !== null", Duration.ofSeconds(30));
-        browser.eval("document.getElementById('username').value = '" + RunningServer.USER + "';"
-                + "document.getElementById('password').value = '" + RunningServer.PASSWORD + "';"
+        browser.eval("document.getElementById('username').value = '" + user + "';"
+                + "document.getElementById('password').value = '" + password + "';"
                 + "document.getElementById('submit').click()");
         browser.waitFor("location.pathname === '/um/'", Duration.ofSeconds(30));
         browser.eval("location.hash = '" + place + "'");

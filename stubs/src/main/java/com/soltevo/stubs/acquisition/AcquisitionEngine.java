@@ -40,6 +40,9 @@ import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import netapp.manage.NaAPIFailedException;
+import netapp.manage.NaAuthenticationException;
+
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
 import org.apache.activemq.command.ActiveMQTopic;
@@ -421,10 +424,20 @@ public class AcquisitionEngine implements AutoCloseable {
             completed.put("Success", Boolean.FALSE);
             completed.put("UpdateTime", System.currentTimeMillis());
             completed.put("ErrorCount", 1);
-            completed.put("Error0_message", message);
+            completed.put("Error0_Message", message);
+            completed.put("Error0_Type", errorType(e));
         }
         completed.put("DurationTime", System.currentTimeMillis() - start);
         send(completed);
+    }
+
+    /**
+     * The type of a poll's error, as the server's AcquisitionError names them: wrong credentials, a cluster not reached,
+     * an XML API call refused, else an error of the engine.
+     */
+    private static String errorType(Exception e) {
+        return e instanceof NaAuthenticationException ? "CREDENTIAL_FAILURE" : e instanceof IOException ? "NETWORK_ACCESS_FAILURE"
+                : e instanceof NaAPIFailedException ? "BAD_ZAPI_RESPONSE" : "INTERNAL_ERROR";
     }
 
     /** The inventory package of the data source's attributes: a vCenter's, else a cluster's. */
@@ -454,7 +467,8 @@ public class AcquisitionEngine implements AutoCloseable {
             completed.put("Success", Boolean.FALSE);
             completed.put("UpdateTime", System.currentTimeMillis());
             completed.put("ErrorCount", 1);
-            completed.put("Error0_message", message);
+            completed.put("Error0_Message", message);
+            completed.put("Error0_Type", errorType(e));
         }
         completed.put("DurationTime", System.currentTimeMillis() - start);
         send(completed);

@@ -14,9 +14,10 @@ import netapp.manage.NaServer;
 
 /**
  * Part of the acquisition engine stand-in ({@link AcquisitionEngine}): the foundation poll's collection from one
- * cluster over its XML API (cluster-identity-get, metrocluster-get and the -get-iter calls of nodes, aggregates, disks
- * (with the plexes and RAID groups of the aggregates that they name), shelves, SVMs, volumes and the mirror relationships of which the cluster holds the destination, IPspaces, broadcast domains, network
- * ports, failover groups and interfaces, FC ports (fcp-adapter-get-iter), the nodes' AutoSupport configuration
+ * cluster over its XML API (cluster-identity-get, metrocluster-get and the -get-iter calls of nodes and their HA partners (cf-get-iter), aggregates, disks
+ * (with the plexes and RAID groups of the aggregates that they name), shelves, SVMs, volumes, the mirror policies and the mirror relationships of which the cluster holds the destination, IPspaces, broadcast domains, network
+ * ports (a VLAN port with its tag and base port), failover groups and interfaces (those of the FCP data protocol are the SVMs' FC interfaces), FC ports
+ * (fcp-adapter-get-iter), the SVMs' export policies with their rules, CIFS shares, igroups and QoS policy groups, the nodes' AutoSupport configuration
  * (autosupport-config-get-iter), the cluster's server certificate (security-certificate-get-iter), paged by next-tag;
  * clock-get-timezone), turned into the rows of the
  * inventory tables (column name to value) that {@link InventoryWriter} writes. Objects are told apart by their natural
@@ -40,6 +41,7 @@ class ClusterCollector {
         final List<Map<String, Object>> disks = new ArrayList<>();
         final List<Map<String, Object>> vservers = new ArrayList<>();
         final List<Map<String, Object>> volumes = new ArrayList<>();
+        final List<Map<String, Object>> mirrorPolicies = new ArrayList<>();
         final List<Map<String, Object>> relationships = new ArrayList<>();
         final List<Map<String, Object>> ipspaces = new ArrayList<>();
         final List<Map<String, Object>> broadcastDomains = new ArrayList<>();
@@ -47,6 +49,12 @@ class ClusterCollector {
         final List<Map<String, Object>> failoverGroups = new ArrayList<>();
         final List<Map<String, Object>> fcpPorts = new ArrayList<>();
         final List<Map<String, Object>> lifs = new ArrayList<>();
+        final List<Map<String, Object>> fcpLifs = new ArrayList<>();
+        final List<Map<String, Object>> exportPolicies = new ArrayList<>();
+        final List<Map<String, Object>> exportRules = new ArrayList<>();
+        final List<Map<String, Object>> cifsShares = new ArrayList<>();
+        final List<Map<String, Object>> igroups = new ArrayList<>();
+        final List<Map<String, Object>> qosPolicyGroups = new ArrayList<>();
         /** per performance object, the counters of each instance; "_uuid" is the instance's uuid */
         final Map<String, List<Map<String, Object>>> counters = new LinkedHashMap<>();
     }
@@ -83,6 +91,12 @@ class ClusterCollector {
                 m.find();
                 release = m.group();
             }
+        }
+        // the nodes' HA partners (cf-get-iter: each node's related information names its partner)
+        for (NaElement failover : iterate("cf-get-iter")) {
+            NaElement related = failover.getChildByName("sfo-node-info").getChildByName("node-related-info");
+            snapshot.nodes.stream().filter(node -> node.get("name").equals(related.getChildContent("node")))
+                    .forEach(node -> node.put("_partner", related.getChildContent("partner-name")));
         }
         withRelease(snapshot.cluster, release).put("version", release);
         try {
@@ -166,6 +180,15 @@ class ClusterCollector {
                     "autosizeMaximumSize", number(autosize, "maximum-size")));
         }
 
+        for (NaElement policy : iterate("snapmirror-policy-get-iter")) {
+            snapshot.mirrorPolicies.add(row(policy.getChildContent("vserver-name") + "_" + policy.getChildContent("policy-name"),
+                    "name", policy.getChildContent("policy-name"), "_vserver", policy.getChildContent("vserver-name"),
+                    // the type by its name in the server's enum (async_mirror: ASYNC_MIRROR)
+                    "type", policy.getChildContent("type") == null ? null : policy.getChildContent("type").toUpperCase(),
+                    "comment", policy.getChildContent("comment"),
+                    "transferPriorityRaw", policy.getChildContent("transfer-priority"),
+                    "totalKeep", number(policy, "total-keep")));
+        }
         for (NaElement mirror : iterate("snapmirror-get-iter")) {
             snapshot.relationships.add(row(key(mirror, "relationship-id", "destination-location"),
                     "uuid", mirror.getChildContent("relationship-id"),
@@ -176,9 +199,14 @@ class ClusterCollector {
                     "sourceVolume", mirror.getChildContent("source-volume"),
                     "_destinationVserver", mirror.getChildContent("destination-vserver"),
                     "_destinationVolume", mirror.getChildContent("destination-volume"),
+                    "_policy", mirror.getChildContent("policy"),
                     "mirrorStateRaw", mirror.getChildContent("mirror-state"),
                     "relationshipStatusRaw", mirror.getChildContent("relationship-status"),
                     "relationshipTypeRaw", mirror.getChildContent("relationship-type"),
+                    "derivedRelationshipType", derivedType(mirror.getChildContent("relationship-type"),
+                            mirror.getChildContent("policy-type")),
+                    // an SVM's relationship (SVM disaster recovery) has no volume at its ends
+                    "protectionSourceType", mirror.getChildContent("destination-volume") == null ? "STORAGE_VM" : "VOLUME",
                     "isHealthy", "true".equals(mirror.getChildContent("is-healthy")),
                     "maxTransferRate", number(mirror, "max-transfer-rate")));
         }
@@ -197,7 +225,9 @@ class ClusterCollector {
                     "linkStatusRaw", port.getChildContent("link-status"), "macAddress", port.getChildContent("mac-address"),
                     "mtu", number(port, "mtu"), "operationalSpeedRaw", port.getChildContent("operational-speed"),
                     "isAdministrativeUp", "true".equals(port.getChildContent("is-administrative-up")),
-                    "_broadcastDomain", port.getChildContent("broadcast-domain"), "_ipspace", port.getChildContent("ipspace")));
+                    "_broadcastDomain", port.getChildContent("broadcast-domain"), "_ipspace", port.getChildContent("ipspace"),
+                    "vlanIdentifier", number(port, "vlan-id"), "_vlanNode", port.getChildContent("vlan-node"),
+                    "_vlanPort", port.getChildContent("vlan-port")));
         }
         for (NaElement group : iterate("net-failover-group-get-iter")) {
             snapshot.failoverGroups.add(row(group.getChildContent("vserver") + "_" + group.getChildContent("failover-group"),
@@ -217,6 +247,22 @@ class ClusterCollector {
                     "mediaTypeRaw", adapter.getChildContent("media-type"), "firmwareRev", adapter.getChildContent("firmware-rev")));
         }
         for (NaElement lif : iterate("net-interface-get-iter")) {
+            if (texts(lif.getChildByName("data-protocols")).contains("fcp")) {
+                // an FC interface: its ports are the node's FC ports, its WWNN that of its home port
+                String home = lif.getChildContent("home-node") + "_" + lif.getChildContent("home-port");
+                snapshot.fcpLifs.add(row(key(lif, "lif-uuid", "interface-name"), "name", lif.getChildContent("interface-name"),
+                        "uuid", lif.getChildContent("lif-uuid"), "roleRaw", lif.getChildContent("role"), "dataProtocols", "fcp",
+                        "portName", lif.getChildContent("wwpn"), "nodeName", snapshot.fcpPorts.stream()
+                                .filter(port -> home.equals(port.get("_key"))).map(port -> port.get("nodeName")).findFirst().orElse(null),
+                        "_vserver", lif.getChildContent("vserver"), "_node", lif.getChildContent("home-node"),
+                        "_port", lif.getChildContent("home-port"), "_currentNode", lif.getChildContent("current-node"),
+                        "_currentPort", lif.getChildContent("current-port"),
+                        "isAutoRevert", "true".equals(lif.getChildContent("is-auto-revert")),
+                        "administrativeStatusRaw", lif.getChildContent("administrative-status"),
+                        "operationalStatusRaw", lif.getChildContent("operational-status"),
+                        "isHome", "true".equals(lif.getChildContent("is-home"))));
+                continue;
+            }
             snapshot.lifs.add(row(key(lif, "lif-uuid", "interface-name"), "name", lif.getChildContent("interface-name"),
                     "uuid", lif.getChildContent("lif-uuid"), "address", lif.getChildContent("address"),
                     "netmask", lif.getChildContent("netmask"), "netmaskLength", number(lif, "netmask-length"),
@@ -230,6 +276,7 @@ class ClusterCollector {
                     "operationalStatusRaw", lif.getChildContent("operational-status"),
                     "isHome", "true".equals(lif.getChildContent("is-home"))));
         }
+        collectProtocols(snapshot);
 
         for (String object : PERFORMANCE_OBJECTS) {
             NaElement request = new NaElement("perf-object-get-instances");
@@ -312,8 +359,77 @@ class ClusterCollector {
         }
     }
 
+    /**
+     * The SVMs' export policies (export-policy-get-iter, keyed by their policy id) and their rules
+     * (export-rule-get-iter: protocols and security flavours joined by ','), CIFS shares (cifs-share-get-iter, on their
+     * volume), igroups (igroup-get-iter) and QoS policy groups (qos-policy-group-get-iter).
+     */
+    private void collectProtocols(Snapshot snapshot) throws IOException, NaAPIFailedException {
+        for (NaElement policy : iterate("export-policy-get-iter")) {
+            snapshot.exportPolicies.add(row(key(policy, "policy-id", "policy-name"), "name", policy.getChildContent("policy-name"),
+                    "uuid", policy.getChildContent("policy-id"), "policyId", number(policy, "policy-id"),
+                    "_vserver", policy.getChildContent("vserver")));
+        }
+        for (NaElement rule : iterate("export-rule-get-iter")) {
+            snapshot.exportRules.add(row(rule.getChildContent("vserver-name") + "_" + rule.getChildContent("policy-name") + "_"
+                            + rule.getChildContent("rule-index"), "ruleIndex", number(rule, "rule-index"),
+                    "clientMatch", rule.getChildContent("client-match"),
+                    "accessProtocol", String.join(",", texts(rule.getChildByName("protocol"))),
+                    "roRule", String.join(",", texts(rule.getChildByName("ro-rule"))),
+                    "rwRule", String.join(",", texts(rule.getChildByName("rw-rule"))),
+                    "anonymousUserId", rule.getChildContent("anonymous-user-id"),
+                    "superUserSecurity", String.join(",", texts(rule.getChildByName("super-user-security"))),
+                    "_vserver", rule.getChildContent("vserver-name"), "_policy", rule.getChildContent("policy-name")));
+        }
+        for (NaElement share : iterate("cifs-share-get-iter")) {
+            snapshot.cifsShares.add(row(share.getChildContent("vserver") + "_" + share.getChildContent("share-name"),
+                    "name", share.getChildContent("share-name"), "path", share.getChildContent("path"),
+                    "comment", share.getChildContent("comment"), "_vserver", share.getChildContent("vserver"),
+                    "_volume", share.getChildContent("volume")));
+        }
+        for (NaElement igroup : iterate("igroup-get-iter")) {
+            snapshot.igroups.add(row(key(igroup, "initiator-group-uuid", "initiator-group-name"),
+                    "name", igroup.getChildContent("initiator-group-name"), "uuid", igroup.getChildContent("initiator-group-uuid"),
+                    "typeRaw", igroup.getChildContent("initiator-group-type"), "osType", igroup.getChildContent("initiator-group-os-type"),
+                    "aluaEnabled", "true".equals(igroup.getChildContent("initiator-group-alua-enabled")),
+                    "vsaEnabled", "true".equals(igroup.getChildContent("initiator-group-vsa-enabled")),
+                    "_vserver", igroup.getChildContent("vserver")));
+        }
+        for (NaElement group : iterate("qos-policy-group-get-iter")) {
+            snapshot.qosPolicyGroups.add(row(key(group, "uuid", "policy-group"), "policyGroup", group.getChildContent("policy-group"),
+                    "uuid", group.getChildContent("uuid"), "maxThroughput", group.getChildContent("max-throughput"),
+                    "minThroughput", group.getChildContent("min-throughput"),
+                    "policyGroupClass", group.getChildContent("policy-group-class"),
+                    "isShared", "true".equals(group.getChildContent("is-shared")), "_vserver", group.getChildContent("vserver")));
+        }
+    }
+
+    /** The texts of the element's children (the items of a list such as data-protocols), none where it is missing. */
+    private static List<String> texts(NaElement list) {
+        List<String> texts = new ArrayList<>();
+        for (NaElement item : list == null ? List.<NaElement>of() : list.getChildren()) {
+            texts.add(item.getContent());
+        }
+        return texts;
+    }
+
     private static String content(NaElement parent, String field) {
         return parent == null ? null : parent.getChildContent(field);
+    }
+
+    /**
+     * A relationship's type as the server tells relationships apart: an extended data protection relationship by its
+     * policy's type (a mirror, a vault, both, or a synchronous mirror), any other by its relationship type.
+     */
+    private static String derivedType(String relationshipType, String policyType) {
+        if (!"extended_data_protection".equals(relationshipType) || policyType == null) {
+            return relationshipType;
+        }
+        return switch (policyType) {
+            case "vault", "mirror_vault", "sync_mirror" -> policyType;
+            case "strict_sync_mirror" -> "sync_mirror_strict";
+            default -> relationshipType;
+        };
     }
 
     /** user_reads: userReads. */

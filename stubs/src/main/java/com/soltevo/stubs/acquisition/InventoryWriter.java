@@ -20,9 +20,10 @@ import java.util.Set;
  * resource key; a new object gets a new object id (one sequence over the tables), a changed one its new values, a
  * vanished one is deleted. Each of these is a row of change_record (objectType, changeType ADDED / UPDATED / DELETED,
  * objId, clusterId, updateTime), a changed value one of changed_attribute, a deletion one of change_delete_detail;
- * an added or changed row takes the poll's update time (cluster: lastUpdateTime). The first poll of a cluster records
- * the cluster's addition alone (its objects are its baseline, which the performance engine takes in with the
- * cluster). A deleted volume stays in the full model (netapp_model.volume, objState DEAD), where the performance
+ * an added or changed row takes the poll's update time (cluster: lastUpdateTime), an added one also as its createTime
+ * where its table has one (the time it was first collected, which the performance engine's aggregation reads). The
+ * first poll of a cluster records the cluster's addition alone (its objects are its baseline, which the performance
+ * engine takes in with the cluster). A deleted volume stays in the full model (netapp_model.volume, objState DEAD), where the performance
  * engine's readers of volume_full still find it while they process its deletion. A mirror relationship (snap_mirror)
  * belongs to the cluster of its destination (destinationClusterId).
  */
@@ -32,10 +33,12 @@ class InventoryWriter {
     /** The object tables in the order they are written (parents first) and their resource types. */
     private static final String[][] TABLES = {{"cluster", "cluster"}, {"node", "cluster_node"},
         {"aggregate", "aggregate"}, {"plex", "plex"}, {"raid_group", "raid_group"}, {"storage_shelf", "storage_shelf"},
-        {"disk", "disk"}, {"vserver", "vserver"}, {"volume", "volume"}, {"snap_mirror", "snap_mirror"},
+        {"disk", "disk"}, {"vserver", "vserver"}, {"volume", "volume"}, {"snap_mirror_policy", "snap_mirror_policy"},
+        {"snap_mirror", "snap_mirror"},
         {"network_ip_space", "network_ip_space"}, {"network_port_broadcast_domain", "network_port_broadcast_domain"},
         {"network_port", "network_port"}, {"network_failover_group", "network_failover_group"}, {"network_lif", "network_lif"},
-        {"fcp_port", "fcp_port"}};
+        {"fcp_port", "fcp_port"}, {"fcp_lif", "fcp_lif"}, {"export_policy", "export_policy"}, {"export_rule", "export_rule"},
+        {"cifs_share", "cifs_share"}, {"igroup", "igroup"}, {"qos_policy_group", "qos_policy_group"}};
 
     /** The outcome of a write: the cluster's object id, whether the cluster is new, how many objects changed. */
     record Written(long clusterId, boolean clusterAdded, int changes) {
@@ -65,8 +68,13 @@ class InventoryWriter {
                 changes += writeTable(c, "cluster", "cluster", clusterId, clusterUuid, List.of(cluster), new HashMap<>(), updateTime,
                         clusterId, clusterAdded);
                 Map<String, Long> nodes = new HashMap<>();
+                Map<String, Object> partners = new HashMap<>();
+                for (Map<String, Object> node : snapshot.nodes) {
+                    partners.put((String) node.get("name"), node.remove("_partner"));
+                }
                 changes += writeTable(c, "node", "cluster_node", clusterId, clusterUuid, snapshot.nodes, nodes, updateTime, null,
                         clusterAdded);
+                changes += writePartners(c, clusterId, nodes, partners, updateTime, clusterAdded);
                 Map<String, Long> aggregates = new HashMap<>();
                 for (Map<String, Object> aggregate : snapshot.aggregates) {
                     aggregate.put("nodeId", nodes.get((String) aggregate.remove("_node")));
@@ -84,9 +92,19 @@ class InventoryWriter {
                 }
                 changes += writeTable(c, "volume", "volume", clusterId, clusterUuid, snapshot.volumes, new HashMap<>(),
                         updateTime, null, clusterAdded);
+                for (Map<String, Object> policy : snapshot.mirrorPolicies) {
+                    policy.put("vserverId", vservers.get((String) policy.remove("_vserver")));
+                }
+                Map<String, Long> mirrorPolicies = new HashMap<>();
+                changes += writeTable(c, "snap_mirror_policy", "snap_mirror_policy", clusterId, clusterUuid,
+                        snapshot.mirrorPolicies, mirrorPolicies, updateTime, null, clusterAdded);
                 for (Map<String, Object> relationship : snapshot.relationships) {
                     Long vserverId = vservers.get((String) relationship.remove("_destinationVserver"));
                     relationship.put("destinationVserverId", vserverId);
+                    relationship.put("snapMirrorPolicyId", mirrorPolicies.get((String) relationship.remove("_policy")));
+                    Long sourceVserverId = vservers.get((String) relationship.get("sourceVserver"));
+                    relationship.put("sourceVserverId", sourceVserverId);
+                    relationship.put("sourceClusterId", sourceVserverId == null ? null : clusterId);
                     relationship.put("destinationVolumeId", volumeId(c, clusterId, vserverId,
                             relationship.remove("_destinationVolume")));
                     relationship.put("sourceVolumeId", volumeId(c, clusterId,
@@ -103,13 +121,21 @@ class InventoryWriter {
                 Map<String, Long> broadcastDomains = new HashMap<>();
                 changes += writeTable(c, "network_port_broadcast_domain", "network_port_broadcast_domain", clusterId,
                         clusterUuid, snapshot.broadcastDomains, broadcastDomains, updateTime, null, clusterAdded);
+                // each VLAN port: its node, name, and its base port's node and name
+                List<Object[]> vlans = new ArrayList<>();
                 for (Map<String, Object> port : snapshot.ports) {
                     port.put("nodeId", nodes.get((String) port.remove("_node")));
                     port.put("networkPortBroadcastDomainId", broadcastDomains.get((String) port.remove("_broadcastDomain")));
                     port.put("networkIpSpaceId", ipspaces.get((String) port.remove("_ipspace")));
+                    Object[] vlan = {port.get("nodeId"), port.get("name"), nodes.get((String) port.remove("_vlanNode")),
+                        port.remove("_vlanPort")};
+                    if (vlan[3] != null) {
+                        vlans.add(vlan);
+                    }
                 }
                 changes += writeTable(c, "network_port", "network_port", clusterId, clusterUuid, snapshot.ports,
                         new HashMap<>(), updateTime, null, clusterAdded);
+                writeVlans(c, clusterId, vlans);
                 for (Map<String, Object> group : snapshot.failoverGroups) {
                     group.put("vserverId", vservers.get((String) group.remove("_vserver")));
                     group.put("networkPortBroadcastDomainId", broadcastDomains.get((String) group.remove("_broadcastDomain")));
@@ -134,6 +160,7 @@ class InventoryWriter {
                 }
                 changes += writeTable(c, "fcp_port", "fcp_port", clusterId, clusterUuid, snapshot.fcpPorts, new HashMap<>(),
                         updateTime, null, clusterAdded);
+                changes += writeProtocols(c, clusterId, clusterUuid, snapshot, nodes, vservers, updateTime, clusterAdded);
                 c.commit();
                 return new Written(clusterId, clusterAdded, changes);
             } catch (SQLException | RuntimeException e) {
@@ -141,6 +168,31 @@ class InventoryWriter {
                 throw e;
             }
         }
+    }
+
+    /**
+     * Sets the nodes' HA partners (node name to its partner's name), once each node has its object id; those of a
+     * cluster added by this poll get no change records of their own.
+     *
+     * @return how many nodes changed
+     */
+    private int writePartners(Connection c, long clusterId, Map<String, Long> nodes, Map<String, Object> partners,
+                              long updateTime, boolean clusterAdded) throws SQLException {
+        int changes = 0;
+        for (Map.Entry<String, Object> partner : partners.entrySet()) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("partnerNodeId", nodes.get((String) partner.getValue()));
+            if (!clusterAdded) {
+                changes += update(c, "node", "cluster_node", nodes.get(partner.getKey()), clusterId, row, updateTime) ? 1 : 0;
+                continue;
+            }
+            try (PreparedStatement set = c.prepareStatement("UPDATE " + SCHEMA + ".node SET partnerNodeId = ? WHERE objid = ?")) {
+                set.setObject(1, row.get("partnerNodeId"));
+                set.setLong(2, nodes.get(partner.getKey()));
+                set.executeUpdate();
+            }
+        }
+        return changes;
     }
 
     /**
@@ -193,6 +245,88 @@ class InventoryWriter {
         });
         writeDiskAggregates(c, clusterId, relationships);
         return changes;
+    }
+
+    /**
+     * Writes the SVMs' FC interfaces (on the nodes' FC ports), export policies and their rules, CIFS shares (on their
+     * volumes), igroups and QoS policy groups.
+     *
+     * @return how many objects were added, changed or deleted
+     */
+    private int writeProtocols(Connection c, long clusterId, String clusterUuid, ClusterCollector.Snapshot snapshot,
+                               Map<String, Long> nodes, Map<String, Long> vservers, long updateTime, boolean clusterAdded)
+            throws SQLException {
+        for (Map<String, Object> lif : snapshot.fcpLifs) {
+            lif.put("vserverId", vservers.get((String) lif.remove("_vserver")));
+            Long nodeId = nodes.get((String) lif.remove("_node"));
+            lif.put("homeNodeId", nodeId);
+            lif.put("homePortId", fcpPortId(c, clusterId, nodeId, lif.remove("_port")));
+            Long currentNodeId = nodes.get((String) lif.remove("_currentNode"));
+            lif.put("currentNodeId", currentNodeId);
+            lif.put("currentPortId", fcpPortId(c, clusterId, currentNodeId, lif.remove("_currentPort")));
+        }
+        int changes = writeTable(c, "fcp_lif", "fcp_lif", clusterId, clusterUuid, snapshot.fcpLifs, new HashMap<>(), updateTime,
+                null, clusterAdded);
+        for (Map<String, Object> policy : snapshot.exportPolicies) {
+            policy.put("vserverId", vservers.get((String) policy.remove("_vserver")));
+        }
+        changes += writeTable(c, "export_policy", "export_policy", clusterId, clusterUuid, snapshot.exportPolicies,
+                new HashMap<>(), updateTime, null, clusterAdded);
+        for (Map<String, Object> rule : snapshot.exportRules) {
+            Long vserverId = vservers.get((String) rule.remove("_vserver"));
+            rule.put("vserverId", vserverId);
+            rule.put("exportPolicyId", objectId(c, "export_policy", clusterId, vserverId, rule.remove("_policy")));
+        }
+        changes += writeTable(c, "export_rule", "export_rule", clusterId, clusterUuid, snapshot.exportRules, new HashMap<>(),
+                updateTime, null, clusterAdded);
+        for (Map<String, Object> share : snapshot.cifsShares) {
+            Long vserverId = vservers.get((String) share.remove("_vserver"));
+            share.put("vserverId", vserverId);
+            share.put("volumeId", volumeId(c, clusterId, vserverId, share.remove("_volume")));
+        }
+        changes += writeTable(c, "cifs_share", "cifs_share", clusterId, clusterUuid, snapshot.cifsShares, new HashMap<>(),
+                updateTime, null, clusterAdded);
+        for (List<Map<String, Object>> rows : List.of(snapshot.igroups, snapshot.qosPolicyGroups)) {
+            for (Map<String, Object> row : rows) {
+                row.put("vserverId", vservers.get((String) row.remove("_vserver")));
+            }
+        }
+        changes += writeTable(c, "igroup", "igroup", clusterId, clusterUuid, snapshot.igroups, new HashMap<>(), updateTime,
+                null, clusterAdded);
+        return changes + writeTable(c, "qos_policy_group", "qos_policy_group", clusterId, clusterUuid,
+                snapshot.qosPolicyGroups, new HashMap<>(), updateTime, null, clusterAdded);
+    }
+
+    /**
+     * Gives each VLAN port its base port (network_port.vlanPortId) and replaces the cluster's rows of network_vlan, one a
+     * base port of VLANs (its object id, name and uuid), by which the datacenter API's ports name a VLAN's base port.
+     */
+    private static void writeVlans(Connection c, long clusterId, List<Object[]> vlans) throws SQLException {
+        try (PreparedStatement delete = c.prepareStatement("DELETE FROM " + SCHEMA + ".network_vlan WHERE clusterId = ?")) {
+            delete.setLong(1, clusterId);
+            delete.executeUpdate();
+        }
+        Set<Long> bases = new HashSet<>();
+        for (Object[] vlan : vlans) {
+            Long baseId = portId(c, clusterId, (Long) vlan[2], vlan[3]);
+            try (PreparedStatement update = c.prepareStatement("UPDATE " + SCHEMA + ".network_port SET vlanPortId = ?"
+                    + " WHERE clusterId = ? AND nodeId = ? AND name = ?")) {
+                update.setObject(1, baseId);
+                update.setLong(2, clusterId);
+                update.setObject(3, vlan[0]);
+                update.setObject(4, vlan[1]);
+                update.executeUpdate();
+            }
+            if (baseId != null && bases.add(baseId)) {
+                try (PreparedStatement insert = c.prepareStatement("INSERT INTO " + SCHEMA + ".network_vlan"
+                        + " (objid, clusterId, portId, interfaceName, uuid) SELECT ?, clusterId, objid, name, uuid FROM "
+                        + SCHEMA + ".network_port WHERE objid = ?")) {
+                    insert.setLong(1, nextId(c));
+                    insert.setLong(2, baseId);
+                    insert.executeUpdate();
+                }
+            }
+        }
     }
 
     /** Replaces the cluster's rows of disk_aggregate_relationship with those of the disks (disk id to aggregate id). */
@@ -259,6 +393,7 @@ class InventoryWriter {
                 : existing(c, table, clusterColumn(table) + " = ?", clusterId);
         Set<Long> seen = new HashSet<>();
         int changes = 0;
+        boolean created = hasColumn(c, table, "createTime");
         for (Map<String, Object> row : rows) {
             String key = (String) row.remove("_key");
             String resourceKey = clusterUuid + ":type=" + type + ",uuid=" + key;
@@ -271,6 +406,9 @@ class InventoryWriter {
                 id = fixedId != null ? fixedId : nextId(c);
                 row.put("objid", id);
                 row.put(isCluster ? "lastUpdateTime" : "updateTime", updateTime);
+                if (created) {
+                    row.put("createTime", updateTime);
+                }
                 insert(c, table, row);
                 if (isCluster || !clusterAdded) {
                     changeRecord(c, type, "ADDED", id, clusterId, updateTime);
@@ -369,7 +507,8 @@ class InventoryWriter {
                 + " SELECT objid, ?, ?, " + column(table, "vserverId") + ", " + (table.equals("volume") ? "objid" : "NULL")
                 + ", " + column(table, "nodeId") + ", " + column(table, "aggregateId") + ", "
                 + (table.equals("snap_mirror") ? "destinationLocation" : table.equals("storage_shelf") ? "shelfIdentifier"
-                        : table.equals("fcp_port") ? "adapter" : "name")
+                        : table.equals("fcp_port") ? "adapter" : table.equals("export_rule") ? "ruleIndex"
+                        : table.equals("qos_policy_group") ? "policyGroup" : "name")
                 + ", ?, ? FROM " + SCHEMA + "."
                 + table + " WHERE objid = ?")) {
             detail.setString(1, type);
@@ -410,6 +549,19 @@ class InventoryWriter {
         }
     }
 
+    /** Whether the inventory's table has the column. */
+    private static boolean hasColumn(Connection c, String table, String column) throws SQLException {
+        try (PreparedStatement select = c.prepareStatement("SELECT COUNT(*) FROM information_schema.columns"
+                + " WHERE table_schema = ? AND table_name = ? AND column_name = ?")) {
+            select.setString(1, SCHEMA);
+            select.setString(2, table);
+            select.setString(3, column);
+            try (ResultSet rs = select.executeQuery()) {
+                return rs.next() && rs.getInt(1) > 0;
+            }
+        }
+    }
+
     /** The column of the table's rows that holds their cluster's object id (a relationship's: its destination's). */
     private static String clusterColumn(String table) {
         return table.equals("snap_mirror") ? "destinationClusterId" : "clusterId";
@@ -417,7 +569,12 @@ class InventoryWriter {
 
     /** The object id of the cluster's volume of that name on the SVM, or null where it has none. */
     private static Long volumeId(Connection c, long clusterId, Long vserverId, Object name) throws SQLException {
-        try (PreparedStatement select = c.prepareStatement("SELECT objid FROM " + SCHEMA + ".volume WHERE clusterId = ?"
+        return objectId(c, "volume", clusterId, vserverId, name);
+    }
+
+    /** The object id of the cluster's object of the table (volume, export_policy) of that name on the SVM, or null. */
+    private static Long objectId(Connection c, String table, long clusterId, Long vserverId, Object name) throws SQLException {
+        try (PreparedStatement select = c.prepareStatement("SELECT objid FROM " + SCHEMA + "." + table + " WHERE clusterId = ?"
                 + " AND vserverId = ? AND name = ?")) {
             select.setLong(1, clusterId);
             select.setObject(2, vserverId);
@@ -441,10 +598,24 @@ class InventoryWriter {
         }
     }
 
+    /** The object id of the cluster's FC port of that adapter on the node, or null where it has none. */
+    private static Long fcpPortId(Connection c, long clusterId, Long nodeId, Object adapter) throws SQLException {
+        try (PreparedStatement select = c.prepareStatement("SELECT objid FROM " + SCHEMA + ".fcp_port WHERE clusterId = ?"
+                + " AND nodeId = ? AND adapter = ?")) {
+            select.setLong(1, clusterId);
+            select.setObject(2, nodeId);
+            select.setObject(3, adapter);
+            try (ResultSet rs = select.executeQuery()) {
+                return rs.next() ? rs.getLong(1) : null;
+            }
+        }
+    }
+
     /** The column of the table's row that names a parent of the deleted object, or NULL where it has none. */
     private static String column(String table, String column) {
         boolean has = switch (column) {
-            case "vserverId" -> table.equals("volume") || table.equals("network_lif") || table.equals("network_failover_group");
+            case "vserverId" -> List.of("volume", "network_lif", "network_failover_group", "fcp_lif", "export_policy", "export_rule",
+                    "cifs_share", "igroup", "qos_policy_group").contains(table);
             case "nodeId" -> table.equals("aggregate") || table.equals("volume") || table.equals("network_port");
             case "aggregateId" -> table.equals("volume");
             default -> false;
@@ -493,6 +664,8 @@ class InventoryWriter {
             sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".qos_workload), 0)");
             // and of the disks' aggregate relationships
             sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".disk_aggregate_relationship), 0)");
+            // and of the VLANs' base ports
+            sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".network_vlan), 0)");
             sql.append(", COALESCE((SELECT MAX(objid) FROM netapp_model.volume), 0)) + 1");
             try (PreparedStatement select = c.prepareStatement(sql.toString()); ResultSet rs = select.executeQuery()) {
                 rs.next();

@@ -1,5 +1,11 @@
 package com.soltevo.stubs.acquisition;
 
+import com.soltevo.oci.netapp.performance.aggregate.interfaces.data.AggregateMeasurements;
+import com.soltevo.oci.netapp.performance.node.interfaces.data.NodeMeasurements;
+import com.soltevo.oci.netapp.performance.qosworkload.interfaces.data.QosVolumeWorkloadMeasurements;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -7,21 +13,31 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * Part of the acquisition engine stand-in ({@link AcquisitionEngine}): writes the performance samples of one poll of a
  * cluster (the counters that {@link ClusterCollector} read) to the performance schema netapp_performance, a row per
  * object at the poll's sample time in sample_&lt;table&gt;_&lt;cluster id&gt; (objid, time, a FLOAT column per
- * measurement, added when first written): an aggregate and a node under their object ids, a volume under the id of
- * its QoS workload (netapp_model_view.qos_workload, written with the volume's first sample).
+ * measurement of the type and per counter collected): an aggregate and a node under their object ids, a volume under
+ * the id of its QoS workload (netapp_model_view.qos_workload, written with the volume's first sample). Each sample
+ * also makes anew the summary of its object's hour in summary_&lt;table&gt;_&lt;cluster id&gt; (objid, fromTime,
+ * toTime, the same columns): the average of each measurement over the hour's samples so far, which the performance
+ * engine's aggregation reads.
  */
 class SampleWriter {
     /** The samples' period: a sample's time is the poll's, down to a multiple of it. */
     static final long PERIOD = 300_000;
+    /** The summaries' period: an hour, from the full hour. */
+    static final long SUMMARY_PERIOD = 3_600_000;
     /** The sample types (the listeners' SampleType) by performance object, with their inventory and sample tables. */
     private static final Map<String, String[]> TYPES = Map.of("aggregate", new String[]{"AGGREGATE", "aggregate", "aggregate"},
             "system:node", new String[]{"NODE", "node", "node"},
             "volume", new String[]{"QOS_VOLUME_WORKLOAD", "volume", "qos_volume_workload"});
+    /** The measurements of each sample table, a column each. */
+    private static final Map<String, Class<?>> MEASUREMENTS = Map.of("aggregate", AggregateMeasurements.class,
+            "node", NodeMeasurements.class, "qos_volume_workload", QosVolumeWorkloadMeasurements.class);
 
     private final AcquisitionEngine engine;
 
@@ -37,6 +53,7 @@ class SampleWriter {
             for (Map.Entry<String, List<Map<String, Object>>> object : counters.entrySet()) {
                 String[] type = TYPES.get(object.getKey());
                 String table = "netapp_performance.sample_" + type[2] + "_" + clusterId;
+                String summaryTable = "netapp_performance.summary_" + type[2] + "_" + clusterId;
                 boolean any = false;
                 for (Map<String, Object> measurements : object.getValue()) {
                     Long id = id(c, "SELECT objid FROM netapp_model_view." + type[1] + " WHERE clusterId = ? AND uuid = ?",
@@ -45,7 +62,7 @@ class SampleWriter {
                         id = workload(c, clusterId, id);
                     }
                     if (id != null) {
-                        write(c, table, id, time, measurements);
+                        write(c, table, summaryTable, MEASUREMENTS.get(type[2]), id, time, measurements);
                         any = true;
                     }
                 }
@@ -57,19 +74,45 @@ class SampleWriter {
         return written;
     }
 
-    private static void write(Connection c, String table, long id, long time, Map<String, Object> measurements)
-            throws SQLException {
-        c.createStatement().execute("CREATE TABLE IF NOT EXISTS " + table + " (objid BIGINT, time BIGINT)");
-        List<String> columns = new ArrayList<>(List.of("objid", "time"));
-        for (String measurement : measurements.keySet()) {
-            c.createStatement().execute("ALTER TABLE " + table + " ADD COLUMN IF NOT EXISTS " + measurement + " FLOAT");
-            columns.add(measurement);
+    private static void write(Connection c, String table, String summaryTable, Class<?> type, long id, long time,
+                              Map<String, Object> measurements) throws SQLException {
+        Set<String> measured = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+        for (Field field : type.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                measured.add(field.getName());
+            }
         }
+        measured.addAll(measurements.keySet());
+        make(c, table, "objid BIGINT, time BIGINT", measured);
+        make(c, summaryTable, "objid BIGINT, fromTime BIGINT, toTime BIGINT", measured);
+        List<String> columns = new ArrayList<>(List.of("objid", "time"));
+        columns.addAll(measurements.keySet());
         execute(c, "DELETE FROM " + table + " WHERE objid = ? AND time = ?", id, time);
         List<Object> values = new ArrayList<>(List.of(id, time));
         values.addAll(measurements.values());
         execute(c, "INSERT INTO " + table + " (" + String.join(", ", columns) + ") VALUES ("
                 + "?, ".repeat(columns.size() - 1) + "?)", values.toArray());
+
+        long fromTime = time / SUMMARY_PERIOD * SUMMARY_PERIOD;
+        List<String> averages = new ArrayList<>();
+        for (String measurement : measured) {
+            averages.add("AVG(" + measurement + ")");
+        }
+        execute(c, "DELETE FROM " + summaryTable + " WHERE objid = ? AND fromTime = ?", id, fromTime);
+        execute(c, "INSERT INTO " + summaryTable + " (objid, fromTime, toTime, " + String.join(", ", measured) + ")"
+                + " SELECT objid, ?, ?, " + String.join(", ", averages) + " FROM " + table
+                + " WHERE objid = ? AND time >= ? AND time < ? GROUP BY objid",
+                fromTime, fromTime + SUMMARY_PERIOD, id, fromTime, fromTime + SUMMARY_PERIOD);
+    }
+
+    /** Makes the table with its key columns, if it isn't there, and a FLOAT column for each measurement it lacks. */
+    private static void make(Connection c, String table, String keys, Set<String> measured) throws SQLException {
+        c.createStatement().execute("CREATE TABLE IF NOT EXISTS " + table + " (" + keys + ")");
+        List<String> added = new ArrayList<>();
+        for (String measurement : measured) {
+            added.add("ADD COLUMN IF NOT EXISTS " + measurement + " FLOAT");
+        }
+        c.createStatement().execute("ALTER TABLE " + table + " " + String.join(", ", added));
     }
 
     /** The object id of the volume's QoS workload, written with the first sample. */

@@ -84,17 +84,19 @@ class ZapiHandler implements HttpHandler {
     private static final String ERRNO_NO_SUCH_VOLUME = "13040";
 
     /** The record types of the objects whose records are not {@code <object>-info}. */
-    private static final Map<String, String> RECORD_TYPES = Map.of(
-            "security-login", "security-login-account-info",
-            "system-node", "node-details-info",
-            "cf", "storage-failover-info",
-            "aggr", "aggr-attributes",
-            "storage-transition-aggregates", "storage-transition-aggr-status-info",
-            "storage-transition-volumes", "storage-transition-vol-status-info",
-            "storage-transition-commit", "storage-transition-commit-status-info",
-            "storage-transition-revert", "storage-transition-revert-status-info",
-            "storage-transition-pre-commit", "storage-transition-precommit-status-info",
-            "volume", "volume-attributes");
+    private static final Map<String, String> RECORD_TYPES = Map.ofEntries(
+            Map.entry("security-login", "security-login-account-info"),
+            Map.entry("system-node", "node-details-info"),
+            Map.entry("cf", "storage-failover-info"),
+            Map.entry("aggr", "aggr-attributes"),
+            Map.entry("storage-transition-aggregates", "storage-transition-aggr-status-info"),
+            Map.entry("storage-transition-volumes", "storage-transition-vol-status-info"),
+            Map.entry("storage-transition-commit", "storage-transition-commit-status-info"),
+            Map.entry("storage-transition-revert", "storage-transition-revert-status-info"),
+            Map.entry("storage-transition-pre-commit", "storage-transition-precommit-status-info"),
+            Map.entry("volume", "volume-attributes"),
+            Map.entry("cifs-share", "cifs-share"),
+            Map.entry("igroup", "initiator-group-info"));
 
     /** The list element of the {@code <object>-list-info} answers not named as their object. */
     private static final Map<String, String> LIST_ELEMENTS = Map.of("volume", "volumes", "useradmin-role", "useradmin-roles",

@@ -704,11 +704,11 @@ select r.id as id, r.name as name, r.`rank` as `rank`, r.resourceType as resourc
         left join Annotation a on a.id = r.annotationValueId;
 
 -- the values of the annotation types with the clusters, SVMs and volumes they annotate
--- (AnnotationValueBreakDownSqlLiveListDao); those annotated by hand, without a rule
--- (ManualAnnotationValueBreakDownSqlLiveListDao)
+-- (AnnotationValueBreakDownSqlLiveListDao; a value has no health status, by which its details tab grid sorts); those
+-- annotated by hand, without a rule (ManualAnnotationValueBreakDownSqlLiveListDao)
 create or replace view AnnotationValueBreakDownLiveListDtoView as
 select a.id as annotationValueId, a.name as annotationValueName, a.name as annotationValueFullName,
-        a.type_id as annotationTypeId, t.name as annotationTypeName,
+        a.type_id as annotationTypeId, t.name as annotationTypeName, cast(null as char) as healthStatus,
         (select count(distinct aro.resource_id) from AnnotationResourceObject aro
             where aro.annotation_id = a.id and aro.resource_type = 'cluster') as clusterCount,
         (select count(distinct aro.resource_id) from AnnotationResourceObject aro

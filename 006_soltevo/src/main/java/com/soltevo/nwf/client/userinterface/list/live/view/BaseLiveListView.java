@@ -44,7 +44,7 @@ public interface BaseLiveListView<I extends Comparable<I>, T extends BaseHasUniq
     void setDefaultCriteriaList(CriteriaList criteriaList);
 
     /**
-     * @param criteriaList the user's filters and sort of the list
+     * @param criteriaList the user's filters and sort of the list, with which it fetches its first page again
      */
     void setCriteriaList(CriteriaList criteriaList);
 

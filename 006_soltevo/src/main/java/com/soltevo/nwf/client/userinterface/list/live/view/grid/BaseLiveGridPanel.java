@@ -31,6 +31,7 @@ import com.extjs.gxt.ui.client.widget.menu.MenuItem;
 import com.extjs.gxt.ui.client.widget.toolbar.FillToolItem;
 import com.extjs.gxt.ui.client.widget.toolbar.ToolBar;
 import com.google.gwt.core.client.GWT;
+import com.google.gwt.core.client.Scheduler;
 import com.google.gwt.i18n.client.Messages;
 import com.soltevo.nwf.client.callback.ActionCallback;
 import com.soltevo.nwf.client.userinterface.action.Action;
@@ -118,6 +119,9 @@ public abstract class BaseLiveGridPanel<I extends Comparable<I>, T extends BaseH
     private CriteriaList defaultCriteriaList;
 
     private CriteriaList criteriaList;
+
+    /** Whether a fetch of the first page is scheduled since criteria were set. */
+    private boolean fetchScheduled;
 
     private final List<CriteriaPresenter> criteriaProviders = new ArrayList<CriteriaPresenter>();
 
@@ -496,6 +500,17 @@ public abstract class BaseLiveGridPanel<I extends Comparable<I>, T extends BaseH
     public void setCriteriaList(CriteriaList criteriaList) {
         this.criteriaList = criteriaList;
         pushCriteria();
+        // the first page fetched once the caller's other settings (e.g. the default criteria) are made
+        if (!fetchScheduled) {
+            fetchScheduled = true;
+            Scheduler.get().scheduleFinally(new Scheduler.ScheduledCommand() {
+                @Override
+                public void execute() {
+                    fetchScheduled = false;
+                    onCriteriaChanged();
+                }
+            });
+        }
     }
 
     /**
