@@ -1348,9 +1348,6 @@ alter table netapp_model_view.snap_mirror
 alter table netapp_model_view.snap_mirror 
        add constraint UK5adneo833apfyfaatx2ms0sso unique (destinationVolumeId);
 
-alter table netapp_model_view.snap_mirror 
-       add constraint UKljw1fxxge0pwgm2irwrmpuutx unique (sourceVserverId);
-
 alter table netapp_model_view.volume 
        add constraint UK5msc029kt569g83uph4sa02lv unique (junctionParentId);
 
@@ -1380,6 +1377,8 @@ alter table netapp_model_view.network_lif add column createTime bigint, add colu
 alter table netapp_model_view.fcp_lif add column createTime bigint, add column role varchar(255);
 alter table netapp_model_view.nvmf_fc_lif add column createTime bigint, add column role varchar(255);
 alter table netapp_model_view.network_port add column role varchar(255);
+-- a network port's administrative speed, which the performance engine's reader of ports reads (NetworkPortRowMapper)
+alter table netapp_model_view.network_port add column administrativeSpeed varchar(255);
 alter table netapp_model_view.aggregate add column diskTypes varchar(255);
 alter table netapp_model_view.namespace add column state varchar(255);
 -- a CIFS share's comment and an igroup's protocol, which the datacenter REST API reads (datacenter.dao CifsSharesDao,
@@ -1577,7 +1576,15 @@ alter table netapp_model_view.lun
        add column multiprotocolType varchar(255) as (multiprotocolTypeRaw) virtual;
 
 alter table netapp_model_view.qtree
-       add column qtreeIdentifier bigint;
+       add column qtreeIdentifier bigint,
+       add column status varchar(255) as (statusRaw) virtual,
+       add column securityStyle varchar(255) as (securityStyleRaw) virtual,
+       add column mode varchar(255);
+
+-- a licence's scope as the LicenseScope of the API (node, cluster) and its owner's name (LicenseConfigDao)
+alter table netapp_model_view.license
+       add column licenseType varchar(255) as (lower(ownerType)) virtual,
+       add column ownerName varchar(255);
 
 alter table netapp_model_view.volume
        add column state varchar(255) as (stateRaw) virtual,
@@ -1976,7 +1983,7 @@ CREATE OR REPLACE VIEW netapp_model.network_port AS SELECT * FROM netapp_model_v
 CREATE OR REPLACE VIEW netapp_model.node AS SELECT * FROM netapp_model_view.node;
 CREATE OR REPLACE VIEW netapp_model.nvmf_fc_lif AS SELECT * FROM netapp_model_view.nvmf_fc_lif;
 CREATE OR REPLACE VIEW netapp_model.qos_service_center AS SELECT * FROM netapp_model_view.qos_service_center;
-CREATE OR REPLACE VIEW netapp_model.qos_workload AS SELECT * FROM netapp_model_view.qos_workload;
+CREATE OR REPLACE VIEW netapp_model.qos_workload AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_workload;
 CREATE OR REPLACE VIEW netapp_model.vserver AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.vserver;
 -- and what the LUN access analysis reads of them (LUNAccessAnalyzer): the portsets, the LIFs and the change log
 CREATE OR REPLACE VIEW netapp_model.portset AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.portset;

@@ -40,7 +40,7 @@ public final class CollectedClusters {
             for (String table : List.of("WAFLDisk", "StorageShelf", "Plex")) {
                 jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
             }
-            for (String table : List.of("CifsShare", "InitiatorGroup", "ExportRule", "ExportPolicy", "LogicalInterface", "NetworkPort",
+            for (String table : List.of("qtree", "CifsShare", "InitiatorGroup", "ExportRule", "ExportPolicy", "LogicalInterface", "NetworkPort",
                     "FcpTarget", "volume", "vserver", "aggregate", "clusternode")) {
                 jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
             }
@@ -49,7 +49,7 @@ public final class CollectedClusters {
             jdbc.update("DELETE FROM netapp_model_view.snap_mirror WHERE destinationClusterId = ?", clusterId);
             jdbc.update("DELETE FROM ocummonitoringstatus WHERE cluster_id = ?", clusterId);
             jdbc.update("DELETE FROM cluster WHERE id = ?", clusterId);
-            for (String table : List.of("qos_policy_group", "igroup", "cifs_share", "export_rule", "export_policy", "fcp_lif",
+            for (String table : List.of("qtree", "license", "qos_policy_group", "igroup", "cifs_share", "export_rule", "export_policy", "fcp_lif",
                     "network_lif", "fcp_port", "network_failover_group", "network_vlan", "network_port", "network_port_broadcast_domain",
                     "network_ip_space", "snap_mirror_policy", "volume", "vserver", "disk_aggregate_relationship", "disk", "storage_shelf", "raid_group", "plex",
                     "aggregate", "node")) {

@@ -3,6 +3,7 @@ package com.soltevo.testing;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.soltevo.dfm.common.DfmEnvironmentDefaults;
 import com.soltevo.dfm.common.DfmEnvironmentProperties;
 import com.soltevo.dfm.common.lite.OcumPaths;
 import com.soltevo.dfm.common.lite.ServerProperties;
@@ -190,6 +191,14 @@ public final class ServerInstall {
      */
     public static Path installHostScript(String script) throws Exception {
         return linkStandIn(new File(DfmEnvironmentProperties.SCRIPT_DIR, script).toPath(), script);
+    }
+
+    /**
+     * As root, links the stand-in of stubs/bin of the install's certificate script (bin/cert.sh of the onaro home, which
+     * the server's HttpsManager runs), if nothing is there; what it made, to be given to {@link #remove}, else null.
+     */
+    public static Path installCertScript() throws Exception {
+        return linkStandIn(new File(DfmEnvironmentDefaults.getOnaroHomeDir(), "bin/cert.sh").toPath(), "cert.sh");
     }
 
     /** As root, links the stand-in of stubs/bin at the program's path if nothing is there; what it made, else null. */

@@ -104,6 +104,8 @@ class ApiHandlerFamiliesTest {
 	private static String schemaBefore;
 	/** what the test made of the install's server trust store (the LDAP servers' trust store by default) */
 	private static Path madeForTrustStore;
+	/** what the test made of the appliance's hostname file, which the server reads at start */
+	private static Path madeForHostname;
 
 	@TempDir
 	static Path folder;
@@ -113,6 +115,7 @@ class ApiHandlerFamiliesTest {
 		System.setProperty("xmlapi.test.dir", folder.toString());
 		ServerInstall.hostTrustStoreIn(folder);
 		madeForTrustStore = ServerInstall.installServerTrustStore();
+		madeForHostname = ServerInstall.installHostnameFile();
 		schemaBefore = System.setProperty(SCHEMA_PROPERTY, SCHEMA);
 		ServerInstall.migrateIfNeeded();
 		ServerInstall.inventorySchemaIfNeeded();
@@ -154,6 +157,7 @@ class ApiHandlerFamiliesTest {
 		SecurityContextHolder.setStrategyName(SecurityContextHolder.MODE_THREADLOCAL);
 		ServerInstall.clearHostTrustStore();
 		ServerInstall.remove(madeForTrustStore);
+		ServerInstall.remove(madeForHostname);
 	}
 
 	@AfterEach

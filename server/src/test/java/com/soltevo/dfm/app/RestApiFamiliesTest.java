@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager;
 import com.soltevo.dfm.collector.OcieJmsListener;
 import com.soltevo.dfm.common.DfmEnvironmentProperties;
+import com.soltevo.dfm.common.lite.OcumPaths;
 import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
 import com.soltevo.dfm.entity.platform.rbac.RbacEntityManager;
 import com.soltevo.dfm.entity.platform.rbac.RbacRole;
@@ -21,6 +22,7 @@ import com.soltevo.testing.ServerInstall;
 import com.soltevo.testing.TestCertificates;
 
 import java.io.File;
+import java.io.StringReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URLEncoder;
@@ -28,15 +30,20 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 import javax.sql.DataSource;
 
 import org.apache.commons.io.FileUtils;
+import org.bouncycastle.openssl.PEMParser;
+import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 import org.hibernate.Session;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -302,12 +309,13 @@ class RestApiFamiliesTest {
         boolean added = collectedCluster();
         try {
             // the poll's samples and the summaries of their hour, which the acquisition engine writes after the inventory
+            // (the aggregates' headroom last)
             long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class,
                     COLLECTED_UUID);
             long end = System.currentTimeMillis() + 180_000;
             while ((db.queryForObject("SELECT COUNT(*) FROM information_schema.tables WHERE table_schema = 'netapp_performance'"
-                    + " AND table_name = ?", Integer.class, "summary_aggregate_" + clusterId) == 0
-                    || db.queryForObject("SELECT COUNT(*) FROM netapp_performance.summary_aggregate_" + clusterId, Integer.class) == 0)
+                    + " AND table_name = ?", Integer.class, "summary_opm_headroom_aggr_" + clusterId) == 0
+                    || db.queryForObject("SELECT COUNT(*) FROM netapp_performance.summary_opm_headroom_aggr_" + clusterId, Integer.class) == 0)
                     && System.currentTimeMillis() < end) {
                 Thread.sleep(250);
             }
@@ -332,6 +340,11 @@ class RestApiFamiliesTest {
             assertEquals(List.of("aggr1_collect1_02", "aggr0_collect1_01"), values(analytics, "aggregate", "name"),
                     analytics.toString());
             assertEquals(15, analytics.get("records").get(0).get("iops").asDouble(), analytics.toString());
+            // its metrics, with the headroom in use (a utilization of 20 at an optimal point's 80)
+            JsonNode aggregateMetrics = ok("datacenter/storage/aggregates/" + encoded(values(aggregates, "key").get(0))
+                    + "/metrics?interval=1h");
+            assertEquals(List.of(15.0, 25.0), List.of(aggregateMetrics.get("samples").get(0).get("iops").get("total").asDouble(),
+                    aggregateMetrics.get("samples").get(0).get("performance_capacity").get("used_percent").asDouble()), aggregateMetrics.toString());
             // a volume's metrics: the operations of its samples, kept under its QoS workload (80)
             String volume = COLLECTED_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000002";
             JsonNode metrics = ok("datacenter/storage/volumes/" + encoded(volume) + "/metrics?interval=1h");
@@ -342,6 +355,12 @@ class RestApiFamiliesTest {
             JsonNode node = ok("datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(1)));
             assertEquals("collect1-01 collect1", node.get("name").asText() + " " + node.get("cluster").get("name").asText(),
                     node.toString());
+            // a node's analytics and metrics: the operations of its samples, with the headroom of its CPU (30 of 60)
+            JsonNode nodeAnalytics = ok("datacenter/cluster/nodes/analytics?node.name=collect1-02");
+            assertEquals(250, nodeAnalytics.get("records").get(0).get("iops").asDouble(), nodeAnalytics.toString());
+            JsonNode nodeMetrics = ok("datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(0)) + "/metrics?interval=1h");
+            assertEquals(List.of(250.0, 50.0), List.of(nodeMetrics.get("samples").get(0).get("iops").get("total").asDouble(),
+                    nodeMetrics.get("samples").get(0).get("performance_capacity").get("used_percent").asDouble()), nodeMetrics.toString());
             notFoundOnTheKey("datacenter/cluster/nodes/" + encoded(COLLECTED_UUID + ":type=node,uuid=s12-none"));
             notFoundOnTheKey("datacenter/storage/aggregates/" + encoded(COLLECTED_UUID + ":type=aggregate,uuid=s12-none"));
         } finally {
@@ -360,6 +379,13 @@ class RestApiFamiliesTest {
     void clusterAnalyticsAreFilteredSortedAndMetricsReadByKey() throws Exception {
         boolean added = collectedCluster();
         try {
+            // the summary of the cluster's poll (its nodes' operations summed), which the acquisition engine writes after
+            // the inventory
+            long end = System.currentTimeMillis() + 180_000;
+            while (db.queryForObject("SELECT COUNT(*) FROM netapp_performance.summary_cluster s JOIN netapp_model_view.cluster c"
+                    + " ON c.objid = s.objid WHERE c.uuid = ?", Integer.class, COLLECTED_UUID) == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(250);
+            }
             // the aggregation runs at start and after a poll, at most every DATA_AGGREGATION_MIN_TIME_PERIOD (15
             // minutes): forced here
             assertTrue(running.spring().getBean(com.soltevo.ipc.services.aggregation.interfaces.IElementAggregationService.class)
@@ -368,6 +394,7 @@ class RestApiFamiliesTest {
                             com.soltevo.ipc.services.aggregation.domain.AggregationElementRelationship.CLUSTER__ALL_CLUSTERS));
             JsonNode collected = ok("datacenter/cluster/clusters/analytics?cluster.name=collect1");
             assertEquals(List.of("collect1"), values(collected, "cluster", "name"), collected.toString());
+            assertEquals(250, collected.get("records").get(0).get("iops").asDouble(), collected.toString());
         } finally {
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
@@ -628,14 +655,72 @@ class RestApiFamiliesTest {
 
         JsonNode alpha = ontap("ontap/clusters/95001", "managed-objects", 200);
         assertEquals(1, alpha.get("nodes").asInt(), alpha.toString());
-        JsonNode refused = ontap("ontap/nodes?cluster_id=95999", "inventory.health", 400);
-        assertEquals("Cluster with id 95999 not found", refused.get("error").get("message").asText(), refused.toString());
+        JsonNode refused = ontap("ontap/nodes?cluster_id=999999999", "inventory.health", 400);
+        assertEquals("Cluster with id 999999999 not found", refused.get("error").get("message").asText(), refused.toString());
 
         JsonNode svms = ontap("ontap/svms?filter=svm,ct,s6-svm&order_by=svm%20desc", "inventory.health", 200);
         List<String> svmRoles = new ArrayList<>();
         svms.get("content").forEach(svm -> svmRoles.add(svm.get("svm").get("label").asText() + " "
                 + svm.get("protection_role_raw").asText()));
         assertEquals(List.of("s6-svm-nfs unprotected", "s6-svm-cifs unprotected"), svmRoles, svms.toString());
+    }
+
+    /**
+     * The threshold policies of the object API (management-server/policies, opm.threshold_policy with its thresholds):
+     * the user-defined ones filtered by name and sorted, one by its id with its condition; an id of no policy gets the
+     * code's error message.
+     */
+    @Test
+    void thresholdPoliciesAreFilteredSortedAndReadById() throws Exception {
+        db.update("INSERT INTO opm.threshold_policy (id, name, description, enabled, elementType, hidden, type) VALUES"
+                + " (95161, 's16-latency', 'volume latency', 1, 13, 0, 0), (95162, 's16-quiet', 'volume latency too', 1, 13, 0, 0)");
+        db.update("INSERT INTO opm.threshold (policyId, name, elementType, type, statType, operation, severityLevel, severityValue)"
+                + " VALUES (95161, 's16-t1', 13, 0, 20, 1, 2, 20000), (95162, 's16-t2', 13, 0, 20, 1, 2, 30000)");
+        try {
+            // the first page of one: the sort's first (the page's rows are joined to their thresholds after)
+            JsonNode policies = ontap("management-server/policies?filter=policyName,ct,s16-&order_by=policyName%20desc"
+                    + "&max_records=1", "inventory", 200);
+            assertEquals("2 s16-quiet", policies.get("total_records").asInt() + " "
+                    + policies.get("content").get(0).get("policyName").asText(), policies.toString());
+            JsonNode policy = ontap("management-server/policies/95161", "policy", 200);
+            assertEquals("s16-latency AVG_LATENCY_MICROSEC_PER_OP", policy.get("policyName").asText() + " "
+                    + policy.get("firstCondition").get("statType").asText(), policy.toString());
+            assertEquals("Threshold policy with id 95999 not found.",
+                    ontap("management-server/policies/95999", "policy", 200).get("errorMsg").asText());
+        } finally {
+            db.update("DELETE FROM opm.threshold_policy WHERE id IN (95161, 95162)");
+        }
+    }
+
+    /**
+     * The collected cluster's network port and interface by their id (ontap/ports/{id}, ontap/interfaces/{id}: their
+     * statistics), its CIFS shares' grid (ontap/cifsshares) filtered and sorted, and the server's metrics
+     * (private/management-server/metrics) with the gauge of the cluster's poll.
+     */
+    @Test
+    void theCollectedClustersPortAndInterfaceAreReadByIdAndItsPollIsInTheMetrics() throws Exception {
+        boolean added = collectedCluster();
+        try {
+            long port = db.queryForObject("SELECT p.objid FROM netapp_model_view.network_port p JOIN netapp_model_view.cluster c"
+                    + " ON c.objid = p.clusterId WHERE c.uuid = ? AND p.name = 'e0c'", Long.class, COLLECTED_UUID);
+            long lif = db.queryForObject("SELECT l.objid FROM netapp_model_view.network_lif l JOIN netapp_model_view.cluster c"
+                    + " ON c.objid = l.clusterId WHERE c.uuid = ? AND l.name = 'cluster_mgmt'", Long.class, COLLECTED_UUID);
+            assertEquals("e0c", ontap("ontap/ports/" + port + "?statTypes=latency", "statistic", 200).get("name").asText());
+            assertEquals("cluster_mgmt", ontap("ontap/interfaces/" + lif + "?statTypes=latency", "statistic", 200).get("name")
+                    .asText());
+            // an id of no port: the code reads the FC port it looks for next unchecked
+            ontap("ontap/ports/999999999?statTypes=latency", "statistic", 500);
+            JsonNode shares = ontap("ontap/cifsshares?filter=name,ct,share_&order_by=name%20desc", "inventory.health", 200);
+            List<String> names = new ArrayList<>();
+            shares.get("content").forEach(share -> names.add(share.get("name").asText() + " " + share.get("svm").get("label").asText()));
+            assertEquals(List.of("share_b svm_collect", "share_a svm_collect"), names, shares.toString());
+            assertTrue(ok("private/management-server/metrics").get("foundationPoll").get("gauges").fieldNames().next()
+                    .endsWith("127.0.0.1.latest-foundation-poll-time"));
+        } finally {
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
     }
 
     /**
@@ -771,6 +856,56 @@ class RestApiFamiliesTest {
                 "application/vnd.netapp.object." + kind + ".hal+json");
         assertEquals(status, response.statusCode(), response.body());
         return json.readTree(response.body());
+    }
+
+    /**
+     * Health and protection of the object API on the collected cluster, collected anew with FIPS on, SAN-optimized and a
+     * mirror of vol_data1 to a data-protection volume of its SVM (the stand-in's tables): the clusters' health grid
+     * (ontap/clusters as inventory.health) shows both, the volume relationships' grid searched the mirror; the
+     * cluster's protection summary (private/datacenter/protection/clusters) is listed and read by its key, vol_data1 protected by its
+     * mirror; a key of no cluster is not found.
+     */
+    @Test
+    void theHealthAndProtectionOfTheCollectedClusterAreListedAndReadByKey() throws Exception {
+        CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+        cluster.inventory().change("security-config-info", "collect1", r -> true, r -> r.put("is-fips-enabled", "true"));
+        cluster.inventory().change("na_admin", "collect1", r -> true, r -> r.put("san-optimized", "true"));
+        cluster.inventory().add("volume-attributes", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
+                "{\"volume-id-attributes\":{\"name\":\"vol_data1_mirror\",\"instance-uuid\":\"c011ec70-0000-0000-0004-000000000014\","
+                + "\"owning-vserver-name\":\"svm_collect\",\"containing-aggregate-name\":\"aggr1_collect1_02\",\"node\":\"collect1-02\","
+                + "\"style-extended\":\"flexvol\",\"type\":\"dp\"},\"volume-state-attributes\":{\"state\":\"online\"}}"));
+        cluster.inventory().add("snapmirror-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
+                "{\"relationship-id\":\"c011ec70-0000-0000-0006-000000000014\",\"source-location\":\"svm_collect:vol_data1\","
+                + "\"source-vserver\":\"svm_collect\",\"source-volume\":\"vol_data1\",\"destination-vserver\":\"svm_collect\","
+                + "\"destination-location\":\"svm_collect:vol_data1_mirror\",\"destination-volume\":\"vol_data1_mirror\","
+                + "\"mirror-state\":\"snapmirrored\",\"relationship-status\":\"idle\",\"relationship-type\":\"extended_data_protection\","
+                + "\"is-healthy\":\"true\"}"));
+        try {
+            collectedCluster();
+            JsonNode health = ontap("ontap/clusters?query=collect1", "inventory.health", 200).get("content").get(0);
+            assertEquals("collect1 Yes All san array", health.get("cluster").get("label").asText() + " "
+                    + health.get("fips_enabled").asText() + " " + health.get("personality").asText(), health.toString());
+            JsonNode mirrors = ontap("ontap/volumes?query=collect1", "inventory.relationship", 200);
+            assertEquals("vol_data1 vol_data1_mirror", mirrors.get("content").get(0).get("source_volume").get("label").asText()
+                    + " " + mirrors.get("content").get(0).get("destination_volume").get("label").asText(), mirrors.toString());
+
+            String key = COLLECTED_UUID + ":type=cluster,uuid=" + COLLECTED_UUID;
+            JsonNode listed = ok("private/datacenter/protection/clusters");
+            assertTrue(values(listed, "key").contains(key), listed.toString());
+            JsonNode protection = ok("private/datacenter/protection/clusters/" + encoded(key));
+            JsonNode snapmirror = protection.get("snapmirror");
+            assertEquals("collect1 1 1", protection.get("name").asText() + " " + snapmirror.get("snapmirror_protected_volume_count")
+                    + " " + snapmirror.get("relationship_health").get("healthy_relationship_count"), protection.toString());
+            HttpResponse<String> none = get("private/datacenter/protection/clusters/" + encoded(COLLECTED_UUID + ":type=cluster,uuid=none"));
+            assertEquals(404, none.statusCode(), none.body());
+        } finally {
+            cluster.inventory().change("security-config-info", "collect1", r -> true, r -> r.put("is-fips-enabled", "false"));
+            cluster.inventory().change("na_admin", "collect1", r -> true, r -> r.put("san-optimized", "false"));
+            cluster.inventory().remove("volume-attributes", "collect1",
+                    v -> v.path("volume-id-attributes").path("name").asText().equals("vol_data1_mirror"));
+            cluster.inventory().remove("snapmirror-info", "collect1", r -> true);
+            CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+        }
     }
 
     /** The server's users (management-server/admin/users): the caller, by role, by id; an id of no user is not found. */
@@ -1293,6 +1428,48 @@ class RestApiFamiliesTest {
         }
     }
 
+    /**
+     * The capacity grids of the object API on the collected cluster (ontap/... as inventory.capacity, read from the views
+     * of createLiveListViews.ftl): its aggregates filtered by name and sorted by their used space, the storage summary of
+     * its HA pairs by the cluster's id, an SVM id of no SVM refused; a qtree and a licence of the cluster, which the
+     * acquisition engine collects (qtree-list-iter, license-v2-list-info), by their keys.
+     */
+    @Test
+    void theCapacityGridsQtreesAndLicencesOfTheCollectedClusterAnswer() throws Exception {
+        boolean added = collectedCluster();
+        try {
+            long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+            JsonNode aggregates = ontap("ontap/aggregates?filter=aggregate,ct,collect1&order_by=usedDataCapacity%20desc",
+                    "inventory.capacity", 200);
+            List<String> used = new ArrayList<>();
+            aggregates.get("content").forEach(a -> used.add(a.path("aggregate").path("label").asText() + " "
+                    + a.path("ha_pair").asText() + " " + Math.round(a.path("used_data_capacity").asDouble() * 1024 * 1024 * 1024)));
+            assertEquals(List.of("aggr1_collect1_02 collect1-02 500000000", "aggr0_collect1_01 collect1-01 400000000"), used,
+                    aggregates.toString());
+            JsonNode summary = ontap("ontap/clusters?cluster_id=" + clusterId + "&order_by=haPair%20desc", "inventory.capacity", 200);
+            List<String> pairs = new ArrayList<>();
+            summary.get("content").forEach(pair -> pairs.add(pair.path("ha_pair").asText() + " "
+                    + Math.round(pair.path("aggregate_total_capacity").asDouble() * Math.pow(1024, 4))));
+            assertEquals(List.of("collect1-02 2000000000", "collect1-01 1000000000"), pairs, summary.toString());
+            JsonNode refused = ontap("ontap/volumes?svm_id=999999999", "inventory.capacity", 400);
+            assertTrue(refused.path("error").path("message").asText().endsWith("with id 999999999 not found"), refused.toString());
+
+            JsonNode qtree = ok("datacenter/storage/qtrees/" + encoded(COLLECTED_UUID + ":type=qtree,uuid=svm_collect_vol_data1_qt_home"));
+            assertEquals("qt_home 1 normal unix 0755 vol_data1 svm_collect lab_hosts", qtree.path("name").asText() + " "
+                    + qtree.path("id").asText() + " " + qtree.path("status").asText() + " " + qtree.path("security_style").asText()
+                    + " " + qtree.path("unix_permissions").asText() + " " + qtree.path("volume").path("name").asText() + " "
+                    + qtree.path("svm").path("name").asText() + " " + qtree.path("export_policy").path("name").asText(), qtree.toString());
+            notFoundOnTheKey("datacenter/storage/qtrees/" + encoded(COLLECTED_UUID + ":type=qtree,uuid=s12-none"));
+            JsonNode licence = ok("datacenter/cluster/licensing/licenses/" + encoded(COLLECTED_UUID + ":type=license,uuid=collect1-01_NFS"));
+            assertEquals("NFS node collect1-01 collect1", licence.path("name").asText() + " " + licence.path("scope").asText() + " "
+                    + licence.path("node").path("name").asText() + " " + licence.path("cluster").path("name").asText(), licence.toString());
+        } finally {
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
     /** The disk names of an ontap/disks answer, sorted. */
     private static List<String> diskNames(String answer) {
         List<String> names = new ArrayList<>();
@@ -1311,6 +1488,18 @@ class RestApiFamiliesTest {
                 + " : consumes=[] : produces=[application/json]";
         assertEquals("com.soltevo.datacenter.api.controllers.ClusterController#getClusterByKey(String, HttpServletRequest)",
                 mappings.path(clusterByKey).asText(), () -> mappings.size() + " mappings");
+        // controllers whose services the dispatcher's context builds, with no family of their own here
+        String handlers = mappings.toString();
+        for (String controller : List.of("dfm.provision.rest.controller.privatev2.ResourceOptionsController",
+                "dfm.provision.rest.controller.v1.ClustersController", "dfm.provision.rest.controller.v1.ConformancePolicyController",
+                "dfm.provision.rest.controller.v1.IgroupsController", "dfm.provision.rest.controller.v1.PerformanceServiceLevelController",
+                "dfm.provision.rest.controller.v1.StorageEfficiencyPolicyController", "dfm.provision.rest.controller.v1.WorkloadSummaryController",
+                "dfm.provision.rest.controller.v2.AggregateCapabilitiesController", "dfm.provision.rest.controller.v2.EventCountSummaryController",
+                "dfm.provision.rest.controller.v2.WorkloadSummaryController", "dfm.provision.rest.controller.v2.WorkloadSummaryInfoController",
+                "ocf.rest.core.services.mvc.controllers.BackupSettingsController", "ocf.rest.core.services.mvc.controllers.HttpsCertificateInstallController",
+                "ocf.rest.core.services.mvc.supportbundle.controller.SupportBundleController")) {
+            assertTrue(handlers.contains("\"com.soltevo." + controller + "#"), controller);
+        }
     }
 
     /**
@@ -1831,6 +2020,45 @@ class RestApiFamiliesTest {
             }
             ServerInstall.remove(madeForChange);
             ServerInstall.remove(madeForGet);
+        }
+    }
+
+    /**
+     * The server's HTTPS certificate (management-server/admin/httpscert), which the install's bin/cert.sh makes and reads
+     * in its keystore (the stand-in of stubs/bin): one regenerated for this host's name is shown, and its signing request
+     * (httpscert/csr) names it; a key size the code doesn't know is refused.
+     */
+    @Test
+    void theHttpsCertificateIsRegeneratedShownAndRequested() throws Exception {
+        String host = InetAddress.getLocalHost().getHostName().toLowerCase(Locale.ROOT);
+        String regenerate = "{\"commonName\":\"" + host + "\",\"email\":\"admin@s16.example\",\"company\":\"S16\","
+                + "\"department\":\"\",\"city\":\"\",\"state\":\"\",\"country\":\"NL\",\"keySize\":\"%s\","
+                + "\"validityPeriodInDays\":\"30\",\"alternativeNames\":\"\",\"isExcludingLocalInterfaces\":\"true\"}";
+        Path keystore = OcumPaths.getDefaultInstance().getServerKeystoreFile().toPath();
+        byte[] before = Files.exists(keystore) ? Files.readAllBytes(keystore) : null;
+        Path madeForScript = ServerInstall.installCertScript();
+        try {
+            HttpResponse<String> wrongSize = send("POST", "management-server/admin/httpscert", HAL, String.format(regenerate, "1024"));
+            assertEquals(500, wrongSize.statusCode(), wrongSize.body());
+            assertTrue(wrongSize.body().contains("invalid key size: 1024"), wrongSize.body());
+            HttpResponse<String> made = send("POST", "management-server/admin/httpscert", HAL, String.format(regenerate, "2048"));
+            assertEquals(204, made.statusCode(), made.body());
+            JsonNode shown = ok("management-server/admin/httpscert");
+            assertTrue(shown.findValue("certificateText").asText().contains("CN=" + host + ", EMAILADDRESS=admin@s16.example"),
+                    shown.toString());
+            HttpResponse<String> csr = get("management-server/admin/httpscert/csr");
+            assertEquals(200, csr.statusCode(), csr.body());
+            try (PEMParser pem = new PEMParser(new StringReader(csr.body()))) {
+                assertTrue(((PKCS10CertificationRequest) pem.readObject()).getSubject().toString().contains("CN=" + host),
+                        csr.body());
+            }
+        } finally {
+            if (before != null) {
+                Files.write(keystore, before);
+            } else {
+                Files.deleteIfExists(keystore);
+            }
+            ServerInstall.remove(madeForScript);
         }
     }
 

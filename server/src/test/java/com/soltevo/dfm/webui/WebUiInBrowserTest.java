@@ -50,6 +50,12 @@ class WebUiInBrowserTest {
             + " const shown = document.elementFromPoint(box.left + box.width / 2, box.top + box.height / 2);"
             + " return cell.textContent === text && shown !== null && cell.contains(shown); }))";
 
+    /** a page's script keeping the start of the answer to each live list's call (//OK, or //EX), window.lists.&lt;service&gt; */
+    private static final String LIVE_LISTS = "(send => { window.lists = {}; XMLHttpRequest.prototype.send = function (body) {"
+            + " const list = /\\w+LiveListService/.exec(String(body)); if (list) { this.addEventListener('loadend', ()"
+            + " => window.lists[list[0]] = this.responseText.substring(0, 4)); } return send.apply(this, arguments); }; })"
+            + "(XMLHttpRequest.prototype.send)";
+
     private static RunningServer running;
 
     @BeforeAll
@@ -236,6 +242,58 @@ class WebUiInBrowserTest {
         } finally {
             restore(options, subject, before);
             restore(options, from, fromBefore);
+        }
+    }
+
+    /**
+     * Setup: the SAML page shows the service provider's metadata (the install's file, which the sign-on configuration
+     * writes at start), and an aggregate threshold typed in its field, shown in its row, and saved is the server's option.
+     */
+    @Test
+    void theSamlPageShowsItsMetadataAndAThresholdSavedIsStored() throws Exception {
+        java.io.File metadata = com.soltevo.dfm.common.DfmEnvironmentProperties.SAML_SP_METADATA_FILE;
+        boolean made = !metadata.exists();
+        if (made) {
+            org.apache.commons.io.FileUtils.writeStringToFile(metadata, "<md:EntityDescriptor"
+                    + " xmlns:md=\"urn:oasis:names:tc:SAML:2.0:metadata\" entityID=\"browser-sp\"/>", "UTF-8");
+        }
+        OptionManager options = running.spring().getBean(OptionManager.class);
+        Option<Object> nearlyFull = options.getOption(OptionName.THRESHOLD_AGGR_SPACE_NEARLY_FULL.getName());
+        Object before = options.getOptionValue(nearlyFull);
+        options.setOptionValueInternal(nearlyFull, 77);
+        try {
+            try (HeadlessChromium browser = loggedIn("authentication-setup:resource-type=IDP_BASED_AUTHENTICATION")) {
+                String shown = new com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(
+                        org.apache.commons.io.FileUtils.readFileToString(metadata, "UTF-8"));
+                browser.waitFor("Array.from(document.querySelectorAll('textarea')).some(area => area.value === " + shown + ")",
+                        Duration.ofSeconds(180));
+            }
+            try (HeadlessChromium browser = loggedIn("thresholds:resource-type=AGGREATES")) {
+                String field = "Array.from(document.querySelectorAll('tr')).filter(row => row.querySelector('input.x-form-text')"
+                        + " && row.innerText.includes('Space nearly full:')).pop().querySelector('input.x-form-text')";
+                // the field, with the option's value, is what the window shows at its middle
+                browser.waitFor("(field => { const box = field.getBoundingClientRect(); return field.value === '77'"
+                        + " && document.elementFromPoint(box.left + box.width / 2, box.top + box.height / 2) === field; })("
+                        + field + ")", Duration.ofSeconds(180));
+                browser.eval(TYPE + "(" + field + ", '78')");
+                // Save, in the tool bar's overflow menu when the bar has no room for it
+                String save = BUTTON + "('Save')";
+                browser.waitFor("!" + save + ".classList.contains('x-item-disabled') && (" + save + ".offsetParent !== null ? "
+                        + PRESS + "(" + save + ") : " + PRESS + "(document.querySelector('.x-toolbar-more')))", Duration.ofSeconds(180));
+                String item = "Array.from(document.querySelectorAll('.x-menu-item')).find(item => item.textContent.trim() === 'Save')";
+                browser.waitFor("(item => item !== undefined ? " + PRESS + "(item) : " + save + ".offsetParent !== null)(" + item + ")",
+                        Duration.ofSeconds(180));
+                long end = System.nanoTime() + Duration.ofSeconds(180).toNanos();
+                while (!"78".equals(options.getOptionRawValue(nearlyFull)) && System.nanoTime() < end) {
+                    Thread.sleep(250);
+                }
+                assertEquals("78", options.getOptionRawValue(nearlyFull));
+            }
+        } finally {
+            restore(options, nearlyFull, before);
+            if (made) {
+                org.apache.commons.io.FileUtils.deleteQuietly(metadata);
+            }
         }
     }
 
@@ -630,6 +688,15 @@ class WebUiInBrowserTest {
                 browser.waitFor("document.body.innerText.includes('svm_collect')", Duration.ofSeconds(90));
                 // the health tab counts the SVM's two collected volumes (its root and vol_data1)
                 browser.waitFor("document.body.innerText.includes('Volumes: 2')", Duration.ofSeconds(90));
+                // its qtrees, SAN (LUNs) and NFS exports tabs, the page loaded anew on each: their grids' calls (sorted by
+                // health status) answered without an error (//OK, or //EX)
+                browser.call("Page.enable", Map.of());
+                browser.call("Page.addScriptToEvaluateOnNewDocument", Map.of("source", LIVE_LISTS));
+                for (String[] tab : new String[][] {{"qtrees", "QTree"}, {"san", "Lun"}, {"nfsexports", "NfsExport"}}) {
+                    browser.eval("location.hash = 'svm-details:svm-id=" + svm + "&tab-id=" + tab[0] + "'");
+                    browser.call("Page.reload", Map.of());
+                    assertEquals("//OK", browser.waitFor("window.lists." + tab[1] + "LiveListService", Duration.ofSeconds(90)), tab[0]);
+                }
             }
             try (HeadlessChromium browser = loggedIn("volume-details:volume-id=" + volume)) {
                 browser.waitFor("document.body.innerText.includes('vol_data1')", Duration.ofSeconds(90));
@@ -660,6 +727,11 @@ class WebUiInBrowserTest {
             // the aggregate's disk information tab lays out its disks by their RAID group (its data disk and its parity)
             try (HeadlessChromium browser = loggedIn("aggregate-details:aggregate-id=" + aggregate + "&tab-id=diskinformation")) {
                 browser.waitFor("document.body.innerText.includes('/aggr1_collect1_02/plex0/rg0')", Duration.ofSeconds(90));
+                // and its storage pools grid's call (loaded anew) is answered without an error
+                browser.call("Page.enable", Map.of());
+                browser.call("Page.addScriptToEvaluateOnNewDocument", Map.of("source", LIVE_LISTS));
+                browser.call("Page.reload", Map.of());
+                assertEquals("//OK", browser.waitFor("window.lists.AggregateStoragePoolLiveListService", Duration.ofSeconds(90)));
             }
             // the cluster's disks tab counts its disks by container and disk type: four SAS disks in aggregates, one spare
             long clusterId = database.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, uuid);

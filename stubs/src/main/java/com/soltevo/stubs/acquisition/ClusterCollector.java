@@ -18,17 +18,20 @@ import netapp.manage.NaServer;
  * (with the plexes and RAID groups of the aggregates that they name), shelves, SVMs, volumes, the mirror policies and the mirror relationships of which the cluster holds the destination, IPspaces, broadcast domains, network
  * ports (a VLAN port with its tag and base port), failover groups and interfaces (those of the FCP data protocol are the SVMs' FC interfaces), FC ports
  * (fcp-adapter-get-iter), the SVMs' export policies with their rules, CIFS shares, igroups and QoS policy groups, the nodes' AutoSupport configuration
- * (autosupport-config-get-iter), the cluster's server certificate (security-certificate-get-iter), paged by next-tag;
+ * (autosupport-config-get-iter), the cluster's server certificate (security-certificate-get-iter), FIPS mode (security-config-get), the qtrees of the
+ * volumes (qtree-list-iter), paged by next-tag; the licences (license-v2-list-info); whether it is SAN-optimized (its page /na_admin);
  * clock-get-timezone), turned into the rows of the
  * inventory tables (column name to value) that {@link InventoryWriter} writes. Objects are told apart by their natural
- * key (uuid, else name). The performance counters of the aggregates, nodes and volumes (perf-object-get-instances)
+ * key (uuid, else name). The performance counters of the aggregates, nodes and volumes and of the headroom of the
+ * nodes' CPUs and of the aggregates (perf-object-get-instances)
  * are the measurements of the poll's samples that {@link SampleWriter} writes, each named as its counter in camel case.
  */
 class ClusterCollector {
     private static final Pattern RELEASE = Pattern.compile("(\\d+)\\.(\\d+)(?:\\.(\\d+))?");
     private static final int PAGE = 100;
     /** The performance objects collected. */
-    static final List<String> PERFORMANCE_OBJECTS = List.of("aggregate", "system:node", "volume");
+    static final List<String> PERFORMANCE_OBJECTS = List.of("aggregate", "system:node", "volume",
+            "resource_headroom_cpu", "resource_headroom_aggr");
 
     /** The records of one poll, per inventory table; each row's "_key" is its natural key. */
     static class Snapshot {
@@ -55,13 +58,18 @@ class ClusterCollector {
         final List<Map<String, Object>> cifsShares = new ArrayList<>();
         final List<Map<String, Object>> igroups = new ArrayList<>();
         final List<Map<String, Object>> qosPolicyGroups = new ArrayList<>();
+        final List<Map<String, Object>> qtrees = new ArrayList<>();
+        final List<Map<String, Object>> licenses = new ArrayList<>();
         /** per performance object, the counters of each instance; "_uuid" is the instance's uuid */
         final Map<String, List<Map<String, Object>>> counters = new LinkedHashMap<>();
     }
 
     private final NaServer server;
+    /** the Basic credentials of the cluster's pages */
+    private final String credentials;
 
     ClusterCollector(String address, int port, String protocol, String user, String password) throws IOException {
+        credentials = java.util.Base64.getEncoder().encodeToString((user + ":" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         server = new NaServer(address, 1, 21);
         server.setServerType(NaServer.SERVER_TYPE_FILER);
         server.setTransportType("HTTP".equalsIgnoreCase(protocol) ? NaServer.TRANSPORT_TYPE_HTTP : NaServer.TRANSPORT_TYPE_HTTPS);
@@ -119,6 +127,17 @@ class ClusterCollector {
         snapshot.cluster.put("mtModeRaw", mcc == null ? null : mcc.getChildContent("local-mode"));
         snapshot.cluster.put("mtConfigurationType", mcc == null ? null : mcc.getChildContent("configuration-type"));
         snapshot.cluster.put("_drPartner", mcc == null ? null : mcc.getChildContent("remote-cluster-name"));
+        // SAN-optimized: as the system's page /na_admin says; FIPS 140-2 mode of SSL: security-config-get of the SSL
+        // interface (a cluster without that record has it off)
+        snapshot.cluster.put("isSanOptimized", "true".equals(naAdmin("san-optimized")));
+        NaElement ssl = new NaElement("security-config-get");
+        ssl.addNewChild("interface", "SSL");
+        try {
+            snapshot.cluster.put("sslFipsEnabled", "true".equals(server.invokeElem(ssl).getChildByName("attributes")
+                    .getChildByName("security-config-info").getChildContent("is-fips-enabled")));
+        } catch (NaAPIFailedException e) {
+            snapshot.cluster.put("sslFipsEnabled", false);
+        }
         // AutoSupport: on if a node sends it, over HTTPS if every node that sends it does
         List<NaElement> asup = iterate("autosupport-config-get-iter").stream()
                 .filter(config -> "true".equals(config.getChildContent("is-enabled"))).toList();
@@ -267,6 +286,8 @@ class ClusterCollector {
                     "uuid", lif.getChildContent("lif-uuid"), "address", lif.getChildContent("address"),
                     "netmask", lif.getChildContent("netmask"), "netmaskLength", number(lif, "netmask-length"),
                     "roleRaw", lif.getChildContent("role"), "_vserver", lif.getChildContent("vserver"),
+                    "dataProtocols", texts(lif.getChildByName("data-protocols")).isEmpty() ? null
+                            : String.join(",", texts(lif.getChildByName("data-protocols"))),
                     "_node", lif.getChildContent("home-node"), "_port", lif.getChildContent("home-port"),
                     "_currentNode", lif.getChildContent("current-node"), "_currentPort", lif.getChildContent("current-port"),
                     "_failoverGroup", lif.getChildContent("failover-group"),
@@ -277,6 +298,23 @@ class ClusterCollector {
                     "isHome", "true".equals(lif.getChildContent("is-home"))));
         }
         collectProtocols(snapshot);
+        for (NaElement qtree : iterate("qtree-list-iter")) {
+            String name = qtree.getChildContent("qtree");
+            snapshot.qtrees.add(row(qtree.getChildContent("vserver") + "_" + qtree.getChildContent("volume") + "_" + name,
+                    "name", name, "qtreeIdentifier", number(qtree, "id"), "statusRaw", qtree.getChildContent("status"),
+                    "securityStyleRaw", qtree.getChildContent("security-style"), "mode", qtree.getChildContent("mode"),
+                    "oplocks", qtree.getChildContent("oplocks"), "_vserver", qtree.getChildContent("vserver"),
+                    "_volume", qtree.getChildContent("volume"), "_exportPolicy", qtree.getChildContent("export-policy")));
+        }
+        // a licence is owned by a node, else by the cluster (its owner is the cluster's name)
+        NaElement licenses = server.invokeElem(new NaElement("license-v2-list-info")).getChildByName("licenses");
+        for (NaElement license : licenses == null ? List.<NaElement>of() : licenses.getChildren()) {
+            String owner = license.getChildContent("owner");
+            boolean ofNode = snapshot.nodes.stream().anyMatch(node -> node.get("name").equals(owner));
+            snapshot.licenses.add(row(owner + "_" + license.getChildContent("package"), "package", license.getChildContent("package"),
+                    "description", license.getChildContent("description"), "serialNumber", license.getChildContent("serial-number"),
+                    "ownerType", ofNode ? "NODE" : "CLUSTER", "ownerName", owner, "_node", ofNode ? owner : null));
+        }
 
         for (String object : PERFORMANCE_OBJECTS) {
             NaElement request = new NaElement("perf-object-get-instances");
@@ -439,6 +477,21 @@ class ClusterCollector {
             name.append(name.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
         }
         return name.toString();
+    }
+
+    /** The text of the element of the system's page /na_admin (XML, with the cluster's credentials), else null. */
+    private String naAdmin(String element) throws IOException {
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(server.getUrl(), "/na_admin?fields=*").openConnection();
+        page.setRequestProperty("Authorization", "Basic " + credentials);
+        try (java.io.InputStream in = page.getInputStream()) {
+            org.w3c.dom.NodeList found = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in)
+                    .getElementsByTagName(element);
+            return found.getLength() == 0 ? null : found.item(0).getTextContent().trim();
+        } catch (javax.xml.parsers.ParserConfigurationException | org.xml.sax.SAXException e) {
+            throw new IOException("the page /na_admin is not XML", e);
+        } finally {
+            page.disconnect();
+        }
     }
 
     /**

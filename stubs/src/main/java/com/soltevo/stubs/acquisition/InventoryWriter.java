@@ -31,14 +31,15 @@ class InventoryWriter {
     private static final String SCHEMA = "netapp_model_view";
     private static final Object SEQUENCE_LOCK = new Object();
     /** The object tables in the order they are written (parents first) and their resource types. */
-    private static final String[][] TABLES = {{"cluster", "cluster"}, {"node", "cluster_node"},
+    private static final String[][] TABLES = {{"cluster", "cluster"}, {"node", "cluster_node"}, {"license", "license"},
         {"aggregate", "aggregate"}, {"plex", "plex"}, {"raid_group", "raid_group"}, {"storage_shelf", "storage_shelf"},
         {"disk", "disk"}, {"vserver", "vserver"}, {"volume", "volume"}, {"snap_mirror_policy", "snap_mirror_policy"},
         {"snap_mirror", "snap_mirror"},
         {"network_ip_space", "network_ip_space"}, {"network_port_broadcast_domain", "network_port_broadcast_domain"},
         {"network_port", "network_port"}, {"network_failover_group", "network_failover_group"}, {"network_lif", "network_lif"},
         {"fcp_port", "fcp_port"}, {"fcp_lif", "fcp_lif"}, {"export_policy", "export_policy"}, {"export_rule", "export_rule"},
-        {"cifs_share", "cifs_share"}, {"igroup", "igroup"}, {"qos_policy_group", "qos_policy_group"}};
+        {"cifs_share", "cifs_share"}, {"igroup", "igroup"}, {"qos_policy_group", "qos_policy_group"},
+        {"qtree", "qtree"}};
 
     /** The outcome of a write: the cluster's object id, whether the cluster is new, how many objects changed. */
     record Written(long clusterId, boolean clusterAdded, int changes) {
@@ -75,6 +76,11 @@ class InventoryWriter {
                 changes += writeTable(c, "node", "cluster_node", clusterId, clusterUuid, snapshot.nodes, nodes, updateTime, null,
                         clusterAdded);
                 changes += writePartners(c, clusterId, nodes, partners, updateTime, clusterAdded);
+                for (Map<String, Object> license : snapshot.licenses) {
+                    license.put("ownerNodeId", nodes.get((String) license.remove("_node")));
+                }
+                changes += writeTable(c, "license", "license", clusterId, clusterUuid, snapshot.licenses, new HashMap<>(),
+                        updateTime, null, clusterAdded);
                 Map<String, Long> aggregates = new HashMap<>();
                 for (Map<String, Object> aggregate : snapshot.aggregates) {
                     aggregate.put("nodeId", nodes.get((String) aggregate.remove("_node")));
@@ -249,7 +255,7 @@ class InventoryWriter {
 
     /**
      * Writes the SVMs' FC interfaces (on the nodes' FC ports), export policies and their rules, CIFS shares (on their
-     * volumes), igroups and QoS policy groups.
+     * volumes), igroups, qtrees (on their volumes, with their export policy) and QoS policy groups.
      *
      * @return how many objects were added, changed or deleted
      */
@@ -293,6 +299,14 @@ class InventoryWriter {
         }
         changes += writeTable(c, "igroup", "igroup", clusterId, clusterUuid, snapshot.igroups, new HashMap<>(), updateTime,
                 null, clusterAdded);
+        for (Map<String, Object> qtree : snapshot.qtrees) {
+            Long vserverId = vservers.get((String) qtree.remove("_vserver"));
+            qtree.put("vserverId", vserverId);
+            qtree.put("volumeId", volumeId(c, clusterId, vserverId, qtree.remove("_volume")));
+            qtree.put("exportPolicyId", objectId(c, "export_policy", clusterId, vserverId, qtree.remove("_exportPolicy")));
+        }
+        changes += writeTable(c, "qtree", "qtree", clusterId, clusterUuid, snapshot.qtrees, new HashMap<>(), updateTime, null,
+                clusterAdded);
         return changes + writeTable(c, "qos_policy_group", "qos_policy_group", clusterId, clusterUuid,
                 snapshot.qosPolicyGroups, new HashMap<>(), updateTime, null, clusterAdded);
     }
@@ -508,7 +522,7 @@ class InventoryWriter {
                 + ", " + column(table, "nodeId") + ", " + column(table, "aggregateId") + ", "
                 + (table.equals("snap_mirror") ? "destinationLocation" : table.equals("storage_shelf") ? "shelfIdentifier"
                         : table.equals("fcp_port") ? "adapter" : table.equals("export_rule") ? "ruleIndex"
-                        : table.equals("qos_policy_group") ? "policyGroup" : "name")
+                        : table.equals("qos_policy_group") ? "policyGroup" : table.equals("license") ? "package" : "name")
                 + ", ?, ? FROM " + SCHEMA + "."
                 + table + " WHERE objid = ?")) {
             detail.setString(1, type);
@@ -615,7 +629,7 @@ class InventoryWriter {
     private static String column(String table, String column) {
         boolean has = switch (column) {
             case "vserverId" -> List.of("volume", "network_lif", "network_failover_group", "fcp_lif", "export_policy", "export_rule",
-                    "cifs_share", "igroup", "qos_policy_group").contains(table);
+                    "cifs_share", "igroup", "qos_policy_group", "qtree").contains(table);
             case "nodeId" -> table.equals("aggregate") || table.equals("volume") || table.equals("network_port");
             case "aggregateId" -> table.equals("volume");
             default -> false;

@@ -1,8 +1,12 @@
 package com.soltevo.stubs.acquisition;
 
 import com.soltevo.oci.netapp.performance.aggregate.interfaces.data.AggregateMeasurements;
+import com.soltevo.oci.netapp.performance.cluster.interfaces.data.ClusterMeasurements;
 import com.soltevo.oci.netapp.performance.node.interfaces.data.NodeMeasurements;
+import com.soltevo.oci.netapp.performance.opmheadroom.interfaces.data.OpmHeadRoomAggrMeasurements;
+import com.soltevo.oci.netapp.performance.opmheadroom.interfaces.data.OpmHeadRoomCPUMeasurements;
 import com.soltevo.oci.netapp.performance.qosworkload.interfaces.data.QosVolumeWorkloadMeasurements;
+import com.soltevo.oci.netapp.performance.shared.PerformancePersistenceFacade;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -11,6 +15,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -20,11 +25,15 @@ import java.util.TreeSet;
  * Part of the acquisition engine stand-in ({@link AcquisitionEngine}): writes the performance samples of one poll of a
  * cluster (the counters that {@link ClusterCollector} read) to the performance schema netapp_performance, a row per
  * object at the poll's sample time in sample_&lt;table&gt;_&lt;cluster id&gt; (objid, time, a FLOAT column per
- * measurement of the type and per counter collected): an aggregate and a node under their object ids, a volume under
- * the id of its QoS workload (netapp_model_view.qos_workload, written with the volume's first sample). Each sample
- * also makes anew the summary of its object's hour in summary_&lt;table&gt;_&lt;cluster id&gt; (objid, fromTime,
- * toTime, the same columns): the average of each measurement over the hour's samples so far, which the performance
- * engine's aggregation reads.
+ * measurement of the type and per counter collected; the types kept for all clusters in sample_&lt;table&gt;,
+ * {@link PerformancePersistenceFacade#table}): an aggregate and a node under their object ids, a volume under
+ * the id of its QoS workload (netapp_model_view.qos_workload, written with the volume's first sample), the headroom of
+ * a node's CPU and of an aggregate under theirs (the share of the optimal point's utilization in use and the
+ * operations left to it, from the counters of resource_headroom_cpu and resource_headroom_aggr), and the cluster's
+ * sums of its nodes' operations and throughput under its own. Each sample also makes anew the
+ * summary of its object's hour in summary_&lt;table&gt;[_&lt;cluster id&gt;] (objid, fromTime, toTime, the same
+ * columns): the average of each measurement over the hour's samples so far, which the performance engine's
+ * aggregation reads.
  */
 class SampleWriter {
     /** The samples' period: a sample's time is the poll's, down to a multiple of it. */
@@ -34,10 +43,20 @@ class SampleWriter {
     /** The sample types (the listeners' SampleType) by performance object, with their inventory and sample tables. */
     private static final Map<String, String[]> TYPES = Map.of("aggregate", new String[]{"AGGREGATE", "aggregate", "aggregate"},
             "system:node", new String[]{"NODE", "node", "node"},
-            "volume", new String[]{"QOS_VOLUME_WORKLOAD", "volume", "qos_volume_workload"});
+            "volume", new String[]{"QOS_VOLUME_WORKLOAD", "volume", "qos_volume_workload"},
+            "resource_headroom_cpu", new String[]{null, "node", "opm_headroom_cpu"},
+            "resource_headroom_aggr", new String[]{null, "aggregate", "opm_headroom_aggr"});
     /** The measurements of each sample table, a column each. */
     private static final Map<String, Class<?>> MEASUREMENTS = Map.of("aggregate", AggregateMeasurements.class,
-            "node", NodeMeasurements.class, "qos_volume_workload", QosVolumeWorkloadMeasurements.class);
+            "node", NodeMeasurements.class, "qos_volume_workload", QosVolumeWorkloadMeasurements.class,
+            "opm_headroom_cpu", OpmHeadRoomCPUMeasurements.class, "opm_headroom_aggr", OpmHeadRoomAggrMeasurements.class,
+            "cluster", ClusterMeasurements.class);
+    /** The cluster's figures, each the sum of a measurement of its nodes. */
+    private static final String[][] CLUSTER = {{"clusterOps", "totalOps"}, {"clusterThroughput", "opmSysThroughput"}};
+    /** The columns that the performance engine's SQL reads under names of their own. */
+    private static final Map<String, String> COLUMNS = Map.of("node", ", avgLatency FLOAT, readLatency FLOAT, writeLatency FLOAT",
+            "opm_headroom_cpu", ", `empty` INT DEFAULT 0, isObservationBased FLOAT, cHRoomUsedPercent FLOAT",
+            "opm_headroom_aggr", ", `empty` INT DEFAULT 0, isObservationBased FLOAT");
 
     private final AcquisitionEngine engine;
 
@@ -52,8 +71,7 @@ class SampleWriter {
             c.createStatement().execute("CREATE DATABASE IF NOT EXISTS netapp_performance");
             for (Map.Entry<String, List<Map<String, Object>>> object : counters.entrySet()) {
                 String[] type = TYPES.get(object.getKey());
-                String table = "netapp_performance.sample_" + type[2] + "_" + clusterId;
-                String summaryTable = "netapp_performance.summary_" + type[2] + "_" + clusterId;
+                Map<String, Object> cluster = new LinkedHashMap<>();
                 boolean any = false;
                 for (Map<String, Object> measurements : object.getValue()) {
                     Long id = id(c, "SELECT objid FROM netapp_model_view." + type[1] + " WHERE clusterId = ? AND uuid = ?",
@@ -62,11 +80,23 @@ class SampleWriter {
                         id = workload(c, clusterId, id);
                     }
                     if (id != null) {
-                        write(c, table, summaryTable, MEASUREMENTS.get(type[2]), id, time, measurements);
+                        if (type[2].startsWith("opm_headroom")) {
+                            headroom(measurements);
+                        } else if (type[2].equals("node")) {
+                            for (String[] figure : CLUSTER) {
+                                if (measurements.get(figure[1]) != null) {
+                                    cluster.merge(figure[0], measurements.get(figure[1]), (a, b) -> (Float) a + (Float) b);
+                                }
+                            }
+                        }
+                        write(c, type[2], clusterId, id, time, measurements);
                         any = true;
                     }
                 }
-                if (any) {
+                if (!cluster.isEmpty()) {
+                    write(c, "cluster", clusterId, clusterId, time, cluster);
+                }
+                if (any && type[0] != null) {
                     written.add(type[0]);
                 }
             }
@@ -74,17 +104,34 @@ class SampleWriter {
         return written;
     }
 
-    private static void write(Connection c, String table, String summaryTable, Class<?> type, long id, long time,
+    /** The headroom of a resource: the share of its optimal point's utilization in use, the operations left to it. */
+    private static void headroom(Map<String, Object> counters) {
+        Float utilization = (Float) counters.get("currentUtilization");
+        Float optimalUtilization = (Float) counters.get("optimalPointUtilization");
+        if (utilization != null && optimalUtilization != null && optimalUtilization != 0) {
+            counters.put("cHRoomUsedPercent", 100 * utilization / optimalUtilization);
+        }
+        Float ops = (Float) counters.get("currentOps");
+        Float optimalOps = (Float) counters.get("optimalPointOps");
+        if (ops != null && optimalOps != null) {
+            counters.put("availableOps", optimalOps - ops);
+        }
+    }
+
+    private static void write(Connection c, String sampleTable, long clusterId, long id, long time,
                               Map<String, Object> measurements) throws SQLException {
+        String table = PerformancePersistenceFacade.table("sample", sampleTable, clusterId);
+        String summaryTable = PerformancePersistenceFacade.table("summary", sampleTable, clusterId);
+        String extra = COLUMNS.getOrDefault(sampleTable, "");
         Set<String> measured = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
-        for (Field field : type.getDeclaredFields()) {
+        for (Field field : MEASUREMENTS.get(sampleTable).getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {
                 measured.add(field.getName());
             }
         }
         measured.addAll(measurements.keySet());
-        make(c, table, "objid BIGINT, time BIGINT", measured);
-        make(c, summaryTable, "objid BIGINT, fromTime BIGINT, toTime BIGINT", measured);
+        make(c, table, "objid BIGINT, time BIGINT" + extra, measured);
+        make(c, summaryTable, "objid BIGINT, fromTime BIGINT, toTime BIGINT" + extra, measured);
         List<String> columns = new ArrayList<>(List.of("objid", "time"));
         columns.addAll(measurements.keySet());
         execute(c, "DELETE FROM " + table + " WHERE objid = ? AND time = ?", id, time);

@@ -37,7 +37,7 @@ import org.w3c.dom.Node;
  *
  * The cluster is the one reached at the address the request came in on (its own address or one of
  * its interfaces'); a cut-off cluster answers nothing, wrong credentials get HTTP 401.
- * {@code <x>-get-iter} returns the cluster's records of table {@code <x>-info} (of {@code <x>} where it ends in
+ * {@code <x>-get-iter} (and {@code <x>-list-iter}) returns the cluster's records of table {@code <x>-info} (of {@code <x>} where it ends in
  * "-info") that match the query, paged by max-records and tag; {@code <x>-get} returns its record of that table whose fields have the
  * values of the request's simple inputs (a job by its job-id);
  * {@code metrocluster-switchover} starts a switchover job on the cluster asked (it becomes
@@ -67,7 +67,7 @@ import org.w3c.dom.Node;
  * (see {@code emsRoutingAddDestination}); {@code cluster-application-record-create} adds a record to table
  * cluster-application-record-info (its name free; modified now), {@code system-get-node-info-iter} reads table system-info and
  * {@code aggr-check-spare-low} tells whether a node owns no spare disk (see {@code spareLow}). Anything else
- * fails with errno 13005.
+ * fails with errno 13005. A GET of the page /na_admin answers the fields of the cluster's record of table na_admin.
  */
 class ZapiHandler implements HttpHandler {
     private static final Logger logger = LoggerFactory.getLogger(ZapiHandler.class);
@@ -101,7 +101,7 @@ class ZapiHandler implements HttpHandler {
     /** The list element of the {@code <object>-list-info} answers not named as their object. */
     private static final Map<String, String> LIST_ELEMENTS = Map.of("volume", "volumes", "useradmin-role", "useradmin-roles",
             "net-ifconfig", "interface-config-info", "snapshot", "snapshots", "lun", "luns", "vfiler", "vfilers",
-            "storage-shelf", "shelf-list", "aggr", "aggregates");
+            "storage-shelf", "shelf-list", "aggr", "aggregates", "license-v2", "licenses");
 
     /** The record types of the {@code <object>-list-info} answers whose records are not {@code <object>-info}. */
     private static final Map<String, String> LIST_RECORD_TYPES = Map.of("options", "option-info",
@@ -140,6 +140,13 @@ class ZapiHandler implements HttpHandler {
             }
             String address = exchange.getLocalAddress().getAddress().getHostAddress();
             String cluster = access.path(Inventory.OWNER).asText();
+            if ("/na_admin".equals(exchange.getRequestURI().getPath())) {
+                // the system's page of its kind: the fields of its record of table na_admin (san-optimized, disaggregated)
+                List<ObjectNode> page = inventory.records("na_admin", cluster);
+                exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+                reply(exchange, 200, "<netapp>" + (page.isEmpty() ? "<results/>" : toXml("results", page.get(0))) + "</netapp>");
+                return;
+            }
             Element api = apiElement(exchange.getRequestBody());
             String result = api == null
                     ? failed(ERRNO_INVALID_INPUT, "no API in the request")
@@ -400,8 +407,8 @@ class ZapiHandler implements HttpHandler {
             // the 7-Mode interfaces: the records of table interface-config-info, listed as -list-info lists
             return listInfo(cluster, "net-ifconfig", api);
         }
-        if (name.endsWith("-get-iter")) {
-            return getIter(cluster, recordType(name.substring(0, name.length() - "-get-iter".length())), api);
+        if (name.endsWith("-get-iter") || name.endsWith("-list-iter")) {
+            return getIter(cluster, recordType(name.replaceFirst("-(get|list)-iter$", "")), api);
         }
         if (name.endsWith("-list-info")) {
             return listInfo(cluster, name.substring(0, name.length() - "-list-info".length()), api);

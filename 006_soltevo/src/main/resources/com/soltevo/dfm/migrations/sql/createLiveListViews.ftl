@@ -116,7 +116,73 @@ select c.objid as id, c.name as name, oc.healthStatus as healthStatus, c.managem
         left join Cluster oc on oc.id = c.objid
         left join DataSource ds on ds.id = oc.dataSource_id;
 
--- the volume relationships: those with a destination volume
+-- the clusters' protection summaries (ClusterProtectionDao), one row a cluster of the inventory: its FlexVol and
+-- FlexGroup volumes with a scheduled Snapshot policy (and, of those, by the space their Snapshot copies use of their
+-- reserve, as VolumeHealthDaoUtils tells it) and those without; its read-write volumes by what protects them: the
+-- source of a volume relationship (vol_dr), of a consistency group's (protectedBy CG), their SVM the source of an SVM
+-- relationship (svm_dr), or none; the relationships of which it holds the source by health and by the lag status of
+-- the server's row of the relationship (none: not applicable)
+create or replace view ClusterProtectionView as
+select c.objid as objid, c.resourceKey as resourceKey, c.uuid as uuid, c.name as name,
+        sum(v.scheduled) as vols_snapshot_scheduled, sum(v.flex and not v.scheduled) as vols_snapshot_not_scheduled,
+        sum(v.scheduled and v.snapshotReserveSize >= 0 and v.sizeUsedBySnapshots = 0) as vols_not_using_reservespace,
+        sum(v.scheduled and v.snapshotReserveSize > 0 and v.sizeUsedBySnapshots > 0
+            and v.sizeUsedBySnapshots <= v.snapshotReserveSize) as vols_using_allocated_reservespace,
+        sum(v.scheduled and v.snapshotReserveSize >= 0
+            and v.sizeUsedBySnapshots > v.snapshotReserveSize) as vols_breaching_reservespace,
+        sum(v.rw and v.byVolume and not v.bySvm and not v.byCg) as vols_protected_by_vol_dr,
+        sum(v.rw and v.bySvm and not v.byVolume) as vols_protected_by_svm_dr,
+        sum(v.rw and v.byVolume and v.bySvm) as vols_protected_by_vol_svm_dr,
+        sum(v.rw and v.byCg and not v.byVolume) as vols_protected_by_cg,
+        sum(v.rw and v.byCg and v.byVolume) as vols_protected_by_cg_and_snapmirror,
+        sum(v.rw and not v.byVolume and not v.bySvm and not v.byCg) as vols_protected_by_none,
+        (select count(*) from netapp_model_view.snap_mirror sm
+            where sm.sourceClusterId = c.objid and sm.isHealthy) as relationships_is_healthy,
+        (select count(*) from netapp_model_view.snap_mirror sm
+            where sm.sourceClusterId = c.objid and not sm.isHealthy) as relationships_is_unhealthy,
+        (select count(*) from netapp_model_view.snap_mirror sm join SnapMirrorRelationship smr on smr.id = sm.objid
+            where sm.sourceClusterId = c.objid and smr.lagStatus = 'ERROR') as relationships_lag_status_error,
+        (select count(*) from netapp_model_view.snap_mirror sm join SnapMirrorRelationship smr on smr.id = sm.objid
+            where sm.sourceClusterId = c.objid and smr.lagStatus = 'WARNING') as relationships_lag_status_warning,
+        (select count(*) from netapp_model_view.snap_mirror sm join SnapMirrorRelationship smr on smr.id = sm.objid
+            where sm.sourceClusterId = c.objid and smr.lagStatus = 'NORMAL') as relationships_lag_status_normal,
+        (select count(*) from netapp_model_view.snap_mirror sm left join SnapMirrorRelationship smr on smr.id = sm.objid
+            where sm.sourceClusterId = c.objid and coalesce(smr.lagStatus, 'NOT_APPLICABLE') = 'NOT_APPLICABLE')
+            as relationships_lag_status_not_applicable,
+        c.isMetrocluster as is_metro_cluster
+    from netapp_model_view.cluster c
+        left join (select vol.clusterId as clusterId, vol.snapshotReserveSize as snapshotReserveSize,
+                vol.sizeUsedBySnapshots as sizeUsedBySnapshots, vol.volTypeRaw = 'rw' as rw,
+                vol.derivedStyle in ('FLEXVOL', 'FLEXGROUP') as flex,
+                vol.derivedStyle in ('FLEXVOL', 'FLEXGROUP') and exists (select 1 from netapp_model_view.snapshot_policy_schedule s
+                    where s.snapshotPolicyId = vol.snapshotPolicyId) as scheduled,
+                exists (select 1 from netapp_model_view.snap_mirror sm where sm.sourceVolumeId = vol.objid
+                    and sm.destinationVolumeId is not null and coalesce(sm.protectedBy, '') <> 'CG') as byVolume,
+                exists (select 1 from netapp_model_view.snap_mirror sm where sm.sourceVserverId = vol.vserverId
+                    and sm.destinationVolumeId is null) as bySvm,
+                exists (select 1 from netapp_model_view.snap_mirror sm where sm.sourceVolumeId = vol.objid
+                    and sm.protectedBy = 'CG') as byCg
+            from netapp_model_view.volume vol) v on v.clusterId = c.objid
+    group by c.objid;
+
+-- the MetroCluster configurations (ClusterProtectionGridDao: the clusters' protection grid and the MetroCluster
+-- relationships), one row a cluster of the inventory in one, with its DR partner, their node counts, its configuration
+-- type and the server's health of it; the inventory holds no mediator and no switchover state: those columns stay null
+create or replace view MetroClusterLiveListDtoView as
+select c.objid as id, c.name as name, c.mtDrPartnerClusterId as partnerClusterId, p.name as partnerCluster,
+        oc.healthStatus as healthStatus,
+        (select count(*) from netapp_model_view.node n where n.clusterId = c.objid) as localClusterNodeCount,
+        (select count(*) from netapp_model_view.node n where n.clusterId = p.objid) as remoteClusterNodeCount,
+        c.location as location, c.diagnosisStatusRaw as diagnosisStatus, c.mtConfigurationType as type,
+        cast(null as char) as mediator, cast(null as signed) as mediatorConnectivity,
+        cast(null as char) as mediatorPeerConnectivity, cast(null as char) as switchOverStatus
+    from netapp_model_view.cluster c
+        left join netapp_model_view.cluster p on p.objid = c.mtDrPartnerClusterId
+        left join Cluster oc on oc.id = c.objid
+    where c.isMetrocluster;
+
+-- the volume relationships: those with a destination volume (source and destination: their volumes); the inventory
+-- holds no mediator: that column stays null
 create or replace view VolumeRelationshipLiveListDtoView as
 select sm.objid as id, smr.name as name, smr.healthStatus as healthStatus,
         sm.sourceClusterId as sourceClusterId, sc.name as sourceClusterName, osc.healthStatus as sourceClusterHealthStatus,
@@ -145,6 +211,7 @@ select sm.objid as id, smr.name as name, smr.healthStatus as healthStatus,
         smr.sourceNodeCount as sourceNodeCount, smr.destinationNodeCount as destinationNodeCount,
         sm.sourceLocation as sourcePath, sm.destinationLocation as destinationPath,
         sm.sourceLocation as source, sm.destinationLocation as destination, sm.protectionSourceType as sourceType,
+        sm.sourceVolumeId as sourceId, sm.destinationVolumeId as destinationId, cast(null as char) as mediators,
         sm.mirrorStateRaw as relationshipState, sm.relationshipStatusRaw as relationshipStatus,
         sm.relationshipTypeRaw as relationshipType, sm.derivedRelationshipType as derivedRelationshipType,
         sm.relationshipControlPlane as controlPlane, sm.currentTransferPriorityRaw as transferPriority,
@@ -389,8 +456,9 @@ select u.objid as id, coalesce(ou.name, u.users) as quota, ou.healthStatus as he
 -- it (its aggregate and node counts) and of its SVM, aggregate, node and cluster; the space in bytes and percent of the
 -- total; thin provisioned without a space guarantee; deduplication and compression as the volume's efficiency state;
 -- the protection role from the SnapMirror relationships (a destination, else protected as a source, else
--- unprotected); the inventory keeps the start times of volume moves serialized (so the last move's state stays null)
--- and holds no SnapMirror synchronous participation or protection kind: those columns stay null
+-- unprotected); the encryption as software (the volume's), hardware (its disks') or both; the inventory keeps the start
+-- times of volume moves serialized (so the last move's state stays null) and holds no SnapMirror synchronous
+-- participation, protection kind, consistency group or automatic deduplication state: those columns stay null
 create or replace view VolumeLiveListDtoView as
 select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRaw as state,
         v.vserverId as vserverId, s.name as vserverName, os.healthStatus as vserverHealthStatus,
@@ -402,7 +470,7 @@ select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRa
         v.size as dfBytesActualSize, v.sizeUsed as dfBytesUsed, v.sizeTotal as dfBytesTotal, v.sizeAvail as dfBytesAvail,
         v.sizeUsed * 100 / nullif(v.sizeTotal, 0) as dfBytesUsedPercent,
         v.sizeAvail * 100 / nullif(v.sizeTotal, 0) as dfBytesAvailablePercent,
-        v.percentLogicalSpaceUsed as dfBytesLogicalSpaceUsedPercent,
+        v.percentLogicalSpaceUsed as dfBytesLogicalSpaceUsedPercent, v.logicalSpaceUsed as dfBytesLogicalSpaceUsed,
         case v.isLogicalSpaceReportingEnabled when 1 then 'enabled' when 0 then 'disabled' end
             as logicalSpaceReportingStatus,
         v.junctionPath as junctionPath, v.spaceGuaranteeRaw = 'none' as isThinProvisioned,
@@ -419,7 +487,10 @@ select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRa
         v.cachingPolicy as cachingPolicy, v.cacheRetentionPriority as cacheRetentionPriority,
         v.isCftPrecommit as isCftPrecommit, ov.aggregateCount as aggregateCount, ov.nodeCount as nodeCount,
         v.constituentRoleRaw as constituentRole, ss.storageServiceName as storageClassName,
-        v.snapLockTypeRaw as snapLockType
+        v.snapLockTypeRaw as snapLockType, cast(null as char) as sourceCg, cast(null as signed) as parentCGRelationshipId,
+        cast(null as char) as sisAutoState,
+        case when v.isEncrypt and v.isHardwareEncrypted then 'software_and_hardware' when v.isEncrypt then 'software'
+            when v.isHardwareEncrypted then 'hardware' else 'none' end as encryptionType
     from netapp_model_view.volume v
         left join Volume ov on ov.id = v.objid
         left join netapp_model_view.vserver s on s.objid = v.vserverId
@@ -615,6 +686,22 @@ select cs.objid as id, cs.name as name,
         left join netapp_model_view.export_policy p on p.objid = coalesce(q.exportPolicyId, vol.exportPolicyId)
         left join ExportPolicy op on op.id = p.objid;
 
+-- the CIFS shares' report (the health aggregation's CIFSSharesDAO): the shares as their live list has them, with their
+-- cluster and properties, a row per access control entry of each share (a share without one has a row of its own)
+create or replace view cifssharesreportview as
+select l.id as id, case l.cifsStatus when 0 then 'Normal' else 'Error' end as status, l.name as name, l.path as path,
+        cs.clusterId as clusterId, c.name as clusterName, oc.fqdn as clusterFqdn, l.vserverId as svmId,
+        l.vserverName as svmName, l.volumeId as volumeId, l.volumeName as volumeName, l.qtreeId as qtreeId,
+        l.qtreeName as qtreeName, l.volumeState as volumeState, l.isJunctionPathActive as isJunctionPathActive,
+        l.exportPolicyId as exportPolicyId, l.exportPolicyName as exportPolicyName, l.securityStyle as securityStyle,
+        cs.shareProperties as properties, a.userOrGroup as user, a.permission as permission,
+        l.nfsEquivalent as nfsEquivalent
+    from CifsShareLiveListDtoView l
+        join netapp_model_view.cifs_share cs on cs.objid = l.id
+        left join netapp_model_view.cifs_share_acl a on a.cifsShareId = l.id
+        left join netapp_model_view.cluster c on c.objid = cs.clusterId
+        left join Cluster oc on oc.id = cs.clusterId;
+
 -- the disks (DiskLiveListDao): the inventory's disk with the server's row of it (its health and RAID state) and of its
 -- cluster and owner node; its RAID position, types, place (shelf and bay), RAID group and storage pool; the aggregates
 -- it serves (the first of them and their count); the wear level as the spares consumed; the inventory holds no rated
@@ -794,3 +881,123 @@ select c.objid as clusterId, c.name as name, oc.fqdn as fqdn,
     from netapp_model_view.cluster c
         join Cluster oc on oc.id = c.objid
         left join netapp_model_view.vserver v on v.clusterId = c.objid and v.type = 'ADMIN';
+
+-- the capacity grids of the object API (ontap/clusters, ontap/aggregates, ontap/volumes, ontap/qtrees as
+-- inventory.capacity). An HA pair is its nodes' names, the lower first. The inventory holds no capacity history: the
+-- growth rates and days to full stay null.
+-- the storage summary (StorageSummaryDao): a row an HA pair (a node and its partner) of a cluster, its capacities in TB:
+-- its nodes' disks (unconfigured: those of no aggregate, broken, spare or shared container), their aggregates, the
+-- volumes on them (protection: SnapMirror destinations) and the LUNs in those volumes (allocated: mapped)
+create or replace view StorageSummary as
+select c.objid as clusterId, c.name as clusterName, oc.fqdn as clusterFqdn, c.resourceKey as resourceKey,
+        if(p.name is null, n.name, concat(n.name, ' - ', p.name)) as haPair, n.model as model, c.version as ontapVersion,
+        (select sum(d.totalBytes) from netapp_model_view.disk d where d.ownerNodeId in (n.objid, p.objid)
+            and d.containerTypeRaw not in ('aggregate', 'broken', 'spare', 'shared')) / power(1024, 4) as unconfiguredRawCapacity,
+        (select sum(d.totalBytes) from netapp_model_view.disk d where d.ownerNodeId in (n.objid, p.objid)) / power(1024, 4)
+            as rawCapacity,
+        sum(a.sizeTotal) / power(1024, 4) as aggregateCapacity, sum(a.sizeUsed) / power(1024, 4) as aggregateUsedCapacity,
+        sum(a.totalLogicalUsed) / power(1024, 4) as logicalSpaceUsedCapacity,
+        sum(a.totalUsedExternalLicensedSpace) / power(1024, 4) as totalExternalCapacityTierSpaceUsed,
+        c.aggrTotalDataReductionRatio as dataReduction, cast(null as char) as totalDataReduction,
+        (select sum(v.sizeTotal) from netapp_model_view.volume v join netapp_model_view.aggregate va on va.objid = v.aggregateId
+            where va.nodeId in (n.objid, p.objid)) / power(1024, 4) as volumeCapacity,
+        (select sum(v.sizeUsed) from netapp_model_view.volume v join netapp_model_view.aggregate va on va.objid = v.aggregateId
+            where va.nodeId in (n.objid, p.objid)) / power(1024, 4) as volumeUsedCapacity,
+        (select sum(v.sizeTotal) from netapp_model_view.volume v join netapp_model_view.aggregate va on va.objid = v.aggregateId
+            where va.nodeId in (n.objid, p.objid) and exists (select 1 from netapp_model_view.snap_mirror sm
+                where sm.destinationVolumeId = v.objid)) / power(1024, 4) as volumeProtectionCapacity,
+        (select sum(l.size) from netapp_model_view.lun l join netapp_model_view.volume v on v.objid = l.volumeId
+            join netapp_model_view.aggregate va on va.objid = v.aggregateId
+            where va.nodeId in (n.objid, p.objid) and l.isMapped) / power(1024, 4) as allocatedLunCapacity,
+        (select sum(l.size) from netapp_model_view.lun l join netapp_model_view.volume v on v.objid = l.volumeId
+            join netapp_model_view.aggregate va on va.objid = v.aggregateId
+            where va.nodeId in (n.objid, p.objid) and not l.isMapped) / power(1024, 4) as unallocatedLunCapacity,
+        c.contact as contact, c.location as location
+    from netapp_model_view.node n
+        left join netapp_model_view.node p on p.objid = n.partnerNodeId
+        join netapp_model_view.cluster c on c.objid = n.clusterId
+        left join Cluster oc on oc.id = n.clusterId
+        left join netapp_model_view.aggregate a on a.nodeId in (n.objid, p.objid)
+    where p.objid is null or n.name < p.name
+    group by n.objid, p.objid;
+
+-- the aggregates' capacity (AggregateCapacityDao): the space in bytes and percent of the total, the snapshot reserve's,
+-- the committed space in percent of the total; the inventory holds no object store of an aggregate: that column stays null
+create or replace view AggregateCapacityUtilizationView as
+select a.objid as aggrId, a.name as aggrName, a.clusterId as clusterId, c.name as ClusterName, oc.fqdn as clusterFqdn,
+        case when p.name is null then n.name when n.name < p.name then concat(n.name, ' - ', p.name)
+            else concat(p.name, ' - ', n.name) end as haPair,
+        a.sizeTotal as totalDataCapacity, a.totalDataReductionLogicalUsed as totalDataReductionLogicalUsed,
+        a.sizeUsed as usedDataCapacity, a.sizeUsed * 100 / nullif(a.sizeTotal, 0) as usedDataCapacityPercentage,
+        a.sizeAvail as availableDataCapacity, a.sizeAvail * 100 / nullif(a.sizeTotal, 0) as availableDataCapacityPercentage,
+        a.snapshotSizeUsed as snapshotReserveUsedCapacity, a.snapshotSizeAvail as snapshotReserveAvailCapacity,
+        a.snapshotSizeTotal as snapshotReserveTotalCapacity,
+        a.snapshotSizeUsed * 100 / nullif(a.snapshotSizeTotal, 0) as snapshotReserveUsedPercentage,
+        a.snapshotSizeAvail * 100 / nullif(a.snapshotSizeTotal, 0) as snapshotReserveAvailPercentage,
+        a.totalCommitted as totalCommitted, a.totalCommitted * 100 / nullif(a.sizeTotal, 0) as overCommittedCapacityPercentage,
+        cast(null as signed) as bytesUsedPerDay, cast(null as signed) as daysToFull, cast(null as double) as dailyGrowthRate,
+        a.aggregateTypeRaw as aggregateType, a.raidTypeRaw as raidType, a.stateRaw as state, a.snapLockTypeRaw as snapLockType,
+        a.totalUsedExternalLicensedSpace as usedExternalCapacityTierSpace, cast(null as char) as objectStoreName,
+        a.nodeId as clusternodeId, n.name as clusterNodeName, a.resourceKey as resourcekey,
+        a.totalStorageEfficiencyRatio as totalStorageEfficiencyRatio,
+        a.totalDataReductionEfficiencyRatio as totalDataReductionEfficiencyRatio
+    from netapp_model_view.aggregate a
+        left join netapp_model_view.cluster c on c.objid = a.clusterId
+        left join Cluster oc on oc.id = a.clusterId
+        left join netapp_model_view.node n on n.objid = a.nodeId
+        left join netapp_model_view.node p on p.objid = n.partnerNodeId;
+
+-- the volumes' capacity (VolumeCapacityDao): the space in bytes and percent of the total, the snapshot reserve's (its
+-- overflow: the snapshots' use beyond it, in percent of it), the inodes used in percent; thin provisioned without a
+-- space guarantee, auto grow unless the autosize mode is off; the protection role as in VolumeLiveListDtoView; the
+-- inventory holds no disk type of a volume and no SnapLock expiry: those columns stay null
+create or replace view volumecapacityutilizationview as
+select v.objid as volumeId, v.name as volumeName, v.clusterId as clusterId, c.name as clusterName, oc.fqdn as clusterFqdn,
+        v.vserverId as vserverId, s.name as vserverName, v.resourceKey as resourceKey,
+        v.sizeTotal as totalDataCapacity, v.sizeUsed as usedDataCapacity, v.logicalSpaceUsed as logicalSpaceUsedCapacity,
+        v.sizeUsed * 100 / nullif(v.sizeTotal, 0) as usedData, v.sizeAvail as availableDataCapacity,
+        v.sizeAvail * 100 / nullif(v.sizeTotal, 0) as availableData,
+        cast(null as double) as dailyGrowthRate, cast(null as signed) as daysToFull,
+        greatest(v.sizeUsedBySnapshots - v.snapshotReserveSize, 0) * 100 / nullif(v.snapshotReserveSize, 0) as snapshotOverflow,
+        least(v.sizeUsedBySnapshots, v.snapshotReserveSize) as snapshotReserveUsedCapacity,
+        v.percentageSnapshotReserveUsed as snapshotReserveUsed,
+        greatest(v.snapshotReserveSize - v.sizeUsedBySnapshots, 0) as snapshotReserveAvailableCapacity,
+        100 - least(v.percentageSnapshotReserveUsed, 100) as snapshotReserveAvailable,
+        v.snapshotReserveSize as snapshotReserveTotalCapacity, v.inodeFilesTotal as totalNumberOfInodes,
+        v.inodeFilesUsed * 100 / nullif(v.inodeFilesTotal, 0) as inodeUtilization,
+        v.quotaCommitted as quotaCommittedCapacity, v.quotaOverCommitted as quotaOverCommittedCapacity,
+        v.isSnapshotAutoDeleteEnabled as snapshotAutoDelete, v.sisStateRaw = 'enabled' as deduplication,
+        v.sisStateRaw = 'enabled' and v.isSisCompressionEnabled = 1 as compression,
+        v.cachingPolicy as cachingPolicy, v.cacheRetentionPriority as cacheRetentionPriority,
+        v.spaceGuaranteeRaw = 'none' as thinProvisioned, v.autosizeModeRaw <> 'off' as autoGrow,
+        v.spaceGuaranteeRaw as spaceGuarantee, v.stateRaw as state, v.snapLockTypeRaw as snapLockType,
+        cast(null as char) as snapLockExpiryDate, v.tieringPolicyRaw as tieringPolicy,
+        case when exists (select 1 from netapp_model_view.snap_mirror sm where sm.destinationVolumeId = v.objid)
+                then 'destination'
+            when exists (select 1 from netapp_model_view.snap_mirror sm where sm.sourceVolumeId = v.objid)
+                then 'protected'
+            else 'unprotected' end as protectionRole,
+        cast(null as char) as diskType, v.snapshotCount as snapshotCopies
+    from netapp_model_view.volume v
+        left join netapp_model_view.vserver s on s.objid = v.vserverId
+        left join netapp_model_view.cluster c on c.objid = v.clusterId
+        left join Cluster oc on oc.id = v.clusterId;
+
+-- the qtrees' capacity (QtreeCapacityDao): a row a qtree's tree quota, with the server's health of the qtree; the limits
+-- in KB as in QTreeLiveListDtoView, the used percent of the hard limits
+create or replace view QTreeCapacityUtilizationReportView as
+select oq.healthStatus as healthStatus, q.clusterId as clusterId, c.name as clusterName, oc.fqdn as clusterFqdn,
+        q.vserverId as vserverId, v.name as vserverName, q.volumeId as volumeId, vol.name as volumeName,
+        q.objid as qtreeId, q.name as qtreeName, 'tree' as quotaType, cast(null as char) as quotaUserName,
+        qq.diskUsed * 100 / nullif(qq.diskLimit, 0) as diskUsedPercent, qq.diskLimit as diskHardLimit,
+        qq.softDiskLimit as diskSoftLimit, qq.fileUsed * 100 / nullif(qq.fileLimit, 0) as fileUsedPercent,
+        qq.fileLimit as fileHardLimit, qq.softFileLimit as fileSoftLimit, qq.diskLimitUnlimited as diskHardLimitUnlimited,
+        qq.softDiskLimitUnlimited as diskSoftLimitUnlimited, qq.fileLimitUnlimited as fileHardLimitUnlimited,
+        qq.softFileLimitUnlimited as fileSoftLimitUnlimited
+    from netapp_model_view.qtree_quota qq
+        join netapp_model_view.qtree q on q.objid = qq.qtreeId
+        left join QTree oq on oq.id = q.objid
+        left join netapp_model_view.vserver v on v.objid = q.vserverId
+        left join netapp_model_view.volume vol on vol.objid = q.volumeId
+        left join netapp_model_view.cluster c on c.objid = q.clusterId
+        left join Cluster oc on oc.id = q.clusterId;

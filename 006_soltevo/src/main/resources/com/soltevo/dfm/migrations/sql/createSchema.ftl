@@ -337,6 +337,21 @@ create table NamespaceHistory${scope} (
 ) ${tableOptions};
 
 </#list>
+-- the buckets of the protection summaries (ProtectionBucketsDao, ClusterProtectionDao): a range of a protection metric,
+-- by the name of its ProtectionMetricType (a lag time in seconds, a share in percent of the highest Snapshot copy count)
+create table protection_buckets (
+    id bigint not null auto_increment,
+    uuid varchar(64) not null,
+    name varchar(${global.nameLength}),
+    description varchar(1024),
+    minRange bigint,
+    maxRange bigint,
+    protectionMetricType varchar(64),
+    createTime bigint,
+    primary key (id),
+    unique key protection_buckets_uuid_UK (uuid)
+) ${tableOptions};
+
 -- the tables of the entities
 create table vcenter (
         objid bigint not null,

@@ -13,8 +13,8 @@ import com.google.gwt.event.shared.HandlerRegistration;
 import com.google.gwt.user.client.ui.Widget;
 
 /**
- * A GXT form panel that fires a {@link FormModifiedEvent} whenever the user changes one of its fields
- * (a change or a key typed), so a page can enable its Save button.
+ * A GXT form panel, without a header unless its caller shows one, that fires a {@link FormModifiedEvent} whenever the
+ * user changes one of its fields (a change or a key typed), so a page can enable its Save button.
  */
 public class NwfFormPanel extends FormPanel {
 
@@ -23,6 +23,10 @@ public class NwfFormPanel extends FormPanel {
     private final Set<Field<?>> watchedFields = new HashSet<Field<?>>();
 
     private boolean validateOnBlur = true;
+
+    public NwfFormPanel() {
+        setHeaderVisible(false);
+    }
 
     /** Fields typed in whose delayed validation has not run yet. */
     private final Set<Field<?>> pendingValidation = new HashSet<Field<?>>();

@@ -98,6 +98,7 @@ final class WebUiServer implements AutoCloseable {
     private final Path webRoot;
     private SessionHandler sessions;
     private final Path madeForHostname;
+    private final Path madeForTrustStore;
     private final SerializationPolicy policy;
     private final HttpClient client = HttpClient.newHttpClient();
     /** the cookies of the browser (session and CSRF token) */
@@ -141,6 +142,7 @@ final class WebUiServer implements AutoCloseable {
         ServerInstall.migrateIfNeeded();
         ServerInstall.engineBrokerIfNeeded();
         madeForHostname = ServerInstall.installHostnameFile();
+        madeForTrustStore = ServerInstall.installServerTrustStore();
         XmlBeanDefinitionReader xml = new XmlBeanDefinitionReader(spring);
         xml.loadBeanDefinitions("classpath:spring/dfm-server-context.xml", "classpath:spring/dfm-webui-context.xml",
                 "classpath:com/soltevo/dfm/webui/server/rpc/web-ui-test-context.xml");
@@ -422,6 +424,7 @@ final class WebUiServer implements AutoCloseable {
             ServerInstall.remove(madeForAuthenticate);
             ServerInstall.remove(webRoot);
             ServerInstall.remove(madeForHostname);
+            ServerInstall.remove(madeForTrustStore);
         }
     }
 }

@@ -56,8 +56,8 @@ class StatisticsReadTest {
                     + ", 1, 10, 4), (5, " + (now - 300000) + ", 2, 12, 6)");
             // a node of the cluster, with its samples
             statement.execute("INSERT INTO ocum_t11s_netapp_model_view.node (objid, clusterId, name) VALUES (3, 7, 'node1')");
-            statement.execute("CREATE TABLE ocum_t11s_netapp_performance.sample_node_7 (objid BIGINT, time BIGINT, totalOps FLOAT)");
-            statement.execute("INSERT INTO ocum_t11s_netapp_performance.sample_node_7 VALUES (3, " + (now - 300000) + ", 250)");
+            statement.execute("CREATE TABLE ocum_t11s_netapp_performance.sample_node (objid BIGINT, time BIGINT, totalOps FLOAT)");
+            statement.execute("INSERT INTO ocum_t11s_netapp_performance.sample_node VALUES (3, " + (now - 300000) + ", 250)");
             // a volume of the cluster, with its QoS workload, whose samples the acquisition engine keeps by workload
             statement.execute("INSERT INTO ocum_t11s_netapp_model_view.volume (objid, clusterId, name, derivedStyle,"
                     + " stateRaw, volTypeRaw) VALUES (9, 7, 'vol1', 'FLEXVOL', 'online', 'rw')");

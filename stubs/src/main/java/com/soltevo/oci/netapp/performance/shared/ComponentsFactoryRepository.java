@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.soltevo.oci.netapp.performance.shared.ComponentsFactoryRepository of the acquisition
  * engine: the factory of each object type's performance components, each reading the tables
- * netapp_performance.sample_<table>_<cluster id> and summary_<table>_<cluster id> named below.
+ * netapp_performance.sample_<table>_<cluster id> and summary_<table>_<cluster id> named below (without the cluster
+ * id for the types kept for all clusters in one table: PerformancePersistenceFacade.table).
  */
 package com.soltevo.oci.netapp.performance.shared;
 

@@ -2,7 +2,8 @@
  * Stand-in for the persistence facade of the acquisition engine's performance framework: reads the samples
  * and summaries of one object type of one cluster from the performance database, the tables
  * netapp_performance.sample_<table>_<cluster id> (objid, time, one column per measurement) and
- * netapp_performance.summary_<table>_<cluster id> (objid, fromTime, toTime, one column per measurement). A
+ * netapp_performance.summary_<table>_<cluster id> (objid, fromTime, toTime, one column per measurement), or
+ * sample_<table> and summary_<table> for the types kept for all clusters in one table ({@link #table}). A
  * column fills the measurements' field of its name; a NULL or absent column leaves the field at its "no
  * value" mark (the MIN_VALUE of its type), which the callers read as a missing value. A table not made yet
  * (no sample collected) reads as no samples.
@@ -34,6 +35,9 @@ public class PerformancePersistenceFacade<M, S> {
 
     private static final String SCHEMA = "netapp_performance";
     private static final int NO_SUCH_TABLE = 1146;
+    /** The types kept for all clusters in one table, which the server's SQL names without a cluster id. */
+    private static final Set<String> ALL_CLUSTERS = Set.of("cluster", "node", "vserver", "nic", "opm_headroom_cpu",
+            "resource_headroom_cpu");
 
     private final Connection connection;
     private final Class<M> sampleType;
@@ -46,8 +50,13 @@ public class PerformancePersistenceFacade<M, S> {
         this.connection = connection;
         this.sampleType = sampleType;
         this.summaryType = summaryType;
-        this.sampleTable = SCHEMA + ".sample_" + table + "_" + containerId;
-        this.summaryTable = SCHEMA + ".summary_" + table + "_" + containerId;
+        this.sampleTable = table("sample", table, containerId);
+        this.summaryTable = table("summary", table, containerId);
+    }
+
+    /** The table of the kind (sample, summary) of the object type of the cluster. */
+    public static String table(String kind, String table, long containerId) {
+        return SCHEMA + "." + kind + "_" + table + (ALL_CLUSTERS.contains(table) ? "" : "_" + containerId);
     }
 
     /** The samples of the objects in the period (both ends included), by object, oldest first. */

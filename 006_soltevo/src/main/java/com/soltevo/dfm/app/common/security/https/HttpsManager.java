@@ -54,6 +54,7 @@ import java.util.stream.Stream;
 import javax.security.auth.x500.X500Principal;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.EnumUtils;
 import org.apache.commons.lang3.time.DateUtils;
 import org.bouncycastle.pkcs.PKCS10CertificationRequest;
@@ -141,13 +142,12 @@ public class HttpsManager {
             commandsConcatenated.append(" \"" + commands[i] + "\" ");
         }
 
+        if (!DfmEnvironmentProperties.isWindowsOS()) {
+            // the arguments apart: the shell executor quotes each one for the sh -c it runs
+            return new ShellCommand(dfmEnvironmentProperties.isInstalled() ? ArrayUtils.insert(0, commands, "sudo") : commands);
+        }
         if (dfmEnvironmentProperties.isInstalled()) {
-            if (DfmEnvironmentProperties.isWindowsOS()) {
-                commandString = "\"" + commandsConcatenated.toString() + "\"";
-            }
-            else {
-                commandString = "sudo" + commandsConcatenated.toString();
-            }
+            commandString = "\"" + commandsConcatenated.toString() + "\"";
         }
         else {
             commandString = commandsConcatenated.toString();

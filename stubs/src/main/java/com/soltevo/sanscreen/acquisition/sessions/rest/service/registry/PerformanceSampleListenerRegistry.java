@@ -64,7 +64,7 @@ public class PerformanceSampleListenerRegistry implements NetappPerformanceSampl
                         case NODE -> listener.processNode(Map.of(clusterId, read(c,
                                 ComponentsFactoryRepository.getNodePerformanceComponentsFactory(), "node", clusterId, time)), false);
                         case QOS_VOLUME_WORKLOAD -> listener.processQosVolumeWorkload(Map.of(clusterId, read(c,
-                                ComponentsFactoryRepository.getQosVolumeWorkloadPerformanceComponentsFactory(), "qos_volume_workload",
+                                ComponentsFactoryRepository.getQosVolumeWorkloadPerformanceComponentsFactory(), "qos_workload",
                                 clusterId, time)), false);
                         default -> throw new IllegalArgumentException("no samples of " + sampleType + " are collected");
                     }
@@ -73,13 +73,13 @@ public class PerformanceSampleListenerRegistry implements NetappPerformanceSampl
         }
     }
 
-    /** The samples of the table at the time. */
+    /** The samples at the time of the cluster's objects of the inventory's table. */
     private static <M> Collection<Sample<M>> read(Connection c, AbstractPerformanceComponentsFactory<M, M> factory,
             String table, long clusterId, long time) throws Exception {
         Set<Long> ids = new HashSet<>();
-        try (PreparedStatement select = c.prepareStatement("SELECT objid FROM netapp_performance.sample_" + table + "_"
-                + clusterId + " WHERE time = ?")) {
-            select.setLong(1, time);
+        try (PreparedStatement select = c.prepareStatement("SELECT objid FROM netapp_model_view." + table
+                + " WHERE clusterId = ?")) {
+            select.setLong(1, clusterId);
             try (ResultSet rs = select.executeQuery()) {
                 while (rs.next()) {
                     ids.add(rs.getLong(1));
