@@ -1124,6 +1124,8 @@ create table netapp_model_view.user_quota (
         primary key (objid)
     ) engine=InnoDB;
 
+-- a volume's derived style is the name of Volume.DerivedVolumeStyle, in its order: its number (getValue) is the index
+-- (the volumes' health grid filters on it, as VolumeInventoryDao's table holds it)
 create table netapp_model_view.volume (
         isAtimeUpdateEnabled bit,
         isAutoSnapshotsEnabled bit,
@@ -1190,7 +1192,7 @@ create table netapp_model_view.volume (
         snapshotReserveSize bigint,
         storageServiceId bigint,
         vserverId bigint,
-        derivedStyle varchar(255) not null,
+        derivedStyle enum('NOT_MAPPED','FLEXVOL','INFINIVOL','STRIPED','CONSTITUENT','FLEXGROUP','UNKNOWN') not null,
         antiRansomwareStateRaw varchar(255),
         autosizeModeRaw varchar(255),
         constituentRoleRaw varchar(255),
@@ -1373,9 +1375,9 @@ alter table netapp_model_view.qtree_quota add column objId bigint;
 alter table netapp_model_view.cluster add column createTime bigint;
 alter table netapp_model_view.vserver add column createTime bigint, add column type varchar(255) as (upper(typeRaw)) virtual,
        add column volumeBytesTotal bigint default 0, add column volumeBytesAvail bigint default 0;
-alter table netapp_model_view.network_lif add column createTime bigint, add column role varchar(255);
-alter table netapp_model_view.fcp_lif add column createTime bigint, add column role varchar(255);
-alter table netapp_model_view.nvmf_fc_lif add column createTime bigint, add column role varchar(255);
+alter table netapp_model_view.network_lif add column createTime bigint, add column role varchar(255) as (upper(roleRaw)) virtual;
+alter table netapp_model_view.fcp_lif add column createTime bigint, add column role varchar(255) as (upper(roleRaw)) virtual;
+alter table netapp_model_view.nvmf_fc_lif add column createTime bigint, add column role varchar(255) as (upper(roleRaw)) virtual;
 alter table netapp_model_view.network_port add column role varchar(255);
 -- a network port's administrative speed, which the performance engine's reader of ports reads (NetworkPortRowMapper)
 alter table netapp_model_view.network_port add column administrativeSpeed varchar(255);

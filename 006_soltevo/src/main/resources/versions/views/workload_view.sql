@@ -3,11 +3,11 @@
 -- (netapp_model_view) of its key, with its assigned and suggested service levels and
 -- policy; conformanceStatus is WorkloadView.ConformanceStatus's ordinal (UNKNOWN 0, UNASSIGNED 1,
 -- NON_CONFORMING_ERROR 2, CONFORMING 3); the IOPS a level grants scale with the workload's size in TB; the volume's
--- type as the engine's enum names it (RW, DP, ...)
+-- type as the engine's enum names it (RW, DP, ...); the IOPS budgeted to it (the workloads' summaries sum them)
 CREATE OR REPLACE VIEW opm.workload_view AS
 SELECT wpm.id, wpm.workloadKey, CASE wpm.workloadType WHEN 13 THEN 0 WHEN 6 THEN 1 ELSE 2 END AS workloadType,
        wpm.nonConformingData, wpm.storageServiceLevelStatus,
-       wpm.iops95th, wpm.iopsAvg, wpm.iopsMedian, wpm.iopsMax,
+       wpm.iops95th, wpm.iopsAvg, wpm.iopsMedian, wpm.iopsMax, wpm.budgetedIops AS iopsBudgeted,
        wpm.latency95th, wpm.latencyAvg, wpm.latencyMedian, wpm.latencyMax,
        wpm.capUsed95th, wpm.capUsedAvg, wpm.capUsedMedian, wpm.capUsedMax,
        c.name AS clusterName, c.resourceKey AS clusterKey, c.uuid AS clusterUuid,

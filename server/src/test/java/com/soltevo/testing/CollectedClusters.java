@@ -18,6 +18,22 @@ public final class CollectedClusters {
     private CollectedClusters() {
     }
 
+    /** Removes the MetroCluster topology that the discovery stored of the cluster, then the cluster. */
+    public static void removeMetroCluster(WebApplicationContext spring, String clusterUuid) throws Exception {
+        JdbcTemplate jdbc = new JdbcTemplate(spring.getBean(javax.sql.DataSource.class));
+        for (Long clusterId : jdbc.queryForList("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, clusterUuid)) {
+            jdbc.update("DELETE l FROM NodeSwitchLink l JOIN NodeSwitchConnection c ON c.id = l.nodeSwitchConnection_id"
+                    + " WHERE c.cluster_id = ?", clusterId);
+            jdbc.update("DELETE l FROM SwitchBridgeLink l JOIN SwitchBridgeConnection c ON c.id = l.switchBridgeConnection_id"
+                    + " WHERE c.cluster_id = ?", clusterId);
+            jdbc.update("DELETE FROM MetroClusterRelationship WHERE cluster_id = ? OR peerCluster_id = ?", clusterId, clusterId);
+            for (String table : List.of("NodeSwitchConnection", "SwitchBridgeConnection", "Bridge", "Switch")) {
+                jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
+            }
+        }
+        remove(spring, clusterUuid);
+    }
+
     public static void remove(WebApplicationContext spring, String clusterUuid) throws Exception {
         JdbcTemplate jdbc = new JdbcTemplate(spring.getBean(javax.sql.DataSource.class));
         List<Long> clusters = jdbc.queryForList("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, clusterUuid);
@@ -49,6 +65,8 @@ public final class CollectedClusters {
             jdbc.update("DELETE FROM netapp_model_view.snap_mirror WHERE destinationClusterId = ?", clusterId);
             jdbc.update("DELETE FROM ocummonitoringstatus WHERE cluster_id = ?", clusterId);
             jdbc.update("DELETE FROM cluster WHERE id = ?", clusterId);
+            jdbc.update("DELETE FROM netapp_model_view.qtree_quota WHERE qtreeId IN (SELECT objid FROM netapp_model_view.qtree"
+                    + " WHERE clusterId = ?)", clusterId);
             for (String table : List.of("qtree", "license", "qos_policy_group", "igroup", "cifs_share", "export_rule", "export_policy", "fcp_lif",
                     "network_lif", "fcp_port", "network_failover_group", "network_vlan", "network_port", "network_port_broadcast_domain",
                     "network_ip_space", "snap_mirror_policy", "volume", "vserver", "disk_aggregate_relationship", "disk", "storage_shelf", "raid_group", "plex",

@@ -8,6 +8,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.eclipse.jetty.ee10.webapp.WebAppContext;
 import org.eclipse.jetty.plus.jndi.Resource;
@@ -25,9 +26,9 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  * if the schema isn't there; the server's settings, spring/dfm-database.properties, each overridable by a system
  * property such as -Ddatabase.connection.url) and the acquisition engine's schemas (DbMain init), which the
  * performance engine reads at its boot, with what it needs of an install (ServerInstall: the authenticate program, the
- * appliance's hostname file, the configuration advisor's command line, the log folder, the server trust store; a
- * backups folder, a folder for the host trust store; the host's data source java:/onaro_pool), and an administrator
- * that it adds the way the server's user manager adds a local user (no user is made at first start: README).
+ * appliance's hostname file, the configuration advisor's command line, the log folder, the server trust store, the
+ * server's keystore; a backups folder, a folder for the host trust store; the host's data source java:/onaro_pool), and
+ * an administrator that it adds the way the server's user manager adds a local user (no user is made at first start: README).
  */
 public final class RunningServer {
     public static final String USER = "api-test-admin";
@@ -45,6 +46,8 @@ public final class RunningServer {
     private final Path backups;
     /** the host trust store's folder, which an installed server has in etc/security */
     private final Path security;
+    /** what the start made of the install for the server's key and its SAML metadata */
+    private List<Path> madeForKeyStore;
     /** the host's data source java:/onaro_pool, bound in Jetty's naming */
     private Resource onaroPool;
 
@@ -71,6 +74,7 @@ public final class RunningServer {
         Path madeForConfigAdvisor = ServerInstall.installConfigAdvisorProgram();
         Path madeForLogs = ServerInstall.installLogFolder();
         Path madeForTrustStore = ServerInstall.installServerTrustStore();
+        List<Path> madeForKeyStore = ServerInstall.installServerKeyStore();
         Path backups = Files.createTempDirectory("ocum-backup");
         System.setProperty("dfm.backup.dir.path", backups.toString());
         Path security = Files.createTempDirectory("ocum-security");
@@ -108,6 +112,7 @@ public final class RunningServer {
         RunningServer running = new RunningServer(server, base, spring, ServerInstall.installAuthenticateProgram(spring),
                 madeForHostname, madeForConfigAdvisor, madeForLogs, madeForTrustStore, backups, security);
         running.onaroPool = onaroPool;
+        running.madeForKeyStore = madeForKeyStore;
         return running;
     }
 
@@ -128,6 +133,9 @@ public final class RunningServer {
         ServerInstall.remove(madeForConfigAdvisor);
         ServerInstall.remove(madeForLogs);
         ServerInstall.remove(madeForTrustStore);
+        for (Path made : madeForKeyStore) {
+            ServerInstall.remove(made);
+        }
     }
 
     /** The server's address, http://127.0.0.1:port/. */

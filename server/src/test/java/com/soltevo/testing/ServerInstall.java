@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.dfm.common.DfmEnvironmentDefaults;
 import com.soltevo.dfm.common.DfmEnvironmentProperties;
+import com.soltevo.dfm.common.lite.CredentialStoreUtil;
 import com.soltevo.dfm.common.lite.OcumPaths;
 import com.soltevo.dfm.common.lite.ServerProperties;
 import com.soltevo.dfm.core.authentication.ExternalProcessUnixAuthenticationProvider;
@@ -17,6 +18,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
 import java.nio.file.Path;
@@ -31,6 +33,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.stream.Collectors;
 
+import javax.crypto.spec.SecretKeySpec;
 import javax.naming.InitialContext;
 
 import org.apache.activemq.broker.BrokerService;
@@ -290,6 +293,46 @@ public final class ServerInstall {
         trustStore.load(null, password);
         try (OutputStream out = Files.newOutputStream(file)) {
             trustStore.store(out, password);
+        }
+        return made;
+    }
+
+    /**
+     * As root, makes what an install has of the server's key, with which the SAML service provider's metadata that the
+     * server writes at start (DfmEnvironmentProperties.SAML_SP_METADATA_FILE) is signed: the application server's
+     * keystore (SERVER_KEYSTORE_FILE, a key of this host's name under alias keyentry, password changeit as for the cert.sh
+     * stand-in), the onaro home's conf/server.properties naming the password's token (keystore.token) and the credential
+     * store that holds it (CredentialStoreUtil), if none of them is there; what it made and the metadata file if it
+     * isn't there, to be given to {@link #remove}, else nothing.
+     */
+    public static List<Path> installServerKeyStore() throws Exception {
+        Path keyStore = DfmEnvironmentProperties.SERVER_KEYSTORE_FILE.toPath();
+        Path properties = new File(DfmEnvironmentDefaults.getOnaroHomeDir(), "conf/server.properties").toPath();
+        Path credentials = new File(DfmEnvironmentDefaults.getJbossDir(), "standalone/data/jbossCredStore.cs").toPath();
+        Path metadata = DfmEnvironmentProperties.SAML_SP_METADATA_FILE.toPath();
+        if (!isRoot() || Files.exists(keyStore) || Files.exists(properties) || Files.exists(credentials)) {
+            return List.of();
+        }
+        List<Path> made = new java.util.ArrayList<>();
+        for (Path file : List.of(keyStore, properties, credentials, metadata)) {
+            if (!Files.exists(file)) {
+                made.add(topmostMissing(file));
+                Files.createDirectories(file.getParent());
+            }
+        }
+        Process keytool = new ProcessBuilder("keytool", "-genkeypair", "-noprompt", "-alias", "keyentry", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "30", "-dname", "CN=" + InetAddress.getLocalHost().getHostName(),
+                "-storetype", "JKS", "-keystore", keyStore.toString(), "-storepass", "changeit", "-keypass", "changeit")
+                .inheritIO().start();
+        assertEquals(0, keytool.waitFor(), "keytool -genkeypair");
+        Files.writeString(properties, "keystore.token=keystore\n");
+        char[] none = System.getProperty(CredentialStoreUtil.STORE_PASSWORD_PROPERTY, "").toCharArray();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, none);
+        store.setEntry("keystore", new KeyStore.SecretKeyEntry(new SecretKeySpec("changeit".getBytes(StandardCharsets.UTF_8),
+                "AES")), new KeyStore.PasswordProtection(none));
+        try (OutputStream out = Files.newOutputStream(credentials)) {
+            store.store(out, none);
         }
         return made;
     }

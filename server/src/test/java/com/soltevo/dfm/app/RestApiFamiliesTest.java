@@ -302,7 +302,8 @@ class RestApiFamiliesTest {
      * The collected cluster's aggregates (datacenter/storage/aggregates) and nodes (datacenter/cluster/nodes), listed
      * from the inventory joined to the performance engine's tables of all aggregates and nodes (opm.s_all_*_periodic),
      * which its aggregation (ElementAggregationService) makes at start and fills from the inventory and the summaries of
-     * the samples: filtered, sorted and read by key.
+     * the samples: filtered, sorted and read by key. Its SVM's analytics and its FC interface's metrics show the figures of
+     * their samples too (an interface's analytics take theirs at the aggregation's hourly refresh of the interfaces).
      */
     @Test
     void theAggregatesAndNodesOfTheCollectedClusterAreListedOnceAggregatedAndReadByKey() throws Exception {
@@ -361,6 +362,16 @@ class RestApiFamiliesTest {
             JsonNode nodeMetrics = ok("datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(0)) + "/metrics?interval=1h");
             assertEquals(List.of(250.0, 50.0), List.of(nodeMetrics.get("samples").get(0).get("iops").get("total").asDouble(),
                     nodeMetrics.get("samples").get(0).get("performance_capacity").get("used_percent").asDouble()), nodeMetrics.toString());
+            // an SVM's operations and an FC interface's
+            assertTrue(aggregation.performPeriodicRefreshOnInventoryData(running.spring().getBean(
+                    com.soltevo.ipc.services.aggregation.interfaces.ISVMInventoryService.class),
+                    com.soltevo.ipc.services.aggregation.domain.AggregationElementRelationship.SVM__ALL_SVMS));
+            JsonNode svm = ok("datacenter/svm/svms/analytics?svm.name=svm_collect&cluster.name=collect1");
+            assertEquals(120, svm.get("records").get(0).get("iops").asDouble(), svm.toString());
+            String lif = db.queryForObject("SELECT resourceKey FROM netapp_model_view.fcp_lif WHERE clusterId = ? AND name = 'fc_lif1'",
+                    String.class, clusterId);
+            JsonNode lifMetrics = ok("datacenter/network/fc/interfaces/" + encoded(lif) + "/metrics?interval=1h");
+            assertEquals(40, lifMetrics.get("samples").get(0).get("iops").get("total").asDouble(), lifMetrics.toString());
             notFoundOnTheKey("datacenter/cluster/nodes/" + encoded(COLLECTED_UUID + ":type=node,uuid=s12-none"));
             notFoundOnTheKey("datacenter/storage/aggregates/" + encoded(COLLECTED_UUID + ":type=aggregate,uuid=s12-none"));
         } finally {
@@ -724,6 +735,115 @@ class RestApiFamiliesTest {
     }
 
     /**
+     * The configuration of the collected cluster and of its node (ontap/{objects}/{id} as config: the nodes' model, the
+     * management LIF by the LIFs' role, the node's serial number) and the cluster's event summary; an id of no cluster
+     * is refused.
+     */
+    @Test
+    void theConfigurationAndEventSummaryOfTheCollectedClusterAndItsNodeAreRead() throws Exception {
+        boolean added = collectedCluster();
+        try {
+            long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+            long node = db.queryForObject("SELECT objid FROM netapp_model_view.node WHERE clusterId = ? AND name = 'collect1-01'",
+                    Long.class, clusterId);
+            JsonNode config = ontap("ontap/clusters/" + clusterId, "config", 200).get("objectConfigData");
+            assertEquals("[\"FAS8300\"] [\"cluster_mgmt (UP)\"] 2", config.path("model").path("value") + " "
+                    + config.path("managementlif").path("value") + " " + config.path("nodes").path("value"), config.toString());
+            config = ontap("ontap/nodes/" + node, "config", 200).get("objectConfigData");
+            assertEquals("collect1 700000000001 [\"cluster_mgmt (UP)\"]", config.path("cluster").path("value").asText() + " "
+                    + config.path("serialnumber").path("value").asText() + " " + config.path("managementlif").path("value"),
+                    config.toString());
+            JsonNode summary = ontap("ontap/clusters/" + clusterId, "event.summary", 200);
+            assertEquals("collect1", summary.path("name").asText(), summary.toString());
+            JsonNode refused = ontap("ontap/clusters/999999999", "config", 500);
+            assertEquals("No resource found for resource ID: 999999999", refused.get("error").get("message").asText(),
+                    refused.toString());
+        } finally {
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /**
+     * A performance event of the collected cluster: a threshold policy on the operations of vol_data1
+     * (management-server/policies, assigned by its mappings) that the volume's samples of the next poll (80) cross; the
+     * analysis of that poll (the engine's messages and sample announcements handed to the performance engine's listeners,
+     * as its broker does) raises the event with the volume as its participant, read by its id.
+     */
+    @Test
+    void aThresholdPolicyThatTheCollectedVolumesSamplesCrossRaisesAPerformanceEvent() throws Exception {
+        boolean added = collectedCluster();
+        Object ocieEvents = running.spring().getBean("ocieEvents");
+        java.lang.reflect.Method handle = ocieEvents.getClass().getMethod("handleMessage", java.util.Map.class);
+        handle.setAccessible(true);
+        com.soltevo.sanscreen.acquisition.sessions.rest.service.registry.PerformanceSampleListenerRegistry registry = running.spring()
+                .getBean(com.soltevo.sanscreen.acquisition.sessions.rest.service.registry.PerformanceSampleListenerRegistry.class);
+        boolean[] on = {true};
+        engine.addMessageListener(message -> {
+            try {
+                if (on[0]) {
+                    handle.invoke(ocieEvents, message);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        engine.addSampleListener(message -> {
+            try {
+                if (on[0]) {
+                    registry.samplesCollected(message);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+        String policy = null;
+        try {
+            long volume = db.queryForObject("SELECT objid FROM netapp_model_view.volume WHERE clusterId = ? AND name = 'vol_data1'",
+                    Long.class, clusterId);
+            String policyType = "application/vnd.netapp.object.policy.hal+json";
+            HttpResponse<String> created = send("POST", "management-server/policies", policyType, "{\"policyName\":\"s17-ops\","
+                    + "\"description\":\"volume operations\",\"elementType\":\"VOLUME\",\"duration\":5,\"firstCondition\":{\"name\":"
+                    + "\"s17-ops\",\"elementType\":\"VOLUME\",\"statType\":\"AVG_TOTAL_IOPS\",\"type\":\"PRIMARY\",\"operation\":"
+                    + "\"GREATER_THAN\",\"criticalValue\":50,\"breachPercent\":100}}");
+            assertEquals(201, created.statusCode(), created.body());
+            policy = json.readTree(created.body()).get("id").asText();
+            HttpResponse<String> mapped = send("PUT", "management-server/policies/" + policy + "/mappings",
+                    "application/vnd.netapp.object.policy.mapping.hal+json", "{\"elementType\":\"VOLUME\",\"mappedObjectIds\":[" + volume + "]}");
+            assertEquals(202, mapped.statusCode(), mapped.body());
+            String clusterKey = db.queryForObject("SELECT resourceKey FROM netapp_model_view.cluster WHERE objid = ?", String.class, clusterId);
+            HttpResponse<String> discovered = send("POST", "management-server/admin/datasources/" + encoded(clusterKey) + "/discover", HAL, "");
+            assertEquals(200, discovered.statusCode(), discovered.body());
+            String events = "SELECT DISTINCT e.id FROM ocum.event e JOIN opm.continuous_event_participant p ON p.occurrenceId = e.id"
+                    + " WHERE e.impactArea = 'PERFORMANCE' AND e.cluster_id = ? AND p.participantId = ?";
+            long end = System.currentTimeMillis() + 240_000;
+            while (db.queryForList(events, Long.class, clusterId, volume).isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(1000);
+            }
+            List<Long> raised = db.queryForList(events, Long.class, clusterId, volume);
+            assertEquals(1, raised.size(), raised.toString());
+            HttpResponse<String> summary = get("private/management-server/events/" + raised.get(0), RunningServer.USER + ":"
+                    + RunningServer.PASSWORD, "application/vnd.netapp.object.summary.hal+json");
+            assertEquals(200, summary.statusCode(), summary.body());
+            assertEquals("Avg total iops value of 80.0  IOPS on vol_data1 has triggered a CRITICAL event, crossing the threshold of"
+                    + " 50.0  IOPS.", json.readTree(summary.body()).get("eventSummary").get("eventDto").get("condition_message").asText().trim());
+        } finally {
+            on[0] = false;
+            if (policy != null) {
+                send("DELETE", "management-server/policies/" + policy, HAL, "");
+            }
+            db.update("DELETE FROM opm.continuous_event_participant WHERE occurrenceId IN (SELECT id FROM ocum.event WHERE cluster_id = ?"
+                    + " AND impactArea = 'PERFORMANCE')", clusterId);
+            db.update("DELETE FROM ocum.event WHERE cluster_id = ? AND impactArea = 'PERFORMANCE'", clusterId);
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /**
      * The inventory views (management-server/inventory-views): the canned view of the MetroCluster relationships (the
      * migrations') is listed by its object type and read by its id; an id of no view is not found. A custom view of the
      * nodes' health is made; a daily and a weekly schedule of it (management-server/inventory-view-schedules, the weekly
@@ -861,9 +981,10 @@ class RestApiFamiliesTest {
     /**
      * Health and protection of the object API on the collected cluster, collected anew with FIPS on, SAN-optimized and a
      * mirror of vol_data1 to a data-protection volume of its SVM (the stand-in's tables): the clusters' health grid
-     * (ontap/clusters as inventory.health) shows both, the volume relationships' grid searched the mirror; the
+     * (ontap/clusters as inventory.health) shows both, the volumes' health grid the mirror's volume, the volume relationships'
+     * grid searched the mirror, the SVM relationships' grid the disaster recovery of its SVM to a dp-destination SVM; the
      * cluster's protection summary (private/datacenter/protection/clusters) is listed and read by its key, vol_data1 protected by its
-     * mirror; a key of no cluster is not found.
+     * mirror and its SVM's, both healthy; a key of no cluster is not found.
      */
     @Test
     void theHealthAndProtectionOfTheCollectedClusterAreListedAndReadByKey() throws Exception {
@@ -880,6 +1001,14 @@ class RestApiFamiliesTest {
                 + "\"destination-location\":\"svm_collect:vol_data1_mirror\",\"destination-volume\":\"vol_data1_mirror\","
                 + "\"mirror-state\":\"snapmirrored\",\"relationship-status\":\"idle\",\"relationship-type\":\"extended_data_protection\","
                 + "\"is-healthy\":\"true\"}"));
+        cluster.inventory().add("vserver-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
+                "{\"vserver-name\":\"svm_collect_dr\",\"vserver-type\":\"data\",\"vserver-subtype\":\"dp_destination\","
+                + "\"state\":\"running\",\"uuid\":\"c011ec70-0000-0000-0003-000000000014\"}"));
+        cluster.inventory().add("snapmirror-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
+                "{\"relationship-id\":\"c011ec70-0000-0000-0006-000000000015\",\"source-location\":\"svm_collect:\","
+                + "\"source-vserver\":\"svm_collect\",\"destination-location\":\"svm_collect_dr:\",\"destination-vserver\":"
+                + "\"svm_collect_dr\",\"mirror-state\":\"snapmirrored\",\"relationship-status\":\"idle\",\"relationship-type\":"
+                + "\"extended_data_protection\",\"is-healthy\":\"true\"}"));
         try {
             collectedCluster();
             JsonNode health = ontap("ontap/clusters?query=collect1", "inventory.health", 200).get("content").get(0);
@@ -888,13 +1017,20 @@ class RestApiFamiliesTest {
             JsonNode mirrors = ontap("ontap/volumes?query=collect1", "inventory.relationship", 200);
             assertEquals("vol_data1 vol_data1_mirror", mirrors.get("content").get(0).get("source_volume").get("label").asText()
                     + " " + mirrors.get("content").get(0).get("destination_volume").get("label").asText(), mirrors.toString());
+            JsonNode volumes = ontap("ontap/volumes?query=vol_data1_mirror", "inventory.health", 200);
+            assertEquals("vol_data1_mirror", volumes.path("content").path(0).path("volume").path("label").asText(),
+                    volumes.toString());
+            JsonNode svmMirrors = ontap("ontap/svms?query=svm_collect_dr", "inventory.relationship", 200);
+            assertEquals("svm_collect svm_collect_dr", svmMirrors.path("content").path(0).path("source_svm").path("label")
+                    .asText() + " " + svmMirrors.path("content").path(0).path("destination_svm").path("label").asText(),
+                    svmMirrors.toString());
 
             String key = COLLECTED_UUID + ":type=cluster,uuid=" + COLLECTED_UUID;
             JsonNode listed = ok("private/datacenter/protection/clusters");
             assertTrue(values(listed, "key").contains(key), listed.toString());
             JsonNode protection = ok("private/datacenter/protection/clusters/" + encoded(key));
             JsonNode snapmirror = protection.get("snapmirror");
-            assertEquals("collect1 1 1", protection.get("name").asText() + " " + snapmirror.get("snapmirror_protected_volume_count")
+            assertEquals("collect1 1 2", protection.get("name").asText() + " " + snapmirror.get("snapmirror_svm_dr_protected_volume_count")
                     + " " + snapmirror.get("relationship_health").get("healthy_relationship_count"), protection.toString());
             HttpResponse<String> none = get("private/datacenter/protection/clusters/" + encoded(COLLECTED_UUID + ":type=cluster,uuid=none"));
             assertEquals(404, none.statusCode(), none.body());
@@ -903,6 +1039,7 @@ class RestApiFamiliesTest {
             cluster.inventory().change("na_admin", "collect1", r -> true, r -> r.put("san-optimized", "false"));
             cluster.inventory().remove("volume-attributes", "collect1",
                     v -> v.path("volume-id-attributes").path("name").asText().equals("vol_data1_mirror"));
+            cluster.inventory().remove("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect_dr"));
             cluster.inventory().remove("snapmirror-info", "collect1", r -> true);
             CollectedClusters.remove(running.spring(), COLLECTED_UUID);
         }
@@ -974,8 +1111,9 @@ class RestApiFamiliesTest {
 
     /**
      * The workloads of the storage provider (storage-provider/workloads, .../luns, .../file-shares): the volumes and the
-     * LUN that the provisioning maps, with their performance service levels, filtered by name and sorted; a search with
-     * a character the API refuses gets the code's error.
+     * LUN that the provisioning maps, with their performance service levels, filtered by name and sorted; the workloads'
+     * summary (storage-provider/workloads-summary) with the IOPS budgeted to them; a search with a character the API
+     * refuses gets the code's error.
      */
     @Test
     void workloadsLunsAndFileSharesAreFilteredAndSortedWithTheirServiceLevels() throws Exception {
@@ -984,14 +1122,14 @@ class RestApiFamiliesTest {
         String lun = CLUSTER_1 + ":type=lun,uuid=s9-l1";
         db.update("INSERT INTO netapp_model_view.volume (objid, clusterId, vserverId, name, uuid, resourceKey, size, sizeUsed,"
                 + " stateRaw, volTypeRaw, derivedStyle) VALUES (95401, 95001, 95301, 's9-vol1', 's9-v1', ?, 2199023255552, 1024,"
-                + " 'online', 'rw', 'flexvol'), (95402, 95001, 95301, 's9-vol2', 's9-v2', ?, 1099511627776, 1024, 'online',"
-                + " 'rw', 'flexvol')", volume1, volume2);
+                + " 'online', 'rw', 'FLEXVOL'), (95402, 95001, 95301, 's9-vol2', 's9-v2', ?, 1099511627776, 1024, 'online',"
+                + " 'rw', 'FLEXVOL')", volume1, volume2);
         db.update("INSERT INTO netapp_model_view.lun (objid, clusterId, vserverId, volumeId, name, uuid, resourceKey, size,"
                 + " sizeUsed, isOnline) VALUES (95501, 95001, 95301, 95401, 's9-lun1', 's9-l1', ?, 1073741824, 1024, 1)", lun);
         try {
             // the workload type is the ElementType's value the provisioning writes (VOLUME 13, LUN 6)
             db.update("INSERT INTO opm.workload_provision_mapping (clusterId, workloadId, workloadKey, workloadType,"
-                    + " storageServiceLevelId) SELECT 95001, 95401, ?, 13, id FROM opm.storage_service_level"
+                    + " storageServiceLevelId, budgetedIops) SELECT 95001, 95401, ?, 13, id, 700 FROM opm.storage_service_level"
                     + " WHERE uuid = 'system-service-level-performance'", volume1);
             db.update("INSERT INTO opm.workload_provision_mapping (clusterId, workloadId, workloadKey, workloadType)"
                     + " VALUES (95001, 95402, ?, 13), (95001, 95501, ?, 6)", volume2, lun);
@@ -1005,6 +1143,11 @@ class RestApiFamiliesTest {
             assertEquals(List.of("s9-vol1"), values(luns, "volume", "name"), luns.toString());
             JsonNode shares = ok("storage-provider/file-shares?name=s9-*&order_by=name~asc");
             assertEquals(List.of("s9-vol1", "s9-vol2"), values(shares, "name"), shares.toString());
+            JsonNode summary = ok("storage-provider/workloads-summary");
+            List<String> levels = new ArrayList<>();
+            summary.path("performance_service_level_summary").path("performance_service_levels").forEach(level ->
+                    levels.add(level.path("name").asText() + " " + level.path("iops").path("used").asInt()));
+            assertTrue(levels.contains("Performance 700"), summary.toString());
 
             HttpResponse<String> refused = get("storage-provider/workloads?query=" + encoded("s9;"));
             assertEquals(400, refused.statusCode(), refused.body());
@@ -1431,8 +1574,9 @@ class RestApiFamiliesTest {
     /**
      * The capacity grids of the object API on the collected cluster (ontap/... as inventory.capacity, read from the views
      * of createLiveListViews.ftl): its aggregates filtered by name and sorted by their used space, the storage summary of
-     * its HA pairs by the cluster's id, an SVM id of no SVM refused; a qtree and a licence of the cluster, which the
-     * acquisition engine collects (qtree-list-iter, license-v2-list-info), by their keys.
+     * its HA pairs by the cluster's id, an SVM id of no SVM refused, a qtree's tree quota (quota-report-iter) searched; a
+     * qtree and a licence of the cluster, which the acquisition engine collects (qtree-list-iter, license-v2-list-info),
+     * by their keys.
      */
     @Test
     void theCapacityGridsQtreesAndLicencesOfTheCollectedClusterAnswer() throws Exception {
@@ -1453,6 +1597,12 @@ class RestApiFamiliesTest {
             assertEquals(List.of("collect1-02 2000000000", "collect1-01 1000000000"), pairs, summary.toString());
             JsonNode refused = ontap("ontap/volumes?svm_id=999999999", "inventory.capacity", 400);
             assertTrue(refused.path("error").path("message").asText().endsWith("with id 999999999 not found"), refused.toString());
+            JsonNode quotas = ontap("ontap/qtrees?query=qt_home", "inventory.capacity", 200);
+            JsonNode quota = quotas.path("content").path(0);
+            assertEquals("qt_home vol_data1 QuotaType.TREE 25.0 1.0 -1.0", quota.path("qtree").path("label").asText() + " "
+                    + quota.path("volume").path("label").asText() + " " + quota.path("quota_type").asText() + " "
+                    + quota.path("disk_used_percentage").asText() + " " + quota.path("disk_hard_limit").asText() + " "
+                    + quota.path("disk_soft_limit").asText(), quotas.toString());
 
             JsonNode qtree = ok("datacenter/storage/qtrees/" + encoded(COLLECTED_UUID + ":type=qtree,uuid=svm_collect_vol_data1_qt_home"));
             assertEquals("qt_home 1 normal unix 0755 vol_data1 svm_collect lab_hosts", qtree.path("name").asText() + " "
@@ -2403,27 +2553,18 @@ class RestApiFamiliesTest {
     }
 
     /**
-     * The service provider's SAML metadata (saml/metadata): the file of etc/security that the sign-on configuration writes
-     * at an install's start, as an attachment.
+     * The service provider's SAML metadata (saml/metadata): the file of etc/security that the server writes at its start
+     * (the install's server keystore signs it: RunningServer), as an attachment, naming this host's address.
      */
     @Test
     void theServiceProvidersSamlMetadataIsServed() throws Exception {
-        File metadata = DfmEnvironmentProperties.SAML_SP_METADATA_FILE;
-        boolean made = !metadata.exists();
-        if (made) {
-            FileUtils.writeStringToFile(metadata, "<md:EntityDescriptor xmlns:md=\"urn:oasis:names:tc:SAML:2.0:metadata\""
-                    + " entityID=\"s8-sp\"/>", StandardCharsets.UTF_8);
-        }
-        try {
-            HttpResponse<String> served = get("saml/metadata");
-            assertEquals(200, served.statusCode(), served.body());
-            assertEquals(FileUtils.readFileToString(metadata, StandardCharsets.UTF_8), served.body());
-            assertEquals("attachment; filename=saml_sp_metadata.xml", served.headers().firstValue("Content-Disposition").orElse(""));
-        } finally {
-            if (made) {
-                FileUtils.deleteQuietly(metadata);
-            }
-        }
+        HttpResponse<String> served = get("saml/metadata");
+        assertEquals(200, served.statusCode(), served.body());
+        assertEquals(FileUtils.readFileToString(DfmEnvironmentProperties.SAML_SP_METADATA_FILE, StandardCharsets.UTF_8),
+                served.body());
+        assertEquals("attachment; filename=saml_sp_metadata.xml", served.headers().firstValue("Content-Disposition").orElse(""));
+        assertTrue(served.body().contains("entityID=\"https://" + DfmEnvironmentProperties.getQualifiedHostname()
+                + "/saml/metadata\""), served.body());
     }
 
     /**

@@ -440,17 +440,7 @@ class ClusterDataSourceCollectionTest {
     /** Removes the MetroCluster topology that the discovery stored of the clusters, then the clusters. */
     private static void removeMetroClusters(List<String> uuids) throws Exception {
         for (String uuid : uuids) {
-            for (Long clusterId : jdbc.queryForList("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, uuid)) {
-                jdbc.update("DELETE l FROM NodeSwitchLink l JOIN NodeSwitchConnection c ON c.id = l.nodeSwitchConnection_id"
-                        + " WHERE c.cluster_id = ?", clusterId);
-                jdbc.update("DELETE l FROM SwitchBridgeLink l JOIN SwitchBridgeConnection c ON c.id = l.switchBridgeConnection_id"
-                        + " WHERE c.cluster_id = ?", clusterId);
-                jdbc.update("DELETE FROM MetroClusterRelationship WHERE cluster_id = ? OR peerCluster_id = ?", clusterId, clusterId);
-                for (String table : List.of("NodeSwitchConnection", "SwitchBridgeConnection", "Bridge", "Switch")) {
-                    jdbc.update("DELETE FROM " + table + " WHERE cluster_id = ?", clusterId);
-                }
-            }
-            CollectedClusters.remove(spring, uuid);
+            CollectedClusters.removeMetroCluster(spring, uuid);
         }
     }
 

@@ -395,34 +395,98 @@ class WebUiInBrowserTest {
     }
 
     /**
-     * Protection: the SVM relationships list is laid out in the window; its export (its icon button, confirmed) posts the
-     * list to /um/LiveListExport, whose CSV the browser downloads, headed by the list's columns.
+     * Protection: the relationships of the cluster stand-in's cluster, collected by the acquisition engine stand-in (its
+     * SVM's disaster recovery to a dp-destination SVM under a mirror policy, and a mirror of a volume of the same SVM) are
+     * the server's; the SVM relationships list, laid out in the window, shows the disaster recovery's destination SVM and
+     * its policy; its export (its icon button, confirmed) posts the list to /um/LiveListExport, whose CSV the browser
+     * downloads, headed by the list's columns, with its row.
      */
     @Test
     void theSvmRelationshipsListIsExportedAsCsv() throws Exception {
+        JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
+        String uuid = "c011ec70-0000-0000-0000-000000000001";
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        com.soltevo.stubs.cluster.ClusterStandIn cluster = new com.soltevo.stubs.cluster.ClusterStandIn(
+                new com.soltevo.stubs.cluster.Inventory(Path.of(getClass().getResource(
+                        "/com/soltevo/dfm/collector/collection-inventory.json").toURI()).toFile())).start(0, port, 0);
+        com.fasterxml.jackson.databind.node.JsonNodeFactory json = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance;
+        cluster.inventory().add("vserver-info", "collect1", json.objectNode().put("vserver-name", "svm_collect_dr")
+                .put("vserver-type", "data").put("vserver-subtype", "dp_destination").put("state", "running")
+                .put("uuid", "c011ec70-0000-0000-0003-000000000002"));
+        com.fasterxml.jackson.databind.node.ObjectNode mirror = json.objectNode();
+        mirror.putObject("volume-id-attributes").put("name", "vol_data1_mirror").put("instance-uuid",
+                "c011ec70-0000-0000-0004-000000000003").put("owning-vserver-name", "svm_collect")
+                .put("containing-aggregate-name", "aggr1_collect1_02").put("node", "collect1-02").put("style-extended", "flexvol")
+                .put("type", "dp");
+        mirror.putObject("volume-state-attributes").put("state", "online");
+        cluster.inventory().add("volume-attributes", "collect1", mirror);
+        cluster.inventory().add("snapmirror-policy-info", "collect1", json.objectNode().put("policy-name", "browser_mirror_policy")
+                .put("vserver-name", "collect1").put("type", "async_mirror").put("transfer-priority", "normal"));
+        cluster.inventory().add("snapmirror-info", "collect1", json.objectNode().put("relationship-id",
+                "c011ec70-0000-0000-0006-000000000001").put("source-location", "svm_collect:vol_data1")
+                .put("source-vserver", "svm_collect").put("source-volume", "vol_data1")
+                .put("destination-location", "svm_collect:vol_data1_mirror").put("destination-vserver", "svm_collect")
+                .put("destination-volume", "vol_data1_mirror").put("mirror-state", "snapmirrored").put("relationship-status", "idle")
+                .put("relationship-type", "extended_data_protection").put("is-healthy", "true"));
+        cluster.inventory().add("snapmirror-info", "collect1", json.objectNode().put("relationship-id",
+                "c011ec70-0000-0000-0006-000000000002").put("source-location", "svm_collect:").put("source-vserver", "svm_collect")
+                .put("destination-location", "svm_collect_dr:").put("destination-vserver", "svm_collect_dr")
+                .put("policy", "browser_mirror_policy").put("policy-type", "async_mirror").put("mirror-state", "snapmirrored")
+                .put("relationship-status", "idle").put("relationship-type", "extended_data_protection").put("is-healthy", "true"));
+        com.soltevo.stubs.acquisition.AcquisitionEngine engine = new com.soltevo.stubs.acquisition.AcquisitionEngine(
+                ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0);
+        javax.net.ssl.SSLSocketFactory sockets = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+        System.setProperty(com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY,
+                "https://127.0.0.1:" + engine.port());
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(com.soltevo.testing.TestCertificates.trusting(engine.trustStore()));
+        engine.addMessageListener(running.spring().getBean(com.soltevo.dfm.collector.OcieJmsListener.class)::handleMessage);
         Path downloads = Files.createTempDirectory("downloads");
-        try (HeadlessChromium browser = loggedIn("svm-relationships:")) {
-            browser.call("Page.setDownloadBehavior", Map.of("behavior", "allow", "downloadPath", downloads.toString()));
-            // the grid sized by the page to the window's height
-            browser.waitFor("document.querySelector('.nwf-live-grid-panel').getBoundingClientRect().height > 100",
-                    Duration.ofSeconds(60));
-            String export = "document.querySelector('.nwf-live-grid-panel .nwf-icon-button')";
-            browser.waitFor(export + " && " + PRESS + "(" + export + ")", Duration.ofSeconds(60));
-            String yes = BUTTON + "('Yes', Array.from(document.querySelectorAll('.x-window')).pop())";
-            browser.waitFor(yes + " && " + PRESS + "(" + yes + ")", Duration.ofSeconds(30));
-            long end = System.nanoTime() + Duration.ofSeconds(30).toNanos();
-            Path csv = null;
-            while (csv == null && System.nanoTime() < end) {
+        try {
+            java.net.http.HttpResponse<String> added = addDataSource("{\"address\":\"127.0.0.1\",\"port\":" + port
+                    + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}");
+            assertEquals(201, added.statusCode(), added.body());
+            // both relationships reconciled into the server's table
+            String reconciled = "SELECT COUNT(*) FROM SnapMirrorRelationship r JOIN netapp_model_view.snap_mirror m ON m.objid = r.id"
+                    + " JOIN netapp_model_view.cluster c ON c.objid = m.destinationClusterId WHERE c.uuid = ?";
+            long end = System.nanoTime() + Duration.ofSeconds(180).toNanos();
+            while (database.queryForObject(reconciled, Integer.class, uuid) < 2 && System.nanoTime() < end) {
                 Thread.sleep(250);
-                try (var files = Files.list(downloads)) {
-                    csv = files.filter(file -> file.toString().endsWith(".csv")).findFirst().orElse(null);
-                }
             }
-            assertTrue(csv != null, "no CSV downloaded");
-            String header = Files.readAllLines(csv).get(0);
-            assertTrue(header.contains("Lag status,Transfer status,Source svm column,Destination svm column"), header);
+            try (HeadlessChromium browser = loggedIn("svm-relationships:")) {
+                browser.call("Page.setDownloadBehavior", Map.of("behavior", "allow", "downloadPath", downloads.toString()));
+                // the grid sized by the page to the window's height
+                browser.waitFor("document.querySelector('.nwf-live-grid-panel').getBoundingClientRect().height > 100",
+                        Duration.ofSeconds(60));
+                browser.waitFor(CELL_SHOWN + "('svm_collect_dr') && " + CELL_SHOWN + "('browser_mirror_policy')",
+                        Duration.ofSeconds(90));
+                String export = "document.querySelector('.nwf-live-grid-panel .nwf-icon-button')";
+                browser.waitFor(export + " && " + PRESS + "(" + export + ")", Duration.ofSeconds(60));
+                String yes = BUTTON + "('Yes', Array.from(document.querySelectorAll('.x-window')).pop())";
+                browser.waitFor(yes + " && " + PRESS + "(" + yes + ")", Duration.ofSeconds(30));
+                end = System.nanoTime() + Duration.ofSeconds(30).toNanos();
+                Path csv = null;
+                while (csv == null && System.nanoTime() < end) {
+                    Thread.sleep(250);
+                    try (var files = Files.list(downloads)) {
+                        csv = files.filter(file -> file.toString().endsWith(".csv")).findFirst().orElse(null);
+                    }
+                }
+                assertTrue(csv != null, "no CSV downloaded");
+                List<String> lines = Files.readAllLines(csv);
+                assertTrue(lines.get(0).contains("Lag status,Transfer status,Source svm column,Destination svm column"), lines.get(0));
+                assertTrue(lines.contains("Normal,,Idle,svm_collect,svm_collect_dr,,,,,Good,Snapmirrored,collect1,collect1,"
+                        + "browser_mirror_policy,"), String.join("\n", lines));
+            }
         } finally {
             ServerInstall.remove(downloads);
+            com.soltevo.testing.CollectedClusters.remove(running.spring(), uuid);
+            engine.close();
+            cluster.close();
+            System.clearProperty(com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(sockets);
         }
     }
 
@@ -520,12 +584,14 @@ class WebUiInBrowserTest {
      * the host page's Highcharts script; its nodes tab shows its two nodes, which the cluster stand-in's table
      * storage-failover-info names each other's HA partner, as an HA pair (the HA panel's pair details answered without an
      * error; their HA state, ClusterNodeHighAvailabilityStateView, which nothing in the tree fills, put in place of an
-     * install's), and the pair's disk shelves tab lists the collected shelf; its LIFs tab shows its collected LIF.
+     * install's), and the pair's disk shelves tab lists the collected shelf; its LIFs tab shows its collected LIF. The
+     * two clusters of a MetroCluster, collected too, show as its two sites on the MetroCluster connectivity tab.
      */
     @Test
     void theClusterDetailsPageShowsTheCollectedCluster() throws Exception {
         JdbcTemplate database = running.spring().getBean(JdbcTemplate.class);
         String uuid = "c011ec70-0000-0000-0000-000000000001";
+        List<String> metroCluster = List.of("3cc10000-0000-0000-0000-000000000001", "3cc20000-0000-0000-0000-000000000001");
         int port;
         try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
             port = free.getLocalPort();
@@ -548,14 +614,8 @@ class WebUiInBrowserTest {
         engine.addMessageListener(running.spring().getBean(com.soltevo.dfm.collector.OcieJmsListener.class)::handleMessage);
         try {
             // the data source added through the REST API, as an administrator; its answer comes once the first poll is in
-            java.net.http.HttpResponse<String> added = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest
-                    .newBuilder(running.base().resolve("api/management-server/admin/datasources"))
-                    .header("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString(
-                            (RunningServer.USER + ":" + RunningServer.PASSWORD).getBytes(java.nio.charset.StandardCharsets.UTF_8)))
-                    .header("Content-Type", "application/vnd.netapp.v1.hal+json")
-                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"address\":\"127.0.0.1\",\"port\":" + port
-                            + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}")).build(),
-                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            java.net.http.HttpResponse<String> added = addDataSource("{\"address\":\"127.0.0.1\",\"port\":" + port
+                    + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}");
             assertEquals(201, added.statusCode(), added.body());
             String collected = "SELECT COUNT(*) FROM cluster c JOIN netapp_model_view.cluster nc ON nc.objid = c.id WHERE nc.uuid = ?";
             long end = System.nanoTime() + Duration.ofSeconds(180).toNanos();
@@ -597,10 +657,39 @@ class WebUiInBrowserTest {
                 browser.call("Page.reload", Map.of());
                 browser.waitFor(CELL_SHOWN + "('cluster_mgmt')", Duration.ofSeconds(90));
             }
+            // the inventory's MetroCluster (fabric) added too, mcc1 (127.0.0.3) and mcc2 (127.0.0.4); mcc1, collected before
+            // its partner, is related to it by its next poll: mcc1's MetroCluster connectivity tab shows both sites
+            String site = "SELECT c.%s FROM cluster c JOIN netapp_model_view.cluster nc ON nc.objid = c.id WHERE nc.uuid = ?";
+            end = System.nanoTime() + Duration.ofSeconds(180).toNanos();
+            for (int i = 0; i < 2; i++) {
+                added = addDataSource("{\"address\":\"127.0.0." + (3 + i) + "\",\"port\":" + port
+                        + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"mcc-test\"}");
+                assertEquals(201, added.statusCode(), added.body());
+                while (database.queryForList(String.format(site, "id"), Long.class, metroCluster.get(i)).isEmpty()
+                        && System.nanoTime() < end) {
+                    Thread.sleep(250);
+                }
+            }
+            running.spring().getBean(com.soltevo.dfm.collector.OcieAcquisitionFacade.class).forceAcquisition(
+                    database.queryForObject(String.format(site, "dataSource_id"), Long.class, metroCluster.get(0)));
+            String related = "SELECT r.cluster_id FROM MetroClusterRelationship r JOIN netapp_model_view.cluster c ON c.objid"
+                    + " = r.cluster_id WHERE c.uuid = ?";
+            end = System.nanoTime() + Duration.ofSeconds(180).toNanos();
+            while (database.queryForList(related, Long.class, metroCluster.get(0)).isEmpty() && System.nanoTime() < end) {
+                Thread.sleep(250);
+            }
+            try (HeadlessChromium browser = loggedIn("cluster-details:cluster-id=" + database.queryForObject(related, Long.class, metroCluster.get(0))
+                    + "&tab-id=mcConnectivity")) {
+                browser.waitFor("['(mcc1)', '(mcc2)'].every(site => document.body.textContent.includes(site))", Duration.ofSeconds(90));
+                assertEquals("false", browser.eval("document.body.textContent.includes('Exception')"));
+            }
         } finally {
             database.update("DELETE FROM ClusterNodeHighAvailabilityStateView WHERE node_id IN (SELECT objid FROM"
                     + " netapp_model_view.node WHERE clusterId IN (SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?))", uuid);
             com.soltevo.testing.CollectedClusters.remove(running.spring(), uuid);
+            for (String other : metroCluster) {
+                com.soltevo.testing.CollectedClusters.removeMetroCluster(running.spring(), other);
+            }
             engine.close();
             cluster.close();
             System.clearProperty(com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
@@ -660,14 +749,8 @@ class WebUiInBrowserTest {
         javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(com.soltevo.testing.TestCertificates.trusting(engine.trustStore()));
         engine.addMessageListener(running.spring().getBean(com.soltevo.dfm.collector.OcieJmsListener.class)::handleMessage);
         try {
-            java.net.http.HttpResponse<String> added = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest
-                    .newBuilder(running.base().resolve("api/management-server/admin/datasources"))
-                    .header("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString(
-                            (RunningServer.USER + ":" + RunningServer.PASSWORD).getBytes(java.nio.charset.StandardCharsets.UTF_8)))
-                    .header("Content-Type", "application/vnd.netapp.v1.hal+json")
-                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"address\":\"127.0.0.1\",\"port\":" + port
-                            + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}")).build(),
-                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            java.net.http.HttpResponse<String> added = addDataSource("{\"address\":\"127.0.0.1\",\"port\":" + port
+                    + ",\"protocol\":\"HTTP\",\"username\":\"admin\",\"password\":\"collect-test\"}");
             assertEquals(201, added.statusCode(), added.body());
             // the SVM, the volume and the aggregate reconciled into the server's tables
             String reconciled = "SELECT COUNT(*) FROM netapp_model_view.%1$s n JOIN %1$s s ON s.id = n.objid JOIN netapp_model_view.cluster c"
@@ -697,6 +780,8 @@ class WebUiInBrowserTest {
                     browser.call("Page.reload", Map.of());
                     assertEquals("//OK", browser.waitFor("window.lists." + tab[1] + "LiveListService", Duration.ofSeconds(90)), tab[0]);
                 }
+                // the NFS exports grid (the last tab) shows the SVM's exported volume in the window
+                browser.waitFor(CELL_SHOWN + "('/vol_data1')", Duration.ofSeconds(180));
             }
             try (HeadlessChromium browser = loggedIn("volume-details:volume-id=" + volume)) {
                 browser.waitFor("document.body.innerText.includes('vol_data1')", Duration.ofSeconds(90));
@@ -789,5 +874,15 @@ class WebUiInBrowserTest {
         browser.waitFor("location.pathname === '/um/'", Duration.ofSeconds(30));
         browser.eval("location.hash = '" + place + "'");
         return browser;
+    }
+
+    /** Adds a cluster as a data source through the REST API, as an administrator (its answer comes once the first poll is in). */
+    private java.net.http.HttpResponse<String> addDataSource(String body) throws Exception {
+        return java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest
+                .newBuilder(running.base().resolve("api/management-server/admin/datasources"))
+                .header("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString(
+                        (RunningServer.USER + ":" + RunningServer.PASSWORD).getBytes(java.nio.charset.StandardCharsets.UTF_8)))
+                .header("Content-Type", "application/vnd.netapp.v1.hal+json")
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
     }
 }

@@ -61,6 +61,9 @@ class UpgradeRunnerTest {
             assertEquals(UpgradeRegistry.INSTANCE.getLatestVersion().toString(),
                     single(statement, "SELECT CONCAT_WS('.', major, minor, maintenance, patch) FROM ocum_t11_opm.version"));
             assertEquals(String.valueOf(steps), single(statement, "SELECT COUNT(*) FROM ocum_t11_opm.upgrade_history"));
+            // the flags ConfigService updates only where the table holds them (the EMS listener resets them at start)
+            assertEquals("3", single(statement, "SELECT COUNT(*) FROM ocum_t11_opm.config WHERE value = 'false' AND name IN"
+                    + " ('JBOSS_SERVER_CERT_REGENERATED', 'JBOSS_CLIENT_CERT_REGENERATED', 'RESTORE_TRIGGERED')"));
 
             statement.execute("INSERT INTO ocum_t11_inventory.cluster VALUES (7, 'c1', 'uuid-c1', 'key-c1')");
             statement.execute("INSERT INTO ocum_t11_inventory.vserver VALUES (8, 'svm1', 'uuid-svm1', 'key-svm1')");

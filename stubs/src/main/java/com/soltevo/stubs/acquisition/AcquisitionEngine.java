@@ -57,7 +57,8 @@ import org.apache.activemq.command.ActiveMQTopic;
  * messages the server's listeners take (maps of the engine's message keys, see {@link #addMessageListener}), which
  * the engine's message broker ({@link #broker}) publishes as MapMessages on its topic {@link #NOTIFICATION_TOPIC}, with
  * the performance samples of the poll's aggregates, nodes and volumes ({@link SampleWriter}), announced on its topic
- * {@link #SAMPLE_TOPIC}; and the
+ * {@link #SAMPLE_TOPIC} (and to {@link #addSampleListener}) and completed by the completion message of the performance
+ * package {@link #PERFORMANCE} after the foundation's; and the
  * foundation poll of a vCenter data source (package vcfoundation, its attributes vcfoundation.*): the vCenter's hosts, datastores
  * and virtual machines read over its web service ({@link VCenterCollector}) and written to the schemas vmware_model
  * and vmware_model_view ({@link VCenterInventoryWriter}).
@@ -71,6 +72,8 @@ import org.apache.activemq.command.ActiveMQTopic;
 public class AcquisitionEngine implements AutoCloseable {
     /** The package (engine component) whose polls the server follows, and the prefix of its attributes. */
     public static final String FOUNDATION = "netappfoundation";
+    /** The package of a cluster's performance samples, whose completion has the server analyse them. */
+    public static final String PERFORMANCE = "netappstorageperformance";
     /** The package of a vCenter data source's inventory poll, and the prefix of its attributes. */
     public static final String VCENTER_FOUNDATION = "vcfoundation";
     /** The topic of the start, change and completion messages (NotificationTopic of the server's broker monitor). */
@@ -85,6 +88,7 @@ public class AcquisitionEngine implements AutoCloseable {
     private final String password;
     private final ObjectMapper mapper = new ObjectMapper();
     private final List<Consumer<Map<String, Object>>> listeners = new CopyOnWriteArrayList<>();
+    private final List<Consumer<Map<String, Object>>> sampleListeners = new CopyOnWriteArrayList<>();
     private final ExecutorService polls = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "acquisition-engine-poll");
         t.setDaemon(true);
@@ -161,6 +165,11 @@ public class AcquisitionEngine implements AutoCloseable {
      */
     public void addMessageListener(Consumer<Map<String, Object>> listener) {
         listeners.add(listener);
+    }
+
+    /** Subscribes to the announcements of a poll's samples (ClusterId, SampleTime, SampleTypes), sent from the poll thread. */
+    public void addSampleListener(Consumer<Map<String, Object>> listener) {
+        sampleListeners.add(listener);
     }
 
     @Override
@@ -392,6 +401,7 @@ public class AcquisitionEngine implements AutoCloseable {
         String foundation = foundation(attrs);
         send(notification(ds, "PACKAGE_STARTED", start, foundation));
         Map<String, Object> completed = notification(ds, "PACKAGE_COMPLETED", start, foundation);
+        Map<String, Object> performance = null;
         if (foundation.equals(VCENTER_FOUNDATION)) {
             pollVCenter(ds, attrs, start, completed);
             return;
@@ -410,6 +420,13 @@ public class AcquisitionEngine implements AutoCloseable {
             List<String> sampled = new SampleWriter(this).write(written.clusterId(), snapshot.counters, sampleTime);
             if (!sampled.isEmpty()) {
                 sendSamples(written.clusterId(), sampleTime, sampled);
+                // the performance package's clock polling offset, in minutes: its samples are taken at whole periods
+                execute("INSERT IGNORE INTO acquisition.ds_attrs (ds_id, name, value) VALUES (?, ?, '0')", id,
+                        PERFORMANCE + ".clock.polling.offset");
+                performance = notification(ds, "PACKAGE_COMPLETED", start, PERFORMANCE);
+                performance.put("SampleTime", sampleTime);
+                performance.put("PollInterval", (int) SampleWriter.PERIOD);
+                performance.put("Success", Boolean.TRUE);
             }
             execute("UPDATE acquisition.ds SET status = 'OK', statusext = NULL, time = ? WHERE id = ?", updateTime, id);
             completed.put("Success", Boolean.TRUE);
@@ -429,6 +446,10 @@ public class AcquisitionEngine implements AutoCloseable {
         }
         completed.put("DurationTime", System.currentTimeMillis() - start);
         send(completed);
+        if (performance != null) {
+            performance.put("DurationTime", completed.get("DurationTime"));
+            send(performance);
+        }
     }
 
     /**
@@ -510,6 +531,15 @@ public class AcquisitionEngine implements AutoCloseable {
                 samples.send(message);
             } catch (JMSException e) {
                 System.err.println("acquisition engine stand-in: could not announce the samples of cluster " + clusterId);
+                e.printStackTrace();
+            }
+        }
+        Map<String, Object> announcement = Map.of("ClusterId", clusterId, "SampleTime", time, "SampleTypes", String.join(",", sampleTypes));
+        for (Consumer<Map<String, Object>> listener : sampleListeners) {
+            try {
+                listener.accept(announcement);
+            } catch (RuntimeException e) {
+                System.err.println("acquisition engine stand-in: a listener failed on " + announcement);
                 e.printStackTrace();
             }
         }

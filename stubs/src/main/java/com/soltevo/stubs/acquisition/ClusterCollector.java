@@ -19,19 +19,19 @@ import netapp.manage.NaServer;
  * ports (a VLAN port with its tag and base port), failover groups and interfaces (those of the FCP data protocol are the SVMs' FC interfaces), FC ports
  * (fcp-adapter-get-iter), the SVMs' export policies with their rules, CIFS shares, igroups and QoS policy groups, the nodes' AutoSupport configuration
  * (autosupport-config-get-iter), the cluster's server certificate (security-certificate-get-iter), FIPS mode (security-config-get), the qtrees of the
- * volumes (qtree-list-iter), paged by next-tag; the licences (license-v2-list-info); whether it is SAN-optimized (its page /na_admin);
+ * volumes (qtree-list-iter) and their tree quotas (quota-report-iter), paged by next-tag; the licences (license-v2-list-info); whether it is SAN-optimized (its page /na_admin);
  * clock-get-timezone), turned into the rows of the
  * inventory tables (column name to value) that {@link InventoryWriter} writes. Objects are told apart by their natural
- * key (uuid, else name). The performance counters of the aggregates, nodes and volumes and of the headroom of the
- * nodes' CPUs and of the aggregates (perf-object-get-instances)
+ * key (uuid, else name). The performance counters of the aggregates, nodes, volumes, SVMs and FC interfaces and of the
+ * headroom of the nodes' CPUs and of the aggregates (perf-object-get-instances)
  * are the measurements of the poll's samples that {@link SampleWriter} writes, each named as its counter in camel case.
  */
 class ClusterCollector {
     private static final Pattern RELEASE = Pattern.compile("(\\d+)\\.(\\d+)(?:\\.(\\d+))?");
     private static final int PAGE = 100;
     /** The performance objects collected. */
-    static final List<String> PERFORMANCE_OBJECTS = List.of("aggregate", "system:node", "volume",
-            "resource_headroom_cpu", "resource_headroom_aggr");
+    static final List<String> PERFORMANCE_OBJECTS = List.of("aggregate", "system:node", "volume", "volume:vserver",
+            "fcp_lif", "resource_headroom_cpu", "resource_headroom_aggr");
 
     /** The records of one poll, per inventory table; each row's "_key" is its natural key. */
     static class Snapshot {
@@ -59,6 +59,8 @@ class ClusterCollector {
         final List<Map<String, Object>> igroups = new ArrayList<>();
         final List<Map<String, Object>> qosPolicyGroups = new ArrayList<>();
         final List<Map<String, Object>> qtrees = new ArrayList<>();
+        /** the qtrees' tree quotas, each keyed as its qtree */
+        final List<Map<String, Object>> quotas = new ArrayList<>();
         final List<Map<String, Object>> licenses = new ArrayList<>();
         /** per performance object, the counters of each instance; "_uuid" is the instance's uuid */
         final Map<String, List<Map<String, Object>>> counters = new LinkedHashMap<>();
@@ -196,7 +198,8 @@ class ClusterCollector {
                     "isVserverRoot", state != null && "true".equals(state.getChildContent("is-vserver-root")),
                     "size", number(space, "size"), "sizeTotal", number(space, "size-total"),
                     "sizeAvail", number(space, "size-available"), "sizeUsed", number(space, "size-used"),
-                    "autosizeMaximumSize", number(autosize, "maximum-size")));
+                    "autosizeMaximumSize", number(autosize, "maximum-size"),
+                    "_exportPolicy", content(volume.getChildByName("volume-export-attributes"), "policy")));
         }
 
         for (NaElement policy : iterate("snapmirror-policy-get-iter")) {
@@ -305,6 +308,24 @@ class ClusterCollector {
                     "securityStyleRaw", qtree.getChildContent("security-style"), "mode", qtree.getChildContent("mode"),
                     "oplocks", qtree.getChildContent("oplocks"), "_vserver", qtree.getChildContent("vserver"),
                     "_volume", qtree.getChildContent("volume"), "_exportPolicy", qtree.getChildContent("export-policy")));
+        }
+        // a tree quota's sizes and counts (KB for sizes), "-" where it has no such limit
+        for (NaElement quota : iterate("quota-report-iter")) {
+            if ("tree".equals(quota.getChildContent("quota-type"))) {
+                Map<String, Object> row = row(quota.getChildContent("vserver") + "_" + quota.getChildContent("volume") + "_"
+                        + quota.getChildContent("tree"));
+                for (String[] field : new String[][] {{"disk-used", "diskUsed"}, {"files-used", "fileUsed"},
+                        {"disk-limit", "diskLimit"}, {"soft-disk-limit", "softDiskLimit"}, {"file-limit", "fileLimit"},
+                        {"soft-file-limit", "softFileLimit"}, {"threshold", "threshold"}}) {
+                    String value = quota.getChildContent(field[0]);
+                    boolean none = value == null || value.equals("-");
+                    row.put(field[1], none ? null : Long.valueOf(value));
+                    if (field[1].endsWith("Limit") || field[1].equals("threshold")) {
+                        row.put(field[1] + "Unlimited", none);
+                    }
+                }
+                snapshot.quotas.add(row);
+            }
         }
         // a licence is owned by a node, else by the cluster (its owner is the cluster's name)
         NaElement licenses = server.invokeElem(new NaElement("license-v2-list-info")).getChildByName("licenses");

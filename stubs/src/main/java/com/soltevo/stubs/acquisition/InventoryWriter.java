@@ -91,8 +91,10 @@ class InventoryWriter {
                 Map<String, Long> vservers = new HashMap<>();
                 changes += writeTable(c, "vserver", "vserver", clusterId, clusterUuid, snapshot.vservers, vservers, updateTime,
                         null, clusterAdded);
+                List<Object[]> volumePolicies = new ArrayList<>();
                 for (Map<String, Object> volume : snapshot.volumes) {
                     volume.put("vserverId", vservers.get((String) volume.remove("_vserver")));
+                    volumePolicies.add(new Object[] {volume.get("vserverId"), volume.get("name"), volume.remove("_exportPolicy")});
                     volume.put("aggregateId", aggregates.get((String) volume.remove("_aggregate")));
                     volume.put("nodeId", nodes.get((String) volume.remove("_node")));
                 }
@@ -167,6 +169,14 @@ class InventoryWriter {
                 changes += writeTable(c, "fcp_port", "fcp_port", clusterId, clusterUuid, snapshot.fcpPorts, new HashMap<>(),
                         updateTime, null, clusterAdded);
                 changes += writeProtocols(c, clusterId, clusterUuid, snapshot, nodes, vservers, updateTime, clusterAdded);
+                // the volumes' export policies, set once the policies (written after the volumes) are in
+                try (PreparedStatement update = c.prepareStatement("UPDATE " + SCHEMA + ".volume SET exportPolicyId = ? WHERE objid = ?")) {
+                    for (Object[] policy : volumePolicies) {
+                        update.setObject(1, objectId(c, "export_policy", clusterId, (Long) policy[0], policy[2]));
+                        update.setObject(2, volumeId(c, clusterId, (Long) policy[0], policy[1]));
+                        update.executeUpdate();
+                    }
+                }
                 c.commit();
                 return new Written(clusterId, clusterAdded, changes);
             } catch (SQLException | RuntimeException e) {
@@ -255,7 +265,8 @@ class InventoryWriter {
 
     /**
      * Writes the SVMs' FC interfaces (on the nodes' FC ports), export policies and their rules, CIFS shares (on their
-     * volumes), igroups, qtrees (on their volumes, with their export policy) and QoS policy groups.
+     * volumes), igroups, qtrees (on their volumes, with their export policy) and their tree quotas (qtree_quota, a row a
+     * qtree, written anew at each poll) and QoS policy groups.
      *
      * @return how many objects were added, changed or deleted
      */
@@ -307,6 +318,19 @@ class InventoryWriter {
         }
         changes += writeTable(c, "qtree", "qtree", clusterId, clusterUuid, snapshot.qtrees, new HashMap<>(), updateTime, null,
                 clusterAdded);
+        try (PreparedStatement delete = c.prepareStatement("DELETE FROM " + SCHEMA + ".qtree_quota WHERE qtreeId IN"
+                + " (SELECT objid FROM " + SCHEMA + ".qtree WHERE clusterId = ?)")) {
+            delete.setLong(1, clusterId);
+            delete.executeUpdate();
+        }
+        Map<String, Long> qtrees = existing(c, "qtree", "clusterId = ?", clusterId);
+        for (Map<String, Object> quota : snapshot.quotas) {
+            Long qtreeId = qtrees.get(clusterUuid + ":type=qtree,uuid=" + quota.remove("_key"));
+            if (qtreeId != null) {
+                quota.put("qtreeId", qtreeId);
+                insert(c, "qtree_quota", quota);
+            }
+        }
         return changes + writeTable(c, "qos_policy_group", "qos_policy_group", clusterId, clusterUuid,
                 snapshot.qosPolicyGroups, new HashMap<>(), updateTime, null, clusterAdded);
     }

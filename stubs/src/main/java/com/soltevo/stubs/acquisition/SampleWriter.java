@@ -2,11 +2,13 @@ package com.soltevo.stubs.acquisition;
 
 import com.soltevo.oci.netapp.performance.aggregate.interfaces.data.AggregateMeasurements;
 import com.soltevo.oci.netapp.performance.cluster.interfaces.data.ClusterMeasurements;
+import com.soltevo.oci.netapp.performance.fcplif.interfaces.data.FcpLifMeasurements;
 import com.soltevo.oci.netapp.performance.node.interfaces.data.NodeMeasurements;
 import com.soltevo.oci.netapp.performance.opmheadroom.interfaces.data.OpmHeadRoomAggrMeasurements;
 import com.soltevo.oci.netapp.performance.opmheadroom.interfaces.data.OpmHeadRoomCPUMeasurements;
 import com.soltevo.oci.netapp.performance.qosworkload.interfaces.data.QosVolumeWorkloadMeasurements;
 import com.soltevo.oci.netapp.performance.shared.PerformancePersistenceFacade;
+import com.soltevo.oci.netapp.performance.vserver.interfaces.data.VserverMeasurements;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -29,7 +31,8 @@ import java.util.TreeSet;
  * {@link PerformancePersistenceFacade#table}): an aggregate and a node under their object ids, a volume under
  * the id of its QoS workload (netapp_model_view.qos_workload, written with the volume's first sample), the headroom of
  * a node's CPU and of an aggregate under theirs (the share of the optimal point's utilization in use and the
- * operations left to it, from the counters of resource_headroom_cpu and resource_headroom_aggr), and the cluster's
+ * operations left to it, from the counters of resource_headroom_cpu and resource_headroom_aggr), an SVM (volume:vserver)
+ * and an FC interface (fcp_lif) under theirs, with the figures the engine sums from their counters ({@link #SUMS}), and the cluster's
  * sums of its nodes' operations and throughput under its own. Each sample also makes anew the
  * summary of its object's hour in summary_&lt;table&gt;[_&lt;cluster id&gt;] (objid, fromTime, toTime, the same
  * columns): the average of each measurement over the hour's samples so far, which the performance engine's
@@ -45,18 +48,26 @@ class SampleWriter {
             "system:node", new String[]{"NODE", "node", "node"},
             "volume", new String[]{"QOS_VOLUME_WORKLOAD", "volume", "qos_volume_workload"},
             "resource_headroom_cpu", new String[]{null, "node", "opm_headroom_cpu"},
-            "resource_headroom_aggr", new String[]{null, "aggregate", "opm_headroom_aggr"});
+            "resource_headroom_aggr", new String[]{null, "aggregate", "opm_headroom_aggr"},
+            "volume:vserver", new String[]{null, "vserver", "vserver"}, "fcp_lif", new String[]{null, "fcp_lif", "fcplif"});
     /** The measurements of each sample table, a column each. */
     private static final Map<String, Class<?>> MEASUREMENTS = Map.of("aggregate", AggregateMeasurements.class,
             "node", NodeMeasurements.class, "qos_volume_workload", QosVolumeWorkloadMeasurements.class,
             "opm_headroom_cpu", OpmHeadRoomCPUMeasurements.class, "opm_headroom_aggr", OpmHeadRoomAggrMeasurements.class,
-            "cluster", ClusterMeasurements.class);
+            "cluster", ClusterMeasurements.class, "vserver", VserverMeasurements.class, "fcplif", FcpLifMeasurements.class);
+    /** The figures of a sample that the engine sums from its counters: the figure, then the counters. */
+    private static final Map<String, String[][]> SUMS = Map.of("vserver", new String[][]{{"opmOps", "totalOps"},
+                    {"opmReadOps", "readOps"}, {"opmWriteOps", "writeOps"}, {"opmLatency", "avgLatency"},
+                    {"opmReadLatency", "readLatency"}, {"opmWriteLatency", "writeLatency"}, {"opmThroughput", "readData", "writeData"},
+                    {"opmReadThroughput", "readData"}, {"opmWriteThroughput", "writeData"}},
+            "fcplif", new String[][]{{"opmFcpLifThroughput", "readData", "writeData"}});
     /** The cluster's figures, each the sum of a measurement of its nodes. */
     private static final String[][] CLUSTER = {{"clusterOps", "totalOps"}, {"clusterThroughput", "opmSysThroughput"}};
     /** The columns that the performance engine's SQL reads under names of their own. */
     private static final Map<String, String> COLUMNS = Map.of("node", ", avgLatency FLOAT, readLatency FLOAT, writeLatency FLOAT",
             "opm_headroom_cpu", ", `empty` INT DEFAULT 0, isObservationBased FLOAT, cHRoomUsedPercent FLOAT",
-            "opm_headroom_aggr", ", `empty` INT DEFAULT 0, isObservationBased FLOAT");
+            "opm_headroom_aggr", ", `empty` INT DEFAULT 0, isObservationBased FLOAT",
+            "fcplif", ", avgReadLatency FLOAT, avgWriteLatency FLOAT, avgOtherLatency FLOAT, opmFcpLifThroughput FLOAT");
 
     private final AcquisitionEngine engine;
 
@@ -87,6 +98,18 @@ class SampleWriter {
                                 if (measurements.get(figure[1]) != null) {
                                     cluster.merge(figure[0], measurements.get(figure[1]), (a, b) -> (Float) a + (Float) b);
                                 }
+                            }
+                        }
+                        for (String[] figure : SUMS.getOrDefault(type[2], new String[0][])) {
+                            Float sum = null;
+                            for (int i = 1; i < figure.length; i++) {
+                                Float value = (Float) measurements.get(figure[i]);
+                                if (value != null) {
+                                    sum = sum == null ? value : Float.valueOf(sum + value);
+                                }
+                            }
+                            if (sum != null) {
+                                measurements.put(figure[0], sum);
                             }
                         }
                         write(c, type[2], clusterId, id, time, measurements);

@@ -37,7 +37,7 @@ import org.w3c.dom.Node;
  *
  * The cluster is the one reached at the address the request came in on (its own address or one of
  * its interfaces'); a cut-off cluster answers nothing, wrong credentials get HTTP 401.
- * {@code <x>-get-iter} (and {@code <x>-list-iter}) returns the cluster's records of table {@code <x>-info} (of {@code <x>} where it ends in
+ * {@code <x>-get-iter} (and {@code <x>-list-iter}, {@code quota-report-iter}) returns the cluster's records of table {@code <x>-info} (of {@code <x>} where it ends in
  * "-info") that match the query, paged by max-records and tag; {@code <x>-get} returns its record of that table whose fields have the
  * values of the request's simple inputs (a job by its job-id);
  * {@code metrocluster-switchover} starts a switchover job on the cluster asked (it becomes
@@ -96,7 +96,8 @@ class ZapiHandler implements HttpHandler {
             Map.entry("storage-transition-pre-commit", "storage-transition-precommit-status-info"),
             Map.entry("volume", "volume-attributes"),
             Map.entry("cifs-share", "cifs-share"),
-            Map.entry("igroup", "initiator-group-info"));
+            Map.entry("igroup", "initiator-group-info"),
+            Map.entry("quota-report", "quota"));
 
     /** The list element of the {@code <object>-list-info} answers not named as their object. */
     private static final Map<String, String> LIST_ELEMENTS = Map.of("volume", "volumes", "useradmin-role", "useradmin-roles",
@@ -407,8 +408,8 @@ class ZapiHandler implements HttpHandler {
             // the 7-Mode interfaces: the records of table interface-config-info, listed as -list-info lists
             return listInfo(cluster, "net-ifconfig", api);
         }
-        if (name.endsWith("-get-iter") || name.endsWith("-list-iter")) {
-            return getIter(cluster, recordType(name.replaceFirst("-(get|list)-iter$", "")), api);
+        if (name.endsWith("-get-iter") || name.endsWith("-list-iter") || name.equals("quota-report-iter")) {
+            return getIter(cluster, recordType(name.replaceFirst("-(get|list)-iter$|-iter$", "")), api);
         }
         if (name.endsWith("-list-info")) {
             return listInfo(cluster, name.substring(0, name.length() - "-list-info".length()), api);

@@ -79,14 +79,12 @@ public class MetroClusterInventoryChangeListener implements InventoryChangeListe
                 return;
             }
 
-            // A cleared partner id removes the relationship; a replaced one removes the old one
-            // before linking the new partner.
+            // A cleared partner id removes the relationship; a new one replaces it (the one found may have been made
+            // by the partner's side while this cluster had no partner id yet).
             if (partnerChangeRecord.getNewValue() == null) {
                 deleteMetroClusterRelationship(relationship);
             } else {
-                if (partnerChangeRecord.getOldValue() != null) {
-                    deleteMetroClusterRelationship(relationship);
-                }
+                deleteMetroClusterRelationship(relationship);
 
                 Cluster partnerCluster = metroClusterEntityManager.findClusterByMetroClusterDRPartnerCluster(cluster);
                 if (partnerCluster != null) {

@@ -36,7 +36,7 @@ public class LunSampleRowMapper  implements RowMapper<LunMetricsSample> {
 		sample.setReadIops(rs.getDouble(READIOPS));
 		sample.setWriteIops(rs.getDouble(WRITEIOPS));
 		sample.setTotalIops(rs.getDouble(TOTALIOPS));
-		sample.setOtherIops(rs.getDouble(OTHEROPS));
+		sample.setOtherIops(rs.getDouble("OTHERIOPS"));
 		sample.setReadLatency(rs.getDouble(READLATENCY));
 		sample.setWriteLatency(rs.getDouble(WRITELATENCY));
 		sample.setTotalLatency(rs.getDouble(TOTALLATENCY));

@@ -181,8 +181,9 @@ select c.objid as id, c.name as name, c.mtDrPartnerClusterId as partnerClusterId
         left join Cluster oc on oc.id = c.objid
     where c.isMetrocluster;
 
--- the volume relationships: those with a destination volume (source and destination: their volumes); the inventory
--- holds no mediator: that column stays null
+-- the relationships (RelationshipDao: the REST grids of volume and SVM relationships by sourceType; the web UI's by id):
+-- of volumes and of SVMs (SVM disaster recovery, no volumes; source and destination: the volumes, else the SVMs); the
+-- inventory holds no mediator: that column stays null
 create or replace view VolumeRelationshipLiveListDtoView as
 select sm.objid as id, smr.name as name, smr.healthStatus as healthStatus,
         sm.sourceClusterId as sourceClusterId, sc.name as sourceClusterName, osc.healthStatus as sourceClusterHealthStatus,
@@ -211,7 +212,8 @@ select sm.objid as id, smr.name as name, smr.healthStatus as healthStatus,
         smr.sourceNodeCount as sourceNodeCount, smr.destinationNodeCount as destinationNodeCount,
         sm.sourceLocation as sourcePath, sm.destinationLocation as destinationPath,
         sm.sourceLocation as source, sm.destinationLocation as destination, sm.protectionSourceType as sourceType,
-        sm.sourceVolumeId as sourceId, sm.destinationVolumeId as destinationId, cast(null as char) as mediators,
+        coalesce(sm.sourceVolumeId, sm.sourceVserverId) as sourceId,
+        coalesce(sm.destinationVolumeId, sm.destinationVserverId) as destinationId, cast(null as char) as mediators,
         sm.mirrorStateRaw as relationshipState, sm.relationshipStatusRaw as relationshipStatus,
         sm.relationshipTypeRaw as relationshipType, sm.derivedRelationshipType as derivedRelationshipType,
         sm.relationshipControlPlane as controlPlane, sm.currentTransferPriorityRaw as transferPriority,
@@ -252,8 +254,7 @@ select sm.objid as id, smr.name as name, smr.healthStatus as healthStatus,
         left join Aggregate oda on oda.id = dv.aggregateId
         left join netapp_model_view.snap_mirror_policy p on p.objid = sm.snapMirrorPolicyId
         left join netapp_model_view.job_schedule js on js.objid = sm.jobScheduleId
-        left join netapp_model_view.storage_service ss on ss.objid = dv.storageServiceId
-    where sm.destinationVolumeId is not null;
+        left join netapp_model_view.storage_service ss on ss.objid = dv.storageServiceId;
 
 -- the SVM relationships (SVM disaster recovery): those between two SVMs, without a destination volume
 create or replace view SVMRelationshipLiveListDtoView as
@@ -454,11 +455,13 @@ select u.objid as id, coalesce(ou.name, u.users) as quota, ou.healthStatus as he
 
 -- the volumes (VolumeSqlLiveListDao, the unprotected volume counts): the inventory's volume with the server's rows of
 -- it (its aggregate and node counts) and of its SVM, aggregate, node and cluster; the space in bytes and percent of the
--- total; thin provisioned without a space guarantee; deduplication and compression as the volume's efficiency state;
+-- total (logical space reporting not applicable where the inventory has no flag); thin provisioned without a space
+-- guarantee; deduplication and compression as the volume's efficiency state;
 -- the protection role from the SnapMirror relationships (a destination, else protected as a source, else
--- unprotected); the encryption as software (the volume's), hardware (its disks') or both; the inventory keeps the start
--- times of volume moves serialized (so the last move's state stays null) and holds no SnapMirror synchronous
--- participation, protection kind, consistency group or automatic deduplication state: those columns stay null
+-- unprotected); what protects it (VolumeHealthDao's names), as ClusterProtectionView tells it; the encryption as software
+-- (the volume's), hardware (its disks') or both; the inventory keeps the start times of volume moves serialized (so the
+-- last move's state stays null) and holds no SnapMirror synchronous participation, consistency group or automatic
+-- deduplication state: those columns stay null
 create or replace view VolumeLiveListDtoView as
 select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRaw as state,
         v.vserverId as vserverId, s.name as vserverName, os.healthStatus as vserverHealthStatus,
@@ -471,7 +474,7 @@ select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRa
         v.sizeUsed * 100 / nullif(v.sizeTotal, 0) as dfBytesUsedPercent,
         v.sizeAvail * 100 / nullif(v.sizeTotal, 0) as dfBytesAvailablePercent,
         v.percentLogicalSpaceUsed as dfBytesLogicalSpaceUsedPercent, v.logicalSpaceUsed as dfBytesLogicalSpaceUsed,
-        case v.isLogicalSpaceReportingEnabled when 1 then 'enabled' when 0 then 'disabled' end
+        case v.isLogicalSpaceReportingEnabled when 1 then 'enabled' when 0 then 'disabled' else 'notApplicable' end
             as logicalSpaceReportingStatus,
         v.junctionPath as junctionPath, v.spaceGuaranteeRaw = 'none' as isThinProvisioned,
         cast(null as char) as lastVolumeMoveState, v.sisStateRaw = 'enabled' as dedupeEnabled,
@@ -483,7 +486,9 @@ select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRa
             when exists (select 1 from netapp_model_view.snap_mirror sm where sm.sourceVolumeId = v.objid)
                 then 'protected'
             else 'unprotected' end as protectionRole,
-        cast(null as char) as protectedBy, cast(null as char) as syncMirrorRelationshipParticipantStatus,
+        case when pv.byVolume and pv.bySvm then 'svmdr_and_snapmirror' when pv.byVolume and pv.byCg then 'cg_and_snapmirror'
+            when pv.byVolume then 'snapmirror' when pv.bySvm then 'storage_vm_dr' when pv.byCg then 'consistency_group'
+            else 'not_applicable' end as protectedBy, cast(null as char) as syncMirrorRelationshipParticipantStatus,
         v.cachingPolicy as cachingPolicy, v.cacheRetentionPriority as cacheRetentionPriority,
         v.isCftPrecommit as isCftPrecommit, ov.aggregateCount as aggregateCount, ov.nodeCount as nodeCount,
         v.constituentRoleRaw as constituentRole, ss.storageServiceName as storageClassName,
@@ -502,7 +507,15 @@ select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRa
         left join netapp_model_view.cluster c on c.objid = v.clusterId
         left join Cluster oc on oc.id = v.clusterId
         left join netapp_model_view.snapshot_policy sp on sp.objid = v.snapshotPolicyId
-        left join netapp_model_view.storage_service ss on ss.objid = v.storageServiceId;
+        left join netapp_model_view.storage_service ss on ss.objid = v.storageServiceId
+        left join (select vol.objid as volumeId,
+                exists (select 1 from netapp_model_view.snap_mirror sm where sm.sourceVolumeId = vol.objid
+                    and sm.destinationVolumeId is not null and coalesce(sm.protectedBy, '') <> 'CG') as byVolume,
+                exists (select 1 from netapp_model_view.snap_mirror sm where sm.sourceVserverId = vol.vserverId
+                    and sm.destinationVolumeId is null) as bySvm,
+                exists (select 1 from netapp_model_view.snap_mirror sm where sm.sourceVolumeId = vol.objid
+                    and sm.protectedBy = 'CG') as byCg
+            from netapp_model_view.volume vol) pv on pv.volumeId = v.objid;
 
 -- the LUNs (LunSqlLiveListDao): the inventory's LUN with the server's rows of it and of its volume, qtree and SVM; the
 -- container is the LUN's path without its name; thin provisioned without a space reservation; the LUN IDs of its maps;

@@ -1,5 +1,6 @@
 package com.soltevo.dfm.entity.platform.mfa;
 
+import com.soltevo.dfm.app.common.lifecycle.OnStartup;
 import com.soltevo.dfm.common.DfmEnvironmentDefaults;
 import com.soltevo.dfm.common.DfmEnvironmentProperties;
 import com.soltevo.dfm.common.lite.CredentialStoreUtil;
@@ -53,8 +54,10 @@ public class SAMLServiceProviderMetadataGenerator {
 
 
   /**
-   * This method generates UM(SP) metadata unless its generation has been disabled.
+   * This method generates UM(SP) metadata unless its generation has been disabled: at start, and for the SAML login's
+   * configuration.
    */
+  @OnStartup
   public RelyingPartyRegistration checkAndGenerateMetadata() throws Exception {
     // A missing or unparseable option reads as false, so generation is on by default.
     final Boolean disableGenerate = Boolean.parseBoolean(optionValueStore.getOptionRawValue(OptionName.UM_SAML_METADATA_GENERATION_DISABLED.getName()));

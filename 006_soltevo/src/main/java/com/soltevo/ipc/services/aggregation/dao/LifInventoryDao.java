@@ -603,7 +603,7 @@ public class LifInventoryDao extends ParameterizedFilterSortSearchDao implements
 	/**
 	 * Aggregated sums per lif for [startTime, endTime), shaped as objid, latencyTimesOpsSum,
 	 * sumOps, sumThroughput, numOfSamples so the old and new sets line up. When no network or
-	 * iSCSI table exists, sql stays null and the UNION text contains "null".
+	 * iSCSI table exists, the FC tables' sets alone make it.
 	 */
 	private String getLifStatSql(long startTime, long endTime) {
 		boolean networkLifExist = checkTableExists("netapp_performance", SUMMARY_NETWORKLIF);
@@ -668,8 +668,8 @@ public class LifInventoryDao extends ParameterizedFilterSortSearchDao implements
 					+ "WHERE sl.fromtime >= {0} AND sl.fromtime < {1}  GROUP BY objid) ";
 		}
 
-		String mergedQuery = (fcpSql == null )? sql : "(" + sql +" UNION ALL " + fcpSql + ") ";
-		mergedQuery = (nvmfFcSql == null)? mergedQuery : "(" + mergedQuery +" UNION ALL " + nvmfFcSql + ") ";
+		String mergedQuery = (fcpSql == null )? sql : sql == null ? fcpSql : "(" + sql +" UNION ALL " + fcpSql + ") ";
+		mergedQuery = (nvmfFcSql == null)? mergedQuery : mergedQuery == null ? nvmfFcSql : "(" + mergedQuery +" UNION ALL " + nvmfFcSql + ") ";
 		// Network and iSCSI CTEs read {4} as start and {3} as end, while FCP and NVMF read {0} and
 		// {1}. Both pairs get the same hour-trimmed start and end, and {2} is unused.
 		return MessageFormat.format(mergedQuery, Long.toString(DateUtil.trimToHour(startTime)), Long.toString(endTime),
@@ -709,8 +709,8 @@ public class LifInventoryDao extends ParameterizedFilterSortSearchDao implements
 					+ "WHERE fromtime >= {0} AND fromtime < {1} GROUP BY objid) ";
 		}
 
-		String mergedQuery = (fcpSql == null )? sql : "(" + sql +" UNION ALL " + fcpSql + ") ";
-		mergedQuery = (nvmfFcSql == null)? mergedQuery : "(" + mergedQuery +" UNION ALL " + nvmfFcSql + ") ";
+		String mergedQuery = (fcpSql == null )? sql : sql == null ? fcpSql : "(" + sql +" UNION ALL " + fcpSql + ") ";
+		mergedQuery = (nvmfFcSql == null)? mergedQuery : mergedQuery == null ? nvmfFcSql : "(" + mergedQuery +" UNION ALL " + nvmfFcSql + ") ";
 		return MessageFormat.format(mergedQuery, Long.toString(startTime), Long.toString(endTime));
 	}
 }

@@ -18,10 +18,10 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class LifDao extends OPMSpringDao implements ILifDao {
 
-    private static final String SQL_ALL_LIFS = "SELECT objId, name, resourceKey, clusterId, vserverId, ''NETWORK_LIF'' type FROM {0}.network_lif"
-            + " UNION ALL SELECT objId, name, resourceKey, clusterId, vserverId, ''FCP_LIF'' type FROM {0}.fcp_lif"
-            + " UNION ALL SELECT objId, name, resourceKey, clusterId, vserverId, ''NVMF_FC_LIF'' type FROM {0}.nvmf_fc_lif";
-    private static final String SQL_GET_LIFS_BY_CLUSTER = "SELECT objId, name, resourceKey, vserverId, type FROM (" + SQL_ALL_LIFS
+    private static final String SQL_ALL_LIFS = "SELECT objId, name, resourceKey, clusterId, vserverId, role, homeNodeId, operationalStatus, ''NETWORK_LIF'' type FROM {0}.network_lif"
+            + " UNION ALL SELECT objId, name, resourceKey, clusterId, vserverId, role, homeNodeId, operationalStatus, ''FCP_LIF'' type FROM {0}.fcp_lif"
+            + " UNION ALL SELECT objId, name, resourceKey, clusterId, vserverId, role, homeNodeId, operationalStatus, ''NVMF_FC_LIF'' type FROM {0}.nvmf_fc_lif";
+    private static final String SQL_GET_LIFS_BY_CLUSTER = "SELECT objId, name, resourceKey, vserverId, role, homeNodeId, operationalStatus, type FROM (" + SQL_ALL_LIFS
             + ") lif WHERE clusterId=?";
     private static final String SQL_GET_LIF_MAPPINGS = "SELECT clusterId, vserverId FROM (" + SQL_ALL_LIFS + ") lif WHERE objId=?";
     private static final String SQL_GET_LIF_TYPE = "SELECT type FROM (" + SQL_ALL_LIFS + ") lif WHERE objId=?";

@@ -2,6 +2,7 @@ package com.soltevo.nwf.client.userinterface.text;
 
 import com.extjs.gxt.ui.client.widget.Html;
 import com.extjs.gxt.ui.client.widget.layout.FitLayout;
+import com.extjs.gxt.ui.client.widget.tips.ToolTipConfig;
 import com.google.gwt.dom.client.Element;
 import com.google.gwt.safehtml.shared.SafeHtml;
 import com.google.gwt.safehtml.shared.SafeHtmlUtils;
@@ -22,6 +23,9 @@ public class TruncatedText extends TruncatedComponent {
         textComponent.setStyleAttribute("whiteSpace", "nowrap");
         textComponent.setStyleAttribute("textOverflow", "ellipsis");
         add(textComponent);
+        // its own tool tip, there from the start (callers disable it), on while the text is cut
+        setToolTip(new ToolTipConfig());
+        getToolTip().disable();
     }
 
     /**
@@ -97,9 +101,10 @@ public class TruncatedText extends TruncatedComponent {
     protected void checkTruncationAndEnableTooltip() {
         Element element = textComponent.getElement();
         if (element.getScrollWidth() > element.getClientWidth()) {
-            textComponent.setToolTip(getText());
+            setToolTip(getText());
+            getToolTip().enable();
         } else {
-            textComponent.removeToolTip();
+            getToolTip().disable();
         }
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for com.soltevo.oci.netapp.performance.shared.ComponentsFactoryRepository of the acquisition
  * engine: the factory of each object type's performance components, each reading the tables
- * netapp_performance.sample_<table>_<cluster id> and summary_<table>_<cluster id> named below (without the cluster
- * id for the types kept for all clusters in one table: PerformancePersistenceFacade.table).
+ * netapp_performance.sample_<table>_<cluster id> and summary_<table>_<cluster id> named below, as the server's SQL
+ * names them (without the cluster id for the types kept for all clusters in one table:
+ * PerformancePersistenceFacade.table).
  */
 package com.soltevo.oci.netapp.performance.shared;
 
@@ -55,7 +56,7 @@ public final class ComponentsFactoryRepository {
     }
 
     public static AbstractPerformanceComponentsFactory<CifsVserverMeasurements, CifsVserverMeasurements> getCifsVserverPerformanceComponentsFactory() {
-        return factory(CifsVserverMeasurements.class, "cifs_vserver");
+        return factory(CifsVserverMeasurements.class, "cifsvserver");
     }
 
     public static AbstractPerformanceComponentsFactory<ClusterMeasurements, ClusterMeasurements> getClusterPerformanceComponentsFactory() {
@@ -67,27 +68,27 @@ public final class ComponentsFactoryRepository {
     }
 
     public static AbstractPerformanceComponentsFactory<ExtCacheObjMeasurements, ExtCacheObjMeasurements> getExtCacheObjPerformanceComponentsFactory() {
-        return factory(ExtCacheObjMeasurements.class, "ext_cache_obj");
+        return factory(ExtCacheObjMeasurements.class, "extcacheobj");
     }
 
     public static AbstractPerformanceComponentsFactory<FcpLifMeasurements, FcpLifMeasurements> getFcpLifPerformanceComponentsFactory() {
-        return factory(FcpLifMeasurements.class, "fcp_lif");
+        return factory(FcpLifMeasurements.class, "fcplif");
     }
 
     public static AbstractPerformanceComponentsFactory<FcpLifVserverMeasurements, FcpLifVserverMeasurements> getFcpLifVserverPerformanceComponentsFactory() {
-        return factory(FcpLifVserverMeasurements.class, "fcp_lif_vserver");
+        return factory(FcpLifVserverMeasurements.class, "fcplifvserver");
     }
 
     public static AbstractPerformanceComponentsFactory<FcpPortMeasurements, FcpPortMeasurements> getFcpPortPerformanceComponentsFactory() {
-        return factory(FcpPortMeasurements.class, "fcp_port");
+        return factory(FcpPortMeasurements.class, "fcpport");
     }
 
     public static AbstractPerformanceComponentsFactory<IscsiLifMeasurements, IscsiLifMeasurements> getIscsiLifPerformanceComponentsFactory() {
-        return factory(IscsiLifMeasurements.class, "iscsi_lif");
+        return factory(IscsiLifMeasurements.class, "iscsilif");
     }
 
     public static AbstractPerformanceComponentsFactory<IscsiLifVserverMeasurements, IscsiLifVserverMeasurements> getIscsiLifVserverPerformanceComponentsFactory() {
-        return factory(IscsiLifVserverMeasurements.class, "iscsi_lif_vserver");
+        return factory(IscsiLifVserverMeasurements.class, "iscsilifvserver");
     }
 
     public static AbstractPerformanceComponentsFactory<NetworkLifVserverMeasurements, NetworkLifVserverMeasurements> getLifVserverPerformanceComponentsFactory() {
@@ -103,7 +104,7 @@ public final class ComponentsFactoryRepository {
     }
 
     public static AbstractPerformanceComponentsFactory<NetworkLifMeasurements, NetworkLifMeasurements> getNetworkLifPerformanceComponentsFactory() {
-        return factory(NetworkLifMeasurements.class, "network_lif");
+        return factory(NetworkLifMeasurements.class, "networklif");
     }
 
     public static AbstractPerformanceComponentsFactory<Nfsv3Measurements, Nfsv3Measurements> getNfsv3PerformanceComponentsFactory() {
@@ -127,11 +128,11 @@ public final class ComponentsFactoryRepository {
     }
 
     public static AbstractPerformanceComponentsFactory<NvmfFcLifMeasurements, NvmfFcLifMeasurements> getNvmfFcLifPerformanceComponentsFactory() {
-        return factory(NvmfFcLifMeasurements.class, "nvmf_fc_lif");
+        return factory(NvmfFcLifMeasurements.class, "nvmffclif");
     }
 
     public static AbstractPerformanceComponentsFactory<NvmfFcLifVserverMeasurements, NvmfFcLifVserverMeasurements> getNvmfFcLifVserverPerformanceComponentsFactory() {
-        return factory(NvmfFcLifVserverMeasurements.class, "nvmf_fc_lif_vserver");
+        return factory(NvmfFcLifVserverMeasurements.class, "nvmffclifvserver");
     }
 
     public static AbstractPerformanceComponentsFactory<OpmHeadRoomAggrMeasurements, OpmHeadRoomAggrMeasurements> getOpmHeadRoomAggrComponentsFactory() {

@@ -37,7 +37,8 @@ public class PerformancePersistenceFacade<M, S> {
     private static final int NO_SUCH_TABLE = 1146;
     /** The types kept for all clusters in one table, which the server's SQL names without a cluster id. */
     private static final Set<String> ALL_CLUSTERS = Set.of("cluster", "node", "vserver", "nic", "opm_headroom_cpu",
-            "resource_headroom_cpu");
+            "resource_headroom_cpu", "fcpport", "networklif", "fcplif", "iscsilif", "nvmffclif", "cifsvserver",
+            "fcplifvserver", "iscsilifvserver", "nvmffclifvserver", "extcacheobj");
 
     private final Connection connection;
     private final Class<M> sampleType;

@@ -344,9 +344,8 @@ public class MetroClusterDataAccessServiceImpl implements MetroClusterDataAccess
         switchBridgeConnections.setObjectCount(switchBridgeConenctionsCount);
         switchBridgeConnections.setHealthStatus(healthStatusAggregator.highestSevereStatus(cb, SwitchBridgeConnection.class,
                 (cb1, switchBridgeConnectionsRoot, predicates) -> {
-                    // Fetches and joins the switch, then filters on the switch's cluster.
+                    // Joins the switch, then filters on the switch's cluster.
                     // Connections are scoped by the switch side only.
-                    switchBridgeConnectionsRoot.fetch("fcSwitch");
                     Join<Object, Object> fcSwitchJoin = switchBridgeConnectionsRoot.join("fcSwitch");
                     predicates.add(cb1.equal(fcSwitchJoin.get("cluster"), cluster));
                 }));

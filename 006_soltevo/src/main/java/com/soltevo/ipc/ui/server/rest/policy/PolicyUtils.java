@@ -155,6 +155,7 @@ public class PolicyUtils
         threshold.setSeverityValue(value);
         threshold.setSeverityLevel(level);
         threshold.setDuration(duration);
+        threshold.setBreachPercent(presentationObj.getBreachPercent());
         threshold.setName(presentationObj.getName());
         threshold.setElementType(presentationObj.getElementType());
         if (presentationObj.getPolicyId() != null)
