@@ -1368,17 +1368,19 @@ alter table netapp_model_view.volume add column updateTime bigint, add column si
        add column percentageSnapshotReserveUsed integer;
 alter table netapp_model_view.qtree_quota add column objId bigint;
 -- the columns that the performance engine's inventory summaries read (ipc.services.aggregation.dao: ClusterInventoryDao,
--- SVMInventoryDao, LifInventoryDao, PortInventoryDataRowMapper, VolumeInventoryDao, NamespaceInventoryDao): the time an
+-- SVMInventoryDao, LifInventoryDao, PortInventoryDataRowMapper, VolumeInventoryDao, NamespaceInventoryDao, the nodes' and
+-- aggregates' query builders): the time an
 -- object was first collected, an SVM's type and the capacity of its volumes, the role of a LIF and of a network port, the
 -- disk types of an aggregate, the state of a namespace (an SVM's volume capacity is 0 until summed: the Vserver entity
 -- maps its total and used to primitives)
 alter table netapp_model_view.cluster add column createTime bigint;
+alter table netapp_model_view.node add column createTime bigint;
 alter table netapp_model_view.vserver add column createTime bigint, add column type varchar(255) as (upper(typeRaw)) virtual,
        add column volumeBytesTotal bigint default 0, add column volumeBytesAvail bigint default 0;
 alter table netapp_model_view.network_lif add column createTime bigint, add column role varchar(255) as (upper(roleRaw)) virtual;
 alter table netapp_model_view.fcp_lif add column createTime bigint, add column role varchar(255) as (upper(roleRaw)) virtual;
 alter table netapp_model_view.nvmf_fc_lif add column createTime bigint, add column role varchar(255) as (upper(roleRaw)) virtual;
-alter table netapp_model_view.network_port add column role varchar(255);
+alter table netapp_model_view.network_port add column role varchar(255) as (upper(roleRaw)) virtual;
 -- a network port's administrative speed, which the performance engine's reader of ports reads (NetworkPortRowMapper)
 alter table netapp_model_view.network_port add column administrativeSpeed varchar(255);
 alter table netapp_model_view.aggregate add column diskTypes varchar(255);

@@ -12,6 +12,16 @@ import com.soltevo.dfm.common.lite.OcumPaths;
 import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
 import com.soltevo.dfm.entity.platform.rbac.RbacEntityManager;
 import com.soltevo.dfm.entity.platform.rbac.RbacRole;
+import com.soltevo.ipc.services.aggregation.domain.AggregationElementRelationship;
+import com.soltevo.ipc.services.aggregation.interfaces.IAggregateInventoryService;
+import com.soltevo.ipc.services.aggregation.interfaces.IClusterInventoryService;
+import com.soltevo.ipc.services.aggregation.interfaces.IElementAggregationService;
+import com.soltevo.ipc.services.aggregation.interfaces.IInventoryService;
+import com.soltevo.ipc.services.aggregation.interfaces.ILifInventoryService;
+import com.soltevo.ipc.services.aggregation.interfaces.INodeInventoryService;
+import com.soltevo.ipc.services.aggregation.interfaces.IPortInventoryService;
+import com.soltevo.ipc.services.aggregation.interfaces.ISVMInventoryService;
+import com.soltevo.ipc.services.aggregation.interfaces.IVolumeInventoryService;
 import com.soltevo.stubs.acquisition.AcquisitionEngine;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
@@ -302,8 +312,9 @@ class RestApiFamiliesTest {
      * The collected cluster's aggregates (datacenter/storage/aggregates) and nodes (datacenter/cluster/nodes), listed
      * from the inventory joined to the performance engine's tables of all aggregates and nodes (opm.s_all_*_periodic),
      * which its aggregation (ElementAggregationService) makes at start and fills from the inventory and the summaries of
-     * the samples: filtered, sorted and read by key. Its SVM's analytics and its FC interface's metrics show the figures of
-     * their samples too (an interface's analytics take theirs at the aggregation's hourly refresh of the interfaces).
+     * the samples: filtered, sorted and read by key, the aggregates' performance grid as CSV. Its SVM's analytics and its
+     * FC interface's metrics show the figures of their samples too (an interface's analytics take theirs at the
+     * aggregation's hourly refresh of the interfaces), its volume is in the volumes' analytics.
      */
     @Test
     void theAggregatesAndNodesOfTheCollectedClusterAreListedOnceAggregatedAndReadByKey() throws Exception {
@@ -322,14 +333,8 @@ class RestApiFamiliesTest {
             }
             // a poll's completion (OCIE_Events) refreshes the tables at most every DATA_AGGREGATION_MIN_TIME_PERIOD (15
             // minutes, the first at start): the refresh of the aggregates and nodes is forced, as PerfInventory does
-            com.soltevo.ipc.services.aggregation.interfaces.IElementAggregationService aggregation =
-                    running.spring().getBean(com.soltevo.ipc.services.aggregation.interfaces.IElementAggregationService.class);
-            assertTrue(aggregation.performPeriodicRefreshOnInventoryData(running.spring().getBean(
-                    com.soltevo.ipc.services.aggregation.interfaces.IAggregateInventoryService.class),
-                    com.soltevo.ipc.services.aggregation.domain.AggregationElementRelationship.AGGREGATE__ALL_AGGREGATES));
-            assertTrue(aggregation.performPeriodicRefreshOnInventoryData(running.spring().getBean(
-                    com.soltevo.ipc.services.aggregation.interfaces.INodeInventoryService.class),
-                    com.soltevo.ipc.services.aggregation.domain.AggregationElementRelationship.NODE__ALL_NODES));
+            refresh(IAggregateInventoryService.class, AggregationElementRelationship.AGGREGATE__ALL_AGGREGATES);
+            refresh(INodeInventoryService.class, AggregationElementRelationship.NODE__ALL_NODES);
             JsonNode aggregates = ok("datacenter/storage/aggregates?name=aggr*_collect1_0*&order_by=name~desc");
             assertEquals(List.of("aggr1_collect1_02", "aggr0_collect1_01"), values(aggregates, "name"), aggregates.toString());
             assertEquals(List.of("collect1-02", "collect1-01"), values(aggregates, "node", "name"), aggregates.toString());
@@ -341,6 +346,9 @@ class RestApiFamiliesTest {
             assertEquals(List.of("aggr1_collect1_02", "aggr0_collect1_01"), values(analytics, "aggregate", "name"),
                     analytics.toString());
             assertEquals(15, analytics.get("records").get(0).get("iops").asDouble(), analytics.toString());
+            String csv = get("ontap/aggregates?view_name=s18", RunningServer.USER + ":" + RunningServer.PASSWORD,
+                    "text/vnd.netapp.object.inventory.performance+csv").body();
+            assertTrue(csv.contains("\"aggr1_collect1_02\",\"Not mapped\",\"collect1-02\",\"\",\"15\""), csv);
             // its metrics, with the headroom in use (a utilization of 20 at an optimal point's 80)
             JsonNode aggregateMetrics = ok("datacenter/storage/aggregates/" + encoded(values(aggregates, "key").get(0))
                     + "/metrics?interval=1h");
@@ -363,11 +371,13 @@ class RestApiFamiliesTest {
             assertEquals(List.of(250.0, 50.0), List.of(nodeMetrics.get("samples").get(0).get("iops").get("total").asDouble(),
                     nodeMetrics.get("samples").get(0).get("performance_capacity").get("used_percent").asDouble()), nodeMetrics.toString());
             // an SVM's operations and an FC interface's
-            assertTrue(aggregation.performPeriodicRefreshOnInventoryData(running.spring().getBean(
-                    com.soltevo.ipc.services.aggregation.interfaces.ISVMInventoryService.class),
-                    com.soltevo.ipc.services.aggregation.domain.AggregationElementRelationship.SVM__ALL_SVMS));
+            refresh(ISVMInventoryService.class, AggregationElementRelationship.SVM__ALL_SVMS);
             JsonNode svm = ok("datacenter/svm/svms/analytics?svm.name=svm_collect&cluster.name=collect1");
             assertEquals(120, svm.get("records").get(0).get("iops").asDouble(), svm.toString());
+            // the volumes' analytics list those with a QoS workload (of their SVM)
+            refresh(IVolumeInventoryService.class, AggregationElementRelationship.VOLUME__ALL_VOLUMES);
+            JsonNode volumes = ok("datacenter/storage/volumes/analytics?volume.name=vol_data1");
+            assertEquals(List.of("svm_collect"), values(volumes, "svm", "name"), volumes.toString());
             String lif = db.queryForObject("SELECT resourceKey FROM netapp_model_view.fcp_lif WHERE clusterId = ? AND name = 'fc_lif1'",
                     String.class, clusterId);
             JsonNode lifMetrics = ok("datacenter/network/fc/interfaces/" + encoded(lif) + "/metrics?interval=1h");
@@ -399,10 +409,7 @@ class RestApiFamiliesTest {
             }
             // the aggregation runs at start and after a poll, at most every DATA_AGGREGATION_MIN_TIME_PERIOD (15
             // minutes): forced here
-            assertTrue(running.spring().getBean(com.soltevo.ipc.services.aggregation.interfaces.IElementAggregationService.class)
-                    .performPeriodicRefreshOnInventoryData(running.spring().getBean(
-                            com.soltevo.ipc.services.aggregation.interfaces.IClusterInventoryService.class),
-                            com.soltevo.ipc.services.aggregation.domain.AggregationElementRelationship.CLUSTER__ALL_CLUSTERS));
+            refresh(IClusterInventoryService.class, AggregationElementRelationship.CLUSTER__ALL_CLUSTERS);
             JsonNode collected = ok("datacenter/cluster/clusters/analytics?cluster.name=collect1");
             assertEquals(List.of("collect1"), values(collected, "cluster", "name"), collected.toString());
             assertEquals(250, collected.get("records").get(0).get("iops").asDouble(), collected.toString());
@@ -736,8 +743,8 @@ class RestApiFamiliesTest {
 
     /**
      * The configuration of the collected cluster and of its node (ontap/{objects}/{id} as config: the nodes' model, the
-     * management LIF by the LIFs' role, the node's serial number) and the cluster's event summary; an id of no cluster
-     * is refused.
+     * management LIF by the LIFs' role, the node's serial number), the cluster's nodes as its related objects and the
+     * cluster's event summary; an id of no cluster is refused.
      */
     @Test
     void theConfigurationAndEventSummaryOfTheCollectedClusterAndItsNodeAreRead() throws Exception {
@@ -753,6 +760,8 @@ class RestApiFamiliesTest {
             assertEquals("collect1 700000000001 [\"cluster_mgmt (UP)\"]", config.path("cluster").path("value").asText() + " "
                     + config.path("serialnumber").path("value").asText() + " " + config.path("managementlif").path("value"),
                     config.toString());
+            JsonNode related = ontap("ontap/clusters/" + clusterId + "/relatedobjects/nodes", "perf.data", 200);
+            assertEquals(List.of("collect1-01", "collect1-02"), related.path("content").findValuesAsText("name"), related.toString());
             JsonNode summary = ontap("ontap/clusters/" + clusterId, "event.summary", 200);
             assertEquals("collect1", summary.path("name").asText(), summary.toString());
             JsonNode refused = ontap("ontap/clusters/999999999", "config", 500);
@@ -769,7 +778,8 @@ class RestApiFamiliesTest {
      * A performance event of the collected cluster: a threshold policy on the operations of vol_data1
      * (management-server/policies, assigned by its mappings) that the volume's samples of the next poll (80) cross; the
      * analysis of that poll (the engine's messages and sample announcements handed to the performance engine's listeners,
-     * as its broker does) raises the event with the volume as its participant, read by its id.
+     * as its broker does) raises the event with the volume as its participant, read by its id; the rediscovery that
+     * forced the poll ends.
      */
     @Test
     void aThresholdPolicyThatTheCollectedVolumesSamplesCrossRaisesAPerformanceEvent() throws Exception {
@@ -829,6 +839,15 @@ class RestApiFamiliesTest {
             assertEquals(200, summary.statusCode(), summary.body());
             assertEquals("Avg total iops value of 80.0  IOPS on vol_data1 has triggered a CRITICAL event, crossing the threshold of"
                     + " 50.0  IOPS.", json.readTree(summary.body()).get("eventSummary").get("eventDto").get("condition_message").asText().trim());
+            // the rediscovery's job, which waits for its forced poll's change message, ends though nothing changed
+            String rediscovery = json.readTree(discovered.body()).path("operationId").asText();
+            JsonNode job = ok("management-server/jobs/" + rediscovery);
+            end = System.currentTimeMillis() + 180_000;
+            while (!job.path("state").asText().equals("completed") && System.currentTimeMillis() < end) {
+                Thread.sleep(1000);
+                job = ok("management-server/jobs/" + rediscovery);
+            }
+            assertEquals("completed normal", job.path("state").asText() + " " + job.path("status").asText(), job.toString());
         } finally {
             on[0] = false;
             if (policy != null) {
@@ -909,8 +928,8 @@ class RestApiFamiliesTest {
      * acquisition engine stand-in doesn't collect it), which is read with its protocols' settings; the dashboard's
      * settings give the minimum number of NTP servers; a uuid of no cluster gets the code's error (500). The
      * security grid (ontap/clusters as inventory.security, ClusterSecurityGridView) lists the collected cluster with its
-     * checks. A settings write that the code accepts is stored; one without the cluster's settings is refused for their
-     * minimum number of NTP servers.
+     * checks, the SVMs' its data SVM, the anti-ransomware grids its SVM and volume. A settings write that the code
+     * accepts is stored; one without the cluster's settings is refused for their minimum number of NTP servers.
      */
     @Test
     void theSecurityOfTheCollectedClusterAndItsSvmIsRead() throws Exception {
@@ -949,6 +968,14 @@ class RestApiFamiliesTest {
             assertEquals("INFO", row.get("cluster_peer").get("compliance").asText(), row.toString());
             assertEquals(0, ontap("ontap/clusters?query=no-such-cluster", "inventory.security", 200).get("total_records")
                     .asInt());
+            JsonNode svmGrid = ontap("ontap/svms?query=svm_collect", "inventory.security", 200).path("content").path(0);
+            assertEquals("svm_collect no", svmGrid.path("svm").path("label").asText() + " " + svmGrid.path("compliant").asText(),
+                    svmGrid.toString());
+            JsonNode arw = ontap("ontap/svms", "inventory.security.antiransomwarestate", 200);
+            int volumes = db.queryForObject("SELECT COUNT(*) FROM netapp_model_view.volume WHERE vserverId = ?", Integer.class, svm);
+            assertTrue(arw.toString().contains("\"volume_count\":" + volumes + ",\"svm\":{\"id\":" + svm + ","), arw.toString());
+            arw = ontap("ontap/volumes", "inventory.security.antiransomwarestate", 200);
+            assertTrue(arw.toString().contains("\"label\":\"vol_data1\""), arw.toString());
 
             HttpResponse<String> written = send("POST", "private/security-settings", "application/json",
                     "{\"cluster_security_settings\":{\"min_ntp_servers_value\":2}}");
@@ -982,9 +1009,11 @@ class RestApiFamiliesTest {
      * Health and protection of the object API on the collected cluster, collected anew with FIPS on, SAN-optimized and a
      * mirror of vol_data1 to a data-protection volume of its SVM (the stand-in's tables): the clusters' health grid
      * (ontap/clusters as inventory.health) shows both, the volumes' health grid the mirror's volume, the volume relationships'
-     * grid searched the mirror, the SVM relationships' grid the disaster recovery of its SVM to a dp-destination SVM; the
-     * cluster's protection summary (private/datacenter/protection/clusters) is listed and read by its key, vol_data1 protected by its
-     * mirror and its SVM's, both healthy; a key of no cluster is not found.
+     * grid searched the mirror and filtered by what protects its source, the SVM relationships' grid the (paused) disaster
+     * recovery of its SVM to a dp-destination SVM, its node a count; the cluster's protection summary
+     * (private/datacenter/protection/clusters) is listed and read by its key, vol_data1 protected by its mirror and its SVM's,
+     * both healthy, the mirror counted by its type, the lag ranges of protection_buckets; a key of no cluster is not found;
+     * the web UI's CSV of the SVM relationships holds the paused state.
      */
     @Test
     void theHealthAndProtectionOfTheCollectedClusterAreListedAndReadByKey() throws Exception {
@@ -1007,7 +1036,7 @@ class RestApiFamiliesTest {
         cluster.inventory().add("snapmirror-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
                 "{\"relationship-id\":\"c011ec70-0000-0000-0006-000000000015\",\"source-location\":\"svm_collect:\","
                 + "\"source-vserver\":\"svm_collect\",\"destination-location\":\"svm_collect_dr:\",\"destination-vserver\":"
-                + "\"svm_collect_dr\",\"mirror-state\":\"snapmirrored\",\"relationship-status\":\"idle\",\"relationship-type\":"
+                + "\"svm_collect_dr\",\"mirror-state\":\"paused\",\"relationship-status\":\"idle\",\"relationship-type\":"
                 + "\"extended_data_protection\",\"is-healthy\":\"true\"}"));
         try {
             collectedCluster();
@@ -1017,13 +1046,16 @@ class RestApiFamiliesTest {
             JsonNode mirrors = ontap("ontap/volumes?query=collect1", "inventory.relationship", 200);
             assertEquals("vol_data1 vol_data1_mirror", mirrors.get("content").get(0).get("source_volume").get("label").asText()
                     + " " + mirrors.get("content").get(0).get("destination_volume").get("label").asText(), mirrors.toString());
+            JsonNode protectedBy = ontap("ontap/volumes?volume_protected_by=svmdr_and_snapmirror", "inventory.relationship", 200);
+            assertEquals("vol_data1", protectedBy.path("content").path(0).path("source_volume").path("label").asText(),
+                    protectedBy.toString());
             JsonNode volumes = ontap("ontap/volumes?query=vol_data1_mirror", "inventory.health", 200);
             assertEquals("vol_data1_mirror", volumes.path("content").path(0).path("volume").path("label").asText(),
                     volumes.toString());
             JsonNode svmMirrors = ontap("ontap/svms?query=svm_collect_dr", "inventory.relationship", 200);
-            assertEquals("svm_collect svm_collect_dr", svmMirrors.path("content").path(0).path("source_svm").path("label")
-                    .asText() + " " + svmMirrors.path("content").path(0).path("destination_svm").path("label").asText(),
-                    svmMirrors.toString());
+            assertEquals("svm_collect svm_collect_dr []", svmMirrors.path("content").path(0).path("source_svm").path("label")
+                    .asText() + " " + svmMirrors.path("content").path(0).path("destination_svm").path("label").asText() + " ["
+                    + svmMirrors.path("content").path(0).path("source_node").path("label").asText() + "]", svmMirrors.toString());
 
             String key = COLLECTED_UUID + ":type=cluster,uuid=" + COLLECTED_UUID;
             JsonNode listed = ok("private/datacenter/protection/clusters");
@@ -1032,8 +1064,31 @@ class RestApiFamiliesTest {
             JsonNode snapmirror = protection.get("snapmirror");
             assertEquals("collect1 1 2", protection.get("name").asText() + " " + snapmirror.get("snapmirror_svm_dr_protected_volume_count")
                     + " " + snapmirror.get("relationship_health").get("healthy_relationship_count"), protection.toString());
+            String types = "";
+            for (JsonNode type : snapmirror.get("bucket_by_relationship_type")) {
+                types += type.get("id").asText() + "=" + type.get("value") + " ";
+            }
+            assertTrue(types.contains("asynchronous_mirror=1 "), types);
+            assertEquals("[0 - 15 min, 16 - 30 min, 31 - 60 min, over 60 min]", new java.util.TreeSet<>(snapmirror
+                    .get("bucket_by_relationship_lag_duration").findValuesAsText("name")).toString(), protection.toString());
             HttpResponse<String> none = get("private/datacenter/protection/clusters/" + encoded(COLLECTED_UUID + ":type=cluster,uuid=none"));
             assertEquals(404, none.statusCode(), none.body());
+
+            // the web UI's CSV of the SVM relationships, logged in on its login path: the paused state's text
+            HttpClient ui = HttpClient.newBuilder().cookieHandler(new java.net.CookieManager()).build();
+            ui.send(HttpRequest.newBuilder(running.base().resolve("login")).header("Content-Type",
+                    "application/x-www-form-urlencoded").header("UM-REQUEST-CSRF-TOKEN", "true").POST(HttpRequest.BodyPublishers
+                    .ofString("username=" + RunningServer.USER + "&password=" + RunningServer.PASSWORD)).build(),
+                    HttpResponse.BodyHandlers.ofString());
+            String token = ((java.net.CookieManager) ui.cookieHandler().get()).getCookieStore().getCookies().stream()
+                    .filter(cookie -> cookie.getName().equals("UM-CSRF")).findFirst().get().getValue();
+            HttpResponse<String> csv = ui.send(HttpRequest.newBuilder(running.base().resolve("um/LiveListExport"))
+                    .header("Content-Type", "application/x-www-form-urlencoded").header("UM-CSRF-Token", token)
+                    .POST(HttpRequest.BodyPublishers.ofString("object_type=com.soltevo.dfm.webui.shared.dto.relationship."
+                            + "SvmRelationshipLiveListDto&export_type=0&headers_list=State&fields_list=relationshipState"
+                            + "&instance_id=protection")).build(), HttpResponse.BodyHandlers.ofString());
+            assertEquals(200, csv.statusCode(), csv.body());
+            assertTrue(csv.body().contains("Paused"), csv.body());
         } finally {
             cluster.inventory().change("security-config-info", "collect1", r -> true, r -> r.put("is-fips-enabled", "false"));
             cluster.inventory().change("na_admin", "collect1", r -> true, r -> r.put("san-optimized", "false"));
@@ -1301,10 +1356,16 @@ class RestApiFamiliesTest {
      * (datacenter/protocols/nfs/export-policies) listed by the SVM's name; its FC ports (datacenter/network/fc/ports)
      * sorted and filtered by state, one read by its key with its fabric and speed, and the FC interface of its SVM on one
      * of them (datacenter/network/fc/interfaces) filtered by SVM and state and read by its key; the QoS policy group of
-     * its SVM (datacenter/storage/qos/policies) listed by the SVM's name and read by its key with its limits.
+     * its SVM (datacenter/storage/qos/policies) listed by the SVM's name and read by its key with its limits; the
+     * analytics of its ethernet ports (by their role), FC ports and IP interfaces (a data interface of its SVM) filtered by
+     * cluster and sorted.
      */
     @Test
     void thePortsInterfacesAndExportPoliciesOfTheCollectedClusterAreListedAndReadByKey() throws Exception {
+        // a data interface of its SVM with a protocol, which the interfaces' analytics list (its management one not)
+        cluster.inventory().add("net-interface-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
+                "{\"vserver\":\"svm_collect\",\"interface-name\":\"s18_lif_nfs\",\"lif-uuid\":\"s18_lif_nfs-uuid\",\"role\":\"data\","
+                + "\"address\":\"192.0.2.71\",\"home-node\":\"collect1-01\",\"home-port\":\"e0c\",\"data-protocols\":{\"data-protocol\":[\"nfs\"]}}"));
         boolean added = collectedCluster();
         try {
             JsonNode ports = ok("datacenter/network/ethernet/ports?cluster.name=collect1&state=up&order_by=name~desc");
@@ -1367,7 +1428,32 @@ class RestApiFamiliesTest {
                     + gold.path("fixed").path("min_throughput_iops").asText() + " " + gold.path("cluster").path("name").asText(),
                     gold.toString());
             notFoundOnTheKey("datacenter/storage/qos/policies/" + encoded(COLLECTED_UUID + ":type=qos_policy_group,uuid=s12-none"));
+
+            // the analytics of its ports and interfaces, from the aggregation's refresh of all ports and all interfaces (no
+            // figures: the stand-in writes no samples of them); the added interface collected (rediscovered when the
+            // cluster was collected before)
+            if (!added) {
+                String clusterKey = db.queryForObject("SELECT resourceKey FROM netapp_model_view.cluster WHERE uuid = ?", String.class,
+                        COLLECTED_UUID);
+                assertEquals(200, send("POST", "management-server/admin/datasources/" + encoded(clusterKey) + "/discover", HAL, "")
+                        .statusCode());
+            }
+            long end = System.currentTimeMillis() + 180_000;
+            while (db.queryForObject("SELECT COUNT(*) FROM netapp_model_view.network_lif WHERE name = 's18_lif_nfs'", Integer.class) == 0
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(250);
+            }
+            refresh(IPortInventoryService.class, AggregationElementRelationship.PORTS__ALL_PORTS);
+            refresh(ILifInventoryService.class, AggregationElementRelationship.LIFS__ALL_LIFS);
+            JsonNode portAnalytics = ok("datacenter/network/ethernet/ports/analytics?cluster.name=collect1&order_by=ethernet_port.name~desc");
+            assertEquals(List.of("e0d", "e0c-100", "e0c"), values(portAnalytics, "ethernet_port", "name"), portAnalytics.toString());
+            JsonNode fcAnalytics = ok("datacenter/network/fc/ports/analytics?cluster.name=collect1&order_by=fc_port.name");
+            assertEquals(List.of("0a", "0b"), values(fcAnalytics, "fc_port", "name"), fcAnalytics.toString());
+            JsonNode lifAnalytics = ok("datacenter/network/ip/interfaces/analytics?cluster.name=collect1");
+            assertEquals(List.of("s18_lif_nfs"), values(lifAnalytics, "ip_interface", "name"), lifAnalytics.toString());
         } finally {
+            cluster.inventory().remove("net-interface-info", "collect1", l -> l.path("interface-name").asText().startsWith("s18_"));
+            db.update("DELETE FROM netapp_model_view.network_lif WHERE name = 's18_lif_nfs'");
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
             }
@@ -1537,7 +1623,8 @@ class RestApiFamiliesTest {
     /**
      * The disks of the collected cluster (ontap/disks), which the acquisition engine collects from the cluster stand-in and
      * the server reconciles: those of an aggregate (by its RAID group and plex), one by its id (the spare), and the
-     * code's error for an object that a disk list is not scoped by. The listing takes no sort.
+     * code's error for an object that a disk list is not scoped by. The listing takes no sort. The hardware inventory's CSV
+     * (private/ontap/hardware-inventory) holds the cluster and its nodes' shelves and disks.
      */
     @Test
     void theDisksOfTheCollectedClusterAreListedByAggregateAndReadById() throws Exception {
@@ -1564,6 +1651,10 @@ class RestApiFamiliesTest {
             HttpResponse<String> refused = get("ontap/disks?object=volume&id=" + aggregate, credentials, xml);
             assertTrue(refused.body().contains("<errorDesc>ERROR : This object is not allowed with um disk list</errorDesc>"),
                     refused.body());
+            // the hardware inventory's CSV: the cluster's licences, a node's shelves and disks by type
+            String hardware = get("private/ontap/hardware-inventory", credentials, "text/csv").body();
+            assertTrue(hardware.contains("\"collect1\",\"\",\"\",\"Cloud,NFS\"") && hardware.contains("\"collect1-01\",\"FAS8300\","
+                    + "\"700000000001\",\"collect1\"") && hardware.contains(",\"1\",\"DS224-12\",\"1\",\"2\",\"SAS\",\"2\""), hardware);
         } finally {
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
@@ -1574,9 +1665,9 @@ class RestApiFamiliesTest {
     /**
      * The capacity grids of the object API on the collected cluster (ontap/... as inventory.capacity, read from the views
      * of createLiveListViews.ftl): its aggregates filtered by name and sorted by their used space, the storage summary of
-     * its HA pairs by the cluster's id, an SVM id of no SVM refused, a qtree's tree quota (quota-report-iter) searched; a
-     * qtree and a licence of the cluster, which the acquisition engine collects (qtree-list-iter, license-v2-list-info),
-     * by their keys.
+     * its HA pairs by the cluster's id, an SVM id of no SVM refused, a qtree's tree quota (quota-report-iter) searched, as
+     * CSV too; a qtree and a licence of the cluster, which the acquisition engine collects (qtree-list-iter,
+     * license-v2-list-info), by their keys.
      */
     @Test
     void theCapacityGridsQtreesAndLicencesOfTheCollectedClusterAnswer() throws Exception {
@@ -1603,6 +1694,9 @@ class RestApiFamiliesTest {
                     + quota.path("volume").path("label").asText() + " " + quota.path("quota_type").asText() + " "
                     + quota.path("disk_used_percentage").asText() + " " + quota.path("disk_hard_limit").asText() + " "
                     + quota.path("disk_soft_limit").asText(), quotas.toString());
+            String csv = get("ontap/qtrees?query=qt_home&view_name=s18", RunningServer.USER + ":" + RunningServer.PASSWORD,
+                    "text/vnd.netapp.object.inventory.capacity+csv").body();
+            assertTrue(csv.contains("\"qt_home\",\"vol_data1\",\"QuotaType.TREE\",\"\",\"25\",\"1\",\"Unlimited\""), csv);
 
             JsonNode qtree = ok("datacenter/storage/qtrees/" + encoded(COLLECTED_UUID + ":type=qtree,uuid=svm_collect_vol_data1_qt_home"));
             assertEquals("qt_home 1 normal unix 0755 vol_data1 svm_collect lab_hosts", qtree.path("name").asText() + " "
@@ -2700,6 +2794,13 @@ class RestApiFamiliesTest {
      * Gives the aggregate and its node the performance engine's capability for the service level Value, in place of
      * the rows its analysis of the new cluster may have made already (from no samples).
      */
+    /** Forces the aggregation's refresh of one table, as PerfInventory does (the server's runs at most every 15 minutes). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void refresh(Class<? extends IInventoryService> service, AggregationElementRelationship relationship) {
+        assertTrue(running.spring().getBean(IElementAggregationService.class)
+                .performPeriodicRefreshOnInventoryData(running.spring().getBean(service), relationship));
+    }
+
     private static void capable(String aggregate) {
         db.update("REPLACE INTO opm.resource_capability_stats (clusterId, resourceId, resourceType, preferredStorageServiceLevelId,"
                 + " estIopsCustom, estIopsMax, iopsCustom, iopsMax) SELECT a.clusterId, r.objid, r.type, l.id, 100000, 100000, 0, 0"

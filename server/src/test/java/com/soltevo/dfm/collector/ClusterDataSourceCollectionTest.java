@@ -111,6 +111,8 @@ class ClusterDataSourceCollectionTest {
         engine = new AcquisitionEngine(ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0).broker(0);
         System.setProperty("acquisition.broker.url", engine.brokerUrl());
         System.setProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY, "https://127.0.0.1:" + engine.port());
+        // the server's host name (option custom.hostname, which it takes at its start): the loopback address
+        System.setProperty("dfm.custom.hostname", InetAddress.getLoopbackAddress().getHostAddress());
 
         running = RunningServer.start();
         spring = running.spring();
@@ -148,6 +150,8 @@ class ClusterDataSourceCollectionTest {
             }
             System.clearProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
             System.clearProperty("acquisition.broker.url");
+            System.clearProperty("dfm.custom.hostname");
+            com.soltevo.dfm.common.DfmEnvironmentProperties.setHostName("");
             if (defaultSslSocketFactory != null) {
                 HttpsURLConnection.setDefaultSSLSocketFactory(defaultSslSocketFactory);
             }
@@ -185,14 +189,24 @@ class ClusterDataSourceCollectionTest {
         String removedKey = CLUSTER_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000002";
         assertEquals(List.of(removedKey), waitFor(() -> workloads(removedKey), 1));
         // the poll's performance samples of an aggregate, a node and a volume (the cluster's counters): announced by
-        // the engine to the listeners of their types, and read back as statistics
+        // the engine to the listeners of their types (one of them takes a second), and read back as statistics; the
+        // performance package's completion, on which they are analysed, is sent once they were handed on
         List<Long> sampled = new CopyOnWriteArrayList<>();
+        List<Object> completions = new CopyOnWriteArrayList<>();
+        List<Integer> completionsWhileHanded = new CopyOnWriteArrayList<>();
+        engine.addMessageListener(message -> {
+            if (AcquisitionEngine.PERFORMANCE.equals(message.get("PackageName"))) {
+                completions.add(message);
+            }
+        });
         spring.getBean(PerformanceSampleListenerRegistry.class).register(SampleType.AGGREGATE, "collection-test",
                 (PerformanceSampleListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                         new Class<?>[] {PerformanceSampleListener.class}, (listener, method, arguments) -> {
-                            if (method.getName().equals("processAggr")) {
-                                ((Map<?, Collection<Sample<?>>>) arguments[0]).getOrDefault(clusterId, List.of())
+                            if (method.getName().equals("processAggr") && ((Map<?, ?>) arguments[0]).containsKey(clusterId)) {
+                                ((Map<?, Collection<Sample<?>>>) arguments[0]).get(clusterId)
                                         .forEach(sample -> sampled.add(sample.getId()));
+                                Thread.sleep(1000);
+                                completionsWhileHanded.add(completions.size());
                             }
                             return null;
                         }));
@@ -200,6 +214,7 @@ class ClusterDataSourceCollectionTest {
         long aggregateId = jdbc.queryForObject("SELECT objid FROM netapp_model_view.aggregate WHERE clusterId = ?"
                 + " AND name = 'aggr1_collect1_02'", Long.class, clusterId);
         assertEquals(List.of(aggregateId), waitFor(() -> sampled.stream().distinct().toList(), 1));
+        assertEquals(List.of(0), waitFor(() -> completionsWhileHanded, 1));
         Date from = new Date(System.currentTimeMillis() - 900_000);
         Date to = new Date(System.currentTimeMillis() + 300_000);
         assertEquals(List.of(15f), spring.getBean(IAggregateStatService.class).getPerformanceSamples(Set.of(aggregateId), from,
@@ -306,10 +321,10 @@ class ClusterDataSourceCollectionTest {
     /**
      * EMS: the server's syslog receiver (SysLogMonitor, on its UDP port) takes an EMS message of
      * the cluster and it becomes an event. With a message subscribed, the collection's completion gives the cluster
-     * its EMS destination (the server's host name, set to the loopback address) and routes the message to it; the
-     * cluster stand-in then sends its message of that name as syslog, from its management interface's address, which
-     * the receiver's handler finds the collected cluster by; the generic EMS processor reads the message's details
-     * from the cluster, keeps it and raises its event (an error EMS: ems.error.event).
+     * its EMS destination (the server's host name, the loopback address it took from its option at start) and routes
+     * the message to it; the cluster stand-in then sends its message of that name as syslog, from its management
+     * interface's address, which the receiver's handler finds the collected cluster by; the generic EMS processor reads
+     * the message's details from the cluster, keeps it and raises its event (an error EMS: ems.error.event).
      */
     @Test
     void anEmsMessageOfTheClusterReachesTheSyslogReceiverAndBecomesAnEvent() throws Exception {
@@ -318,7 +333,6 @@ class ClusterDataSourceCollectionTest {
         com.soltevo.dfm.entity.platform.event.SubscribeEmsEntityManager subscriptions =
                 spring.getBean(com.soltevo.dfm.entity.platform.event.SubscribeEmsEntityManager.class);
         removeLeftovers();
-        com.soltevo.dfm.common.DfmEnvironmentProperties.setHostName(InetAddress.getLoopbackAddress().getHostAddress());
         cluster.syslogPort(com.soltevo.dfm.common.DfmEnvironmentDefaults.getDefaultSyslogInboundPort());
         try {
             transaction.executeWithoutResult(status -> subscriptions.createAndSaveSubscribedEms(message, "a disk is missing",
@@ -358,8 +372,10 @@ class ClusterDataSourceCollectionTest {
                     + " WHERE e.source_id = ? AND t.name LIKE 'ems.%'", String.class, clusterId), 1));
             assertEquals(List.of(message), jdbc.queryForList("SELECT messageName FROM subscribedems WHERE messageName = ?"
                     + " AND status = ?", String.class, message, com.soltevo.dfm.impl.ems.SubscribeEmsStatus.VALID.toString()));
+            // the destination the cluster was given: the host name the server took from its option
+            assertEquals(List.of("127.0.0.1"), cluster.inventory().records("ems-destination-info", CLUSTER).stream()
+                    .map(destination -> destination.path("name").asText()).distinct().toList());
         } finally {
-            com.soltevo.dfm.common.DfmEnvironmentProperties.setHostName("");
             jdbc.update("DELETE FROM event WHERE source_id IN (SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?)"
                     + " AND value_id IN (SELECT v.id FROM eventtypevalue v JOIN eventtype t ON t.id = v.type_id"
                     + " WHERE t.name LIKE 'ems.%')", CLUSTER_UUID);

@@ -247,7 +247,7 @@ class WebUiInBrowserTest {
 
     /**
      * Setup: the SAML page shows the service provider's metadata (the install's file, which the sign-on configuration
-     * writes at start), and an aggregate threshold typed in its field, shown in its row, and saved is the server's option.
+     * writes at start) and its address, and an aggregate threshold typed in its field, shown in its row, and saved is the server's option.
      */
     @Test
     void theSamlPageShowsItsMetadataAndAThresholdSavedIsStored() throws Exception {
@@ -267,6 +267,10 @@ class WebUiInBrowserTest {
                         org.apache.commons.io.FileUtils.readFileToString(metadata, "UTF-8"));
                 browser.waitFor("Array.from(document.querySelectorAll('textarea')).some(area => area.value === " + shown + ")",
                         Duration.ofSeconds(180));
+                // the host's address at which an identity provider reads that metadata
+                browser.waitFor("Array.from(document.querySelectorAll('input')).some(field => field.value === 'https://"
+                        + com.soltevo.dfm.common.DfmEnvironmentProperties.encloseIPV6InUrl(
+                        com.soltevo.dfm.common.DfmEnvironmentProperties.getHostName(), false) + "/saml/metadata')", Duration.ofSeconds(180));
             }
             try (HeadlessChromium browser = loggedIn("thresholds:resource-type=AGGREATES")) {
                 String field = "Array.from(document.querySelectorAll('tr')).filter(row => row.querySelector('input.x-form-text')"

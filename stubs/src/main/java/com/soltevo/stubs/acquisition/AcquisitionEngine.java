@@ -12,8 +12,10 @@ import com.sun.net.httpserver.HttpsServer;
 
 import jakarta.jms.JMSException;
 import jakarta.jms.MapMessage;
+import jakarta.jms.MessageConsumer;
 import jakarta.jms.MessageProducer;
 import jakarta.jms.Session;
+import jakarta.jms.TemporaryQueue;
 
 import java.io.File;
 import java.io.IOException;
@@ -413,9 +415,7 @@ public class AcquisitionEngine implements AutoCloseable {
                     attrs.getProperty(FOUNDATION + ".user"), attrs.getProperty(FOUNDATION + ".password")).collect();
             long updateTime = Math.max(System.currentTimeMillis(), start + 1);
             InventoryWriter.Written written = new InventoryWriter(this).write(ds.getId(), snapshot, updateTime);
-            if (written.changes() > 0) {
-                send(change(ds, written.clusterAdded() ? "ADDED" : "UPDATED", written.clusterId(), updateTime, start));
-            }
+            send(change(ds, written.clusterAdded() ? "ADDED" : "UPDATED", written.clusterId(), updateTime, start));
             long sampleTime = updateTime / SampleWriter.PERIOD * SampleWriter.PERIOD;
             List<String> sampled = new SampleWriter(this).write(written.clusterId(), snapshot.counters, sampleTime);
             if (!sampled.isEmpty()) {
@@ -520,7 +520,11 @@ public class AcquisitionEngine implements AutoCloseable {
         return message;
     }
 
-    /** Announces the poll's samples of the cluster on the topic {@link #SAMPLE_TOPIC}. */
+    /**
+     * Announces the poll's samples of the cluster on the topic {@link #SAMPLE_TOPIC} and waits (at most 180 s each) for
+     * the reply of each of its subscribers, which answer once they handed the samples on: the samples are analysed
+     * before the performance package's completion, which is sent after.
+     */
     private synchronized void sendSamples(long clusterId, long time, List<String> sampleTypes) {
         if (samples != null) {
             try {
@@ -528,8 +532,17 @@ public class AcquisitionEngine implements AutoCloseable {
                 message.setLong("ClusterId", clusterId);
                 message.setLong("SampleTime", time);
                 message.setString("SampleTypes", String.join(",", sampleTypes));
-                samples.send(message);
-            } catch (JMSException e) {
+                TemporaryQueue replies = brokerSession.createTemporaryQueue();
+                message.setJMSReplyTo(replies);
+                int subscribers = broker.getDestination(new ActiveMQTopic(SAMPLE_TOPIC)).getConsumers().size();
+                try (MessageConsumer handled = brokerSession.createConsumer(replies)) {
+                    samples.send(message);
+                    for (int replied = 0; replied < subscribers && handled.receive(180_000) != null; replied++) {
+                        // the next subscriber's reply
+                    }
+                }
+                replies.delete();
+            } catch (Exception e) {
                 System.err.println("acquisition engine stand-in: could not announce the samples of cluster " + clusterId);
                 e.printStackTrace();
             }

@@ -29,7 +29,7 @@ import java.util.TreeSet;
  * object at the poll's sample time in sample_&lt;table&gt;_&lt;cluster id&gt; (objid, time, a FLOAT column per
  * measurement of the type and per counter collected; the types kept for all clusters in sample_&lt;table&gt;,
  * {@link PerformancePersistenceFacade#table}): an aggregate and a node under their object ids, a volume under
- * the id of its QoS workload (netapp_model_view.qos_workload, written with the volume's first sample), the headroom of
+ * the id of its QoS workload (netapp_model_view.qos_workload, of its SVM, written with the volume's first sample), the headroom of
  * a node's CPU and of an aggregate under theirs (the share of the optimal point's utilization in use and the
  * operations left to it, from the counters of resource_headroom_cpu and resource_headroom_aggr), an SVM (volume:vserver)
  * and an FC interface (fcp_lif) under theirs, with the figures the engine sums from their counters ({@link #SUMS}), and the cluster's
@@ -190,9 +190,9 @@ class SampleWriter {
         Long id = id(c, "SELECT objid FROM netapp_model_view.qos_workload WHERE holderId = ? AND holderType = 'VOLUME'", volumeId);
         if (id == null) {
             id = InventoryWriter.nextId(c);
-            execute(c, "INSERT INTO netapp_model_view.qos_workload (objid, clusterId, name, holderId, holderType, workloadClass,"
-                    + " createtime) SELECT ?, clusterId, CONCAT(name, '-wid', ?), objid, 'VOLUME', 'AUTOVOLUME', ?"
-                    + " FROM netapp_model_view.volume WHERE objid = ?", id, id, System.currentTimeMillis(), volumeId);
+            execute(c, "INSERT INTO netapp_model_view.qos_workload (objid, clusterId, vserverId, name, holderId, holderType,"
+                    + " workloadClass, createtime) SELECT ?, clusterId, vserverId, CONCAT(name, '-wid', ?), objid, 'VOLUME',"
+                    + " 'AUTOVOLUME', ? FROM netapp_model_view.volume WHERE objid = ?", id, id, System.currentTimeMillis(), volumeId);
         }
         return id;
     }

@@ -183,7 +183,9 @@ select c.objid as id, c.name as name, c.mtDrPartnerClusterId as partnerClusterId
 
 -- the relationships (RelationshipDao: the REST grids of volume and SVM relationships by sourceType; the web UI's by id):
 -- of volumes and of SVMs (SVM disaster recovery, no volumes; source and destination: the volumes, else the SVMs); the
--- inventory holds no mediator: that column stays null
+-- source type in lower case (storage_vm, volume, cg: RelationshipEnum's values); the node of an SVM's, a consistency
+-- group's or a FlexGroup's relationship is the count of its nodes (none till the server counted them); the inventory
+-- holds no mediator: that column stays null
 create or replace view VolumeRelationshipLiveListDtoView as
 select sm.objid as id, smr.name as name, smr.healthStatus as healthStatus,
         sm.sourceClusterId as sourceClusterId, sc.name as sourceClusterName, osc.healthStatus as sourceClusterHealthStatus,
@@ -192,8 +194,11 @@ select sm.objid as id, smr.name as name, smr.healthStatus as healthStatus,
         sm.sourceVserverId as sourceVserverId, svs.name as sourceVserverName, osvs.healthStatus as sourceVserverHealthStatus,
         sm.destinationVserverId as destinationVserverId, dvs.name as destinationVserverName,
         odvs.healthStatus as destinationVserverHealthStatus,
-        sv.nodeId as sourceClusterNodeId, sn.name as sourceClusterNodeName, osn.healthStatus as sourceClusterNodeHealthStatus,
-        dv.nodeId as destinationClusterNodeId, dn.name as destinationClusterNodeName,
+        sv.nodeId as sourceClusterNodeId, case when sm.protectionSourceType in ('STORAGE_VM', 'CG')
+            or sv.derivedStyle = 'FLEXGROUP' then coalesce(smr.sourceNodeCount, 0) else sn.name end as sourceClusterNodeName,
+        osn.healthStatus as sourceClusterNodeHealthStatus, dv.nodeId as destinationClusterNodeId,
+        case when sm.protectionSourceType in ('STORAGE_VM', 'CG') or dv.derivedStyle = 'FLEXGROUP'
+            then coalesce(smr.destinationNodeCount, 0) else dn.name end as destinationClusterNodeName,
         odn.healthStatus as destinationClusterNodeHealthStatus,
         sv.aggregateId as sourceAggregateId, sa.name as sourceAggregateName, osa.healthStatus as sourceAggregateHealthStatus,
         dv.aggregateId as destinationAggregateId, da.name as destinationAggregateName,
@@ -211,7 +216,7 @@ select sm.objid as id, smr.name as name, smr.healthStatus as healthStatus,
         osc.fqdn as sourceClusterFqdn, odc.fqdn as destinationClusterFqdn,
         smr.sourceNodeCount as sourceNodeCount, smr.destinationNodeCount as destinationNodeCount,
         sm.sourceLocation as sourcePath, sm.destinationLocation as destinationPath,
-        sm.sourceLocation as source, sm.destinationLocation as destination, sm.protectionSourceType as sourceType,
+        sm.sourceLocation as source, sm.destinationLocation as destination, lower(sm.protectionSourceType) as sourceType,
         coalesce(sm.sourceVolumeId, sm.sourceVserverId) as sourceId,
         coalesce(sm.destinationVolumeId, sm.destinationVserverId) as destinationId, cast(null as char) as mediators,
         sm.mirrorStateRaw as relationshipState, sm.relationshipStatusRaw as relationshipStatus,
@@ -461,9 +466,10 @@ select u.objid as id, coalesce(ou.name, u.users) as quota, ou.healthStatus as he
 -- unprotected); what protects it (VolumeHealthDao's names), as ClusterProtectionView tells it; the encryption as software
 -- (the volume's), hardware (its disks') or both; the inventory keeps the start times of volume moves serialized (so the
 -- last move's state stays null) and holds no SnapMirror synchronous participation, consistency group or automatic
--- deduplication state: those columns stay null
+-- deduplication state: those columns stay null; the id again as objectId (read by the sub-selects of RelationshipDao,
+-- VolumeHealthDaoUtils and ClusterProtectionDao)
 create or replace view VolumeLiveListDtoView as
-select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.stateRaw as state,
+select v.objid as id, v.objid as objectId, v.name as name, ov.healthStatus as healthStatus, v.stateRaw as state,
         v.vserverId as vserverId, s.name as vserverName, os.healthStatus as vserverHealthStatus,
         v.aggregateId as aggregateId, a.name as aggregateName, oa.healthStatus as aggregateHealthStatus,
         v.nodeId as clusterNodeId, n.name as clusterNodeName, onode.healthStatus as clusterNodeHealthStatus,
@@ -894,6 +900,70 @@ select c.objid as clusterId, c.name as name, oc.fqdn as fqdn,
     from netapp_model_view.cluster c
         join Cluster oc on oc.id = c.objid
         left join netapp_model_view.vserver v on v.clusterId = c.objid and v.type = 'ADMIN';
+
+-- the data SVMs' security checks (the SVM security grid, StorageVMSecurityGridDao), from the inventory's SVM as the
+-- SVM's security (ClusterSecurityService) reads it: a check the inventory has no value of is null (NA)
+create or replace view StorageVmSecurityLiveListDtoView as
+select v.objid as id, v.name as name, v.clusterId as clusterId, c.name as clusterName, oc.fqdn as clusterFqdn,
+        case v.auditLogEnabled when 1 then 'enabled' when 0 then 'disabled' end as auditLog,
+        case v.loginBannerConfigured when 1 then 'enabled' when 0 then 'disabled' end as loginBanner,
+        case v.cifsNtlmEnabled when 1 then 'enabled' when 0 then 'disabled' end as ntlmAuthentication,
+        case v.cifsLdapSigned or v.cifsLdapEncrypted when 1 then 'enabled' when 0 then 'disabled' end as ldapPayloadSigning,
+        case v.cifsLdapEncrypted when 1 then 'enabled' when 0 then 'disabled' end as ldapEncryption,
+        case v.sshSecured when 1 then 'no' when 0 then 'yes' end as insecureSshSettings,
+        case v.isSmbEncryptionRequired when 1 then 'yes' when 0 then 'no' end as smbEncryptionRequired,
+        case v.isSmbSigningRequired when 1 then 'yes' when 0 then 'no' end as smbSigningRequired,
+        case v.iscsiChapEnabled when 1 then 'enabled' when 0 then 'disabled' end as chapSettings,
+        case v.isKerberosEnabled when 1 then 'enabled' when 0 then 'disabled' end as kerberos,
+        case v.nisEnabled when 1 then 'enabled' when 0 then 'disabled' end as nisAuthentication,
+        case v.isFpolicyStatusActive when 1 then 'yes' when 0 then 'no' end as fpolicyStatusActive,
+        if(ov.isSecurityCompliant, 'yes', 'no') as compliant
+    from netapp_model_view.vserver v
+        join netapp_model_view.cluster c on c.objid = v.clusterId
+        left join Cluster oc on oc.id = v.clusterId
+        left join Vserver ov on ov.id = v.objid
+    where v.type = 'DATA';
+
+-- the anti-ransomware grids of the data SVMs and of the volumes (SvmSecurityArwGridDao, VolumeSecurityArwGridDao)
+create or replace view StorageVmSecurityARWLiveListDtoView as
+select v.objid as id, v.name as name, v.clusterId as clusterId, c.name as clusterName, ov.healthStatus as healthStatus,
+        (select count(*) from netapp_model_view.volume vol where vol.vserverId = v.objid) as volumeCount,
+        upper(v.antiRansomwareSvmStateRaw) as antiRansomwareState
+    from netapp_model_view.vserver v
+        join netapp_model_view.cluster c on c.objid = v.clusterId
+        left join Vserver ov on ov.id = v.objid
+    where v.type = 'DATA';
+
+create or replace view VolumeSecurityARWLiveListDtoView as
+select v.objid as id, v.name as name, ov.healthStatus as healthStatus, v.vserverId as vserverId, s.name as vserverName,
+        v.clusterId as clusterId, c.name as clusterName, v.antiRansomwareState as antiRansomwareState
+    from netapp_model_view.volume v
+        join netapp_model_view.vserver s on s.objid = v.vserverId
+        join netapp_model_view.cluster c on c.objid = v.clusterId
+        left join Volume ov on ov.id = v.objid;
+
+-- the hardware inventory's CSV (SoftwareAndHardwareComponentDao): a row a cluster with its licences' packages, a row a
+-- node with its raw capacity, its shelves' types, its disks' types and its flash cards' models and sizes, each entry
+-- "<id>|<value>"
+create or replace view ClusterSoftwareAndHardwareComponents as
+select c.name as cluster, c.location as location, c.contact as contact,
+        (select group_concat(distinct l.package order by l.package) from netapp_model_view.license l
+            where l.clusterId = c.objid) as licenses
+    from netapp_model_view.cluster c;
+
+create or replace view NodeHardwareComponents as
+select n.name as name, n.serialNumber as serialNumber, c.name as cluster, n.location as location, c.contact as contact,
+        n.model as model, coalesce(n.rawDiskBytesTotal, 0) as capacity,
+        (select group_concat(concat(s.objid, '|', s.shelfType)) from netapp_model_view.storage_shelf s
+            where s.nodeId = n.objid) as shelvesInformation,
+        (select group_concat(concat(d.objid, '|', d.effectiveInterfaceTypeRaw)) from netapp_model_view.disk d
+            where d.ownerNodeId = n.objid) as disksInformation,
+        (select group_concat(concat(f.objid, '|', f.modelName, '/', f.capacityGB)) from netapp_model_view.flash_device f
+            where f.nodeId = n.objid) as flashCardTypeInformation,
+        (select count(*) from netapp_model_view.storage_shelf s where s.nodeId = n.objid) as numberOfShelves,
+        (select count(*) from netapp_model_view.disk d where d.ownerNodeId = n.objid) as numberOfDisks
+    from netapp_model_view.node n
+        join netapp_model_view.cluster c on c.objid = n.clusterId;
 
 -- the capacity grids of the object API (ontap/clusters, ontap/aggregates, ontap/volumes, ontap/qtrees as
 -- inventory.capacity). An HA pair is its nodes' names, the lower first. The inventory holds no capacity history: the

@@ -352,6 +352,19 @@ create table protection_buckets (
     unique key protection_buckets_uuid_UK (uuid)
 ) ${tableOptions};
 
+-- the code reads and updates the buckets and inserts none: the lag times of the AutoSupport's protection table (up to
+-- 15 minutes, 16 to 30, 31 to 60, over 60) and the quarters of the highest Snapshot copy count; a name is the pattern of
+-- its range (ResourceProtectionBucketRangeRowMapper: {0} the least, {1} the most)
+insert into protection_buckets (uuid, name, minRange, maxRange, protectionMetricType) values
+    (uuid(), '0 - 15 min', 0, 900, 'SNAPMIRROR_RELATIONSHIP_LAG_TIME'),
+    (uuid(), '16 - 30 min', 901, 1800, 'SNAPMIRROR_RELATIONSHIP_LAG_TIME'),
+    (uuid(), '31 - 60 min', 1801, 3600, 'SNAPMIRROR_RELATIONSHIP_LAG_TIME'),
+    (uuid(), 'over 60 min', 3601, 9223372036854775807, 'SNAPMIRROR_RELATIONSHIP_LAG_TIME'),
+    (uuid(), '{0} - {1}', 0, 25, 'VOL_SNAPSHOT_COPIES_COUNT'),
+    (uuid(), '{0} - {1}', 25, 50, 'VOL_SNAPSHOT_COPIES_COUNT'),
+    (uuid(), '{0} - {1}', 50, 75, 'VOL_SNAPSHOT_COPIES_COUNT'),
+    (uuid(), '{0} - {1}', 75, 100, 'VOL_SNAPSHOT_COPIES_COUNT');
+
 -- the tables of the entities
 create table vcenter (
         objid bigint not null,

@@ -44,13 +44,13 @@ class OptionsAndSetupRpcTest {
     @Test
     void anOptionSetThroughTheUiIsReadBack() throws Exception {
         ui.login();
-        String before = ui.option("custom.hostname");
+        String before = ui.option("quota.email.format.subject");
         try {
-            ui.setOption("custom.hostname", "webui-test-host");
+            ui.setOption("quota.email.format.subject", "webui-test-subject");
 
-            assertEquals("webui-test-host", ui.option("custom.hostname"));
+            assertEquals("webui-test-subject", ui.option("quota.email.format.subject"));
         } finally {
-            ui.setOption("custom.hostname", before);
+            ui.setOption("quota.email.format.subject", before);
         }
     }
 }

@@ -29,6 +29,8 @@ public enum GridReportEnumValues {
   UNINITIALIZED("UNINITIALIZED"),
   SNAPMIRRORED("SNAPMIRRORED"),
   BROKEN_OFF("BROKEN_OFF"),
+  PAUSED("PAUSED"),
+  SYNCHRONIZING("SYNCHRONIZING"),
   /**
    * Key is spelled as written here; the bundle needs an entry with this exact key.
    */

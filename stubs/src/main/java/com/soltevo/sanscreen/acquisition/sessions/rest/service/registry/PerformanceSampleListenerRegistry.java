@@ -50,8 +50,10 @@ public class PerformanceSampleListenerRegistry implements NetappPerformanceSampl
     /**
      * Hands the samples of a poll to the listeners of their types, as samples of the cluster (not historical): the
      * engine's message ClusterId, SampleTime and SampleTypes (the names of the sample types, comma-separated).
+     *
+     * @return the sample types handed on, the reply (to the message's reply-to) the engine waits for
      */
-    public void samplesCollected(Map<String, Object> message) throws Exception {
+    public String samplesCollected(Map<String, Object> message) throws Exception {
         long clusterId = ((Number) message.get("ClusterId")).longValue();
         long time = ((Number) message.get("SampleTime")).longValue();
         try (Connection c = dataSource.getConnection()) {
@@ -71,6 +73,7 @@ public class PerformanceSampleListenerRegistry implements NetappPerformanceSampl
                 }
             }
         }
+        return (String) message.get("SampleTypes");
     }
 
     /** The samples at the time of the cluster's objects of the inventory's table. */
