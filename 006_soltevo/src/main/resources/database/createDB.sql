@@ -1644,10 +1644,12 @@ create table netapp_model_view.network_vlan (
 alter table netapp_model_view.export_policy add column createTime bigint;
 alter table netapp_model_view.export_rule add column anonymousUserId varchar(255), add column superUserSecurity varchar(255);
 -- the FC ports and FC interfaces as the datacenter queries read them (FCPortDao, FCInterfaceDao): a port's protocol,
--- state and configured speed under the names of the API's enums (FCP, ONLINE, AUTO, ...), its description, whether it
+-- state, status and configured speed under the names of the API's enums (FCP, ONLINE, AUTO, ...; the status as the
+-- resource service's FcpPortRowMapper reads it), its description, whether it
 -- is enabled and its fabric established; an interface's state likewise, and whether it is enabled
 alter table netapp_model_view.fcp_port add column physicalProtocol varchar(255) as (upper(physicalProtocolRaw)) virtual,
        add column state varchar(255) as (upper(stateRaw)) virtual, add column speed varchar(255) as (upper(speedRaw)) virtual,
+       add column status varchar(255) as (upper(statusRaw)) virtual,
        add column statusAdmin boolean as (statusAdminRaw = 'up') virtual, add column infoName varchar(255),
        add column fabricEstablished bit;
 alter table netapp_model_view.fcp_lif add column operationalStatus varchar(255) as (upper(operationalStatusRaw)) virtual,
@@ -2034,3 +2036,18 @@ create table if not exists netapp_model_view.snaplock (
         volumeExpiryTime varchar(255),
         primary key (volumeId)
     ) engine=InnoDB;
+
+-- the OS types that each cluster offers its LUNs and igroups (lun-os-type-list, igroup-os-type-list), which the
+-- provisioning reads (LunOsTypeDao, IgroupOsTypeDao; SANEntityManager's checks in the full model)
+create table if not exists netapp_model_view.lun_os_type (
+        objid bigint not null,
+        clusterId bigint,
+        updateTime bigint default 0,
+        osType varchar(255),
+        description varchar(255),
+        resourceKey varchar(255),
+        primary key (objid)
+    ) engine=InnoDB;
+create table if not exists netapp_model_view.igroup_os_type like netapp_model_view.lun_os_type;
+CREATE OR REPLACE VIEW netapp_model.lun_os_type AS SELECT * FROM netapp_model_view.lun_os_type;
+CREATE OR REPLACE VIEW netapp_model.igroup_os_type AS SELECT * FROM netapp_model_view.igroup_os_type;

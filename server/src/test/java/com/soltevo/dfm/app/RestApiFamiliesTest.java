@@ -359,6 +359,10 @@ class RestApiFamiliesTest {
             JsonNode metrics = ok("datacenter/storage/volumes/" + encoded(volume) + "/metrics?interval=1h");
             assertEquals(80, metrics.get("samples").get(0).get("iops").get("total").asDouble(), metrics.toString());
 
+            // the cluster's operations among the statistics of the clusters asked for by id (ontap/clusters as statistic)
+            assertEquals(250, ontap("ontap/clusters?id=" + clusterId + "&statTypes=iops", "statistic", 200).path(String.valueOf(clusterId))
+                    .path("iops").path("avg").asDouble());
+
             JsonNode nodes = ok("datacenter/cluster/nodes?name=collect1-0*&order_by=name~desc");
             assertEquals(List.of("collect1-02", "collect1-01"), values(nodes, "name"), nodes.toString());
             JsonNode node = ok("datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(1)));
@@ -370,6 +374,11 @@ class RestApiFamiliesTest {
             JsonNode nodeMetrics = ok("datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(0)) + "/metrics?interval=1h");
             assertEquals(List.of(250.0, 50.0), List.of(nodeMetrics.get("samples").get(0).get("iops").get("total").asDouble(),
                     nodeMetrics.get("samples").get(0).get("performance_capacity").get("used_percent").asDouble()), nodeMetrics.toString());
+            // its failover planning (from the summaries of its CPU's headroom), its roles named
+            JsonNode failover = ontap("ontap/nodes/" + db.queryForObject("SELECT objid FROM netapp_model_view.node WHERE"
+                    + " clusterId = ? AND name = 'collect1-02'", Long.class, clusterId) + "/future-projections", "perf.data", 200);
+            assertEquals(List.of("Estimated takeover", "Primary"), failover.path("content").findValuesAsText("displayNameForRole").stream().sorted().toList(),
+                    failover.toString());
             // an SVM's operations and an FC interface's
             refresh(ISVMInventoryService.class, AggregationElementRelationship.SVM__ALL_SVMS);
             JsonNode svm = ok("datacenter/svm/svms/analytics?svm.name=svm_collect&cluster.name=collect1");
@@ -378,6 +387,7 @@ class RestApiFamiliesTest {
             refresh(IVolumeInventoryService.class, AggregationElementRelationship.VOLUME__ALL_VOLUMES);
             JsonNode volumes = ok("datacenter/storage/volumes/analytics?volume.name=vol_data1");
             assertEquals(List.of("svm_collect"), values(volumes, "svm", "name"), volumes.toString());
+            assertEquals(80, volumes.get("records").get(0).get("iops").asDouble(), volumes.toString());
             String lif = db.queryForObject("SELECT resourceKey FROM netapp_model_view.fcp_lif WHERE clusterId = ? AND name = 'fc_lif1'",
                     String.class, clusterId);
             JsonNode lifMetrics = ok("datacenter/network/fc/interfaces/" + encoded(lif) + "/metrics?interval=1h");
@@ -823,6 +833,9 @@ class RestApiFamiliesTest {
             HttpResponse<String> mapped = send("PUT", "management-server/policies/" + policy + "/mappings",
                     "application/vnd.netapp.object.policy.mapping.hal+json", "{\"elementType\":\"VOLUME\",\"mappedObjectIds\":[" + volume + "]}");
             assertEquals(202, mapped.statusCode(), mapped.body());
+            // the volume's thresholds of that statistic (ontap/volumes/{id} as thresholds): the policy mapped
+            assertEquals("s17-ops", ontap("ontap/volumes/" + volume + "?statType=iops", "thresholds", 200).path(0).path("policyName")
+                    .asText());
             String clusterKey = db.queryForObject("SELECT resourceKey FROM netapp_model_view.cluster WHERE objid = ?", String.class, clusterId);
             HttpResponse<String> discovered = send("POST", "management-server/admin/datasources/" + encoded(clusterKey) + "/discover", HAL, "");
             assertEquals(200, discovered.statusCode(), discovered.body());
@@ -864,7 +877,8 @@ class RestApiFamiliesTest {
 
     /**
      * The inventory views (management-server/inventory-views): the canned view of the MetroCluster relationships (the
-     * migrations') is listed by its object type and read by its id; an id of no view is not found. A custom view of the
+     * migrations') is listed by its object type, read by its id and downloaded as a workbook (xlsx); an id of no view is
+     * not found. A custom view of the
      * nodes' health is made; a daily and a weekly schedule of it (management-server/inventory-view-schedules, the weekly
      * one a cron trigger of Quartz) are listed filtered by name and sorted, and each mails its report at once, the view's
      * nodes as CSV, to its recipient through the SMTP settings (a mail listener on 127.0.0.1).
@@ -880,6 +894,9 @@ class RestApiFamiliesTest {
         assertEquals("canned relationship.metroclusters", read.get("style").asText() + " " + read.get("type").asText(),
                 read.toString());
         assertEquals(404, get("management-server/inventory-views/" + Long.MAX_VALUE).statusCode());
+        HttpResponse<String> excel = get("management-server/inventory-views/download?view_id=" + id + "&view_name=s19&saved_view=false",
+                RunningServer.USER + ":" + RunningServer.PASSWORD, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        assertTrue(excel.statusCode() == 200 && excel.body().startsWith("PK"), excel.body());
 
         HttpResponse<String> made = send("POST", "management-server/inventory-views", "application/json",
                 "{\"name\":{\"id\":\"s14-nodes\"},\"objectType\":\"node\",\"type\":\"health\",\"style\":\"custom\","
@@ -1007,12 +1024,13 @@ class RestApiFamiliesTest {
 
     /**
      * Health and protection of the object API on the collected cluster, collected anew with FIPS on, SAN-optimized and a
-     * mirror of vol_data1 to a data-protection volume of its SVM (the stand-in's tables): the clusters' health grid
-     * (ontap/clusters as inventory.health) shows both, the volumes' health grid the mirror's volume, the volume relationships'
-     * grid searched the mirror and filtered by what protects its source, the SVM relationships' grid the (paused) disaster
-     * recovery of its SVM to a dp-destination SVM, its node a count; the cluster's protection summary
-     * (private/datacenter/protection/clusters) is listed and read by its key, vol_data1 protected by its mirror and its SVM's,
-     * both healthy, the mirror counted by its type, the lag ranges of protection_buckets; a key of no cluster is not found;
+     * mirror of vol_data1 (lag 10 minutes) to a data-protection volume of a dp-destination SVM (the stand-in's tables): the
+     * clusters' health grid (ontap/clusters as inventory.health) shows both, the volumes' health grid the mirror's volume, the
+     * volume relationships' grid searched the mirror and filtered by what protects its source, the SVM relationships' grid the
+     * (paused, its state's text) disaster recovery of its SVM to that SVM, its source nodes counted through the mirror; the
+     * cluster's protection summary (private/datacenter/protection/clusters) is listed and read by its key, vol_data1 protected
+     * by its mirror and its SVM's, both healthy, the mirror counted by its type and in its lag range of protection_buckets; a
+     * key of no cluster is not found;
      * the web UI's CSV of the SVM relationships holds the paused state.
      */
     @Test
@@ -1022,14 +1040,14 @@ class RestApiFamiliesTest {
         cluster.inventory().change("na_admin", "collect1", r -> true, r -> r.put("san-optimized", "true"));
         cluster.inventory().add("volume-attributes", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
                 "{\"volume-id-attributes\":{\"name\":\"vol_data1_mirror\",\"instance-uuid\":\"c011ec70-0000-0000-0004-000000000014\","
-                + "\"owning-vserver-name\":\"svm_collect\",\"containing-aggregate-name\":\"aggr1_collect1_02\",\"node\":\"collect1-02\","
+                + "\"owning-vserver-name\":\"svm_collect_dr\",\"containing-aggregate-name\":\"aggr1_collect1_02\",\"node\":\"collect1-02\","
                 + "\"style-extended\":\"flexvol\",\"type\":\"dp\"},\"volume-state-attributes\":{\"state\":\"online\"}}"));
         cluster.inventory().add("snapmirror-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
                 "{\"relationship-id\":\"c011ec70-0000-0000-0006-000000000014\",\"source-location\":\"svm_collect:vol_data1\","
-                + "\"source-vserver\":\"svm_collect\",\"source-volume\":\"vol_data1\",\"destination-vserver\":\"svm_collect\","
-                + "\"destination-location\":\"svm_collect:vol_data1_mirror\",\"destination-volume\":\"vol_data1_mirror\","
+                + "\"source-vserver\":\"svm_collect\",\"source-volume\":\"vol_data1\",\"destination-vserver\":\"svm_collect_dr\","
+                + "\"destination-location\":\"svm_collect_dr:vol_data1_mirror\",\"destination-volume\":\"vol_data1_mirror\","
                 + "\"mirror-state\":\"snapmirrored\",\"relationship-status\":\"idle\",\"relationship-type\":\"extended_data_protection\","
-                + "\"is-healthy\":\"true\"}"));
+                + "\"is-healthy\":\"true\",\"lag-time\":\"600\"}"));
         cluster.inventory().add("vserver-info", "collect1", (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(
                 "{\"vserver-name\":\"svm_collect_dr\",\"vserver-type\":\"data\",\"vserver-subtype\":\"dp_destination\","
                 + "\"state\":\"running\",\"uuid\":\"c011ec70-0000-0000-0003-000000000014\"}"));
@@ -1053,9 +1071,10 @@ class RestApiFamiliesTest {
             assertEquals("vol_data1_mirror", volumes.path("content").path(0).path("volume").path("label").asText(),
                     volumes.toString());
             JsonNode svmMirrors = ontap("ontap/svms?query=svm_collect_dr", "inventory.relationship", 200);
-            assertEquals("svm_collect svm_collect_dr []", svmMirrors.path("content").path(0).path("source_svm").path("label")
+            assertEquals("svm_collect svm_collect_dr [1 Nodes] Paused", svmMirrors.path("content").path(0).path("source_svm").path("label")
                     .asText() + " " + svmMirrors.path("content").path(0).path("destination_svm").path("label").asText() + " ["
-                    + svmMirrors.path("content").path(0).path("source_node").path("label").asText() + "]", svmMirrors.toString());
+                    + svmMirrors.path("content").path(0).path("source_node").path("label").asText() + "] "
+                    + svmMirrors.path("content").path(0).path("state").asText(), svmMirrors.toString());
 
             String key = COLLECTED_UUID + ":type=cluster,uuid=" + COLLECTED_UUID;
             JsonNode listed = ok("private/datacenter/protection/clusters");
@@ -1071,6 +1090,11 @@ class RestApiFamiliesTest {
             assertTrue(types.contains("asynchronous_mirror=1 "), types);
             assertEquals("[0 - 15 min, 16 - 30 min, 31 - 60 min, over 60 min]", new java.util.TreeSet<>(snapmirror
                     .get("bucket_by_relationship_lag_duration").findValuesAsText("name")).toString(), protection.toString());
+            String lags = "";
+            for (JsonNode lag : snapmirror.get("bucket_by_relationship_lag_duration")) {
+                lags += lag.get("name").asText() + "=" + lag.get("value") + " ";
+            }
+            assertTrue(lags.contains("0 - 15 min=1 "), lags);
             HttpResponse<String> none = get("private/datacenter/protection/clusters/" + encoded(COLLECTED_UUID + ":type=cluster,uuid=none"));
             assertEquals(404, none.statusCode(), none.body());
 
@@ -1261,7 +1285,8 @@ class RestApiFamiliesTest {
 
     /**
      * The SVMs of the storage provider's first version (v1/storage-provider/svms): the data SVMs of the collected cluster,
-     * named by its key, with their cluster and state; one read by its key; a key of no SVM is not found.
+     * named by its key, with their cluster and state; one read by its key; a key of no SVM is not found. The OS types that
+     * the cluster offers its LUNs and igroups (private/storage-provider/supported-{lun,igroup}-os-types), as collected.
      */
     @Test
     void theSvmsOfAClusterAreListedByNameAndReadByKey() throws Exception {
@@ -1280,6 +1305,11 @@ class RestApiFamiliesTest {
             assertEquals("svm_collect", byKey.get("name").asText(), byKey.toString());
             assertEquals(svm, byKey.get("key").asText(), byKey.toString());
             notFoundOnTheKey("v1/storage-provider/svms/" + encoded(COLLECTED_UUID + ":type=vserver,uuid=s11-none"));
+            JsonNode lunOsTypes = ok("private/storage-provider/supported-lun-os-types?cluster_key=" + encoded(clusterKey));
+            assertEquals(List.of("linux", "vmware", "windows_2008"), lunOsTypes.findValuesAsText("os"), lunOsTypes.toString());
+            JsonNode igroupOsTypes = ok("private/v2/storage-provider/supported-igroup-os-types?cluster_key=" + encoded(clusterKey));
+            assertEquals("collect1 [Linux, Windows]", igroupOsTypes.path("cluster").path("name").asText() + " "
+                    + igroupOsTypes.findValuesAsText("description"), igroupOsTypes.toString());
         } finally {
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
@@ -1290,7 +1320,7 @@ class RestApiFamiliesTest {
     /**
      * The access endpoints of an SVM of the collected cluster (v2/storage-provider/access-endpoints?resource.key=): the
      * SVM's data LIFs, read from the cluster stand-in (not its LIF of another role, nor another SVM's), with their
-     * protocols, addresses and SVM (its FC interface keyed as one, with its WWPN); one listed is read by its key (found by the inventory's row of the LIF, which the
+     * protocols, addresses and SVM (its FC interface keyed as one, with its WWPN, and read by that key); one listed is read by its key (found by the inventory's row of the LIF, which the
      * test puts as the acquisition engine's collection would); a LIF key of no endpoint is not found and a key of another
      * type is refused.
      */
@@ -1323,6 +1353,10 @@ class RestApiFamiliesTest {
             JsonNode fc = endpoints.get("records").get(0);
             assertEquals("20:01:00:a0:98:00:00:01 true", fc.path("wwpn").asText() + " " + fc.path("key").asText().contains(":type=fcp_lif,"),
                     endpoints.toString());
+            // read by that key: the collected interface's key is the one the endpoints build
+            JsonNode fcByKey = ok("v2/storage-provider/access-endpoints/" + encoded(fc.path("key").asText()));
+            assertEquals("fc_lif1 20:01:00:a0:98:00:00:01", fcByKey.path("name").asText() + " " + fcByKey.path("wwpn").asText(),
+                    fcByKey.toString());
 
             String nfs = endpoints.get("records").get(1).get("key").asText();
             db.update("INSERT INTO netapp_model_view.network_lif (objid, clusterId, vserverId, name, uuid, resourceKey, roleRaw,"
@@ -1350,7 +1384,7 @@ class RestApiFamiliesTest {
     /**
      * The network and protocols families on the collected cluster: its ethernet ports (datacenter/network/ethernet/ports)
      * filtered by cluster and state and sorted by name, with their node and broadcast domain, its VLAN port read by its key
-     * with its tag and base port, another by its key; its IP
+     * (the one the VLAN tasks build) with its tag and base port, another by its key; its IP
      * interface (datacenter/network/ip/interfaces) filtered and sorted, read by its key with its IPspace, broadcast domain,
      * home node and port; a key of no port or interface is not found; the export policies of its SVM with their rules
      * (datacenter/protocols/nfs/export-policies) listed by the SVM's name; its FC ports (datacenter/network/fc/ports)
@@ -1373,6 +1407,8 @@ class RestApiFamiliesTest {
             assertEquals(List.of("collect1-02", "collect1-01", "collect1-01"), values(ports, "node", "name"), ports.toString());
             assertEquals(List.of("Default", "Default", "Default"), values(ports, "broadcast_domain", "name"), ports.toString());
             // the VLAN port with its tag and base port
+            assertEquals(com.soltevo.dfm.provision.service.ProvisionUtils.getVlanResourceKey(COLLECTED_UUID,
+                    "c011ec70-0000-0000-0001-000000000001", "e0c-100"), ports.get("records").get(1).get("key").asText(), ports.toString());
             JsonNode vlan = ok("datacenter/network/ethernet/ports/" + encoded(ports.get("records").get(1).get("key").asText()));
             assertEquals("VLAN 100 e0c", vlan.path("type").asText() + " " + vlan.path("vlan").path("tag").asText() + " "
                     + vlan.path("vlan").path("base_port").asText(), vlan.toString());
@@ -1666,8 +1702,8 @@ class RestApiFamiliesTest {
      * The capacity grids of the object API on the collected cluster (ontap/... as inventory.capacity, read from the views
      * of createLiveListViews.ftl): its aggregates filtered by name and sorted by their used space, the storage summary of
      * its HA pairs by the cluster's id, an SVM id of no SVM refused, a qtree's tree quota (quota-report-iter) searched, as
-     * CSV too; a qtree and a licence of the cluster, which the acquisition engine collects (qtree-list-iter,
-     * license-v2-list-info), by their keys.
+     * CSV and PDF too; a qtree and a licence of the cluster, which the acquisition engine collects (qtree-list-iter,
+     * license-v2-list-info), by their keys (the qtree's as the LUNs' location builds it).
      */
     @Test
     void theCapacityGridsQtreesAndLicencesOfTheCollectedClusterAnswer() throws Exception {
@@ -1697,8 +1733,12 @@ class RestApiFamiliesTest {
             String csv = get("ontap/qtrees?query=qt_home&view_name=s18", RunningServer.USER + ":" + RunningServer.PASSWORD,
                     "text/vnd.netapp.object.inventory.capacity+csv").body();
             assertTrue(csv.contains("\"qt_home\",\"vol_data1\",\"QuotaType.TREE\",\"\",\"25\",\"1\",\"Unlimited\""), csv);
+            assertTrue(get("ontap/qtrees?query=qt_home&view_name=s18", RunningServer.USER + ":" + RunningServer.PASSWORD,
+                    "application/vnd.netapp.object.inventory.capacity+pdf").body().startsWith("%PDF"));
 
-            JsonNode qtree = ok("datacenter/storage/qtrees/" + encoded(COLLECTED_UUID + ":type=qtree,uuid=svm_collect_vol_data1_qt_home"));
+            // the qtree's key as the LUNs' location builds it (its SVM's and volume's uuid, its id)
+            JsonNode qtree = ok("datacenter/storage/qtrees/" + encoded(COLLECTED_UUID + ":type=qtree,vserver_uuid=c011ec70-0000-0000-0003-"
+                    + "000000000001,volume_uuid=c011ec70-0000-0000-0004-000000000002,qtree_id=1"));
             assertEquals("qt_home 1 normal unix 0755 vol_data1 svm_collect lab_hosts", qtree.path("name").asText() + " "
                     + qtree.path("id").asText() + " " + qtree.path("status").asText() + " " + qtree.path("security_style").asText()
                     + " " + qtree.path("unix_permissions").asText() + " " + qtree.path("volume").path("name").asText() + " "

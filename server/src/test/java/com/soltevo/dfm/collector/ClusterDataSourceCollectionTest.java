@@ -188,6 +188,19 @@ class ClusterDataSourceCollectionTest {
         // the performance engine took the new cluster's volumes as its workloads
         String removedKey = CLUSTER_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000002";
         assertEquals(List.of(removedKey), waitFor(() -> workloads(removedKey), 1));
+        // and the cluster's addition: the dashboard's event trend summary of the cluster (management-server/clusters/{id})
+        assertEquals(List.of(200), waitFor(() -> {
+            try {
+                HttpResponse<String> trend = HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base().resolve(
+                        "api/management-server/clusters/" + clusterId)).header("Authorization", "Basic " + Base64.getEncoder()
+                        .encodeToString((RunningServer.USER + ":" + RunningServer.PASSWORD).getBytes(StandardCharsets.UTF_8)))
+                        .header("Accept", "application/vnd.netapp.object.event.trend.summary.hal+json").build(),
+                        HttpResponse.BodyHandlers.ofString());
+                return trend.body().contains("\"clusterId\":" + clusterId + ",") ? List.of(trend.statusCode()) : List.of();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 1));
         // the poll's performance samples of an aggregate, a node and a volume (the cluster's counters): announced by
         // the engine to the listeners of their types (one of them takes a second), and read back as statistics; the
         // performance package's completion, on which they are analysed, is sent once they were handed on

@@ -2,9 +2,11 @@ package com.soltevo.stubs.acquisition;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,7 +19,8 @@ import netapp.manage.NaServer;
  * cluster over its XML API (cluster-identity-get, metrocluster-get and the -get-iter calls of nodes and their HA partners (cf-get-iter), aggregates, disks
  * (with the plexes and RAID groups of the aggregates that they name), shelves, SVMs, volumes, the mirror policies and the mirror relationships of which the cluster holds the destination, IPspaces, broadcast domains, network
  * ports (a VLAN port with its tag and base port), failover groups and interfaces (those of the FCP data protocol are the SVMs' FC interfaces), FC ports
- * (fcp-adapter-get-iter), the SVMs' export policies with their rules, CIFS shares, igroups and QoS policy groups, the nodes' AutoSupport configuration
+ * (fcp-adapter-get-iter), the SVMs' export policies with their rules, CIFS shares, igroups and QoS policy groups, the
+ * OS types of LUNs and igroups (lun-os-type-list, igroup-os-type-list), the nodes' AutoSupport configuration
  * (autosupport-config-get-iter), the cluster's server certificate (security-certificate-get-iter), FIPS mode (security-config-get), the qtrees of the
  * volumes (qtree-list-iter) and their tree quotas (quota-report-iter), paged by next-tag; the licences (license-v2-list-info); whether it is SAN-optimized (its page /na_admin);
  * clock-get-timezone), turned into the rows of the
@@ -33,7 +36,8 @@ class ClusterCollector {
     static final List<String> PERFORMANCE_OBJECTS = List.of("aggregate", "system:node", "volume", "volume:vserver",
             "fcp_lif", "resource_headroom_cpu", "resource_headroom_aggr");
 
-    /** The records of one poll, per inventory table; each row's "_key" is its natural key. */
+    /** The records of one poll, per inventory table; each row's "_key" is its natural key (its uuid, or the
+     * properties of its resource key: name=value, ...). */
     static class Snapshot {
         Map<String, Object> cluster;
         final List<Map<String, Object>> nodes = new ArrayList<>();
@@ -57,6 +61,9 @@ class ClusterCollector {
         final List<Map<String, Object>> exportRules = new ArrayList<>();
         final List<Map<String, Object>> cifsShares = new ArrayList<>();
         final List<Map<String, Object>> igroups = new ArrayList<>();
+        /** the OS types the cluster offers its LUNs and its igroups */
+        final List<Map<String, Object>> lunOsTypes = new ArrayList<>();
+        final List<Map<String, Object>> igroupOsTypes = new ArrayList<>();
         final List<Map<String, Object>> qosPolicyGroups = new ArrayList<>();
         final List<Map<String, Object>> qtrees = new ArrayList<>();
         /** the qtrees' tree quotas, each keyed as its qtree */
@@ -230,7 +237,7 @@ class ClusterCollector {
                     // an SVM's relationship (SVM disaster recovery) has no volume at its ends
                     "protectionSourceType", mirror.getChildContent("destination-volume") == null ? "STORAGE_VM" : "VOLUME",
                     "isHealthy", "true".equals(mirror.getChildContent("is-healthy")),
-                    "maxTransferRate", number(mirror, "max-transfer-rate")));
+                    "maxTransferRate", number(mirror, "max-transfer-rate"), "lagTime", number(mirror, "lag-time")));
         }
         for (NaElement ipspace : iterate("net-ipspaces-get-iter")) {
             snapshot.ipspaces.add(row(key(ipspace, "uuid", "ipspace"), "name", ipspace.getChildContent("ipspace"),
@@ -240,8 +247,11 @@ class ClusterCollector {
             snapshot.broadcastDomains.add(row(domain.getChildContent("ipspace") + "_" + domain.getChildContent("broadcast-domain"),
                     "name", domain.getChildContent("broadcast-domain"), "_ipspace", domain.getChildContent("ipspace")));
         }
+        // a port's, a LIF's and a qtree's resource key as the server builds them (network_port: its node's uuid and its name,
+        // network_lif and fcp_lif: lif_uuid, qtree: its SVM's and volume's uuid and its id); the others' uuid
         for (NaElement port : iterate("net-port-get-iter")) {
-            snapshot.ports.add(row(port.getChildContent("node") + "_" + port.getChildContent("port"),
+            snapshot.ports.add(row("cluster_node_uuid=" + uuid(snapshot.nodes, port.getChildContent("node"), null)
+                            + ",port=" + port.getChildContent("port"),
                     "name", port.getChildContent("port"), "_node", port.getChildContent("node"),
                     "portTypeRaw", port.getChildContent("port-type"), "roleRaw", port.getChildContent("role"),
                     "linkStatusRaw", port.getChildContent("link-status"), "macAddress", port.getChildContent("mac-address"),
@@ -272,7 +282,7 @@ class ClusterCollector {
             if (texts(lif.getChildByName("data-protocols")).contains("fcp")) {
                 // an FC interface: its ports are the node's FC ports, its WWNN that of its home port
                 String home = lif.getChildContent("home-node") + "_" + lif.getChildContent("home-port");
-                snapshot.fcpLifs.add(row(key(lif, "lif-uuid", "interface-name"), "name", lif.getChildContent("interface-name"),
+                snapshot.fcpLifs.add(row("lif_uuid=" + key(lif, "lif-uuid", "interface-name"), "name", lif.getChildContent("interface-name"),
                         "uuid", lif.getChildContent("lif-uuid"), "roleRaw", lif.getChildContent("role"), "dataProtocols", "fcp",
                         "portName", lif.getChildContent("wwpn"), "nodeName", snapshot.fcpPorts.stream()
                                 .filter(port -> home.equals(port.get("_key"))).map(port -> port.get("nodeName")).findFirst().orElse(null),
@@ -285,7 +295,7 @@ class ClusterCollector {
                         "isHome", "true".equals(lif.getChildContent("is-home"))));
                 continue;
             }
-            snapshot.lifs.add(row(key(lif, "lif-uuid", "interface-name"), "name", lif.getChildContent("interface-name"),
+            snapshot.lifs.add(row("lif_uuid=" + key(lif, "lif-uuid", "interface-name"), "name", lif.getChildContent("interface-name"),
                     "uuid", lif.getChildContent("lif-uuid"), "address", lif.getChildContent("address"),
                     "netmask", lif.getChildContent("netmask"), "netmaskLength", number(lif, "netmask-length"),
                     "roleRaw", lif.getChildContent("role"), "_vserver", lif.getChildContent("vserver"),
@@ -301,9 +311,14 @@ class ClusterCollector {
                     "isHome", "true".equals(lif.getChildContent("is-home"))));
         }
         collectProtocols(snapshot);
+        Map<String, String> qtreeKeys = new HashMap<>();
         for (NaElement qtree : iterate("qtree-list-iter")) {
             String name = qtree.getChildContent("qtree");
-            snapshot.qtrees.add(row(qtree.getChildContent("vserver") + "_" + qtree.getChildContent("volume") + "_" + name,
+            String qtreeKey = "vserver_uuid=" + uuid(snapshot.vservers, qtree.getChildContent("vserver"), null) + ",volume_uuid="
+                    + uuid(snapshot.volumes, qtree.getChildContent("volume"), qtree.getChildContent("vserver")) + ",qtree_id="
+                    + qtree.getChildContent("id");
+            qtreeKeys.put(qtree.getChildContent("vserver") + "_" + qtree.getChildContent("volume") + "_" + name, qtreeKey);
+            snapshot.qtrees.add(row(qtreeKey,
                     "name", name, "qtreeIdentifier", number(qtree, "id"), "statusRaw", qtree.getChildContent("status"),
                     "securityStyleRaw", qtree.getChildContent("security-style"), "mode", qtree.getChildContent("mode"),
                     "oplocks", qtree.getChildContent("oplocks"), "_vserver", qtree.getChildContent("vserver"),
@@ -312,8 +327,8 @@ class ClusterCollector {
         // a tree quota's sizes and counts (KB for sizes), "-" where it has no such limit
         for (NaElement quota : iterate("quota-report-iter")) {
             if ("tree".equals(quota.getChildContent("quota-type"))) {
-                Map<String, Object> row = row(quota.getChildContent("vserver") + "_" + quota.getChildContent("volume") + "_"
-                        + quota.getChildContent("tree"));
+                Map<String, Object> row = row(qtreeKeys.get(quota.getChildContent("vserver") + "_"
+                        + quota.getChildContent("volume") + "_" + quota.getChildContent("tree")));
                 for (String[] field : new String[][] {{"disk-used", "diskUsed"}, {"files-used", "fileUsed"},
                         {"disk-limit", "diskLimit"}, {"soft-disk-limit", "softDiskLimit"}, {"file-limit", "fileLimit"},
                         {"soft-file-limit", "softFileLimit"}, {"threshold", "threshold"}}) {
@@ -421,7 +436,8 @@ class ClusterCollector {
     /**
      * The SVMs' export policies (export-policy-get-iter, keyed by their policy id) and their rules
      * (export-rule-get-iter: protocols and security flavours joined by ','), CIFS shares (cifs-share-get-iter, on their
-     * volume), igroups (igroup-get-iter) and QoS policy groups (qos-policy-group-get-iter).
+     * volume), igroups (igroup-get-iter), QoS policy groups (qos-policy-group-get-iter) and the OS types of LUNs and igroups
+     * (lun-os-type-list, igroup-os-type-list: none where the cluster has no such list).
      */
     private void collectProtocols(Snapshot snapshot) throws IOException, NaAPIFailedException {
         for (NaElement policy : iterate("export-policy-get-iter")) {
@@ -460,6 +476,18 @@ class ClusterCollector {
                     "minThroughput", group.getChildContent("min-throughput"),
                     "policyGroupClass", group.getChildContent("policy-group-class"),
                     "isShared", "true".equals(group.getChildContent("is-shared")), "_vserver", group.getChildContent("vserver")));
+        }
+        for (String object : List.of("lun", "igroup")) {
+            NaElement types;
+            try {
+                types = server.invokeElem(new NaElement(object + "-os-type-list")).getChildByName("ostypes");
+            } catch (NaAPIFailedException e) {
+                continue;
+            }
+            for (NaElement type : types == null ? List.<NaElement>of() : types.getChildren()) {
+                (object.equals("lun") ? snapshot.lunOsTypes : snapshot.igroupOsTypes).add(row(type.getChildContent("name"),
+                        "osType", type.getChildContent("name"), "description", type.getChildContent("description")));
+            }
         }
     }
 
@@ -554,6 +582,12 @@ class ClusterCollector {
     private static String key(NaElement record, String uuidField, String nameField) {
         String uuid = record.getChildContent(uuidField);
         return uuid != null && !uuid.isEmpty() ? uuid : record.getChildContent(nameField);
+    }
+
+    /** The uuid of the collected object (node, SVM, volume) of that name (a volume's: on that SVM), or null. */
+    private static Object uuid(List<Map<String, Object>> rows, String name, String vserver) {
+        return rows.stream().filter(row -> Objects.equals(name, row.get("name")) && (vserver == null
+                || vserver.equals(row.get("_vserver")))).map(row -> row.get("uuid")).findFirst().orElse(null);
     }
 
     private static Long number(NaElement parent, String field) {

@@ -24,8 +24,8 @@ import java.util.Set;
  * where its table has one (the time it was first collected, which the performance engine's aggregation reads). The
  * first poll of a cluster records the cluster's addition alone (its objects are its baseline, which the performance
  * engine takes in with the cluster). A deleted volume stays in the full model (netapp_model.volume, objState DEAD), where the performance
- * engine's readers of volume_full still find it while they process its deletion. A mirror relationship (snap_mirror)
- * belongs to the cluster of its destination (destinationClusterId).
+ * engine's readers of volume_full still find it while they process its deletion; the live volumes and relationships stand
+ * there too (LIVE). A mirror relationship (snap_mirror) belongs to the cluster of its destination (destinationClusterId).
  */
 class InventoryWriter {
     private static final String SCHEMA = "netapp_model_view";
@@ -39,7 +39,7 @@ class InventoryWriter {
         {"network_port", "network_port"}, {"network_failover_group", "network_failover_group"}, {"network_lif", "network_lif"},
         {"fcp_port", "fcp_port"}, {"fcp_lif", "fcp_lif"}, {"export_policy", "export_policy"}, {"export_rule", "export_rule"},
         {"cifs_share", "cifs_share"}, {"igroup", "igroup"}, {"qos_policy_group", "qos_policy_group"},
-        {"qtree", "qtree"}};
+        {"qtree", "qtree"}, {"lun_os_type", "lun_os_type"}, {"igroup_os_type", "igroup_os_type"}};
 
     /** The outcome of a write: the cluster's object id, whether the cluster is new, how many objects changed. */
     record Written(long clusterId, boolean clusterAdded, int changes) {
@@ -120,6 +120,7 @@ class InventoryWriter {
                 }
                 changes += writeTable(c, "snap_mirror", "snap_mirror", clusterId, clusterUuid, snapshot.relationships,
                         new HashMap<>(), updateTime, null, clusterAdded);
+                writeFullModel(c, clusterId);
                 Map<String, Long> ipspaces = new HashMap<>();
                 changes += writeTable(c, "network_ip_space", "network_ip_space", clusterId, clusterUuid, snapshot.ipspaces,
                         ipspaces, updateTime, null, clusterAdded);
@@ -266,7 +267,7 @@ class InventoryWriter {
     /**
      * Writes the SVMs' FC interfaces (on the nodes' FC ports), export policies and their rules, CIFS shares (on their
      * volumes), igroups, qtrees (on their volumes, with their export policy) and their tree quotas (qtree_quota, a row a
-     * qtree, written anew at each poll) and QoS policy groups.
+     * qtree, written anew at each poll), the OS types of LUNs and igroups and QoS policy groups.
      *
      * @return how many objects were added, changed or deleted
      */
@@ -325,12 +326,16 @@ class InventoryWriter {
         }
         Map<String, Long> qtrees = existing(c, "qtree", "clusterId = ?", clusterId);
         for (Map<String, Object> quota : snapshot.quotas) {
-            Long qtreeId = qtrees.get(clusterUuid + ":type=qtree,uuid=" + quota.remove("_key"));
+            Long qtreeId = qtrees.get(clusterUuid + ":type=qtree," + quota.remove("_key"));
             if (qtreeId != null) {
                 quota.put("qtreeId", qtreeId);
                 insert(c, "qtree_quota", quota);
             }
         }
+        changes += writeTable(c, "lun_os_type", "lun_os_type", clusterId, clusterUuid, snapshot.lunOsTypes, new HashMap<>(),
+                updateTime, null, clusterAdded);
+        changes += writeTable(c, "igroup_os_type", "igroup_os_type", clusterId, clusterUuid, snapshot.igroupOsTypes,
+                new HashMap<>(), updateTime, null, clusterAdded);
         return changes + writeTable(c, "qos_policy_group", "qos_policy_group", clusterId, clusterUuid,
                 snapshot.qosPolicyGroups, new HashMap<>(), updateTime, null, clusterAdded);
     }
@@ -407,6 +412,7 @@ class InventoryWriter {
                         delete(c, TABLES[i][0], TABLES[i][1], row.getValue(), clusterId, updateTime, i < TABLES.length - 1);
                     }
                 }
+                writeFullModel(c, clusterId);
                 c.commit();
                 return clusterId;
             } catch (SQLException | RuntimeException e) {
@@ -434,7 +440,7 @@ class InventoryWriter {
         boolean created = hasColumn(c, table, "createTime");
         for (Map<String, Object> row : rows) {
             String key = (String) row.remove("_key");
-            String resourceKey = clusterUuid + ":type=" + type + ",uuid=" + key;
+            String resourceKey = clusterUuid + ":type=" + type + "," + (String.valueOf(key).contains("=") ? key : "uuid=" + key);
             row.put("resourceKey", resourceKey);
             if (!isCluster) {
                 row.put(clusterColumn(table), clusterId);
@@ -546,7 +552,8 @@ class InventoryWriter {
                 + ", " + column(table, "nodeId") + ", " + column(table, "aggregateId") + ", "
                 + (table.equals("snap_mirror") ? "destinationLocation" : table.equals("storage_shelf") ? "shelfIdentifier"
                         : table.equals("fcp_port") ? "adapter" : table.equals("export_rule") ? "ruleIndex"
-                        : table.equals("qos_policy_group") ? "policyGroup" : table.equals("license") ? "package" : "name")
+                        : table.equals("qos_policy_group") ? "policyGroup" : table.equals("license") ? "package"
+                        : table.endsWith("_os_type") ? "osType" : "name")
                 + ", ?, ? FROM " + SCHEMA + "."
                 + table + " WHERE objid = ?")) {
             detail.setString(1, type);
@@ -557,7 +564,7 @@ class InventoryWriter {
             detail.executeUpdate();
         }
         if (table.equals("volume")) {
-            keepDead(c, table, id);
+            copyToFullModel(c, table, "", "'DEAD'", "objid = ?", id);
         }
         try (PreparedStatement delete = c.prepareStatement("DELETE FROM " + SCHEMA + "." + table + " WHERE objid = ?")) {
             delete.setLong(1, id);
@@ -566,8 +573,39 @@ class InventoryWriter {
         changeRecord(c, type, "DELETED", id, clusterId, updateTime);
     }
 
-    /** Copies the object's row into the full model's table (netapp_model, same columns and objState) as DEAD. */
-    private static void keepDead(Connection c, String table, long id) throws SQLException {
+    /**
+     * Replaces the full model's rows of the cluster's live volumes and relationships (netapp_model.volume and snap_mirror,
+     * LIVE; a relationship's clusterId and volumeId are those of its destination) and of the volume relationships of its
+     * SVM relationships (snap_mirror_self_relationship: a volume relationship between the two SVMs of an SVM relationship),
+     * by which the server's completion listener counts an SVM relationship's nodes.
+     */
+    private static void writeFullModel(Connection c, long clusterId) throws SQLException {
+        for (String table : List.of("snap_mirror_self_relationship", "snap_mirror", "volume")) {
+            try (PreparedStatement delete = c.prepareStatement("DELETE FROM netapp_model." + table
+                    + " WHERE clusterId = ? AND objState = 'LIVE'")) {
+                delete.setLong(1, clusterId);
+                delete.executeUpdate();
+            }
+        }
+        copyToFullModel(c, "volume", "", "'LIVE'", "clusterId = ?", clusterId);
+        copyToFullModel(c, "snap_mirror", ", clusterId, volumeId", "'LIVE', destinationClusterId, destinationVolumeId",
+                "destinationClusterId = ?", clusterId);
+        try (PreparedStatement insert = c.prepareStatement("INSERT INTO netapp_model.snap_mirror_self_relationship"
+                + " (objid, clusterId, vserverSnapMirrorId, objState) SELECT v.objid, v.destinationClusterId, s.objid, 'LIVE' FROM "
+                + SCHEMA + ".snap_mirror v JOIN " + SCHEMA + ".snap_mirror s ON s.protectionSourceType = 'STORAGE_VM'"
+                + " AND s.sourceVserver = v.sourceVserver AND s.destinationVserverId = v.destinationVserverId"
+                + " WHERE v.destinationClusterId = ? AND v.protectionSourceType = 'VOLUME'")) {
+            insert.setLong(1, clusterId);
+            insert.executeUpdate();
+        }
+    }
+
+    /**
+     * Copies the rows of the table into the full model's table (netapp_model, same columns, objState and the extra
+     * columns given), the live one of a volume replaced by its DEAD copy.
+     */
+    private static void copyToFullModel(Connection c, String table, String extraColumns, String extraValues, String where,
+                                        long id) throws SQLException {
         List<String> columns = new ArrayList<>();
         try (PreparedStatement select = c.prepareStatement("SELECT column_name FROM information_schema.columns"
                 + " WHERE table_schema = ? AND table_name = ? AND is_generated = 'NEVER' ORDER BY ordinal_position")) {
@@ -579,9 +617,13 @@ class InventoryWriter {
                 }
             }
         }
-        try (PreparedStatement copy = c.prepareStatement("INSERT INTO netapp_model." + table + " ("
-                + String.join(", ", columns) + ", objState) SELECT " + String.join(", ", columns) + ", 'DEAD' FROM " + SCHEMA
-                + "." + table + " WHERE objid = ?")) {
+        try (PreparedStatement delete = c.prepareStatement("DELETE FROM netapp_model." + table + " WHERE objid IN (SELECT objid"
+                + " FROM " + SCHEMA + "." + table + " WHERE " + where + ")");
+             PreparedStatement copy = c.prepareStatement("INSERT INTO netapp_model." + table + " ("
+                + String.join(", ", columns) + ", objState" + extraColumns + ") SELECT " + String.join(", ", columns) + ", "
+                + extraValues + " FROM " + SCHEMA + "." + table + " WHERE " + where)) {
+            delete.setLong(1, id);
+            delete.executeUpdate();
             copy.setLong(1, id);
             copy.executeUpdate();
         }

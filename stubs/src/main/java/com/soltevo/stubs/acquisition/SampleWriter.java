@@ -7,6 +7,7 @@ import com.soltevo.oci.netapp.performance.node.interfaces.data.NodeMeasurements;
 import com.soltevo.oci.netapp.performance.opmheadroom.interfaces.data.OpmHeadRoomAggrMeasurements;
 import com.soltevo.oci.netapp.performance.opmheadroom.interfaces.data.OpmHeadRoomCPUMeasurements;
 import com.soltevo.oci.netapp.performance.qosworkload.interfaces.data.QosVolumeWorkloadMeasurements;
+import com.soltevo.oci.netapp.performance.resourceheadroom.interfaces.data.ResourceHeadRoomCPUMeasurements;
 import com.soltevo.oci.netapp.performance.shared.PerformancePersistenceFacade;
 import com.soltevo.oci.netapp.performance.vserver.interfaces.data.VserverMeasurements;
 
@@ -16,6 +17,9 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,12 +35,13 @@ import java.util.TreeSet;
  * {@link PerformancePersistenceFacade#table}): an aggregate and a node under their object ids, a volume under
  * the id of its QoS workload (netapp_model_view.qos_workload, of its SVM, written with the volume's first sample), the headroom of
  * a node's CPU and of an aggregate under theirs (the share of the optimal point's utilization in use and the
- * operations left to it, from the counters of resource_headroom_cpu and resource_headroom_aggr), an SVM (volume:vserver)
+ * operations left to it, from the counters of resource_headroom_cpu and resource_headroom_aggr; a node's CPU counters
+ * themselves in resource_headroom_cpu), an SVM (volume:vserver)
  * and an FC interface (fcp_lif) under theirs, with the figures the engine sums from their counters ({@link #SUMS}), and the cluster's
  * sums of its nodes' operations and throughput under its own. Each sample also makes anew the
  * summary of its object's hour in summary_&lt;table&gt;[_&lt;cluster id&gt;] (objid, fromTime, toTime, the same
  * columns): the average of each measurement over the hour's samples so far, which the performance engine's
- * aggregation reads.
+ * aggregation reads, and of its day in summary_daily_&lt;table&gt;[_&lt;cluster id&gt;] (objid, date: the day's start).
  */
 class SampleWriter {
     /** The samples' period: a sample's time is the poll's, down to a multiple of it. */
@@ -54,7 +59,11 @@ class SampleWriter {
     private static final Map<String, Class<?>> MEASUREMENTS = Map.of("aggregate", AggregateMeasurements.class,
             "node", NodeMeasurements.class, "qos_volume_workload", QosVolumeWorkloadMeasurements.class,
             "opm_headroom_cpu", OpmHeadRoomCPUMeasurements.class, "opm_headroom_aggr", OpmHeadRoomAggrMeasurements.class,
-            "cluster", ClusterMeasurements.class, "vserver", VserverMeasurements.class, "fcplif", FcpLifMeasurements.class);
+            "cluster", ClusterMeasurements.class, "vserver", VserverMeasurements.class, "fcplif", FcpLifMeasurements.class,
+            "resource_headroom_cpu", ResourceHeadRoomCPUMeasurements.class);
+    /** The measurements of resource_headroom_cpu from the counters of the same name: the measurement, then the counter. */
+    private static final String[][] RESOURCE_CPU = {{"currentUtil", "currentUtilization"}, {"currentOps", "currentOps"},
+            {"currentLatency", "currentLatency"}};
     /** The figures of a sample that the engine sums from its counters: the figure, then the counters. */
     private static final Map<String, String[][]> SUMS = Map.of("vserver", new String[][]{{"opmOps", "totalOps"},
                     {"opmReadOps", "readOps"}, {"opmWriteOps", "writeOps"}, {"opmLatency", "avgLatency"},
@@ -66,7 +75,7 @@ class SampleWriter {
     /** The columns that the performance engine's SQL reads under names of their own. */
     private static final Map<String, String> COLUMNS = Map.of("node", ", avgLatency FLOAT, readLatency FLOAT, writeLatency FLOAT",
             "opm_headroom_cpu", ", `empty` INT DEFAULT 0, isObservationBased FLOAT, cHRoomUsedPercent FLOAT",
-            "opm_headroom_aggr", ", `empty` INT DEFAULT 0, isObservationBased FLOAT",
+            "opm_headroom_aggr", ", `empty` INT DEFAULT 0, isObservationBased FLOAT", "resource_headroom_cpu", ", `empty` INT DEFAULT 0, waflCpPriServiceTimeSumOfSquares FLOAT",
             "fcplif", ", avgReadLatency FLOAT, avgWriteLatency FLOAT, avgOtherLatency FLOAT, opmFcpLifThroughput FLOAT");
 
     private final AcquisitionEngine engine;
@@ -93,6 +102,16 @@ class SampleWriter {
                     if (id != null) {
                         if (type[2].startsWith("opm_headroom")) {
                             headroom(measurements);
+                            if (type[2].equals("opm_headroom_cpu")) {
+                                Map<String, Object> resource = new LinkedHashMap<>();
+                                for (String[] counter : RESOURCE_CPU) {
+                                    Object value = measurements.remove(counter[1]);
+                                    if (value != null) {
+                                        resource.put(counter[0], value);
+                                    }
+                                }
+                                write(c, "resource_headroom_cpu", clusterId, id, time, resource);
+                            }
                         } else if (type[2].equals("node")) {
                             for (String[] figure : CLUSTER) {
                                 if (measurements.get(figure[1]) != null) {
@@ -145,6 +164,7 @@ class SampleWriter {
                               Map<String, Object> measurements) throws SQLException {
         String table = PerformancePersistenceFacade.table("sample", sampleTable, clusterId);
         String summaryTable = PerformancePersistenceFacade.table("summary", sampleTable, clusterId);
+        String dailyTable = PerformancePersistenceFacade.table("summary_daily", sampleTable, clusterId);
         String extra = COLUMNS.getOrDefault(sampleTable, "");
         Set<String> measured = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         for (Field field : MEASUREMENTS.get(sampleTable).getDeclaredFields()) {
@@ -155,6 +175,7 @@ class SampleWriter {
         measured.addAll(measurements.keySet());
         make(c, table, "objid BIGINT, time BIGINT" + extra, measured);
         make(c, summaryTable, "objid BIGINT, fromTime BIGINT, toTime BIGINT" + extra, measured);
+        make(c, dailyTable, "objid BIGINT, date BIGINT" + extra, measured);
         List<String> columns = new ArrayList<>(List.of("objid", "time"));
         columns.addAll(measurements.keySet());
         execute(c, "DELETE FROM " + table + " WHERE objid = ? AND time = ?", id, time);
@@ -173,6 +194,13 @@ class SampleWriter {
                 + " SELECT objid, ?, ?, " + String.join(", ", averages) + " FROM " + table
                 + " WHERE objid = ? AND time >= ? AND time < ? GROUP BY objid",
                 fromTime, fromTime + SUMMARY_PERIOD, id, fromTime, fromTime + SUMMARY_PERIOD);
+        LocalDate day = LocalDate.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault());
+        long date = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        execute(c, "DELETE FROM " + dailyTable + " WHERE objid = ? AND date = ?", id, date);
+        execute(c, "INSERT INTO " + dailyTable + " (objid, date, " + String.join(", ", measured) + ")"
+                + " SELECT objid, ?, " + String.join(", ", averages) + " FROM " + table + " WHERE objid = ? AND time >= ?"
+                + " AND time < ? GROUP BY objid", date, id, date,
+                day.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
     /** Makes the table with its key columns, if it isn't there, and a FLOAT column for each measurement it lacks. */

@@ -40,6 +40,8 @@ public enum RelationshipEnum {
     UNINITIALIZED("uninitialized"),
     SNAPMIRRORED("snapmirrored"),
     BROKEN_OFF("broken-off"),
+    PAUSED("paused"),
+    SYNCHRONIZING("synchronizing"),
     STORAGE_VM("storage_vm"),
     VOLUME("volume"),
     CONSISTENCY_GROUP("cg"),

@@ -111,7 +111,7 @@ public class PDFUtils {
 	 */
 	public static File getFontFile() throws IOException {
 		String fontFileName = "ARIALUNI.TTF";
-		String relativePathForFontsFolder = "../../../../../../fonts";
+		String relativePathForFontsFolder = "fonts";
 		File fontFile = new File(System.getProperty("java.io.tmpdir"), fontFileName);
 		if (!fontFile.exists()) {
 			try (InputStream fontInputStream = Thread.currentThread().getContextClassLoader()
