@@ -1697,6 +1697,19 @@ create table netapp_model_view.qos_workload (
 CREATE OR REPLACE VIEW netapp_model_view.qos_volume_workload AS SELECT objid, clusterId, holderId AS volumeId
     FROM netapp_model_view.qos_workload WHERE holderType = 'VOLUME';
 
+-- the nodes that serve the QoS workloads, a relationship per workload and node, whose N-blade queue samples the
+-- performance engine keeps per relationship (QosWorkloadNodeRelationshipRowMapper)
+create table netapp_model_view.qos_workload_node_relationship (
+        clusterId bigint,
+        createtime bigint,
+        nodeId bigint,
+        objid bigint not null,
+        resourceKey varchar(255),
+        updatetime bigint,
+        workloadId bigint,
+        primary key (objid)
+    ) engine=InnoDB;
+
 -- the QoS service centers of the clusters (a node's CPU, an aggregate's disks, ...: type RESOURCE or DELAY_CENTER), which
 -- the performance engine's contention analyses and events name (QosServiceCenterRowMapper)
 create table netapp_model_view.qos_service_center (
@@ -1744,7 +1757,10 @@ create table if not exists netapp_model.lun (
         primary key (objid)
     ) engine=InnoDB;
 
+-- (an igroup's OS type and the cluster of an igroup and of a LUN map, as the igroup OS checks read them: SANEntityManager,
+-- ClusterEntityManager)
 create table if not exists netapp_model.lun_map (
+        clusterId bigint,
         igroupId bigint,
         lunId bigint,
         objid bigint not null,
@@ -1753,7 +1769,9 @@ create table if not exists netapp_model.lun_map (
     ) engine=InnoDB;
 
 create table if not exists netapp_model.igroup (
+        clusterId bigint,
         objid bigint not null,
+        osType varchar(255),
         objState varchar(32),
         primary key (objid)
     ) engine=InnoDB;
@@ -1926,6 +1944,7 @@ CREATE OR REPLACE VIEW netapp_model_view.objectstore_space_detail_full AS SELECT
 CREATE OR REPLACE VIEW netapp_model_view.qos_policy_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_policy_group;
 CREATE OR REPLACE VIEW netapp_model_view.qos_service_center_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_service_center;
 CREATE OR REPLACE VIEW netapp_model_view.qos_workload_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_workload;
+CREATE OR REPLACE VIEW netapp_model_view.qos_workload_node_relationship_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_workload_node_relationship;
 CREATE OR REPLACE VIEW netapp_model_view.raid_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.raid_group;
 CREATE OR REPLACE VIEW netapp_model_view.resource_aggregate_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.resource_aggregate;
 CREATE OR REPLACE VIEW netapp_model_view.routing_group_full AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.routing_group;
@@ -1990,6 +2009,7 @@ CREATE OR REPLACE VIEW netapp_model.node AS SELECT * FROM netapp_model_view.node
 CREATE OR REPLACE VIEW netapp_model.nvmf_fc_lif AS SELECT * FROM netapp_model_view.nvmf_fc_lif;
 CREATE OR REPLACE VIEW netapp_model.qos_service_center AS SELECT * FROM netapp_model_view.qos_service_center;
 CREATE OR REPLACE VIEW netapp_model.qos_workload AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.qos_workload;
+CREATE OR REPLACE VIEW netapp_model.qos_workload_node_relationship AS SELECT * FROM netapp_model_view.qos_workload_node_relationship;
 CREATE OR REPLACE VIEW netapp_model.vserver AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.vserver;
 -- and what the LUN access analysis reads of them (LUNAccessAnalyzer): the portsets, the LIFs and the change log
 CREATE OR REPLACE VIEW netapp_model.portset AS SELECT *, 'LIVE' AS objState FROM netapp_model_view.portset;

@@ -67,13 +67,15 @@ public final class CollectedClusters {
             jdbc.update("DELETE FROM cluster WHERE id = ?", clusterId);
             jdbc.update("DELETE FROM netapp_model_view.qtree_quota WHERE qtreeId IN (SELECT objid FROM netapp_model_view.qtree"
                     + " WHERE clusterId = ?)", clusterId);
+            jdbc.update("DELETE FROM netapp_model.nameservice_nsswitch WHERE vserverId IN (SELECT objid FROM netapp_model_view.vserver"
+                    + " WHERE clusterId = ?)", clusterId);
             for (String table : List.of("lun_os_type", "igroup_os_type", "qtree", "license", "qos_policy_group", "igroup", "cifs_share", "export_rule", "export_policy", "fcp_lif",
                     "network_lif", "fcp_port", "network_failover_group", "network_vlan", "network_port", "network_port_broadcast_domain",
                     "network_ip_space", "snap_mirror_policy", "volume", "vserver", "disk_aggregate_relationship", "disk", "storage_shelf", "raid_group", "plex",
                     "aggregate", "node")) {
                 jdbc.update("DELETE FROM netapp_model_view." + table + " WHERE clusterId = ?", clusterId);
             }
-            for (String table : List.of("volume", "snap_mirror", "snap_mirror_self_relationship")) {
+            for (String table : List.of("volume", "snap_mirror", "snap_mirror_self_relationship", "igroup")) {
                 jdbc.update("DELETE FROM netapp_model." + table + " WHERE clusterId = ?", clusterId);
             }
             // the performance engine's capabilities of its nodes and aggregates (their ids come again for the next

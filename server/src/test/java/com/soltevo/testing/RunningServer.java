@@ -6,11 +6,17 @@ import com.soltevo.dfm.entity.platform.rbac.RbacRole;
 
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Base64;
 import java.util.List;
 
 import org.eclipse.jetty.ee10.webapp.WebAppContext;
+import org.junit.jupiter.api.Assertions;
 import org.eclipse.jetty.plus.jndi.Resource;
 import org.eclipse.jetty.server.NetworkConnector;
 import org.eclipse.jetty.server.Server;
@@ -139,6 +145,18 @@ public final class RunningServer {
     }
 
     /** The server's address, http://127.0.0.1:port/. */
+    /** A call of the XML API (apis/XMLrequest) as the test's user; its answer (200). */
+    public String xmlApi(String call) throws Exception {
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(base().resolve("apis/XMLrequest"))
+                .header("Authorization", "Basic " + Base64.getEncoder().encodeToString((USER + ":" + PASSWORD)
+                        .getBytes(StandardCharsets.UTF_8)))
+                .header("Content-Type", "text/xml").POST(HttpRequest.BodyPublishers.ofString("<?xml version='1.0' encoding='UTF-8'?>"
+                        + "<netapp version='1.0' xmlns='http://www.soltevo.com/filer/admin'>" + call + "</netapp>")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        Assertions.assertEquals(200, answer.statusCode(), answer.body());
+        return answer.body();
+    }
+
     public URI base() {
         return base;
     }

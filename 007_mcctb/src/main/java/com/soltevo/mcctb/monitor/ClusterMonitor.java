@@ -1371,6 +1371,9 @@ public class ClusterMonitor extends Thread implements Observer
 	 */
 	public List<HAMonitor> getHaMonitorList()
 	{
-		return haMonitorList;
+		synchronized (lockHAMonitorList)
+		{
+			return new ArrayList<HAMonitor>(haMonitorList);
+		}
 	}
 }

@@ -251,10 +251,12 @@ public class HAMonitor extends Thread implements Observer {
 	}
 	
 	/**
-	 * Returns the live list. Callers that iterate it should hold lockNodeMonitorList.
+	 * Returns a copy taken under lockNodeMonitorList, so callers can iterate it.
 	 */
 	public List<NodeMonitor> getNodeMonitors() {
-		return nodeMonitorList;
+		synchronized (lockNodeMonitorList) {
+			return new ArrayList<NodeMonitor>(nodeMonitorList);
+		}
 	}
 	
 	/**

@@ -108,7 +108,7 @@ public class MCCMonitor extends Thread implements Observer {
     String disasterSite;
 
     public ArrayList<ClusterMonitor> getClusterMonitorList() {
-        return clusterMonitorList;
+        return new ArrayList<>(clusterMonitorList);
     }
 
     // Attach & detach one cluster monitor.

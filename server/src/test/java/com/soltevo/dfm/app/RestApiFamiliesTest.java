@@ -20,6 +20,7 @@ import com.soltevo.ipc.services.aggregation.interfaces.IInventoryService;
 import com.soltevo.ipc.services.aggregation.interfaces.ILifInventoryService;
 import com.soltevo.ipc.services.aggregation.interfaces.INodeInventoryService;
 import com.soltevo.ipc.services.aggregation.interfaces.IPortInventoryService;
+import com.soltevo.ipc.services.aggregation.interfaces.IQosPolicyGroupInventoryService;
 import com.soltevo.ipc.services.aggregation.interfaces.ISVMInventoryService;
 import com.soltevo.ipc.services.aggregation.interfaces.IVolumeInventoryService;
 import com.soltevo.stubs.acquisition.AcquisitionEngine;
@@ -314,7 +315,8 @@ class RestApiFamiliesTest {
      * which its aggregation (ElementAggregationService) makes at start and fills from the inventory and the summaries of
      * the samples: filtered, sorted and read by key, the aggregates' performance grid as CSV. Its SVM's analytics and its
      * FC interface's metrics show the figures of their samples too (an interface's analytics take theirs at the
-     * aggregation's hourly refresh of the interfaces), its volume is in the volumes' analytics.
+     * aggregation's hourly refresh of the interfaces), its volume is in the volumes' analytics and performance grid, its
+     * QoS policy group in theirs.
      */
     @Test
     void theAggregatesAndNodesOfTheCollectedClusterAreListedOnceAggregatedAndReadByKey() throws Exception {
@@ -341,11 +343,13 @@ class RestApiFamiliesTest {
             JsonNode aggregate = ok("datacenter/storage/aggregates/" + encoded(values(aggregates, "key").get(0)));
             assertEquals("aggr1_collect1_02 collect1", aggregate.get("name").asText() + " "
                     + aggregate.get("cluster").get("name").asText(), aggregate.toString());
-            // their analytics: the operations of the aggregate's samples (user reads and writes, CP reads: 10 + 4 + 1)
+            // their analytics: the operations of the aggregate's samples (user reads and writes, CP reads: 10 + 4 + 1) and
+            // its utilization, its data disk's (35)
             JsonNode analytics = ok("datacenter/storage/aggregates/analytics?aggregate.name=aggr*_collect1_0*&order_by=iops~desc");
             assertEquals(List.of("aggr1_collect1_02", "aggr0_collect1_01"), values(analytics, "aggregate", "name"),
                     analytics.toString());
-            assertEquals(15, analytics.get("records").get(0).get("iops").asDouble(), analytics.toString());
+            assertEquals(List.of(15.0, 35.0), List.of(analytics.get("records").get(0).get("iops").asDouble(),
+                    analytics.get("records").get(0).path("utilization_percent").asDouble()), analytics.toString());
             String csv = get("ontap/aggregates?view_name=s18", RunningServer.USER + ":" + RunningServer.PASSWORD,
                     "text/vnd.netapp.object.inventory.performance+csv").body();
             assertTrue(csv.contains("\"aggr1_collect1_02\",\"Not mapped\",\"collect1-02\",\"\",\"15\""), csv);
@@ -358,6 +362,19 @@ class RestApiFamiliesTest {
             String volume = COLLECTED_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000002";
             JsonNode metrics = ok("datacenter/storage/volumes/" + encoded(volume) + "/metrics?interval=1h");
             assertEquals(80, metrics.get("samples").get(0).get("iops").get("total").asDouble(), metrics.toString());
+            // its QoS latency breakdown: the N-blade's residence time per operation on its node (36 s in 300 s of 80
+            // operations a second: 1.5 ms)
+            JsonNode breakdown = ontap("ontap/private/volumes/" + db.queryForObject("SELECT objid FROM netapp_model_view.volume"
+                    + " WHERE clusterId = ? AND name = 'vol_data1'", Long.class, clusterId) + "?statTypes=qosnbladelatency",
+                    "statistic.qos.breakdown", 200);
+            assertEquals(1.5, breakdown.path("statTypeNodeLatencyMap").path("qosnbladelatency").path("collect1-02").path(0)
+                    .path(1).asDouble(), breakdown.toString());
+            // the SVM's root volume, not sampled, has its QoS workload too: its metrics (no figures) and forecast answer
+            long root = db.queryForObject("SELECT objid FROM netapp_model_view.volume WHERE clusterId = ? AND name = 'svm_collect_root'",
+                    Long.class, clusterId);
+            assertEquals(200, get("ontap/volumes/" + root + "/metrics", RunningServer.USER + ":" + RunningServer.PASSWORD,
+                    "application/hal+json").statusCode());
+            ontap("ontap/private/volumes/" + root, "statistic.forecast", 200);
 
             // the cluster's operations among the statistics of the clusters asked for by id (ontap/clusters as statistic)
             assertEquals(250, ontap("ontap/clusters?id=" + clusterId + "&statTypes=iops", "statistic", 200).path(String.valueOf(clusterId))
@@ -368,9 +385,11 @@ class RestApiFamiliesTest {
             JsonNode node = ok("datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(1)));
             assertEquals("collect1-01 collect1", node.get("name").asText() + " " + node.get("cluster").get("name").asText(),
                     node.toString());
-            // a node's analytics and metrics: the operations of its samples, with the headroom of its CPU (30 of 60)
+            // a node's analytics and metrics: the operations of its samples and its utilization (its CPU's, 45), with the
+            // headroom of its CPU (30 of 60)
             JsonNode nodeAnalytics = ok("datacenter/cluster/nodes/analytics?node.name=collect1-02");
-            assertEquals(250, nodeAnalytics.get("records").get(0).get("iops").asDouble(), nodeAnalytics.toString());
+            assertEquals(List.of(250.0, 45.0), List.of(nodeAnalytics.get("records").get(0).get("iops").asDouble(),
+                    nodeAnalytics.get("records").get(0).path("utilization_percent").asDouble()), nodeAnalytics.toString());
             JsonNode nodeMetrics = ok("datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(0)) + "/metrics?interval=1h");
             assertEquals(List.of(250.0, 50.0), List.of(nodeMetrics.get("samples").get(0).get("iops").get("total").asDouble(),
                     nodeMetrics.get("samples").get(0).get("performance_capacity").get("used_percent").asDouble()), nodeMetrics.toString());
@@ -388,6 +407,13 @@ class RestApiFamiliesTest {
             JsonNode volumes = ok("datacenter/storage/volumes/analytics?volume.name=vol_data1");
             assertEquals(List.of("svm_collect"), values(volumes, "svm", "name"), volumes.toString());
             assertEquals(80, volumes.get("records").get(0).get("iops").asDouble(), volumes.toString());
+            // the volumes' and QoS policy groups' performance grids (ontap/... as inventory.performance): vol_data1 with its
+            // cloud tier recommendation's texts, the SVM's user-defined policy group
+            JsonNode volumeGrid = ontap("ontap/volumes?cluster_id=" + clusterId, "inventory.performance", 200);
+            assertTrue(volumeGrid.path("content").findValuesAsText("label").contains("vol_data1"), volumeGrid.toString());
+            refresh(IQosPolicyGroupInventoryService.class, AggregationElementRelationship.QOSPOLICYGROUP__ALL_QOSPOLICYGROUPS);
+            JsonNode qosGrid = ontap("ontap/qospolicygroups?cluster_id=" + clusterId, "inventory.performance", 200);
+            assertEquals(List.of("lab_gold"), qosGrid.path("content").findValuesAsText("qos_policy_group"), qosGrid.toString());
             String lif = db.queryForObject("SELECT resourceKey FROM netapp_model_view.fcp_lif WHERE clusterId = ? AND name = 'fc_lif1'",
                     String.class, clusterId);
             JsonNode lifMetrics = ok("datacenter/network/fc/interfaces/" + encoded(lif) + "/metrics?interval=1h");
@@ -941,8 +967,8 @@ class RestApiFamiliesTest {
 
     /**
      * The security dashboard of the object API (private/security/clusters): the collected cluster is listed with its
-     * checks and read by its uuid with its data SVM (one with a name service switch, which the test gives it: the
-     * acquisition engine stand-in doesn't collect it), which is read with its protocols' settings; the dashboard's
+     * checks and read by its uuid with its data SVM (with its collected name service switch, which every data SVM has),
+     * which is read with its protocols' settings; the dashboard's
      * settings give the minimum number of NTP servers; a uuid of no cluster gets the code's error (500). The
      * security grid (ontap/clusters as inventory.security, ClusterSecurityGridView) lists the collected cluster with its
      * checks, the SVMs' its data SVM, the anti-ransomware grids its SVM and volume. A settings write that the code
@@ -953,8 +979,6 @@ class RestApiFamiliesTest {
         boolean added = collectedCluster();
         String svmUuid = "c011ec70-0000-0000-0003-000000000001";
         long svm = db.queryForObject("SELECT objid FROM netapp_model_view.vserver WHERE uuid = ?", Long.class, svmUuid);
-        db.update("INSERT INTO netapp_model.nameservice_nsswitch (vserverId, nameserviceDatabase, nameserviceSources)"
-                + " VALUES (?, 'hosts', 'files,dns')", svm);
         try {
             JsonNode listed = ok("private/security/clusters");
             assertTrue(values(listed, "name").contains("collect1"), listed.toString());
@@ -1007,7 +1031,6 @@ class RestApiFamiliesTest {
         } finally {
             send("POST", "private/security-settings", "application/json",
                     "{\"cluster_security_settings\":{\"min_ntp_servers_value\":3}}");
-            db.update("DELETE FROM netapp_model.nameservice_nsswitch WHERE vserverId = ?", svm);
             if (added) {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
             }
@@ -1031,7 +1054,8 @@ class RestApiFamiliesTest {
      * cluster's protection summary (private/datacenter/protection/clusters) is listed and read by its key, vol_data1 protected
      * by its mirror and its SVM's, both healthy, the mirror counted by its type and in its lag range of protection_buckets; a
      * key of no cluster is not found;
-     * the web UI's CSV of the SVM relationships holds the paused state.
+     * the web UI's CSV of the SVM relationships holds the paused state; AutoSupport's counts of the LUNs mapped through an
+     * igroup of a supported OS type (the igroup's collected OS type among the cluster's) and of an unsupported one.
      */
     @Test
     void theHealthAndProtectionOfTheCollectedClusterAreListedAndReadByKey() throws Exception {
@@ -1058,6 +1082,14 @@ class RestApiFamiliesTest {
                 + "\"extended_data_protection\",\"is-healthy\":\"true\"}"));
         try {
             collectedCluster();
+            // AutoSupport's LUN counts of the SAN-optimized cluster: a LUN mapped through its igroup of a listed OS type
+            long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+            db.update("INSERT INTO netapp_model.lun_map (objid, clusterId, igroupId, lunId, objState) SELECT 95981, clusterId, objid,"
+                    + " 95982, 'LIVE' FROM netapp_model_view.igroup WHERE clusterId = ? AND name = 'linux_hosts'", clusterId);
+            com.soltevo.dfm.entity.inventory.ontap.fas.ClusterEntityManager clusters =
+                    running.spring().getBean(com.soltevo.dfm.entity.inventory.ontap.fas.ClusterEntityManager.class);
+            assertEquals("1 0", clusters.getNumberOfLunsMappedToIgroupWithSupportedOSByClusterId(clusterId) + " "
+                    + clusters.getNumberOfLunsMappedToIgroupWithUnSupportedOSByClusterId(clusterId));
             JsonNode health = ontap("ontap/clusters?query=collect1", "inventory.health", 200).get("content").get(0);
             assertEquals("collect1 Yes All san array", health.get("cluster").get("label").asText() + " "
                     + health.get("fips_enabled").asText() + " " + health.get("personality").asText(), health.toString());
@@ -1120,6 +1152,7 @@ class RestApiFamiliesTest {
                     v -> v.path("volume-id-attributes").path("name").asText().equals("vol_data1_mirror"));
             cluster.inventory().remove("vserver-info", "collect1", v -> v.path("vserver-name").asText().equals("svm_collect_dr"));
             cluster.inventory().remove("snapmirror-info", "collect1", r -> true);
+            db.update("DELETE FROM netapp_model.lun_map WHERE objid = 95981");
             CollectedClusters.remove(running.spring(), COLLECTED_UUID);
         }
     }
@@ -1388,7 +1421,8 @@ class RestApiFamiliesTest {
      * interface (datacenter/network/ip/interfaces) filtered and sorted, read by its key with its IPspace, broadcast domain,
      * home node and port; a key of no port or interface is not found; the export policies of its SVM with their rules
      * (datacenter/protocols/nfs/export-policies) listed by the SVM's name; its FC ports (datacenter/network/fc/ports)
-     * sorted and filtered by state, one read by its key with its fabric and speed, and the FC interface of its SVM on one
+     * sorted and filtered by state, one read by its key with its fabric and speed, their status (the XML API's FC targets),
+     * and the FC interface of its SVM on one
      * of them (datacenter/network/fc/interfaces) filtered by SVM and state and read by its key; the QoS policy group of
      * its SVM (datacenter/storage/qos/policies) listed by the SVM's name and read by its key with its limits; the
      * analytics of its ethernet ports (by their role), FC ports and IP interfaces (a data interface of its SVM) filtered by
@@ -1446,6 +1480,13 @@ class RestApiFamiliesTest {
                     + fcPort.path("fabric").path("connected_speed").asText() + " " + fcPort.path("speed").path("configured").asText()
                     + " " + fcPort.path("speed").path("maximum").asText(), fcPort.toString());
             notFoundOnTheKey("datacenter/network/fc/ports/" + encoded(COLLECTED_UUID + ":type=fcp_port,uuid=collect1-01_9z"));
+            // the XML API's FC targets of the cluster, with their status (the link state collected)
+            String targets = running.xmlApi("<fcp-target-list-info-iter-start><resource-filter>" + COLLECTED_UUID + ":type=cluster,uuid="
+                    + COLLECTED_UUID + "</resource-filter></fcp-target-list-info-iter-start>");
+            targets = running.xmlApi("<fcp-target-list-info-iter-next><maximum>10</maximum><tag>"
+                    + targets.replaceAll("(?s).*<tag>(.*)</tag>.*", "$1") + "</tag></fcp-target-list-info-iter-next>");
+            assertTrue(targets.contains("<target-status>online</target-status>")
+                    && targets.contains("<target-status>offline</target-status>"), targets);
 
             JsonNode fcLifs = ok("datacenter/network/fc/interfaces?svm.name=svm_collect&state=up&order_by=name");
             assertEquals(List.of("fc_lif1"), values(fcLifs, "name"), fcLifs.toString());

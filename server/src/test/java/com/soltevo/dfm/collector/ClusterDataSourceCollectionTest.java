@@ -278,19 +278,8 @@ class ClusterDataSourceCollectionTest {
         // the XML API's inventory iterator lists what was reconciled: the cluster's volumes, scoped by its key
         String clusterKey = jdbc.queryForObject("SELECT resourceKey FROM netapp_model_view.cluster WHERE objid = ?",
                 String.class, clusterId);
-        String volumes = xmlApi("<volume-iter><resource-filter>" + clusterKey + "</resource-filter></volume-iter>");
+        String volumes = running.xmlApi("<volume-iter><resource-filter>" + clusterKey + "</resource-filter></volume-iter>");
         assertTrue(volumes.contains("vol_data2") && !volumes.contains("vol_data1"), volumes);
-    }
-
-    private static String xmlApi(String call) throws Exception {
-        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(running.base().resolve("apis/XMLrequest"))
-                .header("Authorization", "Basic " + Base64.getEncoder().encodeToString((RunningServer.USER + ":"
-                        + RunningServer.PASSWORD).getBytes(StandardCharsets.UTF_8)))
-                .header("Content-Type", "text/xml").POST(HttpRequest.BodyPublishers.ofString("<?xml version='1.0' encoding='UTF-8'?>"
-                        + "<netapp version='1.0' xmlns='http://www.soltevo.com/filer/admin'>" + call + "</netapp>")).build(),
-                HttpResponse.BodyHandlers.ofString());
-        assertEquals(200, answer.statusCode(), answer.body());
-        return answer.body();
     }
 
     /** The performance engine's workload of the key, if it has one. */

@@ -20,21 +20,22 @@ import netapp.manage.NaServer;
  * (with the plexes and RAID groups of the aggregates that they name), shelves, SVMs, volumes, the mirror policies and the mirror relationships of which the cluster holds the destination, IPspaces, broadcast domains, network
  * ports (a VLAN port with its tag and base port), failover groups and interfaces (those of the FCP data protocol are the SVMs' FC interfaces), FC ports
  * (fcp-adapter-get-iter), the SVMs' export policies with their rules, CIFS shares, igroups and QoS policy groups, the
- * OS types of LUNs and igroups (lun-os-type-list, igroup-os-type-list), the nodes' AutoSupport configuration
+ * OS types of LUNs and igroups (lun-os-type-list, igroup-os-type-list), the SVMs' name service switch
+ * (nameservice-nsswitch-get-iter), the nodes' AutoSupport configuration
  * (autosupport-config-get-iter), the cluster's server certificate (security-certificate-get-iter), FIPS mode (security-config-get), the qtrees of the
  * volumes (qtree-list-iter) and their tree quotas (quota-report-iter), paged by next-tag; the licences (license-v2-list-info); whether it is SAN-optimized (its page /na_admin);
  * clock-get-timezone), turned into the rows of the
  * inventory tables (column name to value) that {@link InventoryWriter} writes. Objects are told apart by their natural
- * key (uuid, else name). The performance counters of the aggregates, nodes, volumes, SVMs and FC interfaces and of the
- * headroom of the nodes' CPUs and of the aggregates (perf-object-get-instances)
+ * key (uuid, else name). The performance counters of the aggregates, disks, nodes, volumes, SVMs and FC interfaces, of the
+ * headroom of the nodes' CPUs and of the aggregates and of the volumes' workloads on the nodes (perf-object-get-instances)
  * are the measurements of the poll's samples that {@link SampleWriter} writes, each named as its counter in camel case.
  */
 class ClusterCollector {
     private static final Pattern RELEASE = Pattern.compile("(\\d+)\\.(\\d+)(?:\\.(\\d+))?");
     private static final int PAGE = 100;
     /** The performance objects collected. */
-    static final List<String> PERFORMANCE_OBJECTS = List.of("aggregate", "system:node", "volume", "volume:vserver",
-            "fcp_lif", "resource_headroom_cpu", "resource_headroom_aggr");
+    static final List<String> PERFORMANCE_OBJECTS = List.of("aggregate", "disk:constituent", "system:node", "volume",
+            "workload_detail_volume", "volume:vserver", "fcp_lif", "resource_headroom_cpu", "resource_headroom_aggr");
 
     /** The records of one poll, per inventory table; each row's "_key" is its natural key (its uuid, or the
      * properties of its resource key: name=value, ...). */
@@ -64,6 +65,8 @@ class ClusterCollector {
         /** the OS types the cluster offers its LUNs and its igroups */
         final List<Map<String, Object>> lunOsTypes = new ArrayList<>();
         final List<Map<String, Object>> igroupOsTypes = new ArrayList<>();
+        /** the SVMs' name service switch: a row a database */
+        final List<Map<String, Object>> nsswitches = new ArrayList<>();
         final List<Map<String, Object>> qosPolicyGroups = new ArrayList<>();
         final List<Map<String, Object>> qtrees = new ArrayList<>();
         /** the qtrees' tree quotas, each keyed as its qtree */
@@ -272,6 +275,7 @@ class ClusterCollector {
                     "adapter", adapter.getChildContent("adapter"), "_node", adapter.getChildContent("node"),
                     "nodeName", adapter.getChildContent("node-name"), "portName", adapter.getChildContent("port-name"),
                     "physicalProtocolRaw", adapter.getChildContent("physical-protocol"), "stateRaw", adapter.getChildContent("state"),
+                    "statusRaw", adapter.getChildContent("physical-link-state"),
                     "statusAdminRaw", adapter.getChildContent("status-admin"), "speedRaw", adapter.getChildContent("speed"),
                     "maxSpeed", number(adapter, "max-speed"), "dataLinkRate", number(adapter, "data-link-rate"),
                     "fabricEstablished", "true".equals(adapter.getChildContent("fabric-established")),
@@ -437,7 +441,8 @@ class ClusterCollector {
      * The SVMs' export policies (export-policy-get-iter, keyed by their policy id) and their rules
      * (export-rule-get-iter: protocols and security flavours joined by ','), CIFS shares (cifs-share-get-iter, on their
      * volume), igroups (igroup-get-iter), QoS policy groups (qos-policy-group-get-iter) and the OS types of LUNs and igroups
-     * (lun-os-type-list, igroup-os-type-list: none where the cluster has no such list).
+     * (lun-os-type-list, igroup-os-type-list: none where the cluster has no such list), the SVMs' name service switch
+     * (nameservice-nsswitch-get-iter: sources joined by ',').
      */
     private void collectProtocols(Snapshot snapshot) throws IOException, NaAPIFailedException {
         for (NaElement policy : iterate("export-policy-get-iter")) {
@@ -474,8 +479,15 @@ class ClusterCollector {
             snapshot.qosPolicyGroups.add(row(key(group, "uuid", "policy-group"), "policyGroup", group.getChildContent("policy-group"),
                     "uuid", group.getChildContent("uuid"), "maxThroughput", group.getChildContent("max-throughput"),
                     "minThroughput", group.getChildContent("min-throughput"),
-                    "policyGroupClass", group.getChildContent("policy-group-class"),
+                    // the class by its name in the server's enum (user_defined: USER_DEFINED)
+                    "policyGroupClass", group.getChildContent("policy-group-class") == null ? null
+                            : group.getChildContent("policy-group-class").toUpperCase(),
                     "isShared", "true".equals(group.getChildContent("is-shared")), "_vserver", group.getChildContent("vserver")));
+        }
+        for (NaElement nsswitch : iterate("nameservice-nsswitch-get-iter")) {
+            snapshot.nsswitches.add(row(null, "nameserviceDatabase", nsswitch.getChildContent("nameservice-database"),
+                    "nameserviceSources", String.join(",", texts(nsswitch.getChildByName("nameservice-sources"))),
+                    "_vserver", nsswitch.getChildContent("vserver-name")));
         }
         for (String object : List.of("lun", "igroup")) {
             NaElement types;

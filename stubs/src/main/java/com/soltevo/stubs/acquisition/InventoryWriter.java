@@ -24,8 +24,9 @@ import java.util.Set;
  * where its table has one (the time it was first collected, which the performance engine's aggregation reads). The
  * first poll of a cluster records the cluster's addition alone (its objects are its baseline, which the performance
  * engine takes in with the cluster). A deleted volume stays in the full model (netapp_model.volume, objState DEAD), where the performance
- * engine's readers of volume_full still find it while they process its deletion; the live volumes and relationships stand
- * there too (LIVE). A mirror relationship (snap_mirror) belongs to the cluster of its destination (destinationClusterId).
+ * engine's readers of volume_full still find it while they process its deletion; the live volumes, relationships and
+ * igroups stand there too (LIVE), the SVMs' name service switch only there. A mirror relationship (snap_mirror) belongs
+ * to the cluster of its destination (destinationClusterId).
  */
 class InventoryWriter {
     private static final String SCHEMA = "netapp_model_view";
@@ -89,8 +90,18 @@ class InventoryWriter {
                         updateTime, null, clusterAdded);
                 changes += writeDisks(c, clusterId, clusterUuid, snapshot, nodes, aggregates, updateTime, clusterAdded);
                 Map<String, Long> vservers = new HashMap<>();
+                deleteNsswitches(c, clusterId);
                 changes += writeTable(c, "vserver", "vserver", clusterId, clusterUuid, snapshot.vservers, vservers, updateTime,
                         null, clusterAdded);
+                for (Map<String, Object> nsswitch : snapshot.nsswitches) {
+                    try (PreparedStatement insert = c.prepareStatement("INSERT INTO netapp_model.nameservice_nsswitch"
+                            + " (vserverId, nameserviceDatabase, nameserviceSources) VALUES (?, ?, ?)")) {
+                        insert.setObject(1, vservers.get((String) nsswitch.get("_vserver")));
+                        insert.setObject(2, nsswitch.get("nameserviceDatabase"));
+                        insert.setObject(3, nsswitch.get("nameserviceSources"));
+                        insert.executeUpdate();
+                    }
+                }
                 List<Object[]> volumePolicies = new ArrayList<>();
                 for (Map<String, Object> volume : snapshot.volumes) {
                     volume.put("vserverId", vservers.get((String) volume.remove("_vserver")));
@@ -311,6 +322,11 @@ class InventoryWriter {
         }
         changes += writeTable(c, "igroup", "igroup", clusterId, clusterUuid, snapshot.igroups, new HashMap<>(), updateTime,
                 null, clusterAdded);
+        try (PreparedStatement copy = c.prepareStatement("INSERT INTO netapp_model.igroup (objid, clusterId, osType, objState)"
+                + " SELECT objid, clusterId, osType, 'LIVE' FROM " + SCHEMA + ".igroup WHERE clusterId = ?")) {
+            copy.setLong(1, clusterId);
+            copy.executeUpdate();
+        }
         for (Map<String, Object> qtree : snapshot.qtrees) {
             Long vserverId = vservers.get((String) qtree.remove("_vserver"));
             qtree.put("vserverId", vserverId);
@@ -406,6 +422,7 @@ class InventoryWriter {
                 }
                 long clusterId = clusters.values().iterator().next();
                 writeDiskAggregates(c, clusterId, Map.of());
+                deleteNsswitches(c, clusterId);
                 for (int i = TABLES.length - 1; i >= 0; i--) {
                     String where = TABLES[i][0].equals("cluster") ? "objid = ?" : clusterColumn(TABLES[i][0]) + " = ?";
                     for (Map.Entry<String, Long> row : existing(c, TABLES[i][0], where, clusterId).entrySet()) {
@@ -573,14 +590,24 @@ class InventoryWriter {
         changeRecord(c, type, "DELETED", id, clusterId, updateTime);
     }
 
+    /** Deletes the name service switch of the cluster's SVMs (netapp_model.nameservice_nsswitch, a row a database). */
+    private static void deleteNsswitches(Connection c, long clusterId) throws SQLException {
+        try (PreparedStatement delete = c.prepareStatement("DELETE FROM netapp_model.nameservice_nsswitch WHERE vserverId IN"
+                + " (SELECT objid FROM " + SCHEMA + ".vserver WHERE clusterId = ?)")) {
+            delete.setLong(1, clusterId);
+            delete.executeUpdate();
+        }
+    }
+
     /**
      * Replaces the full model's rows of the cluster's live volumes and relationships (netapp_model.volume and snap_mirror,
      * LIVE; a relationship's clusterId and volumeId are those of its destination) and of the volume relationships of its
      * SVM relationships (snap_mirror_self_relationship: a volume relationship between the two SVMs of an SVM relationship),
-     * by which the server's completion listener counts an SVM relationship's nodes.
+     * by which the server's completion listener counts an SVM relationship's nodes; deletes its live igroups there (their
+     * OS type and cluster, which the igroup OS checks read, are copied when the igroups are written).
      */
     private static void writeFullModel(Connection c, long clusterId) throws SQLException {
-        for (String table : List.of("snap_mirror_self_relationship", "snap_mirror", "volume")) {
+        for (String table : List.of("snap_mirror_self_relationship", "snap_mirror", "volume", "igroup")) {
             try (PreparedStatement delete = c.prepareStatement("DELETE FROM netapp_model." + table
                     + " WHERE clusterId = ? AND objState = 'LIVE'")) {
                 delete.setLong(1, clusterId);
@@ -742,6 +769,7 @@ class InventoryWriter {
             sql.append(", COALESCE((SELECT MAX(objId) FROM ").append(SCHEMA).append(".change_record), 0)");
             // and of the volumes' QoS workloads (SampleWriter)
             sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".qos_workload), 0)");
+            sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".qos_workload_node_relationship), 0)");
             // and of the disks' aggregate relationships
             sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".disk_aggregate_relationship), 0)");
             // and of the VLANs' base ports

@@ -7,6 +7,7 @@ import com.soltevo.oci.netapp.performance.node.interfaces.data.NodeMeasurements;
 import com.soltevo.oci.netapp.performance.opmheadroom.interfaces.data.OpmHeadRoomAggrMeasurements;
 import com.soltevo.oci.netapp.performance.opmheadroom.interfaces.data.OpmHeadRoomCPUMeasurements;
 import com.soltevo.oci.netapp.performance.qosworkload.interfaces.data.QosVolumeWorkloadMeasurements;
+import com.soltevo.oci.netapp.performance.qosworkloadnblade.interfaces.data.QosWorkloadQueueNBladeMeasurements;
 import com.soltevo.oci.netapp.performance.resourceheadroom.interfaces.data.ResourceHeadRoomCPUMeasurements;
 import com.soltevo.oci.netapp.performance.shared.PerformancePersistenceFacade;
 import com.soltevo.oci.netapp.performance.vserver.interfaces.data.VserverMeasurements;
@@ -33,12 +34,16 @@ import java.util.TreeSet;
  * object at the poll's sample time in sample_&lt;table&gt;_&lt;cluster id&gt; (objid, time, a FLOAT column per
  * measurement of the type and per counter collected; the types kept for all clusters in sample_&lt;table&gt;,
  * {@link PerformancePersistenceFacade#table}): an aggregate and a node under their object ids, a volume under
- * the id of its QoS workload (netapp_model_view.qos_workload, of its SVM, written with the volume's first sample), the headroom of
+ * the id of its QoS workload (netapp_model_view.qos_workload, of its SVM, written for each volume of the cluster), the headroom of
  * a node's CPU and of an aggregate under theirs (the share of the optimal point's utilization in use and the
  * operations left to it, from the counters of resource_headroom_cpu and resource_headroom_aggr; a node's CPU counters
  * themselves in resource_headroom_cpu), an SVM (volume:vserver)
- * and an FC interface (fcp_lif) under theirs, with the figures the engine sums from their counters ({@link #SUMS}), and the cluster's
- * sums of its nodes' operations and throughput under its own. Each sample also makes anew the
+ * and an FC interface (fcp_lif) under theirs, with the figures the engine sums from their counters ({@link #SUMS}; a node's
+ * utilization its cpu_busy, an aggregate's that of its busiest data disk, disk:constituent's disk_busy), the
+ * cluster's sums of its nodes' operations and throughput under its own, and the N-blade queue of a volume's workload on a
+ * node (workload_detail_volume, an instance "&lt;volume uuid&gt;:&lt;node uuid&gt;": its operations, the N-blade CPU's
+ * service and wait time) under the workload's relationship to the node (netapp_model_view.qos_workload_node_relationship,
+ * written with its first sample). Each sample also makes anew the
  * summary of its object's hour in summary_&lt;table&gt;[_&lt;cluster id&gt;] (objid, fromTime, toTime, the same
  * columns): the average of each measurement over the hour's samples so far, which the performance engine's
  * aggregation reads, and of its day in summary_daily_&lt;table&gt;[_&lt;cluster id&gt;] (objid, date: the day's start).
@@ -54,13 +59,15 @@ class SampleWriter {
             "volume", new String[]{"QOS_VOLUME_WORKLOAD", "volume", "qos_volume_workload"},
             "resource_headroom_cpu", new String[]{null, "node", "opm_headroom_cpu"},
             "resource_headroom_aggr", new String[]{null, "aggregate", "opm_headroom_aggr"},
-            "volume:vserver", new String[]{null, "vserver", "vserver"}, "fcp_lif", new String[]{null, "fcp_lif", "fcplif"});
+            "volume:vserver", new String[]{null, "vserver", "vserver"}, "fcp_lif", new String[]{null, "fcp_lif", "fcplif"},
+            "workload_detail_volume", new String[]{null, "volume", "qos_workload_queue_nblade"});
     /** The measurements of each sample table, a column each. */
     private static final Map<String, Class<?>> MEASUREMENTS = Map.of("aggregate", AggregateMeasurements.class,
             "node", NodeMeasurements.class, "qos_volume_workload", QosVolumeWorkloadMeasurements.class,
             "opm_headroom_cpu", OpmHeadRoomCPUMeasurements.class, "opm_headroom_aggr", OpmHeadRoomAggrMeasurements.class,
             "cluster", ClusterMeasurements.class, "vserver", VserverMeasurements.class, "fcplif", FcpLifMeasurements.class,
-            "resource_headroom_cpu", ResourceHeadRoomCPUMeasurements.class);
+            "resource_headroom_cpu", ResourceHeadRoomCPUMeasurements.class,
+            "qos_workload_queue_nblade", QosWorkloadQueueNBladeMeasurements.class);
     /** The measurements of resource_headroom_cpu from the counters of the same name: the measurement, then the counter. */
     private static final String[][] RESOURCE_CPU = {{"currentUtil", "currentUtilization"}, {"currentOps", "currentOps"},
             {"currentLatency", "currentLatency"}};
@@ -69,7 +76,7 @@ class SampleWriter {
                     {"opmReadOps", "readOps"}, {"opmWriteOps", "writeOps"}, {"opmLatency", "avgLatency"},
                     {"opmReadLatency", "readLatency"}, {"opmWriteLatency", "writeLatency"}, {"opmThroughput", "readData", "writeData"},
                     {"opmReadThroughput", "readData"}, {"opmWriteThroughput", "writeData"}},
-            "fcplif", new String[][]{{"opmFcpLifThroughput", "readData", "writeData"}});
+            "fcplif", new String[][]{{"opmFcpLifThroughput", "readData", "writeData"}}, "node", new String[][]{{"opmSysUtilization", "cpuBusy"}});
     /** The cluster's figures, each the sum of a measurement of its nodes. */
     private static final String[][] CLUSTER = {{"clusterOps", "totalOps"}, {"clusterThroughput", "opmSysThroughput"}};
     /** The columns that the performance engine's SQL reads under names of their own. */
@@ -89,18 +96,44 @@ class SampleWriter {
         List<String> written = new ArrayList<>();
         try (Connection c = engine.connect()) {
             c.createStatement().execute("CREATE DATABASE IF NOT EXISTS netapp_performance");
+            Long volume;
+            while ((volume = id(c, "SELECT objid FROM netapp_model_view.volume v WHERE clusterId = ? AND NOT EXISTS (SELECT 1 FROM"
+                    + " netapp_model_view.qos_workload w WHERE w.holderId = v.objid AND w.holderType = 'VOLUME') LIMIT 1", clusterId)) != null) {
+                workload(c, clusterId, volume);
+            }
             for (Map.Entry<String, List<Map<String, Object>>> object : counters.entrySet()) {
                 String[] type = TYPES.get(object.getKey());
+                if (type == null) {
+                    continue; // the disks' counters: read with their aggregates'
+                }
                 Map<String, Object> cluster = new LinkedHashMap<>();
                 boolean any = false;
                 for (Map<String, Object> measurements : object.getValue()) {
+                    Object uuid = measurements.remove("_uuid");
+                    Long node = null;
+                    if (type[2].equals("qos_workload_queue_nblade")) {
+                        String[] uuids = ((String) uuid).split(":");
+                        uuid = uuids[0];
+                        node = id(c, "SELECT objid FROM netapp_model_view.node WHERE clusterId = ? AND uuid = ?", clusterId, uuids[1]);
+                    }
                     Long id = id(c, "SELECT objid FROM netapp_model_view." + type[1] + " WHERE clusterId = ? AND uuid = ?",
-                            clusterId, measurements.remove("_uuid"));
+                            clusterId, uuid);
                     if (id != null && type[1].equals("volume")) {
                         id = workload(c, clusterId, id);
                     }
+                    if (id != null && type[2].equals("qos_workload_queue_nblade")) {
+                        id = node == null ? null : relationship(c, clusterId, id, node);
+                    }
                     if (id != null) {
-                        if (type[2].startsWith("opm_headroom")) {
+                        if (type[2].equals("qos_workload_queue_nblade")) {
+                            Float service = (Float) measurements.remove("serviceTime");
+                            Float wait = (Float) measurements.remove("waitTime");
+                            if (service != null) {
+                                measurements.put("cpuNBladeUtilServiceTime", service);
+                                measurements.put("cpuNBladeResidenceTime", wait == null ? service : service + wait);
+                            }
+                            measurements.put("collectionPeriod", (float) PERIOD);
+                        } else if (type[2].startsWith("opm_headroom")) {
                             headroom(measurements);
                             if (type[2].equals("opm_headroom_cpu")) {
                                 Map<String, Object> resource = new LinkedHashMap<>();
@@ -111,6 +144,14 @@ class SampleWriter {
                                     }
                                 }
                                 write(c, "resource_headroom_cpu", clusterId, id, time, resource);
+                            }
+                        } else if (type[2].equals("aggregate")) {
+                            for (Map<String, Object> disk : counters.getOrDefault("disk:constituent", List.of())) {
+                                if (disk.get("diskBusy") != null && id.equals(id(c, "SELECT r.aggregateId FROM netapp_model_view.disk d"
+                                        + " JOIN netapp_model_view.disk_aggregate_relationship r ON r.diskId = d.objid WHERE d.clusterId = ?"
+                                        + " AND d.uuid = ? AND d.raidPositionRaw = 'data'", clusterId, disk.get("_uuid")))) {
+                                    measurements.merge("opmAggrUtilization", disk.get("diskBusy"), (a, b) -> Math.max((Float) a, (Float) b));
+                                }
                             }
                         } else if (type[2].equals("node")) {
                             for (String[] figure : CLUSTER) {
@@ -213,7 +254,7 @@ class SampleWriter {
         c.createStatement().execute("ALTER TABLE " + table + " " + String.join(", ", added));
     }
 
-    /** The object id of the volume's QoS workload, written with the first sample. */
+    /** The object id of the volume's QoS workload, written if it isn't there. */
     private Long workload(Connection c, long clusterId, long volumeId) throws SQLException {
         Long id = id(c, "SELECT objid FROM netapp_model_view.qos_workload WHERE holderId = ? AND holderType = 'VOLUME'", volumeId);
         if (id == null) {
@@ -221,6 +262,18 @@ class SampleWriter {
             execute(c, "INSERT INTO netapp_model_view.qos_workload (objid, clusterId, vserverId, name, holderId, holderType,"
                     + " workloadClass, createtime) SELECT ?, clusterId, vserverId, CONCAT(name, '-wid', ?), objid, 'VOLUME',"
                     + " 'AUTOVOLUME', ? FROM netapp_model_view.volume WHERE objid = ?", id, id, System.currentTimeMillis(), volumeId);
+        }
+        return id;
+    }
+
+    /** The object id of the workload's relationship to the node, written with its first sample. */
+    private static Long relationship(Connection c, long clusterId, long workloadId, long nodeId) throws SQLException {
+        Long id = id(c, "SELECT objid FROM netapp_model_view.qos_workload_node_relationship WHERE workloadId = ? AND nodeId = ?",
+                workloadId, nodeId);
+        if (id == null) {
+            id = InventoryWriter.nextId(c);
+            execute(c, "INSERT INTO netapp_model_view.qos_workload_node_relationship (objid, clusterId, workloadId, nodeId,"
+                    + " createtime) VALUES (?, ?, ?, ?, ?)", id, clusterId, workloadId, nodeId, System.currentTimeMillis());
         }
         return id;
     }

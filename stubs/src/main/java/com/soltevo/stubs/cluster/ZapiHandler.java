@@ -97,6 +97,7 @@ class ZapiHandler implements HttpHandler {
             Map.entry("volume", "volume-attributes"),
             Map.entry("cifs-share", "cifs-share"),
             Map.entry("igroup", "initiator-group-info"),
+            Map.entry("nameservice-nsswitch", "namservice-nsswitch-config-info"),
             Map.entry("quota-report", "quota"));
 
     /** The list element of the {@code <object>-list-info} answers not named as their object. */
