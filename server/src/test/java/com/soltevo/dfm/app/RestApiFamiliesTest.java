@@ -814,8 +814,8 @@ class RestApiFamiliesTest {
      * A performance event of the collected cluster: a threshold policy on the operations of vol_data1
      * (management-server/policies, assigned by its mappings) that the volume's samples of the next poll (80) cross; the
      * analysis of that poll (the engine's messages and sample announcements handed to the performance engine's listeners,
-     * as its broker does) raises the event with the volume as its participant, read by its id; the rediscovery that
-     * forced the poll ends.
+     * as its broker does) raises the event with the volume as its participant, read by its id and described in the volume's
+     * event summary; the rediscovery that forced the poll ends.
      */
     @Test
     void aThresholdPolicyThatTheCollectedVolumesSamplesCrossRaisesAPerformanceEvent() throws Exception {
@@ -878,6 +878,9 @@ class RestApiFamiliesTest {
             assertEquals(200, summary.statusCode(), summary.body());
             assertEquals("Avg total iops value of 80.0  IOPS on vol_data1 has triggered a CRITICAL event, crossing the threshold of"
                     + " 50.0  IOPS.", json.readTree(summary.body()).get("eventSummary").get("eventDto").get("condition_message").asText().trim());
+            // the volume's event summary (ontap/volumes/{id} as event.summary) describes it by its policy
+            assertEquals(List.of("Volume vol_data1 crossed the Avg total iops threshold of the policy s17-ops."),
+                    ontap("ontap/volumes/" + volume, "event.summary", 200).findValuesAsText("eventDescription"));
             // the rediscovery's job, which waits for its forced poll's change message, ends though nothing changed
             String rediscovery = json.readTree(discovered.body()).path("operationId").asText();
             JsonNode job = ok("management-server/jobs/" + rediscovery);
