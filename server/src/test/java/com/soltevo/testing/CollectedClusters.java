@@ -87,6 +87,11 @@ public final class CollectedClusters {
             jdbc.update("DELETE FROM datasource WHERE id = (SELECT dataSourceId FROM netapp_model_view.cluster WHERE objid = ?)", clusterId);
             jdbc.update("DELETE FROM netapp_model_view.cluster WHERE objid = ?", clusterId);
         }
+        // the performance engine's workloads of its volumes (their keys come again with the next collection)
+        jdbc.update("DELETE FROM opm.workload_provision_mapping WHERE workloadKey LIKE ?", clusterUuid + ":%");
+        // the full model's volumes of the cluster (a removed cluster's stay there DEAD, where a later collection's would find
+        // theirs twice by their keys)
+        jdbc.update("DELETE FROM netapp_model.volume WHERE resourceKey LIKE ?", clusterUuid + ":%");
         // the engine's data sources of the cluster, in its schema that only its own account reaches
         JdbcTemplate engineJdbc = new JdbcTemplate(new DriverManagerDataSource(ServerInstall.databaseUrl(), "dbadmin", "dbadmin"));
         List<Long> dataSources = engineJdbc.queryForList("SELECT ds_id FROM acquisition.ds_attrs WHERE name = 'ocum.clusterUuid'"

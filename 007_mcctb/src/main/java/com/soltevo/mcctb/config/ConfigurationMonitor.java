@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -37,7 +38,7 @@ public class ConfigurationMonitor implements Observer {
 	private StatsConfigurationMonitor statsConfigurationMonitor = new StatsConfigurationMonitor();
 
 	private HashMap<String, MCCConfig> mccConfigMap = new HashMap<String, MCCConfig>();
-	private HashMap<String, MCCMonitor> mccMonitorMap = new HashMap<String, MCCMonitor>();
+	private ConcurrentHashMap<String, MCCMonitor> mccMonitorMap = new ConcurrentHashMap<String, MCCMonitor>();
 
 	private boolean autoSupportEnabled;
 
@@ -194,14 +195,13 @@ public class ConfigurationMonitor implements Observer {
 	 */
 	private void terminateMCCMonitor(String curConfig) {
 		if (mccConfigMap.get(curConfig).getEnableMonitor()) {
-			MCCMonitor mm = mccMonitorMap.get(curConfig);
+			MCCMonitor mm = mccMonitorMap.remove(curConfig);
 			try {
 				mm.destroyMCCMonitor();
 			} catch (InterruptedException e) {
 				logger.error(MsgKey.MCCTB_INTERRUPTED_DURING_CLEANUP
 						.localize("MCCMonitor"));
 			}
-			mccMonitorMap.remove(curConfig);
 			logger.debug(MsgKey.MCCTB_MCC_MONITOR_DELETED.localize(curConfig));
 		}
 		mccConfigMap.remove(curConfig);
@@ -351,7 +351,7 @@ public class ConfigurationMonitor implements Observer {
 		return mccConfigMap;
 	}
 
-	public HashMap<String, MCCMonitor> getMccMonitorMap() {
+	public ConcurrentHashMap<String, MCCMonitor> getMccMonitorMap() {
 		return mccMonitorMap;
 	}
 

@@ -315,8 +315,8 @@ class RestApiFamiliesTest {
      * which its aggregation (ElementAggregationService) makes at start and fills from the inventory and the summaries of
      * the samples: filtered, sorted and read by key, the aggregates' performance grid as CSV. Its SVM's analytics and its
      * FC interface's metrics show the figures of their samples too (an interface's analytics take theirs at the
-     * aggregation's hourly refresh of the interfaces), its volume is in the volumes' analytics and performance grid, its
-     * QoS policy group in theirs.
+     * aggregation's hourly refresh of the interfaces), its volume is in the volumes' analytics and performance grid (and
+     * titles its details' CSV export), its QoS policy group in theirs.
      */
     @Test
     void theAggregatesAndNodesOfTheCollectedClusterAreListedOnceAggregatedAndReadByKey() throws Exception {
@@ -362,6 +362,10 @@ class RestApiFamiliesTest {
             String volume = COLLECTED_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000002";
             JsonNode metrics = ok("datacenter/storage/volumes/" + encoded(volume) + "/metrics?interval=1h");
             assertEquals(80, metrics.get("samples").get(0).get("iops").get("total").asDouble(), metrics.toString());
+            // the volume details' CSV export (service/volume/export), titled by the volume
+            String export = get("service/volume/export?advancedViews=&timezone=UTC&resourceKey=" + encoded(volume) + "&fromDate="
+                    + (System.currentTimeMillis() - 3_600_000) + "&toDate=" + System.currentTimeMillis()).body();
+            assertTrue(export.contains("\"Volume:\",\"vol_data1\""), export);
             // its QoS latency breakdown: the N-blade's residence time per operation on its node (36 s in 300 s of 80
             // operations a second: 1.5 ms)
             JsonNode breakdown = ontap("ontap/private/volumes/" + db.queryForObject("SELECT objid FROM netapp_model_view.volume"
@@ -369,6 +373,13 @@ class RestApiFamiliesTest {
                     "statistic.qos.breakdown", 200);
             assertEquals(1.5, breakdown.path("statTypeNodeLatencyMap").path("qosnbladelatency").path("collect1-02").path(0)
                     .path(1).asDouble(), breakdown.toString());
+            // and among its statistics, by the service centers of its nodes: the N-blade's and D-blade's (60 s in 300 s of 80
+            // operations a second: 2.5 ms)
+            JsonNode centers = ontap("ontap/volumes/" + db.queryForObject("SELECT objid FROM netapp_model_view.volume"
+                    + " WHERE clusterId = ? AND name = 'vol_data1'", Long.class, clusterId)
+                    + "?statTypes=qosnbladelatency,qosdbladelatency", "statistic", 200);
+            assertEquals(List.of(1.5, 2.5), List.of(centers.path("qosnbladelatency").path("valuesByTime").path(0).path(1).asDouble(),
+                    centers.path("qosdbladelatency").path("valuesByTime").path(0).path(1).asDouble()), centers.toString());
             // the SVM's root volume, not sampled, has its QoS workload too: its metrics (no figures) and forecast answer
             long root = db.queryForObject("SELECT objid FROM netapp_model_view.volume WHERE clusterId = ? AND name = 'svm_collect_root'",
                     Long.class, clusterId);
@@ -820,21 +831,9 @@ class RestApiFamiliesTest {
     @Test
     void aThresholdPolicyThatTheCollectedVolumesSamplesCrossRaisesAPerformanceEvent() throws Exception {
         boolean added = collectedCluster();
-        Object ocieEvents = running.spring().getBean("ocieEvents");
-        java.lang.reflect.Method handle = ocieEvents.getClass().getMethod("handleMessage", java.util.Map.class);
-        handle.setAccessible(true);
         com.soltevo.sanscreen.acquisition.sessions.rest.service.registry.PerformanceSampleListenerRegistry registry = running.spring()
                 .getBean(com.soltevo.sanscreen.acquisition.sessions.rest.service.registry.PerformanceSampleListenerRegistry.class);
-        boolean[] on = {true};
-        engine.addMessageListener(message -> {
-            try {
-                if (on[0]) {
-                    handle.invoke(ocieEvents, message);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        boolean[] on = messagesToThePerformanceEngine();
         engine.addSampleListener(message -> {
             try {
                 if (on[0]) {
@@ -1224,14 +1223,52 @@ class RestApiFamiliesTest {
         }
     }
 
+    /** The engine's messages handed to the performance engine's listener too (OCIE_Events, as its broker does) while the
+     *  flag returned is set. */
+    private static boolean[] messagesToThePerformanceEngine() throws ReflectiveOperationException {
+        Object ocieEvents = running.spring().getBean("ocieEvents");
+        java.lang.reflect.Method handle = ocieEvents.getClass().getMethod("handleMessage", java.util.Map.class);
+        handle.setAccessible(true);
+        boolean[] on = {true};
+        engine.addMessageListener(message -> {
+            try {
+                if (on[0]) {
+                    handle.invoke(ocieEvents, message);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return on;
+    }
+
     /**
      * The workloads of the storage provider (storage-provider/workloads, .../luns, .../file-shares): the volumes and the
      * LUN that the provisioning maps, with their performance service levels, filtered by name and sorted; the workloads'
      * summary (storage-provider/workloads-summary) with the IOPS budgeted to them; a search with a character the API
-     * refuses gets the code's error.
+     * refuses gets the code's error. A volume of the cluster collected anew, with the engine's messages handed to the
+     * performance engine's listener too (as its broker does), is a workload and a file share (taken on the cluster's
+     * addition, its change message).
      */
     @Test
     void workloadsLunsAndFileSharesAreFilteredAndSortedWithTheirServiceLevels() throws Exception {
+        boolean[] on = messagesToThePerformanceEngine();
+        CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+        collectedCluster();
+        try {
+            JsonNode collected = ok("storage-provider/workloads?name=vol_data1");
+            long end = System.currentTimeMillis() + 180_000;
+            while (collected.path("records").size() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(1000);
+                collected = ok("storage-provider/workloads?name=vol_data1");
+            }
+            assertEquals(List.of("svm_collect"), values(collected, "svm", "name"), collected.toString());
+            JsonNode collectedShares = ok("storage-provider/file-shares?name=vol_data1");
+            assertEquals(List.of("vol_data1"), values(collectedShares, "name"), collectedShares.toString());
+        } finally {
+            on[0] = false;
+            CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+        }
         String volume1 = CLUSTER_1 + ":type=volume,uuid=s9-v1";
         String volume2 = CLUSTER_1 + ":type=volume,uuid=s9-v2";
         String lun = CLUSTER_1 + ":type=lun,uuid=s9-l1";
@@ -1746,8 +1783,8 @@ class RestApiFamiliesTest {
      * The capacity grids of the object API on the collected cluster (ontap/... as inventory.capacity, read from the views
      * of createLiveListViews.ftl): its aggregates filtered by name and sorted by their used space, the storage summary of
      * its HA pairs by the cluster's id, an SVM id of no SVM refused, a qtree's tree quota (quota-report-iter) searched, as
-     * CSV and PDF too; a qtree and a licence of the cluster, which the acquisition engine collects (qtree-list-iter,
-     * license-v2-list-info), by their keys (the qtree's as the LUNs' location builds it).
+     * CSV and PDF too (the grid's schema keeps its id after the PDF); a qtree and a licence of the cluster, which the
+     * acquisition engine collects (qtree-list-iter, license-v2-list-info), by their keys (the qtree's as the LUNs' location builds it).
      */
     @Test
     void theCapacityGridsQtreesAndLicencesOfTheCollectedClusterAnswer() throws Exception {
@@ -1779,6 +1816,7 @@ class RestApiFamiliesTest {
             assertTrue(csv.contains("\"qt_home\",\"vol_data1\",\"QuotaType.TREE\",\"\",\"25\",\"1\",\"Unlimited\""), csv);
             assertTrue(get("ontap/qtrees?query=qt_home&view_name=s18", RunningServer.USER + ":" + RunningServer.PASSWORD,
                     "application/vnd.netapp.object.inventory.capacity+pdf").body().startsWith("%PDF"));
+            assertTrue(ontap("ontap/qtrees", "schema.capacity", 200).path("content").has("id"), "the PDF export took id from the schema");
 
             // the qtree's key as the LUNs' location builds it (its SVM's and volume's uuid, its id)
             JsonNode qtree = ok("datacenter/storage/qtrees/" + encoded(COLLECTED_UUID + ":type=qtree,vserver_uuid=c011ec70-0000-0000-0003-"

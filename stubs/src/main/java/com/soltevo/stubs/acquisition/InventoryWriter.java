@@ -770,6 +770,7 @@ class InventoryWriter {
             // and of the volumes' QoS workloads (SampleWriter)
             sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".qos_workload), 0)");
             sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".qos_workload_node_relationship), 0)");
+            sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".qos_service_center), 0)");
             // and of the disks' aggregate relationships
             sql.append(", COALESCE((SELECT MAX(objid) FROM ").append(SCHEMA).append(".disk_aggregate_relationship), 0)");
             // and of the VLANs' base ports

@@ -7,6 +7,7 @@ import com.soltevo.oci.netapp.performance.node.interfaces.data.NodeMeasurements;
 import com.soltevo.oci.netapp.performance.opmheadroom.interfaces.data.OpmHeadRoomAggrMeasurements;
 import com.soltevo.oci.netapp.performance.opmheadroom.interfaces.data.OpmHeadRoomCPUMeasurements;
 import com.soltevo.oci.netapp.performance.qosworkload.interfaces.data.QosVolumeWorkloadMeasurements;
+import com.soltevo.oci.netapp.performance.qosworkloaddblade.interfaces.data.QosWorkloadQueueDBladeMeasurements;
 import com.soltevo.oci.netapp.performance.qosworkloadnblade.interfaces.data.QosWorkloadQueueNBladeMeasurements;
 import com.soltevo.oci.netapp.performance.resourceheadroom.interfaces.data.ResourceHeadRoomCPUMeasurements;
 import com.soltevo.oci.netapp.performance.shared.PerformancePersistenceFacade;
@@ -37,13 +38,14 @@ import java.util.TreeSet;
  * the id of its QoS workload (netapp_model_view.qos_workload, of its SVM, written for each volume of the cluster), the headroom of
  * a node's CPU and of an aggregate under theirs (the share of the optimal point's utilization in use and the
  * operations left to it, from the counters of resource_headroom_cpu and resource_headroom_aggr; a node's CPU counters
- * themselves in resource_headroom_cpu), an SVM (volume:vserver)
+ * themselves, the WAFL queues' service and inter-arrival times among them, in resource_headroom_cpu), an SVM (volume:vserver)
  * and an FC interface (fcp_lif) under theirs, with the figures the engine sums from their counters ({@link #SUMS}; a node's
  * utilization its cpu_busy, an aggregate's that of its busiest data disk, disk:constituent's disk_busy), the
- * cluster's sums of its nodes' operations and throughput under its own, and the N-blade queue of a volume's workload on a
- * node (workload_detail_volume, an instance "&lt;volume uuid&gt;:&lt;node uuid&gt;": its operations, the N-blade CPU's
- * service and wait time) under the workload's relationship to the node (netapp_model_view.qos_workload_node_relationship,
- * written with its first sample). Each sample also makes anew the
+ * cluster's sums of its nodes' operations and throughput under its own, and the N-blade and D-blade queues of a volume's
+ * workload on a node (workload_detail_volume, an instance "&lt;volume uuid&gt;:&lt;node uuid&gt;:&lt;resource&gt;" per
+ * resource, CPU_nblade or CPU_dblade: its operations, the CPU's service and wait time) under the workload's relationship to
+ * the node (netapp_model_view.qos_workload_node_relationship, written with its first sample, as is the node's service
+ * center of the resource, netapp_model_view.qos_service_center). Each sample also makes anew the
  * summary of its object's hour in summary_&lt;table&gt;[_&lt;cluster id&gt;] (objid, fromTime, toTime, the same
  * columns): the average of each measurement over the hour's samples so far, which the performance engine's
  * aggregation reads, and of its day in summary_daily_&lt;table&gt;[_&lt;cluster id&gt;] (objid, date: the day's start).
@@ -62,12 +64,18 @@ class SampleWriter {
             "volume:vserver", new String[]{null, "vserver", "vserver"}, "fcp_lif", new String[]{null, "fcp_lif", "fcplif"},
             "workload_detail_volume", new String[]{null, "volume", "qos_workload_queue_nblade"});
     /** The measurements of each sample table, a column each. */
-    private static final Map<String, Class<?>> MEASUREMENTS = Map.of("aggregate", AggregateMeasurements.class,
-            "node", NodeMeasurements.class, "qos_volume_workload", QosVolumeWorkloadMeasurements.class,
-            "opm_headroom_cpu", OpmHeadRoomCPUMeasurements.class, "opm_headroom_aggr", OpmHeadRoomAggrMeasurements.class,
-            "cluster", ClusterMeasurements.class, "vserver", VserverMeasurements.class, "fcplif", FcpLifMeasurements.class,
-            "resource_headroom_cpu", ResourceHeadRoomCPUMeasurements.class,
-            "qos_workload_queue_nblade", QosWorkloadQueueNBladeMeasurements.class);
+    private static final Map<String, Class<?>> MEASUREMENTS = Map.ofEntries(Map.entry("aggregate", AggregateMeasurements.class),
+            Map.entry("node", NodeMeasurements.class), Map.entry("qos_volume_workload", QosVolumeWorkloadMeasurements.class),
+            Map.entry("opm_headroom_cpu", OpmHeadRoomCPUMeasurements.class), Map.entry("opm_headroom_aggr", OpmHeadRoomAggrMeasurements.class),
+            Map.entry("cluster", ClusterMeasurements.class), Map.entry("vserver", VserverMeasurements.class), Map.entry("fcplif", FcpLifMeasurements.class),
+            Map.entry("resource_headroom_cpu", ResourceHeadRoomCPUMeasurements.class),
+            Map.entry("qos_workload_queue_nblade", QosWorkloadQueueNBladeMeasurements.class),
+            Map.entry("qos_workload_queue_dblade", QosWorkloadQueueDBladeMeasurements.class));
+    /** The resources (service centers) of a volume's workload on a node: the queue's sample table, the measurements of
+     *  the CPU's service and residence time. */
+    private static final Map<String, String[]> RESOURCES = Map.of(
+            "CPU_nblade", new String[]{"qos_workload_queue_nblade", "cpuNBladeUtilServiceTime", "cpuNBladeResidenceTime"},
+            "CPU_dblade", new String[]{"qos_workload_queue_dblade", "cpuDBladeUtilServiceTime", "cpuDBladeResidenceTime"});
     /** The measurements of resource_headroom_cpu from the counters of the same name: the measurement, then the counter. */
     private static final String[][] RESOURCE_CPU = {{"currentUtil", "currentUtilization"}, {"currentOps", "currentOps"},
             {"currentLatency", "currentLatency"}};
@@ -111,10 +119,18 @@ class SampleWriter {
                 for (Map<String, Object> measurements : object.getValue()) {
                     Object uuid = measurements.remove("_uuid");
                     Long node = null;
+                    String table = type[2];
+                    String[] center = null;
                     if (type[2].equals("qos_workload_queue_nblade")) {
                         String[] uuids = ((String) uuid).split(":");
                         uuid = uuids[0];
-                        node = id(c, "SELECT objid FROM netapp_model_view.node WHERE clusterId = ? AND uuid = ?", clusterId, uuids[1]);
+                        center = RESOURCES.get(uuids[2]);
+                        node = center == null ? null : id(c, "SELECT objid FROM netapp_model_view.node WHERE clusterId = ? AND uuid = ?",
+                                clusterId, uuids[1]);
+                        if (node != null) {
+                            table = center[0];
+                            serviceCenter(c, clusterId, node, uuids[1], uuids[2]);
+                        }
                     }
                     Long id = id(c, "SELECT objid FROM netapp_model_view." + type[1] + " WHERE clusterId = ? AND uuid = ?",
                             clusterId, uuid);
@@ -129,8 +145,8 @@ class SampleWriter {
                             Float service = (Float) measurements.remove("serviceTime");
                             Float wait = (Float) measurements.remove("waitTime");
                             if (service != null) {
-                                measurements.put("cpuNBladeUtilServiceTime", service);
-                                measurements.put("cpuNBladeResidenceTime", wait == null ? service : service + wait);
+                                measurements.put(center[1], service);
+                                measurements.put(center[2], wait == null ? service : service + wait);
                             }
                             measurements.put("collectionPeriod", (float) PERIOD);
                         } else if (type[2].startsWith("opm_headroom")) {
@@ -142,6 +158,10 @@ class SampleWriter {
                                     if (value != null) {
                                         resource.put(counter[0], value);
                                     }
+                                }
+                                for (Field field : ResourceHeadRoomCPUMeasurements.class.getDeclaredFields()) {
+                                    measurements.keySet().stream().filter(field.getName()::equalsIgnoreCase).findFirst()
+                                            .ifPresent(counter -> resource.put(counter, measurements.remove(counter)));
                                 }
                                 write(c, "resource_headroom_cpu", clusterId, id, time, resource);
                             }
@@ -172,7 +192,7 @@ class SampleWriter {
                                 measurements.put(figure[0], sum);
                             }
                         }
-                        write(c, type[2], clusterId, id, time, measurements);
+                        write(c, table, clusterId, id, time, measurements);
                         any = true;
                     }
                 }
@@ -276,6 +296,18 @@ class SampleWriter {
                     + " createtime) VALUES (?, ?, ?, ?, ?)", id, clusterId, workloadId, nodeId, System.currentTimeMillis());
         }
         return id;
+    }
+
+    /** The node's service center (a resource) of the name, written with the first sample of a workload there, keyed as
+     *  the cluster's objects are. */
+    private static void serviceCenter(Connection c, long clusterId, long nodeId, String nodeUuid, String name) throws SQLException {
+        if (id(c, "SELECT objid FROM netapp_model_view.qos_service_center WHERE nodeId = ? AND name = ?", nodeId, name) == null) {
+            String uuid = nodeUuid + ":" + name;
+            execute(c, "INSERT INTO netapp_model_view.qos_service_center (objid, clusterId, nodeId, name, uuid, resourceKey, type,"
+                    + " createtime) SELECT ?, objid, ?, ?, ?, CONCAT(uuid, ':type=qos_service_center,uuid=', ?), 'RESOURCE', ?"
+                    + " FROM netapp_model_view.cluster WHERE objid = ?", InventoryWriter.nextId(c), nodeId, name, uuid, uuid,
+                    System.currentTimeMillis(), clusterId);
+        }
     }
 
     private static Long id(Connection c, String sql, Object... values) throws SQLException {

@@ -130,7 +130,9 @@ public class SSHConnectionsManager extends Observable implements Runnable, Obser
 		sbSSHConnMgr.append(sshConnections);
 		sbSSHConnMgr.append("</sshConnections>\n");
 		sbSSHConnMgr.append("<sshCLISchedulerDB>");
-		sbSSHConnMgr.append(sshCLISchedulerDB);
+		synchronized(sshCLISchedulerDBLock) {
+			sbSSHConnMgr.append(sshCLISchedulerDB);
+		}
 		sbSSHConnMgr.append("</sshCLISchedulerDB>\n");
 		sbSSHConnMgr.append("<connected>");
 		sbSSHConnMgr.append(connected);
@@ -151,8 +153,13 @@ public class SSHConnectionsManager extends Observable implements Runnable, Obser
 	//SSH Server Information
 	private SSHInfo sshInfo;
 
+	// A copy: the manager thread adds under lockSshInfo and cleanups remove under lockCleanupSSHConnections
 	public ArrayList<SSHConnection> getSshConnections() {
-		return sshConnections;
+		synchronized(lockSshInfo) {
+			synchronized(lockCleanupSSHConnections) {
+				return new ArrayList<SSHConnection>(sshConnections);
+			}
+		}
 	}
 
 	//SSHConnections Array for managing all possible connections

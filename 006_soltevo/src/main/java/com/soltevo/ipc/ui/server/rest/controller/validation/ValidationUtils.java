@@ -167,8 +167,7 @@ public final class ValidationUtils {
 				}
 			}
 		} else {
-			// Returns the schema's live key set rather than a copy, so callers must not modify it.
-			columnNames = schema.keySet();
+			columnNames = new LinkedHashSet<String>(schema.keySet());
 		}
 		return columnNames;
 	}
