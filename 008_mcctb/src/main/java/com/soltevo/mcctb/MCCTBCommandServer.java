@@ -596,7 +596,7 @@ public class MCCTBCommandServer extends Thread{
 
 			if(!monitor.equals("none")){
 				if(!monitorMap.containsKey(monitor)){
-					sb.append(monitor +"is not monitored\n");
+					sb.append(monitor +" is not monitored\n");
 					break;
 				}else if(!monitor.equals(mcfg.getName())){
 					continue;

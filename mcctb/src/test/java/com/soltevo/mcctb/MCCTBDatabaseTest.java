@@ -180,7 +180,10 @@ public class MCCTBDatabaseTest {
         assertTrue(history.startsWith("MetroCluster: mcc1\n [ "), history);
         String stacks = client("monitor", "show", "-stacktrace");
         assertTrue(stacks.contains("MetroCluster: mcc1") && stacks.contains("sshConnectionManager:"), stacks);
-        assertTrue(client("monitor", "show", "-stats", "-monitor-name", "mcc5").contains("mcc5 is not monitored"));
+        for (String show : new String[] {"-stats", "-operation-history"}) {
+            String unknown = client("monitor", "show", show, "-monitor-name", "mcc5");
+            assertTrue(unknown.contains("mcc5 is not monitored"), unknown);
+        }
         assertTrue(client("monitor", "show").startsWith("Usage : monitor show -operation-history/-stats/-status"));
 
         File dump = new File(MCCTBProperties.LOG_DIR, "metrocluster-tiebreaker-status.xml");

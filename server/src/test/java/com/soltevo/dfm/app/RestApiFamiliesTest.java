@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager;
-import com.soltevo.dfm.collector.OcieJmsListener;
 import com.soltevo.dfm.common.DfmEnvironmentProperties;
 import com.soltevo.dfm.common.lite.OcumPaths;
 import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
@@ -60,6 +59,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jms.listener.DefaultMessageListenerContainer;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
@@ -97,12 +97,19 @@ class RestApiFamiliesTest {
         }
         File inventory = new File(RestApiFamiliesTest.class.getResource("/com/soltevo/dfm/collector/collection-inventory.json").toURI());
         cluster = new ClusterStandIn(new Inventory(inventory)).start(0, clusterPort, 0);
-        engine = new AcquisitionEngine(ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0);
+        engine = new AcquisitionEngine(ServerInstall.databaseUrl(), "dbadmin", "dbadmin").start(0).broker(0);
+        System.setProperty("acquisition.broker.url", engine.brokerUrl());
         System.setProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY, "https://127.0.0.1:" + engine.port());
         running = RunningServer.start();
         defaultSslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(TestCertificates.trusting(engine.trustStore()));
-        engine.addMessageListener(running.spring().getBean(OcieJmsListener.class)::handleMessage);
+        // the engine's messages reach the server's listeners through its broker once they subscribed to its topics
+        long subscribed = System.currentTimeMillis() + 180_000;
+        for (DefaultMessageListenerContainer container : running.spring().getBeansOfType(DefaultMessageListenerContainer.class).values()) {
+            while (!container.isRegisteredWithDestination() && System.currentTimeMillis() < subscribed) {
+                Thread.sleep(250);
+            }
+        }
         db = new JdbcTemplate(running.spring().getBean(DataSource.class));
         CollectedClusters.remove(running.spring(), COLLECTED_UUID);
         db.update("INSERT INTO netapp_model_view.cluster (objid, resourceKey, uuid, name, location, managementIp, version,"
@@ -169,6 +176,7 @@ class RestApiFamiliesTest {
             cluster.close();
         }
         System.clearProperty(AcquisitionHttpClientConnectionManager.BASE_URL_PROPERTY);
+        System.clearProperty("acquisition.broker.url");
         if (defaultSslSocketFactory != null) {
             HttpsURLConnection.setDefaultSSLSocketFactory(defaultSslSocketFactory);
         }
@@ -316,7 +324,7 @@ class RestApiFamiliesTest {
      * the samples: filtered, sorted and read by key, the aggregates' performance grid as CSV. Its SVM's analytics and its
      * FC interface's metrics show the figures of their samples too (an interface's analytics take theirs at the
      * aggregation's hourly refresh of the interfaces), its volume is in the volumes' analytics and performance grid (and
-     * titles its details' CSV export), its QoS policy group in theirs.
+     * its details' CSV export, titled by it, with its operations), its QoS policy group in theirs.
      */
     @Test
     void theAggregatesAndNodesOfTheCollectedClusterAreListedOnceAggregatedAndReadByKey() throws Exception {
@@ -362,10 +370,10 @@ class RestApiFamiliesTest {
             String volume = COLLECTED_UUID + ":type=volume,uuid=c011ec70-0000-0000-0004-000000000002";
             JsonNode metrics = ok("datacenter/storage/volumes/" + encoded(volume) + "/metrics?interval=1h");
             assertEquals(80, metrics.get("samples").get(0).get("iops").get("total").asDouble(), metrics.toString());
-            // the volume details' CSV export (service/volume/export), titled by the volume
+            // the volume details' CSV export (service/volume/export), titled by the volume, the operations last in its rows
             String export = get("service/volume/export?advancedViews=&timezone=UTC&resourceKey=" + encoded(volume) + "&fromDate="
                     + (System.currentTimeMillis() - 3_600_000) + "&toDate=" + System.currentTimeMillis()).body();
-            assertTrue(export.contains("\"Volume:\",\"vol_data1\""), export);
+            assertTrue(export.contains("\"Volume:\",\"vol_data1\"") && export.contains(",\"80.0\"\n"), export);
             // its QoS latency breakdown: the N-blade's residence time per operation on its node (36 s in 300 s of 80
             // operations a second: 1.5 ms)
             JsonNode breakdown = ontap("ontap/private/volumes/" + db.queryForObject("SELECT objid FROM netapp_model_view.volume"
@@ -397,12 +405,19 @@ class RestApiFamiliesTest {
             assertEquals("collect1-01 collect1", node.get("name").asText() + " " + node.get("cluster").get("name").asText(),
                     node.toString());
             // a node's analytics and metrics: the operations of its samples and its utilization (its CPU's, 45), with the
-            // headroom of its CPU (30 of 60)
+            // headroom in use that the performance engine's analysis of the poll writes: at least that utilization (its
+            // CPU's 30 is a smaller share of the optimal point that it models)
             JsonNode nodeAnalytics = ok("datacenter/cluster/nodes/analytics?node.name=collect1-02");
             assertEquals(List.of(250.0, 45.0), List.of(nodeAnalytics.get("records").get(0).get("iops").asDouble(),
                     nodeAnalytics.get("records").get(0).path("utilization_percent").asDouble()), nodeAnalytics.toString());
-            JsonNode nodeMetrics = ok("datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(0)) + "/metrics?interval=1h");
-            assertEquals(List.of(250.0, 50.0), List.of(nodeMetrics.get("samples").get(0).get("iops").get("total").asDouble(),
+            String nodeMetricsPath = "datacenter/cluster/nodes/" + encoded(values(nodes, "key").get(0)) + "/metrics?interval=1h";
+            JsonNode nodeMetrics = ok(nodeMetricsPath);
+            end = System.currentTimeMillis() + 180_000;
+            while (nodeMetrics.path("samples").size() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(1000);
+                nodeMetrics = ok(nodeMetricsPath);
+            }
+            assertEquals(List.of(250.0, 45.0), List.of(nodeMetrics.get("samples").get(0).get("iops").get("total").asDouble(),
                     nodeMetrics.get("samples").get(0).get("performance_capacity").get("used_percent").asDouble()), nodeMetrics.toString());
             // its failover planning (from the summaries of its CPU's headroom), its roles named
             JsonNode failover = ontap("ontap/nodes/" + db.queryForObject("SELECT objid FROM netapp_model_view.node WHERE"
@@ -824,25 +839,13 @@ class RestApiFamiliesTest {
     /**
      * A performance event of the collected cluster: a threshold policy on the operations of vol_data1
      * (management-server/policies, assigned by its mappings) that the volume's samples of the next poll (80) cross; the
-     * analysis of that poll (the engine's messages and sample announcements handed to the performance engine's listeners,
-     * as its broker does) raises the event with the volume as its participant, read by its id and described in the volume's
+     * analysis of that poll (the engine's messages and sample announcements through its broker)
+     * raises the event with the volume as its participant, read by its id and described in the volume's
      * event summary; the rediscovery that forced the poll ends.
      */
     @Test
     void aThresholdPolicyThatTheCollectedVolumesSamplesCrossRaisesAPerformanceEvent() throws Exception {
         boolean added = collectedCluster();
-        com.soltevo.sanscreen.acquisition.sessions.rest.service.registry.PerformanceSampleListenerRegistry registry = running.spring()
-                .getBean(com.soltevo.sanscreen.acquisition.sessions.rest.service.registry.PerformanceSampleListenerRegistry.class);
-        boolean[] on = messagesToThePerformanceEngine();
-        engine.addSampleListener(message -> {
-            try {
-                if (on[0]) {
-                    registry.samplesCollected(message);
-                }
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
         long clusterId = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
         String policy = null;
         try {
@@ -890,7 +893,6 @@ class RestApiFamiliesTest {
             }
             assertEquals("completed normal", job.path("state").asText() + " " + job.path("status").asText(), job.toString());
         } finally {
-            on[0] = false;
             if (policy != null) {
                 send("DELETE", "management-server/policies/" + policy, HAL, "");
             }
@@ -1223,36 +1225,15 @@ class RestApiFamiliesTest {
         }
     }
 
-    /** The engine's messages handed to the performance engine's listener too (OCIE_Events, as its broker does) while the
-     *  flag returned is set. */
-    private static boolean[] messagesToThePerformanceEngine() throws ReflectiveOperationException {
-        Object ocieEvents = running.spring().getBean("ocieEvents");
-        java.lang.reflect.Method handle = ocieEvents.getClass().getMethod("handleMessage", java.util.Map.class);
-        handle.setAccessible(true);
-        boolean[] on = {true};
-        engine.addMessageListener(message -> {
-            try {
-                if (on[0]) {
-                    handle.invoke(ocieEvents, message);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        return on;
-    }
-
     /**
      * The workloads of the storage provider (storage-provider/workloads, .../luns, .../file-shares): the volumes and the
      * LUN that the provisioning maps, with their performance service levels, filtered by name and sorted; the workloads'
      * summary (storage-provider/workloads-summary) with the IOPS budgeted to them; a search with a character the API
-     * refuses gets the code's error. A volume of the cluster collected anew, with the engine's messages handed to the
-     * performance engine's listener too (as its broker does), is a workload and a file share (taken on the cluster's
-     * addition, its change message).
+     * refuses gets the code's error. A volume of the cluster collected anew is a workload and a file share (taken on the
+     * cluster's addition, the engine's change message).
      */
     @Test
     void workloadsLunsAndFileSharesAreFilteredAndSortedWithTheirServiceLevels() throws Exception {
-        boolean[] on = messagesToThePerformanceEngine();
         CollectedClusters.remove(running.spring(), COLLECTED_UUID);
         collectedCluster();
         try {
@@ -1266,7 +1247,6 @@ class RestApiFamiliesTest {
             JsonNode collectedShares = ok("storage-provider/file-shares?name=vol_data1");
             assertEquals(List.of("vol_data1"), values(collectedShares, "name"), collectedShares.toString());
         } finally {
-            on[0] = false;
             CollectedClusters.remove(running.spring(), COLLECTED_UUID);
         }
         String volume1 = CLUSTER_1 + ":type=volume,uuid=s9-v1";
@@ -2485,7 +2465,8 @@ class RestApiFamiliesTest {
 
     /**
      * The audit log's settings (private/security/audit-log/configuration): the log file's limits are stored and read
-     * back; a file size under the least is refused.
+     * back; a file size under the least is refused. Its files are listed (private/security/audit-log/files, their
+     * signatures checked with the signing certificate that the server makes at its start).
      */
     @Test
     void auditLogFileSettingsAreStoredAndReadBack() throws Exception {
@@ -2504,6 +2485,8 @@ class RestApiFamiliesTest {
         HttpResponse<String> refused = send("PUT", path, "application/json",
                 "{\"fileLogConfig\":{\"maxFileSize\":1024,\"totalSizeCap\":20971520,\"maxHistory\":30}}");
         assertEquals(400, refused.statusCode(), refused.body());
+        HttpResponse<String> files = get("private/security/audit-log/files");
+        assertEquals(200, files.statusCode(), files.body());
     }
 
     /**

@@ -21,7 +21,8 @@ import java.util.Set;
  * vanished one is deleted. Each of these is a row of change_record (objectType, changeType ADDED / UPDATED / DELETED,
  * objId, clusterId, updateTime), a changed value one of changed_attribute, a deletion one of change_delete_detail;
  * an added or changed row takes the poll's update time (cluster: lastUpdateTime), an added one also as its createTime
- * where its table has one (the time it was first collected, which the performance engine's aggregation reads). The
+ * where its table has one, down to the sample period (the time it was first collected, which the performance engine's
+ * aggregation reads; its charts take samples from then on, the poll's own at that time). The
  * first poll of a cluster records the cluster's addition alone (its objects are its baseline, which the performance
  * engine takes in with the cluster). A deleted volume stays in the full model (netapp_model.volume, objState DEAD), where the performance
  * engine's readers of volume_full still find it while they process its deletion; the live volumes, relationships and
@@ -468,7 +469,7 @@ class InventoryWriter {
                 row.put("objid", id);
                 row.put(isCluster ? "lastUpdateTime" : "updateTime", updateTime);
                 if (created) {
-                    row.put("createTime", updateTime);
+                    row.put("createTime", updateTime / SampleWriter.PERIOD * SampleWriter.PERIOD);
                 }
                 insert(c, table, row);
                 if (isCluster || !clusterAdded) {

@@ -18,6 +18,7 @@ import java.lang.reflect.Modifier;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -36,9 +37,10 @@ import java.util.TreeSet;
  * measurement of the type and per counter collected; the types kept for all clusters in sample_&lt;table&gt;,
  * {@link PerformancePersistenceFacade#table}): an aggregate and a node under their object ids, a volume under
  * the id of its QoS workload (netapp_model_view.qos_workload, of its SVM, written for each volume of the cluster), the headroom of
- * a node's CPU and of an aggregate under theirs (the share of the optimal point's utilization in use and the
- * operations left to it, from the counters of resource_headroom_cpu and resource_headroom_aggr; a node's CPU counters
- * themselves, the WAFL queues' service and inter-arrival times among them, in resource_headroom_cpu), an SVM (volume:vserver)
+ * an aggregate under its id (the share of the optimal point's utilization in use and the
+ * operations left to it, from the counters of resource_headroom_aggr; a node's CPU counters, the WAFL queues' service and
+ * inter-arrival times among them, in resource_headroom_cpu, from which the performance engine's headroom analysis writes the
+ * node's opm_headroom_cpu sample: only that table's summaries are made here), an SVM (volume:vserver)
  * and an FC interface (fcp_lif) under theirs, with the figures the engine sums from their counters ({@link #SUMS}; a node's
  * utilization its cpu_busy, an aggregate's that of its busiest data disk, disk:constituent's disk_busy), the
  * cluster's sums of its nodes' operations and throughput under its own, and the N-blade and D-blade queues of a volume's
@@ -150,7 +152,6 @@ class SampleWriter {
                             }
                             measurements.put("collectionPeriod", (float) PERIOD);
                         } else if (type[2].startsWith("opm_headroom")) {
-                            headroom(measurements);
                             if (type[2].equals("opm_headroom_cpu")) {
                                 Map<String, Object> resource = new LinkedHashMap<>();
                                 for (String[] counter : RESOURCE_CPU) {
@@ -164,7 +165,9 @@ class SampleWriter {
                                             .ifPresent(counter -> resource.put(counter, measurements.remove(counter)));
                                 }
                                 write(c, "resource_headroom_cpu", clusterId, id, time, resource);
+                                measurements.clear(); // the node's headroom sample: the performance engine's analysis writes it
                             }
+                            headroom(measurements);
                         } else if (type[2].equals("aggregate")) {
                             for (Map<String, Object> disk : counters.getOrDefault("disk:constituent", List.of())) {
                                 if (disk.get("diskBusy") != null && id.equals(id(c, "SELECT r.aggregateId FROM netapp_model_view.disk d"
@@ -235,15 +238,24 @@ class SampleWriter {
         }
         measured.addAll(measurements.keySet());
         make(c, table, "objid BIGINT, time BIGINT" + extra, measured);
+        if (measurements.isEmpty()) { // no sample of its own (the performance engine writes them): the summaries of every column
+            ResultSetMetaData sampled = c.createStatement().executeQuery("SELECT * FROM " + table + " LIMIT 0").getMetaData();
+            for (int i = 3; i <= sampled.getColumnCount(); i++) {
+                measured.add(sampled.getColumnName(i));
+            }
+            measured.remove("empty");
+        }
         make(c, summaryTable, "objid BIGINT, fromTime BIGINT, toTime BIGINT" + extra, measured);
         make(c, dailyTable, "objid BIGINT, date BIGINT" + extra, measured);
         List<String> columns = new ArrayList<>(List.of("objid", "time"));
         columns.addAll(measurements.keySet());
-        execute(c, "DELETE FROM " + table + " WHERE objid = ? AND time = ?", id, time);
-        List<Object> values = new ArrayList<>(List.of(id, time));
-        values.addAll(measurements.values());
-        execute(c, "INSERT INTO " + table + " (" + String.join(", ", columns) + ") VALUES ("
-                + "?, ".repeat(columns.size() - 1) + "?)", values.toArray());
+        if (!measurements.isEmpty()) {
+            execute(c, "DELETE FROM " + table + " WHERE objid = ? AND time = ?", id, time);
+            List<Object> values = new ArrayList<>(List.of(id, time));
+            values.addAll(measurements.values());
+            execute(c, "INSERT INTO " + table + " (" + String.join(", ", columns) + ") VALUES ("
+                    + "?, ".repeat(columns.size() - 1) + "?)", values.toArray());
+        }
 
         long fromTime = time / SUMMARY_PERIOD * SUMMARY_PERIOD;
         List<String> averages = new ArrayList<>();

@@ -304,7 +304,7 @@ public class HeadroomStatService implements IHeadroomStatService {
         // As for aggregates, the first sample's time identifies the batch to delete before
         // inserting.
         long sampleTime = ((HeadroomSample) resources.get(0).getSamples().get(0)).getTime();
-        nodeHeadroomDao.deleteSample(clusterId, sampleTime);
+        resources.forEach(resource -> nodeHeadroomDao.deleteSample(resource.getId(), sampleTime));
 
         Map<Long, List<Sample<NodeHeadroomStatisticType>>> nodeHeadroomStatMap = ServiceUtils.toOPMNodeSample(resources);
                 
