@@ -2253,7 +2253,7 @@ class RestApiFamiliesTest {
 
     /**
      * The options (management-server/admin/options), such as AutoSupport's destination, are stored and read back; an
-     * option of no name is not found.
+     * option of no name is not found; the non-continuous events' weekly purge has its option.
      */
     @Test
     void optionsAreStoredAndReadBack() throws Exception {
@@ -2269,6 +2269,9 @@ class RestApiFamiliesTest {
             send("POST", "management-server/admin/options", HAL, "{\"" + destination + "\":" + before.get(destination) + "}");
         }
         assertEquals(404, get("management-server/admin/options?option=no.such.option").statusCode());
+        // the days of non-continuous events that the weekly purge keeps (dfm.core.event.purger.NonContinuousEventPurger)
+        String purge = "non.continuous.event.purge.until.days.ago";
+        assertEquals(1, ok("management-server/admin/options/default?option=" + purge).get(purge).asInt());
     }
 
     /**
