@@ -21,14 +21,18 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  * The server's root context with the performance engine, for tests of the engine: web.xml's Spring XML (with the
  * engine's opm-context.xml), loaded with the request and session scopes of a web application, the database's
  * connections renaming the engine's schemas as the test's RenamedSchemas do, the host trust store's files (options
- * ssl.host.truststore.file and .password.file) in the test's folder, and the install's server trust store.
+ * ssl.host.truststore.file and .password.file) in the test's folder, and the install's server trust store and key store.
  * Not refreshed: the test refreshes it, and starts it (the @OnStartup methods) if it wants the engine's boot.
  */
 public final class EngineRootContext {
 
-    /** What load made of the install (the server trust store, the appliance's hostname file), for close to remove. */
+    /**
+     * What load made of the install (the server trust store, the appliance's hostname file, the server's key store), for
+     * close to remove.
+     */
     private static Path madeForTrustStore;
     private static Path madeForHostname;
+    private static List<Path> madeForKeyStore = List.of();
 
     private EngineRootContext() {
     }
@@ -63,6 +67,7 @@ public final class EngineRootContext {
         ServerInstall.engineBrokerIfNeeded();
         madeForTrustStore = ServerInstall.installServerTrustStore();
         madeForHostname = ServerInstall.installHostnameFile();
+        madeForKeyStore = ServerInstall.installServerKeyStore();
         GenericXmlApplicationContext context = new GenericXmlApplicationContext();
         context.load(locations());
         WebApplicationContextUtils.registerWebApplicationScopes(context.getBeanFactory());
@@ -102,6 +107,10 @@ public final class EngineRootContext {
         madeForTrustStore = null;
         ServerInstall.remove(madeForHostname);
         madeForHostname = null;
+        for (Path made : madeForKeyStore) {
+            ServerInstall.remove(made);
+        }
+        madeForKeyStore = List.of();
     }
 
     private static String[] locations() throws Exception {

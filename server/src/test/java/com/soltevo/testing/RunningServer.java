@@ -22,6 +22,7 @@ import org.eclipse.jetty.server.NetworkConnector;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.util.resource.ResourceFactory;
 import org.hibernate.Session;
+import org.springframework.scheduling.config.ScheduledTaskHolder;
 import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
@@ -164,5 +165,16 @@ public final class RunningServer {
     /** The root application context of the web application. */
     public WebApplicationContext spring() {
         return spring;
+    }
+
+    /**
+     * What the root context's scheduler runs for the @Scheduled method of the type (its task's runnable, which names the
+     * method as ScheduledMethodRunnable does); fails if none is scheduled.
+     */
+    public Runnable scheduled(Class<?> type, String method) {
+        return spring.getBeansOfType(ScheduledTaskHolder.class).values().stream()
+                .flatMap(holder -> holder.getScheduledTasks().stream()).map(task -> task.getTask().getRunnable())
+                .filter(run -> run.toString().equals(type.getName() + "." + method))
+                .findFirst().orElseThrow(() -> new AssertionError(type.getName() + "." + method + " is not scheduled"));
     }
 }

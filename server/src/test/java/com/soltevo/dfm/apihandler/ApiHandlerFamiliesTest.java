@@ -3,9 +3,12 @@ package com.soltevo.dfm.apihandler;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -16,6 +19,8 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
@@ -60,6 +65,8 @@ import ch.qos.logback.core.read.ListAppender;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager;
 import com.soltevo.dfm.api.ErrorEnum;
+import com.soltevo.dfm.autosupport.AutoSupportManager;
+import com.soltevo.dfm.autosupport.AutoSupportSendException;
 import com.soltevo.dfm.common.DfmEnvironmentProperties;
 import com.soltevo.dfm.common.VersionInfo;
 import com.soltevo.dfm.common.logging.AuditLogger;
@@ -80,8 +87,10 @@ import com.soltevo.dfm.protect.wfa.dto.WfaCreateCronScheduleWorkflowInput;
 import com.soltevo.dfm.protect.wfa.dto.WfaRequestInfo;
 import com.soltevo.dfm.ontap.outbound.snmp.SnmpTransport;
 import com.soltevo.stubs.acquisition.AcquisitionEngine;
+import com.soltevo.stubs.asup.AutoSupportReceiver;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
+import com.soltevo.stubs.tls.SelfSignedTls;
 import com.soltevo.stubs.wfa.WfaServer;
 import com.soltevo.testing.ServerInstall;
 import com.soltevo.testing.TestCertificates;
@@ -106,6 +115,8 @@ class ApiHandlerFamiliesTest {
 	private static Path madeForTrustStore;
 	/** what the test made of the appliance's hostname file, which the server reads at start */
 	private static Path madeForHostname;
+	/** what the test made of the install's server key store, whose signing certificate the audit log makes at start */
+	private static List<Path> madeForKeyStore;
 
 	@TempDir
 	static Path folder;
@@ -116,6 +127,7 @@ class ApiHandlerFamiliesTest {
 		ServerInstall.hostTrustStoreIn(folder);
 		madeForTrustStore = ServerInstall.installServerTrustStore();
 		madeForHostname = ServerInstall.installHostnameFile();
+		madeForKeyStore = ServerInstall.installServerKeyStore();
 		schemaBefore = System.setProperty(SCHEMA_PROPERTY, SCHEMA);
 		ServerInstall.migrateIfNeeded();
 		ServerInstall.inventorySchemaIfNeeded();
@@ -158,6 +170,9 @@ class ApiHandlerFamiliesTest {
 		ServerInstall.clearHostTrustStore();
 		ServerInstall.remove(madeForTrustStore);
 		ServerInstall.remove(madeForHostname);
+		for (Path made : madeForKeyStore) {
+			ServerInstall.remove(made);
+		}
 	}
 
 	@AfterEach
@@ -216,6 +231,60 @@ class ApiHandlerFamiliesTest {
 		assertTrue(listed.contains(pem.trim().split("\n")[1]), listed);
 		// and the store on disk holds it for the next start
 		assertTrue(Files.size(folder.resolve("host-truststore.jks")) > 0);
+	}
+
+	/**
+	 * AutoSupport's trust store (option ssl.autosupport.truststore.file, by default the install's server trust store): a
+	 * certificate added through the XML API is listed, read and removed; the on-demand AutoSupport message to the
+	 * destination (option autosupport.destination: the receiver of stubs/ on a loopback port) goes through once the
+	 * receiver's certificate is added that way, and not before.
+	 */
+	@Test
+	void sslFamilyTrustsTheAutoSupportReceiverWhoseCertificateItAdds() throws Exception {
+		signIn("admin", "System.Administer");
+		String left = null;
+		OptionManager options = spring.getBean(OptionManager.class);
+		List<OptionName> set = List.of(OptionName.AUTOSUPPORT_DESTINATION, OptionName.AUTOSUPPORT_7ZIP_PATH);
+		try (AutoSupportReceiver receiver = new AutoSupportReceiver(null).start(0)) {
+			KeyStore receiverStore = KeyStore.getInstance("PKCS12");
+			try (InputStream in = new FileInputStream(receiver.trustStore())) {
+				receiverStore.load(in, SelfSignedTls.STORE_PASSWORD.toCharArray());
+			}
+			String pem = SecurityUtils.toPEM((X509Certificate) receiverStore.getCertificate(receiverStore.aliases().nextElement()));
+			options.setOptionValueInternal(options.<String>getOption(OptionName.AUTOSUPPORT_DESTINATION.getName()),
+					"https://127.0.0.1:" + receiver.port() + "/put/AsupPut");
+			options.setOptionValueInternal(options.<String>getOption(OptionName.AUTOSUPPORT_7ZIP_PATH.getName()), "/usr/bin/7za");
+			AutoSupportManager autoSupport = spring.getBean(AutoSupportManager.class);
+			assertThrows(AutoSupportSendException.class, autoSupport::generateAndSendOnDemandAutoSupportMessageToNetApp);
+			assertTrue(receiver.messages().isEmpty());
+
+			String added = call("<ssl-autosupport-trust-add><certificate>" + pem + "</certificate></ssl-autosupport-trust-add>");
+			assertTrue(added.contains("status=\"passed\""), added);
+			String alias = added.replaceAll("(?s).*<alias>(.*)</alias>.*", "$1");
+			left = alias;
+			String listed = call("<ssl-autosupport-trust-list/>");
+			assertTrue(listed.contains("<alias>" + alias + "</alias>"), listed);
+			String read = call("<ssl-autosupport-trust-get><alias>" + alias + "</alias></ssl-autosupport-trust-get>");
+			assertTrue(read.contains(pem.trim().split("\n")[1]), read);
+
+			autoSupport.generateAndSendOnDemandAutoSupportMessageToNetApp();
+			assertEquals(1, receiver.messages().size());
+			assertTrue(receiver.messages().get(0).path.startsWith("/put/AsupPut/ocum_asup_"), receiver.messages().get(0).path);
+
+			String removed = call("<ssl-autosupport-trust-remove><alias>" + alias + "</alias></ssl-autosupport-trust-remove>");
+			assertTrue(removed.contains("status=\"passed\""), removed);
+			left = null;
+			assertFalse(call("<ssl-autosupport-trust-list/>").contains(pem.trim().split("\n")[1]));
+			String gone = call("<ssl-autosupport-trust-get><alias>" + alias + "</alias></ssl-autosupport-trust-get>");
+			assertTrue(gone.contains("errno=\"" + ErrorEnum.ECERTIFICATEDOESNOTEXIST.getCode() + "\""), gone);
+		} finally {
+			if (left != null) {
+				call("<ssl-autosupport-trust-remove><alias>" + left + "</alias></ssl-autosupport-trust-remove>");
+			}
+			for (OptionName name : set) {
+				options.setOptionValueInternal(options.<String>getOption(name.getName()), null);
+			}
+		}
 	}
 
 	@Test

@@ -8,6 +8,12 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.onaro.commons.framework.mgmt.AcquisitionHttpClientConnectionManager;
 import com.soltevo.dfm.common.DfmEnvironmentProperties;
 import com.soltevo.dfm.common.lite.OcumPaths;
+import com.soltevo.dfm.common.lite.security.KeyManagerUtil;
+import com.soltevo.dfm.common.lite.security.cert.UmCertificateEnum;
+import com.soltevo.dfm.core.authentication.oidc.OidcUtils;
+import com.soltevo.dfm.core.security.CertificateScheduler;
+import com.soltevo.dfm.core.security.JWKSPublicCertsSchedular;
+import com.soltevo.dfm.da.security.SecurityJobScheduler;
 import com.soltevo.dfm.entity.platform.rbac.AuthorizationUnit;
 import com.soltevo.dfm.entity.platform.rbac.RbacEntityManager;
 import com.soltevo.dfm.entity.platform.rbac.RbacRole;
@@ -30,10 +36,12 @@ import com.soltevo.testing.MailListener;
 import com.soltevo.testing.RunningServer;
 import com.soltevo.testing.ServerInstall;
 import com.soltevo.testing.TestCertificates;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.StringReader;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -42,6 +50,9 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyPairGenerator;
+import java.security.cert.X509Certificate;
+import java.security.interfaces.RSAPublicKey;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -1039,6 +1050,52 @@ class RestApiFamiliesTest {
                 CollectedClusters.remove(running.spring(), COLLECTED_UUID);
             }
         }
+    }
+
+    /**
+     * The daily check of the clusters' certificates (SecurityJobScheduler, at 00:10), run as the root context's scheduler
+     * runs it: the collected cluster, its certificate's expiry (as collected, the stand-in's security-certificate-info) set
+     * 10 days ahead, has the event Cluster Certificate Is About To Expire.
+     */
+    @Test
+    void theDailyCertificateCheckGivesTheCollectedClusterItsValidityEvent() throws Exception {
+        boolean added = collectedCluster();
+        long cluster = db.queryForObject("SELECT objid FROM netapp_model_view.cluster WHERE uuid = ?", Long.class, COLLECTED_UUID);
+        Long expiry = db.queryForObject("SELECT certificateExpiryDate FROM netapp_model_view.cluster WHERE objid = ?", Long.class,
+                cluster);
+        db.update("UPDATE netapp_model_view.cluster SET certificateExpiryDate = ? WHERE objid = ?",
+                System.currentTimeMillis() / 1000 + 10 * 24 * 3600, cluster);
+        try {
+            running.scheduled(SecurityJobScheduler.class, "dailyClusterCertificateValidityStatusCheck").run();
+            JsonNode events = ok("v2/management-server/events?cluster.name=collect1");
+            List<String> names = new ArrayList<>();
+            events.get("records").forEach(event -> names.add(event.path("name").asText()));
+            assertTrue(names.contains("Cluster Certificate Is About To Expire"), events.toString());
+        } finally {
+            db.update("UPDATE netapp_model_view.cluster SET certificateExpiryDate = ? WHERE objid = ?", expiry, cluster);
+            db.update("DELETE FROM ocum.event WHERE source_id = ? AND value_id IN (SELECT id FROM ocum.eventtypevalue"
+                    + " WHERE uniqueName REGEXP '^(mtls-)?cluster-certificate-(active|about-to-expire|expired)$')", cluster);
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /**
+     * The daily check of the audit log's signing certificate (CertificateScheduler, at 00:20), run as the root context's
+     * scheduler runs it, makes a new one in the server's key store in place of one that has expired (and signs the audit
+     * log's files anew with it).
+     */
+    @Test
+    void anExpiredSigningCertificateIsMadeAnewByItsDailyCheck() throws Exception {
+        String alias = "aiqum-signingcertificate";
+        KeyManagerUtil.setServerKeyStoreEntry(alias, KeyManagerUtil.createDefaultCertificate(alias, "Signing Certificate", 3072, -1,
+                UmCertificateEnum.SIGNING_CERTIFICATE));
+        X509Certificate expired = (X509Certificate) KeyManagerUtil.getServerKeyStoreEntry(alias)[0];
+        running.scheduled(CertificateScheduler.class, "handleSigningCertificateRegeneration").run();
+        X509Certificate made = (X509Certificate) KeyManagerUtil.getServerKeyStoreEntry(alias)[0];
+        made.checkValidity();
+        assertTrue(!made.getSerialNumber().equals(expired.getSerialNumber()), made.toString());
     }
 
     /** A call of the object API, which answers the media type application/vnd.netapp.object.KIND.hal+json. */
@@ -2732,6 +2789,46 @@ class RestApiFamiliesTest {
     }
 
     /**
+     * The daily refresh of the OIDC identity providers' keys (JWKSPublicCertsSchedular, at midnight), run as the root
+     * context's scheduler runs it: a provider that validates tokens locally gets the keys its JWKS location serves (an
+     * HTTP listener on loopback) in its file of etc/security, from which the server reads the key it checks tokens with;
+     * the provider's removal removes the file.
+     */
+    @Test
+    void theDailyRefreshFetchesTheKeysOfAnIdentityProviderThatValidatesLocally() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        RSAPublicKey served = (RSAPublicKey) generator.generateKeyPair().getPublic();
+        Base64.Encoder url = Base64.getUrlEncoder().withoutPadding();
+        byte[] jwks = ("{\"keys\":[{\"kty\":\"RSA\",\"use\":\"sig\",\"n\":\"" + url.encodeToString(served.getModulus().toByteArray())
+                + "\",\"e\":\"" + url.encodeToString(served.getPublicExponent().toByteArray()) + "\"}]}").getBytes(StandardCharsets.UTF_8);
+        HttpServer idp = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        idp.createContext("/certs", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, jwks.length);
+            exchange.getResponseBody().write(jwks);
+            exchange.close();
+        });
+        idp.start();
+        File keys = new File(DfmEnvironmentProperties.ETC_SECURITY_DIR, "s9-idp_certs.json");
+        HttpResponse<String> created = send("POST", "management-server/admin/oidc/settings", "application/json",
+                "{\"idpName\":\"s9-idp\",\"idpUri\":\"http://127.0.0.1:" + idp.getAddress().getPort() + "/realms/um\","
+                + "\"useLocalRoles\":true,\"validationMethod\":\"LOCAL\",\"jwksLocation\":\"http://127.0.0.1:"
+                + idp.getAddress().getPort() + "/certs\",\"jwksRefreshIntervalSeconds\":600,\"remoteUserClaim\":\"SUB\"}");
+        assertEquals(201, created.statusCode(), created.body());
+        String self = json.readTree(created.body()).findValue("href").asText();
+        try {
+            running.scheduled(JWKSPublicCertsSchedular.class, "refreshCertificates").run();
+            assertEquals(served.getModulus(), running.spring().getBean(OidcUtils.class).getRSAPublicKey(keys.getName()).getModulus());
+        } finally {
+            assertEquals(204, send("DELETE", "management-server/admin/oidc/settings/" + self.substring(self.lastIndexOf('/') + 1),
+                    HAL, "").statusCode());
+            idp.stop(0);
+        }
+        assertTrue(!keys.exists(), keys.toString());
+    }
+
+    /**
      * The sign-on flags: MFA set on (the options) is read back on (management-server/admin/mfaenabled, the login page's
      * call) and put off by mfa/disable, which clears the identity provider's metadata address; the OIDC flag reads its
      * option.
@@ -2837,7 +2934,7 @@ class RestApiFamiliesTest {
         File properties = new File(System.getProperty("onaro.home"), "conf/server.properties");
         byte[] kept = properties.exists() ? FileUtils.readFileToByteArray(properties) : null;
         File table = new File(RestApiFamiliesTest.class.getResource("/com/soltevo/solutions/imt-configurations.json").toURI());
-        com.soltevo.stubs.imt.ImtStandIn imt = new com.soltevo.stubs.imt.ImtStandIn(table).start(0);
+        com.soltevo.stubs.imt.ImtStandIn imt = new com.soltevo.stubs.imt.ImtStandIn(table, "s9-token-key").start(0);
         try {
             FileUtils.writeStringToFile(properties, "imt.server.url=https://127.0.0.1:" + imt.port()
                     + com.soltevo.stubs.imt.ImtStandIn.PATH + "\n", StandardCharsets.UTF_8);
@@ -2871,6 +2968,112 @@ class RestApiFamiliesTest {
     private static HttpResponse<String> contracts(String serialNumber) throws Exception {
         return send("GET", "private/solutions/contracts", "application/json",
                 "{\"nodes\":[{\"serial_number\":\"" + serialNumber + "\"}]}");
+    }
+
+    /**
+     * The solutions' conformance check (private/solutions/conformance): a request for the hosts of the monitored
+     * cluster's nodes (each with its node's ONTAP version) is a job (private/solutions/jobs), whose task takes a token of
+     * the sign-in service (its stand-in, the HTTPS proxy of the options imt.https.proxy.host and .port, which knows the
+     * client id and secret that the credential store holds under the tokens imt.client.id and imt.client.s of
+     * server.properties) and has the IMT stand-in, which checks that token, check each of their solutions; once the job
+     * succeeded, the result read by its uuid tells of each host whether IMT supports it. A request without a vendor
+     * gets the code's InvalidInputException, a uuid of no result its NotFoundException (no handler of its own: 500).
+     */
+    @Test
+    void aConformanceCheckOfTheClustersNodesEndsWithItsJobAndIsReadByItsUuid() throws Exception {
+        boolean added = collectedCluster();
+        if (System.getProperty("onaro.home") == null) {
+            System.setProperty("onaro.home", Files.createTempDirectory("onaro-home").toString());
+        }
+        File properties = new File(System.getProperty("onaro.home"), "conf/server.properties");
+        byte[] kept = properties.exists() ? FileUtils.readFileToByteArray(properties) : null;
+        File credentials = new File(com.soltevo.dfm.common.DfmEnvironmentDefaults.getJbossDir(), "standalone/data/jbossCredStore.cs");
+        byte[] keptCredentials = credentials.exists() ? FileUtils.readFileToByteArray(credentials) : null;
+        File table = new File(RestApiFamiliesTest.class.getResource("/com/soltevo/solutions/imt-configurations.json").toURI());
+        com.soltevo.stubs.signin.SignInStandIn signIn = new com.soltevo.stubs.signin.SignInStandIn("login.microsoftonline.com",
+                "s9-client", "s9-client-secret", "s9-token-key").start(0);
+        com.soltevo.stubs.imt.ImtStandIn imt = new com.soltevo.stubs.imt.ImtStandIn(table, "s9-token-key").start(0);
+        try {
+            FileUtils.writeStringToFile(properties, (kept == null ? "" : new String(kept, StandardCharsets.UTF_8) + "\n")
+                    + "imt.server.url=https://127.0.0.1:" + imt.port() + com.soltevo.stubs.imt.ImtStandIn.PATH
+                    + "\nimt.client.id=s9-imt-id\nimt.client.s=s9-imt-secret\n", StandardCharsets.UTF_8);
+            char[] none = System.getProperty(com.soltevo.dfm.common.lite.CredentialStoreUtil.STORE_PASSWORD_PROPERTY, "").toCharArray();
+            java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+            store.load(keptCredentials == null ? null : new java.io.ByteArrayInputStream(keptCredentials), none);
+            for (String[] entry : new String[][] {{"s9-imt-id", "s9-client"}, {"s9-imt-secret", "s9-client-secret"}}) {
+                store.setEntry(entry[0], new java.security.KeyStore.SecretKeyEntry(new javax.crypto.spec.SecretKeySpec(
+                        entry[1].getBytes(StandardCharsets.UTF_8), "AES")), new java.security.KeyStore.PasswordProtection(none));
+            }
+            credentials.getParentFile().mkdirs();
+            try (java.io.OutputStream out = Files.newOutputStream(credentials.toPath())) {
+                store.store(out, none);
+            }
+            HttpsURLConnection.setDefaultSSLSocketFactory(TestCertificates.trusting(engine.trustStore(), imt.trustStore(),
+                    signIn.trustStore()));
+            assertEquals(204, send("POST", "management-server/admin/options", HAL, "{\"imt.https.proxy.host\":\"127.0.0.1\","
+                    + "\"imt.https.proxy.port\":" + signIn.port() + "}").statusCode());
+
+            // a host of each node (of the inventory), with its cluster's ONTAP version; the second with an adapter that
+            // IMT's table doesn't hold
+            com.fasterxml.jackson.databind.node.ArrayNode hosts = json.createArrayNode();
+            for (java.util.Map<String, Object> node : db.queryForList("SELECT n.name, c.versionGeneration, c.versionMajor,"
+                    + " c.versionMinor FROM netapp_model_view.node n JOIN netapp_model_view.cluster c ON c.objid = n.clusterId"
+                    + " WHERE c.uuid = ? ORDER BY n.name", COLLECTED_UUID)) {
+                com.fasterxml.jackson.databind.node.ObjectNode host = hosts.addObject().put("name", (String) node.get("name"))
+                        .put("os_version", "VMware ESXi 8.0.1").put("platform", "B-Series");
+                com.fasterxml.jackson.databind.node.ObjectNode configuration = host.putArray("adaptors").addObject()
+                        .put("model", hosts.size() == 1 ? "Cisco VIC 1440" : "Cisco VIC 1340")
+                        .putArray("configurations").addObject().put("protocol", "FC").put("firmware_driver_ok", "true");
+                configuration.putArray("ontap_oss").add("NetApp ONTAP " + node.get("versionGeneration") + "."
+                        + node.get("versionMajor") + "." + node.get("versionMinor"));
+                host.putObject("switch").put("type", "fabric_interconnect").put("model", "UCS-FI-6454").put("firmware", "4.2(3b)");
+            }
+            assertEquals(2, hosts.size(), hosts.toString());
+            HttpResponse<String> accepted = send("POST", "private/solutions/conformance", "application/json",
+                    json.createObjectNode().put("vendor", "cisco").put("name", "s9-flexpod").set("configurations", hosts).toString());
+            assertEquals(202, accepted.statusCode(), accepted.body());
+            JsonNode acceptance = json.readTree(accepted.body());
+            String job = acceptance.get("job").get("href").asText().replace("/api/", "");
+            JsonNode ended = ok(job);
+            long end = System.currentTimeMillis() + 60_000;
+            while (List.of("queued", "running").contains(ended.get("state").asText()) && System.currentTimeMillis() < end) {
+                Thread.sleep(250);
+                ended = ok(job);
+            }
+            assertEquals("success", ended.get("state").asText(), ended.toString());
+            JsonNode result = ok("private/solutions/conformance/" + acceptance.get("resourceid").asText()).get("resultset");
+            List<String> compatible = new ArrayList<>();
+            result.get("configurations").forEach(host -> compatible.add(host.get("name").asText() + " " + host.get("compatible").asText()));
+            compatible.sort(null);
+            assertEquals(List.of("collect1-01 supported", "collect1-02 not_supported"), compatible, result.toString());
+
+            HttpResponse<String> noVendor = send("POST", "private/solutions/conformance", "application/json",
+                    "{\"name\":\"s9-flexpod\",\"configurations\":[]}");
+            assertEquals(500, noVendor.statusCode(), noVendor.body());
+            assertEquals("vendor", json.readTree(noVendor.body()).get("error").get("target").asText(), noVendor.body());
+            HttpResponse<String> unknown = get("private/solutions/conformance/s9-no-such-check");
+            assertEquals(500, unknown.statusCode(), unknown.body());
+        } finally {
+            send("POST", "management-server/admin/options", HAL, "{\"imt.https.proxy.host\":null}");
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+            imt.close();
+            signIn.close();
+            HttpsURLConnection.setDefaultSSLSocketFactory(TestCertificates.trusting(engine.trustStore()));
+            if (kept != null) {
+                FileUtils.writeByteArrayToFile(properties, kept);
+            } else {
+                FileUtils.deleteQuietly(properties);
+            }
+            if (keptCredentials != null) {
+                FileUtils.writeByteArrayToFile(credentials, keptCredentials);
+            } else {
+                FileUtils.deleteQuietly(credentials);
+            }
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
     }
 
     /**
@@ -2962,6 +3165,97 @@ class RestApiFamiliesTest {
         } finally {
             db.update("DELETE FROM ocum.event WHERE id = 95011");
         }
+    }
+
+    /**
+     * The scale monitor's memory check as its configuration schedules it (ScaleMonitorConfiguration's task calls its bean
+     * ScaleMonitor's monitorMemory), on the last three hourly samples of the server's JVM as the monitor's KPI collection
+     * writes them (scalemonitor.sample and value: its uptime, start time and young generation GC time), with a tenth of
+     * each hour spent in GC, over the critical threshold (6%): management-server/scalemonitor summarises the event
+     * raised, the server's memory almost out.
+     */
+    @Test
+    void theScaleMonitorsMemoryCheckOnTheJvmsSamplesRaisesTheEventItSummarizes() throws Exception {
+        assertEquals(5, scheduledTasksOf(com.soltevo.scalemonitor.ScaleMonitorConfiguration.class));
+        String memoryEvents = "SELECT e.id FROM ocum.event e JOIN ocum.eventtypevalue v ON v.id = e.value_id"
+                + " JOIN ocum.eventtype t ON t.id = v.type_id WHERE t.name = 'unified.manager.memory'";
+        List<Long> earlier = db.queryForList(memoryEvents, Long.class);
+        long hour = 3_600_000L, started = System.currentTimeMillis();
+        List<Long> samples = new ArrayList<>();
+        try {
+            for (int i = 1; i <= 3; i++) {
+                // after any sample the server's collection wrote (at most half a minute ahead)
+                long time = started + i * hour;
+                for (String category : List.of("JVM_RUNTIME", "JVM_GC")) {
+                    db.update("INSERT INTO scalemonitor.sample (name, timestamp) VALUES (?, ?)", category, time);
+                    samples.add(db.queryForObject("SELECT LAST_INSERT_ID()", Long.class));
+                }
+                long runtime = samples.get(samples.size() - 2), gc = samples.get(samples.size() - 1);
+                db.update("INSERT INTO scalemonitor.value (sample_id, attribute_id, value) VALUES (?, 54, ?), (?, 55, ?), (?, 214, ?)",
+                        runtime, 10 * hour + i * hour, runtime, started - 10 * hour, gc, i * hour / 10);
+            }
+            String credentials = RunningServer.USER + ":" + RunningServer.PASSWORD;
+            String media = "application/vnd.netapp.scalemonitor.summary.hal+json";
+            assertEquals(204, get("management-server/scalemonitor", credentials, media).statusCode());
+            running.spring().getBean(com.soltevo.scalemonitor.ScaleMonitor.class).monitorMemory();
+            HttpResponse<String> summary = get("management-server/scalemonitor", credentials, media);
+            assertEquals(200, summary.statusCode(), summary.body());
+            JsonNode event = json.readTree(summary.body());
+            assertEquals("Unified Manager Memory Almost Out critical", event.findValue("name").asText() + " "
+                    + event.findValue("severity").asText(), summary.body());
+        } finally {
+            for (long sample : samples) {
+                db.update("DELETE FROM scalemonitor.value WHERE sample_id = ?", sample);
+                db.update("DELETE FROM scalemonitor.sample WHERE id = ?", sample);
+            }
+            for (long raised : db.queryForList(memoryEvents, Long.class)) {
+                if (!earlier.contains(raised)) {
+                    db.update("DELETE FROM ocum.event WHERE id = ?", raised);
+                }
+            }
+        }
+    }
+
+    /**
+     * The daily trend analysis as its configuration schedules it (AnalysisScheduler's task at 04:00 calls
+     * ITrendService.calculateCapacityTrend with the time of the run) on a history of the collected vol_data1's capacity
+     * (ocum.VolumeHistoryMonth, a row a day for the 20 days before today, its use growing by 1% of its size a day up to
+     * 69% yesterday): the volume's details (ontap/volumes/{id} as domain.info) give its days to full, 30 (the rest at that
+     * rate from now, less the trend's buffer), which it had none of before.
+     */
+    @Test
+    void theDailyTrendAnalysisOnTheCollectedVolumesHistoryGivesItsDaysToFull() throws Exception {
+        assertEquals(1, scheduledTasksOf(com.soltevo.ipc.scheduling.AnalysisScheduler.class));
+        boolean added = collectedCluster();
+        long volume = db.queryForObject("SELECT v.objid FROM netapp_model_view.volume v JOIN netapp_model_view.cluster c"
+                + " ON c.objid = v.clusterId WHERE c.uuid = ? AND v.name = 'vol_data1'", Long.class, COLLECTED_UUID);
+        long size = db.queryForObject("SELECT sizeTotal FROM netapp_model_view.volume WHERE objid = ?", Long.class, volume) / 1024;
+        long day = 86_400_000L, today = System.currentTimeMillis() / day * day;
+        try {
+            JsonNode before = ontap("ontap/volumes/" + volume, "domain.info", 200);
+            assertTrue(before.path("daysToFull").isNull(), before.toString());
+            for (int i = 20; i >= 1; i--) {
+                db.update("INSERT INTO ocum.VolumeHistoryMonth (volumeId, periodEndTime, sampleCount, dfKBytesTotal, dfKBytesUsedSum,"
+                        + " dfSnapshotKBytesTotal, dfSnapshotKBytesUsedSum) VALUES (?, ?, 1, ?, ?, 0, 0)",
+                        volume, new java.sql.Timestamp(today - i * day), size, size * (70 - i) / 100);
+            }
+            running.spring().getBean(com.soltevo.ipc.analyses.trend.ITrendService.class).calculateCapacityTrend(System.currentTimeMillis());
+            JsonNode details = ontap("ontap/volumes/" + volume, "domain.info", 200);
+            assertEquals(30, details.path("daysToFull").asLong(), details.toString());
+        } finally {
+            db.update("DELETE FROM ocum.VolumeHistoryMonth WHERE volumeId = ? AND periodEndTime < ?", volume, new java.sql.Timestamp(today));
+            db.update("DELETE FROM opm.trend WHERE objId = ?", volume);
+            if (added) {
+                CollectedClusters.remove(running.spring(), COLLECTED_UUID);
+            }
+        }
+    }
+
+    /** How many tasks of the configuration the context's scheduling holds (their runnables are its inner classes). */
+    private static long scheduledTasksOf(Class<?> configuration) {
+        return running.spring().getBeansOfType(org.springframework.scheduling.config.ScheduledTaskHolder.class).values().stream()
+                .flatMap(holder -> holder.getScheduledTasks().stream())
+                .filter(task -> task.getTask().getRunnable().toString().startsWith(configuration.getName() + "$")).count();
     }
 
     /**

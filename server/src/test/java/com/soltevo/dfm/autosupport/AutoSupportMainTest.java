@@ -10,6 +10,7 @@ import com.soltevo.dfm.common.lite.security.TrustManagerUtil;
 import com.soltevo.dfm.migrations.DbMain;
 import com.soltevo.dfm.migrations.JavaProgram;
 import com.soltevo.stubs.asup.AutoSupportReceiver;
+import com.soltevo.testing.ServerInstall;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -73,6 +74,8 @@ class AutoSupportMainTest {
     private static final Set<File> bundlesBefore = new HashSet<>();
     private static boolean madeAdmin;
     private static boolean madeSupportDir;
+    /** what the test made of the install's server key store, whose signing certificate the audit log makes at start */
+    private static List<Path> madeForKeyStore = List.of();
     private static AutoSupportReceiver receiver;
 
     @BeforeAll
@@ -101,6 +104,7 @@ class AutoSupportMainTest {
                 "-Ddatabase.schema.prefix=" + SCHEMA, "-Dtarget.db.version=7.014", "-Docum.database.files.dir=" + databaseFiles),
                 Map.of("ONCOMMAND_MYSQL_ROOT_USER", ADMIN, "ONCOMMAND_MYSQL_ROOT_PASSWORD", ADMIN_PASSWORD), "update", USER);
         assertEquals(0, update.exitCode(), update.output());
+        madeForKeyStore = ServerInstall.installServerKeyStore();
         receiver = new AutoSupportReceiver(null).start(0);
         // the AutoSupport outbound trust store (option ssl.autosupport.truststore.file) holds the receiver's certificate
         KeyStore receiverStore = KeyStore.getInstance("PKCS12");
@@ -133,6 +137,9 @@ class AutoSupportMainTest {
         }
         if (madeSupportDir) {
             Files.deleteIfExists(SUPPORT_DIR.toPath());
+        }
+        for (Path made : madeForKeyStore) {
+            ServerInstall.remove(made);
         }
     }
 

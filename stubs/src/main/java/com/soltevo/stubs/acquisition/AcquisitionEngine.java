@@ -605,7 +605,8 @@ public class AcquisitionEngine implements AutoCloseable {
         AcquisitionEngine engine = new AcquisitionEngine(url, dbUser, dbPassword).start(port).broker(brokerPort);
         Runtime.getRuntime().addShutdownHook(new Thread(engine::close));
         System.out.println("acquisition engine stand-in answering on https://127.0.0.1:" + engine.port() + API
-                + ", its messages on " + engine.brokerUrl() + " topic " + NOTIFICATION_TOPIC);
+                + ", its messages on " + engine.brokerUrl() + " topic " + NOTIFICATION_TOPIC + ", certificate store "
+                + engine.trustStore());
         Thread.currentThread().join();
     }
 }

@@ -3,6 +3,7 @@ package com.soltevo.stubs.imt;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.soltevo.stubs.signin.Tokens;
 import com.soltevo.stubs.tls.SelfSignedTls;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -23,10 +24,12 @@ import java.util.concurrent.Executors;
  * and its "components", as ImtSolution writes them) to /imt/api/compatibility answers whether the table of supported
  * configurations holds it ("compatible") and, per component, whether any supported configuration of that solution has
  * its value ("compatibility_details"); a body without a solution is refused (400, "errorField" and "message"), and any
- * other method is not allowed (405).
+ * other method is not allowed (405). Each call must bear the sign-in service's token (header "Authorization: Bearer
+ * TOKEN", ImtRestRunner), as the sign-in service's stand-in gives it out (SignInStandIn, Tokens: signed with the key
+ * the two share, not expired); else it is refused (401).
  *
  * The table is a JSON file: {"configurations": [{"solution": NAME, "components": {NAME: VALUE, ...}}, ...]}.
- * Usage: {@code ImtStandIn -table FILE [-port 8445]}; the certificate is self-signed, its store (PKCS12, password
+ * Usage: {@code ImtStandIn -table FILE -key KEY [-port 8445]}; the certificate is self-signed, its store (PKCS12, password
  * "stand-in") is printed at start for the server's trust store.
  */
 public class ImtStandIn implements AutoCloseable {
@@ -34,11 +37,13 @@ public class ImtStandIn implements AutoCloseable {
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final JsonNode configurations;
+    private final String tokenKey;
     private SelfSignedTls tls;
     private HttpsServer server;
 
-    public ImtStandIn(File table) throws IOException {
+    public ImtStandIn(File table, String tokenKey) throws IOException {
         configurations = new ObjectMapper().readTree(table).path("configurations");
+        this.tokenKey = tokenKey;
     }
 
     public ImtStandIn start(int port) throws IOException {
@@ -61,6 +66,11 @@ public class ImtStandIn implements AutoCloseable {
     }
 
     private void answer(HttpExchange exchange) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        if (authorization == null || !authorization.startsWith("Bearer ") || !Tokens.valid(tokenKey, authorization.substring(7))) {
+            reply(exchange, 401, error("authorization", "The call bears no valid token of the sign-in service"));
+            return;
+        }
         if (!"POST".equals(exchange.getRequestMethod())) {
             reply(exchange, 405, error("method", exchange.getRequestMethod() + " is not allowed"));
             return;
@@ -124,19 +134,22 @@ public class ImtStandIn implements AutoCloseable {
 
     public static void main(String[] args) throws Exception {
         String table = null;
+        String key = null;
         int port = 8445;
         for (int i = 0; i + 1 < args.length; i += 2) {
             if ("-table".equals(args[i])) {
                 table = args[i + 1];
+            } else if ("-key".equals(args[i])) {
+                key = args[i + 1];
             } else if ("-port".equals(args[i])) {
                 port = Integer.parseInt(args[i + 1]);
             }
         }
-        if (table == null) {
-            System.err.println("usage: ImtStandIn -table FILE [-port 8445]");
+        if (table == null || key == null) {
+            System.err.println("usage: ImtStandIn -table FILE -key KEY [-port 8445]");
             System.exit(2);
         }
-        ImtStandIn imt = new ImtStandIn(new File(table)).start(port);
+        ImtStandIn imt = new ImtStandIn(new File(table), key).start(port);
         System.out.println("IMT stand-in on https://127.0.0.1:" + imt.port() + PATH + ", certificate store " + imt.trustStore());
     }
 }

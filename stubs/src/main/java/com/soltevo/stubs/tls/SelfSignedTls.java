@@ -12,7 +12,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * The HTTPS side of the stand-in hosts: a self-signed certificate for localhost and 127.0.0.1,
+ * The HTTPS side of the stand-in hosts: a self-signed certificate for localhost and 127.0.0.1 (or the names given),
  * made by the JDK's keytool, in a PKCS12 store that clients may also use as their trust store.
  */
 public final class SelfSignedTls {
@@ -36,6 +36,11 @@ public final class SelfSignedTls {
     }
 
     public static SelfSignedTls create(String name) throws IOException {
+        return create(name, "dns:localhost,ip:127.0.0.1");
+    }
+
+    /** A certificate for the names of keytool's SAN extension value (e.g. "dns:host.example"). */
+    public static SelfSignedTls create(String name, String names) throws IOException {
         File dir = Files.createTempDirectory(name).toFile();
         dir.deleteOnExit();
         File store = new File(dir, name + ".p12");
@@ -43,7 +48,7 @@ public final class SelfSignedTls {
         String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
         Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", name, "-keyalg", "RSA",
                 "-keysize", "2048", "-validity", "3650", "-dname", "CN=" + name,
-                "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-storetype", "PKCS12", "-keystore", store.getPath(),
+                "-ext", "SAN=" + names, "-storetype", "PKCS12", "-keystore", store.getPath(),
                 "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD).redirectErrorStream(true).start();
         try {
             String output = new String(process.getInputStream().readAllBytes());

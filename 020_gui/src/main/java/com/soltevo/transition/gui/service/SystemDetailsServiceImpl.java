@@ -9,6 +9,7 @@ import com.soltevo.transition.common.shared.Credentials;
 import com.soltevo.transition.common.shared.SystemDetails;
 import com.soltevo.transition.common.shared.SystemType;
 import com.soltevo.transition.common.shared.utils.OnTapSystemType;
+import com.soltevo.transition.common.util.VersionUtils;
 import com.soltevo.transition.gui.MsgKey;
 import com.soltevo.transition.gui.bo.apt.ITransitionSystemInfo;
 import com.soltevo.transition.gui.bo.apt.TransitionAbstractSshServiceProvider;
@@ -138,9 +139,10 @@ public class SystemDetailsServiceImpl extends AbstractTransitionServiceServlet i
 		return Boolean.TRUE.equals(TransitionCache.getICTStatusFromCache());
 	}
 
+	/** The cluster versions the tool supports: its own and those its properties add. */
 	@Override
 	public List<String> getcDOTVersion() throws TransitionGUIException {
-		throw TransitionGUIExceptionHandler.notAvailable("getcDOTVersion");
+		return new ArrayList<String>(VersionUtils.getSupportedCDOTVersions());
 	}
 
 	@Override

@@ -1,16 +1,27 @@
 package com.soltevo.transition.gui.service;
 
 import com.google.inject.Singleton;
+import com.soltevo.ontap.api.aggr.AggrAttributes;
 import com.soltevo.transition.cache.CFTProjectInMemoryInformation;
 import com.soltevo.transition.cache.TransitionCFTProjectCacheUtils;
 import com.soltevo.transition.cache.TransitionProjectCacheUtils;
+import com.soltevo.transition.cft.project.TransitionCFTProject;
 import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
+import com.soltevo.transition.common.container.ClusterInfo;
+import com.soltevo.transition.common.container.NodeAggregateInfoContainer;
 import com.soltevo.transition.common.credbank.CredentialBank;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
+import com.soltevo.transition.common.exception.TransitionException;
+import com.soltevo.transition.common.shared.cft.project.ClusterInformation;
+import com.soltevo.transition.common.shared.cft.project.Controller7ModeInfo;
+import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectStatus;
+import com.soltevo.transition.common.shared.containers.TransitionCFTAggregateInfo;
 import com.soltevo.transition.common.shared.containers.TransitionCftAggregateCommonInfo;
 import com.soltevo.transition.common.shared.session.TransitionProjectHighLevelInfo;
 import com.soltevo.transition.common.shared.utils.MigrationType;
 import com.soltevo.transition.common.shared.utils.OnTapSystemType;
+import com.soltevo.transition.common.util.ontap.OnTapWaflCModeOps;
+import com.soltevo.transition.common.zapirunner.ZapiRunnerCMode;
 import com.soltevo.transition.group.TransitionProjectGroupInfo;
 import com.soltevo.transition.group.TransitionProjectGroupUtil;
 import com.soltevo.transition.gui.MsgKey;
@@ -23,9 +34,13 @@ import com.soltevo.transition.gui.shared.TransitionDashboardSummary;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 import com.soltevo.transition.gui.shared.TransitionTreeModel;
 import com.soltevo.transition.gui.shared.cft.TransitionCftProject;
+import com.soltevo.transition.gui.util.ProjectUtil;
 import com.soltevo.transition.session.TransitionSession;
+import com.soltevo.transition.session.dal.FilerInfo;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,12 +88,61 @@ public class TransitionDashboardServiceImpl extends AbstractTransitionServiceSer
 				summary.setProjectGrpName(groupName);
 				summary.setProjectName(project.getProjectName());
 				summary.setMigrationType(project.getMigrationType());
+				if (project.getMigrationType() == MigrationType.CFT) {
+					fillCftSummary(summary);
+				} else {
+					fillCbtSummary(summary);
+				}
 				summaries.add(summary);
 			}
 		} catch (Exception e) {
 			TransitionGUIExceptionHandler.handleException(e);
 		}
 		return summaries;
+	}
+
+	/** The copy-free project's controllers, cluster, state (status) and creation time, as its project file has them. */
+	private static void fillCftSummary(TransitionDashboardSummary summary) throws TransitionException {
+		TransitionCFTProject project = TransitionCFTProject.getTransitionCFTProject(summary.getProjectName());
+		List<String> controllers = new ArrayList<String>();
+		for (Controller7ModeInfo controller : new Controller7ModeInfo[] { project.getController7Mode1Info(),
+				project.getController7Mode2Info() }) {
+			if (controller != null) {
+				controllers.add(controller.getHostName());
+			}
+		}
+		summary.setSourceControllers(ProjectUtil.getCommaSeperatedString(controllers));
+		ClusterInformation cluster = project.getClusterInfo();
+		if (cluster != null) {
+			summary.setTargetClusterName(cluster.getClusterName());
+			summary.setTargetClusterHostName(cluster.getHostName());
+		}
+		TransitionCFTProjectStatus status = project.getProjectStatus();
+		summary.setProjectStatus(project.getProjectState().getStringValue()
+				+ (status == null ? "" : " (" + status.getStringValue() + ")"));
+		summary.setCreationDate(creationDate(project.getCreationTime()));
+	}
+
+	/** The copy-based project's 7-Mode system, cluster, state (status) and creation time, as its session has them. */
+	private static void fillCbtSummary(TransitionDashboardSummary summary) throws TransitionException {
+		TransitionSession session = TransitionSession.getTransitionSession(summary.getProjectName());
+		FilerInfo filer = session.getFilerInfo();
+		if (filer != null) {
+			summary.setSourceControllers(filer.getHostName());
+		}
+		ClusterInfo cluster = session.getClusterInfo();
+		if (cluster != null) {
+			summary.setTargetClusterName(cluster.getClusterName());
+			summary.setTargetClusterHostName(cluster.getHostName());
+		}
+		summary.setProjectStatus(session.getState().getValue()
+				+ (session.getStatus() == null ? "" : " (" + session.getStatus().getValue() + ")"));
+		summary.setCreationDate(creationDate(session.getCreationTime()));
+	}
+
+	/** As text that sorts by time. */
+	private static String creationDate(Long creationTime) {
+		return creationTime == null ? null : new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(creationTime));
 	}
 
 	@Override
@@ -95,7 +159,17 @@ public class TransitionDashboardServiceImpl extends AbstractTransitionServiceSer
 	@Override
 	public void removeProjectsFromGroup(List<String> projectNames, MigrationType migrationType)
 			throws TransitionGUIException {
-		throw TransitionGUIExceptionHandler.notAvailable("removeProjectsFromGroup");
+		try {
+			for (String projectName : projectNames) {
+				if (migrationType == MigrationType.CFT) {
+					TransitionCFTProjectUtil.deleteProject(projectName);
+				} else {
+					TransitionSession.getTransitionSession(projectName).deleteTransitionSession();
+				}
+			}
+		} catch (Exception e) {
+			TransitionGUIExceptionHandler.handleException(e);
+		}
 	}
 
 	@Override
@@ -195,10 +269,29 @@ public class TransitionDashboardServiceImpl extends AbstractTransitionServiceSer
 		return new TransitionCftOperationsImpl().runCFTImportOperation(projectName);
 	}
 
+	/**
+	 * The aggregates of the project's 7-Mode controllers as the project keeps them (aggregate-info.json),
+	 * with the names they take on the cluster.
+	 */
 	@Override
 	public List<TransitionCftAggregateCommonInfo> getAggregateInfoMapping(String selectedProjectName)
 			throws TransitionGUIException {
-		throw TransitionGUIExceptionHandler.notAvailable("getAggregateInfoMapping");
+		List<TransitionCftAggregateCommonInfo> aggregates = new ArrayList<TransitionCftAggregateCommonInfo>();
+		try {
+			for (Map.Entry<String, NodeAggregateInfoContainer> host : TransitionCFTProject
+					.getTransitionCFTProject(selectedProjectName).getAggregateInfoMap().entrySet()) {
+				for (TransitionCFTAggregateInfo aggregate : host.getValue().getAggregateInfoMap().values()) {
+					TransitionCftAggregateCommonInfo info = new TransitionCftAggregateCommonInfo();
+					info.setHostName7Mode(host.getKey());
+					info.setAggrName7Mode(aggregate.getAggrName7Mode());
+					info.setAggrNameCMode(aggregate.getAggrNameCMode());
+					aggregates.add(info);
+				}
+			}
+		} catch (Exception e) {
+			TransitionGUIExceptionHandler.handleException(e);
+		}
+		return aggregates;
 	}
 
 	@Override
@@ -211,10 +304,30 @@ public class TransitionDashboardServiceImpl extends AbstractTransitionServiceSer
 		throw TransitionGUIExceptionHandler.notAvailable("cancelCFTRevert");
 	}
 
+	/**
+	 * The given aggregates that the project's cluster has, by their name there, with their space on
+	 * the cluster.
+	 */
 	@Override
 	public Map<String, TransitionCftAggregateCommonInfo> getAggregateSpace(String projectName,
 			List<TransitionCftAggregateCommonInfo> azureInfoList) throws TransitionGUIException {
-		throw TransitionGUIExceptionHandler.notAvailable("getAggregateSpace");
+		Map<String, TransitionCftAggregateCommonInfo> space = new LinkedHashMap<String, TransitionCftAggregateCommonInfo>();
+		try {
+			OnTapWaflCModeOps cluster = new OnTapWaflCModeOps(new ZapiRunnerCMode(TransitionCFTProject
+					.getTransitionCFTProject(projectName).getClusterInfo().getHostName()));
+			for (TransitionCftAggregateCommonInfo aggregate : azureInfoList) {
+				AggrAttributes attributes = aggregate.getAggrNameCMode() == null ? null
+						: cluster.fetchAggregateInfo(aggregate.getAggrNameCMode());
+				if (attributes != null && attributes.getAggrSpaceAttributes() != null) {
+					aggregate.setSizeTotal(attributes.getAggrSpaceAttributes().getSizeTotal().longValue());
+					aggregate.setSizeAvailable(attributes.getAggrSpaceAttributes().getSizeAvailable().longValue());
+					space.put(aggregate.getAggrNameCMode(), aggregate);
+				}
+			}
+		} catch (Exception e) {
+			TransitionGUIExceptionHandler.handleException(e);
+		}
+		return space;
 	}
 
 	@Override

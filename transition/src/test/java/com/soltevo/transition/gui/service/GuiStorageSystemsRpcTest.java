@@ -193,6 +193,15 @@ class GuiStorageSystemsRpcTest extends WithStandInCredentials {
     }
 
     @Test
+    void aZoningPlansClusterVersionIsCheckedAgainstTheVersionsTheToolSupports() throws Exception {
+        final String versions = browser.call("systemDetailsService", SystemDetailsService.class, "getcDOTVersion");
+
+        // the FC zoning dialog names a plan's cluster by one of the tool's versions; the page refuses another
+        assertTrue(versions.startsWith("//OK[") && versions.contains("\"8.2.0\"") && versions.contains("\"9.0.0\"")
+                && !versions.contains("\"8.1.4\""), versions);
+    }
+
+    @Test
     void theLunsOfAVolumeAreListedWithTheirSizeTypeAndState() throws Exception {
         sevenMode.inventory().add("lun-info", "fas1", JsonNodeFactory.instance.objectNode().put("path", "/vol/vol_san/lun1")
                 .put("volume-name", "vol_san").put("size", "1073741824").put("size-used", "536870912")

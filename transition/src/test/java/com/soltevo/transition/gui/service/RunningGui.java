@@ -28,6 +28,7 @@ import com.soltevo.transition.common.shared.cft.project.Controller7ModeInfo;
 import com.soltevo.transition.common.shared.cft.project.NodeMappingInfo;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectState;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectStatus;
+import com.soltevo.transition.common.shared.containers.TransitionCftAggregateCommonInfo;
 import com.soltevo.transition.common.shared.utils.MigrationType;
 import com.soltevo.transition.common.shared.utils.OntapVersion;
 import com.soltevo.transition.common.shared.utils.ResourceStatusEnum;
@@ -51,6 +52,7 @@ import com.soltevo.transition.gui.shared.ScheduleTime;
 import com.soltevo.transition.gui.shared.SessionPropertyInformation;
 import com.soltevo.transition.gui.shared.SourceSystem;
 import com.soltevo.transition.gui.shared.StoragePropertyConfiguration;
+import com.soltevo.transition.gui.shared.TransitionDashboardSummary;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 import com.soltevo.transition.gui.shared.TransitionGUIUserSessionExpired;
 import com.soltevo.transition.gui.shared.TransitionSessionBasicDetails;
@@ -85,6 +87,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -122,7 +125,8 @@ final class RunningGui {
             ProjectTreeModel.class, InventoryCollectData.class, SystemDetails.class, SystemType.class,
             OnTapSystemType.class, SystemStatus.class, CustomPagingLoadConfig.class, RpcMap.class, SortDir.class,
             BasePagingLoadConfig.class, BaseListLoadConfig.class, BaseModelData.class, CustomPagingLoadResult.class,
-            BasePagingLoadResult.class, BaseListLoadResult.class, Qtree.class, LunInformation.class };
+            BasePagingLoadResult.class, BaseListLoadResult.class, Qtree.class, LunInformation.class,
+            TransitionCftAggregateCommonInfo.class, LinkedHashMap.class, TransitionDashboardSummary.class };
 
     /** Lets every type through, as the policy file of the compiled client would for these types. */
     static final SerializationPolicy ANY_TYPE = new SerializationPolicy() {

@@ -7,10 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.extjs.gxt.ui.client.Style.SortDir;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.google.gwt.user.server.Base64Utils;
 import com.soltevo.transition.StandInSystem;
 import com.soltevo.transition.WithStandInCredentials;
+import com.soltevo.transition.cache.TransitionProjectCacheUtils;
 import com.soltevo.transition.cft.project.TransitionCFTProject;
 import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
+import com.soltevo.transition.cft.project.TransitionCftAggregateUtil;
 import com.soltevo.transition.common.TransitionEnvironmentProperties;
 import com.soltevo.transition.common.constants.SessionPropertyNameEnums;
 import com.soltevo.transition.common.job.ResultEntry;
@@ -19,6 +22,8 @@ import com.soltevo.transition.common.shared.Credentials;
 import com.soltevo.transition.common.shared.ProjectCreatedBy;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectStatus;
 import com.soltevo.transition.common.shared.cft.project.TransitionCFTProjectType;
+import com.soltevo.transition.common.shared.containers.TransitionCftAggregateCommonInfo;
+import com.soltevo.transition.common.shared.utils.MigrationType;
 import com.soltevo.transition.group.TransitionProjectGroupUtil;
 import com.soltevo.transition.gui.client.service.LogBundleService;
 import com.soltevo.transition.gui.client.service.ProjectCreationService;
@@ -312,6 +317,52 @@ class TransitionGuiServicesRpcTest extends WithStandInCredentials {
         }
     }
 
+    @Test
+    void theAggregatesTabOfACopyFreeProjectShowsTheSpaceOnTheClusterOfItsTransitionedAggregates() throws Exception {
+        final StandInSystem first = sevenModeNamed("fasgui5", "0151234005");
+        final StandInSystem second = sevenModeNamed("fasgui6", "0151234006");
+        try {
+            TransitionCFTProjectUtil.createTransitionProject("guiCftAggr", TransitionCFTProjectType.HA_STANDALONE,
+                    first.hostName(), second.hostName(), null, ProjectCreatedBy.GUI);
+            TransitionCFTProject.getTransitionCFTProject("guiCftAggr").setClusterInfo(cluster.hostName());
+            // as the import records them: aggr_a is aggr1 on the cluster now, aggr_b is not there yet
+            TransitionCftAggregateUtil.add7ModeAggregateInfo("guiCftAggr", first.hostName(), "uuid-a", "aggr_a", null,
+                    false, 1);
+            TransitionCftAggregateUtil.setAggregateNameCMode("guiCftAggr", "uuid-a", "aggr1");
+            TransitionCftAggregateUtil.add7ModeAggregateInfo("guiCftAggr", second.hostName(), "uuid-b", "aggr_b", null,
+                    false, 1);
+
+            final String mapping = browser.call("transitionDashboardService", TransitionDashboardService.class,
+                    "getAggregateInfoMapping", "guiCftAggr");
+            final ArrayList<TransitionCftAggregateCommonInfo> aggregates = new ArrayList<>();
+            for (final String[] names : new String[][] { { first.hostName(), "aggr_a", "aggr1" },
+                    { second.hostName(), "aggr_b", null } }) {
+                final TransitionCftAggregateCommonInfo aggregate = new TransitionCftAggregateCommonInfo();
+                aggregate.setHostName7Mode(names[0]);
+                aggregate.setAggrName7Mode(names[1]);
+                aggregate.setAggrNameCMode(names[2]);
+                aggregates.add(aggregate);
+            }
+            final String space = browser.call("transitionDashboardService", TransitionDashboardService.class,
+                    "getAggregateSpace", "guiCftAggr", aggregates);
+            final String unknown = browser.call("transitionDashboardService", TransitionDashboardService.class,
+                    "getAggregateInfoMapping", "noSuchCftProject");
+
+            assertTrue(mapping.startsWith("//OK[") && mapping.contains("\"aggr_a\"") && mapping.contains("\"aggr1\"")
+                    && mapping.contains("\"aggr_b\"") && mapping.contains("\"" + second.hostName() + "\""), mapping);
+            // aggr1 only, with its available and total bytes as the cluster gives them
+            assertTrue(space.startsWith("//OK[") && space.contains("\"aggr1\"") && !space.contains("aggr_b")
+                    && space.contains("\"" + Base64Utils.toBase64(107374182400L) + "\"")
+                    && space.contains("\"" + Base64Utils.toBase64(214748364800L) + "\""), space);
+            assertTrue(unknown.startsWith("//EX[") && unknown.contains(TransitionGUIException.class.getName()), unknown);
+        } finally {
+            for (final StandInSystem system : new StandInSystem[] { first, second }) {
+                CredentialBankFactory.getCredentialBank().removeCredentials(system.hostName());
+                system.close();
+            }
+        }
+    }
+
     /** A stand-in 7-Mode system of that name and id, its credentials in the tool's credential bank. */
     private static StandInSystem sevenModeNamed(final String systemName, final String systemId) throws Exception {
         final StandInSystem system = new StandInSystem("/zapi/seven-mode-inventory.json");
@@ -410,6 +461,67 @@ class TransitionGuiServicesRpcTest extends WithStandInCredentials {
 
         assertTrue(body.startsWith("//OK[") && body.contains(ProjectTreeModel.class.getName())
                 && body.contains("\"guiTreeProject\"") && body.contains("\"guiTreeGroup\""), body);
+    }
+
+    @Test
+    void theRowsOfAGroupShowEachProjectsSystemsClusterStatusAndCreationDate() throws Exception {
+        browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProjectAndGroup",
+                standaloneProject("guiRowCbt"), true, "guiRowGroup", "for the grid");
+        final StandInSystem first = sevenModeNamed("fasgui11", "0151234011");
+        final StandInSystem second = sevenModeNamed("fasgui12", "0151234012");
+        try {
+            TransitionCFTProjectUtil.createTransitionProject("guiRowCft", TransitionCFTProjectType.HA_STANDALONE,
+                    first.hostName(), second.hostName(), "guiRowGroup", ProjectCreatedBy.GUI);
+            TransitionCFTProject.getTransitionCFTProject("guiRowCft").setClusterInfo(cluster.hostName());
+
+            final String body = browser.call("transitionDashboardService", TransitionDashboardService.class,
+                    "getAllProjectListForGroup", "guiRowGroup");
+
+            // the copy-based project's 7-Mode system, the copy-free one's two controllers, both on cluster1
+            assertTrue(body.startsWith("//OK[") && body.contains("\"" + sevenMode.hostName() + "\"")
+                    && body.contains("\"" + first.hostName() + ", " + second.hostName() + "\"")
+                    && body.contains("\"cluster1\"") && body.contains("\"preparation (Prechecks_notrunyet)\"")
+                    && body.contains("\"planning\"")
+                    && body.matches("(?s).*\"\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}:\\d{2}\".*"), body);
+        } finally {
+            for (final StandInSystem system : new StandInSystem[] { first, second }) {
+                CredentialBankFactory.getCredentialBank().removeCredentials(system.hostName());
+                system.close();
+            }
+        }
+    }
+
+    @Test
+    void projectsDeletedOnTheDashboardLeaveTheirGroupAndTheTool() throws Exception {
+        browser.call("ProjectCreationService", ProjectCreationService.class, "createCbtProjectAndGroup",
+                standaloneProject("guiDeleteCbt"), true, "guiDeleteGroup", "to delete from");
+        final StandInSystem first = sevenModeNamed("fasgui13", "0151234013");
+        final StandInSystem second = sevenModeNamed("fasgui14", "0151234014");
+        try {
+            TransitionCFTProjectUtil.createTransitionProject("guiDeleteCft", TransitionCFTProjectType.HA_STANDALONE,
+                    first.hostName(), second.hostName(), "guiDeleteGroup", ProjectCreatedBy.GUI);
+
+            // as the view removes the selected projects: one call a migration type
+            final String cbt = browser.call("transitionDashboardService", TransitionDashboardService.class,
+                    "removeProjectsFromGroup", new ArrayList<>(List.of("guiDeleteCbt")), MigrationType.CBT);
+            final String cft = browser.call("transitionDashboardService", TransitionDashboardService.class,
+                    "removeProjectsFromGroup", new ArrayList<>(List.of("guiDeleteCft")), MigrationType.CFT);
+            final String unknown = browser.call("transitionDashboardService", TransitionDashboardService.class,
+                    "removeProjectsFromGroup", new ArrayList<>(List.of("guiNoSuchProject")), MigrationType.CBT);
+
+            assertTrue(cbt.startsWith("//OK[") && cft.startsWith("//OK["), cbt + cft);
+            assertTrue(TransitionProjectGroupUtil.getProjectsList("guiDeleteGroup").isEmpty());
+            assertFalse(TransitionSession.exists("guiDeleteCbt"));
+            assertTrue(TransitionProjectCacheUtils.getProjectsInfo().stream().map(p -> p.getProjectName())
+                    .noneMatch(name -> name.startsWith("guiDelete")));
+            assertTrue(unknown.startsWith("//EX[") && unknown.contains(TransitionGUIException.class.getName())
+                    && unknown.contains("guiNoSuchProject"), unknown);
+        } finally {
+            for (final StandInSystem system : new StandInSystem[] { first, second }) {
+                CredentialBankFactory.getCredentialBank().removeCredentials(system.hostName());
+                system.close();
+            }
+        }
     }
 
     private static String blockingErrors(final String jobId) {

@@ -188,10 +188,11 @@ public class SystemDetailsView extends LayoutContainer implements TabItemSelecti
 
 	/**
 	 * Starts the collection of the selected systems' inventory, with the FC zoning plan if there is
-	 * one; a zoning plan's target cluster must run an ONTAP version the tool supports.
+	 * one (none when the zoning dialog is skipped); a zoning plan's target cluster must run an ONTAP
+	 * version the tool supports (null: one the dialog does not know).
 	 */
 	public void getcDotVersionRPCCall(final String clusterVersion, final FCZoningDetails fcZoningDetails) {
-		if (clusterVersion == null) {
+		if (fcZoningDetails == null) {
 			startCollection(fcZoningDetails);
 			return;
 		}

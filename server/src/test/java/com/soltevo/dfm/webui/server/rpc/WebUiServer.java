@@ -99,6 +99,7 @@ final class WebUiServer implements AutoCloseable {
     private SessionHandler sessions;
     private final Path madeForHostname;
     private final Path madeForTrustStore;
+    private final List<Path> madeForKeyStore;
     private final SerializationPolicy policy;
     private final HttpClient client = HttpClient.newHttpClient();
     /** the cookies of the browser (session and CSRF token) */
@@ -143,6 +144,7 @@ final class WebUiServer implements AutoCloseable {
         ServerInstall.engineBrokerIfNeeded();
         madeForHostname = ServerInstall.installHostnameFile();
         madeForTrustStore = ServerInstall.installServerTrustStore();
+        madeForKeyStore = ServerInstall.installServerKeyStore();
         XmlBeanDefinitionReader xml = new XmlBeanDefinitionReader(spring);
         xml.loadBeanDefinitions("classpath:spring/dfm-server-context.xml", "classpath:spring/dfm-webui-context.xml",
                 "classpath:com/soltevo/dfm/webui/server/rpc/web-ui-test-context.xml");
@@ -425,6 +427,9 @@ final class WebUiServer implements AutoCloseable {
             ServerInstall.remove(webRoot);
             ServerInstall.remove(madeForHostname);
             ServerInstall.remove(madeForTrustStore);
+            for (Path made : madeForKeyStore) {
+                ServerInstall.remove(made);
+            }
         }
     }
 }

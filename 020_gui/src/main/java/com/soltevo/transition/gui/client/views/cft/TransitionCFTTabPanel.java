@@ -8,6 +8,7 @@ import com.extjs.gxt.ui.client.widget.Html;
 import com.extjs.gxt.ui.client.widget.TabItem;
 import com.extjs.gxt.ui.client.widget.TabPanel;
 import com.extjs.gxt.ui.client.widget.layout.FitLayout;
+import com.google.gwt.i18n.client.NumberFormat;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 import com.soltevo.transition.common.shared.containers.TransitionCftAggregateCommonInfo;
 import com.soltevo.transition.common.shared.utils.MigrationType;
@@ -28,6 +29,10 @@ import java.util.Map;
 public class TransitionCFTTabPanel extends TabPanel {
 
 	private static final String AGGREGATES_TAB_ID = "AggregatesTabItemId";
+
+	private static final double BYTES_PER_GB = 1024d * 1024 * 1024;
+
+	private static final NumberFormat GB = NumberFormat.getFormat("#,##0.00");
 
 	private final OperationHistoryWidget operationHistory;
 
@@ -84,7 +89,7 @@ public class TransitionCFTTabPanel extends TabPanel {
 		}
 	}
 
-	/** Shows the target aggregates of the project whose space the tool reports. */
+	/** Shows the aggregates of the project that the cluster has, each with its space there. */
 	private void loadAggregateSpace(final String projectName) {
 		Util.getTransitionDashboardService().getAggregateInfoMapping(projectName,
 				new AsyncCallback<List<TransitionCftAggregateCommonInfo>>() {
@@ -94,7 +99,13 @@ public class TransitionCFTTabPanel extends TabPanel {
 								new AsyncCallback<Map<String, TransitionCftAggregateCommonInfo>>() {
 									@Override
 									public void onSuccess(Map<String, TransitionCftAggregateCommonInfo> space) {
-										aggregateSpace.setHtml(ClientUtils.getText(new ArrayList<String>(space.keySet())));
+										List<String> lines = new ArrayList<String>();
+										for (TransitionCftAggregateCommonInfo aggregate : space.values()) {
+											lines.add(aggregate.getAggrNameCMode() + " (" + aggregate.getHostName7Mode() + ": "
+													+ aggregate.getAggrName7Mode() + "): " + GB.format(aggregate.getSizeAvailable() / BYTES_PER_GB)
+													+ " GB available of " + GB.format(aggregate.getSizeTotal() / BYTES_PER_GB) + " GB");
+										}
+										aggregateSpace.setHtml(ClientUtils.getText(lines));
 									}
 
 									@Override
