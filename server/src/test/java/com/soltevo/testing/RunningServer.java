@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.eclipse.jetty.ee10.webapp.WebAppContext;
 import org.junit.jupiter.api.Assertions;
@@ -87,14 +88,11 @@ public final class RunningServer {
         Path security = Files.createTempDirectory("ocum-security");
         ServerInstall.hostTrustStoreIn(security);
 
-        Path webapp = Path.of("..", "006_soltevo", "src", "main", "webapp").toAbsolutePath().normalize();
-        WebAppContext context = new WebAppContext(webapp.toString(), "/");
-        // the web UI's compiled GWT module (the build's GWT compile writes it to target/gwt) is served beside the pages
-        Path gwt = Path.of("target", "gwt").toAbsolutePath();
-        if (Files.isDirectory(gwt)) {
-            ResourceFactory resources = ResourceFactory.of(context);
-            context.setBaseResource(ResourceFactory.combine(resources.newResource(webapp), resources.newResource(gwt)));
-        }
+        // the web application's pages and the web UI's compiled GWT module, the folders that server/pom.xml gives jetty:run
+        String[] bases = System.getProperty("webapp.resourceBases").split(",");
+        WebAppContext context = new WebAppContext(bases[0], "/");
+        ResourceFactory resources = ResourceFactory.of(context);
+        context.setBaseResource(ResourceFactory.combine(Stream.of(bases).map(resources::newResource).toList()));
         // the web application's classes and libraries are the module's test class path
         context.setParentLoaderPriority(true);
         context.setThrowUnavailableOnStartupException(true);

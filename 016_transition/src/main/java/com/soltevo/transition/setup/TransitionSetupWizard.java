@@ -11,6 +11,8 @@ import com.soltevo.transition.setup.wizard.infocmode.ScreenInfoCMode;
 import com.soltevo.transition.setup.wizard.lif.ScreenLIF;
 import com.soltevo.transition.setup.wizard.newsession.ScreenNewSession;
 import com.soltevo.transition.setup.wizard.scheduledatacopy.ScreenDataCopy;
+import com.soltevo.transition.setup.wizard.setupmenu.ScreenSetupMainMenu;
+import com.soltevo.transition.setup.wizard.snapmirrorinfo.ScreenSnapmirrorSourcesInfo;
 import com.soltevo.transition.setup.wizard.util.DisplayItemId;
 import com.soltevo.transition.setup.wizard.util.TransitionSetupWizardUtil;
 import com.soltevo.transition.setup.wizard.util.WizardContext;
@@ -50,6 +52,9 @@ public class TransitionSetupWizard extends AbstractWizard {
         addDisplayItem(new ScreenCmodeVolumeInfo(this), new ExitNavigator());
         addDisplayItem(new ScreenLIF(this), new ExitNavigator());
         addDisplayItem(new ScreenDataCopy(this), new ExitNavigator());
+        // where the screens above lead: the setup menu (its exit ends the wizard), the SnapMirror sources
+        addDisplayItem(new ScreenSetupMainMenu(this), new ExitNavigator());
+        addDisplayItem(new ScreenSnapmirrorSourcesInfo(this), new ExitNavigator());
     }
 
     /**

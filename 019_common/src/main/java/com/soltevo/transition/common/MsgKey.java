@@ -34,6 +34,7 @@ public enum MsgKey implements MessageKey
     OPTION_CONFIG_DIR("option.config.dir"),
     OPTION_DATA_DIR("option.data.dir"),
     OPTION_GENERATION("option.generation"),
+    OPTION_GUI_PORT("option.gui.port"),
     OPTION_HTTPS_PORT("option.https.port"),
     OPTION_HTTP_PORT("option.http.port"),
     OPTION_INSTALL_DIR("option.install.dir"),

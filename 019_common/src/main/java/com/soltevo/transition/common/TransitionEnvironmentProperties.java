@@ -54,6 +54,9 @@ public final class TransitionEnvironmentProperties {
     public static final Option<Integer> TOOL_HTTPS_PORT = Option.intOption("https.port", MsgKey.OPTION_HTTPS_PORT)
             .defaultValue(8443);
 
+    public static final Option<Integer> TOOL_GUI_PORT = Option.intOption("gui.port", MsgKey.OPTION_GUI_PORT)
+            .defaultValue(9080);
+
     public static final Option<String> CLIENT_USE_PROTOCOL = Option.stringOption("client.use.protocol",
             MsgKey.OPTION_CLIENT_USE_PROTOCOL).defaultValue("https");
 

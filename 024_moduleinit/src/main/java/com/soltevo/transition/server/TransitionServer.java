@@ -75,6 +75,8 @@ import com.soltevo.transition.moduleinit.session.TransitionProjectCacheBuilderMo
 import com.soltevo.transition.session.exception.TransitionSessionException;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
@@ -83,10 +85,13 @@ import java.util.List;
 import java.util.UUID;
 
 import org.bouncycastle.operator.OperatorCreationException;
+import org.eclipse.jetty.ee8.webapp.WebAppContext;
+import org.eclipse.jetty.server.Server;
 
 /**
  * The tool's server: runs the module inits, then serves the tool's XML API on the HTTP and HTTPS ports of
- * the options (tool.http.port, tool.https.port); over HTTPS with a self-signed certificate made at each start.
+ * the options (tool.http.port, tool.https.port); over HTTPS with a self-signed certificate made at each start;
+ * its start ({@link #main}) serves the GUI too.
  */
 public final class TransitionServer {
 
@@ -167,7 +172,26 @@ public final class TransitionServer {
         return keyStore;
     }
 
+    /**
+     * Serves the GUI web application in this process (its services share the tool's caches, group file and
+     * credential bank): the folder gui next to the tool's classes (target/gui: the host page, the compiled client and
+     * WEB-INF/web.xml with its Guice services), javax servlets in Jetty's ee8 environment, on 127.0.0.1 at the
+     * option tool.gui.port.
+     */
+    public static Server startGui() throws Exception {
+        final Server jetty = new Server(new InetSocketAddress("127.0.0.1",
+                TransitionEnvironmentProperties.TOOL_GUI_PORT.get(TransitionOptionValueStore.getOptionValueStore())));
+        final WebAppContext gui = new WebAppContext(Paths.get(TransitionServer.class.getProtectionDomain()
+                .getCodeSource().getLocation().toURI()).resolveSibling("gui").toString(), "/");
+        gui.setParentLoaderPriority(true);
+        jetty.setHandler(gui);
+        jetty.start();
+        return jetty;
+    }
+
     public static void main(final String[] args) throws Exception {
-        start(args).join();
+        final EmbeddedZapiServer server = start(args);
+        startGui();
+        server.join();
     }
 }

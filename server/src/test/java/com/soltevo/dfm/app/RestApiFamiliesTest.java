@@ -852,7 +852,7 @@ class RestApiFamiliesTest {
      * (management-server/policies, assigned by its mappings) that the volume's samples of the next poll (80) cross; the
      * analysis of that poll (the engine's messages and sample announcements through its broker)
      * raises the event with the volume as its participant, read by its id and described in the volume's
-     * event summary; the rediscovery that forced the poll ends.
+     * event summary; the rediscovery that forced the poll ends; a further poll of the same sample period leaves it one event.
      */
     @Test
     void aThresholdPolicyThatTheCollectedVolumesSamplesCrossRaisesAPerformanceEvent() throws Exception {
@@ -903,6 +903,18 @@ class RestApiFamiliesTest {
                 job = ok("management-server/jobs/" + rediscovery);
             }
             assertEquals("completed normal", job.path("state").asText() + " " + job.path("status").asText(), job.toString());
+            // another poll of that sample period (as the engine's periodic one may be) has the crossing analysed again: one event
+            String analysed = "SELECT COUNT(*) FROM opm.acquisition_info WHERE clusterId = ? AND analysisDuration <> 0";
+            int polls = db.queryForObject(analysed, Integer.class, clusterId);
+            String again = json.readTree(send("POST", "management-server/admin/datasources/" + encoded(clusterKey) + "/discover", HAL, "")
+                    .body()).path("operationId").asText();
+            end = System.currentTimeMillis() + 180_000;
+            while ((!ok("management-server/jobs/" + again).path("state").asText().equals("completed")
+                    || db.queryForObject(analysed, Integer.class, clusterId) <= polls) && System.currentTimeMillis() < end) {
+                Thread.sleep(1000);
+            }
+            assertEquals(List.of("Volume vol_data1 crossed the Avg total iops threshold of the policy s17-ops."),
+                    ontap("ontap/volumes/" + volume, "event.summary", 200).findValuesAsText("eventDescription"));
         } finally {
             if (policy != null) {
                 send("DELETE", "management-server/policies/" + policy, HAL, "");

@@ -99,6 +99,29 @@ class WebUiInBrowserTest {
         }
     }
 
+    /**
+     * The header's menus (kiosk mode, /um/?kioskMode=ENABLED), clicked with the mouse: Administration's Manage alerts
+     * opens the alerts screen, whose Add button, enabled without a selection (the alerts' disabled actions provider
+     * disables those that act on one), opens the add-alert dialog.
+     */
+    @Test
+    void theHeaderMenuOpensTheAlertsScreenWhoseAddButtonOpensTheDialog() throws Exception {
+        String item = "(text => Array.from(document.querySelectorAll('.gwt-MenuItem'))"
+                + ".find(item => item.textContent === text && item.offsetParent !== null))";
+        try (HeadlessChromium browser = loggedIn("")) {
+            browser.open(running.base().resolve("um/?kioskMode=ENABLED"));
+            browser.waitFor("location.search === '?kioskMode=ENABLED' && " + item + "('Administration') !== undefined",
+                    Duration.ofSeconds(60));
+            browser.eval(LIVE_LISTS);
+            click(browser, item + "('Administration')");
+            click(browser, item + "('Manage alerts')");
+            browser.waitFor("window.lists.AlertLiveListService === '//OK'", Duration.ofSeconds(60));
+            click(browser, BUTTON + "('Add')");
+            browser.waitFor("Array.from(document.querySelectorAll('.x-window')).some(w => w.textContent.includes('Alert name'))",
+                    Duration.ofSeconds(30));
+        }
+    }
+
     /** Protection: the jobs screen lists the server's job (the jobs of the last seven days, JobPresenter). */
     @Test
     void theJobsScreenShowsTheServersJob() throws Exception {
@@ -859,6 +882,21 @@ class WebUiInBrowserTest {
             running.spring().getBean("optionValueStore", MutableOptionValueStore.class).setOptionRawValue(option.getName(), null);
         } else {
             options.setOptionValueInternal(option, before);
+        }
+    }
+
+    /**
+     * A click with the mouse (moved there, pressed, released) at the middle of the element, once the window shows it
+     * there on top.
+     */
+    private static void click(HeadlessChromium browser, String element) throws Exception {
+        String[] at = browser.waitFor("(element => { if (!element) return ''; element.scrollIntoView({block: 'center'});"
+                + " const box = element.getBoundingClientRect(), x = box.left + box.width / 2, y = box.top + box.height / 2;"
+                + " return element.contains(document.elementFromPoint(x, y)) ? x + ',' + y : ''; })(" + element + ")",
+                Duration.ofSeconds(60)).split(",");
+        for (String type : List.of("mouseMoved", "mousePressed", "mouseReleased")) {
+            browser.call("Input.dispatchMouseEvent", Map.of("type", type, "x", Double.parseDouble(at[0]),
+                    "y", Double.parseDouble(at[1]), "button", "left", "clickCount", 1));
         }
     }
 

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,7 +26,8 @@ import java.util.regex.Pattern;
  * management address a table whose records carry "_node" shows that node's records only. With a
  * separator set, the output is a line of field names, a line of field titles and one line per
  * record, fields joined by the separator. {@code volume transition-protect} protects or unprotects
- * a volume of an SVM for the transition (see {@code transitionProtect}).
+ * a volume of an SVM for the transition (see {@code transitionProtect}). A system that is a host or FC
+ * switch (a record of one of the tables of {@code DEVICES}) answers its own commands from that record.
  */
 class CommandLine {
     private static final Pattern OPTION = Pattern.compile("-(\\S+)\\s+(\"[^\"]*\"|\\S+)");
@@ -120,23 +122,77 @@ class CommandLine {
                 : new Result("", "", 0);
     }
 
+    /** The restricted login shell a switch runs one command in. */
+    private static final String LOGIN_SHELL = "rbash --login -c ";
+
     /**
-     * What a Linux host (a system of the inventory with a record in table host-info: hostname,
-     * distributor-id, description, release, codename) answers to {@code uname -n} and
-     * {@code lsb_release -a}; null for another command or system.
+     * The devices: a system of the inventory with a record in one of these tables is that device and answers
+     * only its commands, each made from that record (as the device prints it).
+     */
+    private static final Map<String, Map<String, Function<ObjectNode, String>>> DEVICES = Map.of(
+            // a Linux host: hostname, distributor-id, description, release, codename
+            "host-info", Map.of(
+                    "uname -n", host -> host.path("hostname").asText() + "\n",
+                    "lsb_release -a", host -> "Distributor ID:\t" + host.path("distributor-id").asText()
+                            + "\nDescription:\t" + host.path("description").asText() + "\nRelease:\t"
+                            + host.path("release").asText() + "\nCodename:\t" + host.path("codename").asText() + "\n"),
+            // a Brocade switch: fabric-os, switch-name, switch-type (its model), switch-state, switch-domain, fabric-name
+            "brocade-switch-info", Map.of(
+                    "version", sw -> "Fabric OS:  " + sw.path("fabric-os").asText() + "\n",
+                    "switchshow", sw -> "switchName:\t" + sw.path("switch-name").asText() + "\nswitchType:\t"
+                            + sw.path("switch-type").asText() + "\nswitchState:\t" + sw.path("switch-state").asText()
+                            + "\nswitchDomain:\t" + sw.path("switch-domain").asText() + "\nFabric Name:\t"
+                            + sw.path("fabric-name").asText() + "\n"),
+            // a Cisco switch: switch-name, model, system-version, vsans (id, name, state)
+            "cisco-switch-info", Map.of(
+                    "show version", sw -> "Software\n  system:    version " + sw.path("system-version").asText()
+                            + "\n\nHardware\n  cisco " + sw.path("model").asText() + " Chassis\n\n  Device name: "
+                            + sw.path("switch-name").asText() + "\n",
+                    "show switchname", sw -> sw.path("switch-name").asText() + "\n",
+                    "show vsan", sw -> {
+                        StringBuilder vsans = new StringBuilder();
+                        sw.path("vsans").forEach(vsan -> vsans.append("vsan ").append(vsan.path("id").asText())
+                                .append(" information\n         name:").append(vsan.path("name").asText())
+                                .append("  state:").append(vsan.path("state").asText()).append("\n\n"));
+                        return vsans.toString();
+                    }),
+            // an AIX host: hostname, machine (its model), os-level
+            "aix-host-info", Map.of(
+                    "hostname", host -> host.path("hostname").asText() + "\n",
+                    "uname -M", host -> host.path("machine").asText() + "\n",
+                    "oslevel", host -> host.path("os-level").asText() + "\n"),
+            // a PowerVM host (its virtual I/O server): hostname, machine, ios-level
+            "powervm-host-info", Map.of(
+                    "hostname", host -> host.path("hostname").asText() + "\n",
+                    "uname -M", host -> host.path("machine").asText() + "\n",
+                    "ioslevel", host -> host.path("ios-level").asText() + "\n"),
+            // a VMware host: hostname, product, version, build
+            "vmware-host-info", Map.of(
+                    "uname -n", host -> host.path("hostname").asText() + "\n",
+                    "vmware -v", host -> host.path("product").asText() + " " + host.path("version").asText() + " build-"
+                            + host.path("build").asText() + "\n"));
+
+    /** @return whether the system is a device of {@link #DEVICES} (its shell is a host's) */
+    boolean isDevice(String system) {
+        return DEVICES.keySet().stream().anyMatch(table -> !inventory.records(table, system).isEmpty());
+    }
+
+    /**
+     * What a device of {@link #DEVICES} answers to one of its commands (also run through a switch's login
+     * shell); null for another command or system.
      */
     private Result hostCommand(String system, String command) {
-        List<ObjectNode> hosts = inventory.records("host-info", system);
-        if (hosts.isEmpty() || !(command.equals("uname -n") || command.equals("lsb_release -a"))) {
-            return null;
+        if (command.startsWith(LOGIN_SHELL)) {
+            command = command.substring(LOGIN_SHELL.length()).trim();
         }
-        ObjectNode host = hosts.get(0);
-        if (command.equals("uname -n")) {
-            return new Result(host.path("hostname").asText() + "\n", "", 0);
+        for (Map.Entry<String, Map<String, Function<ObjectNode, String>>> device : DEVICES.entrySet()) {
+            List<ObjectNode> records = inventory.records(device.getKey(), system);
+            Function<ObjectNode, String> answer = device.getValue().get(command);
+            if (!records.isEmpty() && answer != null) {
+                return new Result(answer.apply(records.get(0)), "", 0);
+            }
         }
-        return new Result("Distributor ID:\t" + host.path("distributor-id").asText() + "\nDescription:\t"
-                + host.path("description").asText() + "\nRelease:\t" + host.path("release").asText() + "\nCodename:\t"
-                + host.path("codename").asText() + "\n", "", 0);
+        return null;
     }
 
     /**

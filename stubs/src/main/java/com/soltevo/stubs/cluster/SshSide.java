@@ -30,8 +30,8 @@ import org.apache.sshd.server.session.ServerSession;
  * Stand-in for the clusters' SSH command line (part of the cluster stand-in host), on Apache MINA
  * sshd: the cluster (and node) is the one reached at the address connected to; passwords are the
  * access records'; "exec" channels run one line through {@link CommandLine}; a "shell" channel
- * shows a prompt and runs each line it reads (a 7-Mode controller's: its console through the service processor,
- * {@link ControllerConsole}). A cut-off cluster refuses connections, and its open
+ * shows a prompt and runs each line it reads (a host's or switch's echoes the line; a 7-Mode controller's: its
+ * console through the service processor, {@link ControllerConsole}). A cut-off cluster refuses connections, and its open
  * sessions are dropped within half a second.
  */
 class SshSide {
@@ -157,7 +157,9 @@ class SshSide {
         }
 
         private void runShell(String cluster, String node) {
-            String prompt = cluster + "::> ";
+            // a host's or switch's shell: its prompt, and the line typed echoed as its terminal does
+            boolean device = commandLine.isDevice(cluster);
+            String prompt = device ? "$ " : cluster + "::> ";
             try {
                 out.write(("\n" + prompt).getBytes(StandardCharsets.UTF_8));
                 out.flush();
@@ -167,7 +169,7 @@ class SshSide {
                         break;
                     }
                     CommandLine.Result result = commandLine.run(cluster, node, input);
-                    out.write((result.out + result.err + prompt).getBytes(StandardCharsets.UTF_8));
+                    out.write(((device ? input + "\n" : "") + result.out + result.err + prompt).getBytes(StandardCharsets.UTF_8));
                     out.flush();
                 }
                 exit.onExit(0);

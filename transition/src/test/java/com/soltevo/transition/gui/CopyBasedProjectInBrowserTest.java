@@ -18,6 +18,7 @@ import com.soltevo.transition.session.TransitionSession;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.jupiter.api.AfterAll;
@@ -81,7 +82,7 @@ class CopyBasedProjectInBrowserTest extends WithStandInHaPair {
         assertTrue(browser.eval(qtrees + ".innerText").matches("(?s).*flex.*online.*qt_a.*unix.*"));
         press("Close");
         browser.eval(volume + ".querySelector('input[type=checkbox]').click()");
-        press("Create session button text");
+        press("Create Project");
         press("Save Project");
         browser.waitFor("document.querySelector('.x-window .x-form-invalid') !== null", Duration.ofSeconds(10));
         browser.eval(TYPE + "(Array.from(document.querySelectorAll('.x-window input[type=text]')).filter(f => f.offsetParent !== null)[0], 'guiCopyBased')");
@@ -130,7 +131,7 @@ class CopyBasedProjectInBrowserTest extends WithStandInHaPair {
         press("Next");
         // step 7 saves the project and opens its dashboard
         browser.waitFor("document.body.innerText.includes('Step: Plan Configuration')", Duration.ofSeconds(60));
-        press("Save dash board");
+        press("Save and Open Dashboard");
         browser.waitFor("document.body.innerText.includes('guiCopyBased (Default_Group)')"
                 + " && document.body.innerText.includes('PRECHECKS_NOTRUNYET')", Duration.ofSeconds(60));
         browser.screenshot(Paths.get("target", "transition-gui-copy-based-wizard.png"));
@@ -163,7 +164,9 @@ class CopyBasedProjectInBrowserTest extends WithStandInHaPair {
         browser.waitFor("document.body.innerText.includes('guiPrecheck (Default_Group)')"
                 + " && document.body.innerText.includes('PRECHECKS_NOTRUNYET')", Duration.ofSeconds(60));
 
-        press("Precheck");
+        // pressed with the mouse at its place: a mask left over the page would take the click
+        browser.waitFor(BUTTON + "('Precheck') !== undefined", Duration.ofSeconds(60));
+        mouseClick(BUTTON + "('Precheck')");
         browser.waitFor("Array.from(document.querySelectorAll('.x-window')).some(w => w.offsetParent !== null"
                 + " && w.innerText.includes('Precheck') && w.innerText.includes('Completed'))", Duration.ofSeconds(180));
         press("Close button");
@@ -188,6 +191,17 @@ class CopyBasedProjectInBrowserTest extends WithStandInHaPair {
         final String item = "Array.from(document.querySelectorAll('.x-combo-list-item')).find(i => i.offsetParent !== null && i.textContent === '" + text + "')";
         browser.waitFor(item + " !== undefined", Duration.ofSeconds(10));
         browser.eval("(i => ['mousedown', 'mouseup', 'click'].forEach(e => i.dispatchEvent(new MouseEvent(e, {bubbles: true}))))(" + item + ")");
+    }
+
+    /** Clicks the middle of the element as a user does with the mouse (DevTools' mouse input at that point of the page). */
+    private static void mouseClick(final String element) throws Exception {
+        final String[] point = browser.eval("(e => { const r = e.getBoundingClientRect(); return (r.left + r.width / 2)"
+                + " + ' ' + (r.top + r.height / 2); })(" + element + ")").split(" ");
+        for (final String type : new String[] { "mouseMoved", "mousePressed", "mouseReleased" }) {
+            browser.call("Input.dispatchMouseEvent", Map.of("type", type, "x", Double.valueOf(point[0]), "y",
+                    Double.valueOf(point[1]), "button", type.equals("mouseMoved") ? "none" : "left", "clickCount", 1));
+        }
+        Thread.sleep(1500);
     }
 
     private static void press(final String button) throws Exception {

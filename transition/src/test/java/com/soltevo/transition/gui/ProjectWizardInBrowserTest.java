@@ -170,7 +170,7 @@ class ProjectWizardInBrowserTest extends WithStandInHaPair {
         assertTrue(browser.eval(svmConfiguration + ".innerText").contains("NFS exports"));
         browser.screenshot(Paths.get("target", "transition-gui-copy-free-wizard.png"));
         // its end: the project saved, on its operations screen
-        step("Save dash board");
+        step("Save and Open Dashboard");
         browser.waitFor("document.body.innerText.includes('Copy-Free Transition') && document.body.innerText.includes('PLANNING')"
                 + " && " + BUTTON + "('Precheck') !== undefined", Duration.ofSeconds(60));
     }

@@ -3,6 +3,7 @@ package com.soltevo.transition.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.inject.servlet.GuiceFilter;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
@@ -11,6 +12,7 @@ import com.soltevo.transition.TransitionTestInstall;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.shared.SystemDetails;
 import com.soltevo.transition.common.shared.SystemType;
+import com.soltevo.transition.gui.bo.apt.TransitionBrocadeSwitchSystemImpl;
 import com.soltevo.transition.gui.server.servlet.TransitionDependencyInjectListener;
 
 import java.io.File;
@@ -18,6 +20,7 @@ import java.net.URI;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.EnumSet;
+import java.util.Map;
 
 import javax.servlet.DispatcherType;
 
@@ -52,6 +55,15 @@ class StorageSystemsInBrowserTest {
     /** the row of a grid that shows the text */
     private static final String ROW = "(text => Array.from(document.querySelectorAll('.x-grid3-row'))"
             + ".find(row => row.offsetParent !== null && row.textContent.includes(text)))";
+    /** the shown GXT button of the text */
+    private static final String SHOWN_BUTTON = "(text => Array.from(document.querySelectorAll('.x-btn'))"
+            + ".find(button => button.offsetParent !== null && button.textContent.trim() === text))";
+    /** the cell of the FC zoning dialog's column that shows the text */
+    private static final String ZONING_CELL = "((column, text) => Array.from(document.querySelectorAll("
+            + "'.x-window .x-grid3-col-' + column)).find(cell => cell.offsetParent !== null && cell.textContent.includes(text)))";
+    /** the button of the FC zoning dialog at that place (Skip, Next, Cancel) */
+    private static final String DIALOG_BUTTON = "(i => Array.from(document.querySelectorAll('.x-window'))"
+            + ".find(w => w.offsetParent !== null && w.querySelector('.x-grid3-col-fabric')).querySelectorAll('.x-window-footer .x-btn')[i])";
     /** the link of the header to a page */
     private static final String HEADER = "(text => Array.from(document.querySelectorAll('.migration-button'))"
             + ".find(link => link.textContent.trim() === text))";
@@ -159,6 +171,99 @@ class StorageSystemsInBrowserTest {
         } finally {
             CredentialBankFactory.getCredentialBank().removeCredentials("127.0.0.41");
         }
+    }
+
+    /**
+     * Job 3 (FC zoning): the 7-Mode system, the cluster and a Brocade switch (the stand-in on 127.0.0.42, port 22)
+     * selected on the Collect &amp; Assess page open the FC zoning dialog with the switch's fabric; a plan whose cluster
+     * runs a version the tool does not know shows the page's error, one on a version it supports starts the collection
+     * and the report lists the systems; Skip starts the collection at once.
+     */
+    @Test
+    void anFcZoningPlanStartsTheCollectionOnASupportedClusterVersionOrWhenSkipped() throws Exception {
+        CredentialBankFactory.getCredentialBank().addOntapSystemWithValidation("127.0.0.2", "root", "seven-pw");
+        CredentialBankFactory.getCredentialBank().addOntapSystemWithValidation("127.0.0.1", "admin", "cluster-pw");
+        try (ClusterStandIn devices = new ClusterStandIn(new Inventory(resource("/gui/device-inventory.json")))
+                .start(0, 0, 22)) {
+            new TransitionBrocadeSwitchSystemImpl(null).addSystemInfo("127.0.0.42", "admin", "switch-pw");
+            mouseClick(HEADER + "('Collect & Assess')");
+            browser.waitFor(SHOWN_BUTTON + "('Refresh') !== undefined", Duration.ofSeconds(30));
+
+            setClusterVersion("9", "1", "0");
+            mouseClick(SHOWN_BUTTON + "('Refresh')");
+            browser.waitFor(ROW + "('9.1.0') !== undefined && " + ROW + "('fcsw-b1') !== undefined", Duration.ofSeconds(60));
+            planZoning();
+            mouseClick(DIALOG_BUTTON + "(1)");
+            browser.waitFor("document.body.innerText.includes('is not one of')", Duration.ofSeconds(30));
+            browser.screenshot(Paths.get("target", "transition-gui-fc-zoning-unknown-version.png"));
+            mouseClick(SHOWN_BUTTON + "('OK')");
+
+            setClusterVersion("8", "3", "2");
+            mouseClick(SHOWN_BUTTON + "('Refresh')");
+            browser.waitFor(ROW + "('8.3.2') !== undefined", Duration.ofSeconds(60));
+            planZoning();
+            mouseClick(DIALOG_BUTTON + "(1)");
+            final String planned = report();
+
+            planZoning();
+            mouseClick(DIALOG_BUTTON + "(0)");
+            final String skipped = report();
+
+            for (final String shown : new String[] { planned, skipped }) {
+                assertTrue(shown.contains("fcsw-b1") && shown.contains("v7.4.1d") && shown.contains("fas1")
+                        && shown.contains("cluster1"), shown);
+            }
+        } finally {
+            setClusterVersion("8", "3", "2");
+            CredentialBankFactory.getCredentialBank().removeCredentials("127.0.0.42");
+        }
+    }
+
+    /** The cluster stand-in's release. */
+    private static void setClusterVersion(final String generation, final String major, final String minor) {
+        cluster.inventory().change("system-version", "cluster1", version -> true, version -> {
+            version.put("version", "Release " + generation + "." + major + "." + minor + ": Wed Feb 24 03:25:57 UTC 2016");
+            ((ObjectNode) version.path("version-tuple").path("system-version-tuple")).put("generation", generation)
+                    .put("major", major).put("minor", minor);
+        });
+    }
+
+    /**
+     * Selects the 7-Mode system, the cluster and the switch with the mouse, presses Collect and assess and, in the FC
+     * zoning dialog (which shows the switch's fabric), chooses the 7-Mode system, the fabric and the cluster's SVM.
+     */
+    private static void planZoning() throws Exception {
+        for (final String system : new String[] { "fas1", "cluster1", "fcsw-b1" }) {
+            if (!Boolean.parseBoolean(browser.eval(ROW + "('" + system + "').classList.contains('x-grid3-row-selected')"))) {
+                mouseClick(ROW + "('" + system + "').querySelector('.x-grid3-row-checker')");
+            }
+        }
+        mouseClick(SHOWN_BUTTON + "('Collect and assess')");
+        browser.waitFor(ZONING_CELL + "('fabric', 'fabric_a') !== undefined", Duration.ofSeconds(30));
+        mouseClick(ZONING_CELL + "('sevenModeIp', 'fas1').querySelector('input')");
+        mouseClick(ZONING_CELL + "('fabric', 'fabric_a').querySelector('input')");
+        mouseClick(ZONING_CELL + "('clusterModeIp', 'vs1').querySelector('input')");
+    }
+
+    /** Waits for the collection to run and end; the text of the report the page then shows. */
+    private static String report() throws Exception {
+        browser.waitFor("document.body.innerText.includes('Collect and assess: running')", Duration.ofSeconds(30));
+        browser.waitFor("document.body.innerText.includes('Collect and assess: completed')", Duration.ofSeconds(120));
+        browser.screenshot(Paths.get("target", "transition-gui-fc-zoning-report.png"));
+        return browser.eval("Array.from(document.querySelectorAll('p + table')).find(t => t.offsetParent !== null"
+                + " && t.parentElement.innerText.startsWith('Collect and assess: completed')).innerText");
+    }
+
+    /** Clicks the middle of the element as a user does with the mouse (DevTools' mouse input at that point). */
+    private static void mouseClick(final String element) throws Exception {
+        browser.waitFor("(" + element + ") != null", Duration.ofSeconds(30));
+        final String[] point = browser.eval("(e => { const r = e.getBoundingClientRect(); return (r.left + r.width / 2)"
+                + " + ' ' + (r.top + r.height / 2); })(" + element + ")").split(" ");
+        for (final String type : new String[] { "mouseMoved", "mousePressed", "mouseReleased" }) {
+            browser.call("Input.dispatchMouseEvent", Map.of("type", type, "x", Double.valueOf(point[0]), "y",
+                    Double.valueOf(point[1]), "button", type.equals("mouseMoved") ? "none" : "left", "clickCount", 1));
+        }
+        Thread.sleep(1500);
     }
 
     /** Fills in the form of the page and presses its Add button. */

@@ -14,6 +14,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -35,15 +36,17 @@ class TransitionSetupWizardTest extends WithStandInSystems {
                 .put("role", "cluster_mgmt").put("administrative-status", "up"));
         final String output = runWizard("wizardSession1", "yes", // create the session named at the start
                 "triple", // not a session type: asked again
-                "standalone", sevenMode.hostName(), "root", "seven-pw",
+                "standalone", sevenMode.hostName(), "root", "wrong-pw", // refused: asked again
+                sevenMode.hostName(), "root", "seven-pw",
                 "10.99.99.99", // not an address of the system: asked again
                 "127.0.0.1", "", // no alternate address
                 "vol_missing", // no such volume: asked again
                 "vol_nfs", "no", //
                 cluster.hostName(), "admin", "cluster-pw", // then the cluster
                 "vs1", "aggr1", // its SVM, the aggregate of the cluster volume
-                "127.0.0.1", "", "", // the 7-Mode address as LIF: the cluster's own, left out; no new address
-                "", "no"); // no data copy schedule, no precheck
+                "127.0.0.1", "no", "", // the 7-Mode address as LIF: the cluster's own, left out, not again; no new one
+                "", "no", // no data copy schedule, no precheck
+                "9"); // then the setup menu: exit
 
         final TransitionSession session = TransitionSession.getTransitionSession("wizardSession1");
         assertEquals(sevenMode.hostName(), session.getFilerInfo().getHostName());
@@ -54,6 +57,7 @@ class TransitionSetupWizardTest extends WithStandInSystems {
         assertEquals(2, StringUtils.countMatches(output, "Enter the session type"), output);
         assertEquals(2, StringUtils.countMatches(output, "Enter the IP address for data copy"), output);
         assertEquals(2, StringUtils.countMatches(output, "Enter the name of a 7-Mode volume to transition"), output);
+        assertEquals(1, StringUtils.countMatches(output, "refused the user name or password"), output);
     }
 
     @Test
@@ -77,12 +81,18 @@ class TransitionSetupWizardTest extends WithStandInSystems {
         assertFalse(output.contains("Enter the session type"), output);
     }
 
-    /** Runs the wizard with the answers as its input; returns what it printed. */
+    /** Runs the wizard with the answers as its input, to its own end; returns what it printed. */
     private static String runWizard(final String sessionName, final String... answers) throws Exception {
         final InputStream in = System.in;
         final PrintStream out = System.out;
         final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setIn(new ByteArrayInputStream((String.join("\n", answers) + "\n").getBytes(StandardCharsets.UTF_8)));
+        System.setIn(new SequenceInputStream(new ByteArrayInputStream((String.join("\n", answers) + "\n")
+                .getBytes(StandardCharsets.UTF_8)), new InputStream() {
+                    @Override
+                    public int read() {
+                        throw new IllegalStateException("The wizard asks more than the answers given");
+                    }
+                }));
         System.setOut(new PrintStream(printed, true, "UTF-8"));
         try {
             new TransitionSetupWizard(RunningTransitionServer.client(), sessionName, false).run();

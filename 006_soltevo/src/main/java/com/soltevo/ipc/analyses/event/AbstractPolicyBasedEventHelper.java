@@ -176,8 +176,9 @@ public abstract class AbstractPolicyBasedEventHelper extends AnalysisEventHelper
 
     /**
      * Searches for an earlier occurrence of the same type, cluster, policy and level whose
-     * lastObservedTime lies between the continuity start time and one millisecond before this
-     * start, then picks one with matching participants.
+     * lastObservedTime lies between the continuity start time and this start (one raised at this
+     * very sample time, whose samples a later poll had analysed again, is the same crossing), then
+     * picks one with matching participants.
      */
     @Override
     protected EventOccurrence findContinuousEventOccurrence(Event event) {
@@ -188,7 +189,7 @@ public abstract class AbstractPolicyBasedEventHelper extends AnalysisEventHelper
             return null;
         }
         long startTime = eventService.getLastContinuousOccurrenceTime(occ.getStartTime());
-        long endTime = occ.getStartTime() - 1; // Maximum lastObservedTime
+        long endTime = occ.getStartTime(); // Maximum lastObservedTime
         List<EventOccurrence> occurrences = eventService.getOccurrencesByPolicyAndLastObservedTime(
                 occ.getType(), occ.getClusterId(), occ.getThresholdPolicyId(), occ.getNotificationLevel(),
                 startTime, endTime);

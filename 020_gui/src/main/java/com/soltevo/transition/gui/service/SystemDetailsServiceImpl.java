@@ -2,14 +2,19 @@ package com.soltevo.transition.gui.service;
 
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
+import com.soltevo.ontap.api.vserver.VserverInfo;
 import com.soltevo.transition.common.TransitionEnvironmentProperties;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.credbank.TransitionCache;
 import com.soltevo.transition.common.shared.Credentials;
 import com.soltevo.transition.common.shared.SystemDetails;
+import com.soltevo.transition.common.shared.SystemStatus;
 import com.soltevo.transition.common.shared.SystemType;
 import com.soltevo.transition.common.shared.utils.OnTapSystemType;
 import com.soltevo.transition.common.util.VersionUtils;
+import com.soltevo.transition.common.util.ontap.OnTapGenericCModeOps;
+import com.soltevo.transition.common.zapirunner.OntapZapiRunner;
+import com.soltevo.transition.common.zapirunner.ZapiRunnerCMode;
 import com.soltevo.transition.gui.MsgKey;
 import com.soltevo.transition.gui.bo.apt.ITransitionSystemInfo;
 import com.soltevo.transition.gui.bo.apt.TransitionAbstractSshServiceProvider;
@@ -61,9 +66,28 @@ public class SystemDetailsServiceImpl extends AbstractTransitionServiceServlet i
 		this.importSystemDetails = importSystemDetails;
 	}
 
+	/** The systems of the bank; a cluster with the names of its data SVMs, which an FC zoning plan chooses from. */
 	@Override
 	public List<SystemDetails> getAllSystems(boolean refresh) {
-		return TransitionCache.getAllSystems(refresh);
+		List<SystemDetails> systems = TransitionCache.getAllSystems(refresh);
+		for (SystemDetails system : systems) {
+			if (system.getOnTapSystemType() == OnTapSystemType.C_MODE && system.getSystemStatus() == SystemStatus.READY) {
+				try {
+					Credentials credentials = CredentialBankFactory.getCredentialBank().getCredentials(system.getSystemAddress());
+					List<String> vservers = new ArrayList<String>();
+					for (VserverInfo vserver : new OnTapGenericCModeOps(new ZapiRunnerCMode(new OntapZapiRunner(
+							system.getSystemAddress(), credentials.getUserName(), credentials.getPasswd()))).fetchVservers(null)) {
+						if ("data".equals(vserver.getVserverType())) {
+							vservers.add(vserver.getVserverName());
+						}
+					}
+					system.setVserverNames(vservers);
+				} catch (Exception e) {
+					logger.error("getAllSystems : the SVMs of {} could not be read", system.getSystemAddress(), e);
+				}
+			}
+		}
+		return systems;
 	}
 
 	@Override

@@ -158,31 +158,13 @@ class GuiStorageSystemsRpcTest extends WithStandInCredentials {
         // the host: a system of the stand-in answering uname and lsb_release on SSH port 22 (the code's)
         try (ClusterStandIn host = new ClusterStandIn(new Inventory(new File(
                 getClass().getResource("/gui/linux-host-inventory.json").toURI()))).start(0, 0, 22)) {
-            final Path systems = Files.write(dir.resolve("systems.txt"), List.of("linux://root:host-pw@127.0.0.41"));
-            final String failed = browser.call("systemDetailsService", SystemDetailsService.class,
-                    "importSystemsFromTextFile", systems.toString());
-            final SystemDetails selected = new SystemDetails();
-            selected.setSystemAddress("127.0.0.41");
-            selected.setSystemType(SystemType.LINUX);
-
-            final String started = browser.call("systemDetailsService", SystemDetailsService.class,
-                    "startInventoryCollectReportOperation", null, null, new ArrayList<>(List.of(selected)), null);
-            String running = "";
-            for (int i = 0; i < 60 && !running.startsWith("//OK[0,"); i++) {
-                Thread.sleep(2000);
-                running = browser.call("systemDetailsService", SystemDetailsService.class,
-                        "isInventoryCollectProcessRunning");
-            }
-            final String report = browser.call("systemDetailsService", SystemDetailsService.class,
-                    "getInventoryCollectReportURL");
+            final String report = importAndCollect(dir, "127.0.0.41", SystemType.LINUX,
+                    "linux://root:host-pw@127.0.0.41");
             final Matcher path = Pattern.compile("\"(/[^\"]*\\.xml)\"").matcher(report);
             assertTrue(path.find(), report);
             final String imported = browser.call("systemDetailsService", SystemDetailsService.class,
                     "importSystemFromCollectorToolXML", path.group(1));
 
-            assertTrue(failed.startsWith("//OK[0,"), failed);
-            assertTrue(started.startsWith("//OK["), started);
-            assertTrue(running.startsWith("//OK[0,"), running);
             for (final String answer : List.of(report, imported)) {
                 assertTrue(answer.startsWith("//OK[") && answer.contains("\"linuxhost1\"") && answer.contains("\"7.9\"")
                         && answer.contains("\"Red Hat Enterprise Linux Server release 7.9 (Maipo)\""), answer);
@@ -190,6 +172,73 @@ class GuiStorageSystemsRpcTest extends WithStandInCredentials {
         } finally {
             CredentialBankFactory.getCredentialBank().removeCredentials("127.0.0.41");
         }
+    }
+
+    @Test
+    void aBrocadeSwitchIsAddedAndCollectedWithItsFabricAndRefusedAsAnotherType(@TempDir final Path dir)
+            throws Exception {
+        // the switch: a system of the stand-in answering version and switchshow (in its login shell) on SSH port 22
+        try (ClusterStandIn devices = new ClusterStandIn(new Inventory(new File(
+                getClass().getResource("/gui/device-inventory.json").toURI()))).start(0, 0, 22)) {
+            final String report = importAndCollect(dir, "127.0.0.42", SystemType.BROCADE,
+                    "brocade://admin:switch-pw@127.0.0.42");
+            final String asCisco = importSystems(dir, "cisco://admin:switch-pw@127.0.0.42");
+
+            assertTrue(report.contains("\"fcsw-b1\"") && report.contains("\"71.2\"") && report.contains("\"v7.4.1d\"")
+                    && report.contains("\"fabric_a\""), report);
+            assertTrue(asCisco.startsWith("//OK[") && asCisco.contains("System type selected is incorrect for \\u0027127.0.0.42"),
+                    asCisco);
+        } finally {
+            CredentialBankFactory.getCredentialBank().removeCredentials("127.0.0.42");
+        }
+    }
+
+    @Test
+    void aCiscoSwitchIsAddedAndCollectedWithItsVsans(@TempDir final Path dir) throws Exception {
+        try (ClusterStandIn devices = new ClusterStandIn(new Inventory(new File(
+                getClass().getResource("/gui/device-inventory.json").toURI()))).start(0, 0, 22)) {
+            final String report = importAndCollect(dir, "127.0.0.43", SystemType.CISCO,
+                    "cisco://admin:switch-pw@127.0.0.43");
+
+            assertTrue(report.contains("\"fcsw-c1\"") && report.contains("\"MDS 9148 FC (1 Slot)\"")
+                    && report.contains("\"6.2(13)\"") && report.contains("\"vsan_fabric_b\"")
+                    && report.contains("\"vsan_fabric_c\""), report);
+        } finally {
+            CredentialBankFactory.getCredentialBank().removeCredentials("127.0.0.43");
+        }
+    }
+
+    /** The systems of the lines added through the import of a file; the answer lists those that failed. */
+    private static String importSystems(final Path dir, final String... lines) throws Exception {
+        final Path systems = Files.write(dir.resolve("systems.txt"), List.of(lines));
+        return browser.call("systemDetailsService", SystemDetailsService.class, "importSystemsFromTextFile",
+                systems.toString());
+    }
+
+    /** The system of the line added through the import of a file, then collected anew; the report's answer. */
+    private static String importAndCollect(final Path dir, final String address, final SystemType type,
+            final String line) throws Exception {
+        final String failed = importSystems(dir, line);
+        final SystemDetails selected = new SystemDetails();
+        selected.setSystemAddress(address);
+        selected.setSystemType(type);
+
+        final String started = browser.call("systemDetailsService", SystemDetailsService.class,
+                "startInventoryCollectReportOperation", null, null, new ArrayList<>(List.of(selected)), null);
+        String running = "";
+        for (int i = 0; i < 60 && !running.startsWith("//OK[0,"); i++) {
+            Thread.sleep(2000);
+            running = browser.call("systemDetailsService", SystemDetailsService.class,
+                    "isInventoryCollectProcessRunning");
+        }
+        final String report = browser.call("systemDetailsService", SystemDetailsService.class,
+                "getInventoryCollectReportURL");
+
+        assertTrue(failed.startsWith("//OK[0,"), failed);
+        assertTrue(started.startsWith("//OK["), started);
+        assertTrue(running.startsWith("//OK[0,"), running);
+        assertTrue(report.startsWith("//OK[") && report.contains(address), report);
+        return report;
     }
 
     @Test

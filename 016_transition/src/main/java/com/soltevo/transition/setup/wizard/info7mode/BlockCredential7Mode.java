@@ -194,13 +194,11 @@ public class BlockCredential7Mode extends AbstractBlock
 				{
 					TransitionSetupWizardUtil.handle7ModeCredException(
 						this.credInfo.getHostName(), e);
+					// refused: NCredential7Mode asks again
+					this.authPassed = false;
+					return;
 				}
 			}
-
-			// The version is read again outside the inner block, so if the credential bank step
-			// failed and its handler returned, localZapiRunner is still null here and this call
-			// throws.
-			version = localZapiRunner.getStorageSystemVersion();
 
 			// A clustered system is rejected here even though the login itself worked.
 			if (version.isClustured())

@@ -114,8 +114,11 @@ public interface TransitionDashboardSummaryMessages extends Messages {
     @DefaultMessage("There are no projects.")
     String noProjectsExist(@Optional String name);
     
-    @DefaultMessage("Refresh project groups successful.")
+    @DefaultMessage("Refresh")
     String refreshProjectGroup();
+
+    @DefaultMessage("Save Group")
+    String saveProjectGroup();
     
     /**
      * projectName is placed after the colon in the dialog title.

@@ -92,7 +92,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Collect and assess")
 	String collectAndAssess();
 
-	@DefaultMessage("Collect and assess message")
+	@DefaultMessage("Add the storage systems and hosts of the transition, then select them and collect their inventory to assess them.")
 	String collectAndAssessMessage();
 
 	@DefaultMessage("Collect Tool Logs")
@@ -137,7 +137,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Copy free transition")
 	String copyFreeTransition();
 
-	@DefaultMessage("Create session button text")
+	@DefaultMessage("Create Project")
 	String createSessionButtonText();
 
 	@DefaultMessage("Credentials mgmt alert message")
@@ -146,7 +146,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Customize")
 	String customize();
 
-	@DefaultMessage("Dash refresh")
+	@DefaultMessage("Refresh")
 	String dashRefresh();
 
 	@DefaultMessage("<img src=\"sample/images/delete.png\" title=\"Delete\"/>")
@@ -278,7 +278,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Logout warning message")
 	String logoutWarningMessage();
 
-	@DefaultMessage("Migration method type key")
+	@DefaultMessage("Migration Method")
 	String migrationMethodTypeKey();
 
 	@DefaultMessage("The controller {0} is not the partner of the controllers in the project.")
@@ -332,7 +332,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("On demand update heading message")
 	String onDemandUpdateHeadingMessage();
 
-	@DefaultMessage("Op status")
+	@DefaultMessage("Status")
 	String opStatus();
 
 	@DefaultMessage("Operation not allowed for edit in progress project")
@@ -359,7 +359,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Project name")
 	String projectName();
 
-	@DefaultMessage("Project name key")
+	@DefaultMessage("Project Name")
 	String projectNameKey();
 
 	@DefaultMessage("Project tab close warning")
@@ -398,7 +398,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Save audit path")
 	String saveAuditPath();
 
-	@DefaultMessage("Save dash board")
+	@DefaultMessage("Save and Open Dashboard")
 	String saveDashBoard();
 
 	@DefaultMessage("Save SM volume")
@@ -494,7 +494,7 @@ public interface TransitionMessages extends Messages {
 	@DefaultMessage("Subproject volume details")
 	String subprojectVolumeDetails();
 
-	@DefaultMessage("Target cluster key")
+	@DefaultMessage("Target Cluster")
 	String targetClusterKey();
 
 	@DefaultMessage("Target nodes key")

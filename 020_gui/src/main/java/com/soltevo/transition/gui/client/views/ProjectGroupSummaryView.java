@@ -121,6 +121,8 @@ public class ProjectGroupSummaryView extends LayoutContainer {
 					@Override
 					public void onSuccess(List<TransitionDashboardSummary> projects) {
 						projectGrid.unmask();
+						// the dashboard's mask over the whole page, put up before the load of the tree that shows this page
+						ClientUtils.unmaskView();
 						projectStore.removeAll();
 						for (TransitionDashboardSummary project : projects) {
 							projectStore.add(toModel(project));
@@ -132,6 +134,7 @@ public class ProjectGroupSummaryView extends LayoutContainer {
 					@Override
 					public void onFailure(Throwable caught) {
 						projectGrid.unmask();
+						ClientUtils.unmaskView();
 						ClientUtils.handleExeption(caught);
 					}
 				});

@@ -229,8 +229,8 @@ public class TransitionDashboardSummaryView extends LayoutContainer implements T
 
 				@Override
 				public void onRefresh() {
-					// The mask is shown before the reload, presumably cleared once loading
-					// finishes.
+					// The mask is shown before the reload; the group's page or the project's
+					// dashboard that the load shows clears it once its own load has ended.
 					ClientUtils.maskView(messages.retrievingProjectMsg());
 					// refresh tree view
 					getProjectGroupsTreeModel().getStore().getLoader().load();

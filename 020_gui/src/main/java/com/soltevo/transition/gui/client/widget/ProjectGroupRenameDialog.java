@@ -154,7 +154,7 @@ public class ProjectGroupRenameDialog extends Dialog {
 		/**
 		 * Save button.
 		 */
-		saveButton = createButton(selectSourceMessages.saveProject());
+		saveButton = createButton(summaryMessages.saveProjectGroup());
 		saveButton.addListener(Events.OnClick, new Listener<BaseEvent>() {
 			public void handleEvent(BaseEvent be) {
 				validateForm(oldProjectGrpName, oldProjectGrpDesc);

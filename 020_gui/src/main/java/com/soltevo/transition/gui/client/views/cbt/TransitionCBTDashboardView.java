@@ -146,6 +146,8 @@ public class TransitionCBTDashboardView extends LayoutContainer {
 		Util.getSessionServiceProxy().getCBTProjectBasicDetails(projectName, new AsyncCallback<CbtProjectBasicDetails>() {
 			@Override
 			public void onSuccess(CbtProjectBasicDetails project) {
+				// the dashboard's mask over the whole page, put up before the load of the tree that opened this project
+				ClientUtils.unmaskView();
 				projectDetails.setHtml("<table>"
 						+ ClientUtils.getHtmlTableRow(messages.sourceControllerKey(),
 								ClientUtils.getFormattedString(project.getControllerName7Mode(), project.getControllerHostName7Mode())
@@ -160,6 +162,7 @@ public class TransitionCBTDashboardView extends LayoutContainer {
 
 			@Override
 			public void onFailure(Throwable caught) {
+				ClientUtils.unmaskView();
 				cancelAutoRefreshTimer();
 				ClientUtils.handleExeption(caught);
 			}

@@ -658,7 +658,8 @@ public abstract class BaseLiveGridPanel<I extends Comparable<I>, T extends BaseH
             }
         }
         if (disabledActionIds != null) {
-            updateActions(selectionIds.isEmpty() ? allActionIds() : disabledActionIds);
+            // without a selection, the handler's disabled actions (those of its provider), else all that need one
+            updateActions(selectionIds.isEmpty() && disabledActionIds.isEmpty() ? allActionIds() : disabledActionIds);
         }
         updateFooter();
     }
