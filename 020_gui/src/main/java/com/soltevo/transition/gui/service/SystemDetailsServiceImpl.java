@@ -2,7 +2,6 @@ package com.soltevo.transition.gui.service;
 
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
-import com.soltevo.ontap.api.vserver.VserverInfo;
 import com.soltevo.transition.common.TransitionEnvironmentProperties;
 import com.soltevo.transition.common.credbank.CredentialBankFactory;
 import com.soltevo.transition.common.credbank.TransitionCache;
@@ -12,14 +11,12 @@ import com.soltevo.transition.common.shared.SystemStatus;
 import com.soltevo.transition.common.shared.SystemType;
 import com.soltevo.transition.common.shared.utils.OnTapSystemType;
 import com.soltevo.transition.common.util.VersionUtils;
-import com.soltevo.transition.common.util.ontap.OnTapGenericCModeOps;
-import com.soltevo.transition.common.zapirunner.OntapZapiRunner;
-import com.soltevo.transition.common.zapirunner.ZapiRunnerCMode;
 import com.soltevo.transition.gui.MsgKey;
 import com.soltevo.transition.gui.bo.apt.ITransitionSystemInfo;
 import com.soltevo.transition.gui.bo.apt.TransitionAbstractSshServiceProvider;
 import com.soltevo.transition.gui.bo.apt.TransitionSystemFactory;
 import com.soltevo.transition.gui.client.service.SystemDetailsService;
+import com.soltevo.transition.gui.server.adapter.TransitionZapiAdapter;
 import com.soltevo.transition.gui.server.file.ImportSystemDetails;
 import com.soltevo.transition.gui.shared.FCZoningDetails;
 import com.soltevo.transition.gui.shared.InventoryCollectData;
@@ -60,10 +57,14 @@ public class SystemDetailsServiceImpl extends AbstractTransitionServiceServlet i
 	/** The report of the last inventory collect that ended, or null. */
 	private volatile InventoryCollectData inventoryCollectData;
 
+	private final TransitionZapiAdapter zapiAdapter;
+
 	@Inject
-	public SystemDetailsServiceImpl(TransitionSystemFactory systemFactory, ImportSystemDetails importSystemDetails) {
+	public SystemDetailsServiceImpl(TransitionSystemFactory systemFactory, ImportSystemDetails importSystemDetails,
+			TransitionZapiAdapter zapiAdapter) {
 		this.systemFactory = systemFactory;
 		this.importSystemDetails = importSystemDetails;
+		this.zapiAdapter = zapiAdapter;
 	}
 
 	/** The systems of the bank; a cluster with the names of its data SVMs, which an FC zoning plan chooses from. */
@@ -73,16 +74,8 @@ public class SystemDetailsServiceImpl extends AbstractTransitionServiceServlet i
 		for (SystemDetails system : systems) {
 			if (system.getOnTapSystemType() == OnTapSystemType.C_MODE && system.getSystemStatus() == SystemStatus.READY) {
 				try {
-					Credentials credentials = CredentialBankFactory.getCredentialBank().getCredentials(system.getSystemAddress());
-					List<String> vservers = new ArrayList<String>();
-					for (VserverInfo vserver : new OnTapGenericCModeOps(new ZapiRunnerCMode(new OntapZapiRunner(
-							system.getSystemAddress(), credentials.getUserName(), credentials.getPasswd()))).fetchVservers(null)) {
-						if ("data".equals(vserver.getVserverType())) {
-							vservers.add(vserver.getVserverName());
-						}
-					}
-					system.setVserverNames(vservers);
-				} catch (Exception e) {
+					system.setVserverNames(new ArrayList<String>(zapiAdapter.getDataVServers(system.getSystemAddress()).keySet()));
+				} catch (TransitionGUIException e) {
 					logger.error("getAllSystems : the SVMs of {} could not be read", system.getSystemAddress(), e);
 				}
 			}
