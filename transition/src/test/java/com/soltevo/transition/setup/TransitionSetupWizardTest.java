@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.transition.WithStandInSystems;
+import com.soltevo.transition.api.transition.ClusterModeLifInformation;
 import com.soltevo.transition.api.transition.StorageSystemInfo7Mode;
 import com.soltevo.transition.api.transition.TransitionSessionCreateRequest;
 import com.soltevo.transition.server.RunningTransitionServer;
 import com.soltevo.transition.session.TransitionSession;
+import com.soltevo.transition.setup.wizard.lif.util.LifUtil;
+import com.soltevo.transition.setup.wizard.util.WizardContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,10 +19,13 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -28,12 +34,16 @@ import org.junit.jupiter.api.Test;
  */
 class TransitionSetupWizardTest extends WithStandInSystems {
 
-    @Test
-    void createsASessionWithItsSystemAndVolumeAskingAgainForWrongAnswers() throws Exception {
+    @BeforeAll
+    static void clusterManagementInterface() {
         // the address the wizard is given is the cluster's management interface
         cluster.inventory().add("net-interface-info", "cluster1", new ObjectMapper().createObjectNode()
                 .put("interface-name", "cluster_mgmt").put("vserver", "cluster1").put("address", "127.0.0.1")
                 .put("role", "cluster_mgmt").put("administrative-status", "up"));
+    }
+
+    @Test
+    void createsASessionWithItsSystemAndVolumeAskingAgainForWrongAnswers() throws Exception {
         final String output = runWizard("wizardSession1", "yes", // create the session named at the start
                 "triple", // not a session type: asked again
                 "standalone", sevenMode.hostName(), "root", "wrong-pw", // refused: asked again
@@ -61,6 +71,61 @@ class TransitionSetupWizardTest extends WithStandInSystems {
     }
 
     @Test
+    void takesThe7ModeAddressAndANewAddressAsLifsWithTheirDetailsAskingAgainForWrongOnes() throws Exception {
+        final ObjectMapper json = new ObjectMapper();
+        sevenMode.inventory().add("interface-config-info", "fas1", json.createObjectNode().put("interface-name", "e0b")
+                .set("v4-primary-address", json.createObjectNode().set("ip-address-info", json.createObjectNode()
+                        .put("address", "192.168.10.5").put("netmask-or-prefix", "255.255.255.0"))));
+        final String output = runWizard("wizardLifs1", newSessionAnd( //
+                "192.168.10.5", "", // the 7-Mode address taken: its details
+                "255.255.0.255", "255.255.255.0", // not a netmask: asked again
+                "cluster1-09", "cluster1-02", // not a node of the cluster: asked again
+                "e0z", "e0c", "", // not a port of the node: asked again; no gateway
+                "192.168.10.6", // a new address: its details
+                "255.255.255.0", "cluster1-01", "e0c", //
+                "192.168.99.1", "192.168.10.1", // a gateway outside its subnet: asked again
+                "", "no", // no data copy schedule, no precheck
+                "4", "", "no", "", // the setup menu's LIFs: no address more
+                "9")); // exit
+
+        final List<ClusterModeLifInformation> lifs = WizardContext.getContext().getStoreInfoLIF().getSessionLifsList();
+        assertEquals(2, lifs.size(), output);
+        assertEquals("192.168.10.5 255.255.255.0 cluster1-02:e0c  true", describe(lifs.get(0)), output);
+        assertEquals("192.168.10.6 255.255.255.0 cluster1-01:e0c 192.168.10.1 false", describe(lifs.get(1)), output);
+        assertTrue(output.contains("255.255.0.255 is not a netmask."), output);
+        assertTrue(output.contains("Invalid answer \"cluster1-09\""), output);
+        assertTrue(output.contains("Invalid answer \"e0z\""), output);
+        assertTrue(output.contains("The gateway 192.168.99.1 is not an address of the subnet"), output);
+        // the setup menu shows them
+        assertTrue(output.matches("(?s).*LIFs of session wizardLifs1:\n  192\\.168\\.10\\.5 +255\\.255\\.255\\.0 +"
+                + "cluster1-02:e0c\n  192\\.168\\.10\\.6 .*"), output);
+    }
+
+    @Test
+    void aLifThatCouldNotBePlacedIsModifiedOrRemovedInTheLifMenu() throws Exception {
+        // a node without ports
+        cluster.inventory().add("node-details-info", "cluster1", new ObjectMapper().createObjectNode()
+                .put("node", "cluster1-03").put("is-node-healthy", "true"));
+        final String output = runWizard("wizardLifs2", newSessionAnd( //
+                "", "no", // no 7-Mode address
+                "192.168.20.7, 192.168.20.8", // two new addresses, homed on the node without ports
+                "255.255.255.0", "cluster1-03", "e0a", "", //
+                "255.255.255.0", "cluster1-03", "e0a", "", //
+                "1", "192.168.20.7", "", "cluster1-01", "e0c", "", "yes", // the LIF menu: modify the first
+                "2", "192.168.20.8", "yes", // remove the second
+                "3", // done
+                "", "no", "9")); // no data copy schedule, no precheck; exit
+
+        final List<ClusterModeLifInformation> lifs = WizardContext.getContext().getStoreInfoLIF().getSessionLifsList();
+        assertEquals(1, lifs.size(), output);
+        assertEquals("192.168.20.7 255.255.255.0 cluster1-01:e0c  false", describe(lifs.get(0)), output);
+        assertTrue(output.contains("Node cluster1-03 has no port for LIF 192.168.20.8"), output);
+        assertTrue(output.matches("(?s).*LIFs not placed yet.*\n  192\\.168\\.20\\.7 +255\\.255\\.255\\.0 +"
+                + "cluster1-03:e0a\n  192\\.168\\.20\\.8 .*"), output);
+        assertTrue(LifUtil.getAutoPlacementEntries().isEmpty(), output);
+    }
+
+    @Test
     void exitAtAPromptLeavesTheWizardWithoutASession() throws Exception {
         final String output = runWizard("wizardSession2", "yes", "exit", "standalone");
 
@@ -79,6 +144,18 @@ class TransitionSetupWizardTest extends WithStandInSystems {
 
         assertTrue(output.contains("Session \"wizardSession3\" exists already"), output);
         assertFalse(output.contains("Enter the session type"), output);
+    }
+
+    /** The answers that set up a new standalone session of vol_nfs on SVM vs1 up to its LIFs, then these. */
+    private static String[] newSessionAnd(final String... answers) {
+        return (String[]) ArrayUtils.addAll(new String[] { "yes", "standalone", sevenMode.hostName(), "root", "seven-pw",
+                "127.0.0.1", "", "vol_nfs", "no", cluster.hostName(), "admin", "cluster-pw", "vs1", "aggr1" },
+                answers);
+    }
+
+    private static String describe(final ClusterModeLifInformation lif) {
+        return lif.getIpAddress() + " " + lif.getNetmask() + " " + lif.getHomeNode() + ":" + lif.getHomePort() + " "
+                + lif.getDefaultGateway() + " " + lif.isExistingOn7mode();
     }
 
     /** Runs the wizard with the answers as its input, to its own end; returns what it printed. */

@@ -28,7 +28,27 @@ public enum MsgKey implements MessageKey {
     QUESTION_INCLUDE_NEW("question.include.new"),
     HELP_INCLUDE_NEW("help.include.new"),
     INVALID_IP("invalid.ip"),
-    IP_EXISTS_ON_7MODE("ip.exists.on.7mode");
+    IP_EXISTS_ON_7MODE("ip.exists.on.7mode"),
+    QUESTION_MODIFY_NETMASK("question.modify.netmask"),
+    HELP_MODIFY_NETMASK("help.modify.netmask"),
+    QUESTION_MODIFY_HOME_NODE("question.modify.home.node"),
+    HELP_MODIFY_HOME_NODE("help.modify.home.node"),
+    QUESTION_MODIFY_DEFAULT_GATEWAY("question.modify.default.gateway"),
+    HELP_MODIFY_DEFAULT_GATEWAY("help.modify.default.gateway"),
+    LIF_NOT_PLACED("lif.not.placed"),
+    LIFS_NOT_PLACED("lifs.not.placed"),
+    LIF_MENU_ITEM_MODIFY("lif.menu.item.modify"),
+    LIF_MENU_ITEM_REMOVE("lif.menu.item.remove"),
+    LIF_MENU_ITEM_DONE("lif.menu.item.done"),
+    HELP_LIF_MENU("help.lif.menu"),
+    QUESTION_MODIFY_LIST("question.modify.list"),
+    HELP_MODIFY_LIST("help.modify.list"),
+    QUESTION_MODIFY_CONFIRM("question.modify.confirm"),
+    HELP_MODIFY_CONFIRM("help.modify.confirm"),
+    QUESTION_REMOVE_LIST("question.remove.list"),
+    HELP_REMOVE_LIST("help.remove.list"),
+    QUESTION_REMOVE_CONFIRM("question.remove.confirm"),
+    HELP_REMOVE_CONFIRM("help.remove.confirm");
 
     private final String propertyName;
 

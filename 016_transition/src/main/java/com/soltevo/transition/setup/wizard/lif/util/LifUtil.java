@@ -76,6 +76,24 @@ public final class LifUtil {
         return AUTO_PLACEMENT_ENTRIES;
     }
 
+    /** @return the addresses of the LIFs of the session, then of those waiting to be placed */
+    public static List<String> getLifAddresses() {
+        final List<String> addresses = new ArrayList<String>();
+        for (final ClusterModeLifInformation lif : getLifListFromSession()) {
+            addresses.add(lif.getIpAddress());
+        }
+        for (final CModeLIF lif : AUTO_PLACEMENT_ENTRIES) {
+            addresses.add(lif.getIpAddress());
+        }
+        return addresses;
+    }
+
+    /** Takes the LIF of the address out of the session and out of those waiting to be placed. */
+    public static void removeLif(final String ipAddress) {
+        getLifListFromSession().removeIf(lif -> ipAddress.equals(lif.getIpAddress()));
+        AUTO_PLACEMENT_ENTRIES.removeIf(lif -> ipAddress.equals(lif.getIpAddress()));
+    }
+
     /** @return the SVM of the session on the cluster */
     public static String getVserverName() {
         return CONTEXT.getInfoCMode().getVserver();
