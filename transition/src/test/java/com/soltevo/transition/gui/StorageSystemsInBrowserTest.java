@@ -64,6 +64,8 @@ class StorageSystemsInBrowserTest {
     /** the button of the FC zoning dialog at that place (Skip, Next, Cancel) */
     private static final String DIALOG_BUTTON = "(i => Array.from(document.querySelectorAll('.x-window'))"
             + ".find(w => w.offsetParent !== null && w.querySelector('.x-grid3-col-fabric')).querySelectorAll('.x-window-footer .x-btn')[i])";
+    /** the page's Loading mask (while it loads its systems) is gone */
+    private static final String SETTLED = "document.querySelector('.ext-el-mask') === null";
     /** the link of the header to a page */
     private static final String HEADER = "(text => Array.from(document.querySelectorAll('.migration-button'))"
             + ".find(link => link.textContent.trim() === text))";
@@ -187,7 +189,7 @@ class StorageSystemsInBrowserTest {
                 .start(0, 0, 22)) {
             new TransitionBrocadeSwitchSystemImpl(null).addSystemInfo("127.0.0.42", "admin", "switch-pw");
             mouseClick(HEADER + "('Collect & Assess')");
-            browser.waitFor(SHOWN_BUTTON + "('Refresh') !== undefined", Duration.ofSeconds(30));
+            browser.waitFor(SHOWN_BUTTON + "('Refresh') !== undefined && " + SETTLED, Duration.ofSeconds(30));
 
             setClusterVersion("9", "1", "0");
             mouseClick(SHOWN_BUTTON + "('Refresh')");
@@ -245,10 +247,14 @@ class StorageSystemsInBrowserTest {
         mouseClick(ZONING_CELL + "('clusterModeIp', 'vs1').querySelector('input')");
     }
 
-    /** Waits for the collection to run and end; the text of the report the page then shows. */
+    /**
+     * Waits for the collection to run and end, and for the page to load its systems again (their selection cleared);
+     * the text of the report the page then shows.
+     */
     private static String report() throws Exception {
         browser.waitFor("document.body.innerText.includes('Collect and assess: running')", Duration.ofSeconds(30));
-        browser.waitFor("document.body.innerText.includes('Collect and assess: completed')", Duration.ofSeconds(120));
+        browser.waitFor("document.body.innerText.includes('Collect and assess: completed') && " + SETTLED,
+                Duration.ofSeconds(120));
         browser.screenshot(Paths.get("target", "transition-gui-fc-zoning-report.png"));
         return browser.eval("Array.from(document.querySelectorAll('p + table')).find(t => t.offsetParent !== null"
                 + " && t.parentElement.innerText.startsWith('Collect and assess: completed')).innerText");
@@ -263,7 +269,6 @@ class StorageSystemsInBrowserTest {
             browser.call("Input.dispatchMouseEvent", Map.of("type", type, "x", Double.valueOf(point[0]), "y",
                     Double.valueOf(point[1]), "button", type.equals("mouseMoved") ? "none" : "left", "clickCount", 1));
         }
-        Thread.sleep(1500);
     }
 
     /** Fills in the form of the page and presses its Add button. */

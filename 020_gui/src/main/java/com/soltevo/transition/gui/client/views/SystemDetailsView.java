@@ -127,7 +127,6 @@ public class SystemDetailsView extends LayoutContainer implements TabItemSelecti
 
 		reportStatus.ensureDebugId("collectReportStatus");
 		add(reportStatus);
-		loadSystems(false);
 	}
 
 	private void loadSystems(boolean refreshLocalRepo) {
