@@ -62,8 +62,9 @@ class ZapiIteratorSupport {
 
         private void retrieveNextBatchIfNecessary() {
             // A batch is fetched on first use, and again only when the current one is used up and
-            // the server gave a continuation tag; a null tag after a fetch means no more batches.
-            if (null == batch || (batch.isEmpty() && null != tag)) {
+            // the server gave a continuation tag, skipping empty pages; a null tag after a fetch
+            // means no more batches.
+            while (null == batch || (batch.isEmpty() && null != tag)) {
                 retrieveNextBatch();
             }
         }
@@ -148,7 +149,7 @@ class ZapiIteratorSupport {
             retrievedSoFar += nextResponse.getRecords();
             batch = null != nextResponse.getRecordList() ? new ArrayDeque<R>(nextResponse.getRecordList()) : (Deque<R>) EMPTY_DEQUE;
             // proactively end the iter to eliminate one call
-            if (retrievedSoFar >= startResponse.getRecords()) {
+            if (retrievedSoFar >= startResponse.getRecords() || 0 == nextResponse.getRecords()) {
                 // note that this is proactively setting tag to null
                 closeQuietly();
             }

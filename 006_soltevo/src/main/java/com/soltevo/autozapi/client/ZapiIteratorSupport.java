@@ -85,11 +85,11 @@ class ZapiIteratorSupport {
 		}
 
 		/**
-		 * Only one batch is fetched per check; if a page comes back empty with a tag still set,
-		 * hasNext returns false even though later pages could hold records.
+		 * Batches are fetched until one holds records or the tag is null, so a page that comes
+		 * back empty with a tag still set does not end the iteration.
 		 */
 		private void retrieveNextBatchIfNecessary() {
-			if (batch == null || (batch.isEmpty() && tag != null)) {
+			while (batch == null || (batch.isEmpty() && tag != null)) {
 				retrieveNextBatch();
 			}
 		}
@@ -196,7 +196,7 @@ class ZapiIteratorSupport {
 			batch = nextResponse.getRecordList() != null ? new ArrayDeque<R>(nextResponse.getRecordList()) : (Deque<R>) EMPTY_DEQUE;
 			// Reaching the reported total ends the cursor right away, so callers that read
 			// everything need not call close.
-			if (retrievedSoFar >= startResponse.getRecords()) {
+			if (retrievedSoFar >= startResponse.getRecords() || nextResponse.getRecords() == 0) {
 				closeQuietly();
 			}
 		}

@@ -38,7 +38,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * Calls a loopback HTTP listener that answers node-get-iter from a table of node names, paged by next-tag.
+ * Calls a loopback HTTP listener that answers node-get-iter from a table of node names, paged by next-tag and
+ * filtered by the node name of the query.
  */
 class ZapiRunnerTest {
     private static final String USER = "admin";
@@ -94,6 +95,15 @@ class ZapiRunnerTest {
     }
 
     @Test
+    void iteratorGoesOnPastAPageWithNoMatches() {
+        List<NodeInfo> nodes = Lists.newArrayList(runner.iterate(
+                new NodeGetIterRequest().withMaxRecords(2).withQuery(new NodeInfo().withNodeName("node-3"))));
+
+        assertEquals(Arrays.asList("node-3"), names(nodes));
+        assertEquals(2, requests.size());
+    }
+
+    @Test
     void rawXmlIsSentAsIs() throws Exception {
         RawXmlZapiResponse response = runner.invoke(
                 new StreamSource(new StringReader("<node-get-iter><max-records>1</max-records></node-get-iter>")));
@@ -145,7 +155,7 @@ class ZapiRunnerTest {
             Document document = JaxpContext.dom().documentBuilder()
                     .parse(new org.xml.sax.InputSource(new StringReader(request.replaceAll("<!DOCTYPE[^>]*>", ""))));
             Element api = firstElement(document.getDocumentElement());
-            results = answerNodeGetIter(childText(api, "tag"), childText(api, "max-records"));
+            results = answerNodeGetIter(childText(api, "tag"), childText(api, "max-records"), childText(api, "query"));
         } catch (Exception e) {
             results = "<results status=\"failed\" errno=\"13001\" reason=\"" + e + "\"/>";
         }
@@ -158,7 +168,7 @@ class ZapiRunnerTest {
         }
     }
 
-    private static String answerNodeGetIter(String tag, String maxRecords) {
+    private static String answerNodeGetIter(String tag, String maxRecords, String queryNodeName) {
         int max = maxRecords == null ? 100 : Integer.parseInt(maxRecords);
         if (max <= 0) {
             return "<results status=\"failed\" errno=\"13115\" reason=\"max-records must be positive\"/>";
@@ -166,14 +176,19 @@ class ZapiRunnerTest {
         int start = tag == null ? 0 : Integer.parseInt(tag);
         int end = Math.min(NODES.size(), start + max);
         StringBuilder results = new StringBuilder("<results status=\"passed\"><attributes-list>");
+        int records = 0;
         for (String node : NODES.subList(start, end)) {
+            if (queryNodeName != null && !queryNodeName.equals(node)) {
+                continue;
+            }
             results.append("<node-info><node-name>").append(node).append("</node-name></node-info>");
+            records++;
         }
         results.append("</attributes-list>");
         if (end < NODES.size()) {
             results.append("<next-tag>").append(end).append("</next-tag>");
         }
-        return results.append("<num-records>").append(end - start).append("</num-records></results>").toString();
+        return results.append("<num-records>").append(records).append("</num-records></results>").toString();
     }
 
     private static Element firstElement(Node parent) {
