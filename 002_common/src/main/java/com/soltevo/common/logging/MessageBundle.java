@@ -1,6 +1,7 @@
 package com.soltevo.common.logging;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.IllegalFormatException;
 import java.util.Locale;
 import java.util.Map;
@@ -19,10 +20,10 @@ public class MessageBundle
     {
     private static final String DEFAULT_BUNDLE_NAME = "messages";
 
-    // Weak keys let a MessageKey class be unloaded along with its cached bundle; access is not
-    // synchronized.
+    // Weak keys let a MessageKey class be unloaded along with its cached bundle; each get and put
+    // is synchronized by the map wrapper.
     private static Map<Class<? extends MessageKey>, MessageBundle> instances =
-            new WeakHashMap<Class<? extends MessageKey>, MessageBundle>();
+            Collections.synchronizedMap( new WeakHashMap<Class<? extends MessageKey>, MessageBundle>() );
 
     private static NALogger logger = NALogger.getLogger( MessageBundle.class );
 
