@@ -60,7 +60,7 @@ public class IPV6MIB {
          * there has been a change in the state of an
          * ipv6 interface.
          */
-        static public final OID ipv6IfStateChange = new OID("1.3.6.1.2.1.55.2.0.1.0");
+        static public final OID ipv6IfStateChange = new OID("1.3.6.1.2.1.55.2.0.1");
 
         /**
          * Keyed by the same string as the ipv6IfStateChange constant, so OID.toString() of that
@@ -78,7 +78,7 @@ public class IPV6MIB {
          * Add a put here for each new notification constant, or its name lookup returns null.
          */
         private static void addMapEntries1() {
-            nameLookupMap.put("1.3.6.1.2.1.55.2.0.1.0", "ipv6IfStateChange");
+            nameLookupMap.put("1.3.6.1.2.1.55.2.0.1", "ipv6IfStateChange");
         }
         
         /**
