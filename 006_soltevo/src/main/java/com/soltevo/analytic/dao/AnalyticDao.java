@@ -220,11 +220,11 @@ public abstract class AnalyticDao extends OPMSpringDao {
                 String fieldName = field.getName();
                 String sqlFieldName = uiToDbPerfMap.get(fieldName);
                 if (sqlFieldName != null) {
-                    // The objid column is carried through unaggregated so the summary row can be
-                    // identified. Every other mapped column gets MIN and MAX, both over the
+                    // The objid column is carried through under its own name so the summary row
+                    // can be identified. Every other mapped column gets MIN and MAX, both over the
                     // derived subquery.
                     if (StringUtils.equalsIgnoreCase(sqlFieldName, "objid")) {
-                        sqlQuery.append("DERIVED." + fieldName + ",");
+                        sqlQuery.append("MAX(DERIVED." + fieldName + ") AS " + fieldName + ",");
                         derivedQuery.append(sqlFieldName + ",");
                     } else {
                         // Time gets no average, only MIN and MAX. The comparison must match the
@@ -261,7 +261,8 @@ public abstract class AnalyticDao extends OPMSpringDao {
                     .setDataSource(dataSource);
             derivedQuery.append(whereClauseBuilder.getWhere());
             sqlQuery.append(" FROM (" + derivedQuery.toString() + ") DERIVED");
-            // queryForObject expects exactly one row. This query selects objid without a GROUP BY.
+            // queryForObject expects exactly one row. Every selected column is aggregated, so the
+            // query returns one row.
             S resourceSummary = (S) getJdbcTemplate().queryForObject(sqlQuery.toString(), summaryMapper);
             return resourceSummary;
         } else {
@@ -486,12 +487,15 @@ public abstract class AnalyticDao extends OPMSpringDao {
                 derivedQuery.append(" AND objid IN (");
                 // provideSummaryList is read by the same index as objIds, so it must be at least
                 // as long as objIds. Only ids whose flag is true are bound. If no flag is true,
-                // the "(" is removed and the IN list is left empty.
+                // the cluster is skipped.
                 for (int i = 0; i < objIds.size(); i++) {
                     if (provideSummaryList.get(i)) {
                         derivedQuery.append("?,");
                         queryArgs.add(objIds.get(i));
                     }
+                }
+                if (queryArgs.isEmpty()) {
+                    continue;
                 }
                 derivedQuery.deleteCharAt(derivedQuery.length() - 1);
                 derivedQuery.append(")");
