@@ -143,12 +143,16 @@ public class SummaryTask<T extends ResourceSample, S extends ResourceSummary> ex
         // The WHERE text from the builder must end in a condition for this AND to join onto.
         derivedQuery.append(" AND objid IN (");
         // provideSummaryList runs parallel to objIds and must be at least as long. Only flagged
-        // ids are bound. If none are flagged, the delete below removes the "(".
+        // ids are bound. If none are flagged, no query is run and an empty list is returned.
         for (int i = 0; i < this.objIds.size(); i++) {
             if (this.provideSummaryList.get(i)) {
                 derivedQuery.append("?,");
                 queryArgs.add(this.objIds.get(i));
             }
+        }
+
+        if (queryArgs.isEmpty()) {
+            return new ArrayList<>();
         }
 
         derivedQuery.deleteCharAt(derivedQuery.length() - 1);
