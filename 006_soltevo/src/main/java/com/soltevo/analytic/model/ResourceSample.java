@@ -21,11 +21,11 @@ public class ResourceSample {
 	}
 
 	/**
-	 * this.getClass() resolves to the runtime class, not ResourceSample. The returned list comes
+	 * Lists the fields declared by ResourceSample itself, whatever the runtime class. The returned list comes
 	 * from Arrays.asList, so it is fixed-size and cannot be added to.
 	 */
 	public List<Field> getAllDeclaredFields(){
-	    Field[] fields = this.getClass().getDeclaredFields();
+	    Field[] fields = ResourceSample.class.getDeclaredFields();
 		return Arrays.asList(fields);
 
 	}
