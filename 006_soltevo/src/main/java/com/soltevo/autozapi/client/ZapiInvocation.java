@@ -85,10 +85,12 @@ abstract class ZapiInvocation<R extends ZapiResponse> {
      * @throws ApiException Thrown if anything goes wrong executing the API.
      */
     public R invoke() {
-        // The semaphore, when set, limits concurrent invocations; it is released in finally even
-        // when acquire was interrupted, so interruption releases a permit it never took.
+        // The semaphore, when set, limits concurrent invocations; it is released in finally only
+        // when acquire succeeded.
+        boolean acquired = false;
         try {
             acquireSemaphore();
+            acquired = true;
 
             try {
                 // Only a timeout during connect is reported as a connect timeout; timeouts later
@@ -126,7 +128,9 @@ abstract class ZapiInvocation<R extends ZapiResponse> {
                 throw Throwables.propagate(t2);
             }
         } finally {
-            releaseSemaphore();
+            if (acquired) {
+                releaseSemaphore();
+            }
         }
     }
 
@@ -248,12 +252,14 @@ abstract class ZapiInvocation<R extends ZapiResponse> {
             try {
                 // Any other status code always ends in an ApiProtocolException; the error body is
                 // read only to log it.
-                String rawResponse = IOUtils.toString(errorStream, "UTF-8");
+                String rawResponse = errorStream != null ? IOUtils.toString(errorStream, "UTF-8") : "";
                 logger.debug(MsgKey.CLIENT_ZAPI_RESPONSE, getApiName(), target.getHost(), rawResponse);
                 throw new ApiProtocolException(MsgKey.CLIENT_HTTP_RESPONSE_CODE.localize(getApiName(), target.getHost(),
                         responseCode));
             } finally {
-                errorStream.close();
+                if (errorStream != null) {
+                    errorStream.close();
+                }
             }
         }
     }
