@@ -42,7 +42,7 @@ public class DefaultValueProvidingEmptyElementHandler implements EmptyElementHan
         // Lookup is by exact class, so subclasses and primitive types get no default and reach the
         // exception.
         if (DEFAULT_VALUES.containsKey(fieldType)) {
-            return DEFAULT_VALUES.get(fieldType);
+            return fieldType == List.class ? new ArrayList<Object>() : DEFAULT_VALUES.get(fieldType);
         }
         throw new ApiExecutionException(ApiMarshallerMetaData.EINVALIDINPUT,
             MsgKey.MARSHALLER_INVALID_VALUE_FORMAT.localize("", fieldData.getZapiFieldName(), fieldData.getZapiType())
