@@ -66,9 +66,9 @@ public class FieldData {
         if (zapiFieldName.length() > 0) {
             this.zapiFieldName = zapiFieldName;
         } else {
-            // Each hyphen-separated part gets an initial capital and the parts are joined, e.g.
-            // "volumeName" stays one part and becomes "VolumeName".
-            this.zapiFieldName = zapiNameToJavaName(javaFieldName);
+            // Each capital letter starts a new lower-case, hyphen-separated part, e.g.
+            // "volumeName" becomes "volume-name".
+            this.zapiFieldName = javaNameToZapiName(javaFieldName);
         }
 
         // The SOAP name is always derived from the final ZAPI name, so both stay in step.
@@ -95,6 +95,22 @@ public class FieldData {
     private String getSOAPElementName(String fieldName) {
         return WordUtils.capitalizeFully(fieldName,
                 new char[] { '-', ' ', '_' }).replaceAll("[_ -]", "");
+    }
+
+    private String javaNameToZapiName(String java) {
+        StringBuffer b = new StringBuffer();
+        for (int i = 0; i < java.length(); i++) {
+            char c = java.charAt(i);
+            if (Character.isUpperCase(c)) {
+                if (i > 0) {
+                    b.append('-');
+                }
+                b.append(Character.toLowerCase(c));
+            } else {
+                b.append(c);
+            }
+        }
+        return b.toString();
     }
 
     private String zapiNameToJavaName(String zapi) {
