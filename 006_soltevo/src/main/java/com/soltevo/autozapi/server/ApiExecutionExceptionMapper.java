@@ -55,18 +55,22 @@ class ApiExecutionExceptionMapper {
 		if (converter != null) {
 			return converter;
 		}
-		// Fall back to a converter registered for a super type
+		// Fall back to a converter registered for the closest super type
+		ApiExecutionExceptionConverter<? super T> closestConverter = null;
+		Class<? extends Throwable> closestClass = null;
 		for (Map.Entry<Class<? extends Throwable>, ApiExecutionExceptionConverter<?>> entry : converterMap.entrySet()) {
 			Class<? extends Throwable> handledExceptionClass = entry.getKey();
-			if (handledExceptionClass.isAssignableFrom(exception.getClass())) {
+			if (handledExceptionClass.isAssignableFrom(exception.getClass())
+					&& (closestClass == null || closestClass.isAssignableFrom(handledExceptionClass))) {
 				@SuppressWarnings("unchecked")
 				ApiExecutionExceptionConverter<? super T> converterOfSupertype = (ApiExecutionExceptionConverter<? super T>) entry
 						.getValue();
-				return converterOfSupertype;
+				closestClass = handledExceptionClass;
+				closestConverter = converterOfSupertype;
 			}
 		}
 
-		return null;
+		return closestConverter;
 	}
 
 	public <T extends Throwable> ApiExecutionException mapException(T exception) {
