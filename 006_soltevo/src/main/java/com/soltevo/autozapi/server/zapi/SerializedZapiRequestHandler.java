@@ -7,6 +7,7 @@ import com.soltevo.common.zapi.annotation.APIResponse;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -32,6 +33,7 @@ public class SerializedZapiRequestHandler extends ZapiRequestHandler {
 	@Override
 	protected Request readZAPIRequest(InputStream is, HttpServletRequest servletRequest) throws IOException {
 		ObjectInputStream ois = new ObjectInputStream(is);
+		ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.*;java.util.**;java.math.*;java.time.**;org.joda.time.**;com.soltevo.**;!*"));
 		try	{
 			int version = ois.readInt();
 			if (version != 1) {
