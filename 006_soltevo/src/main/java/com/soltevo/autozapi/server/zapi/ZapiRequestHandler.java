@@ -80,8 +80,13 @@ public abstract class ZapiRequestHandler implements HttpRequestHandler, SmartLif
 				}
 				catch (Exception e)	{
 					// unknown exception, wrap in ApiExecutionException
-					requestContent.reset();
-					auditLogger.logUnknownAPIRequest(requestContent);
+					try {
+						requestContent.reset();
+						auditLogger.logUnknownAPIRequest(requestContent);
+					}
+					catch (IOException ioe) {
+						logger.debug("Request content could not be read back for logging.", ioe);
+					}
 
 					apiException = new ApiExecutionException(
 						e.getLocalizedMessage() == null ? "Internal error" : e.getLocalizedMessage().replace('\n', ' '), e);
