@@ -78,9 +78,8 @@ public abstract class AbstractCliGenerator {
 
         // do we know what to do with all the given arguments?
         for (int i = 0; i < methodParameters.length; i++) {
-            // A null argument throws NullPointerException here, before any CliGeneratorException,
-            // since getClass is called on it.
-            if (!ClassUtils.typeAssignableFrom(methodParameters[i], args[i].getClass())) {
+            // A null argument has no class to check and is treated as an omitted option.
+            if (null != args[i] && !ClassUtils.typeAssignableFrom(methodParameters[i], args[i].getClass())) {
                 throw new CliGeneratorException(LOGGER.error(MsgKey.CLI_GENERATOR_ERROR_INVALID_CLASS_FOR_PARAMETER,
                         i,
                         methodParameters[i].getName(),
@@ -153,7 +152,9 @@ public abstract class AbstractCliGenerator {
         // Arguments are appended in declared parameter order, which fixes the order of options on
         // the generated line.
         for (int i = 0; i < parameterAnnotations.length; i++) {
-            output.append(processMethodArgument(parameterAnnotations[i], args[i]));
+            if (null != args[i]) {
+                output.append(processMethodArgument(parameterAnnotations[i], args[i]));
+            }
         }
 
         setCliCommand(output.toString());
@@ -264,8 +265,10 @@ public abstract class AbstractCliGenerator {
                 // retrieve the value
                 Object value = getterMethod.invoke(argument);
 
-                // A getter returning null throws NullPointerException here, so nullable bean
-                // properties are not supported.
+                // A getter returning null leaves the option out.
+                if (null == value) {
+                    continue;
+                }
                 if (isSimpleBean(value.getClass())) {
                     // if we see any object that is not a boolean
                     // - check that it is notNull and not empty, then
@@ -416,11 +419,9 @@ public abstract class AbstractCliGenerator {
             }
         }
         for (String escapble : getEscapables()) {
-            // replaceAll treats each escapable as a regular expression and the replacement as a
-            // replacement pattern, so characters special in regex or a backslash escape character
-            // change the result. A null escape character produces the text "null" before each
-            // match.
-            original = original.replaceAll(escapble, getEscapeCharacter() + escapble);
+            // Each escapable and the escape character are used literally; with no escape character
+            // configured nothing is inserted before a match.
+            original = original.replace(escapble, (null == getEscapeCharacter() ? "" : getEscapeCharacter()) + escapble);
         }
 
         return original;
