@@ -19,14 +19,20 @@ class DepthFirstPreorderIterator<T> implements Iterator<T> {
 
   @Override
   public boolean hasNext() {
+    while (!nodesToVisit.isEmpty() && nodesAlreadyVisited.contains(nodesToVisit.peek())) {
+      nodesToVisit.pop();
+    }
     return !nodesToVisit.isEmpty();
   }
 
   @Override
   public T next() {
     // Pops throw EmptyStackException once hasNext() is false. A node reachable along two paths can
-    // be pushed twice before it is visited, so it may be returned more than once.
+    // be pushed twice before it is visited, so entries already visited are skipped.
     T node = nodesToVisit.pop();
+    while (nodesAlreadyVisited.contains(node)) {
+      node = nodesToVisit.pop();
+    }
 
     // Mark this node as visited and add non-visited successors to nodesToVisit.
     nodesAlreadyVisited.add(node);
