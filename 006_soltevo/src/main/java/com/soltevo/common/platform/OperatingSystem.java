@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.channels.FileChannel;
+import java.nio.file.Files;
 import java.util.Collection;
 
 /**
@@ -325,10 +326,12 @@ public abstract class OperatingSystem {
             File[] contents = root.listFiles();
 
             // listFiles returns null on an I/O error or when access is denied, and then the
-            // children are skipped silently. Symbolic links to directories are followed, so a link
-            // cycle would recurse without end.
+            // children are skipped silently. Symbolic links to directories are skipped and not
+            // followed.
             if (contents != null) {
                 for (File f : contents) {
+                    if (f.isDirectory() && Files.isSymbolicLink(f.toPath()))
+                        continue;
                     changeOwnerRecursive(f, fileOwner);
                 }
             }
@@ -488,6 +491,8 @@ public abstract class OperatingSystem {
                 // UnsatisfiedLinkError is caught here as well as the reflection exceptions.
                 processNative = (ProcessNative) processNativeClass.newInstance();
             } catch (UnsatisfiedLinkError e) {
+                logger.warn(MsgKey.PLATFORM_PROCESS_UNABLE_TO_LOAD_NATIVE, e, e.getLocalizedMessage());
+            } catch (NoClassDefFoundError e) {
                 logger.warn(MsgKey.PLATFORM_PROCESS_UNABLE_TO_LOAD_NATIVE, e, e.getLocalizedMessage());
             } catch (ClassNotFoundException e) {
                 logger.warn(MsgKey.PLATFORM_PROCESS_UNABLE_TO_LOAD_NATIVE, e, e.getLocalizedMessage());
