@@ -5,8 +5,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Handles multipath devices under /dev/mapper or /dev/mpath; every path produced uses "mapper" in
- * place of "mpath".
+ * Handles multipath devices under /dev/mapper or /dev/mpath; every path produced is under
+ * /dev/mapper rather than /dev/mpath.
  */
 public class RH4MultipathHandler extends AbstractDeviceMapperMultipathHandler {
 
@@ -22,7 +22,7 @@ public class RH4MultipathHandler extends AbstractDeviceMapperMultipathHandler {
 		// disk name ends in a digit, so "mpath1" becomes "mpath1p2" but "mpatha" becomes
 		// "mpatha2".
 		if (matcher.matches()) {
-			String fileName = disk.getAbsolutePath().replace("mpath", "mapper");
+			String fileName = disk.getAbsolutePath().replace("/dev/mpath/", "/dev/mapper/");
 			return new File (fileName  + ((matcher.group(MPIO_NUMERIC_PARTITION_GROUP) != null) ? "p" : "") + partition);
 		}	
 		return null;
@@ -32,7 +32,7 @@ public class RH4MultipathHandler extends AbstractDeviceMapperMultipathHandler {
 	public String extractFullDiskPathElement(File file) {
 		// Because the suffix is optional with "p?", a trailing number is removed whether or not a
 		// "p" comes before it.
-		Matcher matcher = MPIO_PATTERN.matcher(file.getAbsolutePath().replace("mpath", "mapper"));
+		Matcher matcher = MPIO_PATTERN.matcher(file.getAbsolutePath().replace("/dev/mpath/", "/dev/mapper/"));
 		if (matcher.matches()) {
 			return matcher.group(MPIO_DISK_GROUP);
 		} 
@@ -41,7 +41,7 @@ public class RH4MultipathHandler extends AbstractDeviceMapperMultipathHandler {
 	
 	@Override
 	public String extractPartitionPathElement(File file) {
-		// Unlike extractFullDiskPathElement, this does not rewrite "mpath" to "mapper"; that does
+		// Unlike extractFullDiskPathElement, this does not rewrite /dev/mpath to /dev/mapper; that does
 		// not affect the captured partition number.
 		Matcher matcher = MPIO_PATTERN.matcher(file.getAbsolutePath());
 		if (matcher.matches()) {
