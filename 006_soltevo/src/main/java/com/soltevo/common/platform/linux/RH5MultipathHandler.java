@@ -21,14 +21,14 @@ public class RH5MultipathHandler extends AbstractDeviceMapperMultipathHandler {
 		if (matcher.matches()) {
 			// Any /dev/mapper or /dev/mpath path gets "p" plus the partition appended, for example
 			// "/dev/mpath/x" with partition "1" becomes "/dev/mapper/xp1".
-			return new File (disk.getAbsolutePath().replace("mpath", "mapper") + "p" + partition);
+			return new File (disk.getAbsolutePath().replaceFirst("^/dev/mpath/", "/dev/mapper/") + "p" + partition);
 		}	
 		return null;
 	}
 
 	@Override
 	public String extractFullDiskPathElement(File file) {
-		Matcher matcher = MPIO_PATTERN.matcher(file.getAbsolutePath().replace("mpath", "mapper"));
+		Matcher matcher = MPIO_PATTERN.matcher(file.getAbsolutePath().replaceFirst("^/dev/mpath/", "/dev/mapper/"));
 		if (matcher.matches()) {
 			return matcher.group(MPIO_DISK_GROUP);
 		} 
