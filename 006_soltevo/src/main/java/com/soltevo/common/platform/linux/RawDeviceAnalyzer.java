@@ -85,14 +85,18 @@ public class RawDeviceAnalyzer extends LinuxDeviceAnalyzer implements ManagedRaw
         // devices file and returned.
         RawDeviceMapping rawDeviceMapping = new RawDeviceMapping(rawDevice, disk);
 
-        // The stderr of the bind is not checked here. A failed bind only shows up through the wait
-        // below, and that wait's result is ignored, so the method can return a mapping that is not
-        // bound.
-        getShellExecutor().execute(new ShellCommand("raw", rawDevice.getAbsolutePath(), disk.getAbsolutePath()));
+        // Any stderr output from the bind, or a device that never reports as bound within the wait
+        // below, counts as failure. Nothing is then written to the raw devices file.
+        ShellResult shellResult =
+            getShellExecutor().execute(new ShellCommand("raw", rawDevice.getAbsolutePath(), disk.getAbsolutePath()));
         /*
          * Explicitly wait for the raw device to report as bound, so the caller has a consistent view.
          */
-        waitForDeviceMappingDone(rawDevice);
+        if (!shellResult.getStdErr().isEmpty() || !waitForDeviceMappingDone(rawDevice)) {
+            String error = logger.error(MsgKey.PLATFORM_RAW_DEVICE_MAPPER_UNABLE_TO_MAP_RAW_DEVICE, rawDevice,
+                                        shellResult.getAllOut());
+            throw new PlatformException(error);
+        }
 
         /* Skip persistence if not requested. */
         if (isPersistent) {
