@@ -29,11 +29,11 @@ public class SLES10MultipathHandler extends RH5MultipathHandler {
 
                      // This asks dmsetup for name, major and minor of the device-mapper device
                      // with the given numbers, one colon-separated line per device and no header
-                     // line. The requested field order is major,minor,name, but
-                     // DMSETUP_ENTRY_PATTERN reads the name first.
+                     // line. The requested field order is name,major,minor, matching
+                     // DMSETUP_ENTRY_PATTERN, which reads the name first.
                      ShellCommand cmd =
                          new ShellCommand("/sbin/dmsetup", "info", "--noheadings", "-c",
-                                         "-o", "major,minor,name", "-j", Integer.toString(major), "-m", Integer
+                                         "-o", "name,major,minor", "-j", Integer.toString(major), "-m", Integer
                                                  .toString(minor));
                      ShellResult dmsetupResult = getShellExecutor().execute(cmd);
                      List<String> stdOutput = dmsetupResult.getStdOut();
