@@ -266,7 +266,7 @@ public abstract class OperatingSystemImpl extends OperatingSystem {
                 // rather than when this class loads.
                 Class<?> nativeClass = Class.forName("com.soltevo.common.platform.unix.FileSystemNativeImpl");
                 fileSystemNative = (FileSystemNative) nativeClass.newInstance();
-            } catch (UnsatisfiedLinkError e) {
+            } catch (LinkageError e) {
                 logger.warn(MsgKey.PLATFORM_PROCESS_UNABLE_TO_LOAD_NATIVE, e, e.getLocalizedMessage());
             } catch (ClassNotFoundException e) {
                 logger.warn(MsgKey.PLATFORM_PROCESS_UNABLE_TO_LOAD_NATIVE, e, e.getLocalizedMessage());

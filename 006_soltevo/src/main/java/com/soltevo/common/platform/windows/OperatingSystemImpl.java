@@ -531,7 +531,7 @@ public class OperatingSystemImpl extends OperatingSystem {
             try {
                 Class<?> fsNativeClass = Class.forName("com.soltevo.common.platform.windows.FileSystemNativeImpl");
                 fileSystemNative = (FileSystemNative) fsNativeClass.newInstance();
-            } catch (UnsatisfiedLinkError e) {
+            } catch (LinkageError e) {
                 logger.warn(MsgKey.PLATFORM_PROCESS_UNABLE_TO_LOAD_NATIVE, e, e.getLocalizedMessage());
             } catch (ClassNotFoundException e) {
                 logger.warn(MsgKey.PLATFORM_PROCESS_UNABLE_TO_LOAD_NATIVE, e, e.getLocalizedMessage());
@@ -637,7 +637,7 @@ public class OperatingSystemImpl extends OperatingSystem {
             try {
                 Class<?> eventNativeClass = Class.forName("com.soltevo.common.platform.windows.SystemEventNativeImpl");
                 systemEventNative = eventNativeClass.asSubclass(SystemEventNative.class).newInstance();
-            } catch (UnsatisfiedLinkError e) {
+            } catch (LinkageError e) {
                 // JNI class not loaded, native code not resident
                 logger.debug(MsgKey.PLATFORM_SYSTEM_EVENT_UNABLE_TO_LOAD_NATIVE, e, e.getLocalizedMessage());
             } catch (ClassNotFoundException e) {

@@ -88,9 +88,9 @@ public abstract class WMIConnection {
     public static WMIConnection getConnection(String namespace) {
         try {
             // Creating WMINativeImpl triggers loading of its native library, so a missing DLL
-            // surfaces here as UnsatisfiedLinkError.
+            // surfaces here as UnsatisfiedLinkError, and on later calls as NoClassDefFoundError.
             return new WMINativeImpl(namespace);
-        } catch (UnsatisfiedLinkError usle) {
+        } catch (LinkageError usle) {
             throw new UnsupportedOperationException(logger.debug(MsgKey.PLATFORM_WMI_METHOD_DEPENDS_ON_NATIVE_LIBRARY, usle), usle);
         }
     }
