@@ -106,6 +106,7 @@ public class WindowsRegistry {
 
             // Instance to extract keyname, value info from line.
             StringTokenizer stKeyValues = null;
+            String subKeyName = null;
 
             // Tab delimited line
             if (nextLine.contains("\t")) {
@@ -113,11 +114,18 @@ public class WindowsRegistry {
             }
             // Otherwise the delimiters are spaces.
             else {
-                // With space delimiters, a name that contains spaces is split apart, and the rest
-                // becomes part of the type and value.
+                // With space delimiters, the name is taken as everything before the REG type so
+                // that a name containing spaces stays whole.
+                int typeStart = nextLine.indexOf(" REG_");
+                if (typeStart > 0) {
+                    subKeyName = nextLine.substring(0, typeStart).trim();
+                    nextLine = nextLine.substring(typeStart);
+                }
                 stKeyValues = new StringTokenizer(nextLine, " ");
             }
-            String subKeyName = stKeyValues.nextToken().trim();       // First item is name of item
+            if (subKeyName == null) {
+                subKeyName = stKeyValues.nextToken().trim();          // First item is name of item
+            }
             // Each line must have at least a name and a type token; a line with only one token
             // throws NoSuchElementException.
             stKeyValues.nextToken().trim();                           // Second item is REG type ==> ignored
@@ -180,7 +188,7 @@ public class WindowsRegistry {
                 Class<?> registryNativeClass = Class.forName("com.soltevo.common.platform.windows.NativeRegistryImpl");
                 // The class is loaded by name, so the implementation is bound only at run time.
                 registryNative = (RegistryNative)registryNativeClass.newInstance();
-            } catch (UnsatisfiedLinkError e) {
+            } catch (LinkageError e) {
                 logger.warn(MsgKey.PLATFORM_REGISTRY_UNABLE_TO_LOAD_NATIVE);
             } catch (ClassNotFoundException e) {
                 logger.warn(MsgKey.PLATFORM_REGISTRY_UNABLE_TO_LOAD_NATIVE);
