@@ -22,18 +22,25 @@ public class DynamicTableWriter {
     }
 
     private void printRows(Table table, Formatter formatter, String formatString) {
-        // A row shorter than the column count leaves its trailing format specifiers without
-        // arguments, which makes Formatter throw.
+        // A row shorter than the column count is padded with empty cells so that every format
+        // specifier has an argument.
+        int columnCount = table.getColumnCount();
         for (String[] row : table.getRows()) {
-            formatter.format(formatString, (Object[]) row);
+            formatter.format(formatString, padToColumnCount(row, columnCount));
         }
+    }
+
+    private Object[] padToColumnCount(String[] values, int columnCount) {
+        Object[] padded = Arrays.copyOf(values, Math.max(values.length, columnCount), Object[].class);
+        Arrays.fill(padded, values.length, padded.length, "");
+        return padded;
     }
 
     private void printHeading(Table table, Formatter formatter, String formatString, Integer[] columnWidths) {
         // A null or empty heading array prints neither headings nor the dashed separator line.
         if (table.getHeadings() != null && table.getHeadings().length > 0) {
 
-            formatter.format(formatString, (Object[]) table.getHeadings());
+            formatter.format(formatString, padToColumnCount(table.getHeadings(), columnWidths.length));
 
             String[] headingSeparator = getHeadingSeparator(columnWidths);
             formatter.format(formatString, (Object[]) headingSeparator);
@@ -75,7 +82,7 @@ public class DynamicTableWriter {
         for (int width : columnWidths) {
             // Widths of 3 and 5 give "%-3s %-5s" followed by the line separator: left aligned, one
             // space between columns.
-            formatString.append(prefix).append("%-").append(width).append("s");
+            formatString.append(prefix).append(width > 0 ? "%-" + width + "s" : "%s");
             prefix = " ";
         }
         formatString.append(System.getProperty(("line.separator")));
@@ -85,8 +92,8 @@ public class DynamicTableWriter {
     private String[] getHeadingSeparator(Integer[] columnWidths) {
         String[] headingSeparator = new String[columnWidths.length];
         for (int i = 0; i < columnWidths.length; i++) {
-            // A column that is empty everywhere has width zero, and a width of zero is rejected by
-            // Formatter as "%-0s".
+            // A column that is empty everywhere has width zero, which gives an empty separator and
+            // a plain "%s" specifier.
             char[] columnHeading = new char[columnWidths[i]];
             Arrays.fill(columnHeading, '-');
             headingSeparator[i] = new String(columnHeading);
