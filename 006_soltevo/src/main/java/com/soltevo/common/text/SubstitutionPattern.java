@@ -143,18 +143,17 @@ public class SubstitutionPattern {
         // the variable name.
         while (start < patternString.length() && (variableStartIndex = patternString.indexOf(variableStartToken, start)) != -1) {
 
-            // The end token search begins at the start token itself, so start and end tokens that
-            // overlap can match inside the start token.
-            int variableEndIndex = patternString.indexOf(variableEndToken, variableStartIndex);
+            // The end token search begins after the start token, so it cannot match inside the
+            // start token.
+            int variableEndIndex = patternString.indexOf(variableEndToken, variableStartIndex + variableStartToken.length());
             if (variableEndIndex != -1) {
                 if (variableStartIndex != start) {
                     elements.add(new TextElement(patternString.substring(start, variableStartIndex)));
                 }
                 String variableName = patternString.substring(variableStartIndex + variableStartToken.length(), variableEndIndex);
                 elements.add(new VariableElement(variableName, variableStartToken, variableEndToken));
-                // Skipping only one character past the end index assumes a one-character end
-                // token; longer end tokens leave their tail in the following text.
-                start = variableEndIndex + 1;
+                // Skipping past the whole end token keeps none of it in the following text.
+                start = variableEndIndex + variableEndToken.length();
             } else {
                 // A start token with no closing end token makes the rest of the string plain text.
                 elements.add(new TextElement(patternString.substring(start)));
