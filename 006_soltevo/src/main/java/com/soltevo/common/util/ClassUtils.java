@@ -198,7 +198,11 @@ public final class ClassUtils {
                 return (T) Boolean.valueOf(value);
             }
             if (Number.class.isAssignableFrom(type)) {
-                return (T) type.getMethod("valueOf", String.class).invoke(null, value.trim());
+                try {
+                    return (T) type.getMethod("valueOf", String.class).invoke(null, value.trim());
+                } catch (NoSuchMethodException e) {
+                    return (T) type.getConstructor(String.class).newInstance(value.trim());
+                }
             }
             return (T) type.getConstructor(String.class).newInstance(value);
         } catch (InvocationTargetException e) {
