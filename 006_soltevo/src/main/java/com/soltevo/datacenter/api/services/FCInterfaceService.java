@@ -48,10 +48,11 @@ public interface FCInterfaceService extends DataCenterInventoryService<FCInterfa
                     param.setValue(String.valueOf(tinyValue));  
                 }
                 else if (attributeName.equals(AttributeType.IP_ENABLED)){
-                    // Only "true" is translated to "UP"; any other value is left as given, unlike
-                    // IPInterfaceService which maps it to "DOWN".
+                    // "true" is translated to "UP" and "false" to "DOWN"; any other value is left as given.
                     if (TRUE.equalsIgnoreCase(attributeValue)) {
                         param.setValue("UP");
+                    } else if (FALSE.equalsIgnoreCase(attributeValue)) {
+                        param.setValue("DOWN");
                     }
                 }
                 else if(attributeName.equals(AttributeType.DATA_PROTOCOL)){
