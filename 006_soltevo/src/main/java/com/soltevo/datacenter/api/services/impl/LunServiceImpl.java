@@ -260,9 +260,9 @@ public class LunServiceImpl implements LunService {
 				String igroupResourceKey = new ResourceKey.Builder().withDomain(cluster.getUuid())
 						.withResourceType(ResourceType.IGROUP).withProperty("uuid", igroup.getIgroup().getUuid()).build()
 						.toCanonicalForm();
-				// The igroup name fills both the uuid and name slots of the nested model; only the
-				// resource key carries the igroup uuid.
-				NestedObjectModel igroupModel = new NestedObjectModel(igroupResourceKey, igroup.getIgroup().getName(),
+				// The nested model carries the igroup uuid in its uuid slot and the igroup name in
+				// its name slot.
+				NestedObjectModel igroupModel = new NestedObjectModel(igroupResourceKey, igroup.getIgroup().getUuid(),
 						igroup.getIgroup().getName());
 				// The logical unit number is narrowed to int.
 				lunMap.setLogicalUnitNumber(igroup.getLogicalUnitNumber().intValue());
