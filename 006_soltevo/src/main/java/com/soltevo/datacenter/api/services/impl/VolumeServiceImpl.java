@@ -203,11 +203,11 @@ public class VolumeServiceImpl implements VolumeService {
 
       // Set aggregates
       if (!CollectionUtils.isEmpty(volumeAttributes.getAggregates())) {
-        // Only a volume whose type value is "flexgroup" maps every aggregate by name through the
+        // Only a volume whose style value is "flexgroup" maps every aggregate by name through the
         // database lookup; all other volumes take just the first aggregate and build its key from
         // the UUID directly.
         if (volumeAttributes.getStyle() != null
-            && (volumeAttributes.getType().getValue().equals("flexgroup"))) {
+            && (volumeAttributes.getStyle().getValue().equals("flexgroup"))) {
           List<String> aggrList = new ArrayList();
           for (com.soltevo.resource.Aggregate aggregate : volumeAttributes.getAggregates()) {
             aggrList.add(aggregate.getName());
