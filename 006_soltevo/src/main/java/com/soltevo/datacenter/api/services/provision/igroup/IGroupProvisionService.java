@@ -230,7 +230,8 @@ public class IGroupProvisionService implements DataCenterProvisionService<IProvi
             initiators = getInitiators(igroupUpdateDto.getInitiators());
             // Looks the igroup up by its current name, which may be the name just set above.
             InitiatorGroupInfo igroup = getIgroupObject (cluster, vserverName, iName);
-            attachInitiators(initiators, iName, igroupKey, vserverName, cluster, igroup);
+            // No key is passed, so a failed initiator change leaves the existing igroup in place.
+            attachInitiators(initiators, iName, null, vserverName, cluster, igroup);
         }
 
         // A request with no name, no osType and no initiator list is rejected. This happens after
@@ -303,11 +304,13 @@ public class IGroupProvisionService implements DataCenterProvisionService<IProvi
             logger.info("Initiators attached succesffully to the igroup %s", igroupName);
         } catch (OntapApiExecutionException e) {
             logger.error("Attaching initiators to igroup %s failed, thus deleteing the igroup.", igroupName);
-            // Rolls back by deleting the igroup and its coherence object. This runs for both
-            // create and modify, so a failed initiator change during modify also deletes an igroup
-            // that already existed. Only OntapApiExecutionException triggers this; other
+            // Rolls back by deleting the igroup and its coherence object only when a key is given,
+            // as create does; modify passes no key, so an igroup that already existed is kept.
+            // Only OntapApiExecutionException triggers this; other
             // exceptions propagate and leave the igroup in place.
-            delete(igroupKey, false);
+            if (igroupKey != null) {
+                delete(igroupKey, false);
+            }
             throw new ProvisioningException(e.getOntapExceptionMessage(), "");
         }
     }
