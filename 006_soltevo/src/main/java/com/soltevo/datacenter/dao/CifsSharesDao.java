@@ -83,8 +83,8 @@ public class CifsSharesDao extends OPMSpringDao implements DatacenterDao<CifsSha
         UI_TO_DB_COLUMN_MAP.put(AttributeType.VOLUME_KEY, new SQLColumn("V.resourceKey", String.class));
        
         SEARCH_COLUMNS = new ArrayList<>();
-        SEARCH_COLUMNS.add("E.NAME");
-        SEARCH_COLUMNS.add("E.POLICYID");
+        SEARCH_COLUMNS.add("CS.name");
+        SEARCH_COLUMNS.add("CS.path");
    }
     
     public CifsSharesDao(){
