@@ -174,10 +174,10 @@ public class ClusterDao extends OPMSpringDao implements DatacenterDao<Cluster> {
     private static final String CREATE_PROTOCOL_FCP_TEMP_TABLE_SQL =
         "CREATE TEMPORARY TABLE netapp_model.protocol_fcp ENGINE = INNODB " +
         "SELECT fl.clusterId AS clusterId, COALESCE(SUM(fl.size),0) AS size " +
+        "FROM netapp_model.lun fl WHERE fl.objid IN (SELECT flm.lunId " +
         "FROM netapp_model.igroup fig " +
         "INNER JOIN netapp_model.lun_map flm ON (fig.objid=flm.igroupid) " +
-        "INNER JOIN netapp_model.lun fl ON (fl.objid=flm.lunId) " +
-        "INNER JOIN netapp_model.igroup_initiator figi ON (figi.igroupId=fig.objid AND figi.name NOT LIKE 'iqn%') " +
+        "INNER JOIN netapp_model.igroup_initiator figi ON (figi.igroupId=fig.objid AND figi.name NOT LIKE 'iqn%')) " +
         "GROUP BY fl.clusterId";
 
     /**
@@ -186,10 +186,10 @@ public class ClusterDao extends OPMSpringDao implements DatacenterDao<Cluster> {
     private static final String CREATE_PROTOCOL_ISCSI_TEMP_TABLE_SQL =
         "CREATE TEMPORARY TABLE netapp_model.protocol_iscsi ENGINE = INNODB " +
         "SELECT il.clusterId as clusterId, COALESCE(SUM(il.size),0) AS size " +
+        "FROM netapp_model.lun il WHERE il.objid IN (SELECT ilm.lunId " +
         "FROM netapp_model.igroup iig " +
         "INNER JOIN netapp_model.lun_map ilm ON (iig.objid=ilm.igroupid) " +
-        "INNER JOIN netapp_model.lun il ON (il.objid=ilm.lunId) " +
-        "INNER JOIN netapp_model.igroup_initiator iigi ON (iigi.igroupId=iig.objid AND iigi.name LIKE 'iqn%') " +
+        "INNER JOIN netapp_model.igroup_initiator iigi ON (iigi.igroupId=iig.objid AND iigi.name LIKE 'iqn%')) " +
         "GROUP BY il.clusterId";
 
     /**

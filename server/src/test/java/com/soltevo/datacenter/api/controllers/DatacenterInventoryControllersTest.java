@@ -1,6 +1,7 @@
 package com.soltevo.datacenter.api.controllers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -109,7 +110,8 @@ class DatacenterInventoryControllersTest {
     /**
      * Two clusters with a node and an aggregate each, three SVMs, two volumes, two LUNs (one mapped to an igroup);
      * in the collection's raw tables
-     * the first cluster's volume 11 exported over NFS.
+     * the first cluster's volume 11 exported over NFS, and its LUN 1111 mapped to an igroup of two FC initiators
+     * (on volume 112 there, so the NFS volume stays one).
      */
     private static void insertInventory(JdbcTemplate db) {
         db.update("INSERT INTO ocum_t12_view.cluster (objid, resourceKey, uuid, name, location, version, versionGeneration,"
@@ -146,6 +148,11 @@ class DatacenterInventoryControllersTest {
         db.update("INSERT INTO ocum_t12_model.export_policy (objid, objState) VALUES (5, 'LIVE')");
         db.update("INSERT INTO ocum_t12_model.volume (objid, clusterId, exportPolicyId, size, objState) VALUES"
                 + " (111, 1, 5, 1000, 'LIVE'), (112, 1, NULL, 2000, 'LIVE')");
+        db.update("INSERT INTO ocum_t12_model.lun (objid, clusterId, volumeId, size, objState) VALUES (1111, 1, 112, 100, 'LIVE')");
+        db.update("INSERT INTO ocum_t12_model.igroup (objid, clusterId, objState) VALUES (501, 1, 'LIVE')");
+        db.update("INSERT INTO ocum_t12_model.lun_map (objid, clusterId, igroupId, lunId, objState) VALUES (601, 1, 501, 1111, 'LIVE')");
+        db.update("INSERT INTO ocum_t12_model.igroup_initiator (objid, igroupId, name, objState) VALUES"
+                + " (701, 501, '20:00:00:00:c9:00:00:01', 'LIVE'), (702, 501, '20:00:00:00:c9:00:00:02', 'LIVE')");
     }
 
     private static String key(String cluster, String type, String uuid) {
@@ -183,6 +190,14 @@ class DatacenterInventoryControllersTest {
 
         JsonNode beta = ok("/datacenter/cluster/clusters/" + key(CLUSTER_2, "cluster", CLUSTER_2));
         assertEquals("beta", beta.get("name").asText());
+    }
+
+    @Test
+    void aLunSeenThroughTwoInitiatorsCountsOnceInTheFcpBreakdown() throws Exception {
+        JsonNode record = ok("/datacenter/cluster/clusters?location=lab-a").get("records").get(0);
+
+        assertEquals(100, record.get("protocol_breakdown").get("fcp").asLong(), record.toString());
+        assertEquals(0, record.get("protocol_breakdown").get("iscsi").asLong());
     }
 
     @Test
@@ -229,6 +244,13 @@ class DatacenterInventoryControllersTest {
 
         assertEquals(404, response.getStatus(), response.getContentAsString());
         assertEquals("key", body(response).get("error").get("target").asText());
+    }
+
+    @Test
+    void aVolumeWithoutExportPolicyShowsNone() throws Exception {
+        JsonNode vs2 = ok("/datacenter/storage/volumes?svm.name=vs2").get("records").get(0);
+
+        assertTrue(vs2.path("nas").path("export_policy").isMissingNode(), vs2.toString());
     }
 
     @Test
