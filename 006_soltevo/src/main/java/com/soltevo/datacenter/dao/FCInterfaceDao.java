@@ -143,13 +143,19 @@ public class FCInterfaceDao extends OPMSpringDao implements DatacenterDao<FCInte
         } else {
 
             // Makes DB calls to repective tables, select builder will be same.
-            List<FCInterface> fcpInterfaceList = getFCInterfaces(filterCriteria, selectBuilder, offset, limit, getFCPInterfaceCount.toString(), getAllFCPInterface.toString());
-            fcInterfaceList.addAll(fcpInterfaceList);
+            int fcpCount = getInterfaceCount(selectBuilder, filterCriteria, getFCPInterfaceCount.toString());
+            if (offset < fcpCount) {
+                List<FCInterface> fcpInterfaceList = getFCInterfaces(filterCriteria, selectBuilder, offset, limit, getFCPInterfaceCount.toString(), getAllFCPInterface.toString());
+                fcInterfaceList.addAll(fcpInterfaceList);
+            }
 
-            // The same offset and limit are passed to the FCP and the NVMF queries. NVMF rows are
-            // appended after FCP rows, so the list can hold up to twice the limit.
-            List<FCInterface> fcNvmfInterfaceList = getFCInterfaces(filterCriteria, selectBuilder, offset, limit, getFCNVMFInterfaceCount.toString(), getAllFCNVMFInterface.toString());
-            fcInterfaceList.addAll(fcNvmfInterfaceList);
+            // NVMF rows follow FCP rows in the combined order, so the NVMF query fills the rest of
+            // the page, starting past the FCP rows already covered by the offset.
+            int remaining = limit - fcInterfaceList.size();
+            if (remaining > 0) {
+                List<FCInterface> fcNvmfInterfaceList = getFCInterfaces(filterCriteria, selectBuilder, Math.max(0, offset - fcpCount), remaining, getFCNVMFInterfaceCount.toString(), getAllFCNVMFInterface.toString());
+                fcInterfaceList.addAll(fcNvmfInterfaceList);
+            }
 
             return convertToPaginatedGridData(fcInterfaceList, limit, offset, fcInterfaceCount);
         }
