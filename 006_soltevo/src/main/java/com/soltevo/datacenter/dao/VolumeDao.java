@@ -369,7 +369,7 @@ public class VolumeDao extends OPMSpringDao implements DatacenterDao<Volume> {
 
             // queryForObject throws EmptyResultDataAccessException when no volume has the key.
             // That exception is caught below, so the method returns null in that case.
-            volume = getJdbcTemplate().queryForObject(formattedSql + getVolumeByKey,
+            volume = getJdbcTemplate().queryForObject(formattedSql + getVolumeByKey + groupBy,
                     new VolumeRowMapper(),
                     ";;", ";;", ";;",
                     DerivedStyle.FLEXGROUP.name(),
