@@ -84,8 +84,8 @@ public class VolumeRowMapper implements RowMapper<Volume> {
         volume.setLanguage(rs.getString(LANGUAGE_CODE));
         volume.setType(rs.getString(TYPE));
         volume.setSnapshotPolicyId(rs.getInt(SNAPSHOT_POLICY_ID));
-        // getInt yields 0 for NULL and the value is a primitive, so the nonNull check below never
-        // skips; the export policy reference is then built even when the join matched nothing.
+        // getInt yields 0 for NULL and the value is a primitive, so the check below reads the raw
+        // column to decide whether an export policy reference is built.
         volume.setExportPolicyId(rs.getInt(EXPORT_POLICY_ID));
         // NULL reads as false here, unlike the null-preserving flags in other mappers.
         volume.setSnapmirrorSource(rs.getBoolean(SNAPMIRROR_SOURCE));
@@ -93,7 +93,7 @@ public class VolumeRowMapper implements RowMapper<Volume> {
         volume.setStyle(rs.getString(STYLE));
         volume.setAutosizeMode(rs.getString(AUTOSIZE_MODE));
         volume.setAutosizeMaximum(rs.getLong(AUTOSIZE_MAXIMUM));
-        if(Objects.nonNull(volume.getExportPolicyId()))
+        if(Objects.nonNull(rs.getObject(EXPORT_POLICY_ID)))
             volume.setExportPolicy(new NestedObjectModel(rs.getString(EXPORT_POLICY_KEY), rs.getString(EXPORT_POLICYID), rs.getString(EXPORT_POLICY_NAME)));
         return volume;
 
