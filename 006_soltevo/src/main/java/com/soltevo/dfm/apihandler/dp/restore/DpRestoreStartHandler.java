@@ -168,10 +168,13 @@ class DpRestoreStartHandler implements APIHandler<DpRestoreStartRequest, DpResto
                 .getSourceSnapshotResourceKey();
             OntapVolumeSnapshot selectedSnapshot = findSnapshotByResourceKey(
                 sourceSnapshotResourceKey);
+            if (selectedSnapshot == null) {
+                throw new APIException(ErrorEnum.EINVALIDINPUT,
+                        MsgKey.SNAPSHOT_IDENTIFIER_EMPTY.localize());
+            }
             // For a whole volume restore the snapshot must belong to the destination volume
             // itself. This is checked by object ID, since a volume restore can only roll back in
-            // place. A null snapshot resource key leaves selectedSnapshot null, and dereferencing
-            // it here or in the version check below fails.
+            // place. A null snapshot resource key is rejected above.
             if (restoreRequest.isUseSnapshotRestoreVolume()
                     && !selectedSnapshot.getVolume().getObjectId().equals(
                         restoreRequest.getDestinationVolume().getObjectId())) {
@@ -285,7 +288,10 @@ class DpRestoreStartHandler implements APIHandler<DpRestoreStartRequest, DpResto
             if (filePath.charAt(0) != '/') {
                 filePath.insert(0, '/');
             }
-            fileType = ontapFileService.getVolumeFileType(destinationVolume,
+            IOntapFileService destinationFileService = (IOntapFileService)
+                ontapOutboundServiceFactory.getServiceByType(ServiceType.FILE_SERVICE,
+                    new ClusterInfo(destinationVolume.getCluster()));
+            fileType = destinationFileService.getVolumeFileType(destinationVolume,
                     filePath.toString()).toZapiValue();
             if (isFileOrLun(fileType)) {
                 // A leading '@' marks the destination path of the preceding source path
