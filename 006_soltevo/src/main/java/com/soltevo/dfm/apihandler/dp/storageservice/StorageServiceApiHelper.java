@@ -707,7 +707,7 @@ public class StorageServiceApiHelper {
                         keyedResourceEntityManager.findRequiredObjectByResourceKey(workflowKey);
 
                 // Assumes any node with a workflow has an incoming connection. The root has none,
-                // and validateRootNode has already rejected a node-level workflow key on it.
+                // and validateRootNode has already rejected any workflow key on it.
                 String connectionType = connectionByDestinationNode.get(nodeElement.getNodeName()).getConnectionType();
 
                 if (connectionType.equals(StorageServiceConnectionType.VERSION_FLEXIBLE_MIRROR.getType())) {
@@ -909,6 +909,10 @@ public class StorageServiceApiHelper {
         void validateRootNodeProvisioningInputsEmpty(
                 StorageServiceTopologyNodeInfo rootNode) {
             APIHandlerValidate.validateNull(rootNode.getServiceWorkflowResourceKey(),
+                    ErrorEnum.EINVALIDINPUT,
+                    MsgKey.STORAGESERVICE_ROOT_NODE_INVALID_INPUT_SERVICE_WORKFLOW);
+            APIHandlerValidate.validateNull(rootNode.getProvisionAttributes() == null ? null
+                    : rootNode.getProvisionAttributes().getServiceWorkflowResourceKey(),
                     ErrorEnum.EINVALIDINPUT,
                     MsgKey.STORAGESERVICE_ROOT_NODE_INVALID_INPUT_SERVICE_WORKFLOW);
             APIHandlerValidate.validateEmpty(rootNode.getResourcePools(),
