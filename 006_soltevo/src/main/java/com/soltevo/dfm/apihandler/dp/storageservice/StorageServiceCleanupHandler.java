@@ -89,10 +89,6 @@ class StorageServiceCleanupHandler implements
   public StorageServiceCleanupResponse handleRequest(final StorageServiceCleanupRequest request) {
     final StorageService storageService = storageServiceApiHelper.validateAndGetStorageService(request.getStorageServiceResourceKey());
 
-    // The service read lock is taken before any validation below. Its unlock graph is appended
-    // last in the job, so it is released only after the cleanup tasks run.
-    final LockRequest lockRequest = storageServiceLockHelper.storageServiceLock(storageService, LockRequest.LockType.READ_LOCK);
-
     // An absent flag means true, so by default storage artifacts are kept and only service entries
     // are removed.
     final Boolean keepStorageArtifacts = Unboxer.unbox(request.isKeepStorageArtifacts(), Boolean.TRUE.booleanValue());
@@ -159,6 +155,9 @@ class StorageServiceCleanupHandler implements
         nodesToCleanUp.addAll(storageServiceNodeEntityManager.getNodesInTopologyOrderDepthFirstByNode(node));
       }
     }
+    // The service read lock is taken after the validations above. Its unlock graph is appended
+    // last in the job, so it is released only after the cleanup tasks run.
+    final LockRequest lockRequest = storageServiceLockHelper.storageServiceLock(storageService, LockRequest.LockType.READ_LOCK);
     return new StorageServiceCleanupResponse().withJobId(submitStorageServiceCleanupJob(lockRequest,
         storageService,
         rootMemberInfosToCleanUp,

@@ -65,9 +65,6 @@ class StorageServiceConformHandler implements
   @Transactional
   public StorageServiceConformResponse handleRequest(StorageServiceConformRequest request) {
     final StorageService storageService = storageServiceApiHelper.validateAndGetStorageService(request.getStorageServiceResourceKey());
-    // The read lock is taken before the deletion check below. Its release depends on the job
-    // completion handler, which only exists if validation passes.
-    final LockRequest lockRequest = storageServiceLockHelper.storageServiceLock(storageService, LockRequest.LockType.READ_LOCK);
     final String context = request.getSubscriptionContext();
     Set<StorageServiceRootMemberInfo> nodeMembersToConform = Sets.newHashSet();
 
@@ -100,6 +97,9 @@ class StorageServiceConformHandler implements
           ErrorEnum.E_OBJECT_NOT_SUBSCRIBED, MsgKey.STORAGESERVICE_OBJECT_NOT_SUBSCRIBED_WITHOUT_CONTEXT);
     }
 
+    // The read lock is taken after the validations above. Its release depends on the job
+    // completion handler.
+    final LockRequest lockRequest = storageServiceLockHelper.storageServiceLock(storageService, LockRequest.LockType.READ_LOCK);
     ConfigCheckerInfo configCheckerInfo = new ConfigCheckerInfo().withStorageService(storageService)
         .withRootMemberInfos(nodeMembersToConform)
         .withApiContext(ApiContext.STORAGE_SERVICE_CONFORM)

@@ -102,11 +102,6 @@ class StorageServiceProtectionUpdateStartHandler implements
         // Argument validation.
         final StorageService storageService = storageServiceApiHelper
                 .validateAndGetStorageService(request.getStorageServiceResourceKey());
-        // The read lock on the storage service is taken before the validations below and is
-        // released only by the unlock tasks at the end of the job graph.
-        LockRequest lockRequest = storageServiceLockHelper.storageServiceLock(storageService,
-                LockRequest.LockType.READ_LOCK);
-
         // Validate source node and destination node if given.
         StorageServiceNode storageServiceSourceNode = storageService.getRootNode();
         StorageServiceNode storageServiceDestinationNode = null;
@@ -211,6 +206,10 @@ class StorageServiceProtectionUpdateStartHandler implements
                     .withRootMemberInfo(rootMemberInfo));
         }
         String jobName = String.format("protection-update-start(storageService=%s)", storageService.getName());
+        // The read lock on the storage service is taken after the validations above and is
+        // released only by the unlock tasks at the end of the job graph.
+        LockRequest lockRequest = storageServiceLockHelper.storageServiceLock(storageService,
+                LockRequest.LockType.READ_LOCK);
         List<LockRequest> memberLockRequests = Lists.newArrayList();
         // buildTaskGraph fills memberLockRequests as a side effect; the completion handler must
         // get that list after this call.
@@ -532,11 +531,14 @@ class StorageServiceProtectionUpdateStartHandler implements
             }
             // The loop variable is 21 after a full run without a break, and exactly 20 when the
             // break happens on the last try, so this check also runs in that case; the inner test
-            // keeps it from throwing when details were found on the twentieth try.
+            // keeps it from failing when details were found on the twentieth try.
             if (i >= 20) {
                 if (connectionMember.getRelationship() == null || relationship.getSourceCluster() == null) {
                     logger.error("All retries are exhausted in fetching relationship details, but relationship details still not available.");
-                    throw new IllegalArgumentException("Snapmirror relationship details are not available. Cluster associated with the snapmirror relationship might be under foundation poll reconciliation stage.");
+                    currentTask = new EmptyFailureTask(MsgKey.STORAGESERVICE_RELATIONSHIP_CHECK.localize(),
+                            "Snapmirror relationship details are not available. Cluster associated with the snapmirror relationship might be under foundation poll reconciliation stage.");
+                    taskGraph.addTask(currentTask).withPredecessor(prevHopLatchOnTask);
+                    return currentTask;
                 }
             }
         } catch (InterruptedException e) {

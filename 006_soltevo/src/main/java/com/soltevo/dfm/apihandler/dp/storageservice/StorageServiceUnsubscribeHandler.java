@@ -60,9 +60,6 @@ class StorageServiceUnsubscribeHandler implements APIHandler<StorageServiceUnsub
     public StorageServiceUnsubscribeResponse handleRequest(final StorageServiceUnsubscribeRequest request) {
 
         StorageService storageService = storageServiceApiHelper.validateAndGetStorageService(request.getStorageServiceResourceKey());
-        // The read lock is taken before the validations below and is released only by the unlock
-        // task graph appended to the job; it is also handed to the job completion handler.
-        LockRequest lockRequest = storageServiceLockHelper.storageServiceLock(storageService, LockRequest.LockType.READ_LOCK);
         String context = request.getSubscriptionContext();
         APIHandlerValidate.validateNotBlank(context, ErrorEnum.EINVALIDINPUT,
                 MsgKey.STORAGESERVICE_SUBSCRIPTION_CONTEXT_NOT_SPECIFIED, context);
@@ -98,6 +95,9 @@ class StorageServiceUnsubscribeHandler implements APIHandler<StorageServiceUnsub
             subscribedRootMemberInfos = subscription.getRootMemberInfos();
         }
 
+        // The read lock is taken after the validations above and is released only by the unlock
+        // task graph appended to the job; it is also handed to the job completion handler.
+        LockRequest lockRequest = storageServiceLockHelper.storageServiceLock(storageService, LockRequest.LockType.READ_LOCK);
         StorageServiceUnsubscribeResponse response = new StorageServiceUnsubscribeResponse().withJobId(
                 submitStorageServiceUnsubscribeJob(lockRequest, subscription, subscribedRootMemberInfos).getRawID());
         return response;
