@@ -145,8 +145,8 @@ public class EventIterHandler extends DomainObjectIterAPIHandler<EventIterReques
         // Only support the prefix pattern filter. 
         typePredicates.add(cb.like(typeJoin.<String> get("name"), eventTypeFilter.getEventFilter() + "%"));
       }
-      // The prefixes are ANDed, so an event must match every given prefix, not just one.
-      predicates.add(cb.and(typePredicates.toArray(new Predicate[0])));
+      // The prefixes are ORed, so an event matching any one of the given prefixes is returned.
+      predicates.add(cb.or(typePredicates.toArray(new Predicate[0])));
     }
   }
 
