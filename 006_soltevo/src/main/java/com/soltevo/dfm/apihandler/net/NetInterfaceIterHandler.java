@@ -26,10 +26,12 @@ import jakarta.persistence.criteria.Root;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.jdbc.core.RowMapper;
@@ -38,7 +40,7 @@ class NetInterfaceIterHandler extends
         InventoryIterAPIHandler<NetInterfaceIterRequest, NetInterfaceIterResponse, NetInterfaceInfo, EthernetLogicalInterface> {
     /**
      * Owner fields come from the static cache filled by populateCacheData, which must run before
-     * this converter; a LIF missing from the cache gives a null owner and a NullPointerException.
+     * this converter; a LIF missing from the cache gives a null owner and no owner fields.
      */
     private static final Function<EthernetLogicalInterface, NetInterfaceInfo> ETHERNET_LIF_TO_INFO =
             new Function<EthernetLogicalInterface, NetInterfaceInfo>() {
@@ -49,17 +51,19 @@ class NetInterfaceIterHandler extends
 
                     // The owner type is taken from the owner's resource key, so it is always
                     // consistent with the owner resource key in the response.
-                    ResourceKey resourceKey = new ResourceKey(owner.getResourceKey());
                     NetInterfaceInfo info =
                             new NetInterfaceInfo().withResourceKey(input.getResourceKey()).withName(input.getName())
                                     .withFailoverPolicy(input.getFailoverPolicy())
                                     .withOperationalStatus(input.getStatus())
-                                    .withOwnerName(owner.getName())
-                                    .withOwnerResourceKey(resourceKey)
-                                    .withOwnerType(resourceKey.getResourceType().toZapiValue())
                                     .withClusterName(
                                             input.getCluster().getFullName()).withAdministrativeStatus(
                                             input.getAdminStatus()).withHome(input.isHome());
+                    if (owner != null) {
+                        ResourceKey resourceKey = new ResourceKey(owner.getResourceKey());
+                        info.withOwnerName(owner.getName())
+                                .withOwnerResourceKey(resourceKey)
+                                .withOwnerType(resourceKey.getResourceType().toZapiValue());
+                    }
                     if (input.getNetworkFailoverGroup() != null) {
                         info.withFailoverGroup(input.getNetworkFailoverGroup().getName());
                     }
@@ -161,12 +165,12 @@ class NetInterfaceIterHandler extends
      * Static, so shared by every instance and request; entries from earlier runs are overwritten
      * but never removed.
      */
-    private static Map<Long, Owner> map = new HashMap<>();
+    private static Map<Long, Owner> map = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * Owner type to a map from LIF id to owner id; also static and only ever added to across runs.
      */
-    private static Map<String, Map<Long, Long>> ownerTypeToIdsMap = new HashMap<>();
+    private static Map<String, Map<Long, Long>> ownerTypeToIdsMap = new ConcurrentHashMap<>();
 
     /**
      * Builds the LIF id to Owner cache in three steps: read LIF owners grouped by owner type, load
@@ -182,7 +186,7 @@ class NetInterfaceIterHandler extends
                 // Rows with any null column are skipped, so those LIFs get no cache entry.
                 if (d.get("ownerType") != null && d.get("lifId") != null && d.get("ownerId") != null) {
                     ownerTypeToIdsMap.computeIfAbsent(
-                            (String) d.get("ownerType"), k -> new HashMap<>())
+                            (String) d.get("ownerType"), k -> new ConcurrentHashMap<>())
                             .put((Long) d.get("lifId"), (Long) d.get("ownerId"));
                 }
             });
