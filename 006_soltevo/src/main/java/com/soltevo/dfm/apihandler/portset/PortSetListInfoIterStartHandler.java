@@ -108,12 +108,13 @@ class PortSetListInfoIterStartHandler extends TransactionalIterStartAPIHandler
 				// Rejects filter keys whose type is not in FILTER_TYPES before any lookup.
 				APIHandlerValidate.validateType(filterResourceKey, FILTER_TYPES);
 
-				// An IGROUP key is matched directly against the port set root's resource key, not
-				// through an association, and no lookup confirms it exists.
+				// An IGROUP key is resolved to its initiator group and matched through the association
+				// to its bound port sets; a missing initiator group fails with EOBJECTNOTFOUND.
 				if (ResourceType.IGROUP == filterResourceKey.getResourceType()) {
-					Predicate restriction = KeyedResourceEntityManager.EntityRestrictions.hasResourceKey(cb, root,
-							filterResourceKey);
-					predicates.add(restriction);
+					KeyedResource igroupObject = keyedResourceEntityManager
+							.findRequiredObjectByResourceKey(filterResourceKey, ErrorEnum.EOBJECTNOTFOUND);
+					domainObjectAssociationManager.addAssociationRestriction(cb, root, predicates,
+							igroupObject, PortSet.class);
 				} else {
 					// Other filter types must exist; a missing object fails with EOBJECTNOTFOUND.
 					KeyedResource filterObject = keyedResourceEntityManager
