@@ -54,7 +54,7 @@ public class OptionService {
 			Option<?> option = optionManager.getOption(optionName);
 			if (isValid(option, optionResponse)) {
 				try {
-					logger.debug("Setting value : %s to option : %s ", optionValueToSet, optionName);
+					logger.debug("Setting value : %s to option : %s ", option.isSensitive() ? "********" : optionValueToSet, optionName);
 					Object oldOptionName = optionManager.setOptionFormattedValue(option, optionValueToSet);
 
 					// requiresRestart indicates that an option is dynamic or
@@ -77,7 +77,7 @@ public class OptionService {
 						optionResponse.setPrettyValue(optionManager.getOptionFormattedValue(option));
 					}
 				} catch (Exception exception) {
-					logger.debug("Exception while setting value : %s to option : %s", optionValueToSet, optionName);
+					logger.debug("Exception while setting value : %s to option : %s", option.isSensitive() ? "********" : optionValueToSet, optionName);
 					// set errorDesc of option.
 					optionResponse.setErrorDesc(exception.getMessage());
 				}
