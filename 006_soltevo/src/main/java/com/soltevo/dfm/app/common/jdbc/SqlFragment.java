@@ -1,8 +1,8 @@
 package com.soltevo.dfm.app.common.jdbc;
 
 import com.google.common.base.Joiner;
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 import com.soltevo.common.util.StringUtils;
 
 import java.util.Collections;
@@ -27,15 +27,17 @@ public class SqlFragment
     {
         this.text = text;
         // A null varargs array, as from sql(text, (Object[]) null), gives an empty list of values.
-        // The values are copied into an immutable list, so later changes by the caller have no
+        // The values are copied into an unmodifiable list, so later changes by the caller have no
         // effect.
-        this.values = values == null ? Collections.emptyList() : ImmutableList.copyOf(values);
+        this.values = values == null ? Collections.emptyList()
+                : Collections.unmodifiableList(Lists.newArrayList(values));
     }
 
     private SqlFragment(String text, Iterable<Object> values)
     {
         this.text = text;
-        this.values = values == null ? Collections.emptyList() : ImmutableList.copyOf(values);
+        this.values = values == null ? Collections.emptyList()
+                : Collections.unmodifiableList(Lists.newArrayList(values));
     }
 
     /**
@@ -145,15 +147,14 @@ public class SqlFragment
     @Override
     public String toString()
     {
-        // Joiner throws on a null element, so toString fails for a fragment that holds a null
-        // value.
-        return text + "\n[" + Joiner.on(", ").join(values) + "]";
+        // A null value is shown as "null".
+        return text + "\n[" + Joiner.on(", ").useForNull("null").join(values) + "]";
     }
 
     public String toString(Map<String, String> substitutionValues)
     {
         return getTextWithSubstitutions(substitutionValues) + "\n[" +
-               Joiner.on(", ").join(values) + "]";
+               Joiner.on(", ").useForNull("null").join(values) + "]";
     }
 
     public static SqlFragment sql(String text, Object... values)
