@@ -83,7 +83,7 @@ public class HttpsManager {
     /**
      * Boolean to indicate if the installed https certificate is in use
      */
-    private volatile boolean isInstalledCertificateInUse = true;
+    private static volatile boolean isInstalledCertificateInUse = true;
 
     /**
      * Type of keystore format in which the full certificate chain is converted to and stored
@@ -139,6 +139,9 @@ public class HttpsManager {
 
         for (int i = 0; i < commands.length; i++)
         {
+            if (DfmEnvironmentProperties.isWindowsOS() && commands[i] != null && commands[i].indexOf('"') >= 0) {
+                throw new APIException(ErrorEnum.EINVALIDINPUT, "Double quote characters are not allowed in certificate script arguments");
+            }
             commandsConcatenated.append(" \"" + commands[i] + "\" ");
         }
 
