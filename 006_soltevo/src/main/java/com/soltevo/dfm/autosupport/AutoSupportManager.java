@@ -118,10 +118,10 @@ public class AutoSupportManager {
     private ManifestBuilder manifestBuilder;
 
     /**
-     * The private constructor leaves creation to the CDI container, which injects the fields
+     * The protected constructor leaves creation to the CDI container, which injects the fields
      * below.
      */
-    private AutoSupportManager() {
+    protected AutoSupportManager() {
 
     }
 
