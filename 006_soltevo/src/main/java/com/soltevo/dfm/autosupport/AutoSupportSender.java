@@ -427,11 +427,13 @@ public class AutoSupportSender {
         ExecutorService executorService = Executors.newFixedThreadPool(4, new ThreadFactoryBuilder()
                 .setNameFormat("autosupport-sender-%d").build());
         try {
-            // If this is interrupted, responseList stays empty and the upload would then be judged
-            // successful.
+            // If this is interrupted, the upload is reported as failed.
             responseList = executorService.invokeAll(taskList);
         } catch (InterruptedException e) {
             logger.error("Error while executing task for the support bundle upload", e);
+            Thread.currentThread().interrupt();
+            logger.info(MsgKey.SUPPORT_BUNDLE_SEND_ERROR.localize());
+            throw new RuntimeException(MsgKey.SUPPORT_BUNDLE_SEND_ERROR.localize(), e);
         } finally {
             executorService.shutdown();
         }
