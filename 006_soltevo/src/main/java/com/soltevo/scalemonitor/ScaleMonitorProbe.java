@@ -21,6 +21,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 
 /**
  * Captures rest controller call time and selected service method execution
@@ -117,10 +118,10 @@ public class ScaleMonitorProbe {
 		String path = fullPath(joinPoint);
 		MethodSignature signature = (MethodSignature) joinPoint.getSignature();
 		Method method = signature.getMethod();
-		// Only the first HTTP method of the mapping is used; a mapping that declares none makes
-		// method() empty, and indexing [0] throws before the call proceeds.
-		String reqMapMethod = method.getAnnotation(RequestMapping.class)
-				.method()[0].toString().toLowerCase();
+		// Only the first HTTP method of the mapping is used; a mapping that declares none gives an
+		// empty method in the tag.
+		RequestMethod[] reqMapMethods = method.getAnnotation(RequestMapping.class).method();
+		String reqMapMethod = reqMapMethods.length > 0 ? reqMapMethods[0].toString().toLowerCase() : "";
 		if (LOG.isTraceEnabled()) {
 			LOG.trace("Method {}, Path {}, Annotation {} mapped to {}",
 					reqMapMethod, path,

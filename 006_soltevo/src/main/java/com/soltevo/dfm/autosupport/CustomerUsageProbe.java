@@ -119,8 +119,10 @@ public class CustomerUsageProbe {
 		// length 4.
 		final String[] paths = pathValue.split("/");
 
-		// Segments [1] and [2] are read without a length check, so every counted path needs at
-		// least two segments.
+		// Segments [1] and [2] are both read, so every counted path needs at least two segments.
+		if (paths.length < 3) {
+			return;
+		}
 		path1 = paths[1];
 		path2 = paths[2];
 
@@ -558,7 +560,8 @@ public class CustomerUsageProbe {
 
 		final MethodSignature signature = (MethodSignature) joinPoint.getSignature();
 
-		if (signature.getMethod().getDeclaringClass().getAnnotation(RequestMapping.class) != null) {
+		if (signature.getMethod().getDeclaringClass().getAnnotation(RequestMapping.class) != null
+				&& signature.getMethod().getDeclaringClass().getAnnotation(RequestMapping.class).value().length > 0) {
 
 			// Only the first class-level mapping value is used.
 			controllerMapping = signature.getMethod().getDeclaringClass().getAnnotation(RequestMapping.class).value()[0];
@@ -739,7 +742,9 @@ public class CustomerUsageProbe {
 
 		// Only the first declared request method is appended. For example, the key above plus GET
 		// gives "storage-provider_luns_key_GET".
-		return key.concat("_").concat(methodAnnotation.method()[0].toString());
+		return methodAnnotation.method().length > 0
+				? key.concat("_").concat(methodAnnotation.method()[0].toString())
+				: key;
 	}
 
 }
