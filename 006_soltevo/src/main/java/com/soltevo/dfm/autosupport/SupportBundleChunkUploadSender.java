@@ -63,7 +63,7 @@ public class SupportBundleChunkUploadSender implements Callable<Integer> {
   private int resendChunkUpload() {
     int reTransmitStatus = 0;
     while (this.retries > 0 && reTransmitStatus != 200 && reTransmitStatus != 201) {
-      Long bytesTransferred = getChunkInfo(this.chunkNumber, this.originalFilePath);
+      Long bytesTransferred = getChunkInfo(this.chunkNumber, this.originalFileName);
       logger.debug("bytesTransferred ==> %s chunkSize %s", bytesTransferred, this.chunkSize);
       if (bytesTransferred == null || bytesTransferred.equals(this.chunkSize)) {
         return -1;
