@@ -74,8 +74,8 @@ class AggregateInformationProvider implements ServerContextAutoSupportProvider {
     static final String STANDARD = "Standard";
 
     /**
-     * These counters are instance fields that are never reset, so if the same instance runs
-     * attachToAutosupport again the SnapLock counts carry over from the previous run.
+     * These counters are instance fields that are reset at the start of each attachToAutosupport
+     * run, so SnapLock counts do not carry over from a previous run.
      */
     int complianceSnapLockAggrCount;
     int enterpriseSnapLockAggrCount;
@@ -106,6 +106,8 @@ class AggregateInformationProvider implements ServerContextAutoSupportProvider {
         aggregateTypeToCountMap.put(HDD_FABRICPOOL, 0L);
         aggregateTypeToCountMap.put(SSD_FABRICPOOL, 0L);
 
+        complianceSnapLockAggrCount = 0;
+        enterpriseSnapLockAggrCount = 0;
         boolean isFabricPoolSSD;
         boolean isFabricPoolHDD;
         // Each aggregate falls into exactly one of FabricPool, SSD, Flash Pool, HDD or Standard;
