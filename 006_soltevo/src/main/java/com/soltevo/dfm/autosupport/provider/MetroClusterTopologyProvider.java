@@ -128,13 +128,14 @@ class MetroClusterTopologyProvider implements ServerContextAutoSupportProvider {
 
     /**
      * The order of this list sets the column order declared in the table info. REMOTE_SWITCH_PORT
-     * is not listed here even though inter-switch rows fill it in.
+     * is listed here because inter-switch rows fill it in.
      */
     static final List<XMLTables.FieldInfo> MCC_LINK_FIELDS =
         new ImmutableList.Builder<XMLTables.FieldInfo>()
             .add(OBJECT_TYPE_FIELD)
             .add(NODE_PORT)
             .add(LOCAL_SWITCH_PORT)
+            .add(REMOTE_SWITCH_PORT)
             .add(BRIDGE_PORT)
             .add(LOCAL_NODE_PORT)
             .add(REMOTE_NODE_PORT)
