@@ -325,6 +325,8 @@ public class StorageServiceLevelDataProvider implements ServerContextAutoSupport
         // properties are put.
         XMLBuilder xmlBuilder = xmlTables.createXMLBuilder(XML_ROOT_ELEMENT, XML_NAMESPACE_URI);
         xmlTables.addTableInfo(xmlBuilder, FIELDS);
+        sslToRowPropertiesMap.clear();
+        processedSSLs.clear();
 
         logger.info("Generate provisioning report information");
 
@@ -500,9 +502,11 @@ public class StorageServiceLevelDataProvider implements ServerContextAutoSupport
                 rowProperties.put(CONFORMANCE_POLICY_NAME, rs.getString(CONFORMANCE_POLICY_NAME.getName()));
                 rowProperties.put(CONFORMANCE_POLICY_UUID, rs.getString(CONFORMANCE_POLICY_UUID.getName()));
                 rowProperties.put(CONFORMANCE_POLICY_DESCRIPTION, rs.getString(CONFORMANCE_POLICY_DESCRIPTION.getName()));
-                rowProperties.put(CONFORMANCE_POLICY_SYSTEM_DEFINED, rs.getString(CONFORMANCE_POLICY_SYSTEM_DEFINED.getName()).equals("1") ? Boolean.TRUE.toString() : Boolean.FALSE.toString());
-                rowProperties.put(CONFORMANCE_POLICY_CREATE_TIME, dateFormat.format(Long.valueOf(rs.getString(CONFORMANCE_POLICY_CREATE_TIME.getName()))));
-                rowProperties.put(CONFORMANCE_POLICY_UPDATE_TIME, dateFormat.format(Long.valueOf(rs.getString(CONFORMANCE_POLICY_UPDATE_TIME.getName()))));
+                rowProperties.put(CONFORMANCE_POLICY_SYSTEM_DEFINED, "1".equals(rs.getString(CONFORMANCE_POLICY_SYSTEM_DEFINED.getName())) ? Boolean.TRUE.toString() : Boolean.FALSE.toString());
+                rowProperties.put(CONFORMANCE_POLICY_CREATE_TIME, rs.getString(CONFORMANCE_POLICY_CREATE_TIME.getName()) == null
+                                                   ? null : dateFormat.format(Long.valueOf(rs.getString(CONFORMANCE_POLICY_CREATE_TIME.getName()))));
+                rowProperties.put(CONFORMANCE_POLICY_UPDATE_TIME, rs.getString(CONFORMANCE_POLICY_UPDATE_TIME.getName()) == null
+                                                   ? null : dateFormat.format(Long.valueOf(rs.getString(CONFORMANCE_POLICY_UPDATE_TIME.getName()))));
                 rowProperties.put(CONFORAMANCE_POLICY_LATENCY_INCIDENT_THRESHOLD_PERCENT, rs.getString(CONFORAMANCE_POLICY_LATENCY_INCIDENT_THRESHOLD_PERCENT.getName()));
                 rowProperties.put(CONFORMANCE_POLICY_LATENCY_RISK_THRESHOLD_PERCENT, rs.getString(CONFORMANCE_POLICY_LATENCY_RISK_THRESHOLD_PERCENT.getName()));
                 rowProperties.put(CONFORMANCE_POLICY_LATENCY_OBSERVATION_WINDOW, rs.getString(CONFORMANCE_POLICY_LATENCY_OBSERVATION_WINDOW.getName()));
