@@ -158,9 +158,15 @@ public class VmawareDataProvider implements ServerContextAutoSupportProvider {
         // out.
         for (Map.Entry<String, String> datasource: dsMap.entrySet()) {
             String dsIp = String.valueOf(datasource.getKey() == null ? "" : datasource.getKey());
-            // Resolves the name by DNS; an unresolvable name throws UnknownHostRuntimeException
-            // and aborts the report. An empty string resolves to the loopback address.
-            String dsHostName = resolveIPAddress(dsIp).getHostName();
+            // Resolves the name by DNS; an unresolvable name keeps the stored name as host name.
+            // An empty string resolves to the loopback address.
+            String dsHostName;
+            try {
+                dsHostName = resolveIPAddress(dsIp).getHostName();
+            } catch (final UnknownHostRuntimeException e) {
+                logger.info("Could not resolve datasource host " + dsIp);
+                dsHostName = dsIp;
+            }
 
 
             Map<XMLTables.FieldInfo, String> rowProperties = Maps.newHashMap();
