@@ -224,7 +224,8 @@ public class AcquisitionDatasourceManager {
         List<DsTypeAttribute> typeAttrs = findDatasourceTypeAttributes(ds.getDsTypeId());
         // Type attributes go in first, so a data source attribute with the same name overwrites
         // the type default.
-        typeAttrs.forEach(typeAttr -> acqDatasourceProperties.setProperty(typeAttr.getName(), typeAttr.getValue()));
+        typeAttrs.stream().filter(typeAttr -> typeAttr.getValue() != null)
+                .forEach(typeAttr -> acqDatasourceProperties.setProperty(typeAttr.getName(), typeAttr.getValue()));
 
         List<AcqAttribute> dsAttributes = findDatasourceAttributes(ds.getId());
         for (AcqAttribute acqAttribute : dsAttributes) {
@@ -234,9 +235,11 @@ public class AcquisitionDatasourceManager {
                                  ? decryptOCIEPasswordInAttrs(acqAttribute.getValue())
                                  : acqAttribute.getValue();
 
-            // put is used rather than setProperty because attrValue can be null after decryption.
-            // Properties rejects null values, so a null value throws NullPointerException.
-            acqDatasourceProperties.put(acqAttribute.getName(), attrValue);
+            // attrValue can be null after decryption.
+            // Properties rejects null values, so a null value is not stored.
+            if (attrValue != null) {
+                acqDatasourceProperties.put(acqAttribute.getName(), attrValue);
+            }
         }
 
         ds.setAttrs(acqDatasourceProperties);
@@ -292,7 +295,7 @@ public class AcquisitionDatasourceManager {
     }
 
 
-    @Transactional(readOnly = true)
+    @Transactional
     public void updateMutualTLSStatus(String mtlsStatus, Long dataSourceID){
     	String updateQuery = "update acquisition.ds set mutualtlsstatus = ? where id = ?";
     	jdbcTemplate.update(updateQuery, mtlsStatus, dataSourceID);
