@@ -96,7 +96,7 @@ class InventoryChangeNotifier implements OptionProvider {
       Period.hours(1).toStandardDuration()).hidden().dynamic();
 
   private ClassToConsumerMultimap<DomainObject, InventoryChangeListener<DomainObject>> inventoryChangeListeners;
-  private Set<InventoryDeleteListener> inventoryDeleteListeners;
+  private Set<InventoryDeleteListener> inventoryDeleteListeners = ImmutableSet.of();
 
   @Inject
   private DomainObjectEntityManager domainObjectEntityManager;
@@ -303,6 +303,9 @@ class InventoryChangeNotifier implements OptionProvider {
     final Multimap<ResourceType, AttributeChangeRecord> attributeChangeRecords = action
         .getChangedAttributesMap(reconciliationResult);
     List<Future<?>> futures = Lists.newArrayList();
+    if (inventoryChangeListeners == null) {
+      return futures;
+    }
 
     // Updates and rechecks use the same listener callback; only the id map they read differs. All
     // three actions read the same changed-attribute map.
