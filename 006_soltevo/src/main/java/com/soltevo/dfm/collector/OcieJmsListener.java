@@ -73,6 +73,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 
 import org.apache.commons.text.StringSubstitutor;
@@ -457,25 +458,35 @@ public class OcieJmsListener implements OptionProvider {
                     }
                 }
 
-                final Future<?> changeThread = executorService.submit(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            handleChangeMessage(message, dataSourceId, dataSourceName);
-                        } finally {
-                            // if a complete message for the current datasourceId is received, process it now
-                            final Map<?, ?> completeMessage = completeMessageMap.get(dataSourceId);
-                            if (completeMessage != null) {
-                                handlePackageCompleted(completeMessage, dataSourceId, dataSourceName);
-                                completeMessageMap.remove(dataSourceId);
+                final AtomicReference<Future<?>> changeThreadRef = new AtomicReference<Future<?>>();
+                synchronized (completeMessageMap) {
+                    final Future<?> changeThread = executorService.submit(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                handleChangeMessage(message, dataSourceId, dataSourceName);
+                            } finally {
+                                // if a complete message for the current datasourceId is received, process it now
+                                final Map<?, ?> completeMessage;
+                                synchronized (completeMessageMap) {
+                                    completeMessage = completeMessageMap.get(dataSourceId);
+                                    if (completeMessage == null) {
+                                        changeThreadMap.remove(dataSourceId, changeThreadRef.get());
+                                    }
+                                }
+                                if (completeMessage != null) {
+                                    handlePackageCompleted(completeMessage, dataSourceId, dataSourceName);
+                                    completeMessageMap.remove(dataSourceId, completeMessage);
+                                }
                             }
                         }
-                    }
-                });
+                    });
+                    changeThreadRef.set(changeThread);
 
-                // Only the most recent change task per data source is tracked, so isThreadDone
-                // checks only the latest submission.
-                changeThreadMap.put(dataSourceId, changeThread);
+                    // Only the most recent change task per data source is tracked, so isThreadDone
+                    // checks only the latest submission.
+                    changeThreadMap.put(dataSourceId, changeThread);
+                }
                 break;
             case PACKAGE_NOTIFICATION:
                 handlePackageNotificationMessage(message, dataSourceId, dataSourceName);
@@ -580,12 +591,17 @@ public class OcieJmsListener implements OptionProvider {
                     // If change thread for the current data source is not done, we cannot proceed with the complete message
                     // In this case, schedule a process of the complete message which happens automatically once
                     // the change thread is done.
-                    if (isThreadDone(changeThreadMap, dataSourceId)) {
+                    boolean changeThreadDone;
+                    synchronized (completeMessageMap) {
+                        changeThreadDone = isThreadDone(changeThreadMap, dataSourceId);
+                        if (!changeThreadDone) {
+                            // Only one parked completion is kept per data source, so a second one
+                            // replaces the first.
+                            completeMessageMap.put(dataSourceId, message);
+                        }
+                    }
+                    if (changeThreadDone) {
                         handlePackageCompleted(message, dataSourceId, dataSourceName);
-                    } else {
-                        // Only one parked completion is kept per data source, so a second one
-                        // replaces the first.
-                        completeMessageMap.put(dataSourceId, message);
                     }
                 } else if (VCENTER_FOUNDATION.equals(packageName)) {
                     handleVCenterFoundationPackageCompleted(message, dataSourceName);
