@@ -72,12 +72,17 @@ public class PerformancePollEnablerService {
                 }
 
                 // Each data source is updated and then restarted, one at a time.
-                datasourcesHttpClientManager.updateProp("local", individualDatasourceId, props);
-                logger.info("Completed updating performance poll enabler for datasource with ID %d",
-                        individualDatasourceId);
-                datasourcesHttpClientManager.restartDS(individualDatasourceId);
-                logger.info("Completed restarting DataSource for performance poll enabler for datasource with ID %d",
-                        individualDatasourceId);
+                try {
+                    datasourcesHttpClientManager.updateProp("local", individualDatasourceId, props);
+                    logger.info("Completed updating performance poll enabler for datasource with ID %d",
+                            individualDatasourceId);
+                    datasourcesHttpClientManager.restartDS(individualDatasourceId);
+                    logger.info("Completed restarting DataSource for performance poll enabler for datasource with ID %d",
+                            individualDatasourceId);
+                } catch (ConfigurationException e) {
+                    logger.error(String.format("Unable to update performance poll enabler for datasource with ID %d",
+                            individualDatasourceId), e);
+                }
             }
         } catch (ConfigurationException e) {
             logger.error(String.format("Unable to update performance poll enabler for datasource with ID %d",
