@@ -392,8 +392,9 @@ class ReconciliationConfiguration {
     /**
      * The last-known raid group and interface type fall back to the stored value only for broken
      * disks that report NULL. A non-broken disk with NULL stores NULL. lastFailedTime is set to
-     * updateTime only when the disk is broken and the stored value is 0. Every other case writes
-     * 0. role reports 'spare' for spares and the raid position otherwise.
+     * updateTime when the disk is broken and the stored value is 0 or NULL, keeps the stored value
+     * while the disk stays broken, and is 0 for a disk that is not broken. role reports 'spare' for
+     * spares and the raid position otherwise.
      */
     @Bean
     InventoryTableReconciler diskReconciler() {
@@ -428,7 +429,7 @@ class ReconciliationConfiguration {
                                 true))
                 .addDynamicColumnValue("lastFailedTime",
                         new DynamicColumnValue(
-                                "CASE WHEN ${collectorTable}.containerTypeRaw = 'broken' AND ${bardTable}_for_dynamic.lastFailedTime = 0 THEN ${collectorTable}.updateTime ELSE 0 END",
+                                "CASE WHEN ${collectorTable}.containerTypeRaw = 'broken' THEN (CASE WHEN COALESCE(${bardTable}_for_dynamic.lastFailedTime, 0) = 0 THEN ${collectorTable}.updateTime ELSE ${bardTable}_for_dynamic.lastFailedTime END) ELSE 0 END",
                                 true))
                 .withInsertUpdateJoinFragment(sql("LEFT JOIN ${bardTable} ${bardTable}_for_dynamic ON ${collectorTable}.objId = ${bardTable}_for_dynamic.id"));
     }
