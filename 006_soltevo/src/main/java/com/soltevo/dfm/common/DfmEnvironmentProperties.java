@@ -626,8 +626,8 @@ public class DfmEnvironmentProperties {
     }
 
     // Appends the HTTPS port only when the product is installed and the port is not 443. For IPv6
-    // hosts (those containing ':'), the port goes inside the brackets, e.g. "fe80::1" with port
-    // 8443 gives "[fe80::1:8443]". With needEscapeSequence set, the brackets are
+    // hosts (those containing ':'), the port goes after the brackets, e.g. "fe80::1" with port
+    // 8443 gives "[fe80::1]:8443". With needEscapeSequence set, the brackets are
     // backslash-escaped, e.g. for use in a regular expression.
     public static String encloseIPV6InUrl(String hostname, boolean needEscapeSequence) {
         int httpsPort = DfmEnvironmentDefaults.getHttpsInboundPort();
@@ -638,9 +638,9 @@ public class DfmEnvironmentProperties {
         }
         if ((hostname != null) && hostname.contains(":")) {
             if (needEscapeSequence) {
-                return "\\[" + hostname + portInfo + "\\]";
+                return "\\[" + hostname + "\\]" + portInfo;
             } else {
-                return "[" + hostname + portInfo + "]";
+                return "[" + hostname + "]" + portInfo;
             }
         } else {
             // A hostname with no colon is returned with the port appended, e.g. "host" becomes
