@@ -45,6 +45,34 @@ public class ServerProperties {
     return INSTANCE;
   }
 
+  private static String escape(final String s, final boolean isKey) {
+    final StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < s.length(); i++) {
+      final char c = s.charAt(i);
+      switch (c) {
+        case ' ':
+          if (i == 0 || isKey) sb.append('\\');
+          sb.append(c);
+          break;
+        case '\t': sb.append("\\t"); break;
+        case '\n': sb.append("\\n"); break;
+        case '\r': sb.append("\\r"); break;
+        case '\f': sb.append("\\f"); break;
+        case '\\':
+          sb.append('\\').append(c);
+          break;
+        case '=': case ':': case '#': case '!':
+          if (isKey) sb.append('\\');
+          sb.append(c);
+          break;
+        default:
+          if (c < 0x20 || c > 0x7e) sb.append(String.format("\\u%04X", (int) c));
+          else sb.append(c);
+      }
+    }
+    return sb.toString();
+  }
+
   
   /**
    * Retrieves a value (as String) from the server properties.
@@ -123,9 +151,9 @@ public class ServerProperties {
           sortedKeys.add(k.toString());
       }
       for(String k : sortedKeys) {
-          // Each property is written as a plain key=value line; the original file layout and order
+          // Each property is written as an escaped key=value line; the original file layout and order
           // are not kept.
-          printWriter.println(String.format("%s=%s", k, serverProperties.getProperty(k)));
+          printWriter.println(String.format("%s=%s", escape(k, true), escape(serverProperties.getProperty(k), false)));
       }
       printWriter.flush();
       printWriter.close();
@@ -176,7 +204,7 @@ public class ServerProperties {
           sortedKeys.add(o.toString());
       }
       for (final String key : sortedKeys) {
-          printWriter.println(String.format("%s=%s", key, serverProperties.getProperty(key)));
+          printWriter.println(String.format("%s=%s", escape(key, true), escape(serverProperties.getProperty(key), false)));
       }
       printWriter.flush();
       printWriter.close();
