@@ -19,6 +19,7 @@ import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509Certificate;
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.TrustManager;
@@ -97,6 +98,19 @@ public class TrustManagerUtil {
      */
     public static X509TrustManager getServerTrustManager() {
         return serverTrustManager;
+    }
+
+    private static boolean matchesHostname(final Object value, final String hostname) {
+        if (!(value instanceof String) || hostname == null) {
+            return false;
+        }
+        final String name = ((String) value).toLowerCase(Locale.ROOT);
+        final String host = hostname.toLowerCase(Locale.ROOT);
+        if (name.startsWith("*.")) {
+            final int dot = host.indexOf('.');
+            return dot > 0 && host.substring(dot).equals(name.substring(1));
+        }
+        return name.equals(host);
     }
 
     /**
@@ -181,26 +195,25 @@ public class TrustManagerUtil {
                             throws CertificateException {
                         logger.info("Checking if Hostname: {} matches a SubjectAltName entry", hostname);
 
-                        // Every certificate in the chain is scanned, not only the leaf, and the
-                        // first SubjectAltName value equal to the hostname passes the check.
-                        for (final X509Certificate x509Certificate : x509Certificates) {
+                        // Only the leaf certificate is scanned, and the first SubjectAltName
+                        // value matching the hostname passes the check.
+                        for (final X509Certificate x509Certificate : new X509Certificate[] { x509Certificates[0] }) {
                             final Collection<List<?>> alternativeNameCollection =
                                     x509Certificate.getSubjectAlternativeNames();
 
                             // A certificate without a SubjectAltName extension yields null here
-                            // and is skipped; when no certificate in the chain matches, the check
+                            // and is skipped; when the leaf certificate does not match, the check
                             // always fails. The subject CN is never consulted.
                             if (alternativeNameCollection != null) {
                                 for (final List<?> alternativeNames : alternativeNameCollection) {
                                     logger.info("SubjectAltName GeneralName Index: {} Value: {}",
                                             alternativeNames.get(0), alternativeNames.get(1));
 
-                                    // The comparison is an exact, case-sensitive equals on the raw
-                                    // value, so "Host.example" does not match "host.example" and
-                                    // wildcard entries match only their literal text. Address
+                                    // The comparison ignores letter case, and a leading "*."
+                                    // entry matches exactly one leftmost label. Address
                                     // entries are strings too, so an IP hostname can match an IP
                                     // entry.
-                                    if (alternativeNames.get(1).equals(hostname)) {
+                                    if (matchesHostname(alternativeNames.get(1), hostname)) {
                                         logger.info("Hostname: {} matches a entry in SubjectAltName", hostname);
                                         return;
                                     }
