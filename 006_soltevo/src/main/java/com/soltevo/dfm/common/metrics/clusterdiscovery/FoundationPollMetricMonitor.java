@@ -71,9 +71,12 @@ public class FoundationPollMetricMonitor {
 				
 				//Register the gauge the first time this data source is seen
 			    if(!LATEST_FOUNDATIONPOLL_MAP.containsKey(key)) {
-			    	// The gauge looks up the map at read time; after remove() it would hit a
-			    	// missing key and throw until the source is seen again.
-			    	registerGauges(metricsPrefix, "latest-foundation-poll-time", () -> LATEST_FOUNDATIONPOLL_MAP.get(key).getSystemTime());
+			    	// The gauge looks up the map at read time and reports null once remove() deletes
+			    	// the key.
+			    	registerGauges(metricsPrefix, "latest-foundation-poll-time", () -> {
+			    		final FoundationClusterInfo latestInfo = LATEST_FOUNDATIONPOLL_MAP.get(key);
+			    		return latestInfo == null ? null : latestInfo.getSystemTime();
+			    	});
 	            }
 			    //update collector with the latest foundation poll time
 			    LATEST_FOUNDATIONPOLL_MAP.put(key, foundationClusterInfo);

@@ -62,9 +62,12 @@ public class PerformancePollMetricMonitor {
 				
 				//Register the gauge the first time this data source is seen
 			    if(!LATEST_PERFORMANCEPOLL_MAP.containsKey(key)) {
-			    	// The gauge reads the map lazily and fails to read once remove() deletes the
+			    	// The gauge reads the map lazily and reports null once remove() deletes the
 			    	// key.
-			    	registerGauges(metricsPrefix, "latest-performance-poll-time", () -> LATEST_PERFORMANCEPOLL_MAP.get(key).getSystemTime());
+			    	registerGauges(metricsPrefix, "latest-performance-poll-time", () -> {
+			    		final PerformanceClusterInfo latestInfo = LATEST_PERFORMANCEPOLL_MAP.get(key);
+			    		return latestInfo == null ? null : latestInfo.getSystemTime();
+			    	});
 	            }
 			    //update collector with the latest performance poll time
 			    LATEST_PERFORMANCEPOLL_MAP.put(key, performanceClusterInfo);
