@@ -62,15 +62,17 @@ public class CachingOptionValueStore implements MutableOptionValueStore {
 
     @Override
     public String setOptionRawValue(String optionName, String value) {
-        // The cache is updated before the delegate, so if the delegate throws, the cache still
-        // holds the new value.
+        // The cache is updated after the delegate, so if the delegate throws, the cache keeps
+        // the old value.
+        String result = delegate.setOptionRawValue(optionName, value);
+
         if (value != null) {
             cache.put(optionName, value);
         } else {
             cache.remove(optionName);
         }
 
-        return delegate.setOptionRawValue(optionName, value);
+        return result;
     }
 
     @Override
