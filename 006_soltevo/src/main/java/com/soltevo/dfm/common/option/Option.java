@@ -716,11 +716,23 @@ public class Option<T> implements Comparable<Option<T>>
         // Encryption runs only here, on the way in. The previous value comes back encrypted and is
         // decrypted and converted before it is returned.
         String valueToStore = convertRawValueToStoredValue(optionValueStore, rawValue);
-        // If the previous stored value no longer converts, this throws InvalidInputException even
-        // though the new value has already been written.
-        return convertRawValueToValue(optionValueStore,
-            convertStoredValueToRawValue(optionValueStore,
-                optionValueStore.setOptionRawValue(name, valueToStore)));
+        // If the previous stored value no longer converts, the default value is returned in its
+        // place, as get() would have done, since the new value has already been written.
+        String previousRawValue = convertStoredValueToRawValue(optionValueStore,
+            optionValueStore.setOptionRawValue(name, valueToStore));
+        try
+        {
+            return convertRawValueToValue(optionValueStore, previousRawValue);
+        }
+        catch (Exception e)
+        {
+            T value = getDefaultValue(optionValueStore);
+            logger.error(MsgKey.INVALID_VALUE_IN_OPTION_STORE, e, previousRawValue, getLongName(),
+                getName(),
+                getType(),
+                value);
+            return value;
+        }
     }
 
     /**
