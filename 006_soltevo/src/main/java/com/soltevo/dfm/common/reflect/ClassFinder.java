@@ -168,9 +168,10 @@ public class ClassFinder {
                 if (resource.isReadable()) {
                     MetadataReader metadataReader = metadataReaderFactory.getMetadataReader(resource);
                     if (matches(metadataReader, includeFilters, excludeFilters)) {
-                        // Loading uses Class.forName, which initialises the class with the
-                        // caller's class loader rather than the loader given to the constructor.
-                        classes.add(Class.forName(metadataReader.getClassMetadata().getClassName()));
+                        // Classes are loaded with the same class loader that was used to find
+                        // the resources.
+                        classes.add(ClassUtils.forName(metadataReader.getClassMetadata().getClassName(),
+                                                       resourcePatternResolver.getClassLoader()));
                     }
                 }
             }
