@@ -4,6 +4,7 @@ import com.google.common.net.InetAddresses;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
+import java.io.UnsupportedEncodingException;
 import java.net.Inet6Address;
 import java.net.MalformedURLException;
 import java.net.URI;
@@ -83,9 +84,9 @@ public class AuthenticationUtils {
         List<String> setCookieList = response.getHeaders().get("set-cookie");
         for (String cookieString : setCookieList) {
             if (cookieString.contains(SESSION_STRING)) {
-                // Takes the text between "JSESSIONID=" and the next semicolon, so "JSESSIONID=abc;
-                // Path=/" gives "abc".
-                jSessionId = StringUtils.substringBetween(cookieString, SESSION_STRING, ";");
+                // Takes the text between "JSESSIONID=" and the next semicolon or the end, so
+                // "JSESSIONID=abc; Path=/" gives "abc".
+                jSessionId = StringUtils.substringBefore(StringUtils.substringAfter(cookieString, SESSION_STRING), ";");
                 logger.debug("Successfully logged in for script execution.");
                 return jSessionId;
             }
@@ -108,8 +109,8 @@ public class AuthenticationUtils {
     }
 
     /**
-     * Posts without encoding the URL, unlike the token variant, and sends the headers object as
-     * the request body.
+     * Posts without encoding the URL, unlike the token variant, and sends the session cookie in
+     * the request headers.
      */
     public void logout() {
         if (isLoggedIn) {
@@ -117,7 +118,7 @@ public class AuthenticationUtils {
             if (!jSessionId.isEmpty()) {
                 HttpHeaders headers = new HttpHeaders();
                 headers.add("Cookie", "JSESSIONID=" + getSessionID());
-                new RestTemplate().postForLocation(baseURL + LOGOUT_URL, headers);
+                new RestTemplate().postForLocation(baseURL + LOGOUT_URL, new HttpEntity<String>(headers));
             }
         }
     }
@@ -129,8 +130,8 @@ public class AuthenticationUtils {
                 HttpHeaders headers = new HttpHeaders();
                 headers.add("Cookie", "JSESSIONID=" + getSessionID());
                 headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
-                // The token is sent without URL encoding here, while login encodes it.
-                HttpEntity<String> request = new HttpEntity<>(String.format("token=%s", token), headers);
+                // The token is URL-encoded here, as in login.
+                HttpEntity<String> request = new HttpEntity<>(String.format("token=%s", encodeFormValue(token)), headers);
 
                 ResponseEntity<String> response = new RestTemplate().postForEntity(encodeURL(baseURL + LOGOUT_URL), request,
                         null);
@@ -190,5 +191,13 @@ public class AuthenticationUtils {
 
     private static String encodeString(String str) {
         return UriComponentsBuilder.fromUriString(str).build().encode().toString();
+    }
+
+    private static String encodeFormValue(String value) {
+        try {
+            return URLEncoder.encode(value, StandardCharsets.UTF_8.toString());
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 }
