@@ -12,10 +12,13 @@ import jakarta.inject.Named;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.AbstractMap;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.io.IOUtils;
@@ -192,8 +195,14 @@ public class ScriptService {
             }
 
             commandArguments.add(getFilePath(params));
-            // createArgumentsList returns null on error, and addAll then throws.
-            commandArguments.addAll(createArgumentsList(params));
+            // createArgumentsList returns null on error, and the script is then not run.
+            List<String> scriptArguments = createArgumentsList(params);
+            if (scriptArguments == null) {
+                result.setErrorDesc("Script Execution failed. Could not build the arguments for the script file : " +
+                        params.getFileName());
+                return result;
+            }
+            commandArguments.addAll(scriptArguments);
 
             AuthenticationUtils authenticationutil = new AuthenticationUtils(params.getBaseURL());
             authenticationutil.loginWithUserNameAndToken(params.getUserName(), params.getToken());
@@ -246,19 +255,21 @@ public class ScriptService {
         try {
             processBuilder.directory(new File(params.getFileLocation()));
             Process process = processBuilder.start();
-            // Waits for the process before reading its streams. Output larger than the pipe buffer
-            // can hold may keep the process from finishing until the timeout.
+            // Both streams are drained in the background while waiting for the process, so large
+            // output cannot fill the pipe buffer and stall the script.
+            errorInputStream = process.getErrorStream();
+            inputStream = process.getInputStream();
+            CompletableFuture<String> errorFuture = readStreamAsync(errorInputStream);
+            CompletableFuture<String> outputFuture = readStreamAsync(inputStream);
             processExitCode = getProcessExitCode(process, params);
 
-            errorInputStream = process.getErrorStream();
-            // Decoded with the platform default charset. Stderr is read fully before stdout.
-            String errorMsg = new String(errorInputStream.readAllBytes());
+            // Decoded with the platform default charset. Stderr is logged before stdout.
+            String errorMsg = errorFuture.join();
             if (errorMsg != null && !errorMsg.isEmpty()) {
                 logger.error(errorMsg);
             }
 
-            inputStream = process.getInputStream();
-            String outputMsg = new String(inputStream.readAllBytes());
+            String outputMsg = outputFuture.join();
             if (outputMsg != null && !outputMsg.isEmpty()) {
                 logger.info(outputMsg);
             }
@@ -277,7 +288,7 @@ public class ScriptService {
                                 "with exitcode : %s, elapsed time: %d", params.getFileName(), params.getEventID(),
                         process.exitValue(), stopWatch.getElapsedTime()));
             }
-        } catch (IOException ex) {
+        } catch (IOException | CompletionException ex) {
             logger.error(String.format("Error while executing the script for EventID: %s, message: '%s'",
                     params.getEventID(), ex.getLocalizedMessage()));
             scriptResponse.setErrorDesc("Error while executing script " + ex.getLocalizedMessage());
@@ -293,6 +304,22 @@ public class ScriptService {
         // The exit code stays -1 if the process never started.
         scriptResponse.setExitCode(processExitCode);
         stopWatch.stopAndLog();
+    }
+
+    private static CompletableFuture<String> readStreamAsync(InputStream in) {
+        // Each stream gets a thread of its own: the read lasts as long as the script, and a busy
+        // shared pool would leave the stream undrained.
+        return CompletableFuture.supplyAsync(() -> {
+            try {
+                return new String(in.readAllBytes());
+            } catch (IOException ex) {
+                throw new UncheckedIOException(ex);
+            }
+        }, runnable -> {
+            Thread reader = new Thread(runnable, "script-stream-reader");
+            reader.setDaemon(true);
+            reader.start();
+        });
     }
 
     private int getProcessExitCode(Process process, ScriptParams params) {
