@@ -3,6 +3,7 @@ package com.soltevo.ipc.main;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import com.soltevo.dfm.common.spring.BeanFactoryIterators;
 import com.soltevo.ipc.domain.nslmmigration.NslmMigration;
 import com.soltevo.ipc.domain.provision.ResourceCapabilityStats;
 import com.soltevo.ipc.services.nslmmigration.dao.INslmMigrationDao;
@@ -15,6 +16,8 @@ import com.soltevo.testing.ServerInstall;
 import java.nio.file.Path;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -23,6 +26,8 @@ import javax.sql.DataSource;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.springframework.beans.factory.support.DefaultListableBeanFactory;
+import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
 /**
@@ -74,6 +79,19 @@ class OpmMainBootTest {
         // which analysed the cluster's node and aggregate
         assertEquals(Set.of(2L, 3L), context.getBean(IResourceCapabilityStatsService.class).getStatsByClusterId(1).stream()
                 .map(ResourceCapabilityStats::getResourceId).collect(Collectors.toSet()));
+    }
+
+    /** The start walks the context's singletons (OnStartupMethodInvoker); a definition marked abstract makes none. */
+    @Test
+    void theStartPassesOverAnAbstractBeanDefinition() {
+        DefaultListableBeanFactory factory = new DefaultListableBeanFactory();
+        RootBeanDefinition parent = new RootBeanDefinition(ArrayList.class);
+        parent.setAbstract(true);
+        factory.registerBeanDefinition("parent", parent);
+        factory.registerBeanDefinition("child", new RootBeanDefinition(ArrayList.class));
+        List<Object> beans = new ArrayList<>();
+        BeanFactoryIterators.beansInDependencyOrder(factory).forEachRemaining(beans::add);
+        assertEquals(List.of(factory.getBean("child")), beans);
     }
 
     @AfterEach

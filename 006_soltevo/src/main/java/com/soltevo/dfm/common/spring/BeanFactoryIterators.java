@@ -58,6 +58,9 @@ public class BeanFactoryIterators {
 
         List<Object> beanList = new LinkedList<Object>();
         for (String beanName : orderedBeans) {
+            if (beanFactory.containsBeanDefinition(beanName) && beanFactory.getBeanDefinition(beanName).isAbstract()) {
+                continue;
+            }
             // Calling getBean here creates any singleton that has not been created yet.
             Object bean = beanFactory.getBean(beanName);
             if (bean != null) {
