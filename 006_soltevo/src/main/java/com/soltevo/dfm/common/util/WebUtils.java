@@ -15,6 +15,7 @@ import org.slf4j.LoggerFactory;
 
 public class WebUtils {
   private static final Logger logger = LoggerFactory.getLogger(WebUtils.class);
+  private static final int MAX_REDIRECTS = 20;
 
   private WebUtils() {
   
@@ -52,8 +53,9 @@ public class WebUtils {
     URL url;
     HttpURLConnection conn;
     String cookies = null;
-    ReadableByteChannel readableByteChannel;
+    ReadableByteChannel readableByteChannel = null;
     FileOutputStream fileOutputStream = null;
+    int redirects = 0;
     
     try {
       location = remoteUrl;
@@ -76,6 +78,10 @@ public class WebUtils {
         // throws MalformedURLException, which is caught below and returns -1.
         location = conn.getHeaderField("Location");
         cookies = conn.getHeaderField("Set-Cookie");
+        if (++redirects > MAX_REDIRECTS) {
+          logger.warn(String.format("rc = %d, too many redirects at URL: %s", rc, location));
+          break;
+        }
         
         url = new URL(location);
         
@@ -110,6 +116,7 @@ public class WebUtils {
       retval = -1;
     } finally {
       IOUtils.closeQuietly(fileOutputStream);
+      IOUtils.closeQuietly(readableByteChannel);
     }
     
     return retval;
