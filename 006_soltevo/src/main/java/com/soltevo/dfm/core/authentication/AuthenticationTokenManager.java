@@ -10,7 +10,7 @@ import com.soltevo.dfm.common.option.OptionName;
 import com.soltevo.dfm.common.option.OptionProvider;
 import com.soltevo.dfm.common.option.OptionValueStore;
 
-import jakarta.enterprise.context.RequestScoped;
+import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 import jakarta.inject.Named;
 
@@ -41,7 +41,7 @@ import org.joda.time.Period;
  *  
  *
  */
-@RequestScoped
+@ApplicationScoped
 @Named
 public class AuthenticationTokenManager implements OptionProvider {
     
