@@ -118,10 +118,11 @@ class LdapConfiguration {
     @Bean
     @SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
     BaseLdapPathContextSource ldapPathContextSource() {
-        // This sets the shared template to read-only, which also affects any later use of the same
-        // template bean.
-        template.setReadOnly(true);
-        List<String> urls = template.execute(new TransactionCallback<List<String>>() {
+        // A copy of the shared template is set to read-only, so the shared template bean keeps its
+        // settings.
+        TransactionTemplate readOnlyTemplate = new TransactionTemplate(template.getTransactionManager(), template);
+        readOnlyTemplate.setReadOnly(true);
+        List<String> urls = readOnlyTemplate.execute(new TransactionCallback<List<String>>() {
             @Override
             public List<String> doInTransaction(TransactionStatus status) {
                 CriteriaBuilder cb = session.getCriteriaBuilder();
