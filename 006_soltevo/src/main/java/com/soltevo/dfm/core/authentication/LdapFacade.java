@@ -43,6 +43,7 @@ import org.springframework.security.authentication.UsernamePasswordAuthenticatio
 import org.springframework.security.config.authentication.AuthenticationManagerBeanDefinitionParser;
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.userdetails.UserDetailsService;
+import org.springframework.security.core.userdetails.UsernameNotFoundException;
 import org.springframework.security.ldap.userdetails.LdapUserDetails;
 
 /**
@@ -250,6 +251,14 @@ public class LdapFacade implements
             }
         };
 
+    /**
+     * Used while LDAP is disabled or failed to configure: every lookup reports the user as not
+     * found.
+     */
+    private static final UserDetailsService NULL_USER_DETAILS_SERVICE = userName -> {
+        throw new UsernameNotFoundException(userName);
+    };
+
     @Inject private OptionValueStore optionValueStore;
 
     @Inject private ApplicationContext applicationContext;
@@ -296,8 +305,8 @@ public class LdapFacade implements
                     // context.
                     newContext.setParent(applicationContext);
                     // refresh() can throw for bad settings such as an unreachable server or a
-                    // malformed DN. In that case the catch below logs the error, and the delegates
-                    // assigned before the failure keep their old values.
+                    // malformed DN. In that case the catch below logs the error, and the fallback
+                    // below resets every delegate.
                     newContext.refresh();
 
                     authProviderDelegate = (AuthenticationProvider) newContext.getBean("ldapAuthenticationProvider");
@@ -323,10 +332,11 @@ public class LdapFacade implements
             }
 
             if (!ldapConfigured) {
-                // The fallback resets only the main provider and the resolver. The default
-                // provider and both user details services keep whatever was last assigned, so on a
-                // first-time failure they stay null.
+                // The fallback resets every provider, the resolver and both user details services.
                 authProviderDelegate = new AuthenticationManagerBeanDefinitionParser.NullAuthenticationProvider();
+                defaultAuthProviderDelegate = new AuthenticationManagerBeanDefinitionParser.NullAuthenticationProvider();
+                customUserDetailsService = NULL_USER_DETAILS_SERVICE;
+                defaultUserDetailsService = NULL_USER_DETAILS_SERVICE;
                 userGroupResolverDelegate = NULL_OR_FALSE_LDAP_USER_GROUP_RESOLVER;
                 delegateContext = null;
             }
