@@ -18,7 +18,6 @@ import org.springframework.security.oauth2.server.resource.authentication.JwtGra
 public class OidcGrantedAuthoritiesConverter implements Converter<Jwt, Collection<GrantedAuthority>> {
 
     private JwtGrantedAuthoritiesConverter jwtGrantedAuthoritiesConverter = new JwtGrantedAuthoritiesConverter();
-    Collection<GrantedAuthority> grantedAuthoritiesFinal = new ArrayList<>();
     private boolean useLocalRoles;
     private String claimName;
     private ApplicationContext applicationContext;
@@ -34,7 +33,7 @@ public class OidcGrantedAuthoritiesConverter implements Converter<Jwt, Collectio
     @Override
     public Collection<GrantedAuthority> convert(Jwt jwt) {
         // Start from an empty set so authorities of an earlier token are not carried over
-        grantedAuthoritiesFinal = new ArrayList<>();
+        Collection<GrantedAuthority> grantedAuthoritiesFinal = new ArrayList<>();
 
         if (useLocalRoles) {
             String username = jwt.getClaimAsString(claimName);
