@@ -21,7 +21,6 @@ import org.springframework.security.oauth2.server.resource.introspection.OpaqueT
 public class OidcOpaqueTokenAuthenticationConverter implements OpaqueTokenAuthenticationConverter {
 
 
-    Collection<GrantedAuthority> rbacGrantedAuthorities = new ArrayList<GrantedAuthority>();
     private boolean useLocalRoles;
     private String claimName;
     private ApplicationContext applicationContext;
@@ -38,7 +37,7 @@ public class OidcOpaqueTokenAuthenticationConverter implements OpaqueTokenAuthen
     @Override
     public Authentication convert(String introspectedToken, OAuth2AuthenticatedPrincipal authenticatedPrincipal) {
         // Start from an empty set so authorities of an earlier token are not carried over
-        rbacGrantedAuthorities = new ArrayList<GrantedAuthority>();
+        Collection<GrantedAuthority> rbacGrantedAuthorities = new ArrayList<GrantedAuthority>();
         Instant iat = authenticatedPrincipal.getAttribute("iat");
         Instant exp = authenticatedPrincipal.getAttribute("exp");
         OAuth2AccessToken accessToken = new OAuth2AccessToken(OAuth2AccessToken.TokenType.BEARER, introspectedToken, iat, exp);
