@@ -183,7 +183,9 @@ class LocalMulticastEventManager implements MulticastEventManager {
 
 		synchronized <T extends MulticastEvent> void unregister(Class<T> eventType, MulticastEventListener<? super T> listener) {
 			listenerMap.remove(eventType, listener);
-			this.listenerQualifierMap.remove(listener);
+			if (!listenerMap.containsValue(listener)) {
+				this.listenerQualifierMap.remove(listener);
+			}
 		}
 
 		synchronized <T extends MulticastEvent> void register(Class<T> eventType,

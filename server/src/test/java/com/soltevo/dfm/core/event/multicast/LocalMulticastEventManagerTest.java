@@ -43,4 +43,22 @@ class LocalMulticastEventManagerTest {
 
         assertEquals(List.of(ping), listener.received);
     }
+
+    @Test
+    void aListenerOfTwoTypesStillGetsTheOtherTypeAfterOneIsUnregistered() throws Exception {
+        LocalMulticastEventManager manager = new LocalMulticastEventManager();
+        Field executor = LocalMulticastEventManager.class.getDeclaredField("taskExecutor");
+        executor.setAccessible(true);
+        executor.set(manager, (Executor) Runnable::run);
+        List<MulticastEvent> received = new ArrayList<MulticastEvent>();
+        MulticastEventListener<MulticastEvent> listener = received::add;
+        manager.register(Ping.class, listener);
+        manager.register(Pong.class, listener);
+
+        manager.unregister(Ping.class, listener);
+        Pong pong = new Pong();
+        manager.fire(pong);
+
+        assertEquals(List.of(pong), received);
+    }
 }
