@@ -176,6 +176,9 @@ public class EventPurger implements OptionProvider, Runnable {
                                             rootCause.getMessage());
                                 }
                             }
+                            else {
+                                logger.error("Error while purging events: {}", rootCause.getMessage());
+                            }
                         }
                         else {
                             logger.error("Error while purging events: {}", rootCause.getMessage());
