@@ -10,6 +10,7 @@ import com.soltevo.dfm.common.option.OptionProvider;
 import com.soltevo.dfm.common.option.OptionValueStore;
 
 import jakarta.annotation.PostConstruct;
+import jakarta.annotation.PreDestroy;
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Inject;
 import jakarta.inject.Named;
@@ -46,6 +47,8 @@ public class ConfigAdvisorRiskWatcher implements DirectoryMonitoring, OptionProv
 
     private String caRiskLocation;
 
+    private FileAlterationMonitor monitor;
+
     @Inject
     private OptionValueStore optionValueStore;
 
@@ -74,7 +77,7 @@ public class ConfigAdvisorRiskWatcher implements DirectoryMonitoring, OptionProv
             IOFileFilter filter = FileFilterUtils.or(directories, files);
             FileAlterationObserver observer = new FileAlterationObserver(getCaRiskLocation(), filter);
             // Monitor the secure results for risks on a regular interval
-            FileAlterationMonitor monitor = new FileAlterationMonitor(POLL_INTERVAL);
+            monitor = new FileAlterationMonitor(getCaRiskCheckInterval());
             FileAlterationListener listener = new FileAlterationListenerAdaptor() {
                 @Override public void onFileCreate(File file) {
                     logger.info("CA risk file {} created.", file.getName());
@@ -99,6 +102,17 @@ public class ConfigAdvisorRiskWatcher implements DirectoryMonitoring, OptionProv
             monitor.addObserver(observer);
             // Starting in post-construct begins polling as soon as the bean is created.
             watch(monitor);
+        }
+    }
+
+    @PreDestroy
+    private void preDestroy() {
+        if (monitor != null) {
+            try {
+                monitor.stop();
+            } catch (Exception e) {
+                logger.error("File watcher couldn't stop on {}", getCaRiskLocation(), e);
+            }
         }
     }
 
