@@ -10,6 +10,7 @@ import com.soltevo.dfm.common.option.OptionProvider;
 import com.soltevo.dfm.common.option.OptionValueStore;
 
 import jakarta.annotation.PostConstruct;
+import jakarta.annotation.PreDestroy;
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Inject;
 import jakarta.inject.Named;
@@ -47,6 +48,8 @@ public class ConfigAdvisorRuleWatcher implements DirectoryMonitoring, OptionProv
 
     private String caRuleLocation;
 
+    private FileAlterationMonitor monitor;
+
     @Inject
     private OptionValueStore optionValueStore;
 
@@ -76,7 +79,7 @@ public class ConfigAdvisorRuleWatcher implements DirectoryMonitoring, OptionProv
             IOFileFilter filter = FileFilterUtils.or(directories, files);
             FileAlterationObserver observer = new FileAlterationObserver(getCaRuleLocation(), filter);
             // Monitor the rule metadata on the configured interval
-            FileAlterationMonitor monitor = new FileAlterationMonitor(getCaRuleCheckInterval());
+            monitor = new FileAlterationMonitor(getCaRuleCheckInterval());
             FileAlterationListener listener = new FileAlterationListenerAdaptor() {
                 @Override public void onFileCreate(File file) {
                     logger.info("CA rule file {} created.", file.getName());
@@ -101,6 +104,20 @@ public class ConfigAdvisorRuleWatcher implements DirectoryMonitoring, OptionProv
             monitor.addObserver(observer);
             // Starting in post-construct begins polling as soon as the bean is created.
             watch(monitor);
+        }
+    }
+
+    /**
+     * Stops the monitor started in post-construct.
+     */
+    @PreDestroy
+    public void preDestroy() {
+        if (monitor != null) {
+            try {
+                monitor.stop();
+            } catch (Exception e) {
+                logger.warn("File watcher couldn't stop on {}", getCaRuleLocation(), e);
+            }
         }
     }
 
