@@ -101,9 +101,10 @@ public class TemplatedMailSender {
                 helper.addAttachment(attachmentName, attachment);
             }
         } catch (MessagingException e) {
-            // A MessagingException is only logged and not rethrown, so the possibly incomplete
-            // message is still sent below.
+            // A MessagingException is logged and rethrown unchecked, so an incomplete message is
+            // never sent.
             LOGGER.error("Mail sending failed!", e);
+            throw new IllegalStateException(e);
         }
         javaMailSender.send(mimeMessage);
     }
