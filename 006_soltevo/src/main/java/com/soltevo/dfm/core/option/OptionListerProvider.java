@@ -179,6 +179,16 @@ public class OptionListerProvider {
                 option.setPrettyValue(optionManager.getOptionChainFormattedValue(targetObject, optionChain));
             }
 
+            // Sensitive options get the same mask as in the system lister for every value field set.
+            if (optionChain.getOption().isSensitive()) {
+                option.setDefaultValue("********");
+                option.setPrettyDefaultValue("********");
+                if (targetObject != null) {
+                    option.setValue("********");
+                    option.setPrettyValue("********");
+                }
+            }
+
             return option;
         }
 
