@@ -9,6 +9,7 @@ import org.quartz.Job;
 import org.quartz.JobDataMap;
 import org.quartz.JobExecutionContext;
 import org.quartz.JobExecutionException;
+import org.quartz.PersistJobDataAfterExecution;
 import org.springframework.util.ReflectionUtils;
 
 /**
@@ -18,6 +19,7 @@ import org.springframework.util.ReflectionUtils;
  * @see DisallowConcurrentExecution
  */
 @DisallowConcurrentExecution
+@PersistJobDataAfterExecution
 class StatefulDelegatingJob extends DelegatingJob implements Job {
     StatefulDelegatingJob(Runnable delegate) {
         super(delegate);
