@@ -15,7 +15,7 @@ import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
 import jakarta.annotation.PostConstruct;
 import jakarta.annotation.PreDestroy;
-import jakarta.enterprise.context.RequestScoped;
+import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 import jakarta.inject.Named;
 
@@ -55,7 +55,7 @@ import org.springframework.transaction.support.TransactionSynchronizationManager
  * Maintains the resource search index by creating, updating, and searching
  * and deleting documents
  */
-@RequestScoped
+@ApplicationScoped
 @Named
 @ManagedResource(description = "Maintains search index of inventory objects")
 public class IndexManager {
@@ -111,14 +111,7 @@ public class IndexManager {
 
             // With no index on disk yet, the searcher stays null and searches return an empty
             // result until a commit triggers updateIndex.
-            if (DirectoryReader.indexExists(indexDirectory)) {
-                searchLock.writeLock().lock();
-                try {
-                    indexSearcher = new IndexSearcher(DirectoryReader.open(indexDirectory));
-                } finally {
-                    searchLock.writeLock().unlock();
-                }
-            }
+            openSearcher();
         } catch (LockObtainFailedException e) {
             // The index was not shutdown properly
             // Remove any write lock on the index and try again
@@ -129,6 +122,7 @@ public class IndexManager {
                 // the writer once.
                 IndexWriter.unlock(indexDirectory);
                 indexWriter = new IndexWriter(indexDirectory, new IndexWriterConfig(version, analyzer));
+                openSearcher();
             } catch (IOException e1) {
                 // Rethrows the original lock failure, not the retry's exception.
                 Throwables.throwIfUnchecked(e);
@@ -138,6 +132,17 @@ public class IndexManager {
         } catch (IOException e) {
             Throwables.throwIfUnchecked(e);
             throw new RuntimeException(e);
+        }
+    }
+
+    private void openSearcher() throws IOException {
+        if (DirectoryReader.indexExists(indexDirectory)) {
+            searchLock.writeLock().lock();
+            try {
+                indexSearcher = new IndexSearcher(DirectoryReader.open(indexDirectory));
+            } finally {
+                searchLock.writeLock().unlock();
+            }
         }
     }
 
