@@ -70,7 +70,8 @@ public class OutboundTrustManager implements X509TrustManager, HostnameVerifier 
   private volatile Duration certificateExpiresSoonDuration;
 
   /**
-   * SimpleDateFormat is not thread-safe, and concurrent checkServerTrusted calls share this one.
+   * SimpleDateFormat is not thread-safe, so concurrent checkServerTrusted calls use this one only
+   * while holding its monitor.
    */
   private final DateFormat expiryDateFormatter =
       new SimpleDateFormat("E MMM d HH:mm:ss yyyy", Locale.getDefault());
@@ -288,10 +289,16 @@ public class OutboundTrustManager implements X509TrustManager, HostnameVerifier 
           }
         }
         setCertificateFailureMessage(
-            hasValidCertificate ? null : expiryDateFormatter.format(expiryDate));
+            hasValidCertificate ? null : formatExpiryDate(expiryDate));
       }
     } finally {
       delegateLock.readLock().unlock();
+    }
+  }
+
+  private String formatExpiryDate(Date date) {
+    synchronized (expiryDateFormatter) {
+      return expiryDateFormatter.format(date);
     }
   }
 
