@@ -83,10 +83,12 @@ class WAFLDiskAssociationResolver extends DomainObjectAssociationResolver<WAFLDi
 				if (((Aggregate)sourceObject).getUsesSharedDisks() != null && ((Aggregate)sourceObject).getUsesSharedDisks()) {
 					List<Long> diskIds = Lists.newArrayList();
 					CollectionUtils.transform(((Aggregate)sourceObject).getDisks(), diskIds, DomainObject.ID_SELECTOR);
-					// With an empty disk list no predicate is added, so the association does not
-					// narrow the query at all and is not empty.
+					// With an empty disk list an always-false predicate is added, so the
+					// association is empty.
 					if (!diskIds.isEmpty()) {
 						predicates.add(root.get("id").in(diskIds));
+					} else {
+						predicates.add(cb.disjunction());
 					}
 				} else {
 					// Uses plain inner joins rather than the find-or-create helper, so each call
