@@ -88,6 +88,7 @@ public class BatchProcessingTemplate {
 				.setFetchSize(BATCH_SIZE)
 				.setCacheable(false);
 		CriteriaBuilder cb = session.getCriteriaBuilder();
+		final Predicate restriction = criteriaQuery.getRestriction();
 
 		// Restrict the query to consecutive id ranges of BATCH_SIZE ids each.
 		while (index < ids.size()) {
@@ -105,7 +106,8 @@ public class BatchProcessingTemplate {
 			// narrow each other down.
 			CriteriaUtils.removeCriterion(criteriaQuery, idPredicate);
 
-			criteriaQuery.where(idPredicate);
+			criteriaQuery.where(restriction == null ? idPredicate
+					: cb.and(restriction, idPredicate));
 			results = query.getResultList();
 
 			for (T each : results) {
