@@ -206,10 +206,9 @@ public class DatabaseUserManager {
             allPatternsMatch &= grantPatternMatches;
         }
 
-        // True only when every expected pattern matched at least one grant line and the number of
-        // grant lines equals the number of patterns, so any extra grant the user holds makes this
-        // false.
-        return grants.size() == expectedGrantPatterns.size() && allPatternsMatch;
+        // True only when every expected pattern matched at least one grant line; further grant
+        // lines the user holds are allowed.
+        return grants.size() >= expectedGrantPatterns.size() && allPatternsMatch;
     }
 
     @Transactional
@@ -290,6 +289,7 @@ public class DatabaseUserManager {
         }
         catch(Exception ex) {
             logger.error("Exception occured while granting report user privileges : {}",ex.getMessage());
+            throw ex;
         }
     }
     
@@ -354,6 +354,7 @@ public class DatabaseUserManager {
         }
         catch(Exception ex) {
             logger.error("Exception occured while revoking report user privileges : {}",ex.getMessage());
+            throw ex;
         }
     }
     
