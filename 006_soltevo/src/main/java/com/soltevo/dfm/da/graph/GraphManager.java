@@ -325,14 +325,14 @@ public class GraphManager {
 
 		List<String> whereClauseExpressions = Lists.newArrayList();
 		if (parameterSource.hasValue("keyColumn")) {
-			// Without a key the WHERE clause is empty, leaving "WHERE" with nothing after it.
+			// Without a key no WHERE clause is added.
 			whereClauseExpressions.add(String.format("%s = :keyColumn", graphLineMetadata.getConstantLineTableKey()));
 		}
 
-		return String.format("SELECT %s  FROM %s.%s WHERE %s",
+		return String.format("SELECT %s  FROM %s.%s%s",
 				Joiner.on(", ").join(columnList),
                 graphLineMetadata.getConstantLineDatabase(),
 				graphLineMetadata.getConstantLineTableName(),
-				Joiner.on(" AND ").join(whereClauseExpressions));
+				whereClauseExpressions.isEmpty() ? "" : " WHERE " + Joiner.on(" AND ").join(whereClauseExpressions));
 	}
 }
