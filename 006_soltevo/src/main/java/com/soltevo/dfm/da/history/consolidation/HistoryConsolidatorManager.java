@@ -22,7 +22,7 @@ import com.soltevo.dfm.da.history.HistoryMetadataManager;
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
 import jakarta.annotation.PostConstruct;
-import jakarta.enterprise.context.RequestScoped;
+import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 import jakarta.inject.Named;
 
@@ -49,7 +49,7 @@ import org.springframework.jmx.export.annotation.ManagedResource;
 import org.springframework.scheduling.TaskScheduler;
 
 @Named
-@RequestScoped
+@ApplicationScoped
 @ManagedResource(description = "Manages execution of history consolidators")
 public class HistoryConsolidatorManager implements OptionProvider {
 
@@ -124,7 +124,6 @@ public class HistoryConsolidatorManager implements OptionProvider {
         @ManagedOperationParameter(name = "className", description = "Simple name of the entity class to consolidate history for")
     })
     public void runAdHocConsolidation(String className) {
-        // TODO: align with locks in scheduled task
         for (AnnotationHistoryConsolidator consolidator : consolidatorsByOption.values()) {
             if (consolidator.getType().equalsIgnoreCase(className)) {
                 scheduler.schedule(new HistoryConsolidatorRunnable(consolidator), new Date());
@@ -188,13 +187,11 @@ public class HistoryConsolidatorManager implements OptionProvider {
             ScheduledFuture<Void> future = futuresByConsolidator.remove(consolidator);
             if (future != null) {
                 // Cancel without interrupt, then wait so the old and new schedules never run the
-                // consolidator at the same time; the wait's exception, including cancellation, is
-                // ignored. The lock is held while waiting.
+                // consolidator at the same time; each run holds the consolidator's monitor.
+                // The lock is held while waiting.
                 future.cancel(false);
-                try {
+                synchronized (consolidator) {
                     // Wait for any in-progress runs to complete
-                    future.get();
-                } catch (Exception ignored) {
                 }
                 ScheduledFuture<Void> newFuture = scheduleConsolidation(consolidator, newDuration);
                 futuresByConsolidator.put(consolidator, newFuture);
@@ -231,7 +228,9 @@ public class HistoryConsolidatorManager implements OptionProvider {
                     .withCategory("dfm.history")
                     .withTag("historyConsolidator.%s", consolidator.getType())
                     .start();
-            consolidator.consolidateHistory();
+            synchronized (consolidator) {
+                consolidator.consolidateHistory();
+            }
             stopWatch.stopAndLog();
         }
     }
