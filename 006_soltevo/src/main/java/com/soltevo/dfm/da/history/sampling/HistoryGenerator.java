@@ -84,8 +84,8 @@ public class HistoryGenerator {
                                                            return input.getSimpleName();
                                                        }
                                                    });
-            // Subsequent uses of the transactionTemplate run read-only.
-            transactionTemplate.setReadOnly(true);
+            // Subsequent uses of the transactionTemplate run read-write.
+            transactionTemplate.setReadOnly(false);
         }
         return entityClassesByName;
     }
