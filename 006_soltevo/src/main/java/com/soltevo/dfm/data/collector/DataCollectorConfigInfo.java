@@ -89,7 +89,7 @@ public class DataCollectorConfigInfo {
 				continue;
 			}
 
-			if(currPath.startsWith(previousPath)) {
+			if(currPath.startsWith(previousPath + "/")) {
 				String relPath = currPath.substring(previousPath.length()+1);
 				parentElementPathToRelativePathMap.put(currPath, relPath);
 				previousPath = currPath;
