@@ -95,7 +95,7 @@ public class DataCollectorManager {
 					return configDirectoryLastModifiedTime != 0;
 				}
 			}
-			if(file.lastModified() == configDirectoryLastModifiedTime) {
+			if(getConfigDirectoryModifiedTime() == configDirectoryLastModifiedTime) {
 				return false;
 			}
 		} catch(Exception e) {
@@ -109,7 +109,14 @@ public class DataCollectorManager {
     public long getConfigDirectoryModifiedTime() {
     	String configDirectory = dataCollectorSettings.getDataCollectorSettingsPath();
 		File file = new File(configDirectory);
-		return file.lastModified();
+		long lastModified = file.lastModified();
+		File[] children = file.listFiles();
+		if(children != null) {
+			for(File child : children) {
+				lastModified = Math.max(lastModified, child.lastModified());
+			}
+		}
+		return lastModified;
     }
 
     public static void updateConfigDirectoryModifiedTime(long time) {
