@@ -51,13 +51,13 @@ public class DataCollectorUtils {
         try {
             dataCollectorConfigElem = NaElement.parseXMLFile(file.getAbsolutePath());
         } catch (SAXException e) {
-            // e.getCause() may be null for a parse error raised without a cause, which would throw
-            // NullPointerException here instead of this message.
-            throw new RuntimeException(String.format("Failed to parse config file: %s. %s", configFile, e.getCause().getMessage()), e);
+            // e.getCause() may be null for a parse error raised without a cause, in which case the
+            // exception's own message is used.
+            throw new RuntimeException(String.format("Failed to parse config file: %s. %s", configFile, e.getCause() != null ? e.getCause().getMessage() : e.getMessage()), e);
         } catch (IOException e) {
-            throw new RuntimeException(String.format("Failed to parse config file: %s. %s", configFile, e.getCause().getMessage()), e);
+            throw new RuntimeException(String.format("Failed to parse config file: %s. %s", configFile, e.getCause() != null ? e.getCause().getMessage() : e.getMessage()), e);
         } catch (ParserConfigurationException e) {
-            throw new RuntimeException(String.format("Failed to parse config file: %s. %s", configFile, e.getCause().getMessage()), e);
+            throw new RuntimeException(String.format("Failed to parse config file: %s. %s", configFile, e.getCause() != null ? e.getCause().getMessage() : e.getMessage()), e);
         }
 
         // The root must be <data-collector>; parseXMLFile returns the parsed root element, so this
