@@ -139,13 +139,8 @@ public class NaElement {
             s.append("='");
             String t = getAttr(attrName);
 
-            // handle occurrence of single quote
-            if (0 <= t.indexOf('\'')) {
-                // Attribute values are wrapped in single quotes, so single quotes inside them are
-                // turned into double quotes; this changes the value, and other special characters
-                // are not escaped.
-                t = t.replace('\'', '\"');
-            }
+            // escape special characters, including the enclosing single quote
+            t = sgmlEscape(t);
             s.append(t);
 
             s.append('\'');
