@@ -22,7 +22,11 @@ final class NaParser {
      */
     static NaElement parseTree(Reader reader) throws IOException, SAXException, ParserConfigurationException {
         NaHandler handler = new NaHandler();
-        SAXParserFactory.newInstance().newSAXParser().parse(new InputSource(reader), handler);
+        SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        factory.newSAXParser().parse(new InputSource(reader), handler);
         return handler.getRootElement();
     }
 }
