@@ -113,15 +113,17 @@ public class CustomerUsageChange {
 
     private void updateCustomerUsage(String key, int incrementCount){
         NonBlockingCustomerUsage nonBlockingCustomerUsage = CUSTOMER_USAGE_MAP.get(key);
-        CustomerUsage customerUsage = nonBlockingCustomerUsage.getCustomerUsageReference().get();
-        // The stored value must parse as an int or this throws, and the error is only logged.
-        // Example: "5" with an increment of 3 becomes "8".
-        nonBlockingCustomerUsage.update(customerUsage.getId(), customerUsage.getName(), String.valueOf(Integer.parseInt(customerUsage.getValue())+incrementCount), customerUsage.getVersion());
+        synchronized (nonBlockingCustomerUsage) {
+            CustomerUsage customerUsage = nonBlockingCustomerUsage.getCustomerUsageReference().get();
+            // The stored value must parse as an int or this throws, and the error is only logged.
+            // Example: "5" with an increment of 3 becomes "8".
+            nonBlockingCustomerUsage.update(customerUsage.getId(), customerUsage.getName(), String.valueOf(Integer.parseInt(customerUsage.getValue())+incrementCount), customerUsage.getVersion());
+        }
     }
 
     /**
-     * Under the write lock, so two threads missing the same key cannot both insert; the second
-     * finds the row and skips.
+     * Under the write lock, and only reached when the key is still missing once that lock is
+     * held, so two threads missing the same key cannot both insert.
      */
     private void insertCustomerUsage(final String customerUsageMetric, String incrementCount,String key){
         try {
@@ -176,10 +178,19 @@ public class CustomerUsageChange {
             } else {
                 LOCK.readLock().unlock();
 
-                blockingRunnable.run();
-
-                // Takes the read lock again so the finally block always has one hold to release.
-                LOCK.readLock().lock();
+                LOCK.writeLock().lock();
+                try {
+                    // Checks again under the write lock, as another thread may have cached the key.
+                    if (CUSTOMER_USAGE_MAP.get(key) != null) {
+                        nonBlockingRunnable.run();
+                    } else {
+                        blockingRunnable.run();
+                    }
+                } finally {
+                    // Takes the read lock again so the finally block always has one hold to release.
+                    LOCK.readLock().lock();
+                    LOCK.writeLock().unlock();
+                }
             }
         } catch (Exception e) {
             logger.error("Exception occurred while updating CustomerUsageChange",e);
