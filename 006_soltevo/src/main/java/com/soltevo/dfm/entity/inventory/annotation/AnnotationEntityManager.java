@@ -24,6 +24,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -204,8 +205,8 @@ public class AnnotationEntityManager {
    */
   @Transactional(readOnly = true)
   public Map<String, List<String>> getAnnotationTypeValueMapInCreationOrder() {
-    // The rows are ordered by id, but HashMap does not keep insertion order, so the returned map's
-    // iteration order is not the creation order.
+    // The rows are ordered by id, and LinkedHashMap keeps insertion order, so the returned map's
+    // iteration order is the creation order.
     String annotationTypeValueQuery = "SELECT" + " annotationType.name as annotationTypeName," + " annotation.name as annotationValue"
         + " FROM " + databasePlatform.getSchemaName() + ".AnnotationType AS annotationType LEFT OUTER JOIN "
         + databasePlatform.getSchemaName() + ".Annotation AS annotation ON annotationType.id = annotation.type_id"
@@ -214,7 +215,7 @@ public class AnnotationEntityManager {
     return jdbcTemplate.query(annotationTypeValueQuery, new ResultSetExtractor<Map<String, List<String>>>() {
       @Override
       public Map<String, List<String>> extractData(ResultSet rs) throws SQLException {
-        Map<String, List<String>> annotationTypeToValueMap = new HashMap<String, List<String>>();
+        Map<String, List<String>> annotationTypeToValueMap = new LinkedHashMap<String, List<String>>();
         while (rs.next()) {
           if (!annotationTypeToValueMap.containsKey(rs.getString("annotationTypeName"))) {
             annotationTypeToValueMap.put(rs.getString("annotationTypeName"), new ArrayList<String>());
