@@ -98,6 +98,8 @@ public class AnnotationManualResourceMappingEntityManager {
 		}catch(DataAccessException e){
 			if(e.getCause().getMessage().contains("Duplicate entry")){
 				updateAnnotationManualResourceMapping(typeId, valueId, resourceId, resourceType);
+			}else {
+				throw e;
 			}
 		}
 
