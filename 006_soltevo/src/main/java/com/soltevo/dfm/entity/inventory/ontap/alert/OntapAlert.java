@@ -207,8 +207,8 @@ public class OntapAlert extends AbstractManagementKeyedResource implements Clust
 
 	@Override
 	public String toString() {
-		// Throws NullPointerException before the entity has been persisted and given an id.
-		return getObjectId().toString();
+		// Gives "null" before the entity has been persisted and given an id.
+		return String.valueOf(getObjectId());
 	}
 
 	@Override

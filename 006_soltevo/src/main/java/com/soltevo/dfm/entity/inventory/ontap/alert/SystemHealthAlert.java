@@ -206,8 +206,8 @@ public class SystemHealthAlert extends AbstractInventoryResource implements Clus
 
 	@Override
 	public String toString() {
-		// Throws NullPointerException if getObjectId() returns null.
-		return getObjectId().toString();
+		// Gives "null" before the entity has been persisted and given an id.
+		return String.valueOf(getObjectId());
 	}
 
 }
