@@ -66,11 +66,11 @@ public class OntapAlertUtils {
 		final Iterable<String> additionalInfos = Splitter.on(";").trimResults().omitEmptyStrings().split(ontapAlert.getAdditionalInfo());
 		final Map<String, String> additionalInfoMap = Maps.newHashMap();
 		for (final String additionalInfo : additionalInfos) {
-			// Splitting on every colon keeps only the first two parts, so "time:12:30" maps "time"
-			// to "12". A segment with no value throws NoSuchElementException, and a repeated key
-			// keeps the last value.
-			final Iterator<String> iterator = Splitter.on(":").trimResults().omitEmptyStrings().split(additionalInfo).iterator();
-			additionalInfoMap.put(iterator.next(), iterator.next());
+			// Splitting on the first colon only keeps later colons in the value, so "time:12:30" maps
+			// "time" to "12:30". A segment with no value maps its key to an empty string, and a
+			// repeated key keeps the last value.
+			final Iterator<String> iterator = Splitter.on(":").limit(2).trimResults().omitEmptyStrings().split(additionalInfo).iterator();
+			additionalInfoMap.put(iterator.next(), iterator.hasNext() ? iterator.next() : "");
 		}
 		return additionalInfoMap;
 	}
