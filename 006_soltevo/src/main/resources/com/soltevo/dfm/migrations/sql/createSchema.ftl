@@ -2056,9 +2056,6 @@ alter table Bridge
 alter table BridgeStackConnection 
        add constraint UK7fvwkrj4vj2hj0vdxsrd0legp unique (bridge_id);
 
-alter table BridgeStackLink 
-       add constraint UK4vpmv7jr63cxgkh13m6vgemjf unique (bridgeStackConnection_id);
-
 alter table CifsShare 
        add constraint UKhbofmcaqb7xbl29nhmo27luw9 unique (lastKnownQtreeId);
 
@@ -2082,9 +2079,6 @@ alter table MetroClusterRelationship
 
 alter table NodeStackConnection 
        add constraint UKfal56vscvhawhegubgu8xaxft unique (node_id);
-
-alter table NodeStackLink 
-       add constraint UKsh3pg17j6pktknew81vv45hya unique (nodeStackConnection_id);
 
 alter table ResourcePoolAggregates 
        add constraint UKc5oxlqk21y2e4f7xpsol0ijkq unique (aggregate_id);

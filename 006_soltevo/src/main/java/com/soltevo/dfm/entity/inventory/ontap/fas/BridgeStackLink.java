@@ -10,7 +10,7 @@ import jakarta.persistence.FetchType;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.Id;
 import jakarta.persistence.JoinColumn;
-import jakarta.persistence.OneToOne;
+import jakarta.persistence.ManyToOne;
 
 import org.hibernate.annotations.GenericGenerator;
 import org.hibernate.annotations.Parameter;
@@ -26,7 +26,7 @@ public class BridgeStackLink extends AbstractManagementKeyedResource implements 
 	@GenericGenerator(name = "BridgeStackLinkSequence", strategy = "com.soltevo.dfm.persist.hibernate.identity.CustomTableGenerator", parameters = { @Parameter(name = "table_name", value = "hibernate_sequences"), @Parameter(name = "segment_value", value = "inventory.ontap.fas.BridgeStackLink"), @Parameter(name = "initial_value", value = "2137000000") })
 	private Long id;
 
-	@OneToOne(fetch = FetchType.LAZY)
+	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "bridgeStackConnection_id")
 	private BridgeStackConnection bridgeStackConnection;
 

@@ -11,7 +11,7 @@ import jakarta.persistence.FetchType;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.Id;
 import jakarta.persistence.JoinColumn;
-import jakarta.persistence.OneToOne;
+import jakarta.persistence.ManyToOne;
 
 import java.util.Set;
 
@@ -37,7 +37,7 @@ public class NodeStackLink extends AbstractManagementKeyedResource implements Mc
 			@Parameter(name = "initial_value", value = "2144000000") })
 	private Long id;
 
-	@OneToOne(fetch = FetchType.LAZY)
+	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "nodeStackConnection_id")
 	private NodeStackConnection nodeStackConnection;
 
