@@ -45,7 +45,7 @@ public class CifsShareEntityManager {
             " inventoryCifsShare.name AS cifsShareName, " + //
             " inventoryCifsShare.resourceKey AS cifsShareResourceKey, " + //
             " inventoryCifsShare.clusterId AS clusterId, " + //
-            " lastKnownVolumeId, " + //
+            " cifsShare.lastKnownVolumeId AS volumeId, " + //
             " inventoryVolume.styleExtendedRaw AS styleExtendedRaw " + //
             "FROM %1$s.cifs_share AS inventoryCifsShare " + //
             " INNER JOIN CifsShare AS cifsShare ON inventoryCifsShare.objid = cifsShare.id " + //
