@@ -758,6 +758,9 @@ public class ClusterNode extends AbstractInventoryEventSource implements RawDisk
         if (StorageFailoverState.TAKEOVER_NOT_POSSIBLE != getHaStatusEnum()) {
             return haErrorReason;
         }
+        if (haErrorReason == null || haErrorReason.split(":").length < 2) {
+            return haErrorReason;
+        }
 
         // Takes the text after the first colon and splits it on commas; the set drops duplicate
         // reasons.
