@@ -263,9 +263,9 @@ public class ClusterNodeEntityManager implements NamedResourceResolver<ClusterNo
                 paramValue = String.valueOf(clusterNode.isUp() ? "up" : "down");
                 break;
             case "HA_Pair":
-                // This dereferences the partner node, so a node without a partner throws
-                // NullPointerException.
-                paramValue = String.valueOf(clusterNode.getPartnerNode().getObjectId());
+                // A node without a partner reports a null value for this parameter.
+                paramValue = clusterNode.getPartnerNode() == null ? null
+                        : String.valueOf(clusterNode.getPartnerNode().getObjectId());
                 break;
             case "used_data_perc":
                 // Used percent is raw used times 100 over raw total, for example 250 of 1000 gives
