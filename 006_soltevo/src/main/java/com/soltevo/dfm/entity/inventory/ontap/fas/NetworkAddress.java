@@ -81,7 +81,7 @@ public class NetworkAddress {
         String netmask = null;
 
         if (prefixLength != null && !isIpV6Address()) {
-            int mask = ~(-1 >>> prefixLength);
+            int mask = (int) ~(0xFFFFFFFFL >>> prefixLength);
             netmask = InetAddresses.fromInteger(mask).getHostAddress();
         }
 
