@@ -176,7 +176,7 @@ public class NetworkPortEntityManager implements NamedResourceResolver<NetworkPo
                     paramValue = networkPort.getCluster().getName();
                     break;
                 case "node_name" : 
-                    paramValue = networkPort.getClusterNode().getName();
+                    paramValue = networkPort.getClusterNode() == null ? null : networkPort.getClusterNode().getName();
                     break;
                 case "port_role" : 
                     paramValue = networkPort.getRole();
