@@ -413,9 +413,8 @@ public class VserverEntityManager implements NamedResourceResolver<Vserver> {
 
     @Transactional(readOnly = true)
     public String getAllowedVolumeType(Vserver vserver) {
-        // getIsRepository is unboxed here, so a null flag throws NullPointerException, unlike the
-        // repository queries above that treat null as false.
-        if (vserver.getIsRepository()) {
+        // A null getIsRepository flag is treated as false, like the repository queries above.
+        if (Boolean.TRUE.equals(vserver.getIsRepository())) {
             return VserverAllowedVolumeTypeEnum.INFINITEVOL.toString();
         } else {
             // Clusters at release 9.1 or newer also allow FlexGroup volumes; older ones allow
