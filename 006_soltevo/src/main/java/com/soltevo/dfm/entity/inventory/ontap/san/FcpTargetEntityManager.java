@@ -20,6 +20,7 @@ import jakarta.persistence.criteria.Join;
 import jakarta.persistence.criteria.JoinType;
 import jakarta.persistence.criteria.Root;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -135,7 +136,7 @@ public class FcpTargetEntityManager implements NamedResourceResolver<FcpTarget> 
         Join<FcpTarget, ClusterNode> nodeJoin = root.join("node");
 
         cq.multiselect(
-                cb.function("GROUP_CONCAT", String.class, cb.literal(COLUMN_NAME_PORT_NAME + " ORDER BY " + COLUMN_NAME_PORT_NAME)),
+                cb.function("GROUP_CONCAT", String.class, root.get("name")),
                 nodeJoin
         );
 
@@ -157,9 +158,15 @@ public class FcpTargetEntityManager implements NamedResourceResolver<FcpTarget> 
         for (Object[] objects : list) {
             // Row index 1 is the node and index 0 the joined port names, following the multiselect
             // order.
-            map.put((ClusterNode) objects[1], objects[0] != null ? objects[0].toString() : null);
+            map.put((ClusterNode) objects[1], objects[0] != null ? sortedPortNames(objects[0].toString()) : null);
         }
         return map;
+    }
+
+    private static String sortedPortNames(String joined) {
+        String[] names = joined.split(",");
+        Arrays.sort(names);
+        return String.join(",", names);
     }
 
 
