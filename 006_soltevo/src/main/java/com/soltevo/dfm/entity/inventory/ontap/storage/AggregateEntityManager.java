@@ -28,6 +28,7 @@ import jakarta.inject.Inject;
 import jakarta.inject.Named;
 import jakarta.persistence.criteria.CriteriaBuilder;
 import jakarta.persistence.criteria.CriteriaQuery;
+import jakarta.persistence.criteria.Join;
 import jakarta.persistence.criteria.JoinType;
 import jakarta.persistence.criteria.Predicate;
 import jakarta.persistence.criteria.Root;
@@ -382,9 +383,10 @@ public class AggregateEntityManager implements NamedResourceResolver<Aggregate> 
 		CriteriaBuilder cb = session.getCriteriaBuilder();
 		CriteriaQuery<Aggregate> cq = cb.createQuery(Aggregate.class);
 		Root<Aggregate> root = cq.from(Aggregate.class);
+		Join<Aggregate, ?> volumes = root.join("volumes");
 		cq.where(cb.and(
-					cb.equal(root.join("volumes").get("vserver"), vserver),
-					cb.isNotNull(root.join("volumes").get("healthStatus"))
+					cb.equal(volumes.get("vserver"), vserver),
+					cb.isNotNull(volumes.get("healthStatus"))
 				));
 		// The join to volumes yields one row per matching volume, so duplicates are removed.
 		cq.distinct(true);
@@ -734,8 +736,10 @@ public class AggregateEntityManager implements NamedResourceResolver<Aggregate> 
 					paramValue = annotationEntityManager.getAnnotationTypeValueByResourceId(aggr.getObjectId());
 					break;
 				case "ha_pair":
-					// ha_pair reports the object id of the partner node, not its name.
-					paramValue = String.valueOf(aggr.getClusterNode().getPartnerNode().getObjectId());
+					// ha_pair reports the object id of the partner node, not its name; a node
+					// without a partner reports a null value.
+					paramValue = aggr.getClusterNode().getPartnerNode() == null ? null
+							: String.valueOf(aggr.getClusterNode().getPartnerNode().getObjectId());
 					break;
 				default:
 					validParamName=false;
