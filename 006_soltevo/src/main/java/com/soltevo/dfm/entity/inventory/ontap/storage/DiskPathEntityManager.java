@@ -49,6 +49,7 @@ public class DiskPathEntityManager {
         .where(
             cb.and(
                 cb.equal(root.get("cluster"), cluster),
+                cb.isNotNull(root.get("targetWWNN")),
                 cb.equal(root.join("disk").get("isLocalAttach"), isLocalAttach)));
 
     List<String> bridgeWWNs = session.createQuery(cq).getResultList();
@@ -59,7 +60,7 @@ public class DiskPathEntityManager {
               @Override
               public String apply(String input) {
                 // Normalizes, e.g. "50:0A:09:80" becomes "500a0980", so WWNs formatted differently
-                // compare equal; a null WWNN throws here.
+                // compare equal; paths without a WWNN are left out by the query.
                 return input.toLowerCase().replaceAll(":", "");
               }
             }));
@@ -87,6 +88,9 @@ public class DiskPathEntityManager {
     List<Object[]> bridgeInfos = session.createQuery(cq).getResultList();
     for (Object[] bridgeInfo : bridgeInfos) {
       String bridgeWWN = (String) bridgeInfo[0];
+      if (bridgeWWN == null) {
+        continue;
+      }
       // A disk whose isLocalAttach is null puts its WWN under a null key.
       Boolean isLocal = (Boolean) bridgeInfo[1];
       bridgeLocationMap.put(isLocal, bridgeWWN.toLowerCase().replaceAll(":", ""));
