@@ -17,7 +17,7 @@ public class PlexEntityManager {
     private Session session;
 
     /**
-     * uniqueResult expects at most one plex per aggregate and returns null when there is none.
+     * Returns the first plex of the aggregate by name (a mirrored aggregate owns two) and null when there is none.
      */
     @Transactional(readOnly = true)
     public Plex findPlexByAggregate(final Aggregate aggregate){
@@ -25,8 +25,8 @@ public class PlexEntityManager {
         final CriteriaQuery<Plex> cq = cb.createQuery(Plex.class);
         final Root<Plex> root = cq.from(Plex.class);
 
-        cq.select(root).where(cb.equal(root.get("aggregate"), aggregate));
-        return session.createQuery(cq).uniqueResult();
+        cq.select(root).where(cb.equal(root.get("aggregate"), aggregate)).orderBy(cb.asc(root.get("name")));
+        return session.createQuery(cq).setMaxResults(1).uniqueResult();
     }
 
     /**
