@@ -397,8 +397,8 @@ public class QTree
         }
 
         // The result is 0 when the limit is unlimited or zero, which avoids dividing by zero. An
-        // unset limit that is still marked limited unboxes null and throws.
-        return (getFilesLimitUnlimited() || getFilesLimit() == 0) ? Double.valueOf(0.0) : NumberUtils.calculatePercent(getFilesUsed(),
+        // unset limit that is still marked limited also gives 0.
+        return (getFilesLimitUnlimited() || getFilesLimit() == null || getFilesLimit() == 0) ? Double.valueOf(0.0) : NumberUtils.calculatePercent(getFilesUsed(),
                 getFilesLimit());
     }
 
