@@ -185,8 +185,8 @@ public class StorageClassEntityManager implements NamedResourceResolver<StorageC
         predicates.add(cb.equal(root.get("cluster").get("id"), clusterId));
         // The role is compared with its ONTAP string form.
         predicates.add(cb.equal(root.get("constituentRole"), ConstituentRole.NS_MIRROR.toOntapValue()));
-        // Grouped by vserver, giving one count row per vserver.
-        cq.multiselect(selections).where(predicates.toArray(new Predicate[0])).groupBy(root.get("vserver"));
+        // Grouped by vserver and storage class; rows of one vserver are merged by the converter.
+        cq.multiselect(selections).where(predicates.toArray(new Predicate[0])).groupBy(root.get("vserver"), root.get("storageClass"));
 
         List<Object[]> constituentData = session.createQuery(cq).getResultList();
 
@@ -270,7 +270,17 @@ public class StorageClassEntityManager implements NamedResourceResolver<StorageC
                             (Long) storageClassCounts[3], (StorageClass) storageClassCounts[4]);
 
             Vserver vserver = (Vserver) storageClassCounts[5];
-            // A vserver has one row per the grouping, so put never overwrites an earlier entry.
+            // A vserver may have one row per storage class; counts are summed and the storage class
+            // of its first row is kept.
+            StorageClassCountInfo existing = nsMirrorCounts.get(vserver);
+            if (existing != null) {
+                storageClassCountInfo = new StorageClassCountInfo(
+                        existing.getTotalConstituentCount() + storageClassCountInfo.getTotalConstituentCount(),
+                        existing.getOnlineConstituentCount() + storageClassCountInfo.getOnlineConstituentCount(),
+                        existing.getOfflineConstituentCount() + storageClassCountInfo.getOfflineConstituentCount(),
+                        existing.getRestrictedConstituentCount() + storageClassCountInfo.getRestrictedConstituentCount(),
+                        existing.getStorageClass());
+            }
             nsMirrorCounts.put(vserver, storageClassCountInfo);
         }
 
