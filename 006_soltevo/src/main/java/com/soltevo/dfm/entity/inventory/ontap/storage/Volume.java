@@ -427,11 +427,11 @@ public abstract class Volume extends AbstractInventoryEventSource implements Vse
         return dfBytesAvailablePercent;
     }
 
-    // Works from the raw used and total byte counts rather than the view-computed
+    // Works from the effective used and total byte counts rather than the view-computed
     // dfBytesUsedPercent, so the two can differ. Null or zero handling is whatever
     // NumberUtils.calculatePercent does.
     public Double getEffectiveUsedPercentage() {
-        return NumberUtils.calculatePercent(getDfBytesUsed(), getDfBytesTotal());
+        return NumberUtils.calculatePercent(getEffectiveDfBytesUsed(), getEffectiveDfBytesTotal());
     }
 
     //Subclasses may override these to report effective values
