@@ -95,12 +95,14 @@ public class VolumeSisInfo
     { return schedule; }
 
     /**
-     * Both savings fields are Long; if either is null the unboxing throws NullPointerException.
+     * A null savings field counts as zero.
      * Example: 100 + 50 gives 150.
      */
     public Long getSpaceSavings()
     {
-        return getCompressionSpaceSavings() + getDedupeSpaceSavings();
+        Long compression = getCompressionSpaceSavings();
+        Long dedupe = getDedupeSpaceSavings();
+        return (compression == null ? 0L : compression) + (dedupe == null ? 0L : dedupe);
     }
 
     public DateTime getLastStartTime()
