@@ -384,26 +384,26 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
     @Transactional(readOnly = true)
     public Map<ClusterNode, Long> findSpareDisksByClusterNode(Cluster cluster) {
         CriteriaBuilder cb = session.getCriteriaBuilder();
-        CriteriaQuery<WAFLDisk> cq = cb.createQuery(WAFLDisk.class);
+        CriteriaQuery<Object[]> cq = cb.createQuery(Object[].class);
         Root<WAFLDisk> root = cq.from(WAFLDisk.class);
         
         List<Predicate> predicates = new ArrayList<>();
         predicates.add(cb.equal(root.get("containerType"), WAFLDiskContainerType.SPARE.toOntapValue()));
         
-        Map<ClusterNode, Long> result = findDisksCountByClusterNodeMatchingPredicates(cluster, predicates);
+        Map<ClusterNode, Long> result = findDisksCountByClusterNodeMatchingPredicates(cluster, cq, root, predicates);
         return result;
     }
     
     @Transactional(readOnly = true)
     public Map<ClusterNode, Long> findFailedDisksByClusterNode(Cluster cluster) {
         CriteriaBuilder cb = session.getCriteriaBuilder();
-        CriteriaQuery<WAFLDisk> cq = cb.createQuery(WAFLDisk.class);
+        CriteriaQuery<Object[]> cq = cb.createQuery(Object[].class);
         Root<WAFLDisk> root = cq.from(WAFLDisk.class);
         
         List<Predicate> predicates = new ArrayList<>();
         predicates.add(cb.equal(root.get("containerType"), WAFLDiskContainerType.BROKEN.toOntapValue()));
 
-        Map<ClusterNode, Long> result = findDisksCountByClusterNodeMatchingPredicates(cluster, predicates);
+        Map<ClusterNode, Long> result = findDisksCountByClusterNodeMatchingPredicates(cluster, cq, root, predicates);
         return result;
     }
     
@@ -476,13 +476,13 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
     @Transactional(readOnly = true)
     public Map<ClusterNode, Long> findReconstructingDisksByClusterNode(Cluster cluster) {
         CriteriaBuilder cb = session.getCriteriaBuilder();
-        CriteriaQuery<WAFLDisk> cq = cb.createQuery(WAFLDisk.class);
+        CriteriaQuery<Object[]> cq = cb.createQuery(Object[].class);
         Root<WAFLDisk> root = cq.from(WAFLDisk.class);
         
         List<Predicate> predicates = new ArrayList<>();
         predicates.add(cb.equal(root.get("isReconstructing"), true));
 
-        Map<ClusterNode, Long> result = findDisksCountByClusterNodeMatchingPredicates(cluster, predicates);
+        Map<ClusterNode, Long> result = findDisksCountByClusterNodeMatchingPredicates(cluster, cq, root, predicates);
         return result;
     }
     
@@ -624,7 +624,8 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
      * Every node in the cluster starts at zero, so nodes with no matching disks still appear with
      * a count of 0. For example, nodes A and B with two matching disks on A give {A=2, B=0}.
      */
-    private Map<ClusterNode, Long> findDisksCountByClusterNodeMatchingPredicates(Cluster cluster, List<Predicate> predicates) {
+    private Map<ClusterNode, Long> findDisksCountByClusterNodeMatchingPredicates(Cluster cluster,
+            CriteriaQuery<Object[]> cq, Root<WAFLDisk> root, List<Predicate> predicates) {
         Map<ClusterNode, Long> disksByNode = new HashMap<>();
         
         // Initialize count for each node
@@ -634,8 +635,6 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
         
         // Build predicates for query
         CriteriaBuilder cb = session.getCriteriaBuilder();
-        CriteriaQuery<Object[]> cq = cb.createQuery(Object[].class);
-        Root<WAFLDisk> root = cq.from(WAFLDisk.class);
         
         List<Predicate> allPredicates = new ArrayList<>();
         allPredicates.add(cb.equal(root.get("cluster"), cluster));
