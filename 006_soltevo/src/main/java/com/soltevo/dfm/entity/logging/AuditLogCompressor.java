@@ -73,9 +73,9 @@ public class AuditLogCompressor extends Compressor {
 
       logger.info("Done ZIP compressing [{}] as [{}]", file2gz, gzedFile);
     } catch (Exception e) {
-      // A compression failure is only logged, and the code goes on to delete the source below, so
-      // the data can be lost.
+      // A compression failure is logged and the source file is kept, so its data is not lost.
       logger.error("Error occurred while compressing [{}] into [{}].", new Object[]{nameOfFile2gz, gzedFileName, e});
+      return;
     }
 
     // delete the source file nameOfFile2gz
