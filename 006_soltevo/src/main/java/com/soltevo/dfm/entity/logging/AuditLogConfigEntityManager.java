@@ -133,6 +133,7 @@ public class AuditLogConfigEntityManager {
 			logger.error("Error while saving AuditLog Configuration", e);
 			// stop audit log since the configuration could not be saved
 			auditLogConfigurer.stopAuditLogger();
+			throw e;
 		}
 	}
 
