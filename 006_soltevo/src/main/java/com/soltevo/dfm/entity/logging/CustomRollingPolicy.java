@@ -121,8 +121,10 @@ public class CustomRollingPolicy<E> extends TimeBasedRollingPolicy<E> {
             // Waiting here makes the archive complete before onFileRollOver digests and signs it,
             // so rollover blocks for the length of the compression.
             final Future<?> compressionFuture = this.compressionFuture;
-            // 這裡如果之前沒有壓縮,不會好像会报错
-            compressionFuture.get();
+            // 沒有壓縮時 future 為 null,跳過等待
+            if (compressionFuture != null) {
+                compressionFuture.get();
+            }
             onFileRollOver();
         } catch (InterruptedException | ExecutionException e) {
             // Interruption or a failed compression is only logged, and onFileRollOver is skipped,
