@@ -110,6 +110,10 @@ public class CustomTriggeringPolicy<E> extends TimeBasedFileNamingAndTriggeringP
             return;
         }
         currentPeriodsCounter = findHighestCounter(auditLogFileNames, stemRegex);
+        if (currentPeriodsCounter == Integer.MIN_VALUE) {
+            currentPeriodsCounter = 0;
+            return;
+        }
 
         // if parentsRawFile has been declared, then rename file has already been set
         // so we have to increment the counter by 1. Same if compression is turned
@@ -120,8 +124,8 @@ public class CustomTriggeringPolicy<E> extends TimeBasedFileNamingAndTriggeringP
     }
 
     private int findHighestCounter(List<AuditLogFile> auditLogFileNames, String stemRegex) {
-        // If no name matches the regex, the result stays Integer.MIN_VALUE. Incrementing it
-        // afterwards would wrap to a large negative number, not to zero.
+        // If no name matches the regex, the result stays Integer.MIN_VALUE, which the caller
+        // turns into a counter of zero.
         int max = Integer.MIN_VALUE;
 
         Pattern p = Pattern.compile(stemRegex);
