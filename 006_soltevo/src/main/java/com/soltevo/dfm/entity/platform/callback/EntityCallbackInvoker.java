@@ -280,6 +280,10 @@ class EntityCallbackInvoker implements BeanPostProcessor,
       return;
     }
     for (final Method method : methods) {
+      if (target != entity
+          && !getEntityParameter(method).isAssignableFrom(entity.getClass())) {
+        continue;
+      }
       logger.trace("Invoking %s on %s", method, target);
       // One wrapper per method; it either runs at once or is deferred to the transaction's
       // afterCommit.
