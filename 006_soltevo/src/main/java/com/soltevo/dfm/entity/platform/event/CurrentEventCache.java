@@ -169,20 +169,22 @@ class CurrentEventCache
         }
 
         // A new key starts with a mutable list, so later calls can add to it in place.
-        if ( !cache.containsKey( key ) ) {
-            cache.put( key, Lists.newArrayList( currentEvent ) );
-        } else {
-            // contains() relies on Event.equals. The replace it calls matches on areEquivalent
-            // instead, so the two checks can disagree.
-            if ( cache.get( key ).contains( currentEvent ) ) {
-                // Replace previous event in cache
-                replace( key, currentEvent );
+        synchronized ( cache ) {
+            if ( !cache.containsKey( key ) ) {
+                cache.put( key, Lists.newArrayList( currentEvent ) );
             } else {
-                // The collection is put back after being changed in place so the cache records the
-                // update.
-                final Collection<Event> events = cache.get( key );
-                events.add( currentEvent );
-                cache.put( key, events );
+                // contains() relies on Event.equals. The replace it calls matches on areEquivalent
+                // instead, so the two checks can disagree.
+                if ( cache.get( key ).contains( currentEvent ) ) {
+                    // Replace previous event in cache
+                    replace( key, currentEvent );
+                } else {
+                    // The collection is put back after being changed in place so the cache records the
+                    // update.
+                    final Collection<Event> events = cache.get( key );
+                    events.add( currentEvent );
+                    cache.put( key, events );
+                }
             }
         }
     }
@@ -235,26 +237,28 @@ class CurrentEventCache
             return;
         }
 
-        final Collection<Event> cachedEvents = cache.get( key );
+        synchronized ( cache ) {
+            final Collection<Event> cachedEvents = cache.get( key );
 
-        if ( cachedEvents != null ) {
-            Event eventToRemove = null;
-            for ( final Event cachedEvent : cachedEvents ) {
-                // Only the first equivalent event is removed, so duplicates of that event stay in
-                // the cache.
-                if ( areEquivalent( cachedEvent, event ) ) {
-                    eventToRemove = cachedEvent;
-                    break;
+            if ( cachedEvents != null ) {
+                Event eventToRemove = null;
+                for ( final Event cachedEvent : cachedEvents ) {
+                    // Only the first equivalent event is removed, so duplicates of that event stay in
+                    // the cache.
+                    if ( areEquivalent( cachedEvent, event ) ) {
+                        eventToRemove = cachedEvent;
+                        break;
+                    }
                 }
-            }
 
-            if ( eventToRemove != null ) {
-                cachedEvents.remove( eventToRemove );
-                // Once a key has no events left it is dropped, so get returns null and the batch
-                // loader goes back to the database.
-                if ( cachedEvents.isEmpty() ) {
-                    // Remove whole set only if its empty
-                    cache.remove( key );
+                if ( eventToRemove != null ) {
+                    cachedEvents.remove( eventToRemove );
+                    // Once a key has no events left it is dropped, so get returns null and the batch
+                    // loader goes back to the database.
+                    if ( cachedEvents.isEmpty() ) {
+                        // Remove whole set only if its empty
+                        cache.remove( key );
+                    }
                 }
             }
         }
@@ -277,30 +281,32 @@ class CurrentEventCache
             return;
         }
 
-        final Collection<Event> cachedEvents = cache.get( key );
+        synchronized ( cache ) {
+            final Collection<Event> cachedEvents = cache.get( key );
 
-        // nothing to replace if the cached value does not exist
-        if ( cachedEvents == null )
-        {
-            return;
-        }
-
-        Event eventToReplace = null;
-
-        // Check if the new value is present in the set, if so the existing one of set needs to be
-        // removed
-        for ( final Event cachedEvent : cachedEvents ) {
-            if ( areEquivalent( cachedEvent, event ) ) {
-                eventToReplace = cachedEvent;
-                break;
+            // nothing to replace if the cached value does not exist
+            if ( cachedEvents == null )
+            {
+                return;
             }
-        }
 
-        if ( eventToReplace != null ) {
-            // Remove previous and replace with new and reset key with new set
-            cachedEvents.remove( eventToReplace );
-            cachedEvents.add( event );
-            replace( key, cachedEvents );
+            Event eventToReplace = null;
+
+            // Check if the new value is present in the set, if so the existing one of set needs to be
+            // removed
+            for ( final Event cachedEvent : cachedEvents ) {
+                if ( areEquivalent( cachedEvent, event ) ) {
+                    eventToReplace = cachedEvent;
+                    break;
+                }
+            }
+
+            if ( eventToReplace != null ) {
+                // Remove previous and replace with new and reset key with new set
+                cachedEvents.remove( eventToReplace );
+                cachedEvents.add( event );
+                replace( key, cachedEvents );
+            }
         }
     }
 
