@@ -156,7 +156,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
     private static final String SELECT_EVENTS_PER_TTL = "SELECT e.id FROM ocum.event e JOIN ocum.eventtypevalue ev ON e.value_id = ev.id " +
             "JOIN ocum.eventtype et ON ev.type_id = et.id WHERE e.clusterNode_id = %1$s AND e.lastObservedTime IS NOT NULL " +
             "AND et.ttl IS NOT NULL " +
-            "AND (e.lastObservedTime + et.ttl * 24 * 60 * 60 * 60 * 1000) < UNIX_TIMESTAMP() * 1000";
+            "AND (e.lastObservedTime + et.ttl * 24 * 60 * 60 * 1000) < UNIX_TIMESTAMP() * 1000";
 
     /**
      * Bind order is the type name, the inclusive start, the exclusive end, and the minimum count.
@@ -1116,7 +1116,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
         return (EventSeverity) session.createQuery(cq).uniqueResult();
     }
 
-    @Transactional(readOnly = true)
+    @Transactional
     public List<Event> obsoleteNewAndAckEventsByClusterAndEventTypeValueAndBeforeDaysAgo(Long clusterId, String valueUniqueName,
             int beforeNDaysAgo) {
 
@@ -1139,8 +1139,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
                 .where(cb.and(timestampPredicate, clusterPredicate, statePredicate, uniqueNamePredicate));
 
         List<Event> eventsToObsolete = session.createQuery(cq).getResultList();
-        // The matching events are obsoleted with no cause event before they are returned. Although
-        // marked read-only, this method changes their state.
+        // The matching events are obsoleted with no cause event before they are returned.
         obsoleteEvents((Event) null, eventsToObsolete);
         return eventsToObsolete;
 
@@ -1916,12 +1915,12 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
         // Otherwise events are assigned where the current user differs. Rows already assigned to
         // the user are not counted.
         String updateQuery =
-                String.format("UPDATE %s SET assignedUser=%s, assignedTimestamp=%s WHERE id in ( %s ) AND state='NEW' AND assignedUser%s",
+                String.format("UPDATE %s SET assignedUser=%s, assignedTimestamp=%s WHERE id in ( %s ) AND state='NEW' AND %s",
                         ClassUtils.getShortClassName(Event.class),
                         username == null ? "NULL" : ":username",
                                 username == null ? "NULL" : "now()",
                                         idList,
-                                        username == null ? " IS NOT NULL" : "!=:username");
+                                        username == null ? "assignedUser IS NOT NULL" : "(assignedUser IS NULL OR assignedUser!=:username)");
 
         // This runs as a query on the entity name, not raw SQL. The :username parameter is bound
         // only when the text contains it.
