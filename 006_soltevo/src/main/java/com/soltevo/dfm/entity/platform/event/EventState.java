@@ -22,8 +22,8 @@ public enum EventState {
 	;
 	private final int snmpTrapEnumId;
 	/**
-	 * Keys are the capitalized toString forms such as "New" or "Acknowledged", not the constant
-	 * names.
+	 * Keys are the toString forms, which equal the constant names such as "NEW" or "ACKNOWLEDGED"
+	 * (capitalize leaves an all-caps name unchanged).
 	 */
 	private static final Map<String, EventState> STATE_VALUES = Maps.newHashMapWithExpectedSize(EventState.values().length);
 	static final Set<EventState> UNRESOLVED_STATES = Sets.immutableEnumSet(NEW, ACKNOWLEDGED);
@@ -39,7 +39,7 @@ public enum EventState {
 		this.snmpTrapEnumId = snmpTrapEnumId;
 	}
 	/**
-	 * Lookup is case-sensitive on the capitalized form: "New" resolves but "NEW" or "new" throws,
+	 * Lookup is case-sensitive on the constant name: "NEW" resolves but "New" or "new" throws,
 	 * and the error lists the accepted values.
 	 */
 	public static EventState fromStateValue(String stateValue) {
