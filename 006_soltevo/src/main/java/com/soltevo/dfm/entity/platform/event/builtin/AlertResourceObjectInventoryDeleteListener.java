@@ -100,7 +100,7 @@ public class AlertResourceObjectInventoryDeleteListener implements InventoryDele
 
 	private void deleteAlertResourceObjects(String inClause, String sourceType) {
 		String deleteQuery = "DELETE FROM AlertResourceObjects WHERE resourceObject_id IN (" + inClause + ") AND resourceObject_type = :sourceType";
-		session.createMutationQuery(deleteQuery).setParameter("sourceType", sourceType).executeUpdate();
+		session.createNativeMutationQuery(deleteQuery).setParameter("sourceType", sourceType).executeUpdate();
 	}
 
 	@Override
