@@ -19,10 +19,10 @@ public class ClusterDeleteListener implements InventoryDeleteListener  {
 
     @Override
     public void onDelete(ResourceType resourceType, Set<InventoryDeleteRecord> inventoryDeleteRecords) {
-        // Only the first record in the set is handled; with a set of several clusters the rest are
-        // not cleaned up, and an empty set throws.
-        InventoryDeleteRecord deletedCluster = inventoryDeleteRecords.iterator().next();
-        ontapAlertEntityManager.cleanupOntapAlertsOnClusterDelete(deletedCluster.getObjectId());
+        // Every record in the set is handled, so each deleted cluster has its alerts cleaned up.
+        for (InventoryDeleteRecord deletedCluster : inventoryDeleteRecords) {
+            ontapAlertEntityManager.cleanupOntapAlertsOnClusterDelete(deletedCluster.getObjectId());
+        }
     }
 
     @Override

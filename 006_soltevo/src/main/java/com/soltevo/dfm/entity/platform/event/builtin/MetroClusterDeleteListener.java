@@ -17,15 +17,14 @@ public class MetroClusterDeleteListener implements InventoryDeleteListener {
   private MetroClusterDeleteUtils metroClusterDeleteUtils;
 
   /**
-   * Only the first record is used, so the set is taken to hold one cluster, and an empty set
-   * throws.
+   * Every record in the set is handled, one deleted cluster each.
    */
   @Override
   public void onDelete(ResourceType resourceType, Set<InventoryDeleteRecord> inventoryDeleteRecords) {
-    // Indicating that there is one cluster which has been deleted.
-    InventoryDeleteRecord deletedCluster = inventoryDeleteRecords.iterator().next();
-    // Passing true also removes the MetroCluster relationships tied to the deleted cluster.
-    metroClusterDeleteUtils.handleMccClusterDelete(deletedCluster.getObjectId(), true);
+    for (InventoryDeleteRecord deletedCluster : inventoryDeleteRecords) {
+      // Passing true also removes the MetroCluster relationships tied to the deleted cluster.
+      metroClusterDeleteUtils.handleMccClusterDelete(deletedCluster.getObjectId(), true);
+    }
   }
 
   @Override
