@@ -101,10 +101,11 @@ public class ClusterLoginBannerChangeEventTypeController extends EventTypeContro
             // A cluster with no change record for the banner attribute produces no event.
             if (attributeChangeRecord != null && isSecurityDashboardEnabled) {
                 eventSpecs.add(createEventSpec(cluster, attributeChangeRecord));
-                // The list accumulates across iterations and is saved inside the loop, so each
-                // save also passes the specs added for earlier clusters.
-                eventEntityManager.createAndSaveEvents(eventSpecs);
             }
+        }
+        // The list accumulates across iterations and is saved once after the loop.
+        if (!eventSpecs.isEmpty()) {
+            eventEntityManager.createAndSaveEvents(eventSpecs);
         }
     }
 
