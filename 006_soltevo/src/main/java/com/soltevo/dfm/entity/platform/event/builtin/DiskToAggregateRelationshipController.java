@@ -115,6 +115,9 @@ public class DiskToAggregateRelationshipController implements CollectionCompleti
     	for (Aggregate aggr : aggregates) {
     		aggrIds.add(aggr.getObjectId());
     	}
+    	if (aggrIds.isEmpty()) {
+    		return;
+    	}
     	
         // Current pairs from the inventory schema relationship table.
         String sqlOcieDAR = String.format("SELECT aggregateId AS aggrId , diskId AS diskId "
