@@ -204,10 +204,11 @@ public class ManagedVolInodesEventTypeController extends EventTypeController imp
         FlexVol volume = (FlexVol) domainObjectEntityManager.get().findRequiredObjectByReference(
                 event.getSource());
 
-        // Unlike createEventSpec, the percentages are unboxed without a null default, so a volume
-        // with no reported percentage throws here.
-        double currentBytesUsedPercent = volume.getDfBytesUsedPercent();
-        double currentInodesUsedPercent = volume.getDfInodesUsedPercent();
+        // As in createEventSpec, a missing percentage counts as 0.
+        double currentBytesUsedPercent = volume.getDfBytesUsedPercent() != null ? volume
+                .getDfBytesUsedPercent().doubleValue() : 0D;
+        double currentInodesUsedPercent = volume.getDfInodesUsedPercent() != null ? volume
+                .getDfInodesUsedPercent().doubleValue() : 0D;
 
         event.setArgumentValue(PARAM_KBYTES_TOTAL,
                 NumberConversions.bytesToKilobytes(volume.getDfBytesTotal()));
