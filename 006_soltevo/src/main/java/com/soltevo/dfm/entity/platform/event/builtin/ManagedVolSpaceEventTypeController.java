@@ -181,9 +181,8 @@ public class ManagedVolSpaceEventTypeController extends EventTypeController
 		ManagedVolume volume = (ManagedVolume) domainObjectEntityManager.get().findRequiredObjectByReference(event.getSource());
 
 		long autoSizeMax = unbox(volume.getAutosizeMax(), 0L);
-		// Unlike createEventSpec this is not unboxed with a default, so a missing aggregate value
-		// throws here.
-		long aggrBytesAvail = volume.getAggregateDfBytesAvailable();
+		// As in createEventSpec, a missing aggregate value counts as 0.
+		long aggrBytesAvail = unbox(volume.getAggregateDfBytesAvailable(), 0L);
 		boolean isAutoSizeEnabled = unbox(volume.isAutosizeEnabled(), false);
 
 		boolean isSpaceGuaranteeVolume = false;
@@ -191,9 +190,10 @@ public class ManagedVolSpaceEventTypeController extends EventTypeController
 			isSpaceGuaranteeVolume = true;
 		}
 		// These read the plain df values, not the effective values used when the event was
-		// created, so refreshed figures can differ from the original ones.
-		double currentBytesUsedPercent = volume.getDfBytesUsedPercent();
-		double currentInodesUsedPercent = volume.getDfInodesUsedPercent();
+		// created, so refreshed figures can differ from the original ones. A missing value counts
+		// as 0, as in createEventSpec.
+		double currentBytesUsedPercent = unbox(volume.getDfBytesUsedPercent(), 0d);
+		double currentInodesUsedPercent = unbox(volume.getDfInodesUsedPercent(), 0d);
 
 		// The same kilobyte conversion as at creation keeps the KiB printers correct.
 		event.setArgumentValue(PARAM_KBYTES_TOTAL, bytesToKilobytes(volume.getDfBytesTotal()));
@@ -245,9 +245,9 @@ public class ManagedVolSpaceEventTypeController extends EventTypeController
 			if (event.<Boolean>getArgumentValue(PARAM_IS_VOL_SPACE_GUARANTEE_VOLUME)) {
 				// Add .lessAggrAvailSpace event suffix
 				//aggregate available space < autogrow max size
-				long aggrBytesAvail = kilobytesToBytes(event.<Long>getArgumentValue(PARAM_AGGR_BYTES_AVAIL));
-				// Both sides are converted the same way, so the comparison result equals comparing
-				// the stored values directly.
+				long aggrBytesAvail = event.<Long>getArgumentValue(PARAM_AGGR_BYTES_AVAIL);
+				// The aggregate value is stored in bytes; the autogrow maximum is stored in
+				// kilobytes and converted to bytes.
 				long maxAutogrowSize = kilobytesToBytes(event.<Long>getArgumentValue(PARAM_KBYTES_AUTO_MAX));
 				return aggrBytesAvail < maxAutogrowSize ? ".autogrow.lessAggrAvailSpace" : ".autogrow.moreAggrAvailSpace";
 			}
