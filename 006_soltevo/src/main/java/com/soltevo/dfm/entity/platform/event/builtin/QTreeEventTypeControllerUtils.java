@@ -263,9 +263,11 @@ public class QTreeEventTypeControllerUtils {
 
         // The raw RowMapper cast lets the untyped BeanPropertyRowMapper be passed where a typed
         // mapper is expected.
+        BeanPropertyRowMapper rowMapper = new BeanPropertyRowMapper(QtreeVolumeData.class);
+        rowMapper.setPrimitivesDefaultedForNullValue(true);
         List<QtreeVolumeData> qtreeVolumeDataInfo =
                 jdbcTemplate.query(String.format(QTREE_FETCH_QUERY, qtreeIdsAsString),
-                        (RowMapper) new BeanPropertyRowMapper(QtreeVolumeData.class));
+                        (RowMapper) rowMapper);
 
         return qtreeVolumeDataInfo;
     }
