@@ -70,9 +70,9 @@ public class SfoTakeoverEventTypeController extends EventTypeController {
 		
 		if (partnerNode != null && Unboxer.unbox(conflictedNode.isUp())) { // only nodes that are up are checked
 
-			// partnerNode.isUp() is auto-unboxed without Unboxer, so a null up-flag on the partner
-			// throws here.
-			final boolean sfoPossible = partnerNode.isUp() && Unboxer.unbox(conflictedNode.isFailoverEnabled()) && Unboxer.unbox(partnerNode.isFailoverEnabled());
+			// partnerNode.isUp() is unboxed with Unboxer, so a null up-flag on the partner
+			// counts as not up.
+			final boolean sfoPossible = Unboxer.unbox(partnerNode.isUp()) && Unboxer.unbox(conflictedNode.isFailoverEnabled()) && Unboxer.unbox(partnerNode.isFailoverEnabled());
 	
 			if (sfoPossible) {
 				boolean cpgeOnConflictedNode = false;
@@ -80,8 +80,8 @@ public class SfoTakeoverEventTypeController extends EventTypeController {
 
 				// check for cannot-take-over status
 				if (!Unboxer.unbox(conflictedNode.isTakeOverPossible())) {
-					// Only the first node found unable to take over gets notPossible; the partner
-					// is not checked when this node fails.
+					// Each node found unable to take over gets notPossible; the partner
+					// is checked as well.
 					eventSpecs.add(
 							new EventSpec(conflictedNode,
 								Value.TAKEOVER_NOT_POSSIBLE,
@@ -90,7 +90,8 @@ public class SfoTakeoverEventTypeController extends EventTypeController {
 								PARAM_REASON.createArgument(conversionService, StringUtils.nullSafe(conflictedNode.getFormattedHaStateErrorReason()))));
 					cpgeOnConflictedNode = true;
 
-				} else if (!Unboxer.unbox(partnerNode.isTakeOverPossible())) {
+				}
+				if (!Unboxer.unbox(partnerNode.isTakeOverPossible())) {
 					eventSpecs.add(
 							new EventSpec(partnerNode,
 								Value.TAKEOVER_NOT_POSSIBLE,
