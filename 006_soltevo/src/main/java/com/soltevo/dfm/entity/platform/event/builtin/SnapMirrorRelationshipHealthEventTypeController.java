@@ -74,7 +74,7 @@ public class SnapMirrorRelationshipHealthEventTypeController extends Relationshi
 		// nor protected by a consistency group, or if it is a constituent SnapMirror relationship.
 		return 
 				// Ignore relationships other than async SnapMirror and consistency-group protected ones.
-				!snapMirrorRelationship.getDerivedRelationshipTypeEnum().isAsyncSnapMirrorRelationshipType()
+				(snapMirrorRelationship.getDerivedRelationshipTypeEnum() == null || !snapMirrorRelationship.getDerivedRelationshipTypeEnum().isAsyncSnapMirrorRelationshipType())
 				&& (snapMirrorRelationship.getProtectedBy() == null || !snapMirrorRelationship.getProtectedBy().equals(ProtectionSouceType.CONSISTENCY_GROUP.toOntapValue()))
 				// Ignore constituent SnapMirror relationships.
 				|| (snapMirrorRelationship.getDerivedRelationshipTypeEnum() != null

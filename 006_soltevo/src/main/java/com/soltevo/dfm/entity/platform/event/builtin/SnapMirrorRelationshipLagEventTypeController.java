@@ -22,6 +22,7 @@ public class SnapMirrorRelationshipLagEventTypeController extends RelationshipLa
 		// A relationship with no lag status is skipped before its type is examined.
 		return relationship.getLagStatus() == null 
 				// Ignore relationships that are not async SnapMirror.
+				|| relationship.getDerivedRelationshipTypeEnum() == null
 				|| !relationship.getDerivedRelationshipTypeEnum().isAsyncSnapMirrorRelationshipType();
 	}
 

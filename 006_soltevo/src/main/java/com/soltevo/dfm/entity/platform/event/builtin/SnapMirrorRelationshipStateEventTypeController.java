@@ -58,7 +58,8 @@ InventoryChangeListener<SnapMirrorRelationship> {
 		// there is no consistency-group exception.
 		return
 				// Ignore relationships that are not SnapMirror type.
-				!rel.getDerivedRelationshipTypeEnum().isSnapMirrorRelationshipType()
+				rel.getDerivedRelationshipTypeEnum() == null
+				|| !rel.getDerivedRelationshipTypeEnum().isSnapMirrorRelationshipType()
 				// Ignore constituent protection relationships.
 				|| BooleanUtils.isTrue(rel.getIsConstituentProtectionRelationship())
 				;

@@ -178,9 +178,8 @@ public class SnapMirrorRelationshipTransferEventTypeController extends Relations
      */
     @Override
     boolean isInvalidRelationship(SnapMirrorRelationship rel) {
-        // The first check calls the derived type without a null test, so the later null checks
-        // never guard it.
-        return !rel.getDerivedRelationshipTypeEnum().isSnapMirrorRelationshipType() ||
+        // A relationship with no derived type is skipped like a non-SnapMirror one.
+        return rel.getDerivedRelationshipTypeEnum() == null || !rel.getDerivedRelationshipTypeEnum().isSnapMirrorRelationshipType() ||
                 //Resync of a sync relationship that is not protected by a consistency group
                 ((SnapMirrorTransferType.RESYNC.getTransferType().equals(rel.getLastTransferType()))
                     && (rel.getDerivedRelationshipTypeEnum() != null &&
