@@ -69,9 +69,8 @@ public class SyncSnapMirrorEmsRestEventTypeController extends EventTypeControlle
 	}
 
 	/**
-	 * Runs in one transaction. A null source, a non-sync relationship type or a CG member
-	 * relationship returns at once and leaves the rest of the batch unhandled; a non-relationship
-	 * source is only logged and the loop goes on.
+	 * Runs in one transaction. A null source, a non-sync relationship type, a CG member
+	 * relationship or a non-relationship source is only logged and the loop goes on.
 	 */
 	@Transactional
 	public void handleEvents(List<EmsEvent> clientEvents) {
@@ -81,7 +80,7 @@ public class SyncSnapMirrorEmsRestEventTypeController extends EventTypeControlle
 			EventSource eventSource = emsEvent.getEventSource();
 			if (eventSource == null) {
 				logger.error(String.format("Event Source is null for event %s", emsEvent.getEventTypeValue()));
-				return;
+				continue;
 			}
 			// Only relationship sources carry the derived type used to pick the impact area.
 			if (eventSource instanceof SnapMirrorRelationship smr) {
@@ -95,7 +94,7 @@ public class SyncSnapMirrorEmsRestEventTypeController extends EventTypeControlle
 						logger.error(String.format(
 								"CG member relationship type with DerivedSnapMirrorRelationshipType %s is invalid for event %s",
 								syncSnapMirrorRelationShip, emsEvent.getEventTypeValue()));
-						return;
+						continue;
 					}
 					// Strict sync relationships affect availability; any other sync type affects
 					// protection.
@@ -140,7 +139,7 @@ public class SyncSnapMirrorEmsRestEventTypeController extends EventTypeControlle
 				} else {
 					logger.error(String.format("DerivedSnapMirrorRelationshipType %s is invalid for event %s",
 							syncSnapMirrorRelationShip, emsEvent.getEventTypeValue()));
-					return;
+					continue;
 				}
 			} else {
 				logger.error(String.format("EMS event source %s is not SnapMirrorRelationship for event %s",
