@@ -56,12 +56,13 @@ public class SvmArwActivationCandidateEventController extends EventTypeControlle
      * @param vServerId
      *            vServer id
      *
-     * @return event created
+     * @return event created, or <code>null</code> if vServer id is not valid
      */
     public Event createEvent(long vServerId) {
-        // createEventSpec returns null for an unknown vserver id, and that null is passed on
-        // unchanged to createAndSaveEvent.
-        return eventEntityManager.createAndSaveEvent(createEventSpec(vServerId));
+        // An unknown vserver id gives no spec; nothing is saved and null is returned.
+        EventSpec spec = createEventSpec(vServerId);
+        if (null == spec) return null;
+        return eventEntityManager.createAndSaveEvent(spec);
     }
 
     /**

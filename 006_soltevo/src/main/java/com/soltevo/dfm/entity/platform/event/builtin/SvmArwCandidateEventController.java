@@ -56,12 +56,13 @@ public class SvmArwCandidateEventController extends EventTypeController {
      * @param vServerId
      *            vServer id
      *
-     * @return event created
+     * @return event created, or <code>null</code> if vServer id is not valid
      */
     public Event createEvent(long vServerId) {
-        // createEventSpec yields null for an unknown vserver, and that null goes straight to
-        // createAndSaveEvent.
-        return eventEntityManager.createAndSaveEvent(createEventSpec(vServerId));
+        // An unknown vserver id gives no spec; nothing is saved and null is returned.
+        EventSpec spec = createEventSpec(vServerId);
+        if (null == spec) return null;
+        return eventEntityManager.createAndSaveEvent(spec);
     }
 
     /**

@@ -53,11 +53,12 @@ public class VolumeArwCandidateEventController extends EventTypeController {
     }
 
     /**
-     * The spec is passed straight to the entity manager, so this also receives null when the
-     * volume is not found.
+     * Returns null without saving anything when the volume is not found.
      */
     public Event createEvent(long volumeId) {
-        return eventEntityManager.createAndSaveEvent(createEventSpec(volumeId));
+        EventSpec spec = createEventSpec(volumeId);
+        if (null == spec) return null;
+        return eventEntityManager.createAndSaveEvent(spec);
     }
 
     /**
