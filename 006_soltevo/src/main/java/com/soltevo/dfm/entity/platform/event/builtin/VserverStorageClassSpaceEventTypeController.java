@@ -140,9 +140,8 @@ public class VserverStorageClassSpaceEventTypeController extends EventTypeContro
   @Override
   public void updateEventArguments(Event event) {
     StorageClass storageClass = (StorageClass) domainObjectEntityManager.get().findRequiredObjectByReference(event.getSource());
-    // Unlike createEventSpec, this unboxes the percentage with no default, so a null value throws
-    // here.
-    double currentBytesUsedPercent = storageClass.getDfBytesUsedPercent();
+    // As in createEventSpec, a null used percentage counts as 0.0.
+    double currentBytesUsedPercent = Unboxer.unbox(storageClass.getDfBytesUsedPercent(), 0.0);
     // Only the space arguments are refreshed; the threshold arguments keep the values recorded
     // when the event was created.
     event.setArgumentValue(PARAM_SPACE_TOTAL, NumberConversions.bytesToKilobytes(storageClass.getDfBytesTotal()));
