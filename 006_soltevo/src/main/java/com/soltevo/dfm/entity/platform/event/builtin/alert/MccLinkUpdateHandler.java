@@ -297,7 +297,7 @@ public abstract class MccLinkUpdateHandler<U extends MccLogicalConnectionAdapter
         // enter here if (1) link in DB present in ZAPI response with same first port and second port.
         // (2) Or the link's first end point still found in the ZAPI response but with second end changed
         // (2a) Or the link's second end point still found in the ZAPI response but with first end changed.
-        if (mccLinkByFirstPortWWPN != null && mccLinkBySecondPortWWPN != null) {
+        if (mccLinkByFirstPortWWPN != null && mccLinkByFirstPortWWPN == mccLinkBySecondPortWWPN) {
             // End points are unchanged, so only the link status may be updated
             this.updateMccHardwareLink(mccHardwareLinkDb, mccLinkByFirstPortWWPN, false, ontapAlertsBasedOnLink);
             // Remove from the ZAPI present in the set. When we iterate over the left over set of mccLink from ZAPI at the end, the
