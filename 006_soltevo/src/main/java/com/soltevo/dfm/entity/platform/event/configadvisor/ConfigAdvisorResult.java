@@ -58,11 +58,13 @@ public class ConfigAdvisorResult
     @JsonIgnore
     public ConfigAdvisorPayload getEnPayload()
     {
-        // Requires payloads and every lang to be non-null; matching is exact and case-sensitive.
-        List<ConfigAdvisorPayload> cList = payloads.stream().filter(c -> c.getLang().equals("en")).collect(Collectors.toList());
-        // Throws IndexOutOfBoundsException when no English payload exists; with several, the first
-        // in list order wins.
-        return cList.get(0);       
+        // Matching is exact and case-sensitive. Null when there are no payloads or no English one;
+        // with several, the first in list order wins.
+        if (payloads == null) {
+            return null;
+        }
+        List<ConfigAdvisorPayload> cList = payloads.stream().filter(c -> "en".equals(c.getLang())).collect(Collectors.toList());
+        return cList.isEmpty() ? null : cList.get(0);
     }
     
     public int getCndCode()

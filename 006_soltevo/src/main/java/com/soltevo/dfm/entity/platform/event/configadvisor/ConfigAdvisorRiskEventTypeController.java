@@ -194,8 +194,12 @@ public class ConfigAdvisorRiskEventTypeController extends EventTypeController im
 
         // create events for problem results..
         for (ConfigAdvisorResult result : problemResults) {
-            // This assumes every problem result carries an English payload. A missing one fails
-            // here and is not caught by the try below.
+            // A problem result without an English payload is logged and skipped, so the other
+            // results are still handled.
+            if (result.getEnPayload() == null || result.getEnPayload().getPayload() == null) {
+                logger.error("English payload is missing for rule {}", result.getRuleId());
+                continue;
+            }
             ConfigAdvisorPayload.Payload enPayload = result.getEnPayload().getPayload();
             List<String> uuids = result.getObjectUuids();
             EventTypeValue<?> eventTypeValue = null;
