@@ -55,11 +55,13 @@ public class ConfigAdvisorRule {
      */
     @JsonIgnore
     public ConfigAdvisorCollateral getEnCollateral() {
-        // Requires at least one collateral with language "en". If there is none, get(0) throws. A
-        // null collateral list or a null language also throws. When several English entries exist,
-        // the first one is returned.
-        List<ConfigAdvisorCollateral> cList = collaterals.stream().filter(c -> c.getLanguage().equals("en")).collect(Collectors.toList());
-        return cList.get(0);
+        // Null when there is no collateral list or no collateral with language "en". When several
+        // English entries exist, the first one is returned.
+        if (collaterals == null) {
+            return null;
+        }
+        List<ConfigAdvisorCollateral> cList = collaterals.stream().filter(c -> "en".equals(c.getLanguage())).collect(Collectors.toList());
+        return cList.isEmpty() ? null : cList.get(0);
     }
 
     /**

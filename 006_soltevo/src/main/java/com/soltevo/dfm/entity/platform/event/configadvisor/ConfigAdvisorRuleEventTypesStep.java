@@ -165,7 +165,7 @@ public class ConfigAdvisorRuleEventTypesStep extends AbstractCreateEventTypesWit
 
             // A short description made only of spaces passes this check but becomes empty after
             // trim() in onFileCreate.
-            String shortName = configRule.getEnCollateral().getShortDescription();
+            String shortName = configRule.getEnCollateral() == null ? null : configRule.getEnCollateral().getShortDescription();
             if (shortName == null || shortName.isEmpty()) {
                 logger.error("Short Name is NOT provided in Rule {}, discard this rule", configRule.getRuleId());
                 return false;
@@ -180,7 +180,7 @@ public class ConfigAdvisorRuleEventTypesStep extends AbstractCreateEventTypesWit
                 return false;
             }
 
-            String sourceObjType = ConfigAdvisorEventUtils.getResourceTypeDisplayName(configRule.getSourceObjectType().toUpperCase());
+            String sourceObjType = configRule.getSourceObjectType() == null ? null : ConfigAdvisorEventUtils.getResourceTypeDisplayName(configRule.getSourceObjectType().toUpperCase());
             if (sourceObjType == null) {
                 logger.error("Rule ID {} has unsupported resource object type {}, discard this rule", configRule.getRuleId(), configRule.getSourceObjectType());
                 return false;
