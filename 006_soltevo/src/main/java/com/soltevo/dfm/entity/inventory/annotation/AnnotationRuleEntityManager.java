@@ -91,7 +91,9 @@ public class AnnotationRuleEntityManager {
 		//remove the entry for selection criterion from the database entity 
 		SelectionCriterion dbSelectionCriterion = dbAnnotationRule.getSelectionCriterion();
 		dbAnnotationRule.setSelectionCriterion(selectionCriterion);
-		session.remove(dbSelectionCriterion);
+		if (dbSelectionCriterion != null) {
+			session.remove(dbSelectionCriterion);
+		}
 		session.merge(dbAnnotationRule);
 	}
 

@@ -77,7 +77,9 @@ public class GroupMembershipRuleEntityManager {
         groupMembershipRule.setGroup(group);
         groupMembershipRule.setSelectionCriterion(selectionCriterion);
         // The old criterion is removed only after the rule no longer references it.
-        session.delete(oldSelectionCriterion);
+        if (oldSelectionCriterion != null) {
+            session.delete(oldSelectionCriterion);
+        }
         session.save(groupMembershipRule);
     }
 
