@@ -83,9 +83,10 @@ public class SAMLIdpMetadataHandler {
 
     //Fetch the first signing certificate from X509data and return its base64 value in PEM form
     for (final KeyDescriptor keyDescriptor : idpDescriptor.getKeyDescriptors()) {
-      // Keys marked for encryption or with no declared use are skipped; only keys explicitly
-      // marked for signing count.
-      if (keyDescriptor.getUse() != UsageType.SIGNING) {
+      // Keys marked only for encryption are skipped; keys marked for signing or with no declared
+      // use count.
+      final UsageType use = keyDescriptor.getUse();
+      if (use != null && use != UsageType.SIGNING && use != UsageType.UNSPECIFIED) {
         continue;
       }
       final KeyInfo keyInfo = keyDescriptor.getKeyInfo();
