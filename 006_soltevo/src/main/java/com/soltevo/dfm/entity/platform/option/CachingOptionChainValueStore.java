@@ -110,13 +110,13 @@ class CachingOptionChainValueStore implements MutableOptionChainValueStore {
 
     @PostConstruct
     void init() {
-        // Bounded cache with a removal eviction strategy and no lock striping
+        // Unbounded cache with no eviction and no lock striping
         final Configuration configurationOverride = new ConfigurationBuilder()
-            .memory().evictionStrategy(EvictionStrategy.REMOVE).size(16384)
+            .memory().evictionStrategy(EvictionStrategy.NONE).size(-1)
             .locking().useLockStriping(false)
             .build();
-        // The override bounds the cache to 16384 entries; beyond that entries are evicted, and a
-        // miss is returned as null by getOptionChainRawValue.
+        // The override keeps every entry in the cache, because a miss is returned as null by
+        // getOptionChainRawValue.
         cache = cacheManager.initCache(OPTION_CHAIN_VALUE_CACHE_NAME, configurationOverride);
     }
 
