@@ -320,12 +320,12 @@ public class RbacEntityManager implements OptionProvider {
         if (localUser.getName().equals(this.authorizationContext.getPrincipalName())) {
             throw new RbacException(MsgKey.RBAC_USER_LOCKING_SELF.localize());
         }
-        // Locking the maintenance user or any system administrator is refused when no unlocked
-        // administrator remains at all. The count includes the target itself, so it only rejects
-        // when it is already zero.
-        if (localUser.getAuthorizationUnitType().equals(AuthorizationUnitType.MAINTENANCE_USER) || localUser.getRole().equals(findRole(RbacRole.SYSTEM_ADMINISTRATOR))) {
+        // Locking the unlocked maintenance user or any unlocked system administrator is refused
+        // when it would leave no unlocked administrator. The count includes the target itself, so
+        // it rejects when it is one or less.
+        if (locked.equals(LockType.YES) && !LockType.YES.equals(localUser.getLocked()) && (localUser.getAuthorizationUnitType().equals(AuthorizationUnitType.MAINTENANCE_USER) || localUser.getRole().equals(findRole(RbacRole.SYSTEM_ADMINISTRATOR)))) {
             Long unlockedSystemAdminCount = getUnlockedSystemAdminCount();
-            if (unlockedSystemAdminCount.longValue() <= 0) {
+            if (unlockedSystemAdminCount.longValue() <= 1) {
                 throw new RbacException(MsgKey.RBAC_ANOTHER_ADMIN_SHOULD_PRESENT.localize(new Object[]{localUser.getName()}));
             }
         }
