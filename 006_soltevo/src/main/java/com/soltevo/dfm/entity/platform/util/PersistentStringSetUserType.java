@@ -93,8 +93,8 @@ public abstract class PersistentStringSetUserType implements UserType<Persistent
   @Override
   public PersistentStringSet assemble(Serializable cached, Object owner)
   {
-    // Returns the cached instance itself, not a copy.
-    return (PersistentStringSet) cached;
+    // Returns a copy, so changes to the entity's set do not alter the cached value.
+    return deepCopy((PersistentStringSet) cached);
   }
 
   /** {@inheritDoc} */
