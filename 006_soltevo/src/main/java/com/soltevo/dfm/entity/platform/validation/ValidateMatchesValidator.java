@@ -19,9 +19,8 @@ public class ValidateMatchesValidator extends AbstractValidator<ValidateMatches,
 
     @Override
     protected boolean isValidImpl(String object) {
-        // The whole string must match, not a substring. A null value throws NullPointerException
-        // instead of passing.
-        return patternToMatch.matcher(object).matches();
+        // The whole string must match, not a substring. A null value passes.
+        return object == null || patternToMatch.matcher(object).matches();
     }
 
     @Override
