@@ -33,8 +33,8 @@ public class VCenterRowMapper implements RowMapper<VirtualCenter> {
     @Override
     public VirtualCenter mapRow(ResultSet rs, int rowNum) throws SQLException {
 
-        // Created before reading so that a read failure still returns an object, holding whatever
-        // defaults were not yet overwritten.
+        // Created before reading; a read failure is logged and passed on to the caller instead of
+        // returning a partly filled object.
         VirtualCenter virtualCenter = new VirtualCenter();
         try {
 
@@ -60,6 +60,7 @@ public class VCenterRowMapper implements RowMapper<VirtualCenter> {
 
         } catch (SQLException sqlException) {
             LOGGER.error(String.format("Failed to query the vCenter from the DB. Cause : %s", sqlException.getMessage()));
+            throw sqlException;
         }
 
         return virtualCenter;
