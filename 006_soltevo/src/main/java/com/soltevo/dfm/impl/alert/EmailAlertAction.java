@@ -422,7 +422,7 @@ class EmailAlertAction implements AlertAction {
                 event.getClusterId(), event.getClusterNodeId());
             break;
         case Namespace:
-            eventSourceUrlPage = String.format("/namespaces/" + sourceId + "summary");
+            eventSourceUrlPage = String.format("/namespaces/" + sourceId + "/summary");
             break;
         case Switch:
         case Bridge:
