@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Component for running annotation configuration migration during startup.
@@ -512,10 +513,9 @@ public class AnnotationConfigurationUpgrader {
                 final String existingAnnotationValue = cell.getColumnKey();
                 final String replacementAnnotationValue = cell.getValue();
 
-                // The type and value are put into the regex unquoted, so regex metacharacters in
-                // them change what matches. The trailing "}" stops a value from matching only the
-                // prefix of a longer value.
-                final String regex = String.format("%s\\s*\\.\\s*%s\\s*=\\s*%s\\s*}", resourceType, existingAnnotationType, existingAnnotationValue);
+                // The type and value are quoted so they match literally. The trailing "}" stops a
+                // value from matching only the prefix of a longer value.
+                final String regex = String.format("%s\\s*\\.\\s*%s\\s*=\\s*%s\\s*}", resourceType, Pattern.quote(existingAnnotationType), Pattern.quote(existingAnnotationValue));
                 // quoteReplacement keeps "$" and "\" in the new names literal in the replacement
                 // text.
                 final String replacement = Matcher.quoteReplacement(String.format("%s.%s = %s}", resourceType, existingAnnotationType, replacementAnnotationValue));
@@ -532,7 +532,7 @@ public class AnnotationConfigurationUpgrader {
                 final String existingAnnotationType = entry.getKey();
                 final String replacementAnnotationType = entry.getValue();
 
-                final String regex = String.format("%s\\s*\\.\\s*%s\\s*=\\s*", resourceType, existingAnnotationType);
+                final String regex = String.format("%s\\s*\\.\\s*%s\\s*=\\s*", resourceType, Pattern.quote(existingAnnotationType));
                 final String replacement = Matcher.quoteReplacement(String.format("%s.%s = ", resourceType, replacementAnnotationType));
                 result = result.replaceAll(regex, replacement);
             }
