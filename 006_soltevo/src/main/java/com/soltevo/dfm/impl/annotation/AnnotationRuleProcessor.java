@@ -395,8 +395,8 @@ public class AnnotationRuleProcessor {
     }
 
     /**
-     * A null selection means there is nothing to insert. Failures are only logged at debug level,
-     * and the remaining layers still run.
+     * A null selection means there is nothing to insert. Failures are rethrown, so the transaction
+     * rolls back and the remaining layers do not run.
      */
     private void retrieveTaskResultsAndExecute(final Set<Long> independentRules, final Future<String> future) {
         try {
@@ -408,10 +408,14 @@ public class AnnotationRuleProcessor {
             LOGGER.debug(String.format("Selection statement generated for annotation rules %s is %s.", COMMA_JOINER.join(independentRules), selectionQuery));
         } catch (InterruptedException e) {
             LOGGER.debug(e.getLocalizedMessage());
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
         } catch (ExecutionException e) {
             LOGGER.debug(e.getLocalizedMessage());
+            throw new IllegalStateException(e);
         } catch (DataAccessException e) {
             LOGGER.debug(e.getLocalizedMessage());
+            throw e;
         }
     }
 
