@@ -246,11 +246,10 @@ public class BackupUtils {
 			Path backupDirPath = new File(backupDirectoryPathString).toPath();
 			createdBackupDirPath = Files.createTempDirectory(backupDirPath, prefix);
 
-			// Here read, write and execute are all granted to everyone, unlike the
-			// nested-directory helpers.
-			boolean isReadable = createdBackupDirPath.toFile().setReadable(true, false);
-			boolean isWriteable = createdBackupDirPath.toFile().setWritable(true, false);
-			boolean isExecutable = createdBackupDirPath.toFile().setExecutable(true, false);
+			// Here read, write and execute are all granted to the owner only.
+			boolean isReadable = createdBackupDirPath.toFile().setReadable(true, true);
+			boolean isWriteable = createdBackupDirPath.toFile().setWritable(true, true);
+			boolean isExecutable = createdBackupDirPath.toFile().setExecutable(true, true);
 			logger.debug(String.format("Temporary directory is readable? %b", isReadable));
 			logger.debug(String.format("Temporary directory is writeable? %b", isWriteable));
 			logger.debug(String.format("Temporary directory is exceutable? %b", isExecutable));
@@ -271,10 +270,10 @@ public class BackupUtils {
 	public void copyToTempDirectory(Path absoluteSourcePath, Path targetPath) throws Exception {
 		try {
 			Path sourcePath;
-			// A symbolic link is read only one level; a relative link target is used as is, so it
-			// resolves against the working directory, not the link's folder.
+			// A symbolic link is read only one level; a relative link target is resolved against
+			// the link's folder.
 			if (Files.isSymbolicLink(absoluteSourcePath)) {
-				sourcePath = Files.readSymbolicLink(absoluteSourcePath);
+				sourcePath = absoluteSourcePath.resolveSibling(Files.readSymbolicLink(absoluteSourcePath));
 			} else {
 				sourcePath = absoluteSourcePath;
 			}
@@ -291,10 +290,9 @@ public class BackupUtils {
 					targetDirPath = targetPath;
 				}
 				// else copy a file
-				Path parentDirPath = sourcePath.getParent();
-				// Relativizing against the parent leaves just the file name, e.g. /a/b/x.conf
+				// Only the file name is kept, e.g. /a/b/x.conf
 				// copied to /t gives /t/x.conf.
-				Path targetFullPath = targetDirPath.resolve(parentDirPath.relativize(sourcePath));
+				Path targetFullPath = targetDirPath.resolve(sourcePath.getFileName());
 				logger.debug(String.format("Copying a file from:  %s  to  %s", sourcePath, targetFullPath));
 
 				if (Files.exists(targetFullPath)) {
