@@ -1086,8 +1086,10 @@ public class MySqlDumpBackupManager {
 	public void invokeRestoreScript(String restoreFileName) {
 		StringBuilder restoreFile = new StringBuilder();
 		restoreFile.append(mysqlbackupProperties.getBackupDirectoryPath());
-		// The backup file name is appended with no separator, so the configured directory has to
-		// end with one.
+		// A separator is added when the configured directory does not already end with one.
+		if (!restoreFile.toString().trim().endsWith(File.separator)) {
+			restoreFile.append(File.separator);
+		}
 		restoreFile.append(restoreFileName);
 		StringBuilder restorecommand = new StringBuilder();
 		restorecommand.append(getRestoreScript());
