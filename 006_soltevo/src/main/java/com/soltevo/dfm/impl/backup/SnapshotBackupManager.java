@@ -540,6 +540,7 @@ public class SnapshotBackupManager {
             logger.debug("SnapshotInfo Map fetched successfully");
         } catch (Exception e) {
             logger.error(String.format("Error in fetching list of snapshots with pooled connection. Exception: %s", e));
+            return null;
         }
 
         return snapshotMap;
@@ -628,6 +629,10 @@ public class SnapshotBackupManager {
 
         List<SnapshotBackupFileInfo> snapshotDbList = snapshotBackupFileInfoEntityManager.getListOfAllBackups();
         Map<String, Long> snapshotMap = getSnapshotMap(clusterInfo, svmName, volumeName);
+        if (snapshotMap == null) {
+            logger.error("Skipping sync of snapshot database records since snapshots on volume could not be listed.");
+            return;
+        }
 
         String snapshotNamePrefix = snapshotNamePrefixWithRelease();
         for (SnapshotBackupFileInfo snapshotDBRecord : snapshotDbList) {
@@ -650,14 +655,21 @@ public class SnapshotBackupManager {
         logger.info(String.format("Successfully validated snapshot list in database with volume."));
 
         boolean isSyncSuccessful = true;
+        List<String> otherReleaseSnapshots = new ArrayList<String>();
+        for (String name : snapshotMap.keySet()) {
+            if (!name.startsWith(snapshotNamePrefix)) {
+                otherReleaseSnapshots.add(name);
+            }
+        }
+        String retainedSnapshot = getLatestSnapshot(otherReleaseSnapshots);
         DateFormat dateFormat = new SimpleDateFormat(TIMESTAMP_FORMAT_OF_SNAPSHOT, Locale.getDefault());
 
         for (Map.Entry<String, Long> entry : snapshotMap.entrySet()) {
 
             String snapshotName = entry.getKey();
             // Current release snapshots found only on the volume get a record marked as scheduled,
-            // with creation time parsed from the name. Other AIQ_UM snapshots without a record are
-            // deleted from the volume.
+            // with creation time parsed from the name. Other AIQ_UM snapshots without a record,
+            // except the newest one of an earlier release, are deleted from the volume.
             if (snapshotName.startsWith(snapshotNamePrefix)) {
                 long creationTimeInMillis = parseTimeFromSnapshotName(snapshotName, dateFormat);
                 long sizeInKB = entry.getValue();
@@ -666,6 +678,8 @@ public class SnapshotBackupManager {
                 snapshotBackupFileInfoEntityManager.createSnapshotBackupDatabaseRecord(snapshotName, isScheduled, clusterIp, svmName, volumeName,
                         creationTimeInMillis, sizeInKB);
                 logger.info(String.format("Added snapshot %s record into database during syncup.", snapshotName));
+            } else if (snapshotName.equals(retainedSnapshot)) {
+                logger.info(String.format("Keeping snapshot %s of previous release on volume.", snapshotName));
             } else {
                 // A null record means only the volume copy is deleted.
                 boolean isDeletionSuccessful = snapshotDeletionFromVolumeAndDb(clusterInfo, snapshotName, null, volumeName, svmName);

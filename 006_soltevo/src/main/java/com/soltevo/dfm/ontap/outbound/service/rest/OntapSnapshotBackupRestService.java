@@ -239,14 +239,14 @@ public class OntapSnapshotBackupRestService extends OntapSnapshotBackupZapiServi
     }
 
     /**
-     * Returns null, never an empty list, when there is no connection, no volume or no snapshots;
-     * REST errors are logged and rethrown.
+     * Returns null, never an empty list, when there is no volume or no snapshots; no connection
+     * and REST errors are logged and thrown, so a failed listing is not taken for no snapshots.
      */
     private List<SnapshotModel> getSnapshotInfoListOnVolume(ClusterInfo clusterInfo, String vserverName,
             String volumeName) {
         OntapRestConnection restConnection = getRESTConnectionForOntap(vserverName, clusterInfo);
         if (restConnection == null) {
-            return null;
+            throw new IllegalStateException("No REST connection to snapshot backup cluster of IP: " + clusterInfo.getIp());
         }
         List<SnapshotModel> snapshotModelList = null;
         try {

@@ -70,20 +70,22 @@ public class OntapSnapshotBackupZapiService implements IOntapSnapshotBackupServi
   }
 
   /**
-   * Never returns null: a missing connection or a failed listing both yield an empty list, so
-   * callers cannot tell an empty volume from an unreachable one.
+   * Never returns null: a missing connection or a failed listing is logged and thrown, so callers
+   * can tell an empty volume from an unreachable one.
    */
   private List<SnapshotModel> getSnapshotInfoListOnVolume(ClusterInfo clusterInfo, String vserverName,
       String volumeName) {
     List<SnapshotInfo> snapshotInfoList = null;
     ZAPIConnection zapiConnection = getZAPIConnectionForOntap(vserverName, clusterInfo);
+    if (zapiConnection == null) {
+      throw new IllegalStateException("No zapi connection to snapshot backup cluster of IP: " + clusterInfo.getIp());
+    }
     try {
-      if (zapiConnection != null) {
-        snapshotInfoList = zapiConnection
-            .list(new SnapshotGetIterRequest().withQuery(new SnapshotInfo().withVserver(vserverName).withVolume(volumeName)));
-      }
+      snapshotInfoList = zapiConnection
+          .list(new SnapshotGetIterRequest().withQuery(new SnapshotInfo().withVserver(vserverName).withVolume(volumeName)));
     } catch (Exception e) {
       logger.error(String.format("Error in fetching list of snapshots with pooled connection. Error: %s", e));
+      throw e;
     }
     if (snapshotInfoList == null) {
       return new ArrayList<SnapshotModel>();
