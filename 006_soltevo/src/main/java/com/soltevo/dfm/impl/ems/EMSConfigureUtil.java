@@ -101,10 +101,13 @@ public class EMSConfigureUtil implements OptionProvider {
         // entries are then persisted as VALID/INVALID.
         Map<String, Integer> subscribedEmsWithStatus = setSubscribedEmsInitialStatus(subscribedEmsMessageNames);
 
-        // Both passes create the destination and set the flag. The second pass runs last, so its
-        // outcome overwrites the flag written by the first.
-        configureEMSMessagesForCluster(cluster, emsMessageNames);
+        // Both passes create the destination and set the flag. A failure in the first pass is
+        // written again after the second pass, so the flag stays false.
+        boolean emsMessagesConfigured = configureEMSMessagesForCluster(cluster, emsMessageNames);
         configureEMSWithStatusForCluster(cluster, subscribedEmsWithStatus);
+        if (!emsMessagesConfigured) {
+            ocumMonitoringEntityManager.setEmsConfigurationStatus(cluster.getObjectId(), false);
+        }
         // Saves every subscribed name. A value greater than 0 becomes VALID, and 0 or any other
         // value becomes INVALID.
         saveSubscribedEmsStatus(subscribedEmsWithStatus);
@@ -135,7 +138,7 @@ public class EMSConfigureUtil implements OptionProvider {
         }
     }
 
-    private void configureEMSMessagesForCluster(Cluster cluster, Set<String> emsMessageNames) {
+    private boolean configureEMSMessagesForCluster(Cluster cluster, Set<String> emsMessageNames) {
         IOntapEmsService ontapEmsService = (IOntapEmsService) this.ontapOutboundServiceFactory
                 .getServiceByType(ServiceType.EMS_SERVICE, new ClusterInfo(cluster));
 
@@ -147,11 +150,11 @@ public class EMSConfigureUtil implements OptionProvider {
         if (emsDestinationHostName.equals("localhost")) {
             logger.error("UM hostname not configured correctly. Setting config to false to try again.");
             this.ocumMonitoringEntityManager.setEmsConfigurationStatus(cluster.getObjectId(), false);
-            return;
+            return false;
         } else if (!isClusterReachable(cluster)) {
             this.ocumMonitoringEntityManager.setEmsConfigurationStatus(cluster.getObjectId(), false);
             logger.error("Communication status of Cluster %s is not good. Can't configure EMS.", cluster.getName());
-            return;
+            return false;
         }
 
         // An empty message set counts as configured (true), and no destination is created.
@@ -160,17 +163,20 @@ public class EMSConfigureUtil implements OptionProvider {
                 if (ontapEmsService.configureEMSRoutingForCluster(cluster, emsDestinationHostName, emsMessageNames)) {
                     logger.info("Configured EMS for Cluster %s", cluster.getName());
                     ocumMonitoringEntityManager.setEmsConfigurationStatus(cluster.getObjectId(), true);
-                    return;
+                    return true;
                 } else {
                     logger.info("Failed to configure few EMS for Cluster %s", cluster.getName());
                     ocumMonitoringEntityManager.setEmsConfigurationStatus(cluster.getObjectId(), false);
+                    return false;
                 }
             } else {
                 logger.debug("Failed to Configure EMS for Cluster %s", cluster.getName());
                 ocumMonitoringEntityManager.setEmsConfigurationStatus(cluster.getObjectId(), false);
+                return false;
             }
         } else {
             ocumMonitoringEntityManager.setEmsConfigurationStatus(cluster.getObjectId(), true);
+            return true;
         }
     }
 
