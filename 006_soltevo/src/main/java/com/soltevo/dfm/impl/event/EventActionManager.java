@@ -122,6 +122,14 @@ public class EventActionManager {
                     eventsToAcknowledge);
         } catch (RuntimeException e) {
             logger.error(MsgKey.EVENT_ACKNOWLEDGE_INTERNAL_ERROR.localize());
+            for (Event event: eventsToAcknowledge) {
+                eventActionInfos.add(
+                    new EventActionInfo()
+                        .withEventId(event.getObjectId())
+                        .withErrorEnum(ErrorEnum.EINTERNALERROR)
+                        .withErrorMessage(MsgKey.EVENT_ACKNOWLEDGE_INTERNAL_ERROR.localize()));
+            }
+            eventsToAcknowledge.clear();
         }
 
         // The timestamp is read after acknowledgeEvents, so it reflects whatever that call left on
