@@ -37,11 +37,12 @@ public class MaintenanceWindowScheduler {
 
     /**
      * Scheduled tasks keyed by mapping object id. The task runnables remove their own entry, so a
-     * present entry means the task has not yet run or was not cancelled.
+     * present entry means the task has not yet run or was not cancelled. Static, so that every
+     * instance the container makes sees the tasks another one scheduled.
      */
-    private final Map<Long, ScheduledFuture<Void>> scheduledStartFutureMap =
+    private static final Map<Long, ScheduledFuture<Void>> scheduledStartFutureMap =
             new ConcurrentHashMap<Long, ScheduledFuture<Void>>();;
-    private final Map<Long, ScheduledFuture<Void>> scheduledEndFutureMap =
+    private static final Map<Long, ScheduledFuture<Void>> scheduledEndFutureMap =
             new ConcurrentHashMap<Long, ScheduledFuture<Void>>();;
 
     @Inject
