@@ -100,9 +100,10 @@ public class AggregateMirrorDegradedProcessor extends OntapAlertProcessor {
 					// and lacks the degraded text, are plex online flags refreshed from the
 					// cluster before the event is built.
 					AggrStatusGetIterResponse aggrResponse = metroClusterService.fetchAggrStatusInfo(aggregate.getCluster(), aggregate);
-					// Only the first attributes entry is read; an empty attribute list would make
-					// next() throw rather than fall through to the warning.
-					if (aggrResponse != null && aggrResponse.getAttributesList() != null && aggrResponse.getAttributesList().iterator().next() != null
+					// Only the first attributes entry is read; an empty attribute list falls
+					// through to the warning.
+					if (aggrResponse != null && aggrResponse.getAttributesList() != null && aggrResponse.getAttributesList().iterator().hasNext()
+							&& aggrResponse.getAttributesList().iterator().next() != null
 							&& aggrResponse.getAttributesList().iterator().next().getAggrPlexList() != null) {
 						AggrStatusInfo aggrStatusResponse = aggrResponse.getAttributesList().iterator().next();
 						for (AggrPlexInfo aggrPlexInfo : aggrStatusResponse.getAggrPlexList()) {
