@@ -138,7 +138,7 @@ public class DeferredMccResourceHandler {
         // A caller-supplied refresh skips the fetch, so the links are evaluated against that data
         // as it stands.
         if (refreshInfo == null) {
-            // The switch and bridge WWNs and the inter-node flag are merged across all link types,
+            // The switch and bridge WWNs and the inter-node and node-stack flags are merged across all link types,
             // so one fetch covers every deferred link.
             final OntapAlertProcessor.AlertProcessInfo combinedAlertProcessInfo = getAlertProcessInfo(deferredMccResourcesMap);
             final MccDiscoveryHandler mccDiscoveryHandler = discoveryHandlerFactory.getDiscoveryHandler(cluster);
@@ -179,8 +179,8 @@ public class DeferredMccResourceHandler {
     }
 
     /**
-     * Builds the union of refresh requirements over all link types present. Only the inter-node
-     * flag is OR-ed here; the node-stack flag from each handler is not carried over.
+     * Builds the union of refresh requirements over all link types present. The inter-node and
+     * node-stack flags from each handler are OR-ed here.
      */
     private OntapAlertProcessor.AlertProcessInfo getAlertProcessInfo(Multimap<ResourceType, MccLink> deferredMccResourcesMap) {
         final OntapAlertProcessor.AlertProcessInfo combinedAlertProcessInfo = new OntapAlertProcessor.AlertProcessInfo();
@@ -199,6 +199,8 @@ public class DeferredMccResourceHandler {
             combinedAlertProcessInfo.getBridgeWwns().addAll(alertProcessInfo.getBridgeWwns());
             combinedAlertProcessInfo.setInterNodeRefreshNeeded(combinedAlertProcessInfo.isInterNodeRefreshNeeded()
                     || alertProcessInfo.isInterNodeRefreshNeeded());
+            combinedAlertProcessInfo.setNodeStackRefreshNeeded(combinedAlertProcessInfo.isNodeStackRefreshNeeded()
+                    || alertProcessInfo.isNodeStackRefreshNeeded());
         }
         return combinedAlertProcessInfo;
     }
