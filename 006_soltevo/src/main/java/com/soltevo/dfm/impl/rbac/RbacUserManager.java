@@ -444,7 +444,7 @@ public class RbacUserManager implements OptionProvider {
         }
     }
 
-    @Transactional
+    @Transactional(noRollbackFor = MailException.class)
     public void onFailure(String name) {
         NameOrId nameOrId = new NameOrId(name);
         AuthorizationUnit unit = rbacEntityManager.findAuthorizationUnit(nameOrId);
