@@ -16,6 +16,7 @@ import jakarta.inject.Named;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.InvalidPathException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -83,6 +84,11 @@ public class ScriptFileService {
     }
 
     private Path scriptPath(String fileName) {
-        return Paths.get(scriptAlertAction.getAlertScriptsDirectoryPath(), fileName);
+        Path base = Paths.get(scriptAlertAction.getAlertScriptsDirectoryPath()).toAbsolutePath().normalize();
+        Path path = base.resolve(fileName).normalize();
+        if (!path.startsWith(base) || path.equals(base)) {
+            throw new InvalidPathException(fileName, "Not a file in the alert scripts directory");
+        }
+        return path;
     }
 }
