@@ -292,7 +292,7 @@ public abstract class SelectionStatementGenerator {
 
         return String.format(formatExpression,
                 attribute.getDatabaseCoordinates().getFullyQualifiedColumnName(),
-                escape(value));
+                operator == Operator.EQUALS ? escapeSqlLiteral(value) : escape(value));
     }
 
     /**
