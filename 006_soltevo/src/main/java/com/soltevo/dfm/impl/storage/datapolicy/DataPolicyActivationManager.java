@@ -39,12 +39,12 @@ public class DataPolicyActivationManager {
      * The expression is pushed to ONTAP first and is stored locally only if that call returns
      * without throwing.
      */
-    @Transactional(readOnly = true)
+    @Transactional
     public void importDataPolicy(long vserverId, String dataPolicyExpression) {
         Vserver vserver = vserverEntityManager.findById(vserverId);
         dataPolicyService.importDataPolicy(vserver, dataPolicyExpression);
-        // Runs as a plain self-call, so the read-only transaction of this method stays in force
-        // rather than the write transaction declared on updateDataPolicyInDB.
+        // Runs as a plain self-call, so the write transaction of this method stays in force
+        // rather than the transaction declared on updateDataPolicyInDB.
         updateDataPolicyInDB(vserverId, dataPolicyExpression);
     }
 
@@ -60,7 +60,7 @@ public class DataPolicyActivationManager {
         return dataPolicyService.getStorageServices(vserver);
     }
 
-    @Transactional(readOnly = true)
+    @Transactional
     public DataPolicyContainer exportDataPolicy(long vserverId) {
         Vserver vserver = vserverEntityManager.findById(vserverId);
         String dataPolicyJson = dataPolicyService.exportDataPolicy(vserver);
