@@ -10,7 +10,7 @@ import java.util.EnumSet;
  * {@code FAILED} or {@code ABORTED}.<p>
  * 
  * An aborting job is {@code ABORTED}; a job whose tasks all succeeded is {@code SUCCEEDED}.
- * Otherwise the job is {@code FAILED} if the checkpoint task was skipped, else
+ * Otherwise the job is {@code FAILED} if the checkpoint task did not succeed, else
  * {@code PARTIALLY_SUCCEEDED}.
  */
 public class CheckpointJobStatusDeterminer implements JobStatusDeterminer {
@@ -45,11 +45,11 @@ public class CheckpointJobStatusDeterminer implements JobStatusDeterminer {
             return JobStatus.SUCCEEDED;
         }
         
-        // A checkpoint that was skipped means the job never got past it, so the run counts as
+        // A checkpoint that did not succeed means the job never got past it, so the run counts as
         // FAILED.
         TaskStatus checkpointTaskStatus = job.getTaskGraph().getTaskStatus(checkpointTaskID);
         
-        if (checkpointTaskStatus == TaskStatus.SKIPPED) {
+        if (checkpointTaskStatus != TaskStatus.SUCCEEDED) {
             return JobStatus.FAILED;
         }
         
