@@ -92,7 +92,7 @@ class CrashRecoveryDataPurger implements OptionProvider {
             // The period comes from the frequency option, default one hour, with the first run 15
             // minutes after scheduling.
             PeriodicTrigger trigger = new PeriodicTrigger(CRASH_RECOVERY_DATA_PURGE_FREQUENCY.get(crashRecoveryDataPurger.optionValueStore).getMillis());
-            trigger.setInitialDelay(Period.minutes(15).getMillis());
+            trigger.setInitialDelay(Duration.standardMinutes(15).getMillis());
             
             scheduledJob = scheduler.schedule(new Runnable() {
                 @Override
