@@ -1027,6 +1027,13 @@ public class DatabaseJobStore implements JobStore, OptionProvider
 	{
 		// Every retry is removed, including those of terminal jobs.
 		jdbcTemplate.execute("DELETE FROM TaskRetry");
+		List<String> jobIds = namedJdbcTemplate.queryForList("SELECT id FROM Job WHERE status IN (:statuses)",
+				Collections.singletonMap("statuses",
+						Lists.transform(Lists.newLinkedList(JobStatus.NON_TERMINAL_STATUSES), Functions.toStringFunction())),
+				String.class);
+		for (String jobId : jobIds) {
+			deleteJobArtifacts(Identifier.<Job> create(jobId));
+		}
 		namedJdbcTemplate.execute("DELETE FROM Job WHERE status IN (:statuses)",
 				Collections.singletonMap("statuses",
 						Lists.transform(Lists.newLinkedList(JobStatus.NON_TERMINAL_STATUSES), Functions.toStringFunction())),
