@@ -253,7 +253,9 @@ public class JobEngine implements WorkItemProcessor<ReadyTaskWorkItem> {
             @Override
             public void onCompletion(Job job)
             {
-                taskFailedListeners.remove(job.getID());
+                if (taskFailedListeners.remove(job.getID()) != null) {
+                    multicastEventManager.unregister(multicastEventListener);
+                }
             }
         });
 	}
@@ -261,16 +263,22 @@ public class JobEngine implements WorkItemProcessor<ReadyTaskWorkItem> {
 	public Job waitForCompletion(final Identifier<Job> jobId) throws InterruptedException {
 		final CountDownLatch latch = new CountDownLatch(1);
 		final Holder<Job> jobHolder = Holder.create();
-		registerCompletionListener(jobId, new JobCompletionListener() {
+		final JobCompletionListener completionListener = new JobCompletionListener() {
 			@Override
 			public void onCompletion(Job job) {
 				jobHolder.value = job;
 				latch.countDown();
 			}
-		});
+		};
+		registerCompletionListener(jobId, completionListener);
 
-		// Blocks with no timeout; if the job never completes, or completed before the listener was
-		// registered, this never returns.
+		Job currentJob = jobStore.findJobByID(jobId);
+		if (currentJob != null && currentJob.getStatus().isTerminal()) {
+			unregisterCompletionListener(completionListener);
+			return jobHolder.value != null ? jobHolder.value : currentJob;
+		}
+
+		// Blocks with no timeout; if the job never completes, this never returns.
 		latch.await();
 		return jobHolder.value;
 	}
