@@ -265,6 +265,7 @@ public class TaskGraph implements Iterable<TaskNode>, Serializable {
 	}
 
 	public TaskGraph(TaskGraph other) {
+		this.taskNodeStore = other.taskNodeStore;
 		this.graph = new Graph(other.graph);
 		this.startNode = other.startNode;
 		this.finishNode = other.finishNode;
