@@ -7,7 +7,6 @@ import com.soltevo.dfm.persist.hibernate.identity.IdentitySequence;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -50,36 +49,20 @@ public abstract class AbstractCreateEventTypesWithUpdateOnDeplicate extends Abst
             final List<String> sourceTypeNames = new ArrayList<>(eventType.sourceTypeNames);
             final List<String> sourceTypeDisplayNames = new ArrayList<>(eventType.sourceTypeDisplayNames);
             int index = 0;
-            Long eventTypeId = null;
+            // The event type row exists after the insert above: either the new row or the one kept
+            // on a duplicate key.
+            final Long eventTypeId = jdbcTemplate.queryForObject("SELECT id FROM EventType WHERE name = ?", Long.class,
+                    eventType.name);
+            // The listed source types replace those stored for the event type.
+            jdbcTemplate.update("DELETE FROM EventTypeSourceTypes WHERE eventType_id = ?", eventTypeId);
             for (String sourceType : sourceTypeNames) {
-                try {
-                    // The lookup only depends on the event type name, so it returns the same
-                    // answer on every iteration. If several source type rows already exist,
-                    // queryForObject throws because it expects exactly one row.
-                    eventTypeId = jdbcTemplate.queryForObject(
-                            "SELECT eventType_id FROM EventTypeSourceTypes WHERE eventType_id = (select id from eventtype where name = ?)",
-                            Long.class, eventType.name);
-                } catch (EmptyResultDataAccessException emptyResultDataAccessException) {
-                    // no result, eventTypeID IS NULL as initialized
-                    logger.debug("{} is new to associate with eventType {}", sourceType, eventType.name);
-                }
                 // SNAPMIRROR in any case maps to snap_mirror; every other source type is just
                 // lowercased, e.g. "Volume" becomes "volume".
                 String sourceTypeConverted = sourceType.equalsIgnoreCase("SNAPMIRROR") ? "snap_mirror" : sourceType.toLowerCase();
-
-                // Null means the event type had no source type rows yet, so they hang off the id
-                // reserved above.
-                if (eventTypeId == null) {
-                    jdbcTemplate.update(
-                            "INSERT INTO EventTypeSourceTypes (eventType_id, sourceType, sourceTypeDisplayName) VALUES(?, ?, ?)",
-                            nextEventTypeId, sourceTypeConverted, sourceTypeDisplayNames.get(index));
-                } else {
-                    // Rewrites every source type row of the existing event type, not only one,
-                    // since the WHERE matches on eventType_id alone.
-                    jdbcTemplate.update(
-                            "UPDATE EventTypeSourceTypes SET sourceType = ?, sourceTypeDisplayName = ? WHERE eventType_id = ?",
-                            sourceTypeConverted, sourceTypeDisplayNames.get(index), eventTypeId);
-                }
+                logger.debug("{} is associated with eventType {}", sourceType, eventType.name);
+                jdbcTemplate.update(
+                        "INSERT INTO EventTypeSourceTypes (eventType_id, sourceType, sourceTypeDisplayName) VALUES(?, ?, ?)",
+                        eventTypeId, sourceTypeConverted, sourceTypeDisplayNames.get(index));
                 index++;
             }
 
@@ -88,14 +71,13 @@ public abstract class AbstractCreateEventTypesWithUpdateOnDeplicate extends Abst
                     eventType.values.length);
             for (EventTypeValue value : eventType.values) {
                 final long nextEventTypeValueId = eventTypeValueIdSequence.next();
-                // Values attach to the existing event type id when one was found, otherwise to the
-                // freshly reserved id. Only the first trap OID is stored, and it must parse as an
-                // integer or Integer.valueOf throws.
+                // Values attach to the event type's row. Only the first trap OID is stored, and it
+                // must parse as an integer or Integer.valueOf throws.
                 jdbcTemplate
                         .update("INSERT INTO EventTypeValue (id, objVersion, objType, type_id, internalName, uniqueName, severity, impactLevel, outboundTrapOID, eventDisplayName, eventGroup, mitigationAction, eventOrigin) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) ON DUPLICATE KEY UPDATE uniqueName = uniqueName, objType = values(objType), severity = values(severity), impactLevel = values(impactLevel), eventDisplayName = values(eventDisplayName), eventGroup = values(eventGroup), mitigationAction = values(mitigationAction), eventOrigin = values(eventOrigin)",
                                 nextEventTypeValueId, IdentityManager.DEFAULT_OBJECT_VERSION,
                                 entityTypeNameForBuiltInEventTypeValue(),
-                                (eventTypeId == null ? nextEventTypeId : eventTypeId), value.internalName,
+                                eventTypeId, value.internalName,
                                 value.uniqueName, value.severityOrdinal, value.impactLevelOrdinal,
                                 Integer.valueOf(value.trapOid.get(0)), value.eventDisplayName, value.eventGroup, value.mitigationAction,
                                 value.eventOrigin);
