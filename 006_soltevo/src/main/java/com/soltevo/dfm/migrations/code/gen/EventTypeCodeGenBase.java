@@ -13,6 +13,7 @@ import java.io.LineNumberReader;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.nio.file.StandardOpenOption;
 
 import org.apache.commons.io.FileUtils;
@@ -187,8 +188,12 @@ public abstract class EventTypeCodeGenBase {
                 i++;
             }
             out.flush();
-            inFile.delete();
-            outFile.renameTo(inFile);
+        } catch (IOException e) {
+            printUsage(e);
+            return;
+        }
+        try {
+            Files.move(outFile.toPath(), inFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             printUsage(e);
         }
