@@ -226,7 +226,7 @@ public class CreateBuiltInEventTypesStep extends AbstractCreateBuiltInEventTypes
             newEventType("lun.latency.iops", ImmutableSet.of("lun"), ImpactArea.PERFORMANCE, Category.PERFORMANCE_INCIDENT, false, MAX_IGNORE_NOT_APPLICABLE, true, false, false, new EventTypeValue[] {
                 newEventTypeValue("incident", "lun-latency-iops-incident", Severity.CRITICAL, OcumMib.Traps.ocumLunLatencyIopsIncident),
                 newEventTypeValue("warning", "lun-latency-iops-warning", Severity.WARNING, OcumMib.Traps.ocumLunLatencyIopsWarning),
-                newEventTypeValue("incident-cleared", "lun-latency-iops-cleared", Severity.WARNING, OcumMib.Traps.ocumLunLatencyIopsCleared),
+                newEventTypeValue("incident-cleared", "lun-latency-iops-cleared", Severity.NORMAL, OcumMib.Traps.ocumLunLatencyIopsCleared),
             }),
             // lun.latency.mbps
             newEventType("lun.latency.mbps", ImmutableSet.of("lun"), ImpactArea.PERFORMANCE, Category.PERFORMANCE_INCIDENT, false, MAX_IGNORE_NOT_APPLICABLE, true, false, false, new EventTypeValue[] {
