@@ -135,7 +135,7 @@ public class CreateBuiltInEventTypesStep extends AbstractCreateBuiltInEventTypes
             newEventTypeValue(
                 NVME_NAMESPACE_LATENCY_AND_IOPS_CLEARED_INTERNAL,    // internalName
                 NVME_NAMESPACE_LATENCY_AND_IOPS_CLEARED_UNIQUE,      // uniqueName
-                Severity.WARNING,                                    // severity
+                Severity.NORMAL,                                     // severity
                 OcumMib.Traps.ocumNvmeNamespaceLatencyIopsCleared)), // trapOid
         //
         // nvme.namespace.latency.mbps
