@@ -148,7 +148,8 @@ public class RemoveEfficiencySpaceSavingColumnsFromViews implements MigrationSte
                             columnName);
                 }
 
-                String updateView = String.format(SQL_UPDATE_CUSTOM_VIEW, newColumns, newFilters, newSort, id);
+                String updateView = String.format(SQL_UPDATE_CUSTOM_VIEW, escapeSqlLiteral(newColumns),
+                        escapeSqlLiteral(newFilters), escapeSqlLiteral(newSort), id);
                 jdbcTemplate.update(updateView);
                 logger.info("Custom volume capacity view with ID {} has been processed and updated",
                         id);
@@ -158,5 +159,9 @@ public class RemoveEfficiencySpaceSavingColumnsFromViews implements MigrationSte
             }
         }
         logger.info("Migration step for removing {} from custom volume capacity views ends", columnName);
+    }
+
+    private static String escapeSqlLiteral(String value) {
+        return value.replace("\\", "\\\\").replace("'", "''");
     }
 }
