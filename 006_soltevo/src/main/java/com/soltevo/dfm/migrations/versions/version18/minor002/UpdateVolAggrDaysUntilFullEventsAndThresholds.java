@@ -66,10 +66,10 @@ public class UpdateVolAggrDaysUntilFullEventsAndThresholds implements MigrationS
     private static final String GROUP_THRESHOLD_VOL_DAYS_UNTIL_FULL         = "VOLUME_DAYS_UNTIL_FULL";
     
     /**
-     * The minimum is quoted, so the < compares optionValue as text, not as a number.
+     * The stored value is cast, so the < compares optionValue as a number, not as text.
      */
-    private static final String SELECT_EXISTING_OBJECT_LEVEL_THRESHOLDS_SQL = "SELECT id FROM %s.OptionChainValue WHERE optionName IN (%s) AND optionValue < '%s'";
-    private static final String SELECT_EXISTING_GROUP_LEVEL_THRESHOLDS_SQL = "SELECT id FROM %s.groupactionargument WHERE groupActionTypeParameter IN (%s) AND groupActionArgumentRawValue < '%s'";
+    private static final String SELECT_EXISTING_OBJECT_LEVEL_THRESHOLDS_SQL = "SELECT id FROM %s.OptionChainValue WHERE optionName IN (%s) AND CAST(optionValue AS DECIMAL) < %s";
+    private static final String SELECT_EXISTING_GROUP_LEVEL_THRESHOLDS_SQL = "SELECT id FROM %s.groupactionargument WHERE groupActionTypeParameter IN (%s) AND CAST(groupActionArgumentRawValue AS DECIMAL) < %s";
     private static final String UPDATE_OBJECT_LEVEL_THRESHOLDS             = "UPDATE %s.OptionChainValue SET optionValue = '%s' WHERE id IN (%s)";
     private static final String UPDATE_GROUP_LEVEL_THRESHOLDS               = "UPDATE %s.groupactionargument SET groupActionArgumentRawValue = '%s' WHERE id IN (%s)";
 
