@@ -44,7 +44,7 @@ public class CreateBuiltInEventTypesStep extends AbstractCreateBuiltInEventTypes
 	private static final AbstractCreateBuiltInEventTypesStep.EventType[] EVENT_TYPES = new AbstractCreateBuiltInEventTypesStep.EventType[] {
 
 			newEventType("cluster.passwd.changed", ImmutableSet.of("cluster"),
-					ImmutableSet.of("The password for the cluster user has been changed"),
+					ImmutableSet.of("Cluster"),
 					Version19EventConstants.ImpactArea.CONFIGURATION, Version19EventConstants.Category.OTHERS, true,
 					MAX_IGNORE_NOT_APPLICABLE, true, false, false, newEventTypeValue("cluster.passwd.changed",
 							"cluster-passwd-changed", Version19EventConstants.Severity.INFORMATION,

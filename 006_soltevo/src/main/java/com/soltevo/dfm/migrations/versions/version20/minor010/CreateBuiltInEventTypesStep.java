@@ -25,7 +25,7 @@ public class CreateBuiltInEventTypesStep
     /** Added for the ONTAP Mediator support ***/
             newEventType("snapmirror.mediator.added",
                 ImmutableSet.of("cluster"),
-                ImmutableSet.of("ONTAP Mediator is added on the cluster"),
+                ImmutableSet.of("Cluster"),
                 Version20EventConstants.ImpactArea.PROTECTION,
                 Version20EventConstants.Category.OTHERS,
                 false,
@@ -39,8 +39,7 @@ public class CreateBuiltInEventTypesStep
                     "ONTAP Mediator is added on the cluster")),
             newEventType("snapmirror.mediator.removed",
                 ImmutableSet.of("cluster"),
-                ImmutableSet.of(
-                    "ONTAP Mediator is removed from the cluster"),
+                ImmutableSet.of("Cluster"),
                 Version20EventConstants.ImpactArea.PROTECTION,
                 Version20EventConstants.Category.OTHERS,
                 false,
