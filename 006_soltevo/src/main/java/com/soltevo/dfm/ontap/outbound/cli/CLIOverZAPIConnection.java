@@ -77,9 +77,9 @@ public class CLIOverZAPIConnection implements CLIConnection {
 
     @Override
     public CLIConnection withReadTimeout(int readTimeout) {
-        // The vFiler name is not carried over, so the new connection runs commands without the
+        // The vFiler name is carried over, so the new connection keeps running commands with the
         // vfiler prefix.
-        return new CLIOverZAPIConnection(zapiConnection.withReadTimeout(readTimeout));
+        return new CLIOverZAPIConnection(zapiConnection.withReadTimeout(readTimeout), vFilerName);
     }
 
 }
