@@ -5,7 +5,8 @@ import com.soltevo.resource.Igroup;
 import com.soltevo.resource.IgroupInitiatorListItem;
 import com.soltevo.resource.Svm;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The type Initiator group model.
@@ -34,11 +35,14 @@ public class InitiatorGroupModel extends Igroup {
         initiatorGroupModel.withProtocol(Igroup.ProtocolEnum.fromValue(iGroupInfo.getInitiatorGroupType()));
 
         if (null != iGroupInfo.getInitiators()) {
-            IgroupInitiatorListItem initiators = new IgroupInitiatorListItem();
-            // Only the first initiator is kept. An empty but non-null list throws
-            // IndexOutOfBoundsException here.
-            initiators.withName(iGroupInfo.getInitiators().get(0).getInitiatorName());
-            initiatorGroupModel.withInitiators(Arrays.asList(initiators));
+            List<IgroupInitiatorListItem> initiators = new ArrayList<>();
+            // Every initiator is kept. An empty list yields an empty initiator list.
+            iGroupInfo.getInitiators().forEach(info -> {
+                IgroupInitiatorListItem initiator = new IgroupInitiatorListItem();
+                initiator.withName(info.getInitiatorName());
+                initiators.add(initiator);
+            });
+            initiatorGroupModel.withInitiators(initiators);
         }
 
         // The SVM is represented by its name alone, taken from the vserver field.
