@@ -27,10 +27,16 @@ public class QosPolicyModel extends QosPolicy {
         qosPolicyModel.withName(qosPolicyGroupInfo.getPolicyGroup());
         qosPolicyModel.withUuid(qosPolicyGroupInfo.getUuid());
         QosPolicyFixed qosPolicyFixed = new QosPolicyFixed();
-        // Max and min throughput strings must begin with a number before any "IOPS" unit or comma.
-        // For "1000IOPS,500MB/s" the result is 1000; otherwise Long.valueOf throws.
-        qosPolicyFixed.withMaxThroughputIops(Long.valueOf(getIOPS(qosPolicyGroupInfo.getMaxThroughput())));
-        qosPolicyFixed.withMinThroughputIops(Long.valueOf(getIOPS(qosPolicyGroupInfo.getMinThroughput())));
+        // Max and min throughput are read from the part before any comma.
+        // For "1000IOPS,500MB/s" the result is 1000; otherwise the limit is left unset.
+        Long maxIops = toIops(qosPolicyGroupInfo.getMaxThroughput());
+        if (maxIops != null) {
+            qosPolicyFixed.withMaxThroughputIops(maxIops);
+        }
+        Long minIops = toIops(qosPolicyGroupInfo.getMinThroughput());
+        if (minIops != null) {
+            qosPolicyFixed.withMinThroughputIops(minIops);
+        }
         qosPolicyModel.withFixed(qosPolicyFixed);
         return qosPolicyModel;
     }
@@ -61,11 +67,17 @@ public class QosPolicyModel extends QosPolicy {
         return qosPolicyModel;
     }
 
+    // Returns the IOPS number, or null when the first segment is not a plain IOPS value
+    private static Long toIops(String value) {
+        String iops = getIOPS(value);
+        return iops.matches("\\d+") ? Long.valueOf(iops) : null;
+    }
+
     // Takes the part before the first comma and strips the "IOPS" unit
     private static String getIOPS(String value) {
         String resultedValue = "";
         // A null value throws NullPointerException. The unit is removed wherever it appears in the
-        // first segment, but surrounding spaces are kept, which makes Long.valueOf fail.
+        // first segment, but surrounding spaces are kept, so toIops leaves such a limit unset.
         resultedValue = value.split(",")[0].replace("IOPS", "");
         return resultedValue;
     }
