@@ -8,6 +8,7 @@ import java.math.BigInteger;
 import java.util.stream.Collectors;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.Period;
 
 /**
@@ -77,9 +78,10 @@ public class SnapMirrorModel extends SnapmirrorRelationship {
 
 		if (snapmirrorModel.getLagTime() != null) {
 			// The lag is an ISO-8601 period string; its millis become a DateTime from epoch, so
-			// "PT1M" gives 60000 ms. Period.getMillis reads only the millis field, so units above
-			// it are not folded in, and a malformed string throws.
-			snapmirrorInfo.setLagTime(new DateTime(Period.parse(snapmirrorModel.getLagTime()).getMillis()));
+			// "PT1M" gives 60000 ms. All units are folded in, measured from the UTC epoch, and a
+			// malformed string throws.
+			snapmirrorInfo.setLagTime(new DateTime(Period.parse(snapmirrorModel.getLagTime())
+					.toDurationFrom(new DateTime(0L, DateTimeZone.UTC)).getMillis()));
 		}
 
 		if (snapmirrorModel.getPolicy() != null && snapmirrorModel.getPolicy().getName() != null) {
@@ -106,9 +108,8 @@ public class SnapMirrorModel extends SnapmirrorRelationship {
 			snapmirrorInfo.setMaxTransferRate(snapmirrorModel.getThrottle());
 		}
 
-		// The interval is what gets checked, yet the name is what gets copied, so a schedule
-		// without an interval is dropped even if named.
-		if (snapmirrorModel.getTransferSchedule() != null && snapmirrorModel.getTransferSchedule().getInterval() != null) {
+		// The schedule name is copied whenever one is present, with or without an interval.
+		if (snapmirrorModel.getTransferSchedule() != null && snapmirrorModel.getTransferSchedule().getName() != null) {
 			snapmirrorInfo.setSchedule(snapmirrorModel.getTransferSchedule().getName());
 		}
 
