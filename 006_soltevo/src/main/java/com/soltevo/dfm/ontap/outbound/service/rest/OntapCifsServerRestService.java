@@ -54,6 +54,14 @@ public class OntapCifsServerRestService extends OntapCifsServerZapiService {
             adDomain.withPassword(activeDirectoryPassword);
             cifsService.withAdDomain(adDomain);
             cifsService.post();
+        } catch (OntapRestException e) {
+            // The REST call reports errors as REST exceptions; an existing AD machine account is
+            // likewise logged and treated as success. Every other REST error is rethrown.
+            if (e.getErrorCodeFromOntap() != null && ErrorEnum.ECIFS_AD_ACCOUNT_ALREADY_EXISTS.isCode(e.getErrorCodeFromOntap())) {
+                logger.info("CIFS server account with name %s already exists for Active Directory for vserver %s , cluster %s and domain %s.", cifsServerName, vserverName, cluster.getName(), activeDirectoryDomain);
+            } else {
+                throw e;
+            }
         } catch (OntapApiExecutionException ex) {
             // If the AD machine account already exists, the call is logged and treated as success,
             // so a repeated create does not fail. Every other ZAPI error is rethrown.
