@@ -47,8 +47,10 @@ public class OntapCifsShareAclRestService extends OntapCifsShareAclZapiService {
         List<CifsShare> volumeList = CifsShare.getCollection(
                 restConnection.getHostConnection(), queryParam, null);
 
-        // Only the first matching share is read. An empty result throws, and a share whose ACL
-        // list is null would throw in the loop.
+        // Only the first matching share is read. An unknown share or one without ACLs gives an
+        // empty list.
+        if (CollectionUtils.isEmpty(volumeList) || CollectionUtils.isEmpty(volumeList.get(0).getAcls()))
+            return Collections.emptyList();
         List<ShareAcl> cifsShareAcls = volumeList.get(0).getAcls();
 
         List<String> userOrGroups = new ArrayList<>();
@@ -79,8 +81,8 @@ public class OntapCifsShareAclRestService extends OntapCifsShareAclZapiService {
         cifsShare.get();
 
         ShareAcl cifsShareAcl = new ShareAcl();
-        // The user or group removed is the share's first ACL entry, not the userOrGroup argument.
-        // The entry's type is copied across.
+        // The share's first ACL entry is set on the request object, but CifsShare.delete sends no
+        // body: the DELETE goes to the share's own URL (svm.uuid and name), not to one ACL entry.
         cifsShareAcl.withUserOrGroup(cifsShare.getAcls().get(0).getUserOrGroup());
         cifsShareAcl.withType(ShareAcl.TypeEnum.fromValue(cifsShare.getAcls().get(0).getType().toString()));
 
