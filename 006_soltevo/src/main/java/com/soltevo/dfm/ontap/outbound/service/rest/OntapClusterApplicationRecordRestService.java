@@ -95,7 +95,7 @@ public class OntapClusterApplicationRecordRestService implements
         HostConnection restConnection = ontapConnectionProvider.getRESTConnection().getHostConnection();
 
         HashMap<String,String> queryMap = new HashMap<String,String>();
-        queryMap.put(NAME,applicationName);
+        queryMap.put(NAME,getApplicationRecordName(applicationName));
         List<Note> records = Note.getCollection(restConnection,queryMap, null);
 
         if (records == null || records.isEmpty()) {
