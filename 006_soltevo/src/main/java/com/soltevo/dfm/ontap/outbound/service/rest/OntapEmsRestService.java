@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -194,7 +195,7 @@ public class OntapEmsRestService implements IOntapEmsService {
     	HostConnection connection = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster)
                 .getRESTConnection().getHostConnection();
     	EmsDestination emsDestination = new EmsDestination()
-                .withName(destinationName.replace('.', '-') + "_server");
+                .withName(destinationName.replace('.', '-') + "_server" + SYSLOG_EMS_SUFFIX);
         emsDestination.setConnection(connection);
         try {
         	// A failed delete is only logged; the caller gets no indication of failure.
@@ -334,15 +335,20 @@ public class OntapEmsRestService implements IOntapEmsService {
 
                 logger.info("Patching the filter %s", filterName);
                 emsFilter.get();
+                Set<String> existingPatterns = new HashSet<>();
                 for(EmsFilterRule rule : emsFilter.getRules()) {
+                    existingPatterns.add(rule.getMessageCriteria().getNamePattern());
                     //cleaning up the links
                     rule.setLinks(null);
                     rule.getMessageCriteria().setLinks(null);
                 }
 
-                // Every key of emsMessageStatusMap is appended after the existing rules without
-                // checking whether it is already present, and the Integer values are not used.
+                // Each key of emsMessageStatusMap not already present as a rule pattern is appended
+                // after the existing rules, and the Integer values are not used.
                 for (String emsMessage : emsMessageStatusMap.keySet()) {
+                    if (existingPatterns.contains(emsMessage)) {
+                        continue;
+                    }
                     emsFilter.addRulesItem(new EmsFilterRule()
                             .withType(EmsFilterRule.TypeEnum.INCLUDE)
                             .withMessageCriteria(new EmsFilterRuleMessageCriteria()
