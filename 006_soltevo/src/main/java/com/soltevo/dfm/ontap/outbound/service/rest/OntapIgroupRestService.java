@@ -150,7 +150,7 @@ public class OntapIgroupRestService extends OntapIgroupZapiService
 		// any field the caller left empty.
 		igroup.get();
 		if (StringUtils.isNotEmpty(osType)) {
-			igroup.setOsType(Igroup.OsTypeEnum.fromValue(osType));
+			igroup.setOsType(Igroup.OsTypeEnum.fromValue(osType.toLowerCase()));
 		}
 		if (StringUtils.isNotEmpty(igroupNewName)) {
 			igroup.setName(igroupNewName);
