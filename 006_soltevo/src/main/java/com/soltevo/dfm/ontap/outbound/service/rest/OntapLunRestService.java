@@ -234,12 +234,12 @@ public class OntapLunRestService extends OntapLunZapiService {
     } else {
       lun.withQosPolicy(new LunQosPolicy().withName(qosPolicyGroupName));
     }
-    // The guarantee is set only when thinProvision is non-null, and the Boolean is passed straight
-    // through as "requested"; a null leaves the space guarantee to ONTAP's default.
+    // The guarantee is set only when thinProvision is non-null, and its inverse is sent as
+    // "requested"; a null leaves the space guarantee to ONTAP's default.
     if (thinProvision != null) {
       lun.withSpace(
           new LunSpace()
-              .withGuarantee(new LunSpaceGuarantee().withRequested(thinProvision))
+              .withGuarantee(new LunSpaceGuarantee().withRequested(!thinProvision))
               .withSize(size));
     } else {
       lun.withSpace(new LunSpace().withSize(size));
