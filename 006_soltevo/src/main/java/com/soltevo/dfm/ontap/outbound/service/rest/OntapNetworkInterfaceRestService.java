@@ -101,7 +101,7 @@ public class OntapNetworkInterfaceRestService extends OntapNetworkInterfaceZapiS
             FcPort fcPort = new FcPort();
             fcPort.withName(portName);
             // The FC port UUID is resolved before the interface is built. An empty lookup result
-            // throws IndexOutOfBoundsException from getPortUUID.
+            // leaves the UUID null, so the port is given by node and port name only.
             fcPort.withUuid(getPortUUID(cluster, vServerName, portName, nodeName));
             fcPort.withNode(new Node().withName(nodeName));
             fcInterfaceLocation.withHomePort(fcPort);
@@ -129,8 +129,10 @@ public class OntapNetworkInterfaceRestService extends OntapNetworkInterfaceZapiS
             queryParam.put(FIELDS, UUID);
             List<FcInterface> fcList = FcInterface.getCollection(restConnection.getHostConnection(), queryParam, null);
             // Takes the home port UUID from the first FC interface already homed on that node and
-            // port. With no such interface the list is empty and get(0) throws.
-            portUUID = fcList.get(0).getLocation().getHomePort().getUuid();
+            // port. With no such interface the UUID stays null.
+            if (CollectionUtils.isNotEmpty(fcList)) {
+                portUUID = fcList.get(0).getLocation().getHomePort().getUuid();
+            }
         } catch (OntapRestException e) {
             throw e;
         }
@@ -454,10 +456,16 @@ public class OntapNetworkInterfaceRestService extends OntapNetworkInterfaceZapiS
             HashMap<String, String> queryParam = new HashMap<>();
             queryParam.put(SVM_NAME, vserverName);
             queryParam.put(FIELDS, "*");
-            // The services filter is fixed to data_cifs, and the dataProtocols argument does not
-            // affect the query. Unlike the other list call, the models are returned without their
+            // The services filter is built from the dataProtocols argument, falling back to
+            // data_cifs when none are given. Unlike the other list call, the models are returned without their
             // protocols or netmask being post-processed.
-            queryParam.put(SERVICES, "data_cifs");
+            List<String> services = new ArrayList<>();
+            if (CollectionUtils.isNotEmpty(dataProtocols)) {
+                for (String dataProtocol : dataProtocols) {
+                    services.add("data_" + dataProtocol);
+                }
+            }
+            queryParam.put(SERVICES, services.isEmpty() ? "data_cifs" : String.join("|", services));
             List<IpInterface> ipInterfaces =  IpInterface.getCollection(restConnection.getHostConnection(), queryParam, null);
             if (CollectionUtils.isNotEmpty(ipInterfaces)) {
                 ipInterfaceModels = new ArrayList<>();
