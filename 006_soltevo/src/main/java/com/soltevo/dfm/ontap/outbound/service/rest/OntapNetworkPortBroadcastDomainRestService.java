@@ -117,9 +117,12 @@ public class OntapNetworkPortBroadcastDomainRestService extends OntapNetworkPort
         OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection();
 
         HashMap<String, String> queryMap = new HashMap<>();
-        // The lookup filters on name alone; the ipspace argument is applied only to the patch, so
-        // the first domain with that name in any ipspace is modified.
+        // The lookup filters on name and ipspace, so the domain with that name in the given
+        // ipspace is modified.
         queryMap.put("name", broadcastDomainName);
+        if (ipSpaceName != null) {
+            queryMap.put("ipspace.name", ipSpaceName);
+        }
         queryMap.put("fields" , "uuid");
 
         List<BroadcastDomain> broadcastDomainList
