@@ -41,6 +41,18 @@ public class OntapNetworkVlanRestService extends OntapNetworkVlanZAPIService {
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         try {
             OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection();
+
+            Map<String, String> queryParam = new HashMap<>();
+            queryParam.put(NODE_NAME, nodeName);
+            queryParam.put(VLAN_BASE_PORT, portName);
+            queryParam.put(VLAN_TAG, String.valueOf(vlanTag));
+            queryParam.put(FIELDS, "uuid");
+            List<Port> existingPorts = Port.getCollection(restConnection.getHostConnection(), queryParam, null);
+            if (existingPorts != null && !existingPorts.isEmpty()) {
+                logger.info("VLAN %s with tag %s already exists for node %s and cluster %s.", portName, vlanTag, nodeName, cluster.getName());
+                return;
+            }
+
             Port port = new Port();
             port.setConnection(restConnection.getHostConnection());
             // A VLAN is created as a port of type VLAN on the given node, with its base port and
@@ -53,9 +65,9 @@ public class OntapNetworkVlanRestService extends OntapNetworkVlanZAPIService {
             port.withVlan(portVlan);
             port.post();
         } catch (OntapRestException ex) {
-            // Every REST failure is logged as "already exists", but the exception is still
-            // rethrown, so callers see existing VLANs as errors.
-            logger.info("VLAN %s with tag %s already exists for node %s and cluster %s.", portName, vlanTag, nodeName, cluster.getName());
+            // A VLAN that already exists is detected before the post, so any REST failure
+            // here is logged and rethrown.
+            logger.error("Failed to create VLAN %s with tag %s for node %s and cluster %s.", portName, vlanTag, nodeName, cluster.getName());
             throw ex;
         }
     }
