@@ -173,14 +173,20 @@ public class OntapQoSPolicyGroupRestService extends OntapQoSPolicyGroupZapiServi
             LOG.info("Created QoS policy group %s on vserver %s and cluster %s.", qosPolicyName,
                     vserverName, cluster.getName());
         } catch (ApiExecutionException ex) {
-            // Only the duplicate-entry code is swallowed; note that OntapRestException is not
-            // caught here, only ApiExecutionException.
+            // Only the duplicate-entry code is swallowed.
             if (ErrorEnum.EDUPLICATEENTRY.isCode(ex.getErrorCode())) {
                 LOG.info("QoS policy group %s already exists on vserver %s and cluster %s.",
                         qosPolicyName, vserverName, cluster.getName());
             } else {
                 throw ex;
             }
+        } catch (OntapRestException ex) {
+            // A REST failure is treated as success only if the policy group now exists.
+            if (!isQOSPolicy(cluster, qosPolicyName)) {
+                throw ex;
+            }
+            LOG.info("QoS policy group %s already exists on vserver %s and cluster %s.",
+                    qosPolicyName, vserverName, cluster.getName());
         }
     }
 
