@@ -122,10 +122,13 @@ public class OntapSecurityCertificateRestService implements IOntapSecurityCertif
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory
                 .getOntapConnectionProvider(ontapConnectionInfo);
         try {
-            // fetchCertificate returns null when no certificate matches, which makes the next
-            // setConnection call throw NullPointerException.
+            // fetchCertificate returns null when no certificate matches; there is then nothing
+            // to delete.
             SecurityCertificate securityCertificate = fetchCertificate(ontapConnectionInfo,
                     commonName, certificate);
+            if (securityCertificate == null) {
+                return;
+            }
             OntapRestConnection restConnection = ontapConnectionProvider
                     .getPasswordBasedRestConnection();
             securityCertificate.setConnection(restConnection.getHostConnection());
