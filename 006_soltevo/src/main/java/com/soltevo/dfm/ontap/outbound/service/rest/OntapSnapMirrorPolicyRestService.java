@@ -69,10 +69,10 @@ public class OntapSnapMirrorPolicyRestService extends OntapSnapMirrorPolicyZapiS
 		// IndexOutOfBoundsException here rather than returning null.
 		SnapmirrorPolicy snapmirrorPolicyFound = snapmirrorPolicyList.get(0);
 		SnapmirrorPolicyModel snapmirrorPolicyModel = new SnapmirrorPolicyModel().fromRestModel(snapmirrorPolicyFound);
-		// JsonElement.toString keeps JSON quoting, so a string field arrives with its surrounding
-		// quotes; Boolean.valueOf is true only for the unquoted text "true".
-		snapmirrorPolicyModel.withRestart(policyJson.get("restart").toString()).withTransferPriority(policyJson.get("transfer_priority").toString()).withTries(policyJson.get("tries").toString())
-			.withIgnoreAtime(Boolean.valueOf(policyJson.get("ignore_atime").toString()));
+		// JsonElement.getAsString drops JSON quoting, so a string field arrives without its
+		// surrounding quotes; Boolean.valueOf is true only for the unquoted text "true".
+		snapmirrorPolicyModel.withRestart(policyJson.get("restart").getAsString()).withTransferPriority(policyJson.get("transfer_priority").getAsString()).withTries(policyJson.get("tries").getAsString())
+			.withIgnoreAtime(Boolean.valueOf(policyJson.get("ignore_atime").getAsString()));
 
 		return snapmirrorPolicyModel;
 	}
@@ -104,8 +104,8 @@ public class OntapSnapMirrorPolicyRestService extends OntapSnapMirrorPolicyZapiS
 		
 		SnapmirrorPolicy snapmirrorPolicyFound = snapmirrorPolicyList.get(0);
 		SnapmirrorPolicyModel snapmirrorPolicyModel = new SnapmirrorPolicyModel().fromRestModel(snapmirrorPolicyFound);
-		snapmirrorPolicyModel.withRestart(policyJson.get("restart").toString()).withTransferPriority(policyJson.get("transfer_priority").toString()).withTries(policyJson.get("tries").toString())
-			.withIgnoreAtime(Boolean.valueOf(policyJson.get("ignore_atime").toString()));
+		snapmirrorPolicyModel.withRestart(policyJson.get("restart").getAsString()).withTransferPriority(policyJson.get("transfer_priority").getAsString()).withTries(policyJson.get("tries").getAsString())
+			.withIgnoreAtime(Boolean.valueOf(policyJson.get("ignore_atime").getAsString()));
 
 		return snapmirrorPolicyModel;
 	}
@@ -128,7 +128,7 @@ public class OntapSnapMirrorPolicyRestService extends OntapSnapMirrorPolicyZapiS
 		snapMPolicyInfo.withComment(snapmirrorPolicyInfo.getComment() + "with network compression enabled for svm " + vserver.getName());
 		snapMPolicyInfo.withNetworkCompressionEnabled(true);
 		snapMPolicyInfo.withName(snapmirrorPolicyInfo.getName() + "_" + vserver.getName());
-		snapMPolicyInfo.withRestart(snapmirrorPolicyInfo.getName() + "_" + vserver.getName());
+		snapMPolicyInfo.withRestart(snapmirrorPolicyInfo.getRestart());
 		snapMPolicyInfo.withTransferPriority(snapmirrorPolicyInfo.getTransferPriority());
 		snapMPolicyInfo.withTries(snapmirrorPolicyInfo.getTries());
 		snapMPolicyInfo.withType(snapmirrorPolicyInfo.getType());
@@ -161,9 +161,9 @@ public class OntapSnapMirrorPolicyRestService extends OntapSnapMirrorPolicyZapiS
 				}
 			}
 		}
-		// Rules are added one CLI call each, in retention-list order, against policyName, the name
-		// passed in, not the suffixed name given to the created policy.
-		snapmirrorPolicyRuleModelsList.forEach(snapmirrorPolicyRule -> addPolicyRuleViaCLI(restConnection, vserver.getName(), policyName, (SnapmirrorPolicyRuleModel) snapmirrorPolicyRule));
+		// Rules are added one CLI call each, in retention-list order, against the suffixed name
+		// given to the created policy.
+		snapmirrorPolicyRuleModelsList.forEach(snapmirrorPolicyRule -> addPolicyRuleViaCLI(restConnection, vserver.getName(), snapMPolicyInfo.getName(), (SnapmirrorPolicyRuleModel) snapmirrorPolicyRule));
 		snapMPolicyInfo.setRetention(snapmirrorPolicyRuleModelsList);
 		
 		// The returned model is built from the local request object with the copied rules
