@@ -221,6 +221,9 @@ public class OntapSnapshotBackupRestService extends OntapSnapshotBackupZapiServi
             return null;
         }
         String volumeUUID = getVolumeUUID(ontapRestConnection, volumeName);
+        if (volumeUUID == null) {
+            return null;
+        }
         List<Snapshot> snapshotList = null;
         // Each put replaces the previous "fields" value, so only "size" is actually requested.
         HashMap<String, String> queryMap = new HashMap<>();
@@ -228,8 +231,7 @@ public class OntapSnapshotBackupRestService extends OntapSnapshotBackupZapiServi
         queryMap.put("fields", "reclaimable_space");
         queryMap.put("fields", "size");
         queryMap.put("name", snapshotName);
-        // The volume UUID is not checked for null here, unlike the other methods, and exceptions
-        // from this call are not caught.
+        // Exceptions from this call are not caught.
         snapshotList = Snapshot.getCollection(ontapRestConnection.getHostConnection(), queryMap, null, volumeUUID);
         if (snapshotList.isEmpty()) {
             return null;
