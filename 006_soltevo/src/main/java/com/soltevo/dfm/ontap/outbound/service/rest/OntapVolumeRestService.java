@@ -45,8 +45,8 @@ public class OntapVolumeRestService extends OntapVolumeZapiService {
 
     private static final SystemLogger logger = SystemLogger.getLogger(OntapVolumeRestService.class);
     /**
-     * ONTAP error code compared in modifyVolumeQosAdaptivePolicyGroup. Only a failure carrying
-     * this code is passed back to the caller, as an ApiException.
+     * ONTAP error code compared in modifyVolumeQosAdaptivePolicyGroup. A failure carrying this
+     * code is passed back to the caller as an ApiException.
      */
     private static final int REST_QOS_OVERLAP_ERRORCODE = 8454173;
 
@@ -486,12 +486,12 @@ public class OntapVolumeRestService extends OntapVolumeZapiService {
             volume.withQos(volumeQos);
             volume.patch();
         } catch (OntapRestException e) {
-            // A failed QoS patch is rethrown only when ONTAP returns the overlap code. Any other
-            // OntapRestException, or one with no code, is caught here and dropped, so the method
-            // then returns normally.
+            // A failed QoS patch is rethrown as an ApiException only when ONTAP returns the overlap
+            // code. Any other OntapRestException, or one with no code, is rethrown as it is.
             if (Objects.nonNull(e.getErrorCodeFromOntap()) && e.getErrorCodeFromOntap() == REST_QOS_OVERLAP_ERRORCODE) {
                 throw new ApiException(e.getMessage());
             }
+            throw e;
         }
 
     }

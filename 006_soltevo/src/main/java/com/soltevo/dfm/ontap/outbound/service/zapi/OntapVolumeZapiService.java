@@ -20,7 +20,6 @@ import com.soltevo.dfm.ontap.outbound.service.model.VolumeSpaceInfoModel;
 import com.soltevo.dfm.ontap.outbound.service.util.ClientType;
 import com.soltevo.dfm.ontap.outbound.zapi.OntapApiExecutionException;
 import com.soltevo.dfm.ontap.outbound.zapi.ZAPIConnection;
-import com.soltevo.ontap.api.ErrorEnum;
 import com.soltevo.ontap.api.ErrorEnum1;
 import com.soltevo.ontap.api.snapshot.SnapshotAutodeleteSetOptionRequest;
 import com.soltevo.ontap.api.volume.VolumeAttributes;
@@ -65,7 +64,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.stereotype.Service;
@@ -688,27 +686,11 @@ public class OntapVolumeZapiService implements IOntapVolumeService {
                 .withQuery(new VolumeAttributes().withVolumeIdAttributes(new VolumeIdAttributes().withName(volumeName))));
 
         // A modify-iter call reports failures per matched volume in the response instead of
-        // throwing. Only two kinds of failure are turned into an ApiException: a message
-        // containing "restricted", and the QoS object overlap code. Every other failure is dropped
-        // silently, and the method returns normally.
+        // throwing. Any failure, such as a restricted volume, a QoS object overlap or an unknown
+        // policy group, is turned into an ApiException.
         List<VolumeModifyIterInfo> failureList = apiResponse.getFailureList();
         if (!failureList.isEmpty()){
-            for (VolumeModifyIterInfo failure : failureList){
-                String errorMessage = failure.getErrorMessage();
-                // The message is matched before the code, so a failure with a null error code is
-                // still raised when its text mentions "restricted".
-                if (errorMessage.contains("restricted")){
-                    throw new ApiException(errorMessage);
-                }
-                // The error code may be absent, so it is null-checked before intValue() to avoid a
-                // NullPointerException.
-                if(Objects.nonNull(failure.getErrorCode())) {
-                    if(ErrorEnum.E_QOS_OBJECT_OVERLAP_ERROR.isCode(failure.getErrorCode().intValue())) {
-                        throw new ApiException(errorMessage);
-                    }
-
-                }
-            }
+            throw new ApiException(failureList.get(0).getErrorMessage());
         }
     }
 
