@@ -305,10 +305,14 @@ public class OntapExportPolicyZapiService implements IOntapExportPolicyService {
             }
         }
         catch (ApiExecutionException e) {
-            // Every API error is logged as "doesn't exist" and returns null, unlike the vserver
-            // overload, which rethrows errors other than not-found.
-            logger.error("export policy id %s doesn't exist", policyId);
-            return null;
+            // As in the vserver overload, only not-found returns null; other API errors are rethrown.
+            if (ErrorEnum.EOBJECTNOTFOUND.isCode(e.getErrorCode())) {
+                logger.error("export policy id %s doesn't exist", policyId);
+                return null;
+            }
+            else {
+                throw e;
+            }
         }
         return (CollectionUtils.isNotEmpty(policyModelList)) ? policyModelList.get(0) : null;
     }
