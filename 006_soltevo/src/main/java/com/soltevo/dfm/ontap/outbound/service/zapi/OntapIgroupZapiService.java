@@ -60,9 +60,10 @@ public class OntapIgroupZapiService implements IOntapIgroupService
 
 		IgroupGetIterResponse igroupGetIterResponse = zapiConnection.run(new IgroupGetIterRequest().withQuery(igroupInfo));
 
-		// No match gives an empty or null list, which makes get(0) throw. If several igroups
+		// No match gives an empty or null list, in which case null is returned. If several igroups
 		// match, only the first is returned.
-		return igroupGetIterResponse.getAttributesList().get(0);
+		List<InitiatorGroupInfo> igroupInfoList = igroupGetIterResponse.getAttributesList();
+		return CollectionUtils.isEmpty(igroupInfoList) ? null : igroupInfoList.get(0);
 	}
 
 	/**
@@ -174,9 +175,8 @@ public class OntapIgroupZapiService implements IOntapIgroupService
 
 		IgroupGetIterResponse igroupGetIterResponse = zapiConnection.run(new IgroupGetIterRequest().withQuery(igroupInfo));
 
-		// A null attribute list means no match. An empty but non-null list would still reach
-		// get(0) and throw.
-		if (igroupGetIterResponse.getAttributesList() != null)
+		// A null or empty attribute list means no match.
+		if (CollectionUtils.isNotEmpty(igroupGetIterResponse.getAttributesList()))
 		{
 			iGroupInfoList = igroupGetIterResponse.getAttributesList();
 			iGroupModelList = new ArrayList<InitiatorGroupModel>();
