@@ -110,6 +110,10 @@ public class OntapSecurityCertificateZapiService implements IOntapSecurityCertif
       // The lookup supplies the issuing authority and serial number that the delete request needs
       // along with the common name.
       final CertificateInfo certificateInfo = fetchCertificate(ontapConnectionInfo, commonName, pemCertificate);
+      if (certificateInfo == null) {
+        logger.info("Certificate not found on ONTAP; nothing to delete");
+        return;
+      }
       final SecurityCertificateDeleteRequest securityCertificateDeleteRequest = new SecurityCertificateDeleteRequest()
               .withCommonName(commonName)
               .withType(CERTIFICATE_TYPE)
