@@ -98,8 +98,8 @@ public class OntapSnapMirrorZapiService implements IOntapSnapMirrorService {
         } catch (ApiExecutionException e) {
             // On ERELATION_EXISTS the existing relationship is read back by its full source and
             // destination path. The call succeeds silently only when the transfer rate and type
-            // match the request. A differing relationship, or a null result, falls through to the
-            // rethrow at the end.
+            // match the request; no rate counts as 0, which is unlimited. A differing relationship,
+            // or a null result, falls through to the rethrow at the end.
             if (ErrorEnum.ERELATION_EXISTS.isCode(e.getErrorCode())) {
                 SnapmirrorInfo result = ((SnapmirrorGetResponse) zapiConnection.run(
                         new SnapmirrorGetRequest()
@@ -112,7 +112,8 @@ public class OntapSnapMirrorZapiService implements IOntapSnapMirrorService {
                         .getAttributes();
                 // if SnapMirror relationship already exists and is same as the requested configuration, consider it a success:
                 if (result != null &&
-                        result.getMaxTransferRate().longValue() == maxTransferRate.longValue() &&
+                        (result.getMaxTransferRate() == null ? 0L : result.getMaxTransferRate())
+                                == (maxTransferRate == null ? 0L : maxTransferRate) &&
                         SnapMirrorRelationshipType.fromOntapValue(
                                 result.getRelationshipType()).equals(relationshipType)) {
                     return;
