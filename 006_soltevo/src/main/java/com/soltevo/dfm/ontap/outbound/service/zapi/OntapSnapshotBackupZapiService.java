@@ -143,8 +143,12 @@ public class OntapSnapshotBackupZapiService implements IOntapSnapshotBackupServi
     SnapshotInfo snapshotInfo = null;
     // Lists through the cluster-level connection with no vserver argument, filtered by vserver,
     // volume and name; returns the total of the first match, or null when nothing matches.
+    OntapConnectionProvider ontapConnectionProvider = getOntapConnectionProviderForSnapshotCluster(clusterInfo);
+    if (ontapConnectionProvider == null) {
+      return null;
+    }
     List<SnapshotInfo> snapshotInfos =
-        getOntapConnectionProviderForSnapshotCluster(clusterInfo).getZAPIConnection()
+        ontapConnectionProvider.getZAPIConnection()
             .list(new SnapshotGetIterRequest().withQuery(new SnapshotInfo().withVserver(vserverName).withVolume(volumeName)
                 .withName(snapshotName)));
     snapshotInfo = snapshotInfos.isEmpty() ? null : snapshotInfos.get(0);
@@ -158,11 +162,12 @@ public class OntapSnapshotBackupZapiService implements IOntapSnapshotBackupServi
   public boolean createSyncSnapshot(ClusterInfo clusterInfo, String vserverName, String volumeName,
       String snapshotName) {
     // This connection is only tested for null; the create itself runs on a second, vserver-scoped
-    // connection from a freshly built provider.
+    // connection from the same provider.
+    OntapConnectionProvider ontapConnectionProvider = getOntapConnectionProviderForSnapshotCluster(clusterInfo);
     ZAPIConnection zapiConnection =
-        getOntapConnectionProviderForSnapshotCluster(clusterInfo).getZAPIConnection();
+        ontapConnectionProvider == null ? null : ontapConnectionProvider.getZAPIConnection();
     if (zapiConnection != null) {
-      getOntapConnectionProviderForSnapshotCluster(clusterInfo).getZAPIConnection(vserverName)
+      ontapConnectionProvider.getZAPIConnection(vserverName)
           .run((APIRequest) new SnapshotCreateRequest().withVolume(volumeName).withSnapshot(snapshotName).withAsync(false));
       return true;
     }
