@@ -26,6 +26,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 
 import org.apache.commons.io.IOUtils;
@@ -578,26 +580,46 @@ public class DatabaseSetupManager {
         }
 
         private ShellResult executeSqlStatement(String sql) {
-            // The statement is wrapped in double quotes and handed to the mysql client under sudo.
-            // A statement that contains a double quote would therefore end the -e argument early.
-            // All statements built in this class use single quotes only.
-            String sqlStatementShellCommand = "sudo " + DfmEnvironmentProperties.getMysqlPath() +
-                    " --skip-column-names -e \"%s\"";
-            ShellCommand shellCommand = new ShellCommand(String.format(sqlStatementShellCommand, sql));
-
-            ShellResult result = shellExecutor.execute(shellCommand).waitFor();
-
-            // A non-zero exit becomes a RuntimeException, so a failed GRANT or DROP USER stops the
-            // calling setup method partway through. Statements already run stay in effect.
-            if (!result.isZeroExitCode()) {
-                throw new RuntimeException(
-                        String.format("Error while executing command %s. STDOUT: (%s) STDERR: (%s)",
-                                maskPassword(shellCommand.getCommandString()), result.stdOutAsString(),
-                                result.stdErrAsString()));
+            // The statement is written to a temporary file readable only by its owner and handed
+            // to the mysql client under sudo on its standard input, so the statement text is
+            // neither part of the command line nor interpreted by a shell, and a failed statement
+            // still gives a non-zero exit.
+            Path sqlFile;
+            try {
+                sqlFile = Files.createTempFile("dfmsetup", ".sql");
+            } catch (IOException e) {
+                throw new RuntimeException("Error while creating SQL statement file", e);
             }
-            logger.debug(String.format("Successfully executed command %s by user %s",
-                    maskPassword(shellCommand.getCommandString()), shellExecutor.getUser()));
-            return result;
+            try {
+                try {
+                    Files.write(sqlFile, sql.getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    throw new RuntimeException("Error while writing SQL statement file", e);
+                }
+                String sqlStatementShellCommand = "sudo " + DfmEnvironmentProperties.getMysqlPath() +
+                        " --skip-column-names < %s";
+                ShellCommand shellCommand = new ShellCommand(String.format(sqlStatementShellCommand, sqlFile));
+
+                ShellResult result = shellExecutor.execute(shellCommand).waitFor();
+
+                // A non-zero exit becomes a RuntimeException, so a failed GRANT or DROP USER stops the
+                // calling setup method partway through. Statements already run stay in effect.
+                if (!result.isZeroExitCode()) {
+                    throw new RuntimeException(
+                            String.format("Error while executing command %s. STDOUT: (%s) STDERR: (%s)",
+                                    maskPassword(shellCommand.getCommandString()), result.stdOutAsString(),
+                                    result.stdErrAsString()));
+                }
+                logger.debug(String.format("Successfully executed command %s by user %s",
+                        maskPassword(shellCommand.getCommandString()), shellExecutor.getUser()));
+                return result;
+            } finally {
+                try {
+                    Files.deleteIfExists(sqlFile);
+                } catch (IOException e) {
+                    logger.debug("Failed to delete SQL statement file", e);
+                }
+            }
         }
 
         // Hides the password of CREATE USER statements in messages.
