@@ -3,6 +3,7 @@ package com.soltevo.dfm.persist.util.diag;
 import com.soltevo.common.timing.StopWatch;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.sql.Statement;
 import java.util.concurrent.Callable;
@@ -17,8 +18,8 @@ import org.springframework.util.ReflectionUtils;
  */
 abstract class AbstractProfiledStatementInvocationHandler implements InvocationHandler {
 
-    private static final Pattern INSERT_PATTERN = Pattern.compile("^insert into (\\w+).*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
-    private static final Pattern UPDATE_PATTERN = Pattern.compile("^update (\\w+).*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern INSERT_PATTERN = Pattern.compile("^insert\\s+into\\s+[\"`\\[]?(\\w+).*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern UPDATE_PATTERN = Pattern.compile("^update\\s+[\"`\\[]?(\\w+).*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     private int batchCount;
     private Statement target;
@@ -50,9 +51,9 @@ abstract class AbstractProfiledStatementInvocationHandler implements InvocationH
             return new StopWatch().withCategory("dfm.db").withTag(tag).trace(new Callable<Object>() {
                 @Override
                 public Object call() throws Exception {
-                    // ReflectionUtils rethrows a SQLException from the target unchecked instead of
-                    // wrapped in InvocationTargetException.
-                    return ReflectionUtils.invokeMethod(method, target, args);
+                    // A SQLException from the target is rethrown as is instead of wrapped in
+                    // InvocationTargetException.
+                    return invokeTarget(method, args);
                 }
             });
         }
@@ -61,7 +62,22 @@ abstract class AbstractProfiledStatementInvocationHandler implements InvocationH
             batchCount++;
         }
 
-        return ReflectionUtils.invokeMethod(method, target, args);
+        return invokeTarget(method, args);
+    }
+
+    private Object invokeTarget(Method method, Object[] args) throws Exception {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException ex) {
+            Throwable cause = ex.getTargetException();
+            if (cause instanceof Exception) {
+                throw (Exception) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw ex;
+        }
     }
 
     abstract String getSql(Method method, Object[] args);
@@ -73,8 +89,8 @@ abstract class AbstractProfiledStatementInvocationHandler implements InvocationH
         if ("insert".equals(statementType)) {
             Matcher matcher = INSERT_PATTERN.matcher(sql);
             if (!matcher.matches()) {
-                // Statements like "INSERT INTO schema.t" fail the \w+ match and throw here instead
-                // of executing.
+                // Statements the pattern does not match, like "INSERT IGNORE INTO t", throw here
+                // instead of executing.
                 throw new IllegalArgumentException(sql);
             }
             String table = matcher.group(1);
