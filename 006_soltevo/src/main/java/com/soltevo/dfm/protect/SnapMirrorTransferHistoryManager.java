@@ -35,6 +35,7 @@ import com.soltevo.dfm.entity.platform.event.builtin.SnapVaultRelationshipLagEve
 import com.soltevo.dfm.entity.protection.StorageServiceConnection;
 
 import jakarta.annotation.PostConstruct;
+import jakarta.annotation.PreDestroy;
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Inject;
 import jakarta.inject.Named;
@@ -52,6 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NavigableMap;
 import java.util.Set;
+import java.util.concurrent.ScheduledFuture;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang.ClassUtils;
@@ -169,16 +171,26 @@ public class SnapMirrorTransferHistoryManager implements InventoryChangeListener
     @Inject
     private SnapVaultRelationshipLagEventTypeController snapVaultLagEventController;
 
+    private ScheduledFuture<?> purgeFuture;
+
     @PostConstruct
     void init() {
         // The purge period is read once when the bean is built; changes to the interval option
         // take effect only on a new instance.
-        scheduler.scheduleAtFixedRate(new Runnable() {
+        purgeFuture = scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 purgeExpiredTransfers();
             }
         }, java.time.Duration.ofMillis(SNAP_MIRROR_TRANSFER_HISTORY_PURGE_INTERVAL.get(optionValueStore).getMillis()));
+    }
+
+    @PreDestroy
+    void destroy() {
+        if (purgeFuture != null) {
+            purgeFuture.cancel(false);
+            purgeFuture = null;
+        }
     }
 
     @Override
