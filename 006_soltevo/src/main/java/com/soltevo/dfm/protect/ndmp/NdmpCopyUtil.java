@@ -518,10 +518,13 @@ public class NdmpCopyUtil {
     {
         if (session != null) {
             ndmp_data_stop_reply dataStopReply = new ndmp_data_stop_reply();
-            // Data stop is sent before the session is closed. If it throws, close is skipped and
-            // the exception goes to the caller.
-            session.sendMessage(1031, null, dataStopReply);
-            session.close();
+            // Data stop is sent before the session is closed. If it throws, the session is still
+            // closed and the exception goes to the caller.
+            try {
+                session.sendMessage(1031, null, dataStopReply);
+            } finally {
+                session.close();
+            }
         }
     }
 
