@@ -10,7 +10,7 @@ import com.soltevo.dfm.entity.inventory.ontap.storage.Aggregate;
 import com.soltevo.dfm.entity.inventory.ontap.storage.FlexVol;
 import com.soltevo.dfm.entity.protection.StorageServiceNode;
 
-import jakarta.enterprise.context.RequestScoped;
+import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 import jakarta.inject.Named;
 
@@ -26,7 +26,7 @@ import org.springframework.transaction.support.TransactionSynchronizationManager
  * 
  */
 @Named
-@RequestScoped
+@ApplicationScoped
 public class AggregateSpaceReservationService {
 
     /**
