@@ -121,8 +121,10 @@ public class AddStorageServiceNodeMemberTask implements ProtectionTask {
             session.save(StorageServiceConnectionMember.create(destinationNode.getIncomingConnection(), sourceNodeMember, destinationNodeMember));
         } else {
             // When the member already exists, only its volume is updated. If no volume was
-            // provisioned, this writes null.
-            destinationNodeMember.setVolume(destinationVolume);
+            // provisioned, the existing volume is kept.
+            if (destinationVolume != null) {
+                destinationNodeMember.setVolume(destinationVolume);
+            }
         }
  
         // Published as task output; the existing-member case relies on the member already having
