@@ -55,10 +55,10 @@ public class SnapMirrorAbortTask implements ProtectionTask
     {
         final SnapMirrorRelationship snapMirrorRelationship =
             domainObjectEntityManager.findRequiredObjectByReference(this.snapMirrorRelationshipRef);
-        // The service is bound to the source cluster of the relationship, so the abort is sent
+        // The service is bound to the destination cluster of the relationship, so the abort is sent
         // there.
         final IOntapSnapMirrorService snapMirrorService = (IOntapSnapMirrorService) ontapOutboundServiceFactory
-            .getServiceByType(ServiceType.SNAPMIRROR_SERVICE, new ClusterInfo(snapMirrorRelationship.getSourceCluster()));
+            .getServiceByType(ServiceType.SNAPMIRROR_SERVICE, new ClusterInfo(snapMirrorRelationship.getDestinationCluster()));
         try
         {
             // Lookup and service creation sit outside the try, so their failures are never

@@ -93,7 +93,7 @@ public class StorageServiceProtectionUpdateJobCompletionHandler extends StorageS
                     logger.debug("Aborting relationship transfer '%s'", relationship.getFullName());
                     IOntapSnapMirrorService ontapSnapMirrorService = (IOntapSnapMirrorService)ontapOutboundServiceFactory
                             .getServiceByType(ServiceType.SNAPMIRROR_SERVICE,
-                                    new ClusterInfo(relationship.getSourceCluster()));
+                                    new ClusterInfo(relationship.getDestinationCluster()));
                     ontapSnapMirrorService.abortSnapMirror(relationship);
                     logger.debug("Successfully aborted transfer of relationship '%s'", relationship.getFullName());
                 } catch (ApiExecutionException e) {
