@@ -102,7 +102,7 @@ public class SnapMirrorInitializeTask implements ProtectionRelationshipTask {
 
         IOntapSnapMirrorService snapMirrorService = ontapOutboundServiceFactory
                 .getServiceByType(ServiceType.SNAPMIRROR_SERVICE,
-                        new ClusterInfo(snapMirrorRelationship.getSourceCluster()));
+                        new ClusterInfo(snapMirrorRelationship.getDestinationCluster()));
 
         if (this.sourceSnapshotInfo != null) {
 
