@@ -21,7 +21,7 @@ import jakarta.inject.Inject;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Task that quiesces one SnapMirror relationship through the source cluster's SnapMirror service.
+ * Task that quiesces one SnapMirror relationship through the destination cluster's SnapMirror service.
  */
 @SpecifiesTaskType(TaskType.PROTECT_RELATIONSHIP_QUIESCE)
 public class SnapMirrorQuiesceTask implements ProtectionTask {
@@ -54,10 +54,10 @@ public class SnapMirrorQuiesceTask implements ProtectionTask {
         // the task runs.
         SnapMirrorRelationship snapMirrorRelationship = this.domainObjectEntityManager
                 .findRequiredObjectByReference(this.snapMirrorRelationshipRef);
-        // Unlike the modify task, the quiesce call is routed to the source cluster.
+        // Like the modify task, the quiesce call is routed to the destination cluster.
         IOntapSnapMirrorService snapMirrorService = this.ontapOutboundServiceFactory.getServiceByType(
                 ServiceType.SNAPMIRROR_SERVICE,
-                new ClusterInfo(snapMirrorRelationship.getSourceCluster()));
+                new ClusterInfo(snapMirrorRelationship.getDestinationCluster()));
         try {
             snapMirrorService.quiesceSnapMirror(snapMirrorRelationship);
         } catch (ApiExecutionException e) {
