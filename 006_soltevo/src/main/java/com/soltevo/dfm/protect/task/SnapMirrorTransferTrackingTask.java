@@ -157,7 +157,7 @@ public class SnapMirrorTransferTrackingTask
     SnapMirrorRelationship relationship = (SnapMirrorRelationship)this.domainObjectEntityManager.findRequiredObjectByReference(this.relationshipRef);
     try
     {
-      IOntapSnapMirrorService snapMirrorService = (IOntapSnapMirrorService)this.ontapOutboundServiceFactory.getServiceByType(ServiceType.SNAPMIRROR_SERVICE, new ClusterInfo(relationship.getSourceCluster()));
+      IOntapSnapMirrorService snapMirrorService = (IOntapSnapMirrorService)this.ontapOutboundServiceFactory.getServiceByType(ServiceType.SNAPMIRROR_SERVICE, new ClusterInfo(relationship.getDestinationCluster()));
       
       IOntapSnapMirrorService.SnapmirrorInfoHelper currentSnapmirrorInfoHelper = snapMirrorService.getSnapmirrorInfoHelper(relationship);
       this.latestSnapmirrorInfo = currentSnapmirrorInfoHelper.getSnapmirrorInfo();
@@ -182,12 +182,12 @@ public class SnapMirrorTransferTrackingTask
     catch (SuspendTaskException e)
     {
       logger.error("SuspendTaskException caught", e);
-      throw new SuspendTaskException();
+      throw e;
     }
     catch (ProtectionTaskException e)
     {
       logger.error("ProtectionTaskException caught", e);
-      throw new ProtectionTaskException("ProtectionTaskException caught");
+      throw e;
     }
     catch (Exception e)
     {

@@ -544,10 +544,10 @@ class StorageServiceProtectionUpdateStartHandler implements
         } catch (InterruptedException e) {
             logger.error("Exception caught while retrieving snapmirror relationship details", e);
         }
-        // The snapmirror service is chosen by the source cluster of the relationship, which is why
-        // the retries above wait for that cluster to be present.
+        // The snapmirror service is chosen by the destination cluster of the relationship, which
+        // owns it.
         IOntapSnapMirrorService snapMirrorService = (IOntapSnapMirrorService) ontapOutboundServiceFactory.getServiceByType(
-                ServiceType.SNAPMIRROR_SERVICE, new ClusterInfo(relationship.getSourceCluster()));
+                ServiceType.SNAPMIRROR_SERVICE, new ClusterInfo(relationship.getDestinationCluster()));
 
         try {
             snapmirrorInfoHelperBeforeRequest = snapMirrorService.getSnapmirrorInfoHelper(relationship);
