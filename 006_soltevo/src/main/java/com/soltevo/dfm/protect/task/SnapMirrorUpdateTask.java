@@ -129,7 +129,7 @@ public class SnapMirrorUpdateTask implements ProtectionRelationshipTask
         }
 
         IOntapSnapMirrorService snapMirrorService = ontapOutboundServiceFactory.getServiceByType(
-                ServiceType.SNAPMIRROR_SERVICE, new ClusterInfo(snapMirrorRelationship.getSourceCluster()));
+                ServiceType.SNAPMIRROR_SERVICE, new ClusterInfo(snapMirrorRelationship.getCluster()));
         // Without a source snapshot the relationship is updated with no snapshot named.
         if (sourceSnapshotInfo != null) {
             SnapshotModel snapModel = snapshotService.getSnapshotInfoByName(snapMirrorRelationship.getSourceVolume(),
