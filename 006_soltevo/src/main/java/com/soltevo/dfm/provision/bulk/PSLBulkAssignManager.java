@@ -111,11 +111,11 @@ public class PSLBulkAssignManager implements IBulkAssignManager {
                 logBatchWorkloadKeys(batch);
             }
             // The first batch must be fully completed before the second is submitted.
-            // waitForFirstBatchCompletion blocks until the completed-mapping count matches the
-            // first batch size.
+            // waitForFirstBatchCompletion blocks until no first-batch workload has a job still
+            // pending.
             spawnChildJobsInSubBatches(batch, 1);
             // This call runs after every sub-batch of batch one has already been awaited, so it is
-            // a second check against the mapping table's completed count.
+            // a second check against the mapping table for the first-batch workloads.
             waitForFirstBatchCompletion();
 
             // Second batch execution
@@ -177,9 +177,8 @@ public class PSLBulkAssignManager implements IBulkAssignManager {
 
             try {
                 if (w.getWorkloadType() == WorkloadType.FILE_SHARE) {
-                    // A helper exception leaves lastTask at the details task, so the job still
-                    // gets submitted with only the details and status tasks. The job status is
-                    // marked failed first.
+                    // A helper exception marks the workload's mapping completed and no job is
+                    // submitted for the workload.
                     lastTask = helper.populateTaskGraphForFileshare(c, w, taskGraph, lastTask, psl);
                 } else {
                     lastTask = helper.populateTaskGraphForLun(c, w, taskGraph, lastTask, psl);
@@ -188,6 +187,8 @@ public class PSLBulkAssignManager implements IBulkAssignManager {
                 // Update the job status to failed if anything fails.
                 bulkAssignUtil.updateJobStatus(w.getWorkloadKey(), bulkAssign.getParentJobKey());
                 logger.error(String.format("%s %s could not be modified for performance service level. Error: %s", w.getWorkloadType(), w.getWorkloadKey(), e.getMessage()));
+                workloadKeys.add(w.getWorkloadKey());
+                return;
             }
             // Add the final task to update the job status to success
             UpdateJobstatusForBulkAssignTask updateJobStatusTask = new UpdateJobstatusForBulkAssignTask(w.getWorkloadKey(), bulkAssign.getParentJobKey());
@@ -232,8 +233,8 @@ public class PSLBulkAssignManager implements IBulkAssignManager {
     }
 
     /**
-     * Polls every 100 ms with no time limit. If the completed count never equals the first batch
-     * size, this thread waits forever.
+     * Polls every 100 ms with no time limit until no first-batch workload has a job still
+     * pending.
      */
     private void waitForFirstBatchCompletion() {
         logger.debug("Bulk Assignment thread waiting for the first batch of workloads to complete.");
@@ -250,10 +251,9 @@ public class PSLBulkAssignManager implements IBulkAssignManager {
     }
 
     private boolean isFirstBatchCompleted() {
-        // Uses an equality check on a count across all mappings with completed status, not only
-        // this batch. A count that overshoots the first batch size never satisfies it.
-        return workloadBulkAssignMappingDao.getNumberOfWorkloadMappingsByJobStatus(
-                BulkAssignMappings.BulkAssignChildJobStatus.completed.toString()) == workloadBatches.get(0).size();
+        // Checks only the workloads of the first batch for jobs that are not yet completed.
+        List<String> keys = workloadBatches.get(0).stream().map(w -> w.getWorkloadKey()).collect(Collectors.toList());
+        return keys.isEmpty() || CollectionUtils.isEmpty(workloadBulkAssignMappingDao.findWorkloadsHavingJobsNotCompleted(keys));
     }
 
     /**

@@ -86,8 +86,8 @@ public class SEPBulkAssignManager implements IBulkAssignManager {
 
 				taskGraph.addTask(setWorkloadDetailsTask).withPredecessor(prevTask)
 						.withTaskGuard(TaskGuards.ALL_PREDECESSORS_SUCCEEDED);
-				// If the helper throws, lastTask stays at the details task, so the status task
-				// still runs and the job is still submitted.
+				// If the helper throws, the workload's mapping is marked completed and no job is
+				// submitted for it.
 				Task lastTask = setWorkloadDetailsTask;
 
 				try {
@@ -106,7 +106,7 @@ public class SEPBulkAssignManager implements IBulkAssignManager {
 					bulkAssignUtil.updateJobStatus(w.getWorkloadKey(), bulkAssign.getParentJobKey());
 					logger.error(String.format("%s %s could not be modified for storage efficiency policy. "
 							+ "Error: %s", w.getWorkloadType(), w.getWorkloadKey(), e1.getMessage()));
-
+					return;
 				}
 
 				// Task for setting the status of the spawned workload job
