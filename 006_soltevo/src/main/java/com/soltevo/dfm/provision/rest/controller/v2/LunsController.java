@@ -273,7 +273,7 @@ public class LunsController {
 		Strategy provisioningStrategy = null;
 		// A volume DTO without a key gives a null volume key, so the request is handled the same
 		// way as one that names no volume.
-		String volumeKey = (lunCreateObject.getVolumeDto() == null) ? null : lunCreateObject.getVolumeDto().getKey();
+		String volumeKey = (lunCreateObject.getVolumeDto() == null) ? null : Strings.emptyToNull(lunCreateObject.getVolumeDto().getKey());
 
 		// When the volume key is null, validateMandatoryParameters has already ensured the SVM DTO
 		// is present, so getSvmDto() cannot be null here. If the volume DTO is null the first
@@ -487,6 +487,10 @@ public class LunsController {
             throw new ResourceUnavailableException(MsgKey.VOLUME_KEY_NOT_FOUND.localize(lunObject
                     .getVolumeDto().getKey()), "volume.key");
         }
+        else if (lunObject.getSvmDto() != null) {
+            // A given SVM key must resolve to a known SVM even when a volume key is named.
+            ProvisionUtils.validateResourceKeyForVServer(coherenceService, lunObject.getSvmDto().getKey());
+        }
 		//Performance service level key validation
         StorageServiceLevel storageServiceLevel = storageServiceLevelService.getStorageServiceLevelByUuid(lunObject
                 .getPerformanceServiceLevelDto().getKey());
@@ -510,9 +514,10 @@ public class LunsController {
         }
         
 		//Aggregate key validation
-		if (lunObject.getVolumeDto() == null && lunObject.getAggregateDto() != null
+		if ((lunObject.getVolumeDto() == null || Strings.isNullOrEmpty(lunObject.getVolumeDto().getKey()))
+				&& lunObject.getAggregateDto() != null
 				&& !Strings.isNullOrEmpty(lunObject.getAggregateDto().getKey())) {
-            // The aggregate is only checked when no volume DTO is given. With a volume, the
+            // The aggregate is only checked when no volume key is given. With a volume, the
             // aggregate is implied and any supplied aggregate key is not checked here.
             Aggregate aggregate = aggregateService.getAggregateByResourceKey(lunObject.getAggregateDto().getKey());
             if (Objects.isNull(aggregate)) {
