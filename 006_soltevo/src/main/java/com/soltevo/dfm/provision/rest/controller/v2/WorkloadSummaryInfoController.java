@@ -149,6 +149,7 @@ public class WorkloadSummaryInfoController {
             response = WorkloadIOPSSummary.class, responseContainer = "List", tags = "Management Server")
     @RequestMapping(value = "/management-server/workloads-summary",
             method = RequestMethod.GET, produces = "application/vnd.netapp.workload.iops.summary.hal+json")
+    @RequiresPrivilege(RbacPrivilege.Storage_Operate)
     public ResponseEntity<InventoryResources<ContentEntityModel<WorkloadIOPSSummary>>> getWorkloadIOPSSummaryForCluster(
             HttpServletRequest request,
             @RequestParam(value = "cluster_id") String clusterId,
