@@ -217,11 +217,12 @@ public class PerformanceServiceLevelInfoDto extends LinkSupport {
     }
 
     // The hash is built in the order of fields below, using the usual multiply-by-31 pattern.
-    // sizeDetails and iopsDetails are dereferenced directly, so both must be non-null before this
-    // is called or a NullPointerException is thrown.
+    // A null sizeDetails or iopsDetails is hashed as if all of its values were null.
     @Override
     public int hashCode() {
 
+        final SizeDetails sizeDetails = orEmpty(this.sizeDetails);
+        final IopsDetails iopsDetails = orEmpty(this.iopsDetails);
         final int prime = 31;
         int result = super.hashCode();
         result = prime * result + ((name == null) ? 0 : name.hashCode());
@@ -257,8 +258,8 @@ public class PerformanceServiceLevelInfoDto extends LinkSupport {
     }
 
     // Compares name, uuid, the counts, nested capacity and IOPS values, and expectedLatency.
-    // workloadWithUnknownStatusCount is not compared. The nested detail objects of both instances
-    // must be non-null.
+    // workloadWithUnknownStatusCount is not compared. A null nested detail object is compared as
+    // if all of its values were null.
     @Override
     public boolean equals(final Object obj) {
 
@@ -272,6 +273,10 @@ public class PerformanceServiceLevelInfoDto extends LinkSupport {
         if (getClass() != obj.getClass())
             return false;
         final PerformanceServiceLevelInfoDto other = (PerformanceServiceLevelInfoDto) obj;
+        final SizeDetails sizeDetails = orEmpty(this.sizeDetails);
+        final SizeDetails otherSizeDetails = orEmpty(other.sizeDetails);
+        final IopsDetails iopsDetails = orEmpty(this.iopsDetails);
+        final IopsDetails otherIopsDetails = orEmpty(other.iopsDetails);
         if (name == null) {
             if (other.name != null)
                 return false;
@@ -300,30 +305,30 @@ public class PerformanceServiceLevelInfoDto extends LinkSupport {
                 .equals(other.nonConformantWorkloadCount))
             return false;
         if (sizeDetails.usedCapacity == null) {
-            if (other.sizeDetails.usedCapacity != null)
+            if (otherSizeDetails.usedCapacity != null)
                 return false;
         } else if (!sizeDetails.usedCapacity
-                .equals(other.sizeDetails.usedCapacity))
+                .equals(otherSizeDetails.usedCapacity))
             return false;
         if (sizeDetails.availableCapacity == null) {
-            if (other.sizeDetails.availableCapacity != null)
+            if (otherSizeDetails.availableCapacity != null)
                 return false;
         } else if (!sizeDetails.availableCapacity
-                .equals(other.sizeDetails.availableCapacity))
+                .equals(otherSizeDetails.availableCapacity))
             return false;
         // Float.equals compares bit patterns. NaN therefore equals NaN, while 0.0f and -0.0f
         // differ.
         if (iopsDetails.usedIops == null) {
-            if (other.iopsDetails.usedIops != null)
+            if (otherIopsDetails.usedIops != null)
                 return false;
         } else if (!iopsDetails.usedIops
-                .equals(other.iopsDetails.usedIops))
+                .equals(otherIopsDetails.usedIops))
             return false;
         if (iopsDetails.availableIops == null) {
-            if (other.iopsDetails.availableIops != null)
+            if (otherIopsDetails.availableIops != null)
                 return false;
         } else if (!iopsDetails.availableIops
-                .equals(other.iopsDetails.availableIops))
+                .equals(otherIopsDetails.availableIops))
             return false;
         if (expectedLatency == null) {
             if (other.expectedLatency != null)
@@ -331,6 +336,16 @@ public class PerformanceServiceLevelInfoDto extends LinkSupport {
         } else if (!expectedLatency.equals(other.expectedLatency))
             return false;
         return true;
+    }
+
+    private static SizeDetails orEmpty(final SizeDetails details) {
+
+        return details == null ? new SizeDetails(null, null) : details;
+    }
+
+    private static IopsDetails orEmpty(final IopsDetails details) {
+
+        return details == null ? new IopsDetails(null, null) : details;
     }
 
 }
