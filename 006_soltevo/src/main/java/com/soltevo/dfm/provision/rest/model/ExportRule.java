@@ -3,6 +3,7 @@ package com.soltevo.dfm.provision.rest.model;
 import com.soltevo.dfm.provision.service.ProvisionUtils;
 
 import java.io.Serializable;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -168,14 +169,19 @@ public class ExportRule implements Serializable
     {
         final int prime = 31;
         int result = 1;
-        // Hashes the raw allowedClients string while equals compares the parsed list, so equal
-        // rules whose strings differ may hash differently.
-        result = prime * result + ((this.allowedClients == null) ? 0 : this.allowedClients.hashCode());
+        // The lists are hashed as sets, independent of order, matching how equals compares them;
+        // the clients are hashed as the list parsed from the string.
+        result = prime * result + setHash(ProvisionUtils.getStringList(this.allowedClients));
         result = prime * result + ((this.index == null) ? 0 : this.index.hashCode());
-        result = prime * result + ((this.protocols == null) ? 0 : this.protocols.hashCode());
-        result = prime * result + ((this.readOnlyRule == null) ? 0 : this.readOnlyRule.hashCode());
-        result = prime * result + ((this.readWriteRule == null) ? 0 : this.readWriteRule.hashCode());
+        result = prime * result + setHash(this.protocols);
+        result = prime * result + setHash(this.readOnlyRule);
+        result = prime * result + setHash(this.readWriteRule);
         return result;
+    }
+
+    private static int setHash(List<?> list)
+    {
+        return (list == null) ? 0 : new HashSet<>(list).hashCode();
     }
 
 }
