@@ -73,8 +73,8 @@ public enum ExportRuleSecurityFlavor
             }
         }
 
-        // Null or unmatched input falls back to NONE rather than throwing, so a typo cannot be
-        // told apart from a real "none".
-        return NONE;
+        // Null or unmatched input is rejected, so a typo cannot be
+        // taken for a real "none".
+        throw new IllegalArgumentException("Unknown export rule security flavor: " + zapiValue);
     }
 }
