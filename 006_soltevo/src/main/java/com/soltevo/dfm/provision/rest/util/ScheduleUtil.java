@@ -146,7 +146,8 @@ public class ScheduleUtil {
         schedule.setScheduleType(type);
 
         if (type == ScheduleType.cron) {
-            convertUpdateRequestForCron(newSchedule.getCron(), oldSchedule.getCron(), schedule);
+            ScheduleCronDto newCron = Objects.nonNull(newSchedule.getCron()) ? newSchedule.getCron() : oldSchedule.getCron();
+            convertUpdateRequestForCron(newCron, oldSchedule.getCron(), schedule);
         } else {
             String interval = newSchedule.getInterval();
             // A blank interval keeps the stored value, which is already in the normalized form.
