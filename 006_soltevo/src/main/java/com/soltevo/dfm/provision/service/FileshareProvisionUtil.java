@@ -164,10 +164,10 @@ public class FileshareProvisionUtil {
 
     public static Task addDeleteExportPolicyTask(TaskGraph taskGraph, Task lastTask, long clusterId, String vserverName,
                                                  String exportPolicyName, String fileshareName, boolean exportPolicyCanBeShared) {
-        // Deletion is skipped only when the name is the default policy and it also does not match
-        // the generated prefix. Any other name, including one created by this code, is deleted.
+        // Deletion is skipped when the name is the default policy or does not match the
+        // generated prefix. Only a name created by this code is deleted.
         if (isDefaultExportPolicy(exportPolicyName)
-            && !isNslmCreatedExportPolicy(exportPolicyName, fileshareName, vserverName, exportPolicyCanBeShared)) {
+            || !isNslmCreatedExportPolicy(exportPolicyName, fileshareName, vserverName, exportPolicyCanBeShared)) {
             logger.info("Cannot delete export policy %s", exportPolicyName);
         } else {
             DeleteExportPolicyTask deleteExportPolicyTask = new DeleteExportPolicyTask(clusterId, vserverName, exportPolicyName);
