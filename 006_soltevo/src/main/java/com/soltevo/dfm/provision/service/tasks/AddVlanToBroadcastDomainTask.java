@@ -105,6 +105,8 @@ public class AddVlanToBroadcastDomainTask implements MetaTask {
                 // The broadcast domain may already exist by the time it is created here.
                 if (ErrorEnum.EDUPLICATEENTRY.isCode(ex.getErrorCode())) {
                     logger.info("Broadcast domain %s already exists on cluster %s.", broadcastDomainName, cluster.getName());
+                } else {
+                    throw new InternalErrorException(ex.getMessage());
                 }
             }
         } else if (Objects.nonNull(mtu) && isBroadcastDomainToBeModified) {
