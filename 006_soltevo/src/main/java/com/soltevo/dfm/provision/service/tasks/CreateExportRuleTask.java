@@ -120,7 +120,7 @@ public class CreateExportRuleTask implements Task {
             if (defaultExportPolicyHasRules()) {
                 callCreate = false;
                 messageLogger.info(String.format("Skip rule creation for default export policy with ro_rule %s and rw_rule %s for %s, since it already exists",
-                        unixReadOnly.get(0), unixReadWrite.get(0), svmName));
+                        unixReadOnly, unixReadWrite, svmName));
             }
         }
         // This must run after the policy name is resolved, because the description depends on
