@@ -159,10 +159,10 @@ public class SetSisConfigTask implements Task {
         case INLINE:
             enableInlineDeduplication = true;
             break;
-        // This case sets the compression flag, not a deduplication flag, so background
-        // deduplication alone still enables compression on the call.
+        // Background deduplication runs without inline deduplication; the compression flags are
+        // left as the compression switch set them.
         case BACKGROUND:
-            enableCompression = true;
+            enableInlineDeduplication = false;
             break;
         // Clears inline deduplication only; the compression flags are left as the compression
         // switch set them.
