@@ -50,7 +50,7 @@ public class UpdateJobstatusForBulkAssignTask implements Task {
     }
 
     @Override
-    @Transactional(readOnly = true)
+    @Transactional
     public void execute() {
         // The status is stored as the enum constant's string form. The arguments go in the order
         // status, workload key, then parent job key.
