@@ -267,6 +267,7 @@ public class AccessEndpointProvisionService {
 					ElementType.FCP_LIF);
 
 			ProvisionUtils.addTaskToTaskGraph(taskGraph, haPlacementTask, lastTask);
+			lastTask = haPlacementTask;
 
 			lastTask = performLifCreationWithWWPNTask(lifName, vserverName, dataProtocols, clusterId,
 					taskGraph, lastTask, true);
@@ -497,10 +498,11 @@ public class AccessEndpointProvisionService {
 		// Node name and port name pair to MTU value map
 		Table<String, String, Integer> table = HashBasedTable.create();
 		List<NetworkPort> list = networkPortEntityManager.findPortsByCluster(cluster);
-		// Ports with a null node, node name or port name are skipped, because HashBasedTable
-		// rejects null keys. A null MTU would still be rejected by put.
+		// Ports with a null node, node name, port name or MTU are skipped, because HashBasedTable
+		// rejects null keys and values.
 		list.stream().filter(port -> Objects.nonNull(port) && Objects.nonNull(port.getClusterNode())
-				&& Objects.nonNull(port.getClusterNode().getName()) && Objects.nonNull(port.getName()))
+				&& Objects.nonNull(port.getClusterNode().getName()) && Objects.nonNull(port.getName())
+				&& Objects.nonNull(port.getMtu()))
 				.forEach(port -> table.put(port.getClusterNode().getName(), port.getName(), port.getMtu()));
 		return table;
 	} // getPortMtuTable

@@ -470,16 +470,17 @@ public class AccessEndpointProvisionService {
     }
 
     /**
-     * Rows are node names and columns are port names. Ports missing a node, node name or port name
-     * are skipped, because Guava tables reject null keys. A later port with the same node and name
-     * overwrites an earlier one.
+     * Rows are node names and columns are port names. Ports missing a node, node name, port name
+     * or MTU are skipped, because Guava tables reject null keys and values. A later port with the
+     * same node and name overwrites an earlier one.
      */
     private Table<String, String, Integer> getPortMtuTable(Cluster cluster) {
         // Create a table to store node, port and mtu values
         Table<String, String, Integer> table = HashBasedTable.create();
         List<NetworkPort> list = networkPortEntityManager.findPortsByCluster(cluster);
         list.stream().filter(port -> Objects.nonNull(port) && Objects.nonNull(port.getClusterNode()) &&
-                Objects.nonNull(port.getClusterNode().getName()) && Objects.nonNull(port.getName()))
+                Objects.nonNull(port.getClusterNode().getName()) && Objects.nonNull(port.getName()) &&
+                Objects.nonNull(port.getMtu()))
                 .forEach(port -> {
                     table.put(port.getClusterNode().getName(), port.getName(), port.getMtu());
                 });
