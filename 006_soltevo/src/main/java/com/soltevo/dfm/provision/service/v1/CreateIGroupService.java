@@ -69,10 +69,8 @@ public class CreateIGroupService {
 		CoherenceObjectStatus.ObjStatus objStatus = status.getObjStatus();
 		logger.info("Status from coherence: %s for igroup '%s', svm '%s' on cluster %d", objStatus.toString(),
 				igroupName, vserver, clusterId);
-		// The service is fetched before the duplicate check, so a duplicate request still builds
-		// the ONTAP service before failing.
-		IOntapIgroupService ontapIgroupService = (IOntapIgroupService) this.ontapOutboundServiceFactory
-				.getServiceByType(ServiceType.IGROUP_SERVICE, new ClusterInfo(cluster));
+		// The service is fetched after the duplicate check, inside the guarded block below.
+		IOntapIgroupService ontapIgroupService;
 		// Only CREATE means this call owns the new record; any other status means another job has
 		// it in progress or already succeeded, and this job leaves that record alone.
 		if (CoherenceObjectStatus.ObjStatus.CREATE != objStatus) {
@@ -86,6 +84,8 @@ public class CreateIGroupService {
 		// On failure the record is marked FAILED before rethrowing, so the name is not left
 		// claimed by a record that never finishes.
 		try {
+			ontapIgroupService = (IOntapIgroupService) this.ontapOutboundServiceFactory
+					.getServiceByType(ServiceType.IGROUP_SERVICE, new ClusterInfo(cluster));
 			ontapIgroupService.createIgroup(cluster, vserver, igroupName, igroupType, osType);
 		} catch (Exception e) {
 			logger.error("Failed to create an igroup '%s' with the reason of %s.", igroupName, e.getMessage());
