@@ -607,6 +607,7 @@ public class FileshareProvisionService {
                 isLun);
         taskGraph.addTask(deleteVolumeTask).withPredecessor(lastTask)
                 .withTaskGuard(TaskGuards.ALL_PREDECESSORS_SUCCEEDED);
+        lastTask = deleteVolumeTask;
         IOntapVolumeService ontapVolumeService =
                 (IOntapVolumeService) ontapOutboundServiceFactory
                         .getServiceByType(ServiceType.VOLUME_SERVICE, new ClusterInfo(cluster));
