@@ -583,6 +583,7 @@ public class LunProvisionService {
 							}
 							// check if lun being updated already had SSL assigned
 							if (volumeProvisionService.isSslAssigned(lunKey)
+									&& lunToBeUpdated.getQosPolicy() != null
 									&& StringUtils.isNotEmpty(lunToBeUpdated.getQosPolicy().getName())
 									&& isManagedQos(lunToBeUpdated.getQosPolicy().getName())) {
 								StorageServiceLevel storageServiceLevel = volumeProvisionService
