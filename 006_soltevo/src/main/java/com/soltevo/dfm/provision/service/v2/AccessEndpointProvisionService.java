@@ -264,7 +264,7 @@ public class AccessEndpointProvisionService {
             HAEthernetPlacementTask haPlacementTask = new HAEthernetPlacementTask(clusterId, FCP_LIF);
             ProvisionUtils.addTaskToTaskGraph(taskGraph, haPlacementTask, lastTask);
             lastTask = performLifCreationWithWWPNTask(lifName, vserverName, dataProtocols, clusterId, taskGraph,
-                    lastTask, true);
+                    haPlacementTask, true);
         }
 
         CreateFCPServiceTask fcpServiceTask = getStartOrCreateFCPServiceTask(vserverName, cluster);
