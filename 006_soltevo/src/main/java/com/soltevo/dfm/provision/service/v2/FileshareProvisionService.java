@@ -496,6 +496,7 @@ public class FileshareProvisionService {
         // delete volume of type fileshare or volume(lun)
         DeleteVolumeTask deleteVolumeTask = new DeleteVolumeTask(clusterId, vserverName, fileshareName, fileshareKey, isLun);
         taskGraph.addTask(deleteVolumeTask).withPredecessor(lastTask).withTaskGuard(TaskGuards.ALL_PREDECESSORS_SUCCEEDED);
+        lastTask = deleteVolumeTask;
         // Delete export policy after the deletion of volume
         IOntapVolumeService ontapVolumeService = (IOntapVolumeService) ontapOutboundServiceFactory.getServiceByType(ServiceType.VOLUME_SERVICE, new ClusterInfo(cluster));
         VolumeInfoModel volumeInfo = ontapVolumeService.getVolumeInfo(cluster, vserverName, fileshareName);
