@@ -942,6 +942,7 @@ public class LunProvisionService {
 							// 1. LUN is assigned with SSL
 							// 2. LUN has managed QOS in ONTAP
 							if (volumeProvisionService.isSslAssigned(lunKey)
+									&& lunToBeUpdated.getQosPolicy() != null
 									&& StringUtils.isNotEmpty(lunToBeUpdated.getQosPolicy().getName()) && ProvisionUtils
 									.isManagedQos(lunToBeUpdated.getQosPolicy().getName())) {
 								StorageServiceLevel storageServiceLevel = volumeProvisionService.getWorkloadPerformanceServiceLevel(lunKey);
@@ -971,7 +972,9 @@ public class LunProvisionService {
 											"performance_service_level.key");
 								}
 								// Creating Cleanup Task
-								cleanQosPolicy = !Strings.isNullOrEmpty(lunToBeUpdated.getQosPolicy().getName());
+								if (lunToBeUpdated.getQosPolicy() != null) {
+									cleanQosPolicy = !Strings.isNullOrEmpty(lunToBeUpdated.getQosPolicy().getName());
+								}
 							} else {
 
 								StorageServiceLevel storageServiceLevel = storageServiceLevelService.getStorageServiceLevelByUuid(storageServiceLevelUuid);
