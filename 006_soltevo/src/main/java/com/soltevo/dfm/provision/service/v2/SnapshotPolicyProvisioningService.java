@@ -240,7 +240,10 @@ public class SnapshotPolicyProvisioningService implements ISnapshotPolicyProvisi
 		// Check duplicate name, if entered
 		if (!StringUtils.isBlank(snapshotPolicyUpdateDto.getName())) {
 			snapshotPolicyUpdateDto.setName(StringUtils.trim(snapshotPolicyUpdateDto.getName()));
-			if (null != snapshotPolicyService.getSnapshotPolicyByName(snapshotPolicyUpdateDto.getName())) {
+			SnapshotPolicy snapshotPolicyWithSameName = snapshotPolicyService
+					.getSnapshotPolicyByName(snapshotPolicyUpdateDto.getName());
+			if (null != snapshotPolicyWithSameName
+					&& !snapshotPolicyWithSameName.getUuid().equals(savedSnapshotPolicy.getUuid())) {
 				throw new InvalidInputException(
 						MsgKey.SNAPSHOT_POLICY_DUPLICATE_NAME.localize(snapshotPolicyUpdateDto.getName()),
 						"name");
