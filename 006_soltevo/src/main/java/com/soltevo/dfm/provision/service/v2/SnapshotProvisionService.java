@@ -164,7 +164,7 @@ public class SnapshotProvisionService {
                                     .withName(snapshotInfo.getName())
                                     .withState(snapshotInfo.getState())
                                     .withCreatedTime(snapshotInfo.getAccessTime().getMillis())
-                                    .withSizeInKB(getSnapshotSizeInMB(snapshotInfo.getTotal()))
+                                    .withSizeInKB(snapshotInfo.getTotal().doubleValue())
                                     .withSnapshotKey(getSnapshotKey(cluster, volumeUuid, snapshotInfo.getSnapshotInstanceUuid()))
         ).collect(Collectors.toList());
 
@@ -200,7 +200,7 @@ public class SnapshotProvisionService {
                 .withName(snapshotInfo.getName())
                 .withState(snapshotInfo.getState())
                 .withCreatedTime(snapshotInfo.getAccessTime().getMillis())
-                .withSizeInKB(getSnapshotSizeInMB(snapshotInfo.getTotal()))
+                .withSizeInKB(snapshotInfo.getTotal().doubleValue())
                 .withSnapshotKey(snapshotKey);
 
         return snapshotListDto;
