@@ -382,11 +382,15 @@ public class WorkloadProvisionService implements IWorkloadProvisionService {
   }
 
   /**
-   * Clears every mapping when the request bean is destroyed, including those of a parent job that
-   * may still be running.
+   * Clears every mapping when the request bean is destroyed, unless a bulk assign job is still
+   * running.
    */
   @PreDestroy
   public void cleanUpWorkloadMapping() {
+    if (workloadBulkAssignMappingDao.isAnyBulkAssignJobRunning()) {
+      logger.info("A bulk assign job is running, keeping the workload bulk assign mappings");
+      return;
+    }
     logger.info(
         "Bean Destroy - Cleaning the workload bulk assign mappings if any, from table workload_bulk_assign_mappings");
     workloadBulkAssignMappingDao.clearMappings();
