@@ -26,7 +26,7 @@ public class ActiveDirectoryValidator implements ConstraintValidator<ActiveDirec
     }
 
     @Override
-    public boolean isValid(Object object, ConstraintValidatorContext context) {
+    public synchronized boolean isValid(Object object, ConstraintValidatorContext context) {
         target = "";
         error = "";
         if (object instanceof ActiveDirectoryCreateDto activeDirectoryCreateObject)
