@@ -25,8 +25,8 @@ import org.apache.commons.lang.StringUtils;
  */
 public class AccessEndpointValidator implements ConstraintValidator<AccessendPointConstraint, Object> {
     /**
-     * Per-call state: both fields are reset at the start of every isValid call, so one instance
-     * must not validate two objects at the same time.
+     * Per-call state: both fields are reset at the start of every isValid call, so isValid is
+     * synchronized to keep one instance from validating two objects at the same time.
      */
     private String error;
     private String target;
@@ -37,7 +37,7 @@ public class AccessEndpointValidator implements ConstraintValidator<AccessendPoi
     }
 
     @Override
-    public boolean isValid(Object object, ConstraintValidatorContext context) {
+    public synchronized boolean isValid(Object object, ConstraintValidatorContext context) {
         // Reset before validation; a blank error after the checks means the object passed.
         target = "";
         error = "";
