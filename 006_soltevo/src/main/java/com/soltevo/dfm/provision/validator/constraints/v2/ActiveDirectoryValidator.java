@@ -20,8 +20,8 @@ import org.apache.commons.lang.StringUtils;
  */
 public class ActiveDirectoryValidator implements ConstraintValidator<ActiveDirectoryConstraint, Object> {
     /**
-     * Per-call state: both fields are reset at the start of every isValid call, so one instance
-     * must not validate two objects at the same time.
+     * Per-call state: both fields are reset at the start of every isValid call, and isValid is
+     * synchronized so one instance validates one object at a time.
      */
     private String error;
     private String target;
@@ -33,7 +33,7 @@ public class ActiveDirectoryValidator implements ConstraintValidator<ActiveDirec
     }
 
     @Override
-    public boolean isValid(Object object, ConstraintValidatorContext context) {
+    public synchronized boolean isValid(Object object, ConstraintValidatorContext context) {
         target = "";
         error = "";
         // Any other object type, including null, sets no error and is reported valid.
