@@ -50,9 +50,9 @@ public class ScheduleValidator implements ConstraintValidator<ScheduleConstraint
   }
 
   @Override
-  public boolean isValid(final Object object, final ConstraintValidatorContext context) {
-    // The validator keeps state in fields, so error and target are reset on every call; one
-    // instance must not be used by two threads at once.
+  public synchronized boolean isValid(final Object object, final ConstraintValidatorContext context) {
+    // The validator keeps state in fields, so error and target are reset on every call; calls are
+    // synchronized so one instance is not used by two threads at once.
     target = "";
     error = "";
     int inputParamSize = ParameterValidationUtil.getInputParamSize(object);
