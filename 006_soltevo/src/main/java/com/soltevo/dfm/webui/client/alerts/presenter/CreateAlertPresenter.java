@@ -1326,10 +1326,12 @@ public class CreateAlertPresenter {
   AsyncCallback<List<EventTypeValueDto>> getEventTypeValsOfSourceTypesWithSevCallback(
       final boolean isAddAlert) {
     return new AsyncCallback<List<EventTypeValueDto>>() {
-      // On failure the error is only logged, so neither the add nor the save request is sent and
-      // the save button is not re-enabled here.
+      // On failure neither the add nor the save request is sent; the error is shown and the save
+      // button is re-enabled.
       public void onFailure(Throwable caught) {
         logger.log(Level.SEVERE, caught.getMessage());
+        createAlertView.showErrorDialog(caught.getLocalizedMessage());
+        createAlertView.setSaveButtonEnabled(true);
       }
 
       public void onSuccess(List<EventTypeValueDto> result) {
