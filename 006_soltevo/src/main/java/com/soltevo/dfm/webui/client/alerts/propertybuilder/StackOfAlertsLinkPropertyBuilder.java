@@ -6,7 +6,6 @@ import com.google.gwt.core.client.Scheduler;
 import com.google.gwt.event.dom.client.ClickEvent;
 import com.google.gwt.event.dom.client.ClickHandler;
 import com.google.gwt.place.shared.PlaceController;
-import com.google.gwt.safehtml.shared.SafeHtmlBuilder;
 import com.google.gwt.user.client.ui.Anchor;
 import com.google.gwt.user.client.ui.Widget;
 import com.soltevo.dfm.webui.client.alerts.presenter.CreateAlertPresenter;
@@ -202,19 +201,19 @@ public class StackOfAlertsLinkPropertyBuilder extends AbstractWidgetPropertyBuil
 
     /**
      * Disabled alerts are labelled through disabledWithinBraces and styled as disabled; the name
-     * is HTML-escaped in both cases.
+     * is set as plain text in both cases.
      */
     private Anchor getAlertAnchor(AlertDto dto)
     {
         Anchor alertName;
         if (!dto.isEnabled())
         {
-            alertName = new Anchor(new SafeHtmlBuilder().appendEscaped(eventMessages.disabledWithinBraces(dto.getName())).toSafeHtml().asString());
+            alertName = new Anchor(eventMessages.disabledWithinBraces(dto.getName()));
             alertName.addStyleName("disabled-link-style");
         }
         else
         {
-            alertName = new Anchor(new SafeHtmlBuilder().appendEscaped(dto.getName()).toSafeHtml().asString());
+            alertName = new Anchor(dto.getName());
         }
         final Long selectedAlertId = dto.getId();
 
