@@ -77,7 +77,7 @@ public class AlertsDetailsView extends LayoutContainer implements DetailView<Ale
         setScrollMode(Style.Scroll.AUTO);
         ensureDebugId(AlertDebugIds.ALERTS_DETAILS_VIEW_DEBUG_ID.toString());
         // The inner containers are created once here and never replaced, so getView clears them
-        // through removeAll on this view before they are filled again.
+        // through their own removeAll before they are filled again.
         secondColumnContainer = new LayoutContainer(new RowLayout(Style.Orientation.VERTICAL));
         thirdColumnContainer = new LayoutContainer(new RowLayout(Style.Orientation.VERTICAL));
     }
@@ -229,6 +229,8 @@ public class AlertsDetailsView extends LayoutContainer implements DetailView<Ale
     @Override
     public Widget getView() {
         removeAll();
+        secondColumnContainer.removeAll();
+        thirdColumnContainer.removeAll();
         initWidgetProperties();
         return asWidget();
     }
