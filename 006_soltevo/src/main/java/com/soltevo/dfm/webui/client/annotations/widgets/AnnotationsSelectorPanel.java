@@ -85,9 +85,9 @@ public class AnnotationsSelectorPanel extends Composite implements IsWidget, Bus
             dpPosition++;
         }
 
-        // The other types keep their input order and take ids 1, 2 and up. For example, with input
+        // The other types keep their input order and take the following ids. For example, with input
         // [A, DP, B] the display order is DP, A, B.
-        int selectorId = 1;
+        int selectorId = this.annotationTypes.size();
         for (final AnnotationTypeDto annotationType : annotationTypes) {
             if (i != dpPosition) {
                 addItemsToSelectorPanel(annotationType, selectorId);
