@@ -108,7 +108,7 @@ public class NwfHighchart extends Chart
     /*-{
        var xAxis = chart.xAxis[0];
        var yAxis = chart.yAxis[0];
-       var plotY = xAxis.translate(value);
+       var plotY = yAxis.translate(value);
        var startPoint = yAxis.translate(0);
        var endPoint = plotY;
        return (endPoint - startPoint);
