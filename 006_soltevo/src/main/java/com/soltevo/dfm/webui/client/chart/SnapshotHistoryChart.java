@@ -90,6 +90,7 @@ public class SnapshotHistoryChart extends HistoryChart
             $wnd.jQuery.each(eachSeries.points, function(index, point) {
                 var extremes = chart.xAxis[0].getExtremes();
                 var ratio = (extremes.max - extremes.min) / chart.plotSizeX;
+                var yMax = chart.yAxis[0].getExtremes().max;
                 var x = point.plotX + chart.plotLeft;
                 var y = point.plotY + chart.plotTop;
                 var width = (pointWidth / 2) / ratio;
@@ -105,7 +106,7 @@ public class SnapshotHistoryChart extends HistoryChart
                 var overFlownRight = x + width;
                 var overFlownTop = y;                
                 var normalTop = isOverFlown ? y: 
-                    ((thresholdRadius = (threshold * chart.plotHeight) / extremes.max) + chart.plotTop);
+                    (chart.plotHeight + chart.plotTop - (threshold * chart.plotHeight) / yMax);
                 var normalHeight = chart.plotHeight + chart.plotTop - normalTop;
                 
                 var stopIndex = isOverFlown ? 0.5 : 0.7;
@@ -122,7 +123,7 @@ public class SnapshotHistoryChart extends HistoryChart
                     var normalWidth = width * 2;
                     var normalLeft = x - normalWidth;
                     var normalStopHeight = 
-                        threshold < extremes.max ? (y - normalTop) / 2 : (chart.plotHeight + chart.plotTop - normalTop - 1) / 2;
+                        threshold < yMax ? (y - normalTop) / 2 : (chart.plotHeight + chart.plotTop - normalTop - 1) / 2;
                     var stopHeight = normalTop + normalStopHeight -1;
                     $wnd.jQuery.data(eachSeries, 'normal', 
                         chart.renderer.path([ 'M', normalLeft, normalTop, 'L', normalLeft, stopHeight, 
