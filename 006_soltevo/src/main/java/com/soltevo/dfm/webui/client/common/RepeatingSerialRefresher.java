@@ -42,6 +42,9 @@ public class RepeatingSerialRefresher implements Refresher {
     // keeps track of the currently executing refresh element
     private int currIndex;
 
+    // true while a refreshable has been started and has not yet called back
+    private boolean isAwaitingCallback;
+
     /**
      * Creates a {@link RepeatingSerialRefresher} with the default repeat
      * interval (2 minutes).
@@ -210,6 +213,7 @@ public class RepeatingSerialRefresher implements Refresher {
             currIndex++;
             if (currIndex < refreshables.size()) {
                 Refreshable refreshable = refreshables.get(currIndex);
+                isAwaitingCallback = true;
                 refreshable.refresh(refreshCallback);
             } else {
                 // Once the list is exhausted, the index wraps so the next cycle starts at the
@@ -252,9 +256,18 @@ public class RepeatingSerialRefresher implements Refresher {
     public void resume() {
 
         isSuspended = false;
-        // Resuming always starts a cycle and reschedules the timer, even if no refresh was
-        // suspended mid-cycle.
-        startRefreshing();
+        // Resuming always reschedules the timer; a cycle starts here unless a refreshable is
+        // still running, in which case its callback carries the chain on.
+        if (isAwaitingCallback) {
+            isRefreshing = true;
+            repeatTimer.cancel();
+            if (isRepeating) {
+                repeatTimer.schedule(repeatInterval);
+                repeatDate.setTime(new Date().getTime() + repeatInterval);
+            }
+        } else {
+            startRefreshing();
+        }
     }
 
     /**
@@ -266,6 +279,7 @@ public class RepeatingSerialRefresher implements Refresher {
 
         public void onAction() {
 
+            isAwaitingCallback = false;
             refreshNextRefreshable();
         }
     }
