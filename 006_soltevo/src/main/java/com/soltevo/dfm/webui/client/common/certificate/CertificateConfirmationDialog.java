@@ -8,6 +8,7 @@ import com.extjs.gxt.ui.client.widget.form.LabelField;
 import com.extjs.gxt.ui.client.widget.layout.RowData;
 import com.extjs.gxt.ui.client.widget.layout.RowLayout;
 import com.extjs.gxt.ui.client.widget.toolbar.FillToolItem;
+import com.google.gwt.safehtml.shared.SafeHtmlUtils;
 import com.google.gwt.user.client.ui.Image;
 import com.google.gwt.user.client.ui.Widget;
 import com.google.inject.Inject;
@@ -195,7 +196,7 @@ public class CertificateConfirmationDialog extends Dialog<DialogButtonsModel> im
                 }
                 // A host name mismatch on a non-ldap certificate only adds to the text and keeps
                 // the normal height.
-                stringBuilder.append("," + " " + onCommandMessages.inValidHostName(certificateDto.getIssuedTo()));
+                stringBuilder.append("," + " " + onCommandMessages.inValidHostName(SafeHtmlUtils.htmlEscape(certificateDto.getIssuedTo())));
             } else {
                 stringBuilder.append(".");
             }
