@@ -159,7 +159,8 @@ public class CertificateConfirmationDialog extends Dialog<DialogButtonsModel> im
 
         // setHost must be called before this, otherwise the title and signed text are built with a
         // null host.
-        setTitle(NwfSafeHtmlUtils.fromTrustedString(onCommandMessages.certificateTitle(host)));
+        final String escapedHost = host == null ? null : SafeHtmlUtils.htmlEscape(host);
+        setTitle(NwfSafeHtmlUtils.fromTrustedString(onCommandMessages.certificateTitle(escapedHost)));
         final StringBuilder stringBuilder = new StringBuilder();
         String signed;
         if (certificateDto.isSelfSigned()) {
@@ -168,7 +169,7 @@ public class CertificateConfirmationDialog extends Dialog<DialogButtonsModel> im
             signed = constants.ca();
         }
 
-        stringBuilder.append(onCommandMessages.signedText(host, signed));
+        stringBuilder.append(onCommandMessages.signedText(escapedHost, signed));
         // Exactly one set of buttons is visible: yes and no for a valid certificate, close
         // otherwise.
         getButtonsModel().getButtons().get(YES_BUTTON_INDEX).asWidget().setVisible(certificateDto.isValid());

@@ -7,6 +7,7 @@ import com.extjs.gxt.ui.client.widget.form.LabelField;
 import com.extjs.gxt.ui.client.widget.layout.RowData;
 import com.extjs.gxt.ui.client.widget.layout.RowLayout;
 import com.google.gwt.safehtml.shared.SafeHtml;
+import com.google.gwt.safehtml.shared.SafeHtmlUtils;
 import com.google.gwt.user.client.ui.Widget;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
@@ -173,7 +174,8 @@ public class CertificateDialog extends Dialog<CloseDialogButton> implements Cert
         fingerprintBuilder.setPojo(certificateDto);
         // Uses the host from the most recent setHost call. If setHost was never called, the
         // message receives null.
-        hostInformation.setValue(NwfSafeHtmlUtils.fromTrustedString(onCommandMessages.certificateHost(host)).asString());
+        hostInformation.setValue(NwfSafeHtmlUtils.fromTrustedString(onCommandMessages.certificateHost(
+                host == null ? null : SafeHtmlUtils.htmlEscape(host))).asString());
         // Forces a relayout because the new values can change the row heights.
         certificateDialogPanel.layout(true);
     }
