@@ -48,6 +48,12 @@ public class BandwidthUnitField extends UnitField
     @Override
     public void setValue(Number value)
     {
+        if (value == null)
+        {
+            setNumberFieldValue(null);
+            return;
+        }
+
         // the UnitField actually store the value in bytes per second, first convert the number
         // to bytes per second
         String abbreviatedValue = NumberAbbreviationUtils.abbreviateBytes((long) Math.ceil(value.doubleValue() * ByteMultiple.KiB.getMultiplier()));

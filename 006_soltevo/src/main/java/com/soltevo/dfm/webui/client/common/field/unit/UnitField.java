@@ -92,6 +92,12 @@ public class UnitField extends NwfMultiField<Number>
     @Override
     public void setValue(Number value)
     {
+        if (value == null)
+        {
+            numberField.setValue(null);
+            return;
+        }
+
         // abbreviate the value that is passed in
         String abbreviatedValue = NumberAbbreviationUtils.abbreviateBytes(value.longValue());
 
