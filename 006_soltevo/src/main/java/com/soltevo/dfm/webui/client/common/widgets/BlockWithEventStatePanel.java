@@ -43,6 +43,11 @@ public class BlockWithEventStatePanel extends AbstractBlockWithEventStatePanel {
     private Html blockSubDescription;
 
     /**
+     * The click listener currently attached to the sub description, if any.
+     */
+    private Listener<BaseEvent> subDescriptionClickListener;
+
+    /**
      * A Html to hold the block name.
      */
     protected Html blockName;
@@ -113,11 +118,15 @@ public class BlockWithEventStatePanel extends AbstractBlockWithEventStatePanel {
     }
 
     /**
-     * Each call with a non-null action adds another click listener, so repeated calls run every
-     * action added so far on a click.
+     * Each call replaces any click listener set by an earlier call, so a click runs only the
+     * latest action.
      */
     public void setActionSubDescripton(String subDescription, final Action action) {
         blockSubDescription.addStyleName("related-objects-panel-subtitle");
+        if (subDescriptionClickListener != null) {
+            blockSubDescription.removeListener(Events.OnClick, subDescriptionClickListener);
+            subDescriptionClickListener = null;
+        }
         if (null == action) {
             blockSubDescription.getElement().setInnerHTML(NwfSafeHtmlUtils.htmlEscape(subDescription));
         } else {
@@ -125,12 +134,13 @@ public class BlockWithEventStatePanel extends AbstractBlockWithEventStatePanel {
             // rather than markup.
             blockSubDescription.getElement().setInnerHTML(SUBTITLE_TEMPLATE.subtitle(subDescription).asString());
 
-            blockSubDescription.addListener(Events.OnClick, new Listener<BaseEvent>() {
+            subDescriptionClickListener = new Listener<BaseEvent>() {
                 @Override
                 public void handleEvent(BaseEvent be) {
                     action.perform();
                 }
-            });
+            };
+            blockSubDescription.addListener(Events.OnClick, subDescriptionClickListener);
         }
     }
 
