@@ -46,6 +46,11 @@ public class EventsPresenter
      */
     private List<HandlerRegistration> handlerList = new ArrayList<HandlerRegistration>();
 
+    /**
+     * Number of the latest highest severity event request, so only its reply updates the view.
+     */
+    private int latestEventRequest;
+
     @Inject
     AlertsMessages alertsMessages;
 
@@ -98,6 +103,7 @@ public class EventsPresenter
         UiEventLogger.logWidgetInvoked("eventStatusView", UiEventLogger.getId(eventStatusView));
         // clean up event status message for previous selected object first
         eventStatusView.clear();
+        latestEventRequest++;
         eventDataAccessService.getHighestSeverityEvent(managedObjectDto.asReference(),
                 getEventDataAccessServiceCallback(managedObjectDto, isIconRequired));
     }
@@ -113,12 +119,13 @@ public class EventsPresenter
      */
     AsyncCallback<EventDto> getEventDataAccessServiceCallback(final ManagedObjectDto managedObjectDto, final boolean isIconRequired)
     {
+        final int eventRequest = latestEventRequest;
         return new NwfAsyncCallback<EventDto>(eventStatusView, eventStatusView)
         {
             @Override
             public void onSuccess(EventDto eventDto)
             {
-                if (eventDto != null)
+                if (eventDto != null && eventRequest == latestEventRequest)
                 {
                     // Uses the health status of the object captured when the request was made.
                     eventStatusView.updateHighestSeverityEventStatus(managedObjectDto.getHealthStatus(), eventDto, isIconRequired);
