@@ -119,6 +119,9 @@ public class ImpactedObjectBuilderPanel extends Composite implements BusyPresent
         // The loops index into the object lists up to this count, so each list must hold at least
         // that many entries.
         long maxCountToBeDisplayed = getMaxCountToBeDisplayed(dto.getTotalCount());
+        if (maxCountToBeDisplayed > links.length) {
+            links = new TruncatedHyperlink[(int) maxCountToBeDisplayed];
+        }
         // NFS export results link by junction path and point to the volume. All other results use
         // the object's full name.
         if (dto instanceof NfsExportPathsDto) {
