@@ -23,7 +23,7 @@ public class LinkWithTextArrayPanel extends Composite implements BusyPresenter {
     private Html headerPanel;
 
     private LayoutContainer linkHolder;
-    private Html[] linksWithText;
+    private Html[] linksWithText = new Html[0];
 
     public LinkWithTextArrayPanel() {
         mainPanel = new BusyLayoutContainer();
