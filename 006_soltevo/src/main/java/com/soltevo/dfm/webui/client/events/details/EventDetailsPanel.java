@@ -329,11 +329,15 @@ public class EventDetailsPanel extends Composite implements EventDetailsPanelVie
         eventSummaryPanel.setPojo(eventDetails);
         updateHeaderPanel(eventDetails);
         disabledActionIds = new HashSet<String>();
-        // The disable-alert result is only ever applied as a disable here. Nothing in updateView
-        // re-enables addAlertButton for a later event.
+        // The disable-alert result is applied for each event, so addAlertButton is enabled again
+        // when a later event does not disable alerts.
         if (eventDisabledActionIds.checkEventSeverityToDisableAlert(disabledActionIds, eventDetails))
         {
         	addAlertButton.disable();
+        }
+        else
+        {
+        	addAlertButton.enable();
         }
         // This call's return value is ignored; only the ids it adds to disabledActionIds matter.
         eventDisabledActionIds.checkEventSeverityToDisableEventsActions(disabledActionIds, eventDetails);
