@@ -34,7 +34,12 @@ public class AutoSupportMain {
 
         Properties prop = new Properties();
         SupportBundleCommand command = getCommand(args, prop);
-        command.execute(prop);
+        try {
+            command.execute(prop);
+        } catch (Throwable t) {
+            logger.debug("Unexpected error", t);
+            System.exit(1);
+        }
         // An explicit exit is made so that lingering non-daemon threads cannot keep the JVM alive.
         System.exit(0);
     }

@@ -15,6 +15,7 @@ import com.soltevo.testing.ServerInstall;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -144,7 +145,7 @@ class AutoSupportMainTest {
     }
 
     @Test
-    void generateMakesABundleAndUploadPutsItUnderTheCaseNumberToTheReceiver() throws Exception {
+    void generateMakesABundleAndUploadPutsItUnderTheCaseNumberToTheReceiverOrEndsWithStatus1() throws Exception {
         JavaProgram.Result generate = tool("generate");
         assertEquals(0, generate.exitCode(), generate.output());
         Matcher saved = Pattern.compile("bundle saved: (\\S+)").matcher(generate.output());
@@ -169,6 +170,16 @@ class AutoSupportMainTest {
         AutoSupportReceiver.Message chunk = chunks.get(0);
         assertEquals("2026001", chunk.headers.get("X-netapp-asup-case-number"), chunk.headers.toString());
         assertArrayEquals(Files.readAllBytes(new File(SUPPORT_DIR, uploaded).toPath()), chunk.body);
+
+        // a send that fails (nothing listens at the destination) ends the tool with status 1
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        JavaProgram.Result failed = JavaProgram.run(AutoSupportMain.class, options(
+                "-Ddfm.support.bundle.destination=https://127.0.0.1:" + closedPort + "/put/AsupPut"), Map.of(), "upload", "2026002");
+        assertEquals(1, failed.exitCode(), failed.output());
+        assertTrue(failed.output().contains("Support bundle send error"), failed.output());
     }
 
     @Test
@@ -231,7 +242,7 @@ class AutoSupportMainTest {
     private static List<String> options(String... more) {
         List<String> options = new ArrayList<>(List.of("-Xmx1g", "-Ddfm.environment.type=dev",
                 "-Ddfm.install.dir=" + work.resolve("install"), "-Ddatabase.schema.prefix=" + SCHEMA,
-                "-Ddatabase.user=" + ADMIN, "-Ddatabase.password=" + ADMIN_PASSWORD,
+                "-Ddfm.database.schema.prefix=" + SCHEMA, "-Ddatabase.user=" + ADMIN, "-Ddatabase.password=" + ADMIN_PASSWORD,
                 "-Ddfm.autosupport.7zip.path=/usr/bin/7za",
                 "-Ddfm.ssl.autosupport.truststore.file=" + work.resolve("asup.truststore")));
         options.addAll(List.of(more));

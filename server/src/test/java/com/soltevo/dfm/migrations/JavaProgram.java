@@ -27,6 +27,7 @@ public final class JavaProgram {
     public static Result run(Class<?> mainClass, List<String> systemProperties, Map<String, String> environment,
             String... arguments) throws Exception {
         Path logging = Files.createTempFile("program-logback", ".xml");
+        Path outputFile = Files.createTempFile("program-output", ".txt");
         Files.writeString(logging, "<configuration><appender name=\"C\" class=\"ch.qos.logback.core.ConsoleAppender\">"
                 + "<encoder><pattern>%msg%n</pattern></encoder></appender><logger name=\"org.hibernate\" level=\"WARN\"/>"
                 + "<root level=\"INFO\"><appender-ref ref=\"C\"/></root></configuration>");
@@ -39,12 +40,19 @@ public final class JavaProgram {
             command.addAll(List.of(arguments));
             ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
             builder.environment().putAll(environment);
+            // the output goes to a file, so that a program that does not end is stopped after the wait
+            builder.redirectOutput(outputFile.toFile());
             Process process = builder.start();
-            String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(process.waitFor(5, TimeUnit.MINUTES), mainClass.getSimpleName() + " did not end: " + output);
+            boolean ended = process.waitFor(5, TimeUnit.MINUTES);
+            if (!ended) {
+                process.destroyForcibly().waitFor();
+            }
+            String output = new String(Files.readAllBytes(outputFile), StandardCharsets.UTF_8);
+            assertTrue(ended, mainClass.getSimpleName() + " did not end: " + output);
             return new Result(process.exitValue(), output);
         } finally {
             Files.delete(logging);
+            Files.delete(outputFile);
         }
     }
 }
