@@ -345,6 +345,7 @@ public class EventDetailsSummaryPanel extends LayoutContainer
         // The section is hidden first, so it only reappears when a presenter exists and the event
         // is neither obsolete nor resolved.
         relatedDetailsPanel.hide();
+        relatedDetailsPanel.removeAll();
         EventState eventState = eventDto.getState();
         if (relatedDetailsPresenter != null
                 && !(EventState.OBSOLETE.equals(eventState) || EventState.RESOLVED.equals(eventState)))
@@ -352,8 +353,8 @@ public class EventDetailsSummaryPanel extends LayoutContainer
             relatedDetailsPanel.show();
             EventRelatedDetailsView view = relatedDetailsPresenter.getView();
             // The view is added to the container before initUI and load, so it is attached when it
-            // builds its content and receives data. Each qualifying call adds the presenter's view
-            // again; earlier children are not removed here.
+            // builds its content and receives data. Earlier children were removed above, so only
+            // the current presenter's view is shown.
             relatedDetailsPanel.add((Widget) view.asWidget());
             view.initUI();
             relatedDetailsPresenter.load(eventDto);
@@ -531,16 +532,15 @@ public class EventDetailsSummaryPanel extends LayoutContainer
                         // The mapper is set on the shared HyperlinkBuilder before each token
                         // lookup, so the token always uses this panel's mapper.
                         HyperlinkBuilder.setPlaceHistoryMapper(placeHistoryMapper);
-                        // The source place is resolved lazily on the first link render and then
-                        // cached. A place set through setSourcePlace takes precedence. Because of
-                        // the cache, later calls to setPojo do not change the place for links
-                        // built afterwards.
-                        if (sourcePlace == null)
+                        // A place set through setSourcePlace takes precedence. Otherwise the place
+                        // is resolved from the current event on each link render.
+                        ApplicationPlace place = sourcePlace;
+                        if (place == null)
                         {
-                            sourcePlace = EventUtils.getEventDetailsPlace(navigationConstants,
+                            place = EventUtils.getEventDetailsPlace(navigationConstants,
                                     eventDto.getId());
                         }
-                        return HyperlinkBuilder.getHistoryToken(sourcePlace);
+                        return HyperlinkBuilder.getHistoryToken(place);
                     };
                 });
         summaryPanelSourceBuilder.setMargins(new Margins(0, 5, 0, MARGIN));
