@@ -35,9 +35,8 @@ public class RecommendationDetailsPanel extends LayoutContainer implements Recom
      * Instantiates this panel.
      */
     public RecommendationDetailsPanel() {
-        // The debug id and busy presenter are set only by this no-argument constructor; the
-        // message constructor leaves busyPresenter null, so setBusy and isBusy would throw on such
-        // an instance.
+        // The debug id and busy presenter are set by this no-argument constructor; the message
+        // constructor delegates here so every instance has them.
         ensureDebugId(EventDetailsDebugIds.OC_EVENT_DETAILS_RECOMMENDATION_DETAILS_PANEL.toString());
         busyPresenter = new BusyMessageDecorator(this);
     }
@@ -48,7 +47,8 @@ public class RecommendationDetailsPanel extends LayoutContainer implements Recom
      * @param recommendationMessage message to be displayed as the recommendation for a particular event
      */
     public RecommendationDetailsPanel(SafeHtml recommendationMessage) {
-        // Stores the message only; it is rendered later by onRender through getTopStaticContent.
+        this();
+        // Stores the message; it is rendered later by onRender through getTopStaticContent.
         this.recommendationMessage = recommendationMessage;
     }
 
