@@ -345,8 +345,11 @@ public class EventsRetentionSettings implements EventsRetentionSettingsView
                     TimeUtils.getTimeStampFromTime(eventDeleteAgeTextField.getValue(),onCommandConstants.days()));
         }
 
-        optionValueMap.put(OptionName.EVENT_PURGE_FREQUENCY.getName(),
-                convertDeleteFrequencyDisplayValueToCronExpression(eventDeleteFrequencyCombo.getValue().getValue().toString()));
+        if (this.eventDeleteFrequencyCombo.getValue() != null)
+        {
+            optionValueMap.put(OptionName.EVENT_PURGE_FREQUENCY.getName(),
+                    convertDeleteFrequencyDisplayValueToCronExpression(eventDeleteFrequencyCombo.getValue().getValue().toString()));
+        }
         return optionValueMap;
     }
 
