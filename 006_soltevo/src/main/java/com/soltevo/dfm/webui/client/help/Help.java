@@ -29,7 +29,7 @@ public class Help {
         // Maps GWT locale names to the URL segment used in help links; any unlisted locale,
         // including "us-en", falls back to "us-en".
         switch (locale) {
-        case "zh-CN":
+        case "zh_CN":
             locale = "zh-cn";
             break;
         case "ja":
