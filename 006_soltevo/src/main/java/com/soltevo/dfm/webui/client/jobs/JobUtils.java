@@ -393,8 +393,8 @@ public class JobUtils
     }
 
     /**
-     * Keys are labels, so types with identical labels collide and only the last one put survives;
-     * the WFA and SVM groups each collapse to a single entry in sort order and filter list.
+     * Keys are labels followed by the type name, so types with identical labels each keep their
+     * own entry in sort order and filter list.
      */
     private Map<String, JobType> getSortedTypesMap()
     {
@@ -404,7 +404,7 @@ public class JobUtils
         for (JobType type : getVisibleJobTypes())
         {
             // Internal types are filtered out.
-            typeMap.put(getTypeLabel(type), type);
+            typeMap.put(getTypeLabel(type) + '\0' + type.name(), type);
         }
 
         return typeMap;
@@ -443,11 +443,11 @@ public class JobUtils
         EnumFilterList<JobType> filterList = new EnumFilterList<JobType>();
         Map<String, JobType> typeMap = getSortedTypesMap();
 
-        // Filter items appear in label order; entries lost to duplicate labels cannot be selected.
+        // Filter items appear in label order; types sharing a label each get their own item.
         for (Map.Entry<String, JobType> entry : typeMap.entrySet())
         {
             // Adds the items in the filter list.
-            filterList.add(entry.getValue(), entry.getKey());
+            filterList.add(entry.getValue(), getTypeLabel(entry.getValue()));
         }
 
         // Initial criteria include every listed value, so the filter starts with all visible types
