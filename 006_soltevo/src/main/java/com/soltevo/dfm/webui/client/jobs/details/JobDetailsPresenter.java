@@ -23,6 +23,7 @@ public class JobDetailsPresenter implements JobDetailsPresenterCallbacks {
     private JobDetailsView detailsView;
     private JobDataServiceAsync service;
     private String currentJobId;
+    private int taskRequestSeq;
 
     @Inject
     public JobDetailsPresenter(final JobDetailsView detailsView, JobDataServiceAsync service) {
@@ -70,11 +71,15 @@ public class JobDetailsPresenter implements JobDetailsPresenterCallbacks {
         resetTaskPanels();
         // A null or empty id (no selection) leaves both panels cleared without fetching.
         if (taskId != null && !taskId.isEmpty()) {
+            final int requestSeq = taskRequestSeq;
             // Messages and details are fetched separately and may arrive in either order, each
             // showing its own busy indicator.
             service.fetchTaskMessages(taskId, new NwfAsyncCallback<List<TaskMessageDto>>(detailsView.getTaskMessagesBusyPresenterWithId()) {
                 @Override
                 public void onSuccess(List<TaskMessageDto> result) {
+                    if (requestSeq != taskRequestSeq) {
+                        return;
+                    }
                     detailsView.updateTaskMessages(result);
                 }
             });
@@ -82,6 +87,9 @@ public class JobDetailsPresenter implements JobDetailsPresenterCallbacks {
             service.fetchTaskDetails(taskId, new NwfAsyncCallback<Set<TaskDetailProperty>>(detailsView.getTaskDetailsBusyPresenterWithId()) {
                 @Override
                 public void onSuccess(Set<TaskDetailProperty> result) {
+                    if (requestSeq != taskRequestSeq) {
+                        return;
+                    }
                     detailsView.updateTaskDetails(result);
                 }
             });
@@ -89,6 +97,7 @@ public class JobDetailsPresenter implements JobDetailsPresenterCallbacks {
     }
 
     private void resetTaskPanels() {
+        taskRequestSeq++;
         detailsView.updateTaskMessages(Collections.<TaskMessageDto> emptyList());
         detailsView.updateTaskDetails(Collections.<TaskDetailProperty> emptySet());
     }
