@@ -592,9 +592,9 @@ public class GroupActionAddOrEditDialog extends Dialog<DialogButtonsModel> imple
         int centerXPos = (clientWidth - dialogWidth) / 2;
         int centerYPos = (clientHeight - dialogHeight) / 2;
         // When the dialog is larger than the client area, the centered offset is negative. The
-        // dialog is then placed at the middle of the client area instead of off screen. For
-        // example, a client height of 500 and a dialog height of 600 give -50, so y becomes 250.
-        setPosition((centerXPos < 0 ? clientWidth / 2 : centerXPos), (centerYPos < 0 ? clientHeight / 2 : centerYPos));
+        // dialog is then placed at the top-left edge of the client area instead of off screen. For
+        // example, a client height of 500 and a dialog height of 600 give -50, so y becomes 0.
+        setPosition((centerXPos < 0 ? 0 : centerXPos), (centerYPos < 0 ? 0 : centerYPos));
         setSize(dialogWidth, dialogHeight);
     }
 
