@@ -187,9 +187,9 @@ public class GroupThresholdActionPresenter {
     @VisibleForTesting
     Map<String, String> getGroupOptionsMap(Map<String, String> globalOptionsMap) {
 
-        // This is not a copy. Edit arguments are written straight into the map the caller passed
-        // in, so the raw result given to the tooltips afterwards also holds the edited values.
-        Map<String, String> groupOptionsMap = globalOptionsMap;
+        // This is a copy. Edit arguments are written into it, so the map the caller passed in
+        // keeps the global values for the tooltips.
+        Map<String, String> groupOptionsMap = new HashMap<String, String>(globalOptionsMap);
         Map<GroupActionTypeParameter, String> groupActionParametersMap =
             groupActionDialogPresenterProvider.get().getGroupActionArgumentsForEdit();
 
@@ -275,7 +275,7 @@ public class GroupThresholdActionPresenter {
             public void onSuccess(Map<String, String> result) {
                 groupThresholdActionView.scrollToTop();
                 // Defaults are overlaid with the edit arguments, then un-nested and sorted. The
-                // tooltips get the result map, which the overlay has already changed.
+                // tooltips get the result map, which still holds the global values.
                 groupThresholdActionView.updateDefaultThresholdValues(getOptionMap(getGroupOptionsMap(result)));
                 groupThresholdActionView.updateTooltipsWithDefaultValues(result);
                 updateSelectedThresholdCategories();
