@@ -103,6 +103,7 @@ public class ManualResourceMappingDialogPresenter<T extends ManualResourceMappin
                                 nameValueDescription)));
                 view.setHelpAliases(getHelpAliases(isGroup));
                 // remember the first selected value of each name
+                originalSelectedNameValuePairs.clear();
                 for (NameContainerDto annotationName : result) {
                     for (ValueContainerDto containerVal : annotationName.getValues()) {
                         if (containerVal.getIsSelected()) {
@@ -170,10 +171,11 @@ public class ManualResourceMappingDialogPresenter<T extends ManualResourceMappin
 
     protected void onApplyAction(Map<ManualResourceMappingActionEnum, Map<String, String>> modelData) {
         // A null CREATE_OR_EDIT entry would throw in the loop below. onApplySelectedNameValuePairs
-        // is never cleared, so pairs from an earlier apply stay in it and take part in the
+        // is cleared first, so only the pairs of this apply take part in the
         // comparison.
         Map<String, String> afterSelectedNameValuePairs = modelData
                 .get(ManualResourceMappingActionEnum.CREATE_OR_EDIT);
+        onApplySelectedNameValuePairs.clear();
         for (Map.Entry<String, String> entry : afterSelectedNameValuePairs.entrySet()) {
 
             onApplySelectedNameValuePairs.put(entry.getKey(), entry.getValue());
