@@ -448,13 +448,13 @@ public class MembershipRuleAddOrEditDialog extends Dialog<DialogButtonsModel> im
         onCommandMessages.fieldCannotBeBlankMessage(onCommandConstants.ruleName()));
     nameTextField.setValidator(new RuleNameValidator());
     nameTextField.setWidth(FIELD_WIDTH);
-    // Save is re-evaluated only when the name differs from its original value or is invalid, so
-    // typing back the original name leaves the button state untouched.
+    // Save is re-evaluated only when the name differs from its original value, is invalid, or a
+    // condition group has been edited.
     nameTextField.addHandler(new KeyUpHandler() {
       @Override
       public void onKeyUp(final KeyUpEvent event) {
         nameTextField.validate();
-        if (nameTextField.isDirty() || !nameTextField.isValid()) {
+        if (nameTextField.isDirty() || !nameTextField.isValid() || isAnyConditionGroupDirty()) {
           handleSaveButton();
         }
       }
@@ -484,6 +484,7 @@ public class MembershipRuleAddOrEditDialog extends Dialog<DialogButtonsModel> im
             if (isAnyConditionGroupDirty()) {
               showObjectTypeChangeConfirmationMessgae();
             } else {
+              previouslySelectedObjectType = objectTypecomboBox.getValue();
               resetConditionGroupsPanel();
               addNewConditionGroup();
               handleSaveButton();
@@ -544,6 +545,7 @@ public class MembershipRuleAddOrEditDialog extends Dialog<DialogButtonsModel> im
               showAnnotationTypeChangeConfirmationMessgae();
             } else {
               BaseModelData selectedType = se.getSelectedItem();
+              previouslySelectedAnnotationType = selectedType;
               MembershipRuleAddOrEditDialogPresenter.setSelectedAnnotationType(selectedType);
               resetConditionGroupsPanel();
               addNewConditionGroup();
