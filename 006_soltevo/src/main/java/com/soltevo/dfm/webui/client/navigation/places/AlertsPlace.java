@@ -193,6 +193,7 @@ public class AlertsPlace extends UmPlace
 		String[] tokenKeyValPairs = token.split(AND);
 		
 		int tokenKeyValPairsCount = tokenKeyValPairs.length;
+		String lastKey = null;
 		// validKeyPosition counts only recognised keys, so a key's position ignores unknown pairs
 		// before it.
 		for(int i=0, validKeyPosition = 0; i<tokenKeyValPairsCount; i++)
@@ -213,9 +214,20 @@ public class AlertsPlace extends UmPlace
 					if(mapUiAddAlertParams.contains(tokenKey))
 					{
 						addTokenKeyValPairToMap(tokenKey, tokenVal, keyValPairMap, validKeyPosition++);
+						lastKey = tokenKey;
 					}
 				}
 			}
+		}
+		
+		// The last known key in the token has no delimiter after it; every other known key has '&'.
+		for(String[] tokenStrings : keyValPairMap.values())
+		{
+			tokenStrings[1] = AND;
+		}
+		if(lastKey != null)
+		{
+			keyValPairMap.get(lastKey)[1] = EMPTY_STRING;
 		}
 		
 		// The raw token is passed on because source-full-name may itself contain '&' and must be
@@ -233,7 +245,7 @@ public class AlertsPlace extends UmPlace
 		tokenStrings[0] = tokenVal;
 		
 		String delim = AND;			
-		//The seventh known key is taken as the last one in the token, so it has no delimiter.
+		//setToken then sets the delimiter from the key's place among the known keys in the token.
 		if(keyPosition==6) {	delim = EMPTY_STRING; }
 		tokenStrings[1] = delim;
 		
@@ -268,8 +280,8 @@ public class AlertsPlace extends UmPlace
 		String[] sourceFullNameEntry = keyValPairMap.get("source-full-name");
 		if(sourceFullNameEntry != null)
 		{
-			// A trailing '&' is left when source-full-name was not the seventh known key, so one
-			// character is cut.
+			// A trailing '&' is left when source-full-name was not the last known key in the token,
+			// so one character is cut.
 			if(AND.equals(sourceFullNameEntry[1]))
 			{
 				sourceFullNameVal = sourceFullNameVal.substring(0, sourceFullNameVal.length()-1);
