@@ -79,7 +79,7 @@ public class JobPlace extends UmPlace {
             // The trailing separator written by setJobIds produces no extra element, because split
             // drops trailing empty strings.
             for (String jobId : jobIdsString.split(JOB_IDS_SEPARATOR)) {
-                if (jobId.length() > 1) {
+                if (jobId.length() > 0) {
                     jobIds.add(jobId);
                 }
             }
