@@ -40,6 +40,7 @@ public class ClusterDetailsPlace extends AbstractDetailsPlace {
      */
     public ClusterDetailsPlace(ClusterDetailsPlace place) {
         this(place.getNavigationConstants());
+        this.storageConstants = place.storageConstants;
         FastMap<String> map = new FastMap<String>();
         map.putAll(place.getUrlParams());
         setUrlParams(map);
