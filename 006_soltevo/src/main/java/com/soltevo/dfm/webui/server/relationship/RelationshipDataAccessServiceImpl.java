@@ -203,8 +203,9 @@ class RelationshipDataAccessServiceImpl implements RelationshipDataAccessService
 
             // Each shared value starts from the first relationship and is compared with later
             // ones; once a mismatch is found the mixed flag stays set and further comparisons are
-            // skipped. A null value on a later relationship cannot set the flag, but a null first
-            // value is replaced by the next non-null one.
+            // skipped. For policies and schedules a null value on a later relationship cannot set
+            // the flag, but a null first value is replaced by the next non-null one. The transfer
+            // rate is taken from the first relationship, and no rate (null) differs from any rate.
             if (!editRelationshipInfo.hasMixedPolicies()) {
                 if (editRelationshipInfo.getSnapMirrorPolicy() == null) {
                     editRelationshipInfo.setSnapMirrorPolicy(editRelationshipDto
@@ -226,11 +227,13 @@ class RelationshipDataAccessServiceImpl implements RelationshipDataAccessService
             }
 
             if (!editRelationshipInfo.hasMixedTransferRate()) {
-                if (editRelationshipInfo.getMaxTransferRate() == null) {
+                if (editRelationshipDtos.size() == 1) {
                     editRelationshipInfo.setMaxTransferRate(editRelationshipDto
                             .getMaxTransferRate());
-                } else if (!editRelationshipInfo.getMaxTransferRate().equals(
-                        editRelationshipDto.getMaxTransferRate())) {
+                } else if (editRelationshipInfo.getMaxTransferRate() == null
+                        ? editRelationshipDto.getMaxTransferRate() != null
+                        : !editRelationshipInfo.getMaxTransferRate().equals(
+                                editRelationshipDto.getMaxTransferRate())) {
                     editRelationshipInfo.setHasMixedTransferRate(true);
                 }
             }

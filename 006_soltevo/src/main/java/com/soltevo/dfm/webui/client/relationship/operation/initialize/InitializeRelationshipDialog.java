@@ -191,10 +191,11 @@ public class InitializeRelationshipDialog extends Dialog<ActionCancelButtons> im
                 boolean hasMixedTransferRate = false;
                 SnapMirrorTransferPriority priority = null;
                 boolean hasMixedTransferPriority = false;
+                boolean firstInput = true;
                 for (InitializeRelationshipInputDto inputDto : inputs) {
                     //Lets calculate only if we do not yet have mixed values
                     if (!hasMixedTransferPriority) {
-                        if (priority == null) {
+                        if (firstInput) {
                             priority = inputDto.getSnapMirrorPriority();
                         } else {
                             if (priority != inputDto.getSnapMirrorPriority()) {
@@ -203,14 +204,16 @@ public class InitializeRelationshipDialog extends Dialog<ActionCancelButtons> im
                         }
                     }
                     if (!hasMixedTransferRate) {
-                        if (maxTransferRate == null) {
+                        if (firstInput) {
                             maxTransferRate = inputDto.getMaxTransferRate();
                         } else {
-                            if (!maxTransferRate.equals(inputDto.getMaxTransferRate())) {
+                            if (maxTransferRate == null ? inputDto.getMaxTransferRate() != null
+                                    : !maxTransferRate.equals(inputDto.getMaxTransferRate())) {
                                 hasMixedTransferRate = true;
                             }
                         }
                     }
+                    firstInput = false;
                 }
 
                 if (hasMixedTransferRate) {
