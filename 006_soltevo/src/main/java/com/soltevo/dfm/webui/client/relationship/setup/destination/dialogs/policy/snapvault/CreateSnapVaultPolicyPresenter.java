@@ -189,7 +189,7 @@ public class CreateSnapVaultPolicyPresenter extends CreatePolicyPresenter {
     @VisibleForTesting
     final void validateLabelUniqueness() {
         for (SnapshotLabelRule rule : policyView.getRules()) {
-            if (!originalLabels.contains(rule.getLabel())) {
+            if (originalLabels == null || !originalLabels.contains(rule.getLabel())) {
                 policyView.showLabelUniquenessValidationMessage();
                 break;
             }
