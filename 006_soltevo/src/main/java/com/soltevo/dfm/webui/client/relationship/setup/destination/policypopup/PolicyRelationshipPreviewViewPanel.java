@@ -56,6 +56,7 @@ public class PolicyRelationshipPreviewViewPanel extends NwfFormPanel implements 
     private PreviewableComponent<WfaSnapMirrorPolicyDto> policyPanelPreviewableComponent;
     private RelationshipMessages relationshipMessages;
     private boolean previewContentLoaded;
+    private WfaSnapMirrorPolicyDto currentPolicy;
 
     @Inject
     public PolicyRelationshipPreviewViewPanel(PolicyRelationshipGrid grid,
@@ -116,6 +117,7 @@ public class PolicyRelationshipPreviewViewPanel extends NwfFormPanel implements 
         // The grid is cleared and the flag reset first, so rows from the previous policy never
         // show while the new labels load.
         previewContentLoaded = false;
+        currentPolicy = selectedPolicy;
         policyGridHandler.setItems(new ArrayList<PolicyRelationshipItem>());
 
         // The preview is wired only after createMyPanelPreviewComponent has run. Before that, a
@@ -190,6 +192,10 @@ public class PolicyRelationshipPreviewViewPanel extends NwfFormPanel implements 
                 new NwfAsyncCallback<Map<Long, Set<String>>>(policyPanelPreviewableComponent.getPreviewBubbleBusyPresenter()) {
                     @Override
                     public void onSuccess(Map<Long, Set<String>> result) {
+                        // A reply for a policy that is no longer selected is ignored.
+                        if (selectedSnapMirrorPolicy != currentPolicy) {
+                            return;
+                        }
                         // Set before the rows are built, so that a later reopening of the bubble
                         // does not fetch again. setSelectedPolicy clears the flag when the policy
                         // changes.
