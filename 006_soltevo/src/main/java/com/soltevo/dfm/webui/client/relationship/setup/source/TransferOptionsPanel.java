@@ -141,7 +141,7 @@ public class TransferOptionsPanel extends LayoutContainer implements TransferOpt
 				transferBandwidthCheckBox.setValue(true);
 				// Enabled directly because the checkbox change handler, which would normally
 				// enable it, does not run while events are suppressed.
-				transferBandwidthField.setEnabled(true);
+				bandwidthUnitField.setEnabled(true);
 				bandwidthUnitField.setValue(rateInKbps);
 				
 				bandwidthUnitField.setFireChangeEventOnSetValue(true);
