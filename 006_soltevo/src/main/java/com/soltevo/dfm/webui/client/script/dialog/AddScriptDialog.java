@@ -287,6 +287,7 @@ public class AddScriptDialog extends Dialog<DialogButtonsModel> implements Scrip
     public void showDialog() {
         fileUpload.clear();
         scriptDescTextField.clear();
+        ((AddScriptButtons) getButtonsModel()).setAddButtonEnabled(false);
         super.show();
 
     }
