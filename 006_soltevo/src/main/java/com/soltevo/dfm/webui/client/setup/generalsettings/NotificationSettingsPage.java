@@ -489,7 +489,8 @@ public class NotificationSettingsPage extends SimpleSetupOptionPage implements N
         // The SNMP version is set here directly from the model key and is not left to the binding
         // alone. displaySnmpPanels then matches the visible rows to the stored version.
         SimpleComboValue<String> comboValue = new SimpleComboValue<String>() {};
-        comboValue.setValue((String) modelData.get(SetupDebugIds.NOTIFICATION_SETTINGS_SNMP_VERSION.toString()));
+        String snmpVersion = (String) modelData.get(SetupDebugIds.NOTIFICATION_SETTINGS_SNMP_VERSION.toString());
+        comboValue.setValue(snmpVersion != null ? snmpVersion : onCommandConstants.snmpVersion1());
         snmpVersionComboBox.setValue(comboValue);
         // This has to run after the version value is set, because it reads snmpVersionComboBox to
         // choose which rows to show.

@@ -55,13 +55,13 @@ public class NotificationSettingsPresenter extends GeneralSettingsPresenter {
          * Replaces the raw version value in result with a display label. A V3 value becomes one of
          * three labels: auth and encryption if a privacy protocol is set, auth only if just an
          * authentication protocol is set, plain V3 otherwise. Any other value becomes the version
-         * 1 label. A missing version option throws NullPointerException.
+         * 1 label, and so does a missing version option.
          */
         @VisibleForTesting
         void setSnmpVersionOption(final Map<String, String> result) {
             String versionOption = result.get(OptionName.TRAP_DESTINATION_VERSION.getName());
             String version = onCommandConstants.snmpVersion1();
-            if (versionOption.equalsIgnoreCase(Version.V3.name())) {
+            if (Version.V3.name().equalsIgnoreCase(versionOption)) {
                 String authProtocol = result.get(OptionName.TRAP_DESTINATION_V3_AUTHENTICATION_PROTOCOL.getName());
                 String privacyProtocol = result.get(OptionName.TRAP_DESTINATION_V3_PRIVACY_PROTOCOL.getName());
                 if (privacyProtocol != null && !privacyProtocol.isEmpty()) {
