@@ -120,8 +120,8 @@ public final class LdapServerAddDialog
 	            @Override
 	            public void onClick()
 	            {
-	            	// Dirty state is measured against the original values that resetFields sets to
-	            	// null, so the defaulted port alone counts as a change.
+	            	// Dirty state is measured against the original values; show sets the defaulted
+	            	// port as the port's original value, so it alone does not count as a change.
 	            	if (!hasUnsavedChangesInDialog()) {
 	            		super.onClick();
 	            	}
@@ -173,6 +173,7 @@ public final class LdapServerAddDialog
 		} else {
 			addLdapFormPanel.getPortTextField().setValue(DEFAULT_LDAP_PORT);
 		}
+		addLdapFormPanel.getPortTextField().updateOriginalValue(addLdapFormPanel.getPortTextField().getValue());
 		super.show();
 	}
 	
