@@ -142,9 +142,8 @@ public class LdapSetupOptionPage extends SimpleSetupOptionPage implements LdapSe
 
   /**
    * Static, so one reset in progress is shared by every instance of this page. resetFields sets
-   * it. clearDirtyFormFields clears it only when it reaches the protocol version combo with a
-   * stored old value. Until then, template selection and restored values run with events
-   * suppressed.
+   * it. clearDirtyFormFields clears it when it reaches the protocol version combo. Until then,
+   * template selection and restored values run with events suppressed.
    */
   private static boolean resetFormFlag;
 
@@ -615,7 +614,8 @@ public class LdapSetupOptionPage extends SimpleSetupOptionPage implements LdapSe
 
   /**
    * Restores each field to the value recorded in getOldValues, keyed by field name. Fields with no
-   * stored value are left as they are. Checkboxes become true only for a case-insensitive "Yes".
+   * stored value are left as they are, except the protocol version, where null means auto-detect.
+   * Checkboxes become true only for a case-insensitive "Yes".
    * During a reset, events are disabled around each setValue so Change listeners stay quiet. That
    * keeps the SSL warning dialog and the nested group checkbox mirroring from running. The enable
    * checkbox's effect on the panels is applied by hand instead.
@@ -623,9 +623,10 @@ public class LdapSetupOptionPage extends SimpleSetupOptionPage implements LdapSe
   private void clearDirtyFormFields(List<Field<?>> fields) {
     Map<String, String> oldValues = super.getOldValues();
     for (final Field f : fields) {
-      // A null old value skips the field entirely, including the protocol version. In that case
-      // reset mode is not cleared here.
-      if (oldValues.get(f.getName()) != null) {
+      // A null old value skips the field, except the protocol version, where null means
+      // auto-detect.
+      if (oldValues.get(f.getName()) != null
+          || SetupDebugIds.LDAP_VERSION.toString().equalsIgnoreCase(f.getName())) {
         if (f instanceof CheckBox) {
           if (resetFormFlag) {
             ((CheckBox) f).disableEvents(true);
