@@ -684,8 +684,9 @@ public class QuotaEmailRulesPage extends SimpleSetupOptionPage implements QuotaE
 
         // 550 and 130 are passed to the window as given, with Position.TOP anchoring it above the
         // target widget.
-        helpWindow = new RuleHelpAnchoredWindow(onCommandMessages.rulesVariablesAndExamples(), headers, variableDefinitionMap,
+        final RuleHelpAnchoredWindow window = new RuleHelpAnchoredWindow(onCommandMessages.rulesVariablesAndExamples(), headers, variableDefinitionMap,
                 exampleDescriptionMap, AnchoredWindow.Position.TOP, 550, 130);
+        helpWindow = window;
         helpWindow.ensureDebugId(SetupDebugIds.QUOTA_SETTINGS_RULES_PAGE_VARIABLES_HELP_WINDOW.toString());
         helpWindow.setTopLeftPanelWidth("248px");
         helpWindow.setTopRightPanelWidth("260px");
@@ -698,7 +699,7 @@ public class QuotaEmailRulesPage extends SimpleSetupOptionPage implements QuotaE
                 new OnCommandEventHandler<OnCommandEvent.NoResult>() {
                     @Override
                     public void onEvent(OnCommandEvent<OnCommandEvent.NoResult> event) {
-                        helpWindow.hide();
+                        window.hide();
                     }
                 });
 
@@ -708,7 +709,7 @@ public class QuotaEmailRulesPage extends SimpleSetupOptionPage implements QuotaE
         final Listener<BaseEvent> detachListener = new Listener<BaseEvent>() {
             @Override
             public void handleEvent(BaseEvent be) {
-               helpWindow.hide();
+               window.hide();
             }
         };
         
@@ -723,7 +724,7 @@ public class QuotaEmailRulesPage extends SimpleSetupOptionPage implements QuotaE
 
             @Override
             public void componentSelected(ButtonEvent ce) {
-                helpWindow.hide();
+                window.hide();
             } 
         };
        // Each help window adds its own listener; the hide listener below removes it, so validate
@@ -742,7 +743,9 @@ public class QuotaEmailRulesPage extends SimpleSetupOptionPage implements QuotaE
                 validateButton.removeSelectionListener(validateListener);
                 // Clearing the field lets showValidationFailureMessage skip hiding a window that
                 // is already closed; a new window is built on each link click.
-                helpWindow = null;
+                if (helpWindow == window) {
+                    helpWindow = null;
+                }
             }
         });
 
