@@ -154,8 +154,8 @@ public abstract class Application {
                         Timer timer = new Timer() {
                             @Override
                             public void run() {
-                                // A failed authentication is only logged, so the splash screen
-                                // stays visible and no view is presented.
+                                // A failed authentication is logged and the splash screen is
+                                // hidden; the authenticator reports the error itself.
                                 if (authenticator != null) {
                                     authenticator.performAuthentication(new AuthenticationCallback() {
 
@@ -167,6 +167,7 @@ public abstract class Application {
                                         @Override
                                         public void onFailure(Throwable throwable) {
                                             logger.log(Level.SEVERE, "Authenticall callback failed", throwable);
+                                            hideLoadingMask();
                                         }
                                     });
                                 } else {
