@@ -345,7 +345,7 @@ public abstract class AbstractStorageObjectCapacityGridPanel extends LayoutConta
 				public Object render(final BeanModel model, String property, ColumnData config, int rowIndex,
 						int colIndex, ListStore<BeanModel> store, Grid<BeanModel> grid)
 				{
-					return model.get("aggrName");
+					return NwfSafeHtmlUtils.htmlEscape((String) model.get("aggrName"));
 				}
 			});
 			columns.add(aggregateNameColumn);
