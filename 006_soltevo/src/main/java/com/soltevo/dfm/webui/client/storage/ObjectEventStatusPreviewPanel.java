@@ -71,9 +71,6 @@ public class ObjectEventStatusPreviewPanel implements ObjectEventStatusPreview {
     /** Stores messages */
     protected EventMessages eventMessages;
 
-    /** Stores mapUiObject */
-    protected MapUIStateObject eventDetailsMapUiObject;
-
     /** Common images */
     protected CommonImages commonImages;
 
@@ -169,6 +166,9 @@ public class ObjectEventStatusPreviewPanel implements ObjectEventStatusPreview {
         private LayoutContainer multiEventContainer;
 
         private DomainObjectReferenceDto managedObjectRefDto, scopeRefDto;
+
+        /** View-details target owned by this bubble */
+        protected MapUIStateObject eventDetailsMapUiObject;
 
         // Parent container for this component
         protected LayoutContainer parentContainer;
