@@ -1237,14 +1237,15 @@ public class StorageUtils {
                                 && ((NumberFilterView) view).getGreaterThanValue() == null) {
                             Number[] valueArray =
                                     StorageUtils.getFilterValues(((NumberFilterView) view).getEqualsValue());
-                            // Narrows the bounds to the column type. For Integer this truncates,
-                            // so 5 becomes the bounds 5 (from 5.05) and 4 (from 4.95).
+                            // Narrows the bounds to the column type. For Integer the bounds are
+                            // the neighbouring whole numbers, so 5 becomes the bounds 6 and 4.
                             if (numberType == Float.class) {
                                 valueArray[0] = valueArray[0].floatValue();
                                 valueArray[1] = valueArray[1].floatValue();
                             } else if (numberType == Integer.class) {
-                                valueArray[0] = valueArray[0].intValue();
-                                valueArray[1] = valueArray[1].intValue();
+                                int equalsValue = ((NumberFilterView) view).getEqualsValue().intValue();
+                                valueArray[0] = equalsValue + 1;
+                                valueArray[1] = equalsValue - 1;
                             }
 
                             // Element 0 is the upper bound, stored as "lesser than". Element 1 is
