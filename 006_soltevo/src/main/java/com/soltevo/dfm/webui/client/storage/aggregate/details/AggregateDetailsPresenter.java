@@ -76,6 +76,12 @@ public class AggregateDetailsPresenter extends StorageObjectsDetailsPresenter {
      * generation turned off.
      */
     private boolean areThresholdsEnabled;
+    /**
+     * Static like relatedAlertDto: each visit to an aggregate gets a new presenter on the one
+     * shared view, so the summary requests of all instances are counted and only the latest
+     * response is applied.
+     */
+    private static int summaryRequestId;
 
     @Inject
     public AggregateDetailsPresenter(AggregateDetailsPanelView aggregateDetailsView,
@@ -157,6 +163,7 @@ public class AggregateDetailsPresenter extends StorageObjectsDetailsPresenter {
     public void updateDetailsPanel(final Long aggregateId) {
         relatedAlertDto = null;
         areThresholdsEnabled = true;
+        final int requestId = ++summaryRequestId;
         UiEventLogger.logWidgetInvoked("aggregateDetailsView",
                 UiEventLogger.getId(aggregateDetailsView));
         chartPresenter.initChartUI(aggregateId, ObjectType.AGGREGATE);
@@ -171,6 +178,9 @@ public class AggregateDetailsPresenter extends StorageObjectsDetailsPresenter {
 
                     @Override
                     public void onSuccess(final AggregateSummaryDto aggregateSummaryDto) {
+                        if (requestId != summaryRequestId) {
+                            return;
+                        }
                         // Rebuilt from the loaded summary and shared with the related-alerts
                         // presenter and the add-alert and edit-threshold handlers.
                         relatedAlertDto = new AlertResourceObjectDto();
