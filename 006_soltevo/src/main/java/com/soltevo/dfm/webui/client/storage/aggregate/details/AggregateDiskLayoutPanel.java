@@ -697,7 +697,7 @@ public class AggregateDiskLayoutPanel extends Composite implements AggregateDisk
         tableData.setStyleName("disk-layout-last-column-data-style");
         // Every disk in the list shares one layout. The empty placeholders are the raid size minus
         // the total disk count, and a negative result draws none.
-        shareDiskLayoutPanel.add(getDiskLayout(diskList, (raidSize - diskList.size())), tableData);
+        shareDiskLayoutPanel.add(getDiskLayout(diskList, (raidSize != null ? raidSize - diskList.size() : 0)), tableData);
         shareDiskLayoutPanel.layout(true);
     }
 
