@@ -139,8 +139,8 @@ public class AggregateExternalCapacityBeakOutChart implements
 		}
 
 		// The relationship tooltip reads the primary store's name, so a secondary with no primary
-		// in the list would fail here.
-		if (secondaryObjectSoreDto != null) {
+		// in the list is shown alone, without the relationship icon.
+		if (secondaryObjectSoreDto != null && primaryObjectStoreDto != null) {
 			HorizontalPanel realtionshipPanel = new HorizontalPanel();
 			realtionshipPanel.setWidth("45px");
 			realtionshipPanel.setHorizontalAlign(Style.HorizontalAlignment.CENTER);
@@ -166,6 +166,8 @@ public class AggregateExternalCapacityBeakOutChart implements
 			        .asString());
 			// Order in the row is primary, then relationship icon, then secondary.
 			chartPanel.add(realtionshipPanel);
+			addChart(secondaryObjectSoreDto);
+		} else if (secondaryObjectSoreDto != null) {
 			addChart(secondaryObjectSoreDto);
 		}
 		// Forces a relayout so the rebuilt row is measured and shown after the children changed.
