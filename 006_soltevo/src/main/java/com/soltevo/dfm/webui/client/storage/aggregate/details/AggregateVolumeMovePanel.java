@@ -233,8 +233,13 @@ public class AggregateVolumeMovePanel extends LayoutContainer implements Aggrega
             fieldSet.setCollapsible(false);
         }
 
-        // This reads dto without the null check made above, so a null dto fails here; the counts
-        // must also be non-null.
+        // A null dto only shows the heading built above; otherwise the counts must be non-null.
+        if (dto == null) {
+            outerPanel.removeAll();
+            outerPanel.add(fieldSet);
+            layout();
+            return;
+        }
         if (dto.getVolMoveOut().intValue() > 0) {
             // Shown as count then abbreviated size, for example 3 volumes of 2 GB give "3(2 GB)"
             // or similar, as decided by abbreviateBytes.
