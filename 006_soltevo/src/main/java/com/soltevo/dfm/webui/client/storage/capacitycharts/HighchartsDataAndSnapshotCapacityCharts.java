@@ -528,14 +528,13 @@ public class HighchartsDataAndSnapshotCapacityCharts extends HighchartsCapacityC
     }
 
     /**
-     * This method derives every plotted value from the actual byte values. It also mutates
-     * actualSnapshotUsedCapacity and actualSnapshotOverReserveCapacity. As a result, calling it
-     * again without resetting the inputs caps snapshot used at the reserve and loses the original
-     * used value.
+     * This method derives every plotted value from the actual byte values. It also recomputes
+     * actualSnapshotOverReserveCapacity from the snapshot used and reserve values.
      */
     private void formatCapacityValuesForChartPlot() {
         // Starts snapshot plot calculations.
         snapTotalCapacityToBeDisplayed = actualSnapshotUsedCapacity.add(actualSnapshotAvailableCapacity);
+        BigInteger snapshotUsedCapacityToBeDisplayed = actualSnapshotUsedCapacity;
         // When snapshot usage exceeds its reserve, the excess is moved out of the snapshot bar.
         // Example: reserve 10 and used 14 give a snapshot total of 10, used 10 and overflow 4.
         if (actualSnapshotUsedCapacity.compareTo(actualSnapshotReserveCapacity) > 0) {
@@ -546,14 +545,14 @@ public class HighchartsDataAndSnapshotCapacityCharts extends HighchartsCapacityC
             actualSnapshotOverReserveCapacity = actualSnapshotUsedCapacity.subtract(actualSnapshotReserveCapacity);
 
             // This time cap the snapshot used capacity value with the reserve capacity value.
-            actualSnapshotUsedCapacity = actualSnapshotReserveCapacity;
+            snapshotUsedCapacityToBeDisplayed = actualSnapshotReserveCapacity;
             snapshotOverFlownCapacityForChartMessage = getFormattedChartMessageCapacityValue(actualSnapshotOverReserveCapacity);
         } else {
             snapshotTakingDataCapacity = false;
             actualSnapshotOverReserveCapacity = BigInteger.ZERO;
         }
 
-        plotSnapshotUsedCapacity = getScaledValueForSnapshotBar(actualSnapshotUsedCapacity, snapTotalCapacityToBeDisplayed);
+        plotSnapshotUsedCapacity = getScaledValueForSnapshotBar(snapshotUsedCapacityToBeDisplayed, snapTotalCapacityToBeDisplayed);
         // Both snapshot plot values are scaled against the displayed snapshot total, so the
         // snapshot bar fills the 30-unit snapshot scale. When used exceeds reserve, the used part
         // was capped to the reserve just above, so used and total both plot at the full scale.
@@ -572,7 +571,7 @@ public class HighchartsDataAndSnapshotCapacityCharts extends HighchartsCapacityC
         // The overflow stub on the snapshot bar has a fixed length of 2.4 units, whatever the real
         // overflow is. The real overflow is drawn to scale on the data bar instead.
         plotSnapshotCapacityOverReserveForSnapshotBar = FIXED_DISPLAY_PERCENTAGE_FOR_OVERFLOW_BAR_IN_SNAPSHOT_BAR;
-        snapshotUsedCapacityForChartMessage = getFormattedChartMessageCapacityValue(actualSnapshotUsedCapacity);
+        snapshotUsedCapacityForChartMessage = getFormattedChartMessageCapacityValue(snapshotUsedCapacityToBeDisplayed);
 
         // Starts data plot calculations.
         // if object type is volume and Effective data capacity is greater than used-available, then plot total capacity
