@@ -386,6 +386,7 @@ public class HighchartsPreviewDataAndSnapshotCapacityCharts extends HighchartsCa
      * Applicable for every object types.
      */
     snapTotalCapacityToBeDisplayed = actualSnapshotUsedCapacity.add(actualSnapshotAvailableCapacity);
+    BigInteger snapshotUsedCapacityToBePlotted = actualSnapshotUsedCapacity;
 
     //If Used snapshot capacity is greater than snapshot reserve capacity then consider the OverReserve case ,
     if(actualSnapshotUsedCapacity.compareTo(actualSnapshotReserveCapacity) > 0){
@@ -394,11 +395,11 @@ public class HighchartsPreviewDataAndSnapshotCapacityCharts extends HighchartsCa
       // used capped at 10 and a snapshot total of 10.
       snapshotTakingDataCapacity = true;
       snapTotalCapacityToBeDisplayed = actualSnapshotReserveCapacity;
-      // This must run before the used value is capped on the next line. Otherwise the difference
-      // is always zero.
+      // The difference uses the uncapped used value. Only the plotted copy is capped on the next
+      // line, so the stored value stays intact for later draws.
       actualSnapshotOverReserveCapacity = actualSnapshotUsedCapacity.subtract(actualSnapshotReserveCapacity);
       //Snapshot Used Capacity is capped at the reserve capacity if it is over reserve.
-      actualSnapshotUsedCapacity = actualSnapshotReserveCapacity;
+      snapshotUsedCapacityToBePlotted = actualSnapshotReserveCapacity;
     } else {
       snapshotTakingDataCapacity = false;
       // Reset on every pass, so an over-reserve value from an earlier draw does not carry into
@@ -408,7 +409,7 @@ public class HighchartsPreviewDataAndSnapshotCapacityCharts extends HighchartsCa
 
     // The snapshot bar is scaled with 30.0 and the data bar with 100.0, so the snapshot bar is
     // drawn on a shorter scale than the data bar.
-    plotSnapshotUsedCapacity = getScaledValueForSnapshotBar(actualSnapshotUsedCapacity, snapTotalCapacityToBeDisplayed);
+    plotSnapshotUsedCapacity = getScaledValueForSnapshotBar(snapshotUsedCapacityToBePlotted, snapTotalCapacityToBeDisplayed);
     plotSnapshotAvailableCapacity = getScaledValueForSnapshotBar(actualSnapshotAvailableCapacity, snapTotalCapacityToBeDisplayed);
     plotSnapshotTotalCapacity = getScaledValueForSnapshotBar(snapTotalCapacityToBeDisplayed, snapTotalCapacityToBeDisplayed);
 
@@ -427,7 +428,7 @@ public class HighchartsPreviewDataAndSnapshotCapacityCharts extends HighchartsCa
     // over-reserve segment on the data bar, so the two bars show matching marks.
     plotSnapshotCapacityOverReserveForSnapshotBar = 1.2 * 2.0;
 
-    snapshotUsedCapacityForChartMessage = getFormattedChartMessageCapacityValue(actualSnapshotUsedCapacity);
+    snapshotUsedCapacityForChartMessage = getFormattedChartMessageCapacityValue(snapshotUsedCapacityToBePlotted);
     /*
      * Calculations related to Data Capacity
      */
