@@ -89,8 +89,8 @@ public class ClusterDetailsDiskCapacityChartPanel extends Composite {
      */
     private void updateDiskCapacities(final DiskCapacityDto capacityDto, BigInteger availableCapacity, BigInteger spareCapacity, BigInteger usedCapacity) {
         // Unassigned disks have no used or spare capacity; show the unassigned capacity as available
-        if ((capacityDto.getUnassignedCount() > 0L) && (capacityDto.getUnassignedCapacity() > 0L)) {
-            // The passed-in available, spare and used values are ignored here. When both
+        if ((diskTypeEnum == DiskTypeForCharts.UNASSIGNED) && (capacityDto.getUnassignedCount() > 0L) && (capacityDto.getUnassignedCapacity() > 0L)) {
+            // The passed-in available, spare and used values are ignored here. For the unassigned row, when both
             // unassigned count and capacity are above zero, the whole unassigned capacity is shown
             // as available and the other two are zeroed.
             this.clusterCapacityChart.withAvailableCapacity(StorageUtils.getBigIntegerFromLong(capacityDto.getUnassignedCapacity()));
