@@ -24,8 +24,8 @@ public class ClusterDetailsLifsPresenter {
     private PlaceController placeController;
     
     /**
-     * Set only by a filtered update and never cleared, so a later unfiltered call with criteria
-     * keeps the earlier show-all action.
+     * Set by a filtered update and cleared by an unfiltered one, so show-all is offered only for
+     * a filtered view.
      */
     private ActionCallback showAllCallback;
     
@@ -98,6 +98,8 @@ public class ClusterDetailsLifsPresenter {
                     
                 }
             };
+        } else {
+            showAllCallback = null;
         }
         // State is saved before refresh because refresh reads only these fields.
         this.clusterSummaryDto = clusterSummaryDto;

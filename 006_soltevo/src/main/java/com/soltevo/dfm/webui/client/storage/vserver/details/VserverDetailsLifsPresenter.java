@@ -88,8 +88,8 @@ public class VserverDetailsLifsPresenter {
             // A null criteria list, as passed by the single-argument updateView, selects the
             // unfiltered grid.
             if (criteriaList != null) {
-                // The callback is only present once a filtered update has run, and it then stays
-                // set for later refreshes with criteria.
+                // The callback is only present after a filtered update; an unfiltered one clears
+                // it.
                 if (showAllCallback != null) {
                     vserverDetailsLifsView.updateGridView(vserverSummaryDto, criteriaList, showAllCallback);
                 } else {
@@ -128,6 +128,8 @@ public class VserverDetailsLifsPresenter {
                     placeController.goTo(vserverDetailsPlace);
                 }
             };
+        } else {
+            showAllCallback = null;
         }
 
         // Save the current summary DTO.
