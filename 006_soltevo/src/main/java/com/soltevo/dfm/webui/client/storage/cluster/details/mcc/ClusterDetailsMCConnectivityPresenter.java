@@ -134,12 +134,16 @@ public class ClusterDetailsMCConnectivityPresenter {
 	 */
 	public AsyncCallback<MCConnectivitySummaryDto> getConnectivitySummaryCallback() {
 		MCConnectivityView connectivityPanel = mcConnectivityView.getConnectivityView();
+		final ClusterSummaryDto requestSummaryDto = clusterSummaryDto;
 		return new NwfAsyncCallback<MCConnectivitySummaryDto>(connectivityPanel,connectivityPanel) {
 			@Override
 			public void onSuccess(MCConnectivitySummaryDto result) {
-				// Reads clusterSummaryDto when the reply arrives, not when the request was sent; a
-				// reset in between leaves it null.
-				mcConnectivityView.updateConnectivityView(result, clusterSummaryDto.getMccDrPartnerCluster().getId());
+				// Uses the summary from when the request was sent; a reply outdated by a reset or a
+				// new summary is ignored.
+				if(requestSummaryDto != clusterSummaryDto) {
+					return;
+				}
+				mcConnectivityView.updateConnectivityView(result, requestSummaryDto.getMccDrPartnerCluster().getId());
 			}
 		};
 	}
