@@ -208,7 +208,9 @@ public class MCConnectivity extends BusyLayoutContainer implements MCConnectivit
             mcConnectivityContainer.removeStyleName(currentStyle);
         }
         currentStyle = style;
-        mcConnectivityContainer.addStyleName(currentStyle);
+        if (currentStyle != null) {
+            mcConnectivityContainer.addStyleName(currentStyle);
+        }
     }
 
     /**
