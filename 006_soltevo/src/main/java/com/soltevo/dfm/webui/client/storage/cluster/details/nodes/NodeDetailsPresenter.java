@@ -197,8 +197,14 @@ public class NodeDetailsPresenter {
 
     NodeDetailsForNavigationPanelDto nodePair = null;
 
+    // The node list has not loaded yet; the load callback builds the panel for this nodeId.
+    if (nodeIdDtoMap.isEmpty()) {
+      nodeId = clusterNodeId == null ? -1 : Long.parseLong(clusterNodeId);
+      return;
+    }
+
     if (clusterNodeId == null) {
-      // Throws if the node list is empty or has not loaded yet.
+      // Only reached once the node list has loaded.
       nodePair = nodeList.get(0);
     } else {
       nodePair = getNodePairFromMap(Long.parseLong(clusterNodeId));
