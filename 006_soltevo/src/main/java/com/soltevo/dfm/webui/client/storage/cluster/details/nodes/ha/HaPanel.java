@@ -166,6 +166,8 @@ public class HaPanel extends Composite {
 	WidgetFactory.setLabelWithCenterTruncatedText(leftNodeName, 20, 10, nodeName);
 	leftNodeName.ensureDebugId(baseDebugId + "_" + ClusterDebugIds.NODE1_NAME);
 	leftNodeName.addStyleName("font-bold");
+	leftNodeNameContainer.add(leftNodeName);
+	leftNodeNameContainer.layout(true);
 	// For a single-node cluster the partner column and interconnect are hidden. Only the partner
 	// node is skipped, so getNode() must still be non-null.
 	if (sfoPairDto.isSingleNodeCluster()) {
@@ -195,6 +197,8 @@ public class HaPanel extends Composite {
 	    WidgetFactory.setLabelWithCenterTruncatedText(rightNodeName, 20, 10, nodeName);
 	    rightNodeName.ensureDebugId(baseDebugId + "_" + ClusterDebugIds.NODE2_NAME);
 	    rightNodeName.addStyleName("font-bold");
+	    rightNodeNameContainer.add(rightNodeName);
+	    rightNodeNameContainer.layout(true);
 	    updateStylesForNode(sfoPairDto);
 	    updateStyleForLinksBelowNode(sfoPairDto);
 	    updateDiskPanel(sfoPairDto);
