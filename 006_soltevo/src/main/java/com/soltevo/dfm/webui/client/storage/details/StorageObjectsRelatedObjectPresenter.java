@@ -128,7 +128,7 @@ public abstract class StorageObjectsRelatedObjectPresenter<T extends ManagedObje
         relatedObjectCount++;
         // The panel is rebuilt only once every displayed object has answered. If responses arrive
         // after the count has passed the size, nothing is redrawn. With an empty list no response
-        // ever arrives, so this never runs.
+        // ever arrives, so initRelatedDetails shows the empty panel itself.
         if (relatedObjectCount == displayedRelatedObjects.size()) {
             // The panel is cleared first so that a rebuild never duplicates entries from an
             // earlier load.
@@ -224,6 +224,12 @@ public abstract class StorageObjectsRelatedObjectPresenter<T extends ManagedObje
                 // it if the callback runs right away.
                 relatedObject.loadRelatedObjectData();
             }
+        }
+        // With nothing to load no response will arrive, so the empty panel is shown right away.
+        if (displayedRelatedObjects.isEmpty()) {
+            relatedObjectPanel.setViewReady(true);
+            relatedObjectPanel.setBusy(false);
+            relatedObjectPanel.refresh();
         }
     }
     
