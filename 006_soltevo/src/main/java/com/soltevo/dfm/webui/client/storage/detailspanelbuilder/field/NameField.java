@@ -64,7 +64,7 @@ public class NameField extends AdapterField {
         }
       }
       formattedValue = StringUtils.getCommaSeparatedValuesFromCollection(values);
-    } else if (rawFieldValue != null) {
+    } else if (rawFieldValue != null && !(rawFieldValue instanceof Set)) {
       formattedValue = rawFieldValue.toString();
     }
 
