@@ -262,9 +262,8 @@ public class HealthPanelUtil
         {
             for(EventSeverityCountDto countDto : countDtoList)
             {
-                // The test is "> 1", not "> 0", so a severity replaces the current one only when
-                // its compareTo result is greater than 1.
-                if(countDto != null && countDto.getSeverity().compareTo(highestSeverity) > 1)
+                // A severity replaces the current one whenever it sits later in the enum order.
+                if(countDto != null && countDto.getSeverity().compareTo(highestSeverity) > 0)
                 {
                     highestSeverity = countDto.getSeverity();
                 }
