@@ -215,9 +215,9 @@ public class StorageClassCapacityGridPanel extends LayoutContainer implements St
     public void updateStorageClassCapacityDetails(Set<StorageClassDto> storageClassDtos, Map<String, StorageClassThresholdData> storageClassThresholdData) {
         // Rows already in the store are dropped first, so each update shows only the given set.
         clearView();
-        // The caller's map replaces the one held here and is not copied; a later clearView clears
-        // the caller's map as well.
-        this.storageClassThresholdDataMap = storageClassThresholdData;
+        // The caller's map is copied into the one held here; a later clearView leaves the
+        // caller's map untouched.
+        this.storageClassThresholdDataMap = new HashMap<String, StorageClassThresholdData>(storageClassThresholdData);
         for (StorageClassDto storageClass : storageClassDtos) {
             // Each DTO is wrapped in a BeanModel so the grid can read its properties by name, such
             // as "name" and "dfBytesTotal".
@@ -229,7 +229,7 @@ public class StorageClassCapacityGridPanel extends LayoutContainer implements St
     
     @Override
     public void clearView() {
-        // This also clears whatever map was last passed to updateStorageClassCapacityDetails.
+        // This also clears the copy of the map last passed to updateStorageClassCapacityDetails.
         storageClassStore.removeAll();
         storageClassThresholdDataMap.clear();
     }
