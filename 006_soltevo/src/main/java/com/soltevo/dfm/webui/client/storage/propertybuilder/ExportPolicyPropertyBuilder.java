@@ -55,6 +55,8 @@ public class ExportPolicyPropertyBuilder extends AbstractFieldPropertyBuilder {
 
         private TruncatedActionLabel truncatedLink;
 
+        private ManagedObjectDto managedObjectDto;
+
         /**
          * Creates a Truncated Hyperlink.
          * 
@@ -78,19 +80,23 @@ public class ExportPolicyPropertyBuilder extends AbstractFieldPropertyBuilder {
             // are.
             if (value instanceof ManagedObjectDto) {
                 final ManagedObjectDto managedObjectDto = (ManagedObjectDto) value;
+                final boolean listenerAdded = this.managedObjectDto != null;
+                this.managedObjectDto = managedObjectDto;
                 // The name is HTML-escaped before it is placed in the label.
                 this.truncatedLink.setText(SafeHtmlUtils.htmlEscape(managedObjectDto.getName()));
-                // The listener holds this value's DTO, so a click opens the dialog for the policy
-                // shown when it was added.
-                this.truncatedLink.addClickListener(new Listener<BaseEvent>() {
-                    @Override
-                    public void handleEvent(BaseEvent be) {
-                        // The policy is set before show so the dialog opens with this policy's
-                        // rules.
-                        exportPolicyRulesDialog.setExportPolicy(managedObjectDto);
-                        exportPolicyRulesDialog.show();
-                    }
-                });
+                // The listener is added once and reads the latest DTO, so a click opens the dialog
+                // for the policy currently shown.
+                if (!listenerAdded) {
+                    this.truncatedLink.addClickListener(new Listener<BaseEvent>() {
+                        @Override
+                        public void handleEvent(BaseEvent be) {
+                            // The policy is set before show so the dialog opens with this policy's
+                            // rules.
+                            exportPolicyRulesDialog.setExportPolicy(TruncatedLinkField.this.managedObjectDto);
+                            exportPolicyRulesDialog.show();
+                        }
+                    });
+                }
             }
         }
     }
