@@ -163,6 +163,16 @@ public class StorageObjectNameAndStatusPropertyBuilder extends
 			objectNameLink = new ActionLabel();
 			objectNameLink.ensureDebugId(StorageObjectNameAndStatusPropertyBuilder.this.parentDebugId+"-object-name-link");
 			add(objectNameLink);
+			// A single click listener is added once; only Volume objects navigate, to the volume
+			// details page for the current id.
+			objectNameLink.addListener(Events.OnClick, new Listener<BaseEvent>() {	
+				@Override
+				public void handleEvent(BaseEvent be) {
+					if (StorageObjectTypeDiscriminator.Volume.equals(StorageObjectStatusAndNamePanel.this.storageObjectType)){
+						placeController.goTo(DetailsPageNavigationUtils.getVolumeDetailsPlace(objectId));
+					}
+				}
+			});
         }
 		
 		
@@ -195,16 +205,6 @@ public class StorageObjectNameAndStatusPropertyBuilder extends
 				
 				WidgetFactory.setLabelWithCenterTruncatedText(
 						objectNameLink, MAX_LENGTH_TO_DISPLAY, LENGTH_FOR_TRUNCATION, objectName);
-				// A new click listener is added on every complete update; only Volume objects
-				// navigate, to the volume details page for the current id.
-				objectNameLink.addListener(Events.OnClick, new Listener<BaseEvent>() {	
-					@Override
-					public void handleEvent(BaseEvent be) {
-						if (StorageObjectTypeDiscriminator.Volume.equals(storageObjectType)){
-							placeController.goTo(DetailsPageNavigationUtils.getVolumeDetailsPlace(objectId));
-						}
-					}
-				});
 			}
 			// The panel is laid out again after every update so that visibility and content
 			// changes take effect.
