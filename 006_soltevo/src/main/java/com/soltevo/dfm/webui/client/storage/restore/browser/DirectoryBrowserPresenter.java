@@ -100,6 +100,13 @@ public class DirectoryBrowserPresenter {
     private Boolean isYdOrLater = false;
 
     /**
+     * Arguments of the latest volume list filtering
+     */
+    private Long filterClusterId;
+    private Long filterSvmId;
+    private Long filterVolumeId;
+
+    /**
      * Source volume is a Flex Group
      */
     private Boolean isSourceVolumeFlexGroup;
@@ -232,6 +239,7 @@ public class DirectoryBrowserPresenter {
                     }
                 }
                 updateGotoParentButtonState(); // Path box may be cleared, so may have to disable the back button
+                syncedPath = directoryBrowserView.getDestinationPath();
                 updateBrowserGrid();
                 updateSubmitButtonState(); // Path box may be cleared, so may have to disable the submit button
             }
@@ -441,6 +449,7 @@ public class DirectoryBrowserPresenter {
          * Reset the browser as we have no path or the root path "/"
          */
         else {
+            syncedPath = destinationPath;
             updateBrowserGrid();
             updateSubmitButtonState();
             updateGotoParentButtonState();
@@ -597,7 +606,11 @@ public class DirectoryBrowserPresenter {
                 directoryBrowserView.getBusyPresenterWithId()){
                     @Override
                     public void onSuccess(OntapVersionDto ontapVersion) {
-                        setYdOrLater(ontapVersion.isOntapVersionYDOrLater());
+                        boolean ydOrLater = ontapVersion.isOntapVersionYDOrLater();
+                        if (clusterId.equals(filterClusterId) && ydOrLater != isYdOrLater) {
+                            setYdOrLater(ydOrLater);
+                            filterVolumesList(filterClusterId, filterSvmId, filterVolumeId);
+                        }
                     }
             });
         }
@@ -606,8 +619,10 @@ public class DirectoryBrowserPresenter {
     @VisibleForTesting
     final void filterVolumesList(final Long clusterId, final Long svmId, final Long volumeId) {
         // The version lookup is asynchronous. isYdOrLater changes only when its response arrives,
-        // so the protection-type check below reads whatever value the field holds when this method
-        // runs.
+        // and the volume list is filtered again when the value changes.
+        this.filterClusterId = clusterId;
+        this.filterSvmId = svmId;
+        this.filterVolumeId = volumeId;
         checkOntapVersionYdOrLater(clusterId);
         CriteriaList volumeGridCriteriaList = new CriteriaList();
        
