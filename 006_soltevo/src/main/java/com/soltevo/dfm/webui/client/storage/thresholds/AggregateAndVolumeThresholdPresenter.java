@@ -235,7 +235,7 @@ public class AggregateAndVolumeThresholdPresenter {
                 // entries collected above are dropped as well. This call also switches the restore
                 // action on or off as a side effect.
                 if ( ResourceType.QTREE.equals(editedObjectResourceType) ){
-                    if(compareThresholdsWithGlobalThresholds(event.getResult()) ){
+                    if(compareThresholdsWithGlobalThresholds(event.getResult()) && !defaultValuesMap.isEmpty() ){
                         optionValueMap.clear();
                         for(String optionName : thresholdNameValueMap.keySet())
                             optionValueMap.put(optionName, null);
