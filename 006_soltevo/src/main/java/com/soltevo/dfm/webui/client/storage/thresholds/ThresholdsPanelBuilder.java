@@ -884,13 +884,14 @@ public class ThresholdsPanelBuilder implements HasRoleBasedAccess<ThresholdRbacC
 
                         // Timestamp fields combine the typed number with the unit cached under
                         // propertyName + INTERVAL_COMBO_ID + INTERVAL. That unit is cached by
-                        // updateThresholdBuilder or the interval combo, and it must exist before
-                        // typing.
+                        // updateThresholdBuilder or the interval combo. Until one is cached,
+                        // seconds is used, matching the combo's initial selection.
                         if (isTimestamp) {
 
                             // get interval
-                            String intervalUnit = objectCache.get(propertyName + INTERVAL_COMBO_ID + INTERVAL)
-                                    .toString();
+                            Object cachedUnit = objectCache.get(propertyName + INTERVAL_COMBO_ID + INTERVAL);
+                            String intervalUnit = cachedUnit != null ? cachedUnit.toString()
+                                    : thresholdMessages.getSecondsValue();
 
                             // convert value in that unit to timestamp
                             String timeValue = TimeUtils.getTimeStampFromTime(durationVal, intervalUnit);
