@@ -151,6 +151,9 @@ public class VolumeDetailsCapacityPresenter {
                         volumeDetailsCapacityView.getView()) {
                     @Override
                     public void onSuccess(VolumeMoveHistoryDto dto) {
+                        if (VolumeDetailsCapacityPresenter.this.volumeSummaryDto != volumeSummaryDto) {
+                            return;
+                        }
                         volumeDetailsCapacityView.updateVolumeMoveData(volumeSummaryDto, dto);
                         volumeDetailsCapacityView.setBusy(false);
                     }
@@ -168,6 +171,9 @@ public class VolumeDetailsCapacityPresenter {
                         volumeDetailsCapacityView.getView()) {
                     @Override
                     public void onSuccess(Map<String, String> options) {
+                        if (VolumeDetailsCapacityPresenter.this.volumeSummaryDto != volumeSummaryDto) {
+                            return;
+                        }
 
                         VolumeThresholdData volumeThresdholdData = StorageUtils.constructVolumeThresholdDataPojo(volumeSummaryDto,
                                 options);
@@ -230,6 +236,9 @@ public class VolumeDetailsCapacityPresenter {
                             volumeDetailsCapacityView.getView()) {
                         @Override
                         public void onSuccess(List<EventDto> result) {
+                            if (VolumeDetailsCapacityPresenter.this.volumeSummaryDto != volumeSummaryDto) {
+                                return;
+                            }
                             volumeDetailsCapacityView.updateSpaceBreakoutData(volumeSummaryDto, volumeThresdholdData, result);
                             // Unusable space is flagged only when at least one space-at-risk event
                             // exists; a null or empty list means false.
@@ -272,6 +281,9 @@ public class VolumeDetailsCapacityPresenter {
 
             @Override
             public void onSuccess(OptionChainValueAccessDto result) {
+                if (VolumeDetailsCapacityPresenter.this.volumeSummaryDto != volumeSummaryDto) {
+                    return;
+                }
                 // Indicator for the volume-full option only; it is null if the result map has no
                 // entry for it.
                 OptionChainValueAccessEnum categoryIndicator = result.getOptionChainValueAccessIndicator().get(
@@ -286,6 +298,9 @@ public class VolumeDetailsCapacityPresenter {
             // is still wired, so the panel is never left empty.
             @Override
             public void onFailure(Throwable caught) {
+                if (VolumeDetailsCapacityPresenter.this.volumeSummaryDto != volumeSummaryDto) {
+                    return;
+                }
                 volumeDetailsCapacityView.setCapacityDetailsPojo(volumeSummaryDto, volumeThresholdData, isUnusableSpace, null);
                 addThresholdClickHandlerForCapacityView(volumeSummaryDto.getId());
             }
