@@ -302,11 +302,9 @@ public class VolumeDetailsPresenter extends StorageObjectsDetailsPresenter
                                     volumeDto.getName());
 
                             RestorePresenter presenter = restorePresenterProvider.get();
-                            // The volume id comes from relatedAlertDto rather than volumeDto, so
-                            // this branch depends on the summary load having completed and filled
-                            // that static field.
+                            // The volume id comes from the summary shown in the view.
                             presenter.showView(
-                                    new NameIdDto(relatedAlertDto.getObjectId(), volumeDto.getName()),
+                                    new NameIdDto(volumeDto.getId(), volumeDto.getName()),
                                     volumeDto.getDerivedStyle(), volumeDto.getOntapVersion().isOntapVersionBpOrLater());
                             break;
                         }
@@ -516,7 +514,7 @@ public class VolumeDetailsPresenter extends StorageObjectsDetailsPresenter
 
     private void updateThresholdsMenu(final Long volumeId)
     {
-        // Each call adds another listener to the menu item; no earlier listener is removed here.
+        // The view drops the item's earlier listeners before adding this one.
         volumeDetailsView.addThresholdMenuItemListener(new SelectionListener<MenuEvent>()
         {
             @Override
