@@ -90,7 +90,8 @@ public class VolumeMoveStatusPanel extends LayoutContainer implements VolumeMove
         if (dto != null) {
             String volLastMoveState = volDto.getLastVolumeMoveState();
             // The reason panel is created from the summary DTO's last move state, not the history
-            // DTO's. The paused and failed branches below add their reason rows to it.
+            // DTO's. The paused and failed branches below add their reason rows to it, creating it
+            // when the summary state did not.
             if (volLastMoveState != null
                     && (volLastMoveState.equalsIgnoreCase(VolMovStatus.PAUSED.toMappedValue()) || volLastMoveState
                             .equalsIgnoreCase(VolMovStatus.FAILED.toMappedValue()))) {
@@ -178,6 +179,9 @@ public class VolumeMoveStatusPanel extends LayoutContainer implements VolumeMove
                 
                 // When the DTO is not flagged as paused, an empty label is still added, so the
                 // reason row stays in the same position.
+                if (reasonPanel == null) {
+                    reasonPanel = new VerticalPanel();
+                }
                 reasonPanel.add(new Label(dto.isMoveStatePaused() ? volumeConstants.volumeMoveAlertMessage() : ""));
                 // The move details come from the server and are added with appendEscaped, so they
                 // render as text. Only the fixed tags and the reason label are appended as HTML.
@@ -201,6 +205,9 @@ public class VolumeMoveStatusPanel extends LayoutContainer implements VolumeMove
                 // unlike the in-progress and paused layouts.
                 updateBuilders(sourceDestinationPanelBuilder, startTimePanelBuilder, endTimePanelBuilder, dto);
                 sourceDestinationPanelBuilder.addSeparator();
+                if (reasonPanel == null) {
+                    reasonPanel = new VerticalPanel();
+                }
 
                 reasonPanel.add(new Html(new SafeHtmlBuilder().appendHtmlConstant(DIV_TAG_START)
                         .appendHtmlConstant(INLINE_SPAN_STYLE_START).appendHtmlConstant(constants.reason())
