@@ -144,6 +144,10 @@ public class VolumeProtectionGraphPanelPresenter
                                             
                                             @Override
                                             public void onAction() {
+                                                if (!volumeId.equals(selectedVolumeId))
+                                                {
+                                                    return;
+                                                }
                                                 setVolumeDomainObjectType(rootVertexDto);
 
                                                 graphPanelView.updateLegends(rootVertexDto.getDerivedSnapMirrorRelationshipTypes());
