@@ -68,7 +68,7 @@ public class SnapshotWidget extends Composite implements SnapshotWidgetView {
         this.snapshotCountLabel = new Label(SafeHtmlUtils.htmlEscape(snapshotCount));    			
         this.snapshotCountLabel.addStyleName("snapshot-widget-snapshot-count-label");
         
-        // The container, not this composite, is the root widget, and asWidget returns it as well.
+        // The container, not this composite, is the root widget; asWidget returns this composite.
         initWidget(this.container);
         ensureDebugId(VolumeDetailsDebugIds.OC_VOLUME_PROTECTION_TOPOLOGY_SNAPSHOT_WIDGET.toString());
     }
@@ -93,9 +93,9 @@ public class SnapshotWidget extends Composite implements SnapshotWidgetView {
      * {@inheritDoc}
      */
     public Widget asWidget() {
-        // Returns the container set through initWidget, so callers place the same element this
-        // composite wraps.
-        return this.container;
+        // Returns this composite, so callers attach it and its load setup runs on the wrapped
+        // container.
+        return this;
     }
 
     /**
