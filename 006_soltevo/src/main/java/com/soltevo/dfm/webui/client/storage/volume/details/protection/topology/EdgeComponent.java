@@ -152,6 +152,7 @@ public final class EdgeComponent extends DrawComponent {
 			edgeSelectionIconSprite.setHidden(true);
 			edgeSelectionIconSprite.redraw();
 		}
+		currentlySelectedEdge = null;
 	}
 
 	private void setEdges(List<EdgePath> edges) {
