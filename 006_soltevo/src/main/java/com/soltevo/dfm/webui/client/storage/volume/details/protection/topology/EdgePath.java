@@ -207,8 +207,8 @@ public class EdgePath extends PathSprite {
 	}
 
 	/**
-	 * Adds path commands each time it runs. Calling reDraw therefore appends to the existing path
-	 * rather than replacing it.
+	 * Replaces the path commands each time it runs. Calling reDraw therefore redraws the existing
+	 * path, and the existing second line, in place.
 	 */
 	private void drawEdgePath() {
 		init();
@@ -231,7 +231,7 @@ public class EdgePath extends PathSprite {
 			double secondPathendY;
 
 			// Create the second line of a double edge
-			secondPath = new EdgePath();
+			secondPath = secondPath != null ? secondPath : new EdgePath();
 			secondPath.isSecondPath = true;
 			secondPath.firstPath = this;
 
@@ -313,6 +313,7 @@ public class EdgePath extends PathSprite {
 
 	private void drawLinePath(PathSprite sprite, double startX, double startY, double endX, double endY,
 			int lineStrokeWidth) {
+		sprite.clearCommands();
 		sprite.addCommand(new MoveTo(startX, startY));
 		sprite.addCommand(new LineTo(endX, endY));
 		sprite.setStroke(edgeColor);
