@@ -14,6 +14,7 @@ import com.google.gwt.place.shared.Place;
 import com.google.gwt.place.shared.PlaceController;
 import com.google.gwt.safehtml.shared.SafeHtmlBuilder;
 import com.google.gwt.user.client.ui.Composite;
+import com.google.gwt.user.client.ui.SimplePanel;
 import com.google.gwt.user.client.ui.Widget;
 import com.soltevo.dfm.webui.client.navigation.DetailsPageNavigationUtils;
 import com.soltevo.dfm.webui.client.storage.StorageObjectPropertyBuilder;
@@ -53,6 +54,7 @@ public class VolumeMoveStatusPreviewPanel extends Composite implements VolumeMov
     private VolumePreviewHandler handler;
     private ContentPanel panelBuilderContainer;
     private PreviewableComponent<VolumeLiveListDto> previewComponent;
+    private SimplePanel previewWrapper;
 
     private PlaceController placeController;
 
@@ -136,7 +138,11 @@ public class VolumeMoveStatusPreviewPanel extends Composite implements VolumeMov
             }
         };
         previewComponent.setPreviewComponentBuilder(builder, volDto);
-        initWidget(previewComponent);
+        if (previewWrapper == null) {
+            previewWrapper = new SimplePanel();
+            initWidget(previewWrapper);
+        }
+        previewWrapper.setWidget(previewComponent);
     }
 
     private Component getPreviewComponent() {
@@ -160,8 +166,9 @@ public class VolumeMoveStatusPreviewPanel extends Composite implements VolumeMov
     }
 
     /**
-     * Rebuilds the bubble body from the fetched move record. The reason panel is chosen from the
-     * grid row's state, while the rows are chosen from the fetched record's state.
+     * Rebuilds the bubble body from the fetched move record. The reason panel is created when the
+     * grid row's state or the fetched state is paused or failed, while the rows are chosen from the
+     * fetched record's state.
      */
     @Override
     public void updateBuilderComponents(VolumeMoveHistoryDto dto) {
@@ -170,7 +177,9 @@ public class VolumeMoveStatusPreviewPanel extends Composite implements VolumeMov
         // Calls equalsIgnoreCase on the row state directly, so this method expects
         // getLastVolumeMoveState to be non-null here.
         if (volDto.getLastVolumeMoveState().equalsIgnoreCase(VolMoveStatusPanelConfigs.PAUSED.getMappedValue())
-                || volDto.getLastVolumeMoveState().equalsIgnoreCase(VolMoveStatusPanelConfigs.FAILED.getMappedValue())) {
+                || volDto.getLastVolumeMoveState().equalsIgnoreCase(VolMoveStatusPanelConfigs.FAILED.getMappedValue())
+                || VolMoveStatusPanelConfigs.PAUSED.getMappedValue().equalsIgnoreCase(dto.getMoveState())
+                || VolMoveStatusPanelConfigs.FAILED.getMappedValue().equalsIgnoreCase(dto.getMoveState())) {
             reasonPanel = new ContentPanel();
             reasonPanel.setHeaderVisible(false);
             reasonPanel.setBodyBorder(false);
@@ -187,6 +196,7 @@ public class VolumeMoveStatusPreviewPanel extends Composite implements VolumeMov
             // In-progress shows four rows: source and destination, start time, phase with percent
             // complete, and estimated end time.
             estimatedEndTimePanelBuilder=new DetailsPanelBuilder(dto);;
+            endTimePanelBuilder = null;
             setAttributeForPanelBuilders(sourceDestinationPanelBuilder, VolumeGridPanelDebugIds.VOLUME_MOVE_SOURCE_DESTINATION_PANEL.toString());
             setAttributeForPanelBuilders(startTimePanelBuilder, VolumeGridPanelDebugIds.VOLUME_MOVE_STARTTIME_PANEL.toString());
             setAttributeForPanelBuilders(phaseStatusPanelBuilder, VolumeGridPanelDebugIds.VOLUME_MOVE_PHASE_STATUS_PANEL.toString());
@@ -225,6 +235,8 @@ public class VolumeMoveStatusPreviewPanel extends Composite implements VolumeMov
             sourceDestinationPanelBuilder=new DetailsPanelBuilder(dto);
             startTimePanelBuilder=new DetailsPanelBuilder(dto);
             phaseStatusPanelBuilder=new DetailsPanelBuilder(dto);;
+            estimatedEndTimePanelBuilder = null;
+            endTimePanelBuilder = null;
             setAttributeForPanelBuilders(sourceDestinationPanelBuilder, VolumeGridPanelDebugIds.VOLUME_MOVE_SOURCE_DESTINATION_PANEL.toString());
             setAttributeForPanelBuilders(startTimePanelBuilder, VolumeGridPanelDebugIds.VOLUME_MOVE_STARTTIME_PANEL.toString());
             setAttributeForPanelBuilders(phaseStatusPanelBuilder, VolumeGridPanelDebugIds.VOLUME_MOVE_PHASE_STATUS_PANEL.toString());
@@ -239,7 +251,7 @@ public class VolumeMoveStatusPreviewPanel extends Composite implements VolumeMov
             phaseStatusPanelBuilder.setPojo(dto);
             phaseStatusPanelBuilder.addPropertyBuilder(volDetailsLabels.volMovePhase(), new TruncatedTextPropertybuilder("movePhase"));
             sourceDestinationPanelBuilder.addSeparator();
-            // reasonPanel is only created when the grid row state is paused or failed; it stays 20
+            // reasonPanel is created when the grid row state or the fetched state is paused or failed; it stays 20
             // pixels narrower than the bubble width, 325 - 20 = 305.
             reasonPanel.setSize(VolMoveStatusPanelConfigs.PAUSED.getWidth()-20, 70);
             // The alert line is shown only when the record says the move is paused; otherwise an
@@ -269,6 +281,8 @@ public class VolumeMoveStatusPreviewPanel extends Composite implements VolumeMov
             sourceDestinationPanelBuilder=new DetailsPanelBuilder(dto);
             startTimePanelBuilder=new DetailsPanelBuilder(dto);
             endTimePanelBuilder = new DetailsPanelBuilder(dto);
+            phaseStatusPanelBuilder = null;
+            estimatedEndTimePanelBuilder = null;
             constructVolumeMoveStatusPanel(dto);
             sourceDestinationPanelBuilder.addSeparator();
             reasonPanel.setSize(VolMoveStatusPanelConfigs.FAILED.getWidth()-20, 60);
@@ -292,12 +306,14 @@ public class VolumeMoveStatusPreviewPanel extends Composite implements VolumeMov
             sourceDestinationPanelBuilder=new DetailsPanelBuilder(dto);
             startTimePanelBuilder=new DetailsPanelBuilder(dto);
             endTimePanelBuilder = new DetailsPanelBuilder(dto);
+            phaseStatusPanelBuilder = null;
+            estimatedEndTimePanelBuilder = null;
             constructVolumeMoveStatusPanel(dto);
             previewComponent.setPreviewBubbleTitle(volDetailsLabels.volMovePreviewTitle()+PREFIX_SEPARATOR+
                     VolMoveStatusPanelConfigs.COMPLETED.getVolMoveStatus());
         }
-        // Builder fields persist across calls, so any builder set by an earlier state is still
-        // added here unless a branch replaced it.
+        // Builder fields persist across calls; each matched state branch replaces or clears every
+        // builder, so only that state's rows are added here.
         panelBuilderContainer.removeAll();
         if (sourceDestinationPanelBuilder != null) {
             Widget panel = sourceDestinationPanelBuilder.getDetailsPanel();
