@@ -404,9 +404,9 @@ public class VserverDataPolicyPresenter {
                 dataPolicyService.activateDataPolicy(vserverDetailsDataPolicyView.getVserverId(), vserverDetailsDataPolicyView.getDataPolicyDto(), new NwfAsyncCallback<Void>(vserverDetailsDataPolicyView.getActivateBusyPresenter(), vserverDetailsDataPolicyView) {
                     @Override
                     public void onFailure(Throwable caught) {
-                        // This assumes activation always fails with a RuleValidationException. Any
-                        // other failure type would throw here.
-                        RuleValidationException exception = (RuleValidationException)caught;
+                        // Failures other than a RuleValidationException are reported through an empty
+                        // exception, so the general activation failure message is shown.
+                        RuleValidationException exception = (caught instanceof RuleValidationException) ? (RuleValidationException)caught : new RuleValidationException();
                         vserverDetailsDataPolicyView.setActivateEnabled(false);
                         vserverDetailsDataPolicyView.setResetEnabled(true);
                         updateRuleValidationExceptionMessage(exception);
@@ -466,10 +466,10 @@ public class VserverDataPolicyPresenter {
 
             @Override
             public void onFailure(Throwable caught) {
-                RuleValidationException exception = (RuleValidationException)caught;
+                RuleValidationException exception = asRuleValidationException(caught);
                 // Update operators on exception
                 updateRuleValidationExceptionMessage(exception);
-                dataPolicyEventBus.fireEvent(new OnCommandEvent<>(OnCommandEvent.RULE_VALIDATE_CALLBACK_EVENT, (RuleValidationException)caught));
+                dataPolicyEventBus.fireEvent(new OnCommandEvent<>(OnCommandEvent.RULE_VALIDATE_CALLBACK_EVENT, exception));
             }
 
             @Override
@@ -862,6 +862,19 @@ public class VserverDataPolicyPresenter {
     }
 
     /**
+     * A validation failure that is no RuleValidationException gets one with the failure's message as
+     * its reason.
+     */
+    private static RuleValidationException asRuleValidationException(Throwable caught) {
+        if (caught instanceof RuleValidationException) {
+            return (RuleValidationException)caught;
+        }
+        RuleValidationException exception = new RuleValidationException();
+        exception.setReason(caught.getMessage());
+        return exception;
+    }
+
+    /**
      * Converts the operator value to its display value (eg. from eq to =) before displaying to user.
      *
      * @param exception
@@ -901,11 +914,11 @@ public class VserverDataPolicyPresenter {
         // the map itself, and an unknown label gives an empty list, not null.
         List<RuleDto> duplicateRulesList = duplicateRuleLabelsMap.get(selectedRuleDto.getRuleLabel());
         duplicateRulesList.remove(selectedRuleDto);
-        // Stop here when other rules still share the label, or when the removed rule's label is
-        // "default" and no other rule in the map carries it, since no single rule is left to
+        // Stop here when other rules still share the label, or when no other rule in the map
+        // carries the removed rule's label, since no single rule is left to
         // re-check in either case. Only the size-one case falls through to re-validation below.
-        if ((duplicateRulesList.isEmpty() && selectedRuleDto.getRuleLabel().equalsIgnoreCase(DEFAULT_RULE_LABEL)) || duplicateRulesList.size() > 1) {
-            // Either the rule clashed with the default rule label, or more than 1 duplicate rules remain:
+        if (duplicateRulesList.isEmpty() || duplicateRulesList.size() > 1) {
+            // Either no other rule in the map has this label, or more than 1 duplicate rules remain:
             // only update the busy state and message and exit
             updateBusyStateAndMessage();
             return;
@@ -920,7 +933,7 @@ public class VserverDataPolicyPresenter {
             final List<RuleDto> rules = vserverDetailsDataPolicyView.getDataPolicyDto().getRules();
             @Override
             public void onFailure(Throwable caught) {
-                RuleValidationException exception = (RuleValidationException)caught;
+                RuleValidationException exception = asRuleValidationException(caught);
                 updateRuleValidationExceptionMessage(exception);
                 // The rule is still in error but no longer because of its label. The reason is
                 // replaced and the duplicate-label flag is cleared so later deletes and renames do
