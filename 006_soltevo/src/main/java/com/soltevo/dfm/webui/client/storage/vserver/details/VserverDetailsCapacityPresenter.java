@@ -128,8 +128,11 @@ public class VserverDetailsCapacityPresenter {
 
     private void updateRepositoryVserverView(final InfiniteVolumeSummaryDto infiniteVolumeSummaryDto,
             RepositoryVserverThresholdData repositoryVserverThresholdData) {
-        // Remove chart selection change and infinite volume threshold anchor click handlers
-        removeHandlers();
+        // Remove the infinite volume threshold anchor click handler
+        if (infiniteVolumeThresholdAnchorClickHandler != null) {
+            infiniteVolumeThresholdAnchorClickHandler.removeHandler();
+            infiniteVolumeThresholdAnchorClickHandler = null;
+        }
 
         // Add the repository vserver or infinite volume threshold edit mouse click listener
         infiniteVolumeThresholdAnchorClickHandler = repositoryVserverDetailsCapacityView
@@ -179,11 +182,11 @@ public class VserverDetailsCapacityPresenter {
             public void selectionChanged(SelectionChangedEvent<ModelData> se) {
                 UiEventLogger.logWidgetInvoked("Chart Selection Changed",
                         UiEventLogger.getId(repositoryVserverDetailsCapacityView));
-                repositoryVserverDetailsCapacityView.setBusy(true);
 
                 // Only selections from the combo box rebuild the view; other sources are ignored
                 // and leave the busy state untouched.
                 if (se.getSource() instanceof NwfComboBox) {
+                    repositoryVserverDetailsCapacityView.setBusy(true);
                     RepositoryVserverOrStorageClassCapacityData capacityData = null;
                     RepositoryVserverOrStorageClassThresholdData thresholdData = null;
                     RepositoryVserverOrStorageClassConfigurationData configurationData = null;
@@ -364,8 +367,8 @@ public class VserverDetailsCapacityPresenter {
 
             repositoryVserverDetailsCapacityView.updateView(capacityData, thresholdData,
                     configurationData, chartSelectionItems);
-            // The listener is added only on the first fill; removeHandlers() drops it again before
-            // any later refresh.
+            // The listener is added only on the first fill, replacing any earlier one.
+            repositoryVserverDetailsCapacityView.removeChartSelectionChangeListener();
             repositoryVserverDetailsCapacityView.addChartSelectionChangeListener(
                     getChartSelectionChangeListener());
         } else if (!onCommandConstants.overall().equals(chartSelectedItem)) {
