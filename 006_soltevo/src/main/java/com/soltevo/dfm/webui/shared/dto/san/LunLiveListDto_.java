@@ -316,10 +316,16 @@ public class LunLiveListDto_ extends ManagedObjectDto_ implements IsSerializable
         },
         /**
          * Typed as String, unlike partnerLunId (Long). Only the four reference fields carry a
-         * separate id column.
+         * separate id column. The view names its column "partnerLunPath".
          */
         partnerLun
         {
+            @Override
+            public String getColumnName()
+            {
+                return "partnerLunPath";
+            }
+
             @Override
             public Class<?> getType()
             {

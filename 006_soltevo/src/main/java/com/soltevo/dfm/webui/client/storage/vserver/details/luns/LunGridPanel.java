@@ -409,9 +409,9 @@ public class LunGridPanel extends AbstractDetailsTabGridPanel<LunLiveListDto, Lu
                 return consistencyGroupActionLabel;
             }
         };
-        // This column is created with the "container" property, the same as the container path
-        // column.
-        columnConfigList.add(liveGridColumnUtil.createStringColumn("container", onCommandConstants.consistencyGroup(),
+        // This column is created with the "cgName" property, matching the consistency group name
+        // it shows.
+        columnConfigList.add(liveGridColumnUtil.createStringColumn("cgName", onCommandConstants.consistencyGroup(),
                 STRING_COLUMN_WIDTH, consistencyGroupRenderer));
 
         ItemModelRenderer<LunLiveListDto> partnerLUNRenderer = new ItemModelRenderer<LunLiveListDto>()
@@ -451,9 +451,8 @@ public class LunGridPanel extends AbstractDetailsTabGridPanel<LunLiveListDto, Lu
                 return partnerLunActionLabel;
             }
         };
-        // Also created with the "container" property, like the container path and consistency
-        // group columns.
-        columnConfigList.add(liveGridColumnUtil.createStringColumn("container", onCommandConstants.partnerLUN(),
+        // Created with the "partnerLun" property, matching the partner LUN name it shows.
+        columnConfigList.add(liveGridColumnUtil.createStringColumn("partnerLun", onCommandConstants.partnerLUN(),
                 STRING_COLUMN_WIDTH, partnerLUNRenderer));
 
         return columnConfigList;
