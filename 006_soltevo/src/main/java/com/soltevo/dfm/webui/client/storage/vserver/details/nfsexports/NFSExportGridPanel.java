@@ -9,6 +9,7 @@ import com.extjs.gxt.ui.client.widget.layout.RowData;
 import com.extjs.gxt.ui.client.widget.layout.RowLayout;
 import com.extjs.gxt.ui.client.widget.toolbar.FillToolItem;
 import com.google.common.collect.Lists;
+import com.google.gwt.core.client.GWT;
 import com.google.gwt.place.shared.PlaceController;
 import com.google.gwt.safehtml.shared.SafeHtmlUtils;
 import com.google.gwt.user.client.ui.Image;
@@ -95,8 +96,8 @@ public class NFSExportGridPanel extends AbstractDetailsTabGridPanel<NfsExportLiv
 	private CommonImages commonImages;
 	private boolean isForRepositoryVserver;
 	/**
-	 * Injected constructor; leaves onCommandMessages null and isForRepositoryVserver false, so
-	 * rows with NFS disabled get a preview built with null messages.
+	 * Injected constructor; creates onCommandMessages and leaves isForRepositoryVserver false, so
+	 * rows with NFS disabled get a preview built with those messages.
 	 */
 	@Inject
 	public NFSExportGridPanel(final NFSExportGridHandler nfsExportGridHandler,
@@ -109,6 +110,7 @@ public class NFSExportGridPanel extends AbstractDetailsTabGridPanel<NfsExportLiv
 		this.exportPolicyRulesDialog = exportPolicyRulesDialog;
 		this.nfsExportStatusPreviewPanel = nfsExportStatusPreviewPanel;
         this.eventStatusPreviewPanel = eventStatusPreviewPanel;
+        this.onCommandMessages = GWT.create(OnCommandMessages.class);
         this.commonImages = commonImages;
         this.isForRepositoryVserver = false;
         // Toolbar setup must run before setView so the handler sees a fully built view.
