@@ -76,6 +76,12 @@ public class QtreeGridHandler extends ServiceLiveListHandler<QTreeLiveListDto, Q
         this.qtreeSplitPanel = qtreeSplitPanel;
     }
 
+    private boolean isStillSelected(QTreeLiveListDto qtree)
+    {
+        List<Long> ids = getSelectionIds();
+        return ids.size() == 1 && ids.contains(qtree.getId());
+    }
+
     @Override
     public void onSelectionChanged()
     {
@@ -95,6 +101,7 @@ public class QtreeGridHandler extends ServiceLiveListHandler<QTreeLiveListDto, Q
                 qtreeSplitPanel.showDetailsPanel(true);
                 // Logs that the details view was opened for this single selection.
                 UiEventLogger.logWidgetInvoked("QtreeDetailsView", UiEventLogger.getId(qtreeDetailsView));
+                final QTreeLiveListDto selectedQtree = getFirstSelectedItem();
                 // The four loads below run in parallel and may finish in any order; each callback
                 // updates only its own link, so no ordering between them is needed.
                 lunDataAccessService.loadAggregationData(new DomainObjectReferenceDto(getFirstSelectedItem().getId(),
@@ -104,10 +111,10 @@ public class QtreeGridHandler extends ServiceLiveListHandler<QTreeLiveListDto, Q
                     @Override
                     public void onSuccess(LunAggregationDto lunAggregationDto)
                     {
-                        // The row is read again when the reply arrives, so if the selection
-                        // changed meanwhile the link is drawn for the newly selected row with data
-                        // fetched for the old one.
-                        qtreeDetailsView.updateLunLinkData(getFirstSelectedItem(), lunAggregationDto);
+                        // The reply is applied only if the row it was fetched for is still the
+                        // single selected row.
+                        if (isStillSelected(selectedQtree))
+                            qtreeDetailsView.updateLunLinkData(getFirstSelectedItem(), lunAggregationDto);
                     }
 
                 });
@@ -119,7 +126,8 @@ public class QtreeGridHandler extends ServiceLiveListHandler<QTreeLiveListDto, Q
                     @Override
                     public void onSuccess(CifsShareAggregationDto cifsShareAggregationDto)
                     {
-                        qtreeDetailsView.updateCifsLinkData(getFirstSelectedItem(), cifsShareAggregationDto);
+                        if (isStillSelected(selectedQtree))
+                            qtreeDetailsView.updateCifsLinkData(getFirstSelectedItem(), cifsShareAggregationDto);
 
                     }
 
@@ -134,7 +142,8 @@ public class QtreeGridHandler extends ServiceLiveListHandler<QTreeLiveListDto, Q
                             @Override
                             public void onSuccess(NfsExportAggregationDto nfsExportAggregationDto)
                             {
-                                qtreeDetailsView.updateNfsLinkData(getFirstSelectedItem(), nfsExportAggregationDto);
+                                if (isStillSelected(selectedQtree))
+                                    qtreeDetailsView.updateNfsLinkData(getFirstSelectedItem(), nfsExportAggregationDto);
 
                             }
                         });
@@ -146,7 +155,8 @@ public class QtreeGridHandler extends ServiceLiveListHandler<QTreeLiveListDto, Q
                     @Override
                     public void onSuccess(UserQuotaAggregationDto userQuotaAggregationDto)
                     {
-                        qtreeDetailsView.updateQuotasLinkData(getFirstSelectedItem(), userQuotaAggregationDto);
+                        if (isStillSelected(selectedQtree))
+                            qtreeDetailsView.updateQuotasLinkData(getFirstSelectedItem(), userQuotaAggregationDto);
                     }
                 });
 
