@@ -201,7 +201,7 @@ public class EditStorageClassThresholdDialog extends Dialog<DialogButtonsModel>
             treeModel = treeStore.findModel(STORAGE_CLASS_NAME, treeElementSelection);
         } else {
             // The preceding branch is skipped when treeElementSelection is null or absent, so the
-            // first stored class is selected; an empty storageClassList makes get(0) throw.
+            // first stored class is selected; the presenter opens the dialog only with a class.
             treeModel = ((BaseTreeModel) treeStore.getModels().get(0));
         }
         
@@ -317,6 +317,8 @@ public class EditStorageClassThresholdDialog extends Dialog<DialogButtonsModel>
      */
     @Override
     public void onSaveSuccess() {
+        // Pending changes are cleared before any hide, so beforeHide lets the dialog close.
+        enableSaveActions(false);
         // saveAndClose is the flag stored by the last saveThresholds call, so the reaction to a
         // successful save matches the button that started it.
         if (saveAndClose) {
@@ -328,9 +330,6 @@ public class EditStorageClassThresholdDialog extends Dialog<DialogButtonsModel>
             DialogFactory.createSuccessDialog(editThresholdMessages.thresholdSaveSuccess(),
                     new CloseButton()).show();
         }
-        // Clearing pending changes before hide would matter here, but hide runs first; with
-        // pendingChanges still true, beforeHide shows the warning and returns false.
-        enableSaveActions(false);
         // Fired on every successful save, whether or not the dialog closes, so the caller can
         // refresh its threshold data.
         eventBus.fireEvent(new OnCommandEvent<Void>(OnCommandEvent.UPDATE_CALLER_OBJECT_THRESHOLD_DATA));

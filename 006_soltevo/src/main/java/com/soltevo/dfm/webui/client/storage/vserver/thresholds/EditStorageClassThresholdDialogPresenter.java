@@ -103,10 +103,13 @@ public class EditStorageClassThresholdDialogPresenter {
 
 
     /**
-     * With a null name, the first name in sorted order is shown; an empty set then throws on the
-     * array index. A name not in the set gives a null id.
+     * With a null name, the first name in sorted order is shown; an empty set opens no dialog. A
+     * name not in the set gives a null id.
      */
     public void initialize(Set<StorageClassDto> storageClassDtos, String storageClassName) {
+        if (storageClassDtos.isEmpty()) {
+            return;
+        }
         // The view must be set before the presenter is initialized and the view created.
         editThresholdPresenter.setView(dialog);
         panelBuilder = getThresholdPanelBuilder();
