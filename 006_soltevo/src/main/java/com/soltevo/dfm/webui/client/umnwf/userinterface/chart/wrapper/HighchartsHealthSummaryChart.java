@@ -111,9 +111,9 @@ public class HighchartsHealthSummaryChart implements HealthSummaryChart {
 	private void drawChart() {
 		// Each Integer is unboxed, so a null count throws NullPointerException here. The sum is
 		// kept for getTotalCount.
-		totalCount = healthyCount + riskCount + incidentCount;
+		totalCount = Math.max(healthyCount, 0) + Math.max(riskCount, 0) + Math.max(incidentCount, 0);
 
-		if (totalCount >= 0) {
+		if (healthyCount >= 0 || riskCount >= 0 || incidentCount >= 0) {
 			chart = createChart();
 
 			// add the chart to the container in a deferred command
