@@ -123,7 +123,7 @@ public class FormHub<T> extends Dialog<ActionSaveCancelButtons> {
              * Will force the method to acknowledge that the data model has
              * changed
              */
-            showFlyout(null);
+            showFlyout(showSummaryPanel ? null : currentFlyout);
         }
     }
 
