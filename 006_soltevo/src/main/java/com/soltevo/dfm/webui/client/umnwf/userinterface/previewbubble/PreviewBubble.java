@@ -178,7 +178,7 @@ public class PreviewBubble<T> extends NWFToolTip {
                 }
                 menuItem.ensureDebugId(debugId + "-" + menuItemDebugID);
 
-                menuItem.setData(menuItemLabel, place);
+                menuItem.setData(menuItem.getHtml(), place);
                 menuItem.addSelectionListener(menuItemListener);
                 viewRelatedButtonMenu.add(menuItem);
             }
