@@ -222,9 +222,10 @@ public class ResourceDetailsPanel extends Composite implements Configurable{
         if (newConfiguration != null) {
             if (newConfiguration instanceof ComposedConfiguration) {
                 composedConfiguration = (ComposedConfiguration) newConfiguration;
-                // Assumes a related panel already exists; with none, this throws
-                // NullPointerException after the new configuration has already been stored.
-                relatedObjectsPanel.setConfiguration(composedConfiguration.getConfiguration(relatedObjectsPanel.getId()));
+                // The related panel's part is applied only when a related panel already exists.
+                if (relatedObjectsPanel != null) {
+                    relatedObjectsPanel.setConfiguration(composedConfiguration.getConfiguration(relatedObjectsPanel.getId()));
+                }
             } else {
                 String idToClassMismatchErrorMessage = ConfigurationMessages.idToClassMismatch(getId(), newConfiguration.getClass()
                         .getName());
@@ -257,9 +258,12 @@ public class ResourceDetailsPanel extends Composite implements Configurable{
 
     public void setContent(Widget content) {
         // Each call appends another row, so the content is not replaced. The column layout is then
-        // rebuilt around the page panel.
+        // rebuilt around the page panel, and any related panel is added back.
         mainContentPanel.add(content, new RowData(1, -1)); 
         setPagePanelWidth();
+        if( relatedObjectsPanel != null ) {
+            resourceDetailsPanel.add(relatedObjectsPanel, new ColumnData(DEFAULT_SIDE_PANEL_WIDTH));
+        }
     }
     
     private void setPagePanelWidth() {
