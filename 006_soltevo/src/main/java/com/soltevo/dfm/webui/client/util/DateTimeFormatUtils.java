@@ -87,7 +87,7 @@ public class DateTimeFormatUtils {
         if(computeDiff){
             diffClientAndServerTimeinMillis = System.currentTimeMillis() - timeInMillis;
         }
-        if (diffClientAndServerTimeinMillis > ONE_DAY_IN_MILLIS) {
+        if (computeDiff && diffClientAndServerTimeinMillis > ONE_DAY_IN_MILLIS) {
             return DateTimeFormat.getFormat(DATE_MON_YEAR_HOUR_MINUTE).format(new Date(timeInMillis));
         }
 
