@@ -19,14 +19,20 @@ public class PositiveNumberValidator implements Validator {
     @Override
     public String validate(Field<?> field, String value) {
         String errString = null;
+        float number;
+        try {
+            number = Float.valueOf(value);
+        } catch (NumberFormatException e) {
+            return invalidInputMsg;
+        }
         if (allowZero) {
-            // Float.valueOf accepts decimals like "1.5"; unparsable text throws rather than
-            // returning the message.
-            if (Float.valueOf(value) < 0) {
+            // Float.valueOf accepts decimals like "1.5"; unparsable text returns the
+            // message.
+            if (number < 0) {
                 errString = invalidInputMsg;
             }
         } else {
-            if (Float.valueOf(value) <= 0) {
+            if (number <= 0) {
                 errString = invalidInputMsg;
             }
         }
