@@ -62,6 +62,9 @@ public class TimeUtils {
         // method call for spliting the time stamp in the format of hh:mm:ss
 
         String[] timeTokens = timeStamp.split(TIME_SPLITTER);
+        if (timeTokens.length < 2) {
+            return -1;
+        }
 
         // calculating seconds from the time stamp
 
@@ -96,6 +99,9 @@ public class TimeUtils {
         // method call for spliting the time stamp in the format of hh:mm:ss
 
         String[] timeTokens = timeStamp.split(TIME_SPLITTER);
+        if (timeTokens.length < 2) {
+            return -1;
+        }
 
         // calculating seconds from the time stamp
 
