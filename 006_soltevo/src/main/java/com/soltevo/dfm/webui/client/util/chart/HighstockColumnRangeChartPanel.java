@@ -87,7 +87,7 @@ public class HighstockColumnRangeChartPanel implements HighStockColumnRangeChart
   private void initChart() {
     // Frees the native chart before replacing it, so repeated plotting does not leave rendered
     // objects behind.
-    if (this.chart != null) {
+    if (this.chart != null && this.chart.getNativeChart() != null) {
       HighStockChart.destroyRenderedObjects(this.chart.getNativeChart());
     }
     this.chart = new HighStockChart();
