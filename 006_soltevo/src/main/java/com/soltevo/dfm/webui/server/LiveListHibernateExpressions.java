@@ -322,7 +322,8 @@ public class LiveListHibernateExpressions {
             sqlRegex += '%';
         }
 
-        return escapedLikeExpression(cb, root, propertyName, sqlRegex, ESCAPE_CHAR, ignoreCase);
+        return escapedLikeExpression(cb, root, propertyName, ignoreCase ? sqlRegex.toLowerCase() : sqlRegex,
+                ESCAPE_CHAR, ignoreCase);
     }
 
     protected static Predicate escapedLikeExpression(
