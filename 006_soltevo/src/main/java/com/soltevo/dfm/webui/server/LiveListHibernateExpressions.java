@@ -318,7 +318,7 @@ public class LiveListHibernateExpressions {
         // Special handling of terminal '?'.
         // A terminal '?' limits matches to a fixed number of chars;
         // otherwise an unlimited terminal wildcard is appended.
-        if ('?' != filterRegex.charAt(filterRegex.length() - 1)) {
+        if (filterRegex.isEmpty() || '?' != filterRegex.charAt(filterRegex.length() - 1)) {
             sqlRegex += '%';
         }
 

@@ -71,7 +71,7 @@ public class SqlFragmentAppender {
                 .replace("*", "%")
                 .replace("?", "_");
         // Filters that don't end with ? can contain any number of characters
-        if ('?' != filterRegex.charAt(filterRegex.length() - 1)) {
+        if (filterRegex.isEmpty() || '?' != filterRegex.charAt(filterRegex.length() - 1)) {
             sqlRegex += "%";
         }
         return sqlRegex;
@@ -98,9 +98,15 @@ public class SqlFragmentAppender {
         else if (specifiedCriteria instanceof IdListMatchFilterCriteria) {
             IdListMatchFilterCriteria idListFilter = (IdListMatchFilterCriteria) specifiedCriteria;
             // The placeholder count follows the id list size: 3 ids give "(?, ?, ?)". An empty
-            // list gives a repeat count of -1 and a lone "?", which does not match the single
-            // bound list.
-            sqlFragment.addWhereClause(String.format("%s %s (?%s)", field.getType().equals(ManagedObjectReferenceDto.class) ? field.getReferredObjectIdColumnName() : ManagedObjectDto_.ManagedObjectDtoField.id, idListFilter.getIsIn() ? "IN" : "NOT IN", StringUtils.repeat(", ?", idListFilter.getObjectIdsList().size() - 1)), idListFilter.getObjectIdsList());
+            // list matches no row for IN and adds no predicate for NOT IN.
+            if (idListFilter.getObjectIdsList().isEmpty()) {
+                if (idListFilter.getIsIn()) {
+                    sqlFragment.addWhereClause("1 = 0");
+                }
+            }
+            else {
+                sqlFragment.addWhereClause(String.format("%s %s (?%s)", field.getType().equals(ManagedObjectReferenceDto.class) ? field.getReferredObjectIdColumnName() : ManagedObjectDto_.ManagedObjectDtoField.id, idListFilter.getIsIn() ? "IN" : "NOT IN", StringUtils.repeat(", ?", idListFilter.getObjectIdsList().size() - 1)), idListFilter.getObjectIdsList());
+            }
         }
         else if (specifiedCriteria instanceof DomainObjectReferenceMatchFilterCriteria) {
             DomainObjectReferenceMatchFilterCriteria domainReferenceFilter = (DomainObjectReferenceMatchFilterCriteria) specifiedCriteria;
@@ -223,7 +229,7 @@ public class SqlFragmentAppender {
             sqlClause.append("1 ELSE 0 END, ").append(field.getColumnName());
         }
         else {
-            sqlClause.append("0 ELSE 1 END, ").append(field.getColumnName());
+            sqlClause.append("0 ELSE 1 END DESC, ").append(field.getColumnName());
         }
         sqlFragment.addOrderByClause(String.format("%s %s", sqlClause.toString(), timestampSortCriteria.isSortAscending() ? "ASC" : "DESC"));
     }
