@@ -80,9 +80,10 @@ public class ObjectChartCSVExporterServlet implements HttpRequestHandler {
 
     @Transactional
     @Override
-    public void handleRequest(HttpServletRequest request, HttpServletResponse response) throws ServletException,
+    public synchronized void handleRequest(HttpServletRequest request, HttpServletResponse response) throws ServletException,
             IOException {
 
+        objId = objType = chartName = chartRange = csrfToken = null;
         JakartaServletDiskFileUpload fileUpload = new JakartaServletDiskFileUpload();
         
         InputStream inputStream = null;
