@@ -77,8 +77,8 @@ class ObjectChartServiceImpl implements ObjectChartService, ObjectChartCsvServic
     // the time format to use in the csv files.
     private static final String TIME_STRING_FORMAT = "dd-MMM-yyyy-HH-mm-ss";
 
-    // the variable used to store the graph prettyName.
-    private static String prettyName = "";
+    // the variable used to store the graph prettyName, one per request thread.
+    private final ThreadLocal<String> prettyName = new ThreadLocal<String>();
 
     // maps "ObjectType_(series name)" to the export unit of series
     // which should be converted from bytes to GB before creating csv report.
@@ -129,10 +129,9 @@ class ObjectChartServiceImpl implements ObjectChartService, ObjectChartCsvServic
         // id.
         chartDataRequest.setObjectId(resolvedId);
 
-        // prettyName is static and was just set by resolveObjectId, so that call must come first;
-        // it is shared by every instance and thread, so concurrent requests can overwrite each
-        // other's value between the two calls.
-        GraphMetadata graphMetadata = graphManager.getGraphByPrettyName(prettyName);
+        // prettyName was just set by resolveObjectId, so that call must come first; it is held
+        // per thread, since one instance of this bean serves concurrent requests.
+        GraphMetadata graphMetadata = graphManager.getGraphByPrettyName(prettyName.get());
         GraphPeriod graphPeriod = getGraphPeriod(chartRange);
 
         DateTime currentTime = new DateTime();
@@ -555,17 +554,17 @@ class ObjectChartServiceImpl implements ObjectChartService, ObjectChartCsvServic
                         || incomingRelationship.getProtectedBy().equals(ProtectionSouceType.CONSISTENCY_GROUP.toOntapValue()))) {
 
                     // configure as sync mirror graph
-                    prettyName = chartName + " Sync";
+                    prettyName.set(chartName + " Sync");
 
                 } else {
 
                     // default lag (async) graph
-                    prettyName = chartName + " Async";
+                    prettyName.set(chartName + " Async");
                 }
             } else {
 
                 // other charts (thru history tab) use the chart name as is
-                prettyName = chartName;
+                prettyName.set(chartName);
 
             }
 
@@ -604,7 +603,7 @@ class ObjectChartServiceImpl implements ObjectChartService, ObjectChartCsvServic
         } else {
 
             // executes for other object types apart from volume relationship.
-            prettyName = chartName;
+            prettyName.set(chartName);
         }
 
         return resolvedId;
