@@ -75,11 +75,12 @@ public class ErrorServlet implements HttpRequestHandler {
             // Show new default message
             String message = throwable.getLocalizedMessage();
 
-            // With a non-null cause message and a null top-level message, concat is called on null
-            // and throws.
+            // With a non-null cause message and a null top-level message, the cause message is
+            // used alone.
             if(throwable.getCause() != null &&
                     throwable.getCause().getLocalizedMessage() != null) {
-                message = message.concat(". ").concat(throwable.getCause().getLocalizedMessage());
+                message = message == null ? throwable.getCause().getLocalizedMessage()
+                        : message.concat(". ").concat(throwable.getCause().getLocalizedMessage());
             }
 
             // Exception text is HTML-escaped before it is placed into the page markup.
