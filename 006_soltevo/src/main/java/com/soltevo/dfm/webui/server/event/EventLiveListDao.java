@@ -149,7 +149,7 @@ public class EventLiveListDao extends HibernateLiveListDao<Event, EventDto> {
             orders.addAll(LiveListHibernateExpressions.order(cb, root, sortCriteria, "resolvedBy"));
             break;
         case notesCount:
-            orders.addAll(LiveListHibernateExpressions.order(cb, root, sortCriteria, "resolvedBy"));
+            orders.addAll(LiveListHibernateExpressions.order(cb, root, sortCriteria, "notesCount"));
             break;
         case state:
             orders.addAll(LiveListHibernateExpressions.order(cb, root, sortCriteria, "state"));
