@@ -132,7 +132,7 @@ public class EventRecommendationAnalyzer implements ConfigAdvisorRuleListener
 
         EVENT_TYPE_VALUE_TO_RECOMMENDATION_MAP.put("aggregate.wafl-ca-latency-threshold.waflCaLatencyThreasholdBreach", ImmutableList.of(EventRecommendationEnum.WAFL_CA_LATENCY_THRESHOLD_BREACH));
 
-        EVENT_TYPE_VALUE_TO_RECOMMENDATION_MAP.put("node.cloud-aws-metadataConn-status.cloudAwsMetadataConnFail", ImmutableList.of(EventRecommendationEnum.S3_BUCKET_SIGNATURE_MISMATCH));
+        EVENT_TYPE_VALUE_TO_RECOMMENDATION_MAP.put("node.cloud-aws-metadataConn-status.cloudAwsMetadataConnFail", ImmutableList.of(EventRecommendationEnum.CLOUD_AWS_METADATACONN_FAILURE));
 
         EVENT_TYPE_VALUE_TO_RECOMMENDATION_MAP.put("node.cloud-aws-iamcreds-status.cloudAwsIamCredsExpired", ImmutableList.of(EventRecommendationEnum.CLOUD_AWS_IAMCREDS_EXPIRED));
 
