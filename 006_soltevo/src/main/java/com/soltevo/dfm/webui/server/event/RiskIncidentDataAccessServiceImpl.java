@@ -41,7 +41,6 @@ import com.soltevo.dfm.webui.shared.service.event.RiskIncidentDataAccessService;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
-import jakarta.annotation.PostConstruct;
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Inject;
 import jakarta.inject.Named;
@@ -180,7 +179,6 @@ public class RiskIncidentDataAccessServiceImpl implements RiskIncidentDataAccess
      *
      * @return Predicate to get NEW and ACKNOWLEDGED events
      */
-    @PostConstruct
     private Predicate strictlyNewAcknowledged() {
         final CriteriaBuilder cb = session.getCriteriaBuilder();
         final CriteriaQuery<Event> cq = cb.createQuery(Event.class);
