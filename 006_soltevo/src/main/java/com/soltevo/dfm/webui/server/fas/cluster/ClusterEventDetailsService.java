@@ -186,14 +186,15 @@ public class ClusterEventDetailsService {
         for (Event aggregateDiscoveredEvent : aggregateDiscoveredEvents) {
             DateTime aggregateDiscoveredEventTimeStamp = aggregateDiscoveredEvent.getTimestamp();
             // The source of every aggregate discovered event is cast to Aggregate and read in the
-            // condition below, so a source that is not found or not an aggregate fails the whole
-            // call.
+            // condition below, so a source that is not an aggregate fails the whole call; a
+            // source that is not found is skipped.
             Aggregate aggregateDiscovered = (Aggregate) domainObjectEntityManager.findObjectByReference(aggregateDiscoveredEvent.getSource());
             // Only discovered events within ACQUISITION_TIME_DEFAULT minutes up to the lacks spare
             // event count, both ends inclusive; for an event at 10:15 the window is 10:00 to
             // 10:15.
             if (aggregateDiscoveredEventTimeStamp.getMillis() >= previousAcquisitionTimeStamp.getMillis() &&
                     aggregateDiscoveredEventTimeStamp.getMillis() <= clusterLacksSpareEventTimeStamp.getMillis() &&
+                    aggregateDiscovered != null &&
                     aggregateDiscovered.getCluster() == cluster &&
                     spareLowNodeNames.contains(aggregateDiscovered.getClusterNode().getName())&& !aggregatesDiscovered.contains(aggregateDiscovered)) {
                 aggregatesDiscovered.add(aggregateDiscovered);

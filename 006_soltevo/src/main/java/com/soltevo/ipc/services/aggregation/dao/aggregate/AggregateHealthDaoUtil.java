@@ -301,6 +301,7 @@ public class AggregateHealthDaoUtil {
 
             if(aggregateDiscoveredEventTimeStamp.getMillis() >= previousAcquisitionTimeStamp.getMillis()
                     && aggregateDiscoveredEventTimeStamp.getMillis() <= clusterLacksSpareEventTimeStamp.getMillis()
+                    && aggregateDiscovered != null
                     && aggregateDiscovered.getCluster() == cluster
                     && spareLowNodeNames.contains(aggregateDiscovered.getClusterNode().getName()) &&
                     !aggregatesDiscovered.contains(aggregateDiscovered)) {
