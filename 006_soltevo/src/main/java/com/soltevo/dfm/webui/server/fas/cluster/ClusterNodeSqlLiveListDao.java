@@ -62,9 +62,8 @@ public class ClusterNodeSqlLiveListDao extends SqlLiveListDao<ClusterNodeSummary
                 clusterNode.setModel(rs.getString("model"));
                 clusterNode.setOntapVersion(getOntapVersion(rs));
                 clusterNode.setIsAllFlashOptimized(rs.getBoolean("isAllFlashOptimized"));
-                // getDate drops the time of day, so the down timestamp keeps only the calendar
-                // date.
-                clusterNode.setDownTimestamp(rs.getDate("downTimestamp"));
+                // getTimestamp keeps the time of day along with the calendar date.
+                clusterNode.setDownTimestamp(rs.getTimestamp("downTimestamp"));
                 clusterNode.setClusterFqdn(rs.getString("clusterFqdn"));
                 clusterNode.setFirmwareVersion(rs.getString("firmwareVersion"));
                 clusterNode.setContact(rs.getString("contact"));

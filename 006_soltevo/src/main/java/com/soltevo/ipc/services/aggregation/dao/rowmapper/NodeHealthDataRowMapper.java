@@ -49,9 +49,7 @@ public class NodeHealthDataRowMapper implements RowMapper<NodeHealthData> {
 
         NodeHealthData clusterNode = new NodeHealthData();
         clusterNode.setHealthStatus(rs.getInt(COLUMN_HEALTH_STATUS));
-        // getDate keeps only the date part, so the time of day of the down timestamp is not
-        // carried over.
-        clusterNode.setDownTimestamp(rs.getDate(COLUMN_DOWN_TIMESTAMP));
+        clusterNode.setDownTimestamp(rs.getTimestamp(COLUMN_DOWN_TIMESTAMP));
         clusterNode.setClusterName(rs.getString(COLUMN_CLUSTER_NAME));
         clusterNode.setHaState(rs.getString(COLUMN_HA_STATE));
         // Capacity columns use a null-allowed read so a missing value stays distinct from 0; the
