@@ -75,13 +75,19 @@ public class NfsExportDataAccessServiceImpl implements NfsExportDataAccessServic
 	public NfsExportAggregationDto findNfsExportStatusByVolumeId(final Long volumeId) {
 		NfsExportAggregationDto nfsExportAggregationDto = new NfsExportAggregationDto();
 		try {
-			// queryForObject needs exactly one row, so this works only when every export of the
-			// volume shares one status; mixed statuses give more than one distinct row and raise
-			// an exception that is not caught here.
-			nfsExportAggregationDto.setNfsExportStatus(jdbcTemplate.queryForObject(
-					"SELECT DISTINCT nfsExportStatus FROM NfsExportLiveListDtoView WHERE volumeId=?", String.class, new Object[] { volumeId }));
-			// COUNT(*) always returns one row, so the catch below can only be reached by the
-			// status query, and the count then stays unset as well.
+			// With mixed statuses a status other than 'online' stands for the volume, so its
+			// exports are still counted.
+			List<String> statuses = jdbcTemplate.queryForList(
+					"SELECT DISTINCT nfsExportStatus FROM NfsExportLiveListDtoView WHERE volumeId=?", String.class, new Object[] { volumeId });
+			if (statuses.isEmpty()) {
+				// The volume has no NFS export; the status and count stay unset
+				return nfsExportAggregationDto;
+			}
+			if (statuses.size() > 1) {
+				statuses.remove("online");
+			}
+			nfsExportAggregationDto.setNfsExportStatus(statuses.get(0));
+			// COUNT(*) always returns one row.
 			nfsExportAggregationDto.setNfsExportsCount(jdbcTemplate.queryForObject(
 					"SELECT COUNT(*) FROM NfsExportLiveListDtoView WHERE volumeId=?", Long.class, new Object[] { volumeId }));
 		} catch (EmptyResultDataAccessException e) {
