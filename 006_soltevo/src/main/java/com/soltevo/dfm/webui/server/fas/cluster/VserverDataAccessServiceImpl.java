@@ -1140,7 +1140,7 @@ public class VserverDataAccessServiceImpl implements VserverDataAccessService {
                 cb.isNull(root.get(DESTINATION_VOLUME)));
 
         cq.multiselect(new Selection[]{destinationVserver.get("id"), root.get("overallStatus")}).where(predicate);
-        destSvm = session.createQuery(cq).uniqueResult();
+        destSvm = session.createQuery(cq).setMaxResults(1).uniqueResult();
         // If the SVM is not the source of an SVM-level relationship, it is looked up as the
         // destination instead. Exactly one of srcSvm and destSvm can be set, and both stay null
         // when there is no relationship.
