@@ -101,8 +101,10 @@ public class GroupDataAccessServiceImpl implements GroupDataAccessService {
 	@Override
 	public void deleteGroup(long objectId) {
 		// The name is read before deleting so it can still be written to the audit log afterwards;
-		// the group must exist here.
+		// a missing group gives the not-found error.
 		StorageGroup group = groupEntityManager.findGroupById(objectId);
+		if (group == null)
+			throw new APIException(ErrorEnum.EOBJECTNOTFOUND, MsgKey.GROUP_NOTFOUND.localize(objectId));
 		String groupName = group.getName();
 		GroupActionStatusEnum actionStatusEnum = groupEntityManager.deleteGroup(objectId);
 		if (actionStatusEnum == GroupActionStatusEnum.OBJECT_NOT_FOUND)
