@@ -340,9 +340,13 @@ class JobDataServiceImpl implements JobDataService
         Root<JobReport> root = cq.from(JobReport.class);
         cq.select(root).where(cb.equal(root.get("id"), jobId));
 
-        // There is no null check, so an unknown job id throws NullPointerException at the switch.
+        // uniqueResult gives null when no job matches, and this method then returns null.
         JobReport jobReport = session.createQuery(cq).uniqueResult();
         JobStatusDto returnedStatus = null;
+        if(jobReport == null)
+        {
+            return returnedStatus;
+        }
 
         // Next, map the job state to a status
         switch(jobReport.getState())
