@@ -114,10 +114,12 @@ public class SamlSecurityConfig {
             String ldapGroupOid = MfaOptionProvider.LDAP_GROUP_OID.get(optionValueStore);
             String username = originalPrincipal.getFirstAttribute(ldapUidOid);
 
-            // Without the configured uid attribute, login is aborted before any security context
-            // or session attribute is written.
+            // Without the configured uid attribute, login is aborted and the security context
+            // already stored by the filter is cleared before any session attribute is written.
             if (username == null) {
                 logger.error("SAML login failed: username attribute not present in the SAML response");
+                SecurityContextHolder.clearContext();
+                securityContextRepository.saveContext(SecurityContextHolder.createEmptyContext(), request, response);
                 throw new UsernameNotFoundException("Username not found in SAML response");
             }
 
