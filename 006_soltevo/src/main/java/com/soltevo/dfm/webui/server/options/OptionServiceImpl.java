@@ -6,6 +6,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 import com.google.common.collect.Sets;
 import com.soltevo.dfm.api.ResourceType;
 import com.soltevo.dfm.common.logging.SystemLogger;
+import com.soltevo.dfm.common.option.InvalidOptionValueException;
 import com.soltevo.dfm.common.option.Option;
 import com.soltevo.dfm.common.option.OptionValueStore;
 import com.soltevo.dfm.core.option.OptionLister;
@@ -362,16 +363,24 @@ class OptionServiceImpl implements OptionService {
         // if list of domain object is not empty operate on list and set options for
         // all objects.
         if (!domainObjects.isEmpty()) {
-            // A failure on one object is logged and the loop moves on, so this method never
-            // reports per-object failures to its caller.
+            // A failure on one object is logged and the loop moves on; the first invalid-argument
+            // or invalid-option failure is passed on to the caller once every object has been
+            // processed.
+            RuntimeException failure = null;
             for (DomainObjectReferenceDto domainObject : domainObjects) {
                 try {
                     setOptions(domainObject, options);
-                } catch (IllegalArgumentException ie) {
+                } catch (IllegalArgumentException | InvalidOptionValueException ie) {
                     logger.error(ie.toString());
+                    if (failure == null) {
+                        failure = ie;
+                    }
                 } catch (Exception e) {
                     logger.error(com.soltevo.dfm.webui.MsgKey.OPTION_WEBUI_UNKNOWN_ERROR.localize(domainObject.getObjectId()),e);
                 }
+            }
+            if (failure != null) {
+                throw failure;
             }
         } else
             // if list of domain object is empty throw exception.
