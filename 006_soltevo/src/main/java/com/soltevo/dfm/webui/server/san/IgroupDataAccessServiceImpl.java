@@ -90,15 +90,15 @@ public class IgroupDataAccessServiceImpl implements IgroupDataAccessService {
   }
 
   /**
-   * Same filters as the portset query, but scoped to the group's vserver. Distinct counting
-   * applies only on clusters passing the version check.
+   * Same filters as the portset query, but scoped to the group's vserver. LIFs are counted
+   * distinctly on every cluster version.
    */
   private Long getLifCountPerIgroupVserver(long igroupId) {
     String lifCountPerVserver =
         String.format(
             "SELECT CASE WHEN na_IsClusterFsAndAbove(inventoryCluster.versionGeneration,inventoryCluster.versionMajor,inventoryCluster.versionMinor) "
           + "    THEN COUNT(DISTINCT inventoryLif.objid) "
-          + "    ELSE COUNT(inventoryLif.objid) END  AS lifCountPerVserver FROM %1$s.lif AS inventoryLif LEFT JOIN %1$s.cluster AS inventoryCluster ON inventoryCluster.objid =  inventoryLif.clusterId LEFT JOIN %1$s.igroup AS "
+          + "    ELSE COUNT(DISTINCT inventoryLif.objid) END  AS lifCountPerVserver FROM %1$s.lif AS inventoryLif LEFT JOIN %1$s.cluster AS inventoryCluster ON inventoryCluster.objid =  inventoryLif.clusterId LEFT JOIN %1$s.igroup AS "
           + " inventoryIgroup ON inventoryIgroup.vserverId = inventoryLif.vserverId LEFT JOIN %1$s.lun_map AS inventoryLunMap ON inventoryLunMap.igroupId = inventoryIgroup.objid LEFT JOIN %1$s.lun_map_reporting_node AS inventoryLunMapReportingNodes ON "
           + "((na_IsClusterFsAndAbove(inventoryCluster.versionGeneration,inventoryCluster.versionMajor,inventoryCluster.versionMinor) AND inventoryLunMapReportingNodes.lunMapId = inventoryLunMap.objid) "
           + "OR inventoryLunMapReportingNodes.lunMapId IS NULL) WHERE CASE (inventoryIgroup.typeRaw)    "
