@@ -80,7 +80,8 @@ public abstract class AbstractDiskDataAccessServiceImpl {
 			addCriteriaForDataDisksByAggregate(associatedObject, cb, root, predicates);
 			associationManager.addAssociationRestriction(cb, root, predicates, associatedObject, WAFLDisk.class);
 			isCacheDataEnable = true;
-		} else if (category == DiskCategories.CACHE && Unboxer.unbox(((Aggregate) associatedObject).isHybrid(), false)) {
+		} else if (category == DiskCategories.CACHE && associatedObject instanceof Aggregate
+				&& Unboxer.unbox(((Aggregate) associatedObject).isHybrid(), false)) {
 			// The four SSD effective types count as cache disks; a new SSD type needs adding here
 			// and in both helpers below.
 			Predicate ssdPredicate = cb.equal(root.get("effectiveType"), WAFLDiskType.SSD.toOntapValue());
