@@ -233,9 +233,9 @@ public class AggregateEventDetailsService {
      */
     @Transactional(readOnly = true)
     public List<WAFLDisk> getDisksByAggregate(Aggregate aggregate) {
-        // The aggregate is attached to the current session before its disks are queried.
-        session.persist(aggregate);
-        return diskEntityManager.findDisksByAggregate(aggregate);
+        // A copy of the aggregate attached to the current session is used to query its disks.
+        Aggregate attachedAggregate = (Aggregate) session.merge(aggregate);
+        return diskEntityManager.findDisksByAggregate(attachedAggregate);
     }
 
 }
