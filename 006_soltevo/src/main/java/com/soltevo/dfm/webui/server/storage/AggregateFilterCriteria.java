@@ -322,7 +322,7 @@ public class AggregateFilterCriteria {
         // multiplying by 1 turns it into a number. So "10 to 1" sorts after "9 to 1", not before
         // it as a text sort would place it.
         sqlFragment.addOrderByClause(MessageFormat.format(
-                "SUBSTRING_INDEX({0},' to ',1)*1 {1}", field.getColumnName(),
+                "SUBSTRING_INDEX({0},'' to '',1)*1 {1}", field.getColumnName(),
                 ((SortCriteria) specifiedCriteria).isSortAscending() ? "ASC" : "DESC"));
     }
 
@@ -342,7 +342,7 @@ public class AggregateFilterCriteria {
         // Uses the same numeric sort as the storage efficiency ratio, taking the part before " to
         // ".
         sqlFragment.addOrderByClause(MessageFormat.format(
-                "SUBSTRING_INDEX({0},' to ',1)*1 {1}", field.getColumnName(),
+                "SUBSTRING_INDEX({0},'' to '',1)*1 {1}", field.getColumnName(),
                 ((SortCriteria) specifiedCriteria).isSortAscending() ? "ASC" : "DESC"));
     }
 
