@@ -78,9 +78,9 @@ public class DataPolicyDownloadServlet implements HttpRequestHandler {
 		// The decrypted name is resolved against java.io.tmpdir, so only files directly inside
 		// that directory can be served.
 		File policyFile = new File(System.getProperty("java.io.tmpdir"), filename);
-		// The canonical parent must equal the tmpdir property string exactly, so a name containing
+		// The canonical parent must equal the canonical tmpdir path exactly, so a name containing
 		// separators or ".." is rejected with a 404, the same as a missing file.
-		if (!policyFile.exists() || !policyFile.getCanonicalFile().getParent().equals(System.getProperty("java.io.tmpdir"))) {
+		if (!policyFile.exists() || !policyFile.getCanonicalFile().getParent().equals(new File(System.getProperty("java.io.tmpdir")).getCanonicalPath())) {
 			// Perform Path Traversal Validation	
 			response.setStatus(404);
 			return;
