@@ -85,10 +85,11 @@ public class VolumeUsedSumSevenDaysAndThirtyDaysProcessor {
 												+ " )" 
 												+ "         AND periodEndTime BETWEEN '"
 											    + periodEndTimeStamp + "' - INTERVAL "
-												+ numberOfDays + " DAY AND '" + periodEndTimeStamp + "'",
+												+ numberOfDays + " DAY AND '" + periodEndTimeStamp + "'"
+												+ "      ORDER BY periodEndTime",
 										daysHandler);
-		// Rows are added in result set order; the query has no ORDER BY, so the first and last
-		// points per volume depend on the order the database returns.
+		// Rows are added in result set order, which is ordered by periodEndTime, so the first and last
+		// points per volume are the earliest and latest ones.
 		return processVolumeGrowthRate(volumeIdList, daysHandler.allInfos);
 
 	}
