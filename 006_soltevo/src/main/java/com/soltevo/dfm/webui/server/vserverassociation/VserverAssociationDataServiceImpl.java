@@ -73,7 +73,10 @@ class VserverAssociationDataServiceImpl implements VserverAssociationDataService
                 throw new APIException(ErrorEnum.EOBJECTNOTFOUND,
                         MsgKey.VSERVERASSOCIATION_SOURCE_VSERVER_DOESNOTEXIST.localize());
             }
-            predicates.add(cb.equal(root.get("sourceVserver"), sourceVserver));
+            // EXTERNAL associations are stored without a source and apply to every source
+            predicates.add(cb.or(cb.equal(root.get("sourceVserver"), sourceVserver),
+                    cb.and(cb.isNull(root.get("sourceVserver")),
+                            cb.equal(root.get("connectionType"), ConnectionType.EXTERNAL.getValue()))));
         } else {
             // no source vserver matches associations without a source
             predicates.add(cb.isNull(root.get("sourceVserver")));
