@@ -13,9 +13,8 @@ public class AggregateFilterCriteria implements Criteria {
 	public int hashCode() {
 
 		final int prime = 31;
-		// Includes the superclass hash, so equal objects must also be equal under super.equals,
-		// which equals checks last.
-		int result = super.hashCode();
+		// Based only on the aggregate id, matching the fields that equals compares.
+		int result = 1;
 		result = prime * result + ((aggregateId == null) ? 0 : aggregateId.hashCode());
 
 		return result;
@@ -34,7 +33,7 @@ public class AggregateFilterCriteria implements Criteria {
 		// Null-safe comparison: two null ids count as equal.
 		boolean aggregateEqual = aggregateId != null ?
 				aggregateId.equals(that.getAggregateId()) : that.getAggregateId() == null;
-		return aggregateEqual && super.equals(that);
+		return aggregateEqual;
 	}
 
 	public Long getAggregateId() {
