@@ -145,9 +145,8 @@ public class HostInfoDto extends ManagedObjectDto
 
     public Date getUpTime()
     {
-        // Multiplies the stored milliseconds by 1000, treating the stored value as seconds; the
-        // setter stores the Date as given, so a set then get does not give the same time back.
-        return (upTime != null) ? new Date(upTime.getTime() * 1000) : null;
+        // Returns a copy of the stored Date, so a set then get gives the same time back.
+        return (upTime != null) ? new Date(upTime.getTime()) : null;
     }
 
     public void setUpTime(Date upTime)

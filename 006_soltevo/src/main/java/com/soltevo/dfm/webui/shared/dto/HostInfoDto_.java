@@ -80,9 +80,6 @@ public class HostInfoDto_ extends ManagedObjectDto_ implements IsSerializable
                 return String.class;
             }
         },
-        /**
-         * Typed Date even though the DTO getter scales the stored value.
-         */
         upTime {
             @Override
             public Class<?> getType()
