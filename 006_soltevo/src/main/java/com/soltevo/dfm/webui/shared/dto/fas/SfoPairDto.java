@@ -4,8 +4,8 @@ import com.soltevo.dfm.entity.inventory.ontap.fas.HaState;
 import com.soltevo.dfm.webui.shared.dto.ManagedObjectReferenceDto;
 
 /**
- * Pair view of a node and its partner for failover state; node and partnerNode must be set before
- * getReason or getErrorState is called.
+ * Pair view of a node and its partner for failover state; node must be set before getReason or
+ * getErrorState is called, partnerNode only for an HA pair.
  */
 public class SfoPairDto extends NodePairDto {
 
@@ -156,9 +156,9 @@ public class SfoPairDto extends NodePairDto {
             case WARNING:
                 return NodePairDtoErrorState.WARNING;
         }
-        // Unlike getReason, this reads partnerNode without checking for a single-node or non-HA
-        // pair, so partnerNode must not be null here.
-        if (node.hasEnvIssue() || partnerNode.hasEnvIssue()) {
+        // The partner is only checked when set, so partnerNode may be null on single-node or
+        // non-HA pairs.
+        if (node.hasEnvIssue() || (partnerNode != null && partnerNode.hasEnvIssue())) {
             return NodePairDtoErrorState.WARNING;
         }
         return NodePairDtoErrorState.NORMAL;
