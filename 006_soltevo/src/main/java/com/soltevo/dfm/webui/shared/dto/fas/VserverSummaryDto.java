@@ -157,11 +157,12 @@ public class VserverSummaryDto extends ManagedObjectDto {
          actieNisDomains.append(n.getDomainName());
          actieNisDomains.append(", ");
       }
-      // Each domain name is followed by ", ", so this removes the comma of the last pair and keeps
-      // the trailing space. For domains "a" and "b" the buffer is "a, b, " and the result is "a, b
-      // ". When allNisDomains is empty the buffer has length 0 and this throws
-      // StringIndexOutOfBoundsException.
-      actieNisDomains.deleteCharAt(actieNisDomains.length() - 2);
+      // Each domain name is followed by ", ", so this removes the last pair. For domains "a" and
+      // "b" the buffer is "a, b, " and the result is "a, b". When allNisDomains is empty the
+      // buffer stays empty.
+      if (actieNisDomains.length() > 0) {
+         actieNisDomains.setLength(actieNisDomains.length() - 2);
+      }
 
       return actieNisDomains.toString();
    }
