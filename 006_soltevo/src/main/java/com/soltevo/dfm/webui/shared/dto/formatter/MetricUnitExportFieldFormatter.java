@@ -19,7 +19,7 @@ public abstract class MetricUnitExportFieldFormatter implements ExportFieldForma
 
     public String format(Object fieldValue, Object item) {
         if (fieldValue instanceof Number) {
-        	return METRIC_VALUE_DECIMAL_FORMAT.format(Unit.convert((Number)fieldValue, getInputUnit(), getOutputUnit()));
+        	return ((DecimalFormat) METRIC_VALUE_DECIMAL_FORMAT.clone()).format(Unit.convert((Number)fieldValue, getInputUnit(), getOutputUnit()));
         } 
 
         return EMPTY; 
