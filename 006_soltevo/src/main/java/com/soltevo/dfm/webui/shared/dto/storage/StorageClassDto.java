@@ -250,11 +250,11 @@ public class StorageClassDto extends ManagedObjectDto {
      */
 
     public Double getDataSnapshotReserveUsedSizePercent() {
-        // An overflow caps the percentage at 100, e.g. used 25 against reserve 20. Both
-        // dfSnapshotBytesTotal comparisons unbox, so a null reserve throws NullPointerException.
+        // An overflow caps the percentage at 100, e.g. used 25 against reserve 20. A null
+        // reserve falls through to the percent calculation.
         if (getDataSnapshotOverflowSize() != null && dfSnapshotBytesTotal != 0) {
             return 100d;
-        } else if (dfSnapshotBytesTotal == 0) {
+        } else if (dfSnapshotBytesTotal != null && dfSnapshotBytesTotal == 0) {
             return 0d;
         } else {
             return NumberUtils.calculatePercent
