@@ -12,8 +12,8 @@ import com.soltevo.nwf.shared.criteria.filter.FilterCriteria;
 public class DomainObjectReferenceMatchFilterCriteria extends FilterCriteria implements Criteria {
 
     /**
-     * The object that candidates are matched against. It takes part in equals and hashCode, but
-     * copyTo does not copy it.
+     * The object that candidates are matched against. It takes part in equals and hashCode, and
+     * copyTo copies it.
      */
     private DomainObjectReferenceDto reference;
 
@@ -98,8 +98,8 @@ public class DomainObjectReferenceMatchFilterCriteria extends FilterCriteria imp
     }
 
     /**
-     * Any subclass is accepted as a destination. Since only the property id is transferred, the
-     * destination may not equal the source afterwards.
+     * Any subclass is accepted as a destination. The property id and reference are transferred, but a
+     * destination of another class does not equal the source afterwards.
      */
     @Override
     public void copyTo(final FilterCriteria destinationFilterCriteria) {
@@ -108,7 +108,8 @@ public class DomainObjectReferenceMatchFilterCriteria extends FilterCriteria imp
         }
 
         final DomainObjectReferenceMatchFilterCriteria domainObjectReferenceMatchFilterCriteria = (DomainObjectReferenceMatchFilterCriteria) destinationFilterCriteria;
-        // Only the property id is copied; the reference is left untouched.
+        // The property id and the reference are copied; the reference object is shared.
         domainObjectReferenceMatchFilterCriteria.propertyId = this.propertyId;
+        domainObjectReferenceMatchFilterCriteria.reference = this.reference;
     }
 }
