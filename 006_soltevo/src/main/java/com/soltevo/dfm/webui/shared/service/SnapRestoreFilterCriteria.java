@@ -30,13 +30,12 @@ public class SnapRestoreFilterCriteria implements Criteria {
     }
 
     /**
-     * Starts from super.hashCode, which is Object identity unless Criteria or a superclass
-     * overrides it.
+     * Combines the hash codes of the two flag values, with null contributing 0.
      */
     @Override
     public int hashCode() {
         final int prime = 31;
-        int result = super.hashCode();
+        int result = 1;
         result = (prime * result) + ((this.isSourceOntapVersionBpOrLater == null) ? 0 : this.isSourceOntapVersionBpOrLater.hashCode());
         result = (prime * result) + ((this.isSourceVolumeFlexGroup == null) ? 0 : this.isSourceVolumeFlexGroup.hashCode());
         return result;
@@ -47,9 +46,8 @@ public class SnapRestoreFilterCriteria implements Criteria {
         if (this == obj) {
             return true;
         }
-        // With Object.equals, this returns false for any other instance, so the field comparisons
-        // below decide only if a superclass overrides equals.
-        if (!super.equals(obj)) {
+        // Equality is decided by the class and the field comparisons below.
+        if (obj == null) {
             return false;
         }
         if (this.getClass() != obj.getClass()) {
