@@ -59,9 +59,12 @@ public class RuleTemplateDetectionUtils {
                 }
             }
             // If nothing varied, an arbitrary common property is chosen as variable, since HashMap
-            // order is unspecified; with an empty first scope, next() throws
-            // NoSuchElementException.
+            // order is unspecified; with an empty first scope there is no property to choose, so
+            // null is returned.
             if (variableProperty.getProperty().isEmpty()) {
+                if (commonProperties.isEmpty()) {
+                    return null;
+                }
                 Map.Entry<String, RuleScopePropertyDto> entry = commonProperties.entrySet().iterator().next();
                 variableProperty = entry.getValue();
                 commonProperties.remove(entry.getKey());
