@@ -80,10 +80,10 @@ class EnqueuedWorkItemHandleImpl implements EnqueuedWorkItemHandle {
      * notification.
      */
     private void doCompletion() {
-        latch.countDown();
-        // A listener registered after completion is never called; only one registered before this
-        // block is notified.
+        // The latch is released under the lock, so a listener registered after this block is
+        // called at registration instead.
         synchronized (this) {
+            latch.countDown();
             if (completionListener != null) {
                 completionListener.onCompletion(status);
             }
@@ -96,6 +96,9 @@ class EnqueuedWorkItemHandleImpl implements EnqueuedWorkItemHandle {
     public synchronized void registerCompletionListener(EnqueuedWorkItemCompletionListener listener) {
         // Replaces any earlier listener; only the last one registered is notified.
         this.completionListener = listener;
+        if (listener != null && latch.getCount() == 0) {
+            listener.onCompletion(status);
+        }
     }
 
 }
