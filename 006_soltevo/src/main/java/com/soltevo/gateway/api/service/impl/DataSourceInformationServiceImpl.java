@@ -72,7 +72,7 @@ public class DataSourceInformationServiceImpl implements DataSourceInformationSe
                         "https",
                         umHostIp,
                         Integer.parseInt(umHttpsPort),
-                        "api/private/management-server/admin/datasourceInfo/" + dataSourceUuid
+                        "/api/private/management-server/admin/datasourceInfo/" + dataSourceUuid
                 ).toString();
             } catch (MalformedURLException ex) {
                 logger.error("Exception while constructing the url", ex);
@@ -116,7 +116,7 @@ public class DataSourceInformationServiceImpl implements DataSourceInformationSe
                         "https",
                         umHostIp,
                         Integer.parseInt(umHttpsPort),
-                        "api/private/management-server/admin/datasourceQueryInfo"
+                        "/api/private/management-server/admin/datasourceQueryInfo"
                 ).toString();
             } catch (MalformedURLException ex) {
                 logger.error("Exception while constructing the url", ex);
