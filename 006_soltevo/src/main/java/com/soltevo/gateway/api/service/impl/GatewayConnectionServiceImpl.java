@@ -147,7 +147,8 @@ public class GatewayConnectionServiceImpl implements GatewayConnectionService {
                         traceFieldValue = jsonParser.getText();
                     }
 
-                    generator.writeObjectField(fieldName, jsonParser.getText());
+                    generator.writeFieldName(fieldName);
+                    generator.copyCurrentEvent(jsonParser);
                 }
             }
 
@@ -242,16 +243,18 @@ public class GatewayConnectionServiceImpl implements GatewayConnectionService {
 
         for (Map.Entry<String, List<String>> headerMap : upStream.headers().map().entrySet()) {
             if (headerMap.getKey() != null && CollectionUtils.isNotEmpty(headerMap.getValue()) && !StringUtils.containsIgnoreCase(headerMap.getKey(), "Content-Length")) {
+                boolean firstValue = true;
                 for (String value : headerMap.getValue()) {
                     if (EnumUtils.isValidEnum(URLHeaders.class, headerMap.getKey())) {
                         value = transformDatasourceURLToGatewayURL(gatewayBasePath, value);
                     }
 
-                    if (StringUtils.isNotBlank(response.getHeader(headerMap.getKey()))) {
+                    if (firstValue && StringUtils.isNotBlank(response.getHeader(headerMap.getKey()))) {
                         response.setHeader(headerMap.getKey(), value);
                     } else {
                         response.addHeader(headerMap.getKey(), value);
                     }
+                    firstValue = false;
                 }
             }
         }
@@ -278,6 +281,12 @@ public class GatewayConnectionServiceImpl implements GatewayConnectionService {
 		if (qIndex >= 0) {
 			rawQuery = apiServicePath.substring(qIndex + 1);
 			apiServicePath = apiServicePath.substring(0, qIndex);
+		}
+
+		for (String segment : apiServicePath.split("/")) {
+			if ("..".equals(segment)) {
+				throw new HttpBadRequestException(MsgKey.API_GATEWAY_INVALID_RESOURCE.toString(), "path");
+			}
 		}
 
 		apiServiceUrlSb.append(apiServicePath);
@@ -430,7 +439,7 @@ public class GatewayConnectionServiceImpl implements GatewayConnectionService {
 	}
 
 	private HttpRequest.BodyPublisher bodyFromServletInput(HttpServletRequest request) throws IOException {
-        if(request.getInputStream().available() > 0)
+        if(request.getInputStream().available() > 0 || request.getContentLengthLong() > 0 || request.getHeader("Transfer-Encoding") != null)
             return HttpRequest.BodyPublishers
                     .ofInputStream(() -> {
                         try {
