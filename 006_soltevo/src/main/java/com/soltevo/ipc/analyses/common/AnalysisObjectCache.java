@@ -31,7 +31,7 @@ class AnalysisObjectCache {
      * 
      * 
      */
-    public void addAnalysisObjects(long time, long clusterId, List<AnalysisObject> analysisObjects) {
+    public synchronized void addAnalysisObjects(long time, long clusterId, List<AnalysisObject> analysisObjects) {
 
         // Skip over null or empty analysisObject instance wihout processing
         if (analysisObjects == null || analysisObjects.isEmpty()) {
@@ -39,7 +39,7 @@ class AnalysisObjectCache {
         }
 
         // The get, the check and the put are separate steps and the inner maps are plain hash
-        // maps, so two writers for the same time can overwrite each other's entry.
+        // maps, so writers hold this cache's lock to keep from overwriting each other's entry.
         Map<Long, List<AnalysisObject>> mapByClusterId = analysisObjectMap.get(time);
 
         if (mapByClusterId == null) {
@@ -66,7 +66,7 @@ class AnalysisObjectCache {
      * Merges threshold results into the objects cached for this time and cluster, creating objects
      * for results that match none.
      */
-    public void addAnalysisResults(long time, long clusterId,
+    public synchronized void addAnalysisResults(long time, long clusterId,
             List<List<AnalysisThresholdResult>> analysisThresholdResults) {
         // check if we have the accompany analysis object
         // if available, just put the analysis result in
@@ -141,7 +141,7 @@ class AnalysisObjectCache {
      * Returns the live cached list, so callers see and can change the cache; an unknown time or
      * cluster gives an empty immutable list.
      */
-    public List<AnalysisObject> getAnalysisObjects(long time, long clusterId) {
+    public synchronized List<AnalysisObject> getAnalysisObjects(long time, long clusterId) {
         Map<Long, List<AnalysisObject>> mapByClusterId = analysisObjectMap.get(time);
         if (mapByClusterId != null) {
             List<AnalysisObject> currentList = mapByClusterId.get(clusterId);
@@ -156,7 +156,7 @@ class AnalysisObjectCache {
      * Drops only this cluster's entry and removes the time level once no cluster remains, so empty
      * inner maps do not pile up.
      */
-    public void removeAnalysisObjects(long time, long clusterId) {
+    public synchronized void removeAnalysisObjects(long time, long clusterId) {
         // to save memory in this cache, then go remove from this cache
         Map<Long, List<AnalysisObject>> mapByClusterId = analysisObjectMap.get(time);
         if (mapByClusterId != null) {
