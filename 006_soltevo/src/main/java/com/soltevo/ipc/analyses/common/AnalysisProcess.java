@@ -133,6 +133,9 @@ public class AnalysisProcess extends PerformanceStatListener implements Performa
             LOG.debug("{} registering to receive ISCSI_LIF stats.", STAT_LISTENER_NAME);
             registry.register(SampleType.ISCSI_LIF, STAT_LISTENER_NAME, this);
 
+            LOG.debug("{} registering to receive ISCSI_LIF_VSERVER stats.", STAT_LISTENER_NAME);
+            registry.register(SampleType.ISCSI_LIF_VSERVER, STAT_LISTENER_NAME, this);
+
             LOG.debug("{} registering to receive NVMF_FC_LIF stats.", STAT_LISTENER_NAME);
             registry.register(SampleType.NVMF_FC_LIF, STAT_LISTENER_NAME, this);
 
