@@ -431,12 +431,11 @@ public abstract class AbstractContentionAnalysisStrategy implements IContentionA
 
       // Get the list of stats for participant from the statistics map
       final List<EventParticipantStats> stats = statMap.get(participant.getId());
-      // With no Stats all we can do is exit
+      // With no Stats all we can do is skip this participant
       if (stats == null || stats.isEmpty()) {
         LOG.error("Stats are NULL for Participant ID {}", participant.getId());
-        // Stops the whole loop, not just this participant: later participants are not examined and
-        // the entries found so far are returned.
-        break;
+        // Skips only this participant; later participants are still examined.
+        continue;
       }
 
       // Only the first stat of a bully type counts; null means none seen, which makes isBully
