@@ -477,9 +477,8 @@ public class ContentionAnalysisUtils {
                         new IpcContentionAnalysisResource(new IpcTopologyNode(workload)), time, time,
                         new IpcContentionAnalysisTrend());
                 IpcWorkloadInfo workloadInfo = new IpcWorkloadInfo();
-                // Added workloads are marked OTHER, neither driver nor victim, so
-                // determineConclusion would count none of them.
-                workloadInfo.setContType(ContentionAnalysisWLContenderType.OTHER);
+                // Added workloads are marked VICTIM, so the event lists them as victim participants.
+                workloadInfo.setContType(ContentionAnalysisWLContenderType.VICTIM);
                 workloadInfo.setTriggerState(IpcWorkloadInfo.TriggerState.TRIGGER);
                 workloadObject.setWorkLoadInfo(workloadInfo);
                 contendingInfo.addWorkLoadObject(workloadObject);
