@@ -153,7 +153,7 @@ public class IpcPGContentionAnalysisStrategy extends AbstractContentionAnalysisS
     return list;
   }
 
-  // builds policy group samples from the stats of the first of its volume workloads
+  // builds policy group samples from the summed stats of its volume workloads
   private List<Sample<QosVolumeWorkloadStatisticType>> getTotalStats(IpcTopologyNode qosPG, Date begin, Date end) {
     Set<Volume> volumes = this.qosPGService.getQosPolicyGroupVolumes(qosPG.getObjId());
     // A policy group with no volumes yields an empty list instead of querying the stat service
@@ -168,6 +168,8 @@ public class IpcPGContentionAnalysisStrategy extends AbstractContentionAnalysisS
     // ids is reused to hold workload ids, not volume ids; volumes without a workload drop out
     // here.
     ids = Sets.newHashSet(wlIds.values());
+    if ( ids.isEmpty() )
+      return new ArrayList<Sample<QosVolumeWorkloadStatisticType>>();
 
     Map<Long, List<Sample<QosVolumeWorkloadStatisticType>>> qosVolumeWorkloadStats = this.qosVolumeWorkloadStatService.getPerformanceSamples(((QosPolicyGroup)qosPG.getElement()).getClusterId(),
         ids,
@@ -176,19 +178,34 @@ public class IpcPGContentionAnalysisStrategy extends AbstractContentionAnalysisS
         QosVolumeWorkloadStatisticType.TOTAL_DATA);
 
     List<Sample<QosVolumeWorkloadStatisticType>> list = new ArrayList<>();
-    // Only the first workload id drawn from the hash set is used, so which volume supplies the
-    // policy group's samples is not fixed when the group has several volumes. A missing map entry
-    // makes the loop throw a NullPointerException.
-    for (Sample<QosVolumeWorkloadStatisticType> sample : qosVolumeWorkloadStats.get(ids.iterator().next())) {
-      Map<QosVolumeWorkloadStatisticType, Float> statisticMap = Maps.newEnumMap(QosVolumeWorkloadStatisticType.class);
-      statisticMap.put(QosVolumeWorkloadStatisticType.OPS, sample.getStatistic(QosVolumeWorkloadStatisticType.OPS));
-      statisticMap.put(QosVolumeWorkloadStatisticType.TOTAL_DATA, sample.getStatistic(QosVolumeWorkloadStatisticType.TOTAL_DATA));
-      // New samples copy only OPS and TOTAL_DATA and are keyed by the policy group id with the
-      // original timestamps.
-      Sample<QosVolumeWorkloadStatisticType> statistic = new Sample<QosVolumeWorkloadStatisticType>(QosVolumeWorkloadStatisticType.class, qosPG.getObjId(), sample.getTime(),statisticMap);
-      list.add(statistic);
+    // Samples of every workload id are summed per timestamp; a workload with no map entry
+    // contributes nothing.
+    Map<Object, Sample<QosVolumeWorkloadStatisticType>> totals = Maps.newLinkedHashMap();
+    for (Long wlId : ids) {
+      List<Sample<QosVolumeWorkloadStatisticType>> samples = qosVolumeWorkloadStats.get(wlId);
+      if (samples == null)
+        continue;
+      for (Sample<QosVolumeWorkloadStatisticType> sample : samples) {
+        Sample<QosVolumeWorkloadStatisticType> total = totals.get(sample.getTime());
+        Map<QosVolumeWorkloadStatisticType, Float> statisticMap = Maps.newEnumMap(QosVolumeWorkloadStatisticType.class);
+        statisticMap.put(QosVolumeWorkloadStatisticType.OPS, sumStat(total == null ? null : total.getStatistic(QosVolumeWorkloadStatisticType.OPS), sample.getStatistic(QosVolumeWorkloadStatisticType.OPS)));
+        statisticMap.put(QosVolumeWorkloadStatisticType.TOTAL_DATA, sumStat(total == null ? null : total.getStatistic(QosVolumeWorkloadStatisticType.TOTAL_DATA), sample.getStatistic(QosVolumeWorkloadStatisticType.TOTAL_DATA)));
+        // New samples copy only OPS and TOTAL_DATA and are keyed by the policy group id with the
+        // original timestamps.
+        Sample<QosVolumeWorkloadStatisticType> statistic = new Sample<QosVolumeWorkloadStatisticType>(QosVolumeWorkloadStatisticType.class, qosPG.getObjId(), sample.getTime(),statisticMap);
+        totals.put(sample.getTime(), statistic);
+      }
     }
+    list.addAll(totals.values());
     return list;
+  }
+
+  private static Float sumStat(Float a, Float b) {
+    if (a == null)
+      return b;
+    if (b == null)
+      return a;
+    return a + b;
   }
 
   private static List<IpcContentionAnalysisStatistic> workloadStatsToAnalysisStats(ITopologyNode<ElementType> rootNode,
