@@ -152,7 +152,8 @@ public class QosPGContentionAnalysisQos extends AbstractContentionAnalysisQos {
 		// retrieve volume stats
 		Map<Long, List<Sample<QosVolumeWorkloadStatisticType>>> qosVolumeWorkloadStats =
 				qosVolumeWorkloadStatService.getPerformanceSamples(null, ids, historyStartTime, startTime,
-						new QosVolumeWorkloadStatisticType[] { QosVolumeWorkloadStatisticType.OPS, QosVolumeWorkloadStatisticType.TOTAL_DATA });
+						new QosVolumeWorkloadStatisticType[] { QosVolumeWorkloadStatisticType.OPS, QosVolumeWorkloadStatisticType.TOTAL_DATA,
+								QosVolumeWorkloadStatisticType.IOPS_PER_TB });
 
 		StatType st;
 		QosVolumeWorkloadStatisticType statType;
