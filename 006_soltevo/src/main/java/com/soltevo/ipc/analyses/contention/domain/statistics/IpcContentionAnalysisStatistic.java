@@ -188,14 +188,16 @@ public class IpcContentionAnalysisStatistic implements IContentionAnalysisStatis
 	}
 
 	/**
-	 * Without a workload sample this reads the QoS detail sample, which is null for volume-based
-	 * instances.
+	 * Without a workload sample this reads the QoS detail sample; volume-based instances have no
+	 * queue depth and give null.
 	 */
 	public Float getAvgQueueDepth() {
 		if (wkldStat != null) {
 			return wkldStat.getStatistic(WorkloadStatisticType.QUEUE_DEPTH);
-		} else {
+		} else if (qosWkldResourceDetailStat != null) {
 			return qosWkldResourceDetailStat.getStatistic(QosWorkloadResourceDetailStatisticType.CALCULATED_QUEUE_DEPTH);
+		} else {
+			return null;
 		}
 	}
 
@@ -300,8 +302,8 @@ public class IpcContentionAnalysisStatistic implements IContentionAnalysisStatis
 		sb.append("WorkloadId=").append(getWorkloadId()).append("\n");
 		sb.append("SourceType=").append(getSourceType()).append("\n");
 
-		// The non-workload branch calls QoS-only getters, so volume-based instances need care
-		// here.
+		// QoS-only getters are called only for QoS detail samples; volume-based instances print
+		// their volume statistics.
 		if (wkldStat != null) {
 			sb.append("AvgReadIOPS=").append(getAvgReadIOPS()).append("\n");
 			sb.append("AvgWriteIOPS=").append(getAvgWriteIOPS()).append("\n");
@@ -311,13 +313,21 @@ public class IpcContentionAnalysisStatistic implements IContentionAnalysisStatis
 			sb.append("AvgTotalDataPS=").append(getAvgTotalBytesPS()).append("\n");
 			sb.append("AvgQueueDepth=").append(getAvgQueueDepth()).append("\n");
 			sb.append("Utilization=").append(getUtilizationPercent());
-		} else {
+		} else if (qosWkldResourceDetailStat != null) {
 			sb.append("WaitTime=").append(getWaitTimeMicrosecPerOp()).append("\n");
 			sb.append("ServiceTime=").append(getServiceTimeMicrosecPerOp()).append("\n");
 			sb.append("AvgTotalIOPS=").append(getAvgTotalIOPS()).append("\n");
 			sb.append("ResponseTimePerOp=").append(getAvgLatencyMicrosecPerOp()).append("\n");
 			sb.append("PercentQueueContribution=").append(getPercentQueueContribution()).append("\n");
 			sb.append("Utilization=").append(getUtilizationPercent());
+		} else {
+			sb.append("AvgReadIOPS=").append(getAvgReadIOPS()).append("\n");
+			sb.append("AvgWriteIOPS=").append(getAvgWriteIOPS()).append("\n");
+			sb.append("AvgTotalIOPS=").append(getAvgTotalIOPS()).append("\n");
+			sb.append("AvgReadDataPS=").append(getAvgReadBytesPS()).append("\n");
+			sb.append("AvgWriteDataPS=").append(getAvgWriteBytesPS()).append("\n");
+			sb.append("AvgTotalDataPS=").append(getAvgTotalBytesPS()).append("\n");
+			sb.append("ResponseTimePerOp=").append(getAvgLatencyMicrosecPerOp());
 		}
 
 		return sb.toString();
