@@ -56,10 +56,10 @@ public class CorrelatorUtility {
 		final Set<ElementCorrelation> highestCorrelatedElements = Sets.newHashSet();
 
 		for (final Map.Entry<Element, Map<Element, Double>> correlationResult : correlationResults.entrySet()) {
-			// The cause and affected variables are declared outside this loop and are not reset
-			// here. If no entry beats 0, the pair from the previous affected element (or nulls on
-			// the first pass) is added again. Because the result is a set, such repeats may
-			// collapse into one entry.
+			// The cause and affected variables are declared outside this loop and are reset
+			// here. If no entry beats 0, no pair is added for this affected element.
+			causeElement = null;
+			affectedElement = null;
 			double highestCorrelation = 0.0;
 
 			for (final Element element : correlationResult.getValue().keySet()) {
@@ -76,7 +76,9 @@ public class CorrelatorUtility {
 				}
 			}
 
-			highestCorrelatedElements.add(new ElementCorrelation(affectedElement, causeElement));
+			if (causeElement != null) {
+				highestCorrelatedElements.add(new ElementCorrelation(affectedElement, causeElement));
+			}
 		}
 
 		return highestCorrelatedElements;
