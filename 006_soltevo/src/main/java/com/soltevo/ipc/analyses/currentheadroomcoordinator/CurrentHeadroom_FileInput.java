@@ -67,9 +67,10 @@ public class CurrentHeadroom_FileInput {
 	        	resourceNames = addElement (resourceNames, line);
 	        	if (line.contains("CPU")) {
 	        		resourceType = addElement (resourceType, HeadroomResource.Type.NODE.name());
-	        	}
-	        	if (line.contains("AGGR") || line.contains("aggr")) {
+	        	} else if (line.contains("AGGR") || line.contains("aggr")) {
 	        	resourceType = addElement (resourceType, HeadroomResource.Type.AGGREGATE.name());
+	        	} else {
+	        		resourceType = addElement (resourceType, null);
 	        	}
 			    numberOfResources++;	      
 	        }
@@ -257,7 +258,7 @@ public class CurrentHeadroom_FileInput {
 	    // The Lopri, CP, HA and core-count metrics are read only for NODE resources. Their arrays
 	    // therefore gain a row only for nodes, and can end up with fewer rows than there are
 	    // resources.
-	    if (hrEngine.getResourceType()[aResourceIndex].equals(HeadroomResource.Type.NODE.name())) {
+	    if (HeadroomResource.Type.NODE.name().equals(hrEngine.getResourceType()[aResourceIndex])) {
 	    	
 	    	double [][] interarrivalMeanLopri = hrEngine.getInterarrivalMeanLopri() ;
 		    filename = path + "interarrivalMeanLopri";
