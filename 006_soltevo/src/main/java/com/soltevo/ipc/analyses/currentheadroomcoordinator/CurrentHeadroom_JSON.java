@@ -381,9 +381,9 @@ public class CurrentHeadroom_JSON {
         }
         
         String[] resourceType = this.hrEngine.getResourceType(); 
-        // Counters in this block are read only when the resource type equals "CPU". Otherwise they
+        // Counters in this block are read only when the resource type equals "NODE". Otherwise they
         // are skipped and keep the values set by initializeAllCounterArrays.
-        if (resourceType[resourceIndex].equals("CPU")) {
+        if (resourceType[resourceIndex].equals("NODE")) {
             
             double[][] interarrivalMeanLopri = this.hrEngine.getInterarrivalMeanLopri(); 
             if (currentMetric.equalsIgnoreCase("interarrivalMeanLopri")) {
