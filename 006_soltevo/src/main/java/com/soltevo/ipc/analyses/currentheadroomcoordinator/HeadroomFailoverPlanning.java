@@ -96,7 +96,7 @@ public class HeadroomFailoverPlanning {
                         .getResourceType()[hrEngine.partnerNodeIndex[i]].equalsIgnoreCase(HeadroomResource.Type.NODE.name())) {
                     // Only time index 0 is analyzed here, so each pair gets one point of HA
                     // metrics per run.
-                    analyzeSingleResourceOperationalPointsHA(i, 0);
+                    analyzeSingleResourceOperationalPointsHA(i, 0, true);
                 }
             }
         }
@@ -115,14 +115,17 @@ public class HeadroomFailoverPlanning {
                 // Loop over time points
                 for (int j = 0; j < hrEngine.dataExist[i] - 1; j++) {
                     // The last time point is skipped because the loop stops at dataExist[i] - 1.
-                    analyzeSingleResourceOperationalPointsHA(i, j);
+                    analyzeSingleResourceOperationalPointsHA(i, j, false);
                 }
             }
         }
     }
 
-    /* Function for calculating quantities for HA (N+1) usage */
-    private void analyzeSingleResourceOperationalPointsHA(int resourceIndex, int timeIndex) {
+    /*
+     * Function for calculating quantities for HA (N+1) usage. With latestUtilization the utilization
+     * of each curve is its last point, as in the run where only time index 0 holds ops.
+     */
+    private void analyzeSingleResourceOperationalPointsHA(int resourceIndex, int timeIndex, boolean latestUtilization) {
         // Setting initial failover vars
         int curveIndexHA = resourceIndex;
         // This starts as the resource itself and becomes the partner when the partner index is in
@@ -169,21 +172,23 @@ public class HeadroomFailoverPlanning {
             curveNonIndexHA = resourceIndex;
             curveNonIndexHATimeIndex = timeIndex;
         }
+        int curveIndexHAUtilIndex = latestUtilization ? utilization[curveIndexHA].length - 1 : curveIndexHATimeIndex;
+        int curveNonIndexHAUtilIndex = latestUtilization ? utilization[curveNonIndexHA].length - 1 : curveNonIndexHATimeIndex;
         // Check if the currentOps is greater that one
         double currentHAUtilNoInternalWorkload = 0;
-        // At least one op is needed to give a per-op utilization. Utilization is always read from
-        // the last time point, while ops and internal workload use the given time index.
+        // At least one op is needed to give a per-op utilization. Ops and internal workload use
+        // the given time index, and utilization is read at the same point in time.
         if (this.ops[curveIndexHA][curveIndexHATimeIndex] >= 1) {
             /*
              * Scale the per-op utilization (after trimming out the internal workloads) by the
              * combined HA ops
              */
-            currentHAUtilNoInternalWorkload = (utilization[curveIndexHA][utilization[curveIndexHA].length - 1] - this.portionInternalWorkloads[curveIndexHA][curveIndexHATimeIndex])
+            currentHAUtilNoInternalWorkload = (utilization[curveIndexHA][curveIndexHAUtilIndex] - this.portionInternalWorkloads[curveIndexHA][curveIndexHATimeIndex])
                     / this.ops[curveIndexHA][curveIndexHATimeIndex]
                     * this.currentHAOPS[resourceIndex][timeIndex];
         } else if (this.ops[curveNonIndexHA][curveNonIndexHATimeIndex] >= 1) {
             // This falls back to the partner curve when the chosen curve has fewer than one op.
-            currentHAUtilNoInternalWorkload = (utilization[curveNonIndexHA][utilization[curveNonIndexHA].length - 1] - this.portionInternalWorkloads[curveNonIndexHA][curveNonIndexHATimeIndex])
+            currentHAUtilNoInternalWorkload = (utilization[curveNonIndexHA][curveNonIndexHAUtilIndex] - this.portionInternalWorkloads[curveNonIndexHA][curveNonIndexHATimeIndex])
                     / this.ops[curveNonIndexHA][curveNonIndexHATimeIndex]
                     * this.currentHAOPS[resourceIndex][timeIndex];
         } else {
@@ -191,7 +196,7 @@ public class HeadroomFailoverPlanning {
              * Otherwise just subtract the portion internal workload of the index from the resource
              * utilization
              */
-            currentHAUtilNoInternalWorkload = (utilization[curveIndexHA][utilization[curveIndexHA].length - 1] - this.portionInternalWorkloads[curveIndexHA][curveIndexHATimeIndex]);
+            currentHAUtilNoInternalWorkload = (utilization[curveIndexHA][curveIndexHAUtilIndex] - this.portionInternalWorkloads[curveIndexHA][curveIndexHATimeIndex]);
         }
         // The internal workload is based on the index and non index resource
         double currentHAUtilInternalWorkload = this.portionInternalWorkloads[curveIndexHA][curveIndexHATimeIndex]
