@@ -1067,6 +1067,11 @@ public class CurveUtils {
 					// with larger damping.
 					if( denominator != 0.0) rho = numerator/denominator;
 					if( rho > 0 ) {
+						System.arraycopy(dataXCurveTemp, 0, dataXCurve, 0, numDataPts);
+						System.arraycopy(dataYCurveTemp, 0, dataYCurve, 0, numDataPts);
+						for ( int i = 0; i < 5; i++ ) {
+							params[i] = newParams[i];
+						}
 						// On success, damping shrinks by at most a factor of 3. For example, rho =
 						// 1 gives a factor of max(1/3, 0) = 1/3, and rho = 0.5 gives a factor of
 						// 1, so mu is unchanged.
