@@ -246,12 +246,13 @@ public class CurveUtils2 {
                 }
             }
 
-            // The negation is written into the caller's b, so after this fallback mB holds the
-            // opposite sign from before the call.
-            for (int j = 0; j < n; j++) {
-                b.set(j, 0, -1.0 * b.get(j, 0));
+            // The negation is written into a copy of b, so the caller's mB keeps its sign.
+            Matrix negB = b.copy();
+            int rows = b.getRowDimension();
+            for (int j = 0; j < rows; j++) {
+                negB.set(j, 0, -1.0 * b.get(j, 0));
             }
-            return (backSubs(U, sv, V, n, n, b));
+            return (backSubs(U, sv, V, rows, n, negB));
 
         }
     }
