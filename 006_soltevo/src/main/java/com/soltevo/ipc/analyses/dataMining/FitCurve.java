@@ -175,8 +175,8 @@ public class FitCurve {
 	 */
 	public void fitCurveGeometric5Update( CurveFitParams params, double[] iopsIn,
 			double[] avgRespIn, int numPts   )   {
-		// Only the first numPts points are normalized. The fitter is still given len, so any
-		// entries past numPts stay zero in x and y.
+		// Only the first numPts points are normalized, and only those are given to the
+		// fitter.
 		int len = iopsIn.length;
 		if (numPts > len || numPts < 3)
 			return;
@@ -227,7 +227,7 @@ public class FitCurve {
 		int vertAsympIndex = 3;
 
 		CurveUtils.gaussnewton(rCurve, x, y, iopsOut, respOut, p3, (double[]) PMIN_5.clone(),
-				(double[]) PMAX_5.clone(), 5, len, itmax, EPSILON, numIters1,
+				(double[]) PMAX_5.clone(), 5, numPts, itmax, EPSILON, numIters1,
 				tempCurveFitCoeffs, vertAsympIndex, sqres);
 		
 		params.setCurveFitCoeffs( tempCurveFitCoeffs );
