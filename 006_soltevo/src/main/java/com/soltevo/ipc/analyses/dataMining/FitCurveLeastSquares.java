@@ -736,8 +736,13 @@ public class FitCurveLeastSquares {
       }
     }
 
+    double[] wLinear = new double[k];
+    for (int i=0; i<k; i++) {
+      wLinear[i] = weights[index[i]];
+    }
+
     // Use coeffs as temporary place to store regression coefficients
-    coeffs = computeWeightedLinearRegression(xLinear, yLinear, weights, k);
+    coeffs = computeWeightedLinearRegression(xLinear, yLinear, wLinear, k);
 
     double[] dist = new double[k];
 
@@ -747,9 +752,9 @@ public class FitCurveLeastSquares {
     double mean = 0;
 
     for (int i=0; i<k; i++) {
-      // The mean and variance of the distances are weighted with those same first k weights.
-      mean += weights[i]*dist[i];
-      sumWeights += weights[i];
+      // The mean and variance of the distances are weighted with the weights of the linear-region points.
+      mean += wLinear[i]*dist[i];
+      sumWeights += wLinear[i];
     }
 
     mean /= sumWeights;
@@ -757,7 +762,7 @@ public class FitCurveLeastSquares {
     double var = 0;
 
     for (int i=0; i<k; i++) {
-      var += weights[i]*(dist[i]-mean)*(dist[i]-mean);
+      var += wLinear[i]*(dist[i]-mean)*(dist[i]-mean);
     }
 
     var /= sumWeights;
