@@ -167,6 +167,9 @@ public class FitCurvePos
         // The initial estimate doubles as the Gauss-Newton starting point; index 2 holds the
         // vertical asymptote and is the index passed as vertAsympIndex.
         p3=performLeastSquaresAnalysis(rCurve,x,y,iopsOut,respOut,numPts,vertAsymp,sqres);
+        // fall back to the initial values if the least squares analysis failed
+        if(p3==null)
+            p3=Arrays.copyOf(PINIT, 6);
 
         double tempCurveFitCoeffs[]=new double[5];
         int vertAsympIndex=2;
@@ -280,6 +283,9 @@ public class FitCurvePos
         double[] p3=new double[6];
         double[] p3b=new double[6];
         p3=performLeastSquaresAnalysis(rCurve,weights,x,y,iopsOut,respOut,numPts,vertAsymp,sqres);
+        // fall back to the initial values if the least squares analysis failed
+        if(p3==null)
+            p3=Arrays.copyOf(PINIT, 6);
 
         double tempCurveFitCoeffs[]=new double[5];
         int vertAsympIndex=2;
