@@ -139,9 +139,8 @@ public class LeastSquaresCurve implements ModelCurve2{
 		double deriv = 0.0;
 
 
-		// exp(-2*log(v - x)) is (v - x)^-2, the derivative of b/(v - x). It is NaN for x > v and
-		// infinite at x = v.
-		deriv = param[1] * StrictMath.exp(-2.0 * StrictMath.log(xAsymptote - dataX)) + param[2];
+		// b/(v - x)^2 is the derivative of b/(v - x). It is infinite or NaN at x = v.
+		deriv = param[1] / ((xAsymptote - dataX) * (xAsymptote - dataX)) + param[2];
 
 		return deriv;
 	}
@@ -157,8 +156,8 @@ public class LeastSquaresCurve implements ModelCurve2{
 	{
 		double deriv = 0.0;
 
-		// Equals 2b/(v - x)^3; only defined for x < v, as above.
-		deriv = 2*param[1] * StrictMath.exp(-3.0 * StrictMath.log(xAsymptote - dataX));
+		// Equals 2b/(v - x)^3.
+		deriv = 2*param[1] / ((xAsymptote - dataX) * (xAsymptote - dataX) * (xAsymptote - dataX));
 
 		return deriv;
 	}
@@ -173,7 +172,7 @@ public class LeastSquaresCurve implements ModelCurve2{
 		double deriv = 0.0;
 
 		// Equals 6b/(v - x)^4.
-		deriv = 6*param[1] * StrictMath.exp(-4.0 * StrictMath.log(xAsymptote - dataX));
+		deriv = 6*param[1] / ((xAsymptote - dataX) * (xAsymptote - dataX) * (xAsymptote - dataX) * (xAsymptote - dataX));
 
 		return deriv;
 	}
@@ -194,8 +193,8 @@ public class LeastSquaresCurve implements ModelCurve2{
 				partial = 1.0;
 				break;
 			case 1:
-				// Equals 1/(v - x); NaN for x > v because of the logarithm.
-				partial = StrictMath.exp(-1.0 * StrictMath.log(xAsymptote - dataX));
+				// Equals 1/(v - x).
+				partial = 1.0 / (xAsymptote - dataX);
 				break;
 			default:
 				// Every index of 2 or more gets x, though only index 2 appears in value().
@@ -226,7 +225,7 @@ public class LeastSquaresCurve implements ModelCurve2{
 				break;
 			case 1:
 				// The derivative with respect to b of the slope b/(v - x)^2.
-				partial = StrictMath.exp(-2.0 * StrictMath.log(xAsymptote - dataX));
+				partial = 1.0 / ((xAsymptote - dataX) * (xAsymptote - dataX));
 				break;
 			case 2:
 				partial = 1.0;
