@@ -66,11 +66,11 @@ public class MaxATPCurve3 implements ModelCurve
 			{
 				for (int i=0; i<numDataPts; i++)
 				{
-					jacf.set(i,0, (  2*(computeIntegralUpToCurrentPoint(dataY, p[0])/p[0]-w(dataY, p[0])/2) *
+					jacf.set(i,0, (  2*(computeIntegralUpToCurrentPoint(dataY, p[0])/p[0]-w(dataY, p[0])/2) * (
 							  (dataY[0]*StrictMath.exp(StrictMath.log(dataY[2]-p[0])*dataY[1]))/p[0] +
 							  dataY[0]/(dataY[1]+1)*(StrictMath.exp(StrictMath.log(dataY[2]-p[0])*(dataY[1]+1))/(p[0]*p[0])) -
 							  dataY[0]/(dataY[1]+1)*StrictMath.exp(StrictMath.log(dataY[2])*(dataY[1]+1)) / (p[0]*p[0]) +
-							  dataY[1]*dataY[0]*StrictMath.exp(StrictMath.log(dataY[2]-p[0])*(dataY[1]-1))/2));
+							  dataY[1]*dataY[0]*StrictMath.exp(StrictMath.log(dataY[2]-p[0])*(dataY[1]-1))/2)));
 				}
 			}
 			else
