@@ -7,7 +7,7 @@ public class PlotCurve
 	
 	static int NUM_PLOT_PTS = 100;
 	
-	public static void plotCurve(CurveFitParams params, double[] xD, double[] yD, int numPts, double maxATPkneePtXput, double maxATPkneePtResp)
+	public static double[][] plotCurve(CurveFitParams params, double[] xD, double[] yD, int numPts, double maxATPkneePtXput, double maxATPkneePtResp)
 	{
 		double[] p = new double[5];
 		p = params.getCurveFitCoeffs();
@@ -28,6 +28,7 @@ public class PlotCurve
 			xForPlot[i] = (x2 *  params.getXPutNormFactor());
 			yForPlot[i] =(y2 * params.getMaxResp());
 		}
+		return new double[][] { xForPlot, yForPlot };
 	}
 
 }
