@@ -106,7 +106,7 @@ public class ResponseCurveGeometric implements ModelCurve2
 	@Override
 	public double thirdDerivative(double[] params, double dataX, int numParams)
 	{
-		double deriv = -(params[1]-2)*(params[1]-1)*params[1] * params[0] * FastMath.exp((params[1]-3) * FastMath.log(1-dataX));
+		double deriv = -(params[1]-2)*(params[1]-1)*params[1] * params[0] * FastMath.exp((params[1]-3) * FastMath.log(params[2]-dataX));
 		return deriv;
 	}
 	
