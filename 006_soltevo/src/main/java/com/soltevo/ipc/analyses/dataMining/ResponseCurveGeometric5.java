@@ -252,9 +252,9 @@ public class ResponseCurveGeometric5 implements ModelCurve2
 					(params[2]/params[3])*StrictMath.exp(params[2]*StrictMath.log(params[3])));
 			break;
 		case 2:
-			partial = (-1.0*(params[1]*(StrictMath.exp(params[2]*StrictMath.log(params[3] - dataX)))))/(params[3] - dataX) +
+			partial = (-1.0*(params[1]*(StrictMath.exp(params[2]*StrictMath.log(params[3] - dataX)))))*(1.0 + params[2]*StrictMath.log(params[3] - dataX))/(params[3] - dataX) +
 					(params[1]/params[3])*StrictMath.exp(params[2]*StrictMath.log(params[3])) + 
-					params[1]*params[2]/(params[3])*(StrictMath.exp(params[2]*StrictMath.log(params[3])*StrictMath.log(params[3])));
+					params[1]*params[2]/(params[3])*(StrictMath.exp(params[2]*StrictMath.log(params[3]))*StrictMath.log(params[3]));
 			break;
 		case 3:
 			partial = ((params[2] - 1.0)*((-1.0*params[1]*(StrictMath.exp(params[2]*StrictMath.log(params[3] - dataX)))*params[2]/((params[3] - dataX)*(params[3] - dataX)) +
