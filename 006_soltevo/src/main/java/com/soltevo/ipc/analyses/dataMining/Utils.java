@@ -389,10 +389,8 @@ public final class Utils {
         // null when dir is not a readable directory, so the call throws NullPointerException
         // there. The filter argument is never read.
         for (int i = 0; i < testFolder.listFiles().length; i++) {
-            // The prefix test runs on the path string with its first two characters cut off, so it
-            // matches only when dir is a one-character name such as "." ("./BPaiProto_x" becomes
-            // "BPaiProto_x"). The bare file name is what gets added.
-            temp = testFolder.listFiles()[i].toString().substring(2);
+            // The prefix test runs on the bare file name, which is also what gets added.
+            temp = testFolder.listFiles()[i].getName();
             if (temp.startsWith("BPaiProto_")) {
                 list.add(testFolder.listFiles()[i].getName());
             }
