@@ -133,12 +133,11 @@ public class SnapReserveUnderutilizationAnalysis {
 
         // clear stale warning events
         eventsToClearByVolId.forEach((volId, event) -> {
-            if (volumesById.get(volId) == null) {
+            if (volumesById.get(volId) == null || predictedReserveUsedPercentByVolId.get(volId) == null) {
                 return;
             }
             // The predicted percent is unboxed into an int parameter, so a volume with an open
-            // warning but no forecast makes this throw. The exception ends the whole cluster run
-            // in run(), and the events built so far are lost.
+            // warning but no forecast is skipped above and its warning stays open.
             events.add(clearEvent(event, volumesById.get(volId), minReserveTotalPercent, numOfDaysToForecast,
                     predictedReserveUsedPercentByVolId.get(volId)));
         });
