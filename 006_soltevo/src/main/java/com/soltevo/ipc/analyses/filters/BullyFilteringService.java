@@ -67,8 +67,7 @@ public class BullyFilteringService extends WorkloadRankingService implements IBu
     for (Entry<Long, Set<QosVolumeWorkload>> entry : serviceCenterIdsToVolumeWorkloadIds.entrySet())
     {
       // Cached forecasts are always allowed here. A center whose workloads are all system-defined
-      // reaches the non-empty precondition in getRankedListOfWorkloads with an empty list, and
-      // that precondition throws.
+      // skips ranking and gets back only its system-defined workloads.
       List<QosVolumeWorkload> filteredWorkloads = 
                               getTopNPotentialBulliesByImpact(entry.getValue(), time, true, n); 
       filteredServiceCenterIdsToVolumeWorkloadIds.put(entry.getKey(), filteredWorkloads);
@@ -111,7 +110,8 @@ public class BullyFilteringService extends WorkloadRankingService implements IBu
     }
     
     // Compute impact for the user defined qos volume workloads and sort them based on impact in descending order.
-    List<QosVolumeWorkload> rankedWorkloads = getRankedListOfWorkloads(userDefinedWorkloads, time, useCache, n);
+    List<QosVolumeWorkload> rankedWorkloads = userDefinedWorkloads.isEmpty() ? userDefinedWorkloads
+                                              : getRankedListOfWorkloads(userDefinedWorkloads, time, useCache, n);
     
     // Workloads lacking stats, forecasts or a non-null impact are dropped during ranking, so fewer
     // than n may remain. For example, with n = 5 and 3 ranked workloads, only 3 are kept.
