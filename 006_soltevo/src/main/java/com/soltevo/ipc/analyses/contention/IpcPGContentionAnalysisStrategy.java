@@ -23,6 +23,7 @@ import com.soltevo.narwhal.topology.ITopologyNode;
 import com.soltevo.narwhal.topology.Topology;
 import com.soltevo.narwhal.topology.TopologyBuilder;
 import com.soltevo.narwhal.topology.TopologyRelationshipStrategy;
+import com.soltevo.narwhal.util.MathUtils;
 import com.soltevo.narwhal.workload.Sample;
 
 import java.util.ArrayList;
@@ -188,8 +189,8 @@ public class IpcPGContentionAnalysisStrategy extends AbstractContentionAnalysisS
       for (Sample<QosVolumeWorkloadStatisticType> sample : samples) {
         Sample<QosVolumeWorkloadStatisticType> total = totals.get(sample.getTime());
         Map<QosVolumeWorkloadStatisticType, Float> statisticMap = Maps.newEnumMap(QosVolumeWorkloadStatisticType.class);
-        statisticMap.put(QosVolumeWorkloadStatisticType.OPS, sumStat(total == null ? null : total.getStatistic(QosVolumeWorkloadStatisticType.OPS), sample.getStatistic(QosVolumeWorkloadStatisticType.OPS)));
-        statisticMap.put(QosVolumeWorkloadStatisticType.TOTAL_DATA, sumStat(total == null ? null : total.getStatistic(QosVolumeWorkloadStatisticType.TOTAL_DATA), sample.getStatistic(QosVolumeWorkloadStatisticType.TOTAL_DATA)));
+        statisticMap.put(QosVolumeWorkloadStatisticType.OPS, MathUtils.sum(total == null ? null : total.getStatistic(QosVolumeWorkloadStatisticType.OPS), sample.getStatistic(QosVolumeWorkloadStatisticType.OPS)));
+        statisticMap.put(QosVolumeWorkloadStatisticType.TOTAL_DATA, MathUtils.sum(total == null ? null : total.getStatistic(QosVolumeWorkloadStatisticType.TOTAL_DATA), sample.getStatistic(QosVolumeWorkloadStatisticType.TOTAL_DATA)));
         // New samples copy only OPS and TOTAL_DATA and are keyed by the policy group id with the
         // original timestamps.
         Sample<QosVolumeWorkloadStatisticType> statistic = new Sample<QosVolumeWorkloadStatisticType>(QosVolumeWorkloadStatisticType.class, qosPG.getObjId(), sample.getTime(),statisticMap);
@@ -198,14 +199,6 @@ public class IpcPGContentionAnalysisStrategy extends AbstractContentionAnalysisS
     }
     list.addAll(totals.values());
     return list;
-  }
-
-  private static Float sumStat(Float a, Float b) {
-    if (a == null)
-      return b;
-    if (b == null)
-      return a;
-    return a + b;
   }
 
   private static List<IpcContentionAnalysisStatistic> workloadStatsToAnalysisStats(ITopologyNode<ElementType> rootNode,
