@@ -38,7 +38,8 @@ public abstract class BaseLiveListModel<I extends Comparable<I>, T extends BaseH
      */
     public BaseLiveListModel(final BaseLiveListDao<I, T> dao) {
         // The model keeps its ids and selection between requests, so one instance serves one list
-        // view.
+        // view. The view's requests can arrive at once (a page and a selection), so getItems and
+        // selectItems take turns.
         this.dao = dao;
         this.selectionModel = new LiveListSelectionModel<I, T>();
         
@@ -63,7 +64,7 @@ public abstract class BaseLiveListModel<I extends Comparable<I>, T extends BaseH
      * @param request the request object for getItems operation.
      * @return the response object for getItems operation.
      */
-    public R getItems(BaseItemRangeRequest<I, T> request) {
+    public synchronized R getItems(BaseItemRangeRequest<I, T> request) {
 
         // Criteria is sent only when it changes; null reuses the cached ids.
         CriteriaList criteriaList = request.getCriteriaList();
@@ -101,7 +102,7 @@ public abstract class BaseLiveListModel<I extends Comparable<I>, T extends BaseH
      * @param request the request object for selection operation.
      * @return the response object for selection operation.
      */
-    public SelectionResponse<I, T> selectItems(SelectionRequest<I, T> request) {
+    public synchronized SelectionResponse<I, T> selectItems(SelectionRequest<I, T> request) {
 
         // Using the client selection state, get the selected items and
         // create the updated server-side selection state.

@@ -1,6 +1,7 @@
 package com.soltevo.nwf.shared.list.live.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.base.Function;
 import com.soltevo.nwf.shared.criteria.Criteria;
@@ -15,10 +16,13 @@ import com.soltevo.nwf.shared.item.HasUniqueId;
 import com.soltevo.nwf.shared.list.live.message.ItemRangeRequest;
 import com.soltevo.nwf.shared.list.live.message.ItemRangeResponse;
 import com.soltevo.nwf.shared.list.live.message.Range;
+import com.soltevo.nwf.shared.list.live.message.SelectionRequest;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -166,5 +170,44 @@ class LiveListModelTest {
         // index 7 minus half the length
         assertEquals(5, response.getRange().getOffset());
         assertEquals(List.of(5L, 6L, 7L, 8L), ids(response));
+    }
+
+    /** One list's page and selection requests, as its grid sends them, served at the same time. */
+    @Test
+    void aPageAndASelectionRequestedAtOnceTakeTurns() {
+        ConcurrentLinkedQueue<Throwable> failures = new ConcurrentLinkedQueue<>();
+        Runnable pages = () -> {
+            for (int i = 0; i < 20000; i++) {
+                SelectionState<Long, Row> selection = new SelectionState<>();
+                selection.setSelectionIds(1L);
+                selection.setDisabledActionIdsProvider((ids, items) -> new ArrayList<>());
+                ItemRangeRequest<Row> request = request(0, 5);
+                request.setSelectionState(selection);
+                try {
+                    model.getItems(request);
+                } catch (RuntimeException e) {
+                    failures.add(e);
+                }
+            }
+        };
+        Runnable selections = () -> {
+            for (int i = 0; i < 20000; i++) {
+                SelectionRequest<Long, Row> request = new SelectionRequest<>();
+                request.setSelectionType(SelectionType.SELECT);
+                request.setSelectionId(2L);
+                SelectionState<Long, Row> selection = new SelectionState<>();
+                selection.setDisabledActionIdsProvider((ids, items) -> new ArrayList<>());
+                request.setSelectionState(selection);
+                try {
+                    model.selectItems(request);
+                } catch (RuntimeException e) {
+                    failures.add(e);
+                }
+            }
+        };
+
+        CompletableFuture.allOf(CompletableFuture.runAsync(pages), CompletableFuture.runAsync(selections)).join();
+
+        assertTrue(failures.isEmpty(), () -> failures.size() + " requests failed, first: " + failures.peek());
     }
 }
