@@ -347,9 +347,9 @@ public class DataServiceImpl implements IProvisioningDataService {
     @Override
     public List<ProvisioningEvent> getEvents(TimeInterval timeInterval,
             List<ProvisioningEventType> desiredEvents) {
-        // Filtering works on the shared list from getEvents, so this call removes events from the
-        // service for all later callers.
-        List<ProvisioningEvent> eventList = getEvents();
+        // Filtering works on a copy of the list from getEvents, so the service's events stay
+        // intact for later callers.
+        List<ProvisioningEvent> eventList = new ArrayList<>(getEvents());
         filterEventListByTypeAndTimeInterval(eventList, timeInterval, desiredEvents);
         return eventList;
     }
