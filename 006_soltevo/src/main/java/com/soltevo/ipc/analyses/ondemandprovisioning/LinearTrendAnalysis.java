@@ -46,8 +46,8 @@ public class LinearTrendAnalysis {
 
         for (int i = 0; i < nN; i++){
 
-            // The i*i product is int, so it overflows once i passes about 46340.
-            sumX2 += (double)(i*i);
+            // The i*i product is computed in double so it cannot overflow int.
+            sumX2 += (double)i * i;
             sumY += yIn[i];
             sumXY += i*yIn[i];
 
