@@ -37,6 +37,12 @@ public class ObservedDataService implements IProvisioningDataService {
 		// a change to one is seen through the other until setCandidateResources replaces it.
 		nodes = tc.getNodes();
         candidateResources = nodes;
+		// TestCluster1 has no nodes until its main has run.
+		if (nodes != null) {
+			for (ProvisioningNode node : nodes.values()) {
+				allAggregates.putAll(node.getAggregates());
+			}
+		}
 	}
 	
 	/**
@@ -177,7 +183,7 @@ public class ObservedDataService implements IProvisioningDataService {
 	
 	@Override
 	public TimeSeries getUtilizationForAggregate(long aggregateId) {
-		// allAggregates is never filled here, so every aggregate lookup returns null and throws
+		// An aggregate id not on any node makes get return null, so this line throws
 		// NullPointerException.
 		return allAggregates.get(aggregateId).getUtilization();
 	}
@@ -301,9 +307,8 @@ public class ObservedDataService implements IProvisioningDataService {
 	@Override
 	public List<ProvisioningEvent> getEvents(TimeInterval timeInterval, List<ProvisioningEventType> desiredEvents) {
 		// Get all events
-		List<ProvisioningEvent> eventList = getEvents();
-		// getEvents returns the live allEvents list, so this filter deletes events from the
-		// service for every later caller.
+		List<ProvisioningEvent> eventList = new ArrayList<ProvisioningEvent>(getEvents());
+		// The filter works on a copy, so the service's events stay intact for later callers.
 		filterEventListByTypeAndTimeInterval(eventList, timeInterval, desiredEvents);
 		return eventList;
 	}
