@@ -64,7 +64,7 @@ public class ResourceAnalyzer {
 			// Optimal utilization is the peak utilization plus headroom. For example, 50% peak
 			// plus 30% headroom gives 80%.
 			optimalUtilization = peakUtilization + headroom;			
-			requiredUtilization = computeRequiredUtilization(requestedIops, peakIops, optimalUtilization);
+			requiredUtilization = computeRequiredUtilization(requestedIops, peakIops, peakUtilization);
 			
 			// See if it has enough free space
 			if (requiredUtilization < headroom) {
@@ -81,7 +81,7 @@ public class ResourceAnalyzer {
 					headroom              = triple.headroom;
 					
 					optimalUtilization = peakUtilization + headroom;			
-					requiredUtilization = computeRequiredUtilization(requestedIops, peakIops, optimalUtilization);
+					requiredUtilization = computeRequiredUtilization(requestedIops, peakIops, peakUtilization);
 					
 					// See if it has enough free space
 					if (requiredUtilization < headroom) {
