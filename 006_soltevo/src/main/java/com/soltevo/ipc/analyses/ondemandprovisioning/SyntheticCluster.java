@@ -175,7 +175,7 @@ public class SyntheticCluster extends AbstractCluster {
             Map<Long, ProvisioningAggregate> aggregatesByNode = dataService.getAggregatesByNode(nodeEntry.getKey());
             for (Map.Entry<Long, ProvisioningAggregate> aggregateEntry: aggregatesByNode.entrySet()) {
                 long aggregateId = aggregateEntry.getKey();
-                int numVolumes = 4 * rng.nextInt();
+                int numVolumes = (int) (4 * rng.nextDouble());
                 for (int i = 0; i < numVolumes; i++) {
                     Date startTime = acquisitionTimes[0];
                     double meanStart = 10 + rng.nextDouble() * 490;
@@ -239,7 +239,7 @@ public class SyntheticCluster extends AbstractCluster {
         Iterator<ProvisioningVolumeHostChange> changeIterator = volumeHostChanges.iterator();
         while (changeIterator.hasNext()) {
             ProvisioningVolumeHostChange theChange = changeIterator.next();
-            if (theChange.getAggregateId() == volumeId.longValue()) {
+            if (theChange.getVolumeId() == volumeId.longValue()) {
                 changes.add(theChange);
             }
         }
