@@ -187,9 +187,9 @@ public class SyntheticDataService implements IProvisioningDataService {
 	private TimeSeries createRangeBoundTimeSeries(Date[] theTimes, double meanStart, double meanEnd, double rangeFactor) {
 		double[] theValues = new double[theTimes.length];
 		for(int i = 0; i < theValues.length; i++) { 
-			// Every sample gets the same base value: meanStart plus one length-th of the gap to
-			// meanEnd. For 2000.0 and 2000.0 with 144 samples, the base is 2000.0.
-			theValues[i] = meanStart + (meanEnd - meanStart)/(double)theValues.length;
+			// The base value moves linearly from meanStart toward meanEnd by one length-th of the
+			// gap per sample. For 2000.0 and 2000.0 with 144 samples, the base is 2000.0.
+			theValues[i] = meanStart + i*(meanEnd - meanStart)/(double)theValues.length;
 			// This scales the base by a factor in [1 - rangeFactor, 1 + rangeFactor). With
 			// rangeFactor 0.5 and a base of 2000.0, values fall in [1000, 3000).
 			theValues[i] *= (1.0+2.0*rangeFactor*(rng.nextDouble()-0.5));
@@ -484,7 +484,7 @@ public class SyntheticDataService implements IProvisioningDataService {
 	public List<ProvisioningEvent> getEvents(TimeInterval timeInterval,
 			List<ProvisioningEventType> desiredEvents) {
 		// filter events by time interval and whether events are in desiredEvents
-		List<ProvisioningEvent> eventList = getEvents();
+		List<ProvisioningEvent> eventList = new ArrayList<ProvisioningEvent>(getEvents());
 		filterEventListByTypeAndTimeInterval(eventList, timeInterval, desiredEvents);
 		return eventList;
 	}
