@@ -143,9 +143,8 @@ public class Trender {
             if (ts.getTimeSeries().get(i).getValue() == null) {
 
             } else {
-                // Distances are measured from the line with the clamped slope, so for a falling
-                // series they grow along the series.
-                vertDist.add(k, Math.abs(ts.getTimeSeries().get(i).getValue() - (m * i + b)));
+                // Distances are measured from the fitted line, before any slope clamping.
+                vertDist.add(k, Math.abs(ts.getTimeSeries().get(i).getValue() - (lt.getSlope() * i + b)));
                 sum += vertDist.get(k);
                 k++;
             }
