@@ -52,9 +52,7 @@ public class WorkloadNormalizer {
 
 			final Date start = ev.getTimeInterval().getStartTime();
 			final Date end = ev.getTimeInterval().getEndTime();
-			// Together with the loop increment, i advances by two per pass, so only events at even
-			// positions are handled.
-			i++;
+			// Each pass handles one event, in list order.
 
 			switch (ev.getEventType()) {
 			case ADD_WORKLOAD:
@@ -77,7 +75,7 @@ public class WorkloadNormalizer {
 					// Inserts missing consecutive indices into x after interpolation so x lines up
 					// with the dense result; the bound is read again from the growing list on
 					// every pass.
-					for (int j = 0; j < x.get(x.size() - 2); j++) {
+					for (int j = 0; j < x.size() - 1; j++) {
 						if (x.get(j + 1) > x.get(j) + 1) {
 							x.add(j + 1, x.get(j) + 1);
 						}
@@ -108,7 +106,15 @@ public class WorkloadNormalizer {
                     final List<Float> y = new ArrayList<>();
 
                     convertToTSAFormat(tsIOPS.getTimeSeries(), x, y);
-                    convertFromTSAFormat(tsIOPS.getTimeSeries(), x, y, tsIOPS.getTimeSeries().get(0).getTime());
+
+                    final List<Float> newY = interpolateMissingData(x, y);
+                    for (int j = 0; j < x.size() - 1; j++) {
+                        if (x.get(j + 1) > x.get(j) + 1) {
+                            x.add(j + 1, x.get(j) + 1);
+                        }
+                    }
+
+                    convertFromTSAFormat(tsIOPS.getTimeSeries(), x, newY, tsIOPS.getTimeSeries().get(0).getTime());
 
 					break;
 				default:
@@ -119,7 +125,8 @@ public class WorkloadNormalizer {
 				switch (bookkeepingStrategy) {
 				case CONSTANT_SHIFT:
 					final double m = computeMean(tsIOPS.getTimeSeries(), timeInterval.getStartTime(), start);
-					addConstantToSeries(tsIOPS.getTimeSeries(), timeInterval.getStartTime(), start, m);
+					final double afterMean = computeMean(tsIOPS.getTimeSeries(), start, end);
+					addConstantToSeries(tsIOPS.getTimeSeries(), timeInterval.getStartTime(), start, (afterMean - m));
 					break;
 				case INTERPOLATE:
 					removeSegment(tsIOPS.getTimeSeries(), start, end);
@@ -128,7 +135,15 @@ public class WorkloadNormalizer {
 					final List<Float> y = new ArrayList<>();
 
 					convertToTSAFormat(tsIOPS.getTimeSeries(), x, y);
-					convertFromTSAFormat(tsIOPS.getTimeSeries(), x, y, tsIOPS.getTimeSeries().get(0).getTime());
+
+					final List<Float> newY = interpolateMissingData(x, y);
+					for (int j = 0; j < x.size() - 1; j++) {
+						if (x.get(j + 1) > x.get(j) + 1) {
+							x.add(j + 1, x.get(j) + 1);
+						}
+					}
+
+					convertFromTSAFormat(tsIOPS.getTimeSeries(), x, newY, tsIOPS.getTimeSeries().get(0).getTime());
 
 					break;
 				default:
@@ -162,8 +177,7 @@ public class WorkloadNormalizer {
 
             final Date start = ev.getTimeInterval().getStartTime();
             final Date end = ev.getTimeInterval().getEndTime();
-            // Together with the loop increment, this handles only every second event.
-            i++;
+            // Each pass handles one event, in list order.
             
             switch (ev.getEventType()) {
             case ADD_WORKLOAD:
@@ -215,7 +229,7 @@ public class WorkloadNormalizer {
             }
 
             // fill gaps in x with consecutive indices
-            for (int j = 0; j < x.get(x.size() - 2); j++) {
+            for (int j = 0; j < x.size() - 1; j++) {
                 if (x.get(j + 1) > x.get(j) + 1) {
                     x.add(j + 1, x.get(j) + 1);
                 }
@@ -244,19 +258,19 @@ public class WorkloadNormalizer {
             final List<Float> y = new ArrayList<>();
 
             convertToTSAFormat(tsIOPS, x, y);
+
+            final List<Float> newY = interpolateMissingData(x, y);
             if (x.get(0) > 0) {
                 x.add(0, 0.0f);
             }
 
-            for (int j = 0; j < x.get(x.size() - 2); j++) {
+            for (int j = 0; j < x.size() - 1; j++) {
                 if (x.get(j + 1) > x.get(j) + 1) {
                     x.add(j + 1, x.get(j) + 1);
                 }
             }
 
-            // x may have been padded while y was not, so the two lists can differ in length when
-            // rebuilt.
-            convertFromTSAFormat(tsIOPS, x, y, tsIOPS.get(0).getTime());
+            convertFromTSAFormat(tsIOPS, x, newY, tsIOPS.get(0).getTime());
 
             break;
         default:
@@ -268,10 +282,11 @@ public class WorkloadNormalizer {
             List<TimeSeriesDataPoint> tsIOPS, Date start, Date end, TimeInterval timeInterval) {
         switch (bookkeepingStrategy) {
         case CONSTANT_SHIFT:
-            // For a volume-down event the earlier points are shifted by their own mean, which
-            // doubles them on average rather than levelling them.
+            // For a volume-down event the earlier points are shifted to the level of the event
+            // interval.
             final double m = computeMean(tsIOPS, timeInterval.getStartTime(), start);
-            addConstantToSeries(tsIOPS, timeInterval.getStartTime(), start, m);
+            final double afterMean = computeMean(tsIOPS, start, end);
+            addConstantToSeries(tsIOPS, timeInterval.getStartTime(), start, (afterMean - m));
             break;
         case INTERPOLATE:
             removeSegment(tsIOPS, start, end);
@@ -281,17 +296,18 @@ public class WorkloadNormalizer {
 
             convertToTSAFormat(tsIOPS, x, y);
 
+            final List<Float> newY = interpolateMissingData(x, y);
             if (x.get(0) > 0) {
                 x.add(0, 0.0f);
             }
 
-            for (int j = 0; j < x.get(x.size() - 2); j++) {
+            for (int j = 0; j < x.size() - 1; j++) {
                 if (x.get(j + 1) > x.get(j) + 1) {
                     x.add(j + 1, x.get(j) + 1);
                 }
             }
 
-            convertFromTSAFormat(tsIOPS, x, y, tsIOPS.get(0).getTime());
+            convertFromTSAFormat(tsIOPS, x, newY, tsIOPS.get(0).getTime());
 
             break;
         default:
