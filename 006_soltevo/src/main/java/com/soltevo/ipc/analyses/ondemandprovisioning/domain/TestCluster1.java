@@ -215,12 +215,12 @@ public class TestCluster1 extends AbstractCluster
 	                              List<Double> headroomLatencyList)
 
 	{
-		Scanner inUtil;
-		Scanner inLatency;
-		Scanner inSrvc;
-		Scanner inOps;
-		Scanner inHeadroomUtil;
-		Scanner inHeadroomLatency;
+		Scanner inUtil = null;
+		Scanner inLatency = null;
+		Scanner inSrvc = null;
+		Scanner inOps = null;
+		Scanner inHeadroomUtil = null;
+		Scanner inHeadroomLatency = null;
 		try
 		{
 			inUtil = new Scanner(utilFile, "UTF-8");
@@ -325,6 +325,23 @@ public class TestCluster1 extends AbstractCluster
 		catch (Exception e)
 		{
 			LOGGER.error("Error: ", e);
+		}
+		finally
+		{
+			closeScanner(inUtil);
+			closeScanner(inLatency);
+			closeScanner(inSrvc);
+			closeScanner(inOps);
+			closeScanner(inHeadroomUtil);
+			closeScanner(inHeadroomLatency);
+		}
+	}
+
+	private static void closeScanner(Scanner scanner)
+	{
+		if (scanner != null)
+		{
+			scanner.close();
 		}
 	}
 
