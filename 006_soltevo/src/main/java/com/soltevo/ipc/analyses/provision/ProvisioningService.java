@@ -461,10 +461,10 @@ public class ProvisioningService implements IProvisioningService
 
             switch (metric) {
             case VOLUME_COUNT:
-                // The two negations cancel, so volume count orders exactly as compareLong does.
+                // Order is reversed for volume count, so nodes with fewer volumes rank as better.
                 return -1 * MathUtils.compareLong(nodeIdToVolumeCountMap.get(this.getNodeId()),
                         nodeIdToVolumeCountMap.get(other.getNodeId()),
-                        SORTING_ALLOWED_PERCENT_DIFF) * -1;
+                        SORTING_ALLOWED_PERCENT_DIFF);
             case SIZE:
                 return MathUtils.compareLong(this.getAggrAvailSize(), other.getAggrAvailSize(),
                         SORTING_ALLOWED_PERCENT_DIFF);
@@ -2167,11 +2167,11 @@ public class ProvisioningService implements IProvisioningService
                 // Ties within float tolerance keep every tied port. A port whose newest sample has
                 // no value replaces the set, and later ports with no value are added to it.
                 if (util != null) {
-                    if (util < lowest) {
+                    if (lowest != null && util < lowest) {
                         newIdList.clear();
                         newIdList.add(e.getKey());
                         lowest = util;
-                    } else if (MathUtils.floatEquals(util.floatValue(), lowest.floatValue())) {
+                    } else if (lowest != null && MathUtils.floatEquals(util.floatValue(), lowest.floatValue())) {
                         newIdList.add(e.getKey());
                     }
                 } else if (lowest != null) {
@@ -2218,11 +2218,11 @@ public class ProvisioningService implements IProvisioningService
                         .getStatistic(NicStatisticType.NIC_UTILIZATION);
 
                 if (util != null) {
-                    if (util < lowest) {
+                    if (lowest != null && util < lowest) {
                         newIdList.clear();
                         newIdList.add(e.getKey());
                         lowest = util;
-                    } else if (MathUtils.floatEquals(util.floatValue(), lowest.floatValue())) {
+                    } else if (lowest != null && MathUtils.floatEquals(util.floatValue(), lowest.floatValue())) {
                         newIdList.add(e.getKey());
                     }
                 } else if (lowest != null) {
