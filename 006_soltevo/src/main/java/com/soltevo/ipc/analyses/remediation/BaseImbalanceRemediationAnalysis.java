@@ -145,10 +145,10 @@ public abstract class BaseImbalanceRemediationAnalysis implements IImbalanceReme
         // we create this map, also to help filter volumes
         Map<Long, Vserver> vserversById =
                 vserverService.getVservers(volumes.stream().map(v -> v.getVserverId()).collect(Collectors.toSet()));
-        // toMap throws on duplicate volume ids; a volume whose vserver is not returned maps to
+        // A volume whose vserver is not returned maps to
         // null.
-        Map<Long, Vserver> vserversByVolId =
-                volumes.stream().collect(Collectors.toMap(Element::getObjId, vol -> vserversById.get(vol.getVserverId())));
+        Map<Long, Vserver> vserversByVolId = Maps.newHashMap();
+        volumes.forEach(vol -> vserversByVolId.put(vol.getObjId(), vserversById.get(vol.getVserverId())));
 
         // find luns and determine which volumes have them;
         Map<Long, Boolean> doesVolHaveluns =

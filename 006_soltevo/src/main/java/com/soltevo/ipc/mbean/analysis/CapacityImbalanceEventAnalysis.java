@@ -2,6 +2,7 @@ package com.soltevo.ipc.mbean.analysis;
 
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
+import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 import com.soltevo.ipc.analyses.remediation.CapacityImbalanceRemediationAnalysis;
 import com.soltevo.ipc.analyses.remediation.RemediationStatsUtil;
@@ -121,10 +122,9 @@ public class CapacityImbalanceEventAnalysis extends CapacityImbalanceRemediation
 			//Exclude appropriate volumes and then find the back-end moveable workload id
 			Map<Long, Vserver> vserversById = vserverService.getVservers(volumes.stream()
 					.map(v -> v.getVserverId()).collect(Collectors.toSet()));
-			// toMap throws on duplicate object ids and on null values, so every volume's vserver
-			// must be present in vserversById.
-			Map<Long, Vserver> vserversByVolId = volumes.stream()
-					.collect(Collectors.toMap(Element::getObjId, vol -> vserversById.get(vol.getVserverId())));
+			// A volume whose vserver is not returned maps to null.
+			Map<Long, Vserver> vserversByVolId = Maps.newHashMap();
+			volumes.forEach(vol -> vserversByVolId.put(vol.getObjId(), vserversById.get(vol.getVserverId())));
 			// This makes one LUN lookup per volume, so its cost grows with the number of volumes
 			// on the aggregate.
 			Map<Long, Boolean> doesVolHaveLuns = volumes.stream()
