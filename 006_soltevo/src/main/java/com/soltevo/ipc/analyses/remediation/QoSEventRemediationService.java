@@ -190,13 +190,24 @@ public class QoSEventRemediationService implements
             long volId = entry.getKey();
             long nodeId = entry.getValue();
 
-            long wId = objTopologyService.getQosVolByVol(cId, volId);
+            Long wId = objTopologyService.getQosVolByVol(cId, volId);
+            if (wId == null)
+            {
+                LOG.error("Qos Volume Workload is NULL for volume object ID {}", volId);
+                continue;
+            }
             Volume vol = volumeService.getVolume(volId);
             Long qpgId = vol.getQosPolicyGroupId();
             QosPolicyGroup qpg = (qpgId == null) ? null : qosPolicyGroupService.getPolicyGroup(qpgId);
 
             WorkloadLongTermMeasurements volWorkloadMeasurements = qosLongTermMeasurementService.getWorkloadMeasurements(wId,
                     volId, ElementType.VOLUME, cId, nodeId, null, qpg, fromTime, toTime);
+            if (volWorkloadMeasurements == null || nodeMeasurementsById == null || nodeMeasurementsById.get(nodeId) == null)
+            {
+                LOG.warn("Event {} remediation: Unable to get long term estimates for volume {} on node {} for given time range: startTime {} endTime {}",
+                        eventId, volId, nodeId, fromTime, toTime);
+                continue;
+            }
 
             QoSEventRemediationWorkloadData remediationData = calculateLowerQoSLimitForVolume(eventId, vol,
                     nodeMeasurementsById.get(nodeId), volWorkloadMeasurements, qpg, overloadFactor);
