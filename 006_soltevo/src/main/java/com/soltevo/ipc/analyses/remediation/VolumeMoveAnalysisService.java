@@ -1482,15 +1482,15 @@ public class VolumeMoveAnalysisService implements IVolumeMoveAnalysisService {
 
         for (Resource aggr : result.getDstAggrs()) {
             Resource.WorkloadFit fit = aggr.getFitResult();
-            // Clears the rank of any aggregate that was ranked and then received a does-not-fit
-            // reason, for example from ONTAP validation.
-            if (fit.getRank() != null && fit.getDoesnotFitReason() != null) {
+            // Clears the rank of any aggregate that carries a does-not-fit reason, for example
+            // from ONTAP validation.
+            if (fit.getDoesnotFitReason() != null) {
                 fit.setRank(null);
                 ++numOfFilteredOutAggrs;
             }
         }
 
-        // If nothing was filtered out after ranking, the ranks are already consecutive and are
+        // If nothing was filtered out, the ranks are already consecutive and are
         // left unchanged.
         if (numOfFilteredOutAggrs == 0) {
             return result;
