@@ -749,6 +749,9 @@ public class ThresholdPolicyFilter {
             if (policyIds != null && !policyIds.isEmpty()) {
                 for (Long pId : policyIds) {
                     ThresholdPolicy tp = policySvc.getActiveThresholdPolicyByPolicyId(pId);
+                    if (tp == null) {
+                        continue;
+                    }
                     // Per-LUN QoS samples take only QoS policies; other policies on the same LUN
                     // are evaluated from other LUN samples.
                     if (tp.getPolicyType() != PolicyType.QOS
@@ -881,6 +884,8 @@ public class ThresholdPolicyFilter {
     static boolean areAllThresoldsSatisfied(List<Threshold> thresholds, List<StaticThresholdResult> results) {
         HashLongSet primary = HashLongSets.newMutableSet();
         HashLongSet secondary = HashLongSets.newMutableSet();
+        boolean primaryMatched = false;
+        boolean secondaryMatched = false;
         for (Threshold threshold : thresholds) {
             if (threshold.isPrimary()) {
                 primary.add(threshold.getId());
@@ -896,17 +901,16 @@ public class ThresholdPolicyFilter {
                 continue; // Skip checking QOS policy thresholds for non policy groups
             }
             if (primary.contains(result.getThresholdId())) {
-                // The set is cleared rather than the id removed, so matching any one threshold
-                // satisfies its whole group. Later results for that group then find an empty set
-                // and fail.
-                primary.clear();
+                // Matching any one threshold satisfies its whole group; the set is kept so later
+                // results for that group still match.
+                primaryMatched = true;
             } else if (secondary.contains(result.getThresholdId())) {
-                secondary.clear();
+                secondaryMatched = true;
             } else {
                 return false;
             }
         }
-        return primary.isEmpty() && secondary.isEmpty();
+        return (primary.isEmpty() || primaryMatched) && (secondary.isEmpty() || secondaryMatched);
     }
 
     /**
