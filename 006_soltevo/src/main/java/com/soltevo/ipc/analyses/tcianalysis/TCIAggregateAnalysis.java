@@ -71,9 +71,11 @@ public class TCIAggregateAnalysis implements ITCIObjectAnalysis {
 
 		for (Sample<E> aggrSample : samples) {
 
-			// Assumes every sample id was returned by getAggregates; an id missing from aggrMap
-			// throws a NullPointerException here.
-			if (!aggrMap.get(aggrSample.getId()).isRootAggregate()) {	// not root aggregate
+			// A sample whose id was not returned by getAggregates (e.g. deleted since sampling)
+			// is skipped.
+			Aggregate aggr = aggrMap.get(aggrSample.getId());
+			if (aggr == null) continue;
+			if (!aggr.isRootAggregate()) {	// not root aggregate
 				TCIThresholdResult tciAggrUtilResult = 
 						checkAggrMaxDataDiskUtilizationPolicy(clusterId, (Sample<AggregateStatisticType>) aggrSample, 
 								threshold);
