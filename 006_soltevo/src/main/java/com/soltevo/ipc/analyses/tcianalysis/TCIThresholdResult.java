@@ -131,9 +131,8 @@ public class TCIThresholdResult extends MultiStatThresholdResult {
         if (thresholdLevel != other.thresholdLevel) return false;
         if (time != other.time) return false;
         if (tciPolicyType != other.tciPolicyType) return false;
-        // A null isTriggered on this side matches any value on the other, so equals is not
-        // symmetric when only one side is null.
-        if (!(isTriggered == null || isTriggered.equals(other.isTriggered))) return false;
+        // A null isTriggered matches only a null isTriggered on the other side.
+        if (isTriggered == null ? other.isTriggered != null : !isTriggered.equals(other.isTriggered)) return false;
         return true;
     }
 }
