@@ -58,9 +58,11 @@ public final class AnalysisProcessUtils {
 					break;
 				case STATIC:
 					// For STATIC groups the key comes from the primary entry, which may sit
-					// anywhere in the list. If none is marked primary this returns null and the
-					// next line throws a NullPointerException.
+					// anywhere in the list. If none is marked primary the group is skipped.
 					result = findPrimaryResult(listOfAnalysisResult);
+					if(result == null) {
+						continue;
+					}
 					break;
 				default:
 					// Unlisted result types are dropped, so every new result type must be added to
