@@ -201,16 +201,17 @@ public class VolumeResourceAnalysisStrategy
   }
 
   private QosVolumeWorkload getVolumeWorkloadByVolume(final long volumeId) {
-    // A missing workload is cached as well, so later calls for the same volume do not repeat the
-    // lookup. ConcurrentHashMap rejects null values, though, so put fails when the service has no
-    // workload for the volume.
+    // A found workload is cached, so later calls for the same volume do not repeat the lookup.
+    // ConcurrentHashMap rejects null values, so a missing workload is not cached.
     if (volumeWorkloadsMap.containsKey(volumeId)) {
       return volumeWorkloadsMap.get(volumeId);
     }
     Map<Long, QosVolumeWorkload> volWorkloadMap =
         qosVolumeWorkloadService.getQosVolumeWorkloadsByVolumeIds(Sets.newHashSet(volumeId));
     QosVolumeWorkload volumeWorkload = volWorkloadMap.get(volumeId);
-    volumeWorkloadsMap.put(volumeId, volumeWorkload);
+    if (volumeWorkload != null) {
+      volumeWorkloadsMap.put(volumeId, volumeWorkload);
+    }
     return volumeWorkload;
   }
 
@@ -229,11 +230,13 @@ public class VolumeResourceAnalysisStrategy
         Map<Date, List<Sample<QosVolumeWorkloadStatisticType>>> statMap = statDatesMap
             .get(startTime);
         if (statMap.containsKey(endTime)) {
-          // A cache hit returns a new single-entry map, so callers never get the cached structure
-          // itself.
+          // A cache hit returns a new map with at most one entry, so callers never get the cached
+          // structure itself. A cached missing sample list gives an empty map.
           Map<Long, List<Sample<QosVolumeWorkloadStatisticType>>> workloadStatMap = Maps
               .newHashMapWithExpectedSize(1);
-          workloadStatMap.put(volumeWorkloadId, statMap.get(endTime));
+          if (statMap.get(endTime) != null) {
+            workloadStatMap.put(volumeWorkloadId, statMap.get(endTime));
+          }
           return workloadStatMap;
         } else {
           // Add new end time for a known start time
