@@ -53,9 +53,9 @@ public class AcquisitionUnitStatusUtil {
 				Arrays.asList(startTimeAttr));
 			String startTimeStr = getMBeanOutputValue(auCmdOutput, startTimeAttr);
 			// Trims a value that runs to the end of the output and so still carries trailing line
-			// breaks, for example "1700000000000\n"; after the tabs and newlines become spaces, a
-			// leading or trailing space is still left for parseLong to reject.
-			String normalizedStartTimeStr = startTimeStr.replaceAll("[\\t\\n\\r]", " ");
+			// breaks, for example "1700000000000\n"; the tabs and newlines become spaces, which
+			// are then trimmed before parseLong.
+			String normalizedStartTimeStr = startTimeStr.replaceAll("[\\t\\n\\r]", " ").trim();
 			acquisitionUnitStartTime = Long.parseLong(normalizedStartTimeStr);
         } catch (ConnectException ce){
             // Do not log, AU is not running
