@@ -22,7 +22,6 @@ public class PropertiesUtil {
 
     private static final Logger LOG = Logger.getLogger(PropertiesUtil.class);
     private static final String JBOSS_SERVER_CONFIG_DIRECTORY_PROPERTY = "jboss.server.config.dir";
-    private static final String APP_CONFIG_PROPERTY_ENTRY = "%s = %s%n";
     
     /**
      * Hidden Constructor
@@ -149,12 +148,11 @@ public class PropertiesUtil {
         boolean updateStatus = true;
         try {
             if (!DfmEnvironmentProperties.APPLICATION_CONFIG_PROPERTIES_FILE.exists()) {
-                FileUtils.writeStringToFile(DfmEnvironmentProperties.APPLICATION_CONFIG_PROPERTIES_FILE, String.format(APP_CONFIG_PROPERTY_ENTRY, property, value), "UTF-8");
-            } else {
-                PropertiesConfiguration applicationConfig = new PropertiesConfiguration(DfmEnvironmentProperties.APPLICATION_CONFIG_PROPERTIES_FILE);
-                applicationConfig.setProperty(property, value);
-                applicationConfig.save();
+                FileUtils.touch(DfmEnvironmentProperties.APPLICATION_CONFIG_PROPERTIES_FILE);
             }
+            PropertiesConfiguration applicationConfig = new PropertiesConfiguration(DfmEnvironmentProperties.APPLICATION_CONFIG_PROPERTIES_FILE);
+            applicationConfig.setProperty(property, value);
+            applicationConfig.save();
         } catch (IOException | ConfigurationException e) {
             LOG.error("Error udpating the application config property : "+e.getLocalizedMessage());
             updateStatus = false;
