@@ -131,7 +131,7 @@ public class TimeTracker {
       + " DFB: Diff From Begining [ms])" + "\n");
     int count = 0;
     PointInTime prevPit = null;
-    String format = "      %1$-" + longestDesc + "s   %2$-10s %3$-10s\n";
+    String format = "      %1$-" + Math.max(1, longestDesc) + "s   %2$-10s %3$-10s\n";
     Object[] title = { "Mark Description", "DFP", "DFB" };
     s.append(String.format(format, title));
     s.append("      ---------------------------------------------------------------------\n");
