@@ -95,12 +95,18 @@ public class EventName {
 		}
 		
 		/**
-		 * Only "eb" is recognised; "sdt", "udt" and other values give null, and a null input
+		 * Recognises "eb", "sdt" and "udt"; other values give null, and a null input
 		 * throws.
 		 */
 		public static RootCause fromValue(String value) {
 			if (value.equals("eb")) {
 				return EXTERNAL_BULLY;
+			}
+			if (value.equals("sdt")) {
+				return SYSTEM_DEFINED_THRESHOLD;
+			}
+			if (value.equals("udt")) {
+				return USER_DEFINED_THRESHOLD;
 			}
 			return null;
 		}
