@@ -474,6 +474,11 @@ public class EventOccurrence {
     str.append("+------+-----------------+----------------------+----------+-------------------+---------------+-------------------+--------------+----------+-------------+-------------+-------------+\n");
     str.append("| id   | type            | targetType           | targetId | startTime         | lastObservedTime  | Level        | PolicyID   | InProgress? | Continuous? |\n");
     str.append("+------+-----------------+----------------------+----------+-------------------+---------------+-------------------+--------------+----------+-------------+-------------+-------------+\n");
+    for (EventOccurrence o : sortedOccList) {
+      str.append(String.format("| %-4d | %-15s | %-20s | %-8d | %-17d | %-17d | %-12s | %-10s | %-11s | %-11s |\n",
+              o.getId(), o.getType(), o.getTargetType(), o.getTargetId(), o.getStartTime(), o.getLastObservedTime(),
+              o.getNotificationLevel(), o.getThresholdPolicyId(), o.getInProgress(), o.isContinuous()));
+    }
     str.append("+------+-----------------+----------------------+----------+-------------------+---------------+-------------------+--------------+----------+-------------+-------------+-------------+\n");
 
     // The count is taken from the input set size, not from the number of rows printed.
