@@ -481,12 +481,12 @@ public class EventRemediation {
     out.append("EventRemediation: {");
     out.append("id: ").append(this.id);
     out.append(", eventId: ").append(this.eventId);
-    // actionPlan and actionType are not null-checked here; the short constructor leaves actionType
-    // null, so such an object throws until that field is set.
+    // actionPlan is not null-checked here; the short constructor leaves actionType null, which
+    // prints as null.
     out.append(", actionPlan: ").append(this.actionPlan.toString());
     out.append(", description: ").append(this.description);
     out.append(", jobId: ").append(this.jobId);
-    out.append(", actionType: ").append(this.actionType.toString());
+    out.append(", actionType: ").append(this.actionType);
     out.append(", obsolete: ").append(this.obsolete);
     out.append(", dismissed: ").append(this.dismissed);
     out.append(", status: ").append(this.status.toString());
