@@ -228,11 +228,12 @@ public class UIServerCommon
                 statName = stat.getDisplayString();
             } else {
                 logger.error(MessageFormat.format("Error in retrieving stat object for participant -{0}", eventParticipantStat.getId()));
+                continue;
             }
 
             String rawDescription = LoadBundle.getBundleValue("i18n/common/common", "EVENT_DETAIL_DESCRIPTION");
-            // When stat was null, statUnit stays null and roundStat dereferences stat, so this
-            // line needs a non-null stat type; threshold and current value must also be non-null
+            // Entries without a stat type are skipped above, so stat and statUnit are non-null
+            // here; threshold and current value must also be non-null
             // since they are unboxed here.
             eventDescription.append(MessageFormat.format(rawDescription, statName, roundStat(statCurrVal.floatValue(), stat, statUnit),
                     formatUnit(statUnit), e.getValue().getName(), eventOccurrence.getNotificationLevel(),
@@ -298,6 +299,7 @@ public class UIServerCommon
                 statName = stat.getDisplayString();
             } else {
                 logger.error(MessageFormat.format("Error in retrieving stat object for participant -{0}", eventParticipantStat.getId()));
+                continue;
             }
 
             if (eType.equals(EventType.CONFORMANCE_LATENCY)) {
