@@ -741,11 +741,11 @@ public class Volume extends QosWorkloadHolder {
 	@Override
 	public Long getLogicalSpaceUsedInBytes() {
 		// Logical usage is the physical used size plus the compression savings plus the dedup
-		// shared space, with each null treated as zero. For example, 100 bytes used, 30 saved by
-		// compression and 20 shared by dedup gives 150. The sum is not checked for overflow.
+		// space saved, with each null treated as zero. For example, 100 bytes used, 30 saved by
+		// compression and 20 saved by dedup gives 150. The sum is not checked for overflow.
 		long capacityUsedBytes = this.getSizeUsed();
 		Long compSpaceSavedBytes = this.getCompressionSpaceSaved();
-		Long dedupSpaceSharedBytes = this.getDeduplicationSpaceShared();
+		Long dedupSpaceSavedBytes = this.getDeduplicationSpaceSaved();
 		long logicalSpaceBytes = capacityUsedBytes;
 
 		if (compSpaceSavedBytes != null) {
@@ -753,8 +753,8 @@ public class Volume extends QosWorkloadHolder {
 
 		}
 
-		if(dedupSpaceSharedBytes != null) {
-			logicalSpaceBytes += dedupSpaceSharedBytes.longValue();
+		if(dedupSpaceSavedBytes != null) {
+			logicalSpaceBytes += dedupSpaceSavedBytes.longValue();
 		}
 
 		return logicalSpaceBytes;
