@@ -21,11 +21,11 @@ public enum VolumeStatisticType implements IStatisticType<VolumeStatisticType> {
     FCP_OTHER_OPS(null),
     FCP_OTHER_LATENCY(FCP_OTHER_OPS),
     FCP_READ_DATA(null),
-    /**
-     * Unlike the other latencies, FCP_READ_LATENCY is weighted by FCP_READ_DATA, not FCP_READ_OPS.
-     */
-    FCP_READ_LATENCY(FCP_READ_DATA),
     FCP_READ_OPS(null),
+    /**
+     * Like the other latencies, FCP_READ_LATENCY is weighted by its ops, FCP_READ_OPS.
+     */
+    FCP_READ_LATENCY(FCP_READ_OPS),
     FCP_WRITE_DATA(null),
     FCP_WRITE_OPS(null),
     FCP_WRITE_LATENCY(FCP_WRITE_OPS),
@@ -59,11 +59,11 @@ public enum VolumeStatisticType implements IStatisticType<VolumeStatisticType> {
     SAN_WRITE_OPS(null),
     SAN_WRITE_LATENCY(SAN_WRITE_OPS),
     WRITE_DATA(null),
-    /**
-     * WRITE_LATENCY has no weight, while READ_LATENCY and OTHER_LATENCY are weighted by their ops.
-     */
-    WRITE_LATENCY(null),
     WRITE_OPS(null),
+    /**
+     * WRITE_LATENCY is weighted by WRITE_OPS, as READ_LATENCY and OTHER_LATENCY are weighted by their ops.
+     */
+    WRITE_LATENCY(WRITE_OPS),
 
     OPM_VOL_NFS_OPS(null),
     OPM_VOL_CIFS_OPS(null),
