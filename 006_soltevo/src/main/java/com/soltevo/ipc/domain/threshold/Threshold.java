@@ -212,8 +212,8 @@ public class Threshold
   }
 
   /**
-   * A null threshold value never counts as a breach. Only EQUAL, GREATER_THAN and LESS_THAN can
-   * report one; DIFFERENT, NONE and both OR_EQUAL operations always return false. A null operation
+   * A null threshold value never counts as a breach. Only EQUAL, GREATER_THAN, LESS_THAN and both
+   * OR_EQUAL operations can report one; DIFFERENT and NONE always return false. A null operation
    * throws NullPointerException in the switch.
    */
   private boolean compareThresholdValue(float value, Float thresholdValue)
@@ -236,6 +236,14 @@ public class Threshold
       break;
     case LESS_THAN:
       if (value < thresholdValue.floatValue())
+        breach = true;
+      break;
+    case GREATER_THAN_OR_EQUAL:
+      if (value >= thresholdValue.floatValue())
+        breach = true;
+      break;
+    case LESS_THAN_OR_EQUAL:
+      if (value <= thresholdValue.floatValue())
         breach = true;
       break;
     case DIFFERENT:
