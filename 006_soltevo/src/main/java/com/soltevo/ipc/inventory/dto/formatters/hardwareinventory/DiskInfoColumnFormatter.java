@@ -45,8 +45,10 @@ public class DiskInfoColumnFormatter implements IGridColumnFieldExportFormatter 
                 iterationCount++;
             }
             // Drops the closing quote and trailing comma, which the export adds back. If the map
-            // is empty and no padding is needed, the length is zero and this throws.
-            sb.setLength(sb.length() - 2);
+            // is empty and no padding is needed, nothing was appended and nothing is dropped.
+            if (iterationCount > 0) {
+                sb.setLength(sb.length() - 2);
+            }
         }
         return sb.toString();
     }
