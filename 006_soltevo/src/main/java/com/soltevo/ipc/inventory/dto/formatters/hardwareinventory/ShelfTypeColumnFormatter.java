@@ -44,8 +44,10 @@ public class ShelfTypeColumnFormatter implements IGridColumnFieldExportFormatter
                 iterationCount++;
             }
             // Removes the last closing quote and comma, which the export supplies. If nothing was
-            // appended, the length is zero and this throws.
-            sb.setLength(sb.length() - 2);
+            // appended, the value is left empty.
+            if (sb.length() > 0) {
+                sb.setLength(sb.length() - 2);
+            }
         }
         return sb.toString();
     }
