@@ -113,8 +113,10 @@ import jakarta.xml.bind.Marshaller;
 
 import java.io.StringWriter;
 import java.text.DecimalFormat;
+import java.text.FieldPosition;
 import java.text.MessageFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,10 +158,19 @@ public class AnalysisMgmt implements IAnalysisMgmt {
     /**
      * One formatter serves every operation that takes "yyyy-MM-dd HH:mm:ss" text and every
      * timestamp printed back. SimpleDateFormat keeps mutable state, and this instance is also used
-     * by the pooled TSA runner threads, so concurrent use of it can garble parsed or formatted
-     * dates.
+     * by the pooled TSA runner threads, so its parse and format calls are synchronized.
      */
-    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) {
+        @Override
+        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+            return super.format(date, toAppendTo, pos);
+        }
+
+        @Override
+        public synchronized Date parse(String text, ParsePosition pos) {
+            return super.parse(text, pos);
+        }
+    };
     /**
      * Written by whichever thread runs the forecast, either the caller or the single executor
      * thread, and read after the analysis finishes. Being instance fields, two overlapping calls
@@ -807,6 +818,7 @@ public class AnalysisMgmt implements IAnalysisMgmt {
             }
         } catch (ParseException e) {
             logger.error("Exception while parsing time field", e);
+            return "Error: could not parse start time (" + startTime + ") or end time (" + endTime + ")";
         }
         EventType eventType = staticOrTCI ? EventType.STATIC_THRESHOLD : EventType.TCI;
         // Events are pruned before the analysis runs, so with persistResults the range is
@@ -1016,9 +1028,10 @@ public class AnalysisMgmt implements IAnalysisMgmt {
                 return "Error: start time (" + startTime + ") cannot be after end time (" + endTime + ")";
             }
         } catch (ParseException e) {
-            // This logs through org.jfree.util.Log, not the class logger. After a parse failure
-            // the dates stay null and are passed on as null.
+            // This logs through org.jfree.util.Log, not the class logger. A parse failure ends
+            // the operation with an error reply.
             Log.error("time field parse exception:", e);
+            return "Error: could not parse start time (" + startTime + ") or end time (" + endTime + ")";
         }
         if (deleteEvents) {
             if (clusterId == 0) {
@@ -1343,6 +1356,9 @@ public class AnalysisMgmt implements IAnalysisMgmt {
             for (Cluster cluster : clusters) {
                 // get volumes for current cluster
                 Set<Volume> volumes = volumeService.getVolumes(cluster.getObjId());
+                if (volumes.isEmpty()) {
+                    continue;
+                }
                 // get acq dates within specified range for current cluster
                 List<Date> dates = acquisitionInfoService.getAcquisitionInfoDates(cluster.getObjId(), startDate, endDate, true);
                 for (Date date : dates) {
@@ -1361,8 +1377,8 @@ public class AnalysisMgmt implements IAnalysisMgmt {
                             volumeWkldIdToAggrIdMap.put(wkld.getObjId(), volume.getAggregateId());
                         }
                     }
-                    // Reads the cluster id from the first volume, so a cluster with no volumes
-                    // throws NoSuchElementException here. The dynamic-threshold call receives
+                    // Reads the cluster id from the first volume; clusters with no volumes are
+                    // skipped above. The dynamic-threshold call receives
                     // cluster.getObjId() instead.
                     long clusterId = volumes.iterator().next().getClusterId();
                     Map<Long, List<Sample<QosVolumeWorkloadStatisticType>>> volumeWorkloadStats = qosVolumeWorkloadStatService.getPerformanceSamples(
