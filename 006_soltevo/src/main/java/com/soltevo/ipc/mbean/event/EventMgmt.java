@@ -215,7 +215,7 @@ public class EventMgmt implements IEventMgmt {
         final ElementType type = ElementType.getByName(participantType);
         final Date queryStart = new Date();
         Set<Event> events = eventService.getEventsByParticipant(type, participantId, start.getTime(), end.getTime(),
-        		false, false);
+        		bVOnly, stats);
         result.append("\nFOUND " + events.size() + " events taking " + (new Date().getTime() - queryStart.getTime())
                 + "\n\n");
 
