@@ -112,26 +112,26 @@ public class ForecastMgmt implements IForecastMgmt {
                     .entrySet()) {
                 Sample<ForecastStatisticType> cachedSample = cachedSampleEntry.getValue();
                 // Rows are driven by the cache side only, so samples that exist only in the
-                // database are never listed. The database map must hold this objId and this time:
-                // a missing entry at either level makes this line or the getStatistic calls below
-                // throw NullPointerException.
-                Sample<ForecastStatisticType> dbSample = dbForecasts.get(objId).get(cachedSample.getTime());
+                // database are never listed. If the database map lacks this objId or this time,
+                // the database values of the row are left null.
+                Map<Long, Sample<ForecastStatisticType>> dbSamples = dbForecasts.get(objId);
+                Sample<ForecastStatisticType> dbSample = dbSamples == null ? null : dbSamples.get(cachedSample.getTime());
                 Float cachedRtLower = cachedSample.getStatistic(ForecastStatisticType.RT_LOWER_BOUND);
                 Float cachedRtPred = cachedSample.getStatistic(ForecastStatisticType.RT_PREDICTED);
                 Float cachedRtUpper = cachedSample.getStatistic(ForecastStatisticType.RT_UPPER_BOUND);
-                Float dbRtLower = dbSample.getStatistic(ForecastStatisticType.RT_LOWER_BOUND);
-                Float dbRtPred = dbSample.getStatistic(ForecastStatisticType.RT_PREDICTED);
-                Float dbRtUpper = dbSample.getStatistic(ForecastStatisticType.RT_UPPER_BOUND);
+                Float dbRtLower = dbSample == null ? null : dbSample.getStatistic(ForecastStatisticType.RT_LOWER_BOUND);
+                Float dbRtPred = dbSample == null ? null : dbSample.getStatistic(ForecastStatisticType.RT_PREDICTED);
+                Float dbRtUpper = dbSample == null ? null : dbSample.getStatistic(ForecastStatisticType.RT_UPPER_BOUND);
 
                 Float cachedIopsPred = cachedSample.getStatistic(ForecastStatisticType.IOPS_PREDICTED);
                 Float cachedIopsUpper = cachedSample.getStatistic(ForecastStatisticType.IOPS_UPPER_BOUND);
-                Float dbIopsPred = dbSample.getStatistic(ForecastStatisticType.IOPS_PREDICTED);
-                Float dbIopsUpper = dbSample.getStatistic(ForecastStatisticType.IOPS_UPPER_BOUND);
+                Float dbIopsPred = dbSample == null ? null : dbSample.getStatistic(ForecastStatisticType.IOPS_PREDICTED);
+                Float dbIopsUpper = dbSample == null ? null : dbSample.getStatistic(ForecastStatisticType.IOPS_UPPER_BOUND);
 
                 Float cachedWdPred = cachedSample.getStatistic(ForecastStatisticType.WRITE_DATA_PREDICTED);
                 Float cachedWdUpper = cachedSample.getStatistic(ForecastStatisticType.WRITE_DATA_UPPER_BOUND);
-                Float dbWdPred = dbSample.getStatistic(ForecastStatisticType.WRITE_DATA_PREDICTED);
-                Float dbWdUpper = dbSample.getStatistic(ForecastStatisticType.WRITE_DATA_UPPER_BOUND);
+                Float dbWdPred = dbSample == null ? null : dbSample.getStatistic(ForecastStatisticType.WRITE_DATA_PREDICTED);
+                Float dbWdUpper = dbSample == null ? null : dbSample.getStatistic(ForecastStatisticType.WRITE_DATA_UPPER_BOUND);
 
                 // With onlyMismatched false, every cached sample is listed whether or not it
                 // matches. The row layout must stay in step with the header order above.
