@@ -214,6 +214,7 @@ public class HeadroomMgmt implements IHeadroomMgmt {
 			}
 		} catch (ParseException e) {
 			LOG.error("Exception while parsing starttime or endtime", e);
+			return "Invalid Date format of YYYY-MM-DD HH:MM:SS";
 		}
 
 		if (clusterId == null) {
@@ -327,6 +328,7 @@ public class HeadroomMgmt implements IHeadroomMgmt {
 			}
 		} catch (ParseException e) {
 			LOG.error("Exception while parsing starttime or endtime", e);
+			return "Invalid Date format of YYYY-MM-DD HH:MM:SS";
 		}
 
 		if (clusterId == null) {
