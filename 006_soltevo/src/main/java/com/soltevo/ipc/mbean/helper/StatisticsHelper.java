@@ -180,9 +180,9 @@ public class StatisticsHelper {
     private HeadroomCacheManager objHeadroomCacheManager;
 
     /**
-     * Set on first use by populateNwLifsList together with alliSCSILifs and never cleared, so a
-     * later call for a different cluster reuses the LIFs of the first cluster that filled it. This
-     * Spring service is a singleton by default, so the cached list is shared by all callers.
+     * Set by populateNwLifsList together with alliSCSILifs and refilled when a call asks for a
+     * different cluster than nwLifsClusterId. This Spring service is a singleton by default, so
+     * the cached list is shared by all callers.
      */
     private List<NetworkLif> allOtherNwLifs;
 
@@ -191,6 +191,11 @@ public class StatisticsHelper {
      * lists, chosen by whether its data protocols contain "iscsi".
      */
     private List<NetworkLif> alliSCSILifs;
+
+    /**
+     * Cluster whose LIFs are currently held in allOtherNwLifs and alliSCSILifs.
+     */
+    private long nwLifsClusterId;
 
     public List<Sample<QosVolumeWorkloadStatisticType>> getQosVolumeWorkloadSamples(final long clusterId,
             final Date date) {
@@ -317,10 +322,10 @@ public class StatisticsHelper {
 
     public List<Sample<NetworkLifStatisticType>> getNetworkLifSamples(final long clusterId, final Date date) {
 
-        // Only the first call fetches LIFs; clusterId is ignored once the list is non-null.
+        // LIFs are fetched on first use and again whenever clusterId differs from the cached one.
         // Calling getIscsiLifSamples first also fills this list, because populateNwLifsList sets
         // both.
-        if (allOtherNwLifs == null) {
+        if (allOtherNwLifs == null || nwLifsClusterId != clusterId) {
             populateNwLifsList(clusterId);
         }
         final Set<Long> nwLifIds = Sets.newHashSet();
@@ -335,8 +340,8 @@ public class StatisticsHelper {
     public List<Sample<IscsiLifStatisticType>> getIscsiLifSamples(final long clusterId, final Date date) {
 
         // Same lazy fill as in getNetworkLifSamples. Both lists come from one populate call, so
-        // after either getter runs, neither refetches.
-        if (alliSCSILifs == null) {
+        // after either getter runs, neither refetches for the same cluster.
+        if (alliSCSILifs == null || nwLifsClusterId != clusterId) {
             populateNwLifsList(clusterId);
         }
         final Set<Long> iSCSILifIds = Sets.newHashSet();
@@ -578,6 +583,7 @@ public class StatisticsHelper {
 
         allOtherNwLifs = Lists.newArrayList();
         alliSCSILifs = Lists.newArrayList();
+        nwLifsClusterId = clusterId;
 
         for (final NetworkLif nwlif : allNwLifs) {
             // Exact, case-sensitive membership test on the protocol collection, so "iSCSI" would
