@@ -113,11 +113,11 @@ public class LogMgmt
             while ((line = reader.readLine()) != null) {
                 if (skipCount == 0) {
                     if (line.contains("Exception")) {
-                        log.append("<b><font size=\"2\" color=\"ORANGE\">" + line + "</font></b><br>");
+                        log.append("<b><font size=\"2\" color=\"ORANGE\">" + escapeHtml(line) + "</font></b><br>");
                     } else if (line.contains("ERROR")) {
-                        log.append("<b><font size=\"2\" color=\"RED\">" + line + "</font></b><br>");
+                        log.append("<b><font size=\"2\" color=\"RED\">" + escapeHtml(line) + "</font></b><br>");
                     } else {
-                        log.append("<font size=\"2\">" + line + "</font><br>");
+                        log.append("<font size=\"2\">" + escapeHtml(line) + "</font><br>");
                     }
                 } else {
                     skipCount--;
@@ -135,6 +135,22 @@ public class LogMgmt
             logger.error(e, e);
             return "Failed to read the log file";
         }
+    }
+
+    private static String escapeHtml(String s)
+    {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (char c : s.toCharArray()) {
+            switch (c) {
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '&': sb.append("&amp;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '\'': sb.append("&#39;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 }
