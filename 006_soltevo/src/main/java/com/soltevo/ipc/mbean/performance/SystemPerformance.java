@@ -81,9 +81,9 @@ public class SystemPerformance implements ISystemPerformance
 			{
 				try
 				{
-					// Records max minus free rather than total minus free, so the value includes
-					// heap the JVM has not yet committed.
-					usedList.add(rt.maxMemory() - rt.freeMemory());
+					// Records total minus free, so the value covers only heap the JVM has
+					// committed.
+					usedList.add(rt.totalMemory() - rt.freeMemory());
 					sleep(1000);
 				} catch (InterruptedException e)
 				{
@@ -356,9 +356,9 @@ public class SystemPerformance implements ISystemPerformance
 		s += "<td>" + rt.totalMemory() / (1024 * 1024) + "</td>";
 		s += "<td>" + rt.maxMemory() / (1024 * 1024) + "</td>";
 		s += "<td>" + rt.freeMemory() / (1024 * 1024) + "</td>";
-		// Matches MemoryTrace's used figure (max minus free), so this column agrees with the
+		// Matches MemoryTrace's used figure (total minus free), so this column agrees with the
 		// chart.
-		s += "<td>" + (rt.maxMemory() - rt.freeMemory()) / (1024 * 1024) + "</td>";
+		s += "<td>" + (rt.totalMemory() - rt.freeMemory()) / (1024 * 1024) + "</td>";
 		s += "</tr>";
 		s += "</table>";
 		return s;
@@ -380,8 +380,8 @@ public class SystemPerformance implements ISystemPerformance
 		} else
 		{
 			mt = new MemoryTrace();
-			// A null seconds fails when run() compares it against zero, ending that thread.
-			mt.seconds = seconds;
+			// A null seconds is taken as zero, so the trace samples nothing.
+			mt.seconds = (seconds == null) ? 0 : seconds;
 			mt.start();
 			s += " Memory Trace has been started with " + seconds + " seconds of time to process.";
 		}
