@@ -348,7 +348,7 @@ public class ResourceCapabilityMgmt implements IResourceCapabilityMgmt {
                     n.getIoBlockSizeKB().name(),
                     n.getFlashCacheSizeGB(),
                     n.getReadSataIops(),
-                    n.getFlashCacheSizeGB(),
+                    n.getReadFlashCacheIops(),
                     n.getWriteSataSasIops(),
                     n.getReadSasIops(),
                     n.getReadHybridIops(),
