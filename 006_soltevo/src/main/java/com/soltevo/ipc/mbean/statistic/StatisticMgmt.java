@@ -878,7 +878,11 @@ public class StatisticMgmt implements IStatisticMgmt {
 						// Samples are matched by exact timestamp, so a disk-utilization sample
 						// only gets a row if the queue-dblade map has a sample at the same time; a
 						// miss yields null here.
-						Sample<QosWorkloadQueueDbladeStatisticType> qDbladeSample = qDbladeSamples.get(relId).get(sample.getTime());
+						Map<Long, Sample<QosWorkloadQueueDbladeStatisticType>> relSamples = qDbladeSamples.get(relId);
+						Sample<QosWorkloadQueueDbladeStatisticType> qDbladeSample = (relSamples == null) ? null : relSamples.get(sample.getTime());
+						if (qDbladeSample == null) {
+							continue;
+						}
 						//disk HDD background service time in us
 						Float diskHddBG = qDbladeSample.getStatistic(QosWorkloadQueueDbladeStatisticType.DISK_HDD_BACKGROUND_SERVICE_TIME);
 						
