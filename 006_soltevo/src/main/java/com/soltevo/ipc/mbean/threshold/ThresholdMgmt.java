@@ -159,10 +159,12 @@ public class ThresholdMgmt implements IThresholdMgmt {
             ThresholdPolicyService.PolicyInfo tciInfo = thresholdPolicyService.unmarshal(desc);
             tciInfo.setEnabled(enabled ? "true" : "false");
             // A single-stat policy with a non-empty first value stores that value as the whole
-            // warning value. Every other case goes through positional merging, including a
-            // single-stat policy with an empty first value.
-            if (!MULTIPLE_STAT_POLICIES.contains(tciType) && !warningThresholdForStat1Val.isEmpty()) {
-                tciInfo.setWarningValue(warningThresholdForStat1Val);
+            // warning value. With an empty first value it keeps the stored value. Multi-stat
+            // policies go through positional merging.
+            if (!MULTIPLE_STAT_POLICIES.contains(tciType)) {
+                if (!warningThresholdForStat1Val.isEmpty()) {
+                    tciInfo.setWarningValue(warningThresholdForStat1Val);
+                }
             } else {
                 // Empty inputs keep the previously stored value at the same position
                 String[] oldValuesSplits = tciInfo.getWarningValue().split(",");
@@ -214,11 +216,10 @@ public class ThresholdMgmt implements IThresholdMgmt {
                 } else {
                     // On disable, the cached TCI policy for this type is expected to exist. If it
                     // does not, the NullPointerException ends up in the generic exception reply.
-                    // enablePolicy is passed the policy's current enabled flag, not the requested
-                    // value.
+                    // enablePolicy is passed the requested enabled value.
                     ThresholdPolicy tciPolicy = thresholdPolicyService.getTCIPolicies()
                             .get(TCIPolicyType.getByName(policyName));
-                    thresholdPolicyService.enablePolicy(tciPolicy.getId(), tciPolicy.isEnabled());
+                    thresholdPolicyService.enablePolicy(tciPolicy.getId(), enabled);
                 }
                 StringBuilder response = new StringBuilder("Property " + policyName + " updated");
                 response.append(displayPolicyConfigProperties());
@@ -297,10 +298,10 @@ public class ThresholdMgmt implements IThresholdMgmt {
                     }
                 } else {
                     // On disable, the cached conformance policy for this type is expected to
-                    // exist. enablePolicy receives the policy's current enabled flag.
+                    // exist. enablePolicy receives the requested enabled value.
                     ThresholdPolicy conformancePolicy = thresholdPolicyService.getConformancePolicies()
                             .get(ConformancePolicyType.getByName(policyName));
-                    thresholdPolicyService.enablePolicy(conformancePolicy.getId(), conformancePolicy.isEnabled());
+                    thresholdPolicyService.enablePolicy(conformancePolicy.getId(), enabled);
                 }
                 // Each known cluster is removed and re-added in conformance analysis so that the
                 // changed policy settings take effect. The delete must come before the add.
