@@ -327,10 +327,10 @@ public class TimeSeriesAnalysis {
         DynamicThresholdForecastAnalysisResult iopsResult = DynamicThresholdForecastAnalysis.getThresholdForecast(createTimeSeriesDataPoints(samples, QosVolumeWorkloadStatisticType.OPS), tsaPeriod,
                 statTimePeriodMs, tsaDesiredNumOfPoints, SIGMA_FACTOR, StatType.AVG_TOTAL_IOPS);
 
-        // This third result is built from OPS samples with the IOPS stat type, so it matches
-        // iopsResult. Its values fill the write-data slots of each Forecast.
-        DynamicThresholdForecastAnalysisResult writeDataResult = DynamicThresholdForecastAnalysis.getThresholdForecast(createTimeSeriesDataPoints(samples, QosVolumeWorkloadStatisticType.OPS), tsaPeriod,
-                statTimePeriodMs, tsaDesiredNumOfPoints, SIGMA_FACTOR, StatType.AVG_TOTAL_IOPS);
+        // This third result is built from WRITE_DATA samples with the write data stat type. Its
+        // values fill the write-data slots of each Forecast.
+        DynamicThresholdForecastAnalysisResult writeDataResult = DynamicThresholdForecastAnalysis.getThresholdForecast(createTimeSeriesDataPoints(samples, QosVolumeWorkloadStatisticType.WRITE_DATA), tsaPeriod,
+                statTimePeriodMs, tsaDesiredNumOfPoints, SIGMA_FACTOR, StatType.AVG_WRITE_BYTES_PS);
 
         // Take the shortest of the three result lists so index i is valid for all of them. It is
         // then capped at tsaDesiredNumOfPoints.
