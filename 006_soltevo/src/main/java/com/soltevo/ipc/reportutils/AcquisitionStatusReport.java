@@ -30,7 +30,7 @@ public class AcquisitionStatusReport {
      * ms collection adds 2.
      */
     public static final String SQL_SKIPPED_COLLECTIONS =
-            "select netapp_model_view.cluster.name as cluster_name, clusterId, sum(missing_collection) as missing_collection from (select from_unixtime(time/1000), success, clusterId, analysisDuration, collectionDuration, floor(collectionDuration/300000) as missing_collection from opm.acquisition_info where from_unixtime(time/1000) >= now() - interval 1 day order by clusterId,time) missingCollection, netapp_model_view.cluster where opm.missingCollection.clusterId = netapp_model_view.cluster.objid group by clusterId;";
+            "select netapp_model_view.cluster.name as cluster_name, clusterId, sum(missing_collection) as missing_collection from (select from_unixtime(time/1000), success, clusterId, analysisDuration, collectionDuration, floor(collectionDuration/300000) as missing_collection from opm.acquisition_info where from_unixtime(time/1000) >= now() - interval 1 day order by clusterId,time) missingCollection, netapp_model_view.cluster where missingCollection.clusterId = netapp_model_view.cluster.objid group by clusterId;";
     /**
      * Counts collections over 300000 ms per cluster in the last day.
      */
