@@ -88,7 +88,9 @@ public class OPMSystemReportHTML {
                 }
             } else {
                 // archive existing reports/ directory as reports.<date>.tar.gz
-                String cmd = "now=$(date +\"%m-%d %H.%M\"); filename=\"reports.$now.tar.gz\"; tar -czf \"$filename\" reports/*";
+                String parentDir = reportDirectory.getAbsoluteFile().getParent().replace("'", "'\\''");
+                String cmd = "now=$(date +\"%m-%d %H.%M\"); filename=\"reports.$now.tar.gz\"; tar -czf \"$filename\" -C '"
+                        + parentDir + "' reports";
                 ExecuteShellCommand.execute(cmd);
             }
         }
