@@ -45,7 +45,7 @@ public class SystemInfo {
 	private static final String PURE_NUMBER_REXEXP = "^\\s*(\\d+)\\s*$";
 	private static final Pattern PURE_NUMBER_PATTERN = Pattern.compile(PURE_NUMBER_REXEXP);
 	
-	private static final String UPTIME_REGEXP = ".*(\\d+/\\d+/\\d{4},\\s*\\d+:\\d+:\\d+\\s((A|P)M)*).*";
+	private static final String UPTIME_REGEXP = ".*?(\\d+/\\d+/\\d{4},\\s*\\d+:\\d+:\\d+\\s((A|P)M)*).*";
 	private static final Pattern UPTIME_PATTERN = Pattern.compile(UPTIME_REGEXP);
 	
 	private static final String IPV6_REGEXP = "(\\d|[a-f]){0,4}:(\\d|[a-f]){0,4}:(\\d|[a-f]){0,4}:(\\d|[a-f]){0,4}:(\\d|[a-f]){0,4}:(\\d|[a-f]){0,4}:(\\d|[a-f]){0,4}:(\\d|[a-f]){0,4}\\s*$";
@@ -409,9 +409,8 @@ public class SystemInfo {
 						+ "  to get the result.\nPlease run as root");
 			} else {
 				if (!firstMsg.contains("Nothing has been logged yet")) {
-					// Keeps the first 24 characters of the first log line, which fails if that
-					// line is shorter.
-					historyOfReboots[i] = firstMsg.substring(0, 24);
+					// Keeps at most the first 24 characters of the first log line.
+					historyOfReboots[i] = firstMsg.substring(0, Math.min(24, firstMsg.length()));
 					i++;
 				}
 			}
