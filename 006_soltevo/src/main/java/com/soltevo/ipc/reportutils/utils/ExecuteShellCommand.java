@@ -42,9 +42,11 @@ public class ExecuteShellCommand {
         // return null.
         try {
             if (isWindows) {
-                process = new ProcessBuilder("cmd.exe", "/c", cmd).start();
+                process = new ProcessBuilder("cmd.exe", "/c", cmd)
+                        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
             } else {
-                process = new ProcessBuilder("/bin/bash", "-c", cmd).start();
+                process = new ProcessBuilder("/bin/bash", "-c", cmd)
+                        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
             }
         } catch (IOException e) {
             LOG.error("Failed to create process", e);
@@ -57,7 +59,7 @@ public class ExecuteShellCommand {
             InputStreamReader inputStreamReader = null;
             BufferedReader stdoutReader = null;
 
-            // Only stdout is read; stderr is neither read nor merged, and the method returns
+            // Only stdout is read; stderr is discarded, not merged, and the method returns
             // without waiting for the process to exit.
             try {
                 inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
