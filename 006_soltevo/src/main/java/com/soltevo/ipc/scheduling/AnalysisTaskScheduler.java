@@ -123,12 +123,12 @@ public class AnalysisTaskScheduler implements OptionProvider
 
 		CompletableFuture.supplyAsync(() ->
 		{
+			boolean lockAcquired = HeadRoomLock.getInstance().tryHeadRoomLock(clusterId);
 			try
 			{
 				//is attempt is from periodic polling and is headroom analysis in progress, then skip
 				//otherwise, it is from performance complete or historical analysis request,
 				//queue up request
-				boolean lockAcquired = HeadRoomLock.getInstance().tryHeadRoomLock(clusterId);
 				// Historical requests run even when the lock is held by another run, so only
 				// periodic requests are dropped on overlap.
 				if (lockAcquired || isHistorical)
@@ -156,9 +156,11 @@ public class AnalysisTaskScheduler implements OptionProvider
 			}
 			finally
 			{
-				// Unlocks in every outcome, including SKIPPED and historical runs that did not
-				// obtain the lock.
-				HeadRoomLock.getInstance().unlockHeadRoom(clusterId);
+				// Unlocks only when this run obtained the lock.
+				if (lockAcquired)
+				{
+					HeadRoomLock.getInstance().unlockHeadRoom(clusterId);
+				}
 			}
 		}, headRoomExecutor)
 		.handleAsync((headroomResponse, throwable) ->
@@ -187,12 +189,12 @@ public class AnalysisTaskScheduler implements OptionProvider
 		}, commonHeadRoomExecutor)
 		.thenApplyAsync(headroomResponse ->
 		{
+			boolean lockAcquired = HeadRoomLock.getInstance().tryPostHeadRoomLock(clusterId);
 			try
 			{
 				//if attempt is from periodic polling and is NB analysis in progress, or if headroom was skipped,
 				// then skip NB analysis otherwise, it is from performance complete or historical analysis request,
 				// queue up request
-				boolean lockAcquired = HeadRoomLock.getInstance().tryPostHeadRoomLock(clusterId);
 				// Post-headroom needs both its own lock and a successful headroom result; a null
 				// result from a failed headroom stage skips it unless historical.
 				if ((lockAcquired && headroomResponse != null && headroomResponse.headRoomStatus == HeadRoomStatus.SUCCESS) || isHistorical)
@@ -218,9 +220,11 @@ public class AnalysisTaskScheduler implements OptionProvider
 			}
 			finally
 			{
-				// Released unconditionally, like the headroom lock, whether or not this call
-				// acquired it.
-				HeadRoomLock.getInstance().unlockPostHeadRoom(clusterId);
+				// Released, like the headroom lock, only when this call acquired it.
+				if (lockAcquired)
+				{
+					HeadRoomLock.getInstance().unlockPostHeadRoom(clusterId);
+				}
 			}
 		}, postHeadRoomExecutor)
 		.handleAsync((headroomResponse, throwable) ->

@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Marks per cluster that a headroom or a post-headroom analysis is running. A try returns false while a
- * run of the same stage holds the cluster; unlock frees it whoever holds it (the scheduler unlocks in
- * every outcome, also after a try that failed or was not made).
+ * run of the same stage holds the cluster; unlock frees it whoever holds it (the scheduler unlocks only
+ * after its own try succeeded).
  */
 public final class HeadRoomLock {
 
