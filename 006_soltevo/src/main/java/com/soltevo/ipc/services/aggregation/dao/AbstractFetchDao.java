@@ -250,7 +250,7 @@ public abstract class AbstractFetchDao extends FilterSortSearchDao implements IF
                     filterSql = " (" + columnName + " =  '' OR " + columnName + " IS NULL) ";
                     break;
                 case NOT_EQUAL:
-                    filterSql = " (" + columnName + " !=  '' OR " + columnName + " IS NOT NULL) ";
+                    filterSql = " (" + columnName + " !=  '' AND " + columnName + " IS NOT NULL) ";
                     break;
                 default:
                     break;
