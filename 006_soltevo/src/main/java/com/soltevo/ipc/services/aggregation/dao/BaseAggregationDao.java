@@ -686,6 +686,12 @@ public abstract class BaseAggregationDao extends ParameterizedFilterSortSearchDa
 					}
 				}
 				try {
+					transactionHandle.execute("SET UNIQUE_CHECKS=1");
+					transactionHandle.execute("SET foreign_key_checks=1");
+				} catch(SQLException ex) {
+					LOG.error("Error restoring session checks {}" , ex.getMessage());
+				}
+				try {
 					transactionHandle.close();
 				} catch(SQLException ex) {
 					LOG.error("Error Closing Transaction {}" , ex.getMessage());
