@@ -136,10 +136,14 @@ public class DatasourceInventoryDao extends OPMSpringDao implements IDatasourceI
         }
 
         // LIMIT is appended before OFFSET because MySQL requires that order. A null or zero limit
-        // leaves the query unbounded. In MySQL, OFFSET without LIMIT is a syntax error.
+        // reads all remaining rows. In MySQL, OFFSET without LIMIT is a syntax error.
         if (null != limit && limit > 0)
         {
             sqlQuery += LIMIT + limit;
+        }
+        else if (null != offset && offset > 0)
+        {
+            sqlQuery += LIMIT + totalCount;
         }
         if (null != offset && offset > 0)
         {
@@ -210,7 +214,7 @@ public class DatasourceInventoryDao extends OPMSpringDao implements IDatasourceI
         // A limit of 0 or less is treated as a single page.
         if (limit > 0)
         {
-            totalNumberOfPages = totalCount / limit + 1;
+            totalNumberOfPages = totalCount / limit + (totalCount % limit == 0 ? 0 : 1);
             // Current page is 1-based. For example, offset 20 with limit 10 gives page 3.
             currentPage = offset / limit + 1;
         }
