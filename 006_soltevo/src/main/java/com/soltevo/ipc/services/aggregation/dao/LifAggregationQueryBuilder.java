@@ -311,9 +311,9 @@ public class LifAggregationQueryBuilder extends BaseAggregationQueryBuilder {
                         sql = SQL_FCP_PORT_OF_THIS_LIF_CONFIG_ONLY_DATA;
                     }
                 } else {
-                    if (opmSpringDao.checkTableExists("netapp_performance", "summary_nvmffclif")) {
+                    if (opmSpringDao.checkTableExists("netapp_performance", "summary_fcpport")) {
                         params.addAll(Arrays.asList(new Object[]{startTime, endTime, actualEndTime, portId}));
-                        sql = SQL_FCP_PORT_OF_THIS_LIF;
+                        sql = SQL_NVMF_FC_PORT_OF_THIS_LIF;
                     } else {
                         params.addAll(Arrays.asList(new Object[]{actualEndTime, portId}));
                         sql = SQL_NVMF_FC_PORT_OF_THIS_LIF_CONFIG_ONLY_DATA;
@@ -325,7 +325,7 @@ public class LifAggregationQueryBuilder extends BaseAggregationQueryBuilder {
                 LOG.debug("Final SQL = {}", finalSql);
                 return finalSql;
             case LIF__SVM_WITH_THIS_LIF:
-                if (opmSpringDao.checkTableExists("netapp_performance", "summary_node")) {
+                if (opmSpringDao.checkTableExists("netapp_performance", "summary_vserver")) {
                     // Window start and end, creation cutoff, then the LIF's vserver id, matching
                     // the placeholder order of the SVM query.
                     params.addAll(Arrays.asList(new Object[]{startTime, endTime, actualEndTime, lif.getVserverId()}));
