@@ -677,15 +677,26 @@ public class LifInventoryDao extends ParameterizedFilterSortSearchDao implements
 	}
 
 	/**
-	 * Counts summary samples per lif. The network table takes precedence over iSCSI, so when both
-	 * exist iSCSI lifs get no count row and their numOfSamples is NULL.
+	 * Counts summary samples per lif. When both network and iSCSI tables exist, each lif takes its
+	 * count from the table matching its dataProtocols, as in getLifStatSql.
 	 */
 	private String getCountSql(long startTime, long endTime) {
 		boolean networkLifExist = checkTableExists("netapp_performance", SUMMARY_NETWORKLIF);
 		boolean iscsiLifExist = checkTableExists("netapp_performance", SUMMARY_ISCSILIF);
 
 		String sql = null;
-		if (networkLifExist) {
+		if (networkLifExist && iscsiLifExist) {
+			sql = " (SELECT l.objid objid, COALESCE(nc.numOfSamples, ic.numOfSamples) numOfSamples "
+					+ "FROM " + VIEW_NETWORKLIF + " l "
+					+ "LEFT OUTER JOIN (SELECT objid, count(fromTime) numOfSamples "
+					+ "FROM netapp_performance." + SUMMARY_NETWORKLIF + " "
+					+ "WHERE fromtime >= {0} AND fromtime < {1} GROUP BY objid) nc "
+					+ "ON (l.objid = nc.objid AND l.dataProtocols NOT LIKE ''%iscsi%'') "
+					+ "LEFT OUTER JOIN (SELECT objid, count(fromTime) numOfSamples "
+					+ "FROM netapp_performance." + SUMMARY_ISCSILIF + " "
+					+ "WHERE fromtime >= {0} AND fromtime < {1} GROUP BY objid) ic "
+					+ "ON (l.objid = ic.objid AND l.dataProtocols LIKE ''%iscsi%'')) ";
+		} else if (networkLifExist) {
 			sql = " (SELECT objid, count(fromTime) numOfSamples "
 					+ "FROM netapp_performance." + SUMMARY_NETWORKLIF + " "
 					+ "WHERE fromtime >= {0} AND fromtime < {1} GROUP BY objid) ";
