@@ -86,9 +86,10 @@ public class LunRelationshipDao extends AbstractFetchDao implements ILunRelation
                     break;
             }
         }
+        int whereStart = dynamicWhere.length();
         if (!StringUtils.isEmpty(name)) {
             params.add(name);
-            dynamicWhere.append("name = ?");
+            appendClause(dynamicWhere, whereStart, "name = ?");
         }
 
         // The relationship id is only applied together with a consistency group name; on its own
@@ -96,35 +97,35 @@ public class LunRelationshipDao extends AbstractFetchDao implements ILunRelation
         if (!StringUtils.isEmpty(consistencyGroupName) && !StringUtils.isEmpty(relationshipId)) {
             params.add(consistencyGroupName);
             params.add(relationshipId);
-            dynamicWhere.append("cgName = ? AND snapMirrorObjId = ?");
+            appendClause(dynamicWhere, whereStart, "cgName = ? AND snapMirrorObjId = ?");
         } else if (!StringUtils.isEmpty(consistencyGroupName)) {
             params.add(consistencyGroupName);
-            dynamicWhere.append("cgName = ?");
+            appendClause(dynamicWhere, whereStart, "cgName = ?");
         }
 
         if (!StringUtils.isEmpty(clusterName)) {
             params.add(clusterName);
-            dynamicWhere.append("clusterName = ?");
+            appendClause(dynamicWhere, whereStart, "clusterName = ?");
         }
         if (!StringUtils.isEmpty(svmName)) {
             params.add(svmName);
-            dynamicWhere.append("vserverName = ?");
+            appendClause(dynamicWhere, whereStart, "vserverName = ?");
         }
         if (!StringUtils.isEmpty(volumeName)) {
             params.add(volumeName);
-            dynamicWhere.append("volumeName = ?");
+            appendClause(dynamicWhere, whereStart, "volumeName = ?");
 
         }
         if (!StringUtils.isEmpty(partnerLunName)) {
             params.add(partnerLunName);
-            dynamicWhere.append("partnerLunPath = ?");
+            appendClause(dynamicWhere, whereStart, "partnerLunPath = ?");
 
         }
         // Parameters are added in the same order as their placeholders are appended, so the
         // binding order follows this method's clause order.
         if (healthStatus != Integer.MIN_VALUE) {
             params.add(healthStatus);
-            dynamicWhere.append("snapMirrorHealthStatus = ?");
+            appendClause(dynamicWhere, whereStart, "snapMirrorHealthStatus = ?");
         }
     }
 
@@ -202,6 +203,13 @@ public class LunRelationshipDao extends AbstractFetchDao implements ILunRelation
         }
         gridColumnSortQuery.append("ELSE ").append(counter).append(" END ");
         gridColumnSortQuery.append(sortItem.getColumnSortType().toString()).append(',');
+    }
+
+    private static void appendClause(StringBuilder dynamicWhere, int whereStart, String clause) {
+        if (dynamicWhere.length() > whereStart) {
+            dynamicWhere.append(" AND ");
+        }
+        dynamicWhere.append(clause);
     }
 
 }
