@@ -210,7 +210,7 @@ public class NodeAggregationQueryBuilder extends BaseAggregationQueryBuilder {
 	private static String getSqlQueryForNode_AggregatesOfTheNode(Node node, ElementAggregationDao elementAggregationDao, long startTime, long endTime, long actualEndTime, List<Object> params) {
 		String query;
 		boolean doesSummaryTableExist = elementAggregationDao.checkTableExists("netapp_performance",
-				"summary_disk_" + node.getClusterId());
+				"summary_aggregate_" + node.getClusterId());
 		if (doesSummaryTableExist) {
 			// The headroom table is per cluster as well, so its name carries the cluster id like
 			// the stats table.
