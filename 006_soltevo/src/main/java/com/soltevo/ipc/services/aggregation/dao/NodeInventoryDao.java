@@ -227,7 +227,7 @@ public class NodeInventoryDao extends ParameterizedFilterSortSearchDao implement
 				nodeSelectClause.append(" , AVG(cHRoomUsedPercent) usedHeadroom");
 				nodeSelectClause.append(" , AVG(availableOps) availableOps");
 				fromClause.append(" LEFT JOIN netapp_performance." + Table.summary_opm_headroom_cpu.name()
-						+ " sohc ON (n.objId = sohc.objId AND sohc.fromtime > {0} AND sohc.fromtime < {1})");
+						+ " sohc ON (n.objId = sohc.objId AND sohc.fromtime >= {0} AND sohc.fromtime < {1})");
 			} else {
 				nodeSelectClause.append(" , NULL AS usedHeadroom");
 				nodeSelectClause.append(" , NULL AS availableOps");
