@@ -57,12 +57,16 @@ public class PreparedStatementWrapper {
     }
 
     /**
-     * Throws NullPointerException on a null value, and that exception is caught and only logged.
+     * A null value is bound as SQL NULL of type DATE.
      * The time of day is dropped by java.sql.Date.
      */
     public static void setNext(PreparedStatement preparedStatement, int insertIndex, java.util.Date value) {
         try {
-            preparedStatement.setDate(insertIndex, new java.sql.Date(value.getTime()));
+            if (value == null) {
+                setNextNull(preparedStatement, insertIndex, Types.DATE);
+            } else {
+                preparedStatement.setDate(insertIndex, new java.sql.Date(value.getTime()));
+            }
         } catch (Exception e) {
             LOG.error("Failed to preparedStatement ", e);
         }
