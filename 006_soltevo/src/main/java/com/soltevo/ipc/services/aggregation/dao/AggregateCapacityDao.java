@@ -217,7 +217,7 @@ public class AggregateCapacityDao extends ParameterizedFilterSortSearchDao imple
 
         // The term is bound with % on both sides, a contains match; any % or _ typed in it still
         // acts as a wildcard.
-        params.add("%" + searchQueryString + "%");
+        params.add("%" + searchQueryString.toLowerCase() + "%");
 
     }
 

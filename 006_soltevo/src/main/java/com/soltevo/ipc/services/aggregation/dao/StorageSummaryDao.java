@@ -125,9 +125,9 @@ public class StorageSummaryDao extends ParameterizedFilterSortSearchDao implemen
                 .append(String.format("LOWER(%s)", "model")).append(',')
                 .append(String.format("LOWER(%s)", "ontapVersion")).append(')')
                 .append(" LIKE ").append("?");
-        // The term is wrapped in % for a substring match but is not lower-cased here, so an
-        // upper-case term will not match the LOWER columns.
-        params.add("%" + searchQueryString + "%");
+        // The term is wrapped in % for a substring match and lower-cased so it matches the
+        // LOWER columns.
+        params.add("%" + searchQueryString.toLowerCase() + "%");
     }
 
     /**
