@@ -164,7 +164,7 @@ public class VolumeInventoryDao extends ParameterizedFilterSortSearchDao
    */
   private static final String SELECT_FOR_VOLUME_WORKLOADS_FOR_ALL_CLUSTERS_AVG_WITHOUT_STATS
       = "SELECT configQuerySet.*, NULL AS svwObjid, {3} AS numberOfHours, NULL AS latency, NULL AS ops,"
-      + " NULL AS opsPerTB, NULL AS DATA, 0 AS eventSeverity " + VOLUME_WORKLOADS_FOR_ALL_CLUSTERS_AVG;
+      + " NULL AS DATA, NULL AS opsPerTB, 0 AS eventSeverity " + VOLUME_WORKLOADS_FOR_ALL_CLUSTERS_AVG;
 
   private static final String SELECT_FOR_VOLUME_WORKLOADS_FOR_ALL_CLUSTERS_AVG_WITH_STATS
       = "SELECT configQuerySet.*, statsQuerySet.*, 0 AS eventSeverity " + VOLUME_WORKLOADS_FOR_ALL_CLUSTERS_AVG
