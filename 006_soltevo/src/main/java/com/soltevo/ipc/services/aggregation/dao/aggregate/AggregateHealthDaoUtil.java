@@ -172,16 +172,16 @@ public class AggregateHealthDaoUtil {
         ArrayList<AggregateRaidState> list = Lists.newArrayList(AggregateRaidState.fromOntapValue(aggrRaidState));
         StringBuilder sql = new StringBuilder();
         for (AggregateRaidState l : list) {
-            params.add(l);
-            sql.append("?").append(',');
+            params.add(l.toString().toLowerCase());
+            sql.append("raidStatus LIKE CONCAT('%%', ?, '%%')").append(" OR ");
         }
-        // This removes the trailing comma. If the raid state maps to no values, sql is empty and
+        // This removes the trailing " OR ". If the raid state maps to no values, sql is empty and
         // this throws StringIndexOutOfBoundsException.
-        sql.deleteCharAt(sql.length() - 1);
+        sql.setLength(sql.length() - 4);
 
-        // The placeholders are placed inside a quoted LIKE pattern, so '%%' becomes a literal % on
-        // each side of them.
-        String queryString = String.format("Id IN (SELECT objId FROM %s.aggregate WHERE raidStatus LIKE '%%" + sql.toString() + "%%')", DatabasePlatform.INVENTORY_SCHEMA);
+        // Each placeholder is wrapped in a LIKE pattern built with CONCAT, so '%%' becomes a
+        // literal % on each side of the bound value.
+        String queryString = String.format("Id IN (SELECT objId FROM %s.aggregate WHERE " + sql.toString() + ")", DatabasePlatform.INVENTORY_SCHEMA);
         return queryString;
     }
 
