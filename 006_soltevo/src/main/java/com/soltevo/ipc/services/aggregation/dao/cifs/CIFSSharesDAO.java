@@ -58,6 +58,7 @@ public class CIFSSharesDAO extends AbstractFetchDao implements ICIFSSharesDao {
         // A null criteria list adds nothing; attributes other than the four id filters are ignored
         // without adding a parameter.
         if (dynamicFilterCriteria != null) {
+            int whereStart = dynamicWhere.length();
             for (FilterCriterion filter : dynamicFilterCriteria) {
                 AttributeType attribute = filter.getAttribute();
                 String value = filter.getValue();
@@ -66,20 +67,24 @@ public class CIFSSharesDAO extends AbstractFetchDao implements ICIFSSharesDao {
                         // Each placeholder's value is added to params in the same step so their
                         // positions stay aligned with the "?" markers.
                         params.add(value);
-                        // No joining keyword is appended, so two matching criteria yield text such
-                        // as "volumeId= ?svmId= ?".
+                        // Criteria after the first are joined with AND, so two matching criteria
+                        // yield text such as "volumeId= ? AND svmId= ?".
+                        if (dynamicWhere.length() > whereStart) dynamicWhere.append(" AND ");
                         dynamicWhere.append("volumeId= ?");
                         break;
                     case SVM_ID:
                         params.add(value);
+                        if (dynamicWhere.length() > whereStart) dynamicWhere.append(" AND ");
                         dynamicWhere.append("svmId= ?");
                         break;
                     case QTREE_ID:
                         params.add(value);
+                        if (dynamicWhere.length() > whereStart) dynamicWhere.append(" AND ");
                         dynamicWhere.append("qtreeId= ?");
                         break;
                     case ID:
                         params.add(value);
+                        if (dynamicWhere.length() > whereStart) dynamicWhere.append(" AND ");
                         dynamicWhere.append("id= ?");
                         break;
                     default:
