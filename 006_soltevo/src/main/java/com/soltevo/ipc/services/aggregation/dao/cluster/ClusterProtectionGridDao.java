@@ -64,14 +64,14 @@ public class ClusterProtectionGridDao extends AbstractFetchDao implements IClust
         } else if (AttributeType.RELATIONSHIP_ID == attribute) {
           relationshipId = value;
         }
+      }
 
-        if (clusterId != null) {
-          dynamicWhere.append(inventoryDaoUtils.getMetroClusterRelationshipIdByClusterOrPeerClusterId(clusterId));
-          continue;
-        }
-        if (relationshipId != null) {
-          dynamicWhere.append(inventoryDaoUtils.getFilterByClusterAndPartnerClusterId(relationshipId));
-        }
+      String relationshipFilter = relationshipId == null ? "" : inventoryDaoUtils.getFilterByClusterAndPartnerClusterId(relationshipId);
+      if (clusterId != null) {
+        dynamicWhere.append('(').append(inventoryDaoUtils.getMetroClusterRelationshipIdByClusterOrPeerClusterId(clusterId)).append(')');
+      }
+      if (!relationshipFilter.isEmpty()) {
+        dynamicWhere.append(clusterId != null ? " AND " : "").append(relationshipFilter);
       }
       logger.debug("dynamic Where clause: {} ", dynamicWhere);
     }
