@@ -21,7 +21,6 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.jdbc.core.RowMapper;
-import org.springframework.util.StringUtils;
 
 /**
  * Request-scoped DAO for the SVM health list, backed by one view.
@@ -140,15 +139,15 @@ public class SvmHealthDao extends AbstractFetchDao implements ISvmHealthDao {
 				// "running" matches a single state. Any other requested state value is treated as
 				// not running and matches stopped, starting and stopping.
 				if (VserverState.RUNNING.name().equalsIgnoreCase(state)) {
-					// The value is passed through StringUtils.quote before it is bound. State is
+					// The value is bound as is. State is
 					// compared with LOWER(state), so the bound value has to match that lower-cased
 					// text.
-					params.add(StringUtils.quote(VserverState.RUNNING.toOntapValue()));
+					params.add(VserverState.RUNNING.toOntapValue());
 					dynamicWhere.append(String.format("LOWER(%s) IN (%s)", "state", "?"));
 				} else {
-					params.add(StringUtils.quote(VserverState.STOPPED.toOntapValue()));
-					params.add(StringUtils.quote(VserverState.STARTING.toOntapValue()));
-					params.add(StringUtils.quote(VserverState.STOPPING.toOntapValue()));
+					params.add(VserverState.STOPPED.toOntapValue());
+					params.add(VserverState.STARTING.toOntapValue());
+					params.add(VserverState.STOPPING.toOntapValue());
 					dynamicWhere.append(String.format("LOWER(%s) IN (%s)", "state", "?,?,?"));
 				}
 			} else {
