@@ -68,10 +68,10 @@ public class SvmSecurityArwGridDao extends AbstractFetchDao implements ISVMSecur
         }
 
         String sqlCondition = "";
-        // A switch on a null String throws NullPointerException, so callers must always supply an
-        // ANTI_RANSOMWARE_STATE criterion. Values other than the two listed add no state
+        // A missing ANTI_RANSOMWARE_STATE criterion is treated as an empty value. Values other
+        // than the two listed add no state
         // condition.
-        switch (antiRansomwareState) {
+        switch (antiRansomwareState == null ? "" : antiRansomwareState) {
             case "ENABLED_LEARNING":
                 // The UI state ENABLED_LEARNING is stored in the view as DRY_RUN.
                 sqlCondition += " antiRansomwareState = 'DRY_RUN'";
@@ -85,9 +85,9 @@ public class SvmSecurityArwGridDao extends AbstractFetchDao implements ISVMSecur
             // The cluster UUID is resolved to the numeric cluster id and bound as a parameter
             // rather than inlined.
             params.add(Long.valueOf(volumeHealthDaoUtils.getClusterIdByUuid(clusterUuid)));
-            // This condition starts with "and", so it only forms valid SQL when a state condition
-            // was already added before it.
-            sqlCondition += " and ClusterId = ? ";
+            // This condition starts with "and" only when a state condition was already added
+            // before it.
+            sqlCondition += (sqlCondition.isEmpty() ? "" : " and") + " ClusterId = ? ";
         }
 
         dynamicWhere.append(sqlCondition);
