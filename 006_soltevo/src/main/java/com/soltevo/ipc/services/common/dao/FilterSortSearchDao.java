@@ -140,7 +140,7 @@ public abstract class FilterSortSearchDao extends OPMSpringDao {
                     filterSql = " (" + columnName + " =  '' OR " + columnName + " IS NULL) ";
                     break;
                 case NOT_EQUAL:
-                    filterSql = " (" + columnName + " !=  '' OR " + columnName + " IS NOT NULL) ";
+                    filterSql = " (" + columnName + " !=  '' AND " + columnName + " IS NOT NULL) ";
                     break;
                 default:
                     break;

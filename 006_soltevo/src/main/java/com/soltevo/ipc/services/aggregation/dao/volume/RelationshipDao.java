@@ -77,7 +77,7 @@ public class RelationshipDao extends AbstractFetchDao implements IRelationshipDa
                 break;
 
             case NOT_EQUAL:
-                filterSql = new StringBuilder(" (").append(columnName).append(" !=  '' OR ") //$NON-NLS-1$ //$NON-NLS-2$
+                filterSql = new StringBuilder(" (").append(columnName).append(" !=  '' AND ") //$NON-NLS-1$ //$NON-NLS-2$
                         .append(columnName).append(" IS NOT NULL) ").toString(); //$NON-NLS-1$
                 break;
             }
@@ -274,7 +274,8 @@ public class RelationshipDao extends AbstractFetchDao implements IRelationshipDa
         } else if (relationshipType != null || sourceVolumeNull != null || sourceClusterNull != null
                 || relationshipHealth != null || sourceClusterId != null || sourceVolumeId != null
                 || lagDuration != null || minLag != -1 || maxLag != -1 || sourceVolumeType != null
-                || destVolumeNull != null || lagStatus != null || destClusterId != null || volsProtectedBy != null) {
+                || destVolumeNull != null || lagStatus != null || destClusterId != null || volsProtectedBy != null
+                || mediators != null) {
             // Each filter below is joined with AND; whereCondition stays empty until the first
             // one, so no leading AND is produced. The order of params.add calls follows the order
             // the conditions are appended.
@@ -594,10 +595,9 @@ public class RelationshipDao extends AbstractFetchDao implements IRelationshipDa
         List<String> relationStateEnumValues = Arrays.asList("broken-off", "uninitialized", "snapmirrored");
         if (columnSorts != null && !columnSorts.isEmpty()) {
             gridColumnSortQuery.append(" ORDER BY ");
-            // A single CASE keyword opens the clause, and each helper call closes its own END, so
-            // a second custom column appends "WHEN ... END" without a fresh CASE.
-            gridColumnSortQuery.append(" CASE ");
+            // Each sort column opens its own CASE, and each helper call closes its own END.
             for(GridColumnSort sortItem: columnSorts) {
+                gridColumnSortQuery.append(" CASE ");
                 if(sortItem.getColumnName().getDisplayNameKey().equalsIgnoreCase("LAG_STATUS")) {
                     getCustomSortCase(gridColumnSortQuery, sortItem, orderedEnumValues);
                 } else if(sortItem.getColumnName().getDisplayNameKey().equalsIgnoreCase("RELATIONSHIP_TYPE")){
