@@ -80,7 +80,7 @@ public class VolumeSecurityArwGridDao extends AbstractFetchDao
         String sqlCondition = "";
         // Maps UI states to stored states. For example, ENABLED_LEARNING becomes DRY_RUN, and
         // PAUSED covers both paused variants. Unknown values add no state condition.
-        switch (antiRansomwareState) {
+        switch (antiRansomwareState == null ? "" : antiRansomwareState) {
         // To filter with ENABLED_ACTIVE
             case "ENABLED_ACTIVE":
                 sqlCondition += (" antiRansomwareState = 'ENABLED'");
@@ -114,10 +114,10 @@ public class VolumeSecurityArwGridDao extends AbstractFetchDao
         // Add cluster filter
 
         if (clusterUuid != null) {
-            // The UUID is resolved to the DB cluster id and bound as a Long. The condition begins
-            // with "and", so it joins the preceding state condition.
+            // The UUID is resolved to the DB cluster id and bound as a Long. When a state condition
+            // precedes it, the condition begins with "and", so it joins that state condition.
             params.add(Long.valueOf(volumeHealthDaoUtils.getClusterIdByUuid(clusterUuid)));
-            sqlCondition += " and ClusterId = ? ";
+            sqlCondition += (sqlCondition.isEmpty() ? " " : " and ") + "ClusterId = ? ";
         }
 
         dynamicWhere.append(sqlCondition);
