@@ -211,17 +211,20 @@ public class ElementAggregationService implements IElementAggregationService {
                     elementRelationshipType, startTime, endTime, actualEndTime, filterCriteria, searchQueryString, gridColumnSorts, null, null);
             totalNumberOfRecordsAcrossAllPages = filteredAggElementData.size();
             //Paginate the data
-            if (limit != null && offset != null) {
+            if (limit != null && offset != null && limit != -1) {
                 // Pages in memory over the full filtered list. Example: 25 records, offset 20,
                 // limit 10 gives indexes 20 to 25, which is the last 5 rows.
-                aggElementData = filteredAggElementData.subList(offset, Math.min((offset + limit), totalNumberOfRecordsAcrossAllPages));
+                int fromIndex = Math.min(offset, totalNumberOfRecordsAcrossAllPages);
+                aggElementData = filteredAggElementData.subList(fromIndex, Math.min((offset + limit), totalNumberOfRecordsAcrossAllPages));
             } else {
                 aggElementData = filteredAggElementData;
             }
         }
         //we have to return what was paginated...
         if (aggElementData != null && !aggElementData.isEmpty()) {
-            PaginationMetaData pmd = createPaginationMetaData(totalNumberOfRecordsAcrossAllPages, offset, limit);
+            PaginationMetaData pmd = (limit == null || offset == null)
+                    ? createPaginationMetaData(totalNumberOfRecordsAcrossAllPages, 0, 0)
+                    : createPaginationMetaData(totalNumberOfRecordsAcrossAllPages, offset, limit);
             return new PaginatedGridData<>(aggElementData, pmd);
         }
         return new PaginatedGridData<>(new ArrayList<>(), new PaginationMetaData(0, 0, 0));
