@@ -66,23 +66,22 @@ public class CapacityTierAnalysisDao extends OPMSpringDao implements ICapacityTi
             capacityTierAnalysisData.getColdData(), capacityTierAnalysisData.getColdDataPercent(), capacityTierAnalysisData.getZombie()
         };
         final String formattedSql = MessageFormat.format(SQL_INSERT_CAPACITY_TIER_ANALYSIS_DATA, schema);
-        // A failed insert is only logged, so the caller still receives the object and no
-        // exception.
+        // A failed insert is logged and rethrown to the caller.
         try {
             getJdbcTemplate().update(formattedSql, parameters);
         } catch (DataAccessException ex) {
             LOG.error("Exception occurred while inserting into capacity_tier_analysis table: " + ex.getMessage());
+            throw ex;
         }
 
-        // The id is read after the insert even when the insert failed, so it then reflects
-        // whatever getLastInsertedId returns at that point.
+        // The id is read only after a successful insert.
         capacityTierAnalysisData.setId(getLastInsertedId());
         return capacityTierAnalysisData;
     }
 
     /**
-     * Writes one partition as a single JDBC batch; a failure is logged and the remaining
-     * partitions are still attempted.
+     * Writes one partition as a single JDBC batch; a failure is logged and rethrown, so the
+     * remaining partitions are not attempted.
      */
     @Transactional
     @SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
@@ -125,6 +124,7 @@ public class CapacityTierAnalysisDao extends OPMSpringDao implements ICapacityTi
                 });
         } catch (DataAccessException e) {
             LOG.error("Exception while inserting capacity tier info data into opm.capacity_tier_analysis", e);
+            throw e;
         }
     }
 
