@@ -443,8 +443,8 @@ public class ConformanceAnalysisService implements IConformanceAnalysisService {
 
             statOrdinal = QosVolumeWorkloadStatisticType.getStatisticTypeByStatType(StatType.AVG_LATENCY_MICROSEC_PER_OP);
             if (statOrdinal != -1) {
-                // For volume workloads, latency is converted with StatisticUtils. The LUN paths
-                // below store the raw microseconds-per-op value without that conversion.
+                // For volume workloads, latency is converted with StatisticUtils. The QoS LUN path
+                // below applies the same conversion; LUN statistics are already in milliseconds.
                 wstat.setLatencyMillisec(StatisticUtils.convertLatency(sample.getStatistic(statOrdinal)));
             }
 
@@ -479,7 +479,7 @@ public class ConformanceAnalysisService implements IConformanceAnalysisService {
 
             statOrdinal = QosLunWorkloadStatisticType.getStatisticTypeByStatType(StatType.AVG_LATENCY_MICROSEC_PER_OP);
             if (statOrdinal != -1) {
-                wstat.setLatencyMillisec(sample.getStatistic(statOrdinal));
+                wstat.setLatencyMillisec(StatisticUtils.convertLatency(sample.getStatistic(statOrdinal)));
             } else {
                 LOG.error("Average Latency not found in statistics");
             }
@@ -770,8 +770,8 @@ public class ConformanceAnalysisService implements IConformanceAnalysisService {
             // Cache Resources
             Set<String> wlList = new HashSet<String>();
             wlList.addAll(holderIdToWorkloadConfigMap.keySet());
-            // This replaces the cluster's whole resource set with just this node's IDs, dropping
-            // any workloads that were cached before.
+            // This node's IDs are added to the IDs already cached for the cluster.
+            wlList.addAll(allResources.getOrDefault(cluster.getObjId(), new HashSet<String>()));
             allResources.put(cluster.getObjId(), wlList);
 
             conformanceCore.updateStorageSystem(Long.toString(cluster.getObjId()), holderIdToWorkloadConfigMap,
@@ -806,10 +806,8 @@ public class ConformanceAnalysisService implements IConformanceAnalysisService {
 
         LOG.info("Conformance Service processing Delete request for Node {} from Cluster {}", nodeId,
                 cluster.getObjId());
-        // This throws if the core has no config for the cluster, because toString is called on the
-        // result.
-        LOG.info("Conformance Engine configuration:\n{}", conformanceCore.getConformanceConfig(Long.toString(clusterId))
-                .toString());
+        // If the core has no config for the cluster, the log shows null.
+        LOG.info("Conformance Engine configuration:\n{}", conformanceCore.getConformanceConfig(Long.toString(clusterId)));
 
         // Is the Node being used?
         Set<String> wlList = allResources.get(clusterId);
