@@ -30,9 +30,10 @@ public class ForecastPersistenceService implements IForecastPersistenceService {
   public List<Forecast> saveForecasts(Map<Long, List<Forecast>> forecasts) {
     List<Forecast> result = null;
     try {
-      // A DAO failure is not rethrown; the method returns null after logging duplicates.
+      // A DAO failure is logged with any duplicate keys and not rethrown; the method returns null.
       result = forecastDao.saveForecasts(forecasts);
     } catch (Exception e) {
+      LOG.error("Forecast Persistence failed to save forecasts", e);
       // On failure, log any duplicate keys found in the input
       Set<String> keys = new HashSet<String>();
       if (forecasts.entrySet() != null) {
