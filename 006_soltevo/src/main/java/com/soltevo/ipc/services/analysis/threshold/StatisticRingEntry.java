@@ -200,6 +200,7 @@ public class StatisticRingEntry {
         // Integer.MAX_VALUE marks that no slot has been used yet, so the first advance goes to
         // slot 0.
         setRingNext(Integer.MAX_VALUE);
+        ringWalkedCount = 0;
         // Percentage of the slot count, truncated, e.g. 75% of 6 slots is 4.5, giving 4.
         thresholdWindowSize = (int) ((pctWindowSize / 100f) * windowSize);
 
