@@ -206,6 +206,7 @@ public class ThresholdBreachRateHandler implements IThresholdBreachRateHandler {
 			LOG.warn("Cluster {} has been initialized in statistic ring entry, ignore it.", clusterId);
 			return;
 		}
+		sreCache.put(Long.toString(clusterId), new HashMap<String, ArrayList<StatisticRingEntry>>());
 		List<Threshold> thresholds = thresholdPolicyService.getThresholdNeedBreachRateCheck();
 		LOG.debug("There are {} thresholds to do the breach rate check.", thresholds.size());
 
