@@ -77,7 +77,7 @@ class UMEventDataProvider implements ServerContextAutoSupportProvider {
             + "FROM ocum.event e "
             + "JOIN ocum.eventtypevalue v "
             + "ON (e.value_id = v.id AND v.uniqueName NOT RLIKE 'configAdvisor') "
-            + "GROUP BY v.uniqueName "
+            + "GROUP BY v.uniqueName, e.source_resourceType "
             + "ORDER BY v.uniqueName",
         EVENT_NAME_FIELD.getName(),
         SOURCE_TYPE_FIELD.getName(),
