@@ -222,9 +222,13 @@ public final class EventDataProviderHelper
     // This sorts the caller's list in place, so the caller sees its samples reordered afterwards.
     Collections.sort(samples);
     int nSamples = samples.size();
-    // An empty list throws here, so callers must pass at least one sample.
+    // An empty list gives only the sample count.
     // buildStaticEventStatSummary passes an empty list when no participant is primary or the
     // primary has no stats.
+    if (nSamples == 0)
+    {
+      return "#samples: 0";
+    }
     Float min = samples.get(0);
     Float max = (nSamples > 0) ? samples.get(nSamples - 1) : min;
     // Samples are sorted just above, so these picks are order statistics by index, not
@@ -389,8 +393,13 @@ public final class EventDataProviderHelper
   {
     final StringBuilder sb = new StringBuilder();
     final List<Sample<E>> hrSamples = nhrStats.get(elementId);
+    if (hrSamples == null || hrSamples.isEmpty())
+    {
+      sb.append("No samples to determine abnormal change to Optimal Point\n");
+      return sb.toString();
+    }
     // The last sample is taken as the one at the event time. A missing element entry or an empty
-    // list throws here, because the list is not checked.
+    // list is reported above and not compared.
     final Sample<E> currentStat = hrSamples.get(hrSamples.size() - 1);
     // The time must equal the event start exactly. Any other last sample is reported as invalid
     // and not compared.
@@ -416,8 +425,8 @@ public final class EventDataProviderHelper
             final Float pOptPt = hrSamples.get(i).getStatistic((pIsObs == 1.0f) ? obOptPt : mOptPt);
             // The current optimal point counts as abnormal when it is at least OPT_PT_PCT percent
             // above an earlier one. With a past value of 40 and 50%, a current value of 60 or more
-            // matches. Both values are unboxed here, so a null optimal point throws.
-            if (cOptPt >= (pOptPt + pOptPt * (OPT_PT_PCT / 100.0f)))
+            // matches. A missing optimal point on either side skips the comparison.
+            if (cOptPt != null && pOptPt != null && cOptPt >= (pOptPt + pOptPt * (OPT_PT_PCT / 100.0f)))
             {
               sb.append("Event Optimal Point(" + cOptPt + ") is " + OPT_PT_PCT + "% greater than Past Optimal Point (" + 
                   pOptPt + ") at time " + hrSamples.get(i).getTimestamp().toString() + "\n");
@@ -507,9 +516,8 @@ public final class EventDataProviderHelper
       final Long elementId = Long.valueOf(epKey[0]);
       final ElementType elementType = ElementType.getByName(epKey[1]);
       final IElement element = this.elementService.getElement(elementType, elementId);
-      // This has no null check, unlike the other builders, so an element the service cannot find
-      // throws here.
-      final String elementName = element.getName();
+      // An element the service cannot find is reported with a null name.
+      final String elementName = (element != null) ? element.getName() : null;
 
       sb.append("[Obj Type: " + elementType.getDisplayString() + ", Name: " + elementName + " (Id: " + 
                     Long.toString(elementId) + ")]\n");
