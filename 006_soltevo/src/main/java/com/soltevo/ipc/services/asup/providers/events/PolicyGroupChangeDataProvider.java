@@ -241,17 +241,17 @@ public class PolicyGroupChangeDataProvider implements AutoSupportProvider {
 								Long.toString(event.getClusterId()));
 						row.put(TIME,
 								dateFormat.format(event.getUpdateTime()));
-						// All attributes write to the same three keys, so each pass replaces the
-						// previous values before the single row below is added.
+						// Each attribute gets its own row, copied from the record's common fields.
 						for (ChangeRecord.AttType attribute : event
 								.getAttributes()) {
-							row.put(ATTRIBUTE_NAME, attribute.getAttribute());
-							row.put(OLD_VALUE, attribute.getOldValue());
-							row.put(NEW_VALUE, attribute.getNewValue());
+							Map<FieldInfo, String> attributeRow = Maps.newHashMap(row);
+							attributeRow.put(ATTRIBUTE_NAME, attribute.getAttribute());
+							attributeRow.put(OLD_VALUE, attribute.getOldValue());
+							attributeRow.put(NEW_VALUE, attribute.getNewValue());
+							// One row per changed attribute.
+							xmlTables.addRow(xmlBuilder, attributeRow);
+							nodeCount++;
 						}
-						// One row per change record, added after the attribute loop.
-						xmlTables.addRow(xmlBuilder, row);
-						nodeCount++;
 					}
 				}
 			}
