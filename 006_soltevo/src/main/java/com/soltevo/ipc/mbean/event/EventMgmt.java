@@ -1204,7 +1204,7 @@ public class EventMgmt implements IEventMgmt {
         sb.append("<td>").append(evtChange.getType().toString()).append("</td>");
         sb.append("<td>")
                 .append("start: ").append(evtChange.getVolMove().getStartTime().toString()).append("<br> end : ")
-                .append(evtChange.getVolMove().getCompletionTime().toString()).append("</td>");
+                .append(evtChange.getVolMove().getCompletionTime()).append("</td>");
         sb.append("<td>")
                 .append("ChangeEventId = ").append(vM.getChangeEventId()).append("<br>")
                 .append("volumeId=" + vM.getVolumeId() + ", sourceAggregateId=" + vM.getSourceAggregateId()

@@ -238,10 +238,11 @@ public class VolMoveChangeDataProvider implements AutoSupportProvider {
                 row.put(SOURCE_AGGREGATE_NAME_WITH_ID, volMove.getSourceAggreateName() + "( " + Long.toString(volMove.getSourceAggregateId()) + " )");
                 row.put(DESTINATION_AGGREGATE_NAME_WITH_ID,
                         volMove.getDestinationAggregateName() + "( " + Long.toString(volMove.getDestinationAggregateId()) + " )");
-                // A null start time, completion time, state or phase would throw here and stop the
-                // whole payload.
+                // A null start time, state or phase would throw here and stop the whole payload. A
+                // move still in progress has no completion time yet and gets an empty value.
                 row.put(START_TIME, dateFormat.format(volMove.getStartTime()));
-                row.put(COMPLETION_TIME, dateFormat.format(volMove.getCompletionTime()));
+                Date completionTime = volMove.getCompletionTime();
+                row.put(COMPLETION_TIME, completionTime != null ? dateFormat.format(completionTime) : "");
                 row.put(STATE, volMove.getState().toString());
                 row.put(PHASE, volMove.getPhase().toString());
                 row.put(PERCENT_COMPLETE, Integer.toString(volMove.getPercentComplete()));
