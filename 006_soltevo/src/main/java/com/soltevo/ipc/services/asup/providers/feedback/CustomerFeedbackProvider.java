@@ -58,12 +58,15 @@ public class CustomerFeedbackProvider implements AutoSupportProvider {
 		// message at a file in its directory.
 		final String payload = generatePayload(fbd);
 		saveAsupFile(message, payload);
+		if (!new File(message.getDirectory(), FILE_NAME).isFile()) {
+			return;
+		}
 		includeInAsup(message);
 
 		// mark the processed feedback as sent
 		for (FeedbackData fb : fbd) {
-			// Each item is marked as sent even when writing the file failed, because the save step
-			// only logs the error and does not rethrow it.
+			// Items are only marked as sent when the file was written, because the save step
+			// removes the file when writing it fails.
 			feedbackService.updateFeedbackSent(fb);
 		}
 
@@ -143,6 +146,7 @@ public class CustomerFeedbackProvider implements AutoSupportProvider {
 			// The exception is both the placeholder argument and the last argument, so the message
 			// and the stack trace are both logged.
 			LOG.error("Failed to save customer feedback file: {}", e, e);
+			customerFeedbackFile.delete();
 		}
 	}
 
