@@ -130,9 +130,9 @@ public class HeadroomClusterPerformanceDataProvider implements
 							.getValue()) {
 						final Float value = sample
 								.getStatistic(NodeHeadroomStatisticType.IS_OBSERVATION_BASED);
-						// The Float is unboxed for this comparison, so a sample with no value for
-						// the statistic throws a NullPointerException.
-						if (value != 0L) {
+						// A sample with no value for the statistic counts as not observation
+						// based.
+						if (value != null && value != 0L) {
 							totalIsObs++;
 						}
 						total++;
@@ -145,7 +145,7 @@ public class HeadroomClusterPerformanceDataProvider implements
 							.getValue()) {
 						final Float value = sample
 								.getStatistic(AggregateHeadroomStatisticType.IS_OBSERVATION_BASED);
-						if (value != 0L) {
+						if (value != null && value != 0L) {
 							totalIsObs++;
 						}
 						total++;
