@@ -93,9 +93,8 @@ public class PerformanceStatisticsDataProvider implements AutoSupportProvider {
     // Initializing values so that the first valid measured time initializes minCollection .. etc
     private Long minCollectionMeasuredTime = Long.MAX_VALUE;
     /**
-     * These four fields live on the provider instance and are never reset, so min and max carry
-     * over across clusters and across attachToAutosupport calls; a row's min/max describe every
-     * successful acquisition seen so far, not only that cluster's.
+     * These four fields live on the provider instance and are reset before each cluster is
+     * processed, so a row's min/max describe only that cluster's successful acquisitions.
      */
     private Long maxCollectionMeasuredTime = Long.MIN_VALUE;
     private Long minAnalysisMeasuredTime = Long.MAX_VALUE;
@@ -123,6 +122,10 @@ public class PerformanceStatisticsDataProvider implements AutoSupportProvider {
         xmlTables.addTableInfo(xmlBuilder, FIELDS);
 
         for (Cluster cluster : clusters) {
+            minCollectionMeasuredTime = Long.MAX_VALUE;
+            maxCollectionMeasuredTime = Long.MIN_VALUE;
+            minAnalysisMeasuredTime = Long.MAX_VALUE;
+            maxAnalysisMeasuredTime = Long.MIN_VALUE;
 
             // Get the acquisitionInfo data for the each cluster
             Map<Long, AcquisitionInfo> acquistionInfoMap = acquistionService.getAcquisitionInfoMap(
