@@ -132,7 +132,7 @@ public class OPMDbReportDao extends OPMSpringDao implements IOPMDbReportDao {
                         "where from_unixtime(time/1000) >= now() - interval 1 day " +
                         "order by clusterId,time) missingCollection, " +
                         "netapp_model_view.cluster " +
-                        "where opm.missingCollection.clusterId = netapp_model_view.cluster.objid " +
+                        "where missingCollection.clusterId = netapp_model_view.cluster.objid " +
                         "group by clusterId;";
 
                 // Any DataAccessException from these follow-up queries reaches the catch below, so
