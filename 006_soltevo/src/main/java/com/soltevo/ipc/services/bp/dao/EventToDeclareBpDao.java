@@ -28,9 +28,9 @@ public class EventToDeclareBpDao extends OPMSpringDao implements IEventToDeclare
     private static final String SQL_SELECT_ALL = "SELECT * FROM {0}.{1}";
 
     /**
-     * Groups only rows whose purpose is the ENDING value, counting them per event type.
+     * Groups all rows per event type, counting those whose purpose is the ENDING value.
      */
-    private static final String SQL_VERIFY_ENDING_EVENT = "SELECT eventType, COUNT(*) FROM {0}.{1} WHERE purpose = ''{2}'' GROUP BY eventType";
+    private static final String SQL_VERIFY_ENDING_EVENT = "SELECT eventType, COUNT(CASE WHEN purpose = ''{2}'' THEN 1 END) FROM {0}.{1} GROUP BY eventType";
 
     public EventToDeclareBpDao() {
             setSchema("opm");
@@ -69,9 +69,7 @@ public class EventToDeclareBpDao extends OPMSpringDao implements IEventToDeclare
 						}
                     });
             
-            // Rows exist only for event types with at least one ending row, so each count is at
-            // least 1 and this check cannot fail; event types with no ending rows are absent from
-            // the result and pass unnoticed.
+            // Every event type has a row, and its count is 0 when it has no ending row.
             for (EventTypeWithCount event : eventList) {
 				if (event.getEndingEventCount() == 0) {
 					LOG.error("Fatal error: {} does not have any event defined to end a blackout period!", event.getEventType());
