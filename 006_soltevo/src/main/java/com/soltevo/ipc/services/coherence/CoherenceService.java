@@ -30,6 +30,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -38,6 +39,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * The coherence services a reliable way to maintain the objects that are "being" created for provisioning or even monitoring.
@@ -72,19 +75,47 @@ public class CoherenceService implements ICoherenceService {
     @Autowired
     private IProvisionStatsSyncService provBudgetingService;
 
+    private final ReentrantLock createLock = new ReentrantLock();
+
     @Override
-    public synchronized CoherenceObjectStatus createChangeRecordIfNotExist(long clusterId, String objName, ElementType objType, String parentName) {
-        return createChangeRecordIfNotExist(clusterId, objName, objType, parentName, true);
+    public CoherenceObjectStatus createChangeRecordIfNotExist(long clusterId, String objName, ElementType objType, String parentName) {
+        return lockedCreate(clusterId, objName, objType, parentName, true);
     }
 
     @Override
-    public synchronized CoherenceObjectStatus createChangeRecordIfObjNamePrefixNotExist(long clusterId, String objName, ElementType objType, String parentName) {
-        return createChangeRecordIfNotExist(clusterId, objName, objType, parentName, false);
+    public CoherenceObjectStatus createChangeRecordIfObjNamePrefixNotExist(long clusterId, String objName, ElementType objType, String parentName) {
+        return lockedCreate(clusterId, objName, objType, parentName, false);
     }
 
     /**
-     * Shared body of both public create methods; the public overloads are synchronized so the
-     * lookup and the insert below happen as one step per service instance. exactMatch true looks
+     * Runs the shared create body under createLock, held until the surrounding transaction
+     * completes when one is active.
+     */
+    private CoherenceObjectStatus lockedCreate(long clusterId, String objName, ElementType objType, String parentName, boolean exactMatch) {
+        createLock.lock();
+        boolean heldUntilCompletion = false;
+        try {
+            if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                    @Override
+                    public void afterCompletion(int status) {
+                        createLock.unlock();
+                    }
+                });
+                heldUntilCompletion = true;
+            }
+            return createChangeRecordIfNotExist(clusterId, objName, objType, parentName, exactMatch);
+        } finally {
+            if (!heldUntilCompletion) {
+                createLock.unlock();
+            }
+        }
+    }
+
+    /**
+     * Shared body of both public create methods; the public overloads hold a lock until the
+     * transaction completes so the lookup and the insert below happen as one step per service
+     * instance. exactMatch true looks
      * up by exact name, false by name prefix. Returns null on a null argument or an unexpected
      * record status.
      */
@@ -624,6 +655,12 @@ public class CoherenceService implements ICoherenceService {
         if (record != null) {
             // Delete object in coherence
             changeRecordDao.removeMappingToObj(true, objType, record.getId());
+            if (record.getChangeType() == ChangeRecordType.UPDATED) {
+                IElement modelElement = elementService.getElementByResourceKey(objType, objKey);
+                if (modelElement != null) {
+                    changeRecordDao.removeMappingToObj(false, objType, modelElement.getObjId());
+                }
+            }
             changeRecordDao.updateChangeRecordToDeleted(record.getId());
         } else {
             // Delete object in model
