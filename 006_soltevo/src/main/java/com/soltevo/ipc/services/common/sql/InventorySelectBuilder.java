@@ -199,7 +199,7 @@ public class InventorySelectBuilder extends SqlSelectBuilder<InventorySelectBuil
                     parameters.add(new Parameter(fc.getAttribute(), values[1], column.getType()));
                 }
             }else if ((operator.equals(SQLOperator.OBJECT_NOT_IN) || operator.equals
-                    (SQLOperator.OBJECT_IN)) && isPreparedStatement) {
+                    (SQLOperator.OBJECT_IN))) {
                 StringBuilder builder = new StringBuilder();
                 String[] values;
                 if (fc.getAttribute().getId().contains("key")) {
