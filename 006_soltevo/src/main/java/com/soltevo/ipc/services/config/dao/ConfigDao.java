@@ -41,7 +41,7 @@ public class ConfigDao extends OPMSpringDao implements IConfigDao {
      */
     private static final String SQL_UPDATE_MULTIPLE_PROPERTIES_END = ") q ON {0}.config.id = q.id SET {0}.config.value = q.newvalue";
 
-    private static final String SQL_GET_PROPERTY = "SELECT id, name, value, description FROM {0}.config WHERE id=?";
+    private static final String SQL_GET_PROPERTY = "SELECT id, name, value, description FROM {0}.config WHERE name=?";
     private static final String SQL_GET_ALL_PROPERTIES = "SELECT id, name, value, description FROM {0}.config ORDER BY id";
     private static final String SQL_GET_ALL_DESCRIPTIONS = "SELECT id, description FROM {0}.config ORDER BY id";
 
@@ -133,8 +133,8 @@ public class ConfigDao extends OPMSpringDao implements IConfigDao {
 
         try {
             final String formattedSql = MessageFormat.format(SQL_GET_PROPERTY, schema);
-            // The single parameter is bound to "WHERE id=?", so name must be the property id as
-            // the database stores it, not the name column.
+            // The single parameter is bound to "WHERE name=?", so name is matched against the
+            // name column.
             property = getJdbcTemplate().queryForObject(formattedSql, new ConfigRowMapper(), name);
         } catch (final EmptyResultDataAccessException e) {
             LOG.debug("No property found for name: {}", name);
