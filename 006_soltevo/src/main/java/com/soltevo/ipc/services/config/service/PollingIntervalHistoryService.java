@@ -36,7 +36,7 @@ public class PollingIntervalHistoryService implements IPollingIntervalHistorySer
 		try {
 			LOG.info("Running Polling Interval Service at startup");
 			// Only a non-empty result replaces the cache; if the table is empty or the load
-			// throws, the cache stays null and saveNewPollingInterval will throw on add.
+			// throws, the cache stays null until saveNewPollingInterval creates it.
 			final List<PollingIntervalHistoryProperty> pollingIntervalHistoryInDb = pollingIntervalHistoryDao.getPollingIntervalHistory();
 	
 			if (!pollingIntervalHistoryInDb.isEmpty()) {
@@ -64,6 +64,9 @@ public class PollingIntervalHistoryService implements IPollingIntervalHistorySer
 		final PollingIntervalHistoryProperty pollingIntervalHistory = new PollingIntervalHistoryProperty(changeTime, pollInterval);
 		// Appends keep the list in call order, and getPollIntervalLastChangeTime reads the last
 		// element, so callers must pass change times in increasing order.
+		if (pollingIntervalHistoryCache == null) {
+			pollingIntervalHistoryCache = Lists.newArrayList();
+		}
 		pollingIntervalHistoryCache.add(pollingIntervalHistory);
 		pollingIntervalHistoryDao.savePollingIntervalHistory(pollingIntervalHistory);
 	}
