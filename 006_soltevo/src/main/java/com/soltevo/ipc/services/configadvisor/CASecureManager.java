@@ -235,23 +235,25 @@ public class CASecureManager {
 			return false;
 		}
 
-		String url = publishedRulesVersion.getRuleUrl(latestRulesVersion);
+		String url = publishedRulesVersion.getRuleUrl(frameworkVersion);
 		if (url != null) {
 			if (WebUtils.isReachable(url)) {
-				// A download returning -1 is counted as a failure, but the flow continues and
-				// validates whatever rules.zip is currently on disk.
+				// A download returning -1 is counted as a failure and ends the update here.
 				if (WebUtils.download(url, rulesZipFile) == -1) {
 					LOGGER.error(String.format("failed to download %s", url));
 					customerManager.updateCustomerUsageCount(
 							"NUMBER_OF_UNSUCCESSFUL_AIQ_CA_SECURE_OPEN_SITE_RULES_DOWNLOADS", 1);
+					return false;
 				}
 			} else {
 				LOGGER.error(String.format("%s is not reachable", url));
+				return false;
 			}
 		} else {
 			LOGGER.error("failed to get rule URL for latest rules version");
 			customerManager.updateCustomerUsageCount(
 					"NUMBER_OF_UNSUCCESSFUL_AIQ_CA_SECURE_OPEN_SITE_RULES_DOWNLOADS", 1);
+			return false;
 		}
 
 		// From here on, the steps are the same as for the dark-site path: validate, then install,
@@ -370,9 +372,11 @@ public class CASecureManager {
 	 * @return the corresponding PDF filename or null if none found
 	 */
 	public String getUrlToPdfmapping(String url) {
-		// This must not be called before generateUrlToPdfMapping has assigned the map at least
-		// once, because urlToJsonMapping starts out null.
-		return urlToJsonMapping.get(url);
+		// urlToJsonMapping starts out null, so it is loaded on first use in this instance.
+		if (urlToJsonMapping == null) {
+			generateUrlToPdfMapping();
+		}
+		return urlToJsonMapping == null ? null : urlToJsonMapping.get(url);
 	}
 
 	/**
@@ -482,7 +486,7 @@ public class CASecureManager {
 				for (Entry entry : entries) {
 					String fwMin = entry.getFWMin();
 					String fwMax = entry.getFWMax();
-					if (compare(fwMin, fwVersion) >= 0 && compare(fwVersion, fwMax) <= 0) {
+					if (compare(fwMin, fwVersion) >= 0 && compare(fwVersion, fwMax) >= 0) {
 						version = entry.getRuleVersion();
 						break;
 					}
@@ -497,7 +501,7 @@ public class CASecureManager {
 				for (Entry entry : entries) {
 					String fwMin = entry.getFWMin();
 					String fwMax = entry.getFWMax();
-					if (compare(fwMin, fwVersion) >= 0 && compare(fwVersion, fwMax) <= 0) {
+					if (compare(fwMin, fwVersion) >= 0 && compare(fwVersion, fwMax) >= 0) {
 						url = entry.getRuleUrl();
 						break;
 					}
@@ -512,7 +516,7 @@ public class CASecureManager {
 				for (Entry entry : entries) {
 					String fwMin = entry.getFWMin();
 					String fwMax = entry.getFWMax();
-					if (compare(fwMin, fwVersion) >= 0 && compare(fwVersion, fwMax) <= 0) {
+					if (compare(fwMin, fwVersion) >= 0 && compare(fwVersion, fwMax) >= 0) {
 						version = entry.getSecureRuleVersion();
 						break;
 					}
@@ -527,7 +531,7 @@ public class CASecureManager {
 				for (Entry entry : entries) {
 					String fwMin = entry.getFWMin();
 					String fwMax = entry.getFWMax();
-					if (compare(fwMin, fwVersion) >= 0 && compare(fwVersion, fwMax) <= 0) {
+					if (compare(fwMin, fwVersion) >= 0 && compare(fwVersion, fwMax) >= 0) {
 						url = entry.getSecureRuleUrl();
 						break;
 					}
@@ -964,7 +968,7 @@ public class CASecureManager {
 						}
 						break;
 					}
-					String line = new String(bb.array());
+					String line = new String(bb.array(), 0, len);
 					LOGGER.debug("Worker read this line: " + line.trim());
 					sb.append(line);
 				}
@@ -1125,6 +1129,10 @@ public class CASecureManager {
 			// --json_path, and no stdin handshake is used. That is why invokeCASecure gets a null
 			// access handle here.
 			jsonCredsFile = File.createTempFile("creds", ".json", caSecureAppDir);
+			jsonCredsFile.setReadable(false, false);
+			jsonCredsFile.setWritable(false, false);
+			jsonCredsFile.setReadable(true, true);
+			jsonCredsFile.setWritable(true, true);
 			Files.writeString(jsonCredsFile.toPath(), buildCredentialsJson(accessHandle));
 		} catch (IOException ie) {
 			LOGGER.error("Failed to create the temporary credentials json file, aborting CASecure Collect", ie);
