@@ -166,11 +166,13 @@ public class CapacitySummaryDao extends OPMSpringDao implements ICapacitySummary
                                                                         totalLogicalUsed, totalSavings, aggregateId, null);
                         diskDataList.add(diskData);
 
-                        CapacitySummaryData data = new CapacitySummaryData();
-                        data.setClusterId(clusterId);
-                        data.setCapDiskList(diskDataList);
+                        if (diskDataList.size() == 1) {
+                            CapacitySummaryData data = new CapacitySummaryData();
+                            data.setClusterId(clusterId);
+                            data.setCapDiskList(diskDataList);
 
-                        dataList.add(data);
+                            dataList.add(data);
+                        }
                     } else {
                         clusterIdFromDb = RowMapperUtils.getLong(rs, Column.clusterId.name());
                         CapacitySummaryData data = new CapacitySummaryData();
