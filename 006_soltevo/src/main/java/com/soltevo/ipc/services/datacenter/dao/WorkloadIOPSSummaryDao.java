@@ -65,7 +65,8 @@ public class WorkloadIOPSSummaryDao extends OPMSpringDao implements IWorkloadIOP
                   + "(select max(fromtime) from {3}.{8}{2})  AND fromtime < {13}) VolumeAndLunMax); ";
   private static final String SQL_SET_MAX_RANGE = "SET @max_range =\n CASE\n when @max_ops between 0 and 100.9999999999999\n then @max_range := 100\n when @max_ops between 101 and 1000.9999999999999" +
                   "\n then @max_range := 1000\n when @max_ops between 1001 and 10000.9999999999999\n then @max_range := 10000\n when @max_ops between 10001 and 100000.9999999999999" +
-                  "\n then @max_range := 100000\n END;";
+                  "\n then @max_range := 100000\n when @max_ops > 100000.9999999999999" +
+                  "\n then @max_range := CAST(POW(10, CEIL(LOG10(@max_ops))) AS UNSIGNED)\n END;";
   private static final String SQL_SET_RANGE_POINT_5 = "SET @range_point5 := @max_range;";
   private static final String SQL_SET_RANGE_POINT_4 = "SET @range_point4 := floor(@max_range/2);";
   private static final String SQL_SET_RANGE_POINT_3 = "SET @range_point3 := floor(@max_range/50);";
