@@ -74,7 +74,11 @@ public class DataExportScheduler {
 
 		@Override
 		public void run() {
-			updateScheduling();
+			try {
+				updateScheduling();
+			} catch (Exception e) {
+				logger.error("Updating Graphite data export scheduling has failed", e);
+			}
 		}
 	}
 
