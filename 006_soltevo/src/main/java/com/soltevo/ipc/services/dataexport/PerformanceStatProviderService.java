@@ -321,7 +321,7 @@ public class PerformanceStatProviderService implements IPerformanceStatProviderS
 	private int networkPortCount;
 	
 	@Override
-	public String getPerformanceStatData(DataFormat dataFormat, StatGroup statGroup, String vendorTag, Date startTime, Date endTime) {
+	public synchronized String getPerformanceStatData(DataFormat dataFormat, StatGroup statGroup, String vendorTag, Date startTime, Date endTime) {
 		// Counters and debug text persist in fields between calls, so they are cleared before any
 		// step runs.
 		processedSampleCount = 0;
