@@ -4,6 +4,7 @@ import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 import com.soltevo.common.util.StringUtils;
 import com.soltevo.connection.core.HostConnection;
+import com.soltevo.connection.core.Resource;
 import com.soltevo.dfm.entity.inventory.ontap.alert.OntapAlert;
 import com.soltevo.dfm.entity.inventory.ontap.alert.OntapAlertId;
 import com.soltevo.dfm.entity.inventory.ontap.fas.Cluster;
@@ -14,17 +15,19 @@ import com.soltevo.dfm.entity.platform.event.OntapSystemHealthAlertBasedEventEnt
 import com.soltevo.dfm.ontap.outbound.OntapConnectionProvider;
 import com.soltevo.dfm.ontap.outbound.OntapConnectionProviderFactory;
 import com.soltevo.dfm.ontap.outbound.rest.OntapRestConnection;
-import com.soltevo.ipc.common.util.RestUtil;
 import com.soltevo.oci.netapp.ems.shared.interfaces.data.NetappEmsEventParameter;
 import com.soltevo.oci.netapp.interfaces.data.NetappEmsEventDto;
 
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.Request;
+import okhttp3.Response;
 import org.hibernate.Session;
 import org.joda.time.DateTime;
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
@@ -75,9 +78,17 @@ public class MccEmsHelper
 			String url = String.format("api/private/support/alerts?name=%s&monitor=%s&resource=%s&node.uuid=%s&fields=*", alertId, monitor,
 					alertingResource, nodeUuid);
 
-			RestUtil.disableSSLCertificateChecking();
-			JSONObject alertsJson = RestUtil.requestDataFromOntap(hostConnection.getPortNumber().toString(), hostConnection.getProtocol(),
-					hostConnection.getHost(), hostConnection.getUsername(), hostConnection.getPassword(), url);
+			// The cluster connection's own client checks the certificate with the outbound trust
+			// settings instead of trusting every certificate.
+			JSONObject alertsJson = null;
+			Request request = Resource.naGetRequest(hostConnection, hostConnection.getOrigin() + "/" + url, "get", null);
+			try (Response response = hostConnection.getClient().newCall(request).execute())
+			{
+				if (response.isSuccessful())
+				{
+					alertsJson = (JSONObject) new JSONParser().parse(response.body().string());
+				}
+			}
 			JSONArray alerts = null;
 			if (alertsJson != null)
 			{
