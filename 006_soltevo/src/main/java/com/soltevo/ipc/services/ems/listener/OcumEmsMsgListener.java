@@ -321,8 +321,7 @@ public class OcumEmsMsgListener implements EmsMsgListener {
                     ? ems.getMessageName() : emsEventOverride.getEventTypeValueName();
             eventDescription = (emsEventOverride == null || emsEventOverride.getEventDesc() == null)
                     ? ems.getEvent() : emsEventOverride.getEventDesc();
-            // findEmsCorrectiveAction does not null-check parameters, so this fallback assumes the
-            // message carries a parameter list.
+            // findEmsCorrectiveAction returns "None" when the message carries no parameter list.
             String eventCorrectiveAction = (emsEventOverride == null || emsEventOverride.getCorrectiveAction() == null)
                     ? findEmsCorrectiveAction(ems) : emsEventOverride.getCorrectiveAction();
 
@@ -686,6 +685,9 @@ public class OcumEmsMsgListener implements EmsMsgListener {
      */
     private String findEmsCorrectiveAction(NetappEmsEventDto ems) {
         String action = "None";
+        if (ems.getParameters() == null) {
+            return action;
+        }
         for (NetappEmsEventParameter param : ems.getParameters()) {
             if (param.getParameterName().equals(EMS_CORRECTIVE_ACTION_KEY)) {
                 action = param.getParameterValue();
