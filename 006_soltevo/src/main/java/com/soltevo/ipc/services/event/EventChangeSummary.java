@@ -4,6 +4,8 @@ import com.google.common.base.Preconditions;
 import com.soltevo.ipc.domain.event.EventType;
 import com.soltevo.ipc.domain.resource.IElement;
 
+import java.util.regex.Matcher;
+
 public class EventChangeSummary {
 
     /**
@@ -202,19 +204,19 @@ public class EventChangeSummary {
             if (summary.contains(REPLACEABLE_VOLUME)) {
                 Preconditions.checkState(volumeElement != null, "volume cannot be null if event change summary contains " +
                         "bully variable: " + REPLACEABLE_VOLUME);
-                summary = summary.replaceAll(REPLACEABLE_VOLUME_REGEX, volumeElement.getName());
+                summary = summary.replaceAll(REPLACEABLE_VOLUME_REGEX, Matcher.quoteReplacement(volumeElement.getName()));
             }
             // For these types, target and source are filled from elements, using getName().
             if (type == EventType.VOLUME_MOVE || type == EventType.HA_FAILOVER_GIVEBACK) {
                 if (summary.contains(REPLACEABLE_TARGET)) {
                     Preconditions.checkState(targetElement != null, "targetElement cannot be null if event change summary contains " +
                             "target variable: " + REPLACEABLE_TARGET);
-                    summary = summary.replaceAll(REPLACEABLE_TARGET_REGEX, targetElement.getName());
+                    summary = summary.replaceAll(REPLACEABLE_TARGET_REGEX, Matcher.quoteReplacement(targetElement.getName()));
                 }
                 if (summary.contains(REPLACEABLE_SOURCE)) {
                     Preconditions.checkState(sourceElement != null, "sourceElement cannot be null if event change summary contains " +
                             "victim variable: " + REPLACEABLE_SOURCE);
-                    summary = summary.replaceAll(REPLACEABLE_SOURCE_REGEX, sourceElement.getName());
+                    summary = summary.replaceAll(REPLACEABLE_SOURCE_REGEX, Matcher.quoteReplacement(sourceElement.getName()));
                 }
             }
             else if (type == EventType.POLICY_GROUP_LIMIT_CHANGE || type == EventType.CLUSTER_UPGRADE) {

@@ -4,6 +4,7 @@ import com.google.common.base.Preconditions;
 import com.soltevo.ipc.domain.resource.IElement;
 
 import java.util.Set;
+import java.util.regex.Matcher;
 
 /**
  * Summary of one event occurrence, where target, victim and bully placeholders in the raw text are
@@ -117,17 +118,17 @@ public class EventSummary {
             if (summary.contains(REPLACEABLE_TARGET)) {
                 Preconditions.checkState(targetElement != null, "targetElement cannot be null if event summary contains " +
                         "target variable: " + REPLACEABLE_TARGET);
-                summary = summary.replaceAll(REPLACEABLE_TARGET_REGEX, targetElement.getName());
+                summary = summary.replaceAll(REPLACEABLE_TARGET_REGEX, Matcher.quoteReplacement(targetElement.getName()));
             }
             if (summary.contains(REPLACEABLE_VICTIM)) {
                 Preconditions.checkState(victimElements != null, "victimElement cannot be null if event summary contains " +
                         "victim variable: " + REPLACEABLE_VICTIM);
-                summary = summary.replaceAll(REPLACEABLE_VICTIM_REGEX, elementsToText(victimElements));
+                summary = summary.replaceAll(REPLACEABLE_VICTIM_REGEX, Matcher.quoteReplacement(elementsToText(victimElements)));
             }
             if (summary.contains(REPLACEABLE_BULLY)) {
                 Preconditions.checkState(bullyElements != null, "bullyElement cannot be null if event summary contains " +
                         "bully variable: " + REPLACEABLE_BULLY);
-                summary = summary.replaceAll(REPLACEABLE_BULLY_REGEX, elementsToText(bullyElements));
+                summary = summary.replaceAll(REPLACEABLE_BULLY_REGEX, Matcher.quoteReplacement(elementsToText(bullyElements)));
             }
             eventSummaryText = summary;
         }
