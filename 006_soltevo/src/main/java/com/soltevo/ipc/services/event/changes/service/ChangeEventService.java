@@ -937,10 +937,9 @@ public class ChangeEventService implements IChangeEventService
             {
                 long nodeId = cr.getObjId();
                 Node node = nodeService.getNode(nodeId);
-                // getNode is dereferenced without a null check, so a failover record for a node
-                // that can no longer be looked up fails the whole call. processChangeData does
-                // check this case.
-                Long partnerNodeId = node.getPartnerNodeId();
+                // A failover record for a node that can no longer be looked up is skipped, as
+                // processChangeData also does for this case.
+                Long partnerNodeId = node != null ? node.getPartnerNodeId() : null;
                 if (partnerNodeId != null)
                 {
                     FailOverState failoverState = processFONodeChangeRecord(cr, partnerNodeId, evtChangeList, haPairs);
@@ -1041,9 +1040,9 @@ public class ChangeEventService implements IChangeEventService
                 long nodeId = cr.getObjId();
 
                 Node node = nodeService.getNode(nodeId);
-                // getNode is dereferenced without a null check here too. A pair with no partner
+                // A node that can no longer be looked up is skipped here too. A pair with no partner
                 // raises no failover event.
-                Long partnerNodeId = node.getPartnerNodeId();
+                Long partnerNodeId = node != null ? node.getPartnerNodeId() : null;
                 if (partnerNodeId != null)
                 {
                     FailOverState failoverState = processFONodeChangeRecord(cr, partnerNodeId, evtChangeList, haPairs);
