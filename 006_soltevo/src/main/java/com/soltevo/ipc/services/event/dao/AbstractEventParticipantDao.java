@@ -199,7 +199,7 @@ public abstract class AbstractEventParticipantDao extends OPMSpringDao implement
     	// Ids are grouped by type so that each distinct type and id pair is looked up once, even
     	// when many occurrences share a participant.
     	Map<ElementType, Set<Long>> pset = Maps.newHashMap();
-    	Map<Long, IElement> elementSet = Maps.newHashMap();
+    	Map<ElementType, Map<Long, IElement>> elementSet = Maps.newHashMap();
     	for(EventParticipant participant : participants){
     		Set<Long> pids = pset.get(participant.getParticipantType());
     		if(pids == null){
@@ -210,11 +210,13 @@ public abstract class AbstractEventParticipantDao extends OPMSpringDao implement
     	}
     	
     	for(Map.Entry<ElementType, Set<Long>> e : pset.entrySet()){
+    		Map<Long, IElement> typeElements = Maps.newHashMap();
+    		elementSet.put(e.getKey(), typeElements);
     		for(Iterator<Long> iter = e.getValue().iterator(); iter.hasNext(); ){
     			Long id = iter.next();
     			// A missing element is stored as null. The later lookup then treats it the same as
     			// an id that was never fetched.
-    			elementSet.put(id, elementService.getElement(e.getKey(), id));
+    			typeElements.put(id, elementService.getElement(e.getKey(), id));
     		}
     	}
     	
@@ -226,10 +228,9 @@ public abstract class AbstractEventParticipantDao extends OPMSpringDao implement
     			participantsMap = Maps.newHashMap();
     			eoMap.put(participant.getOccurrenceId(), participantsMap);
     		}
-    		// The element map is keyed by participant id alone, not by type and id, so
-    		// participants of different types that share an id resolve to whichever element was
-    		// stored for that id last.
-    		IElement element = elementSet.get(participant.getParticipantId());
+    		// The element map is keyed by participant type and then id, so participants of
+    		// different types that share an id resolve to their own elements.
+    		IElement element = elementSet.get(participant.getParticipantType()).get(participant.getParticipantId());
             if (element != null) {
             	participantsMap.put(participant, element);
             } else {
@@ -246,7 +247,7 @@ public abstract class AbstractEventParticipantDao extends OPMSpringDao implement
     public Map<Long, Map<EventParticipant, IElement>> getParticipantsByOccurrenceListAndThresholdAnalysisRole(List<EventOccurrence> occurrenceList, EventParticipant.ThresholdAnalysisRole thresholdAnalysisRole) {
     	final String SQL_GET_PARTICIPANTS_BY_OCCURENCE_LIST_AND_THRESHOLD_ANALYSIS_ROLE =
     			"SELECT * FROM {0}.{1} WHERE occurrenceId in ({2}) " 
-    			+ " AND thresholdAnalysisRole=? GROUP BY participantId";
+    			+ " AND thresholdAnalysisRole=? GROUP BY occurrenceId, participantId, participantType";
     	if (occurrenceList.isEmpty()) {
             return Collections.emptyMap();
         }
@@ -270,7 +271,7 @@ public abstract class AbstractEventParticipantDao extends OPMSpringDao implement
     	final Map<Long, Map<EventParticipant, IElement>> eoMap = Maps.newHashMapWithExpectedSize(participants.size());
     
     	Map<ElementType, Set<Long>> pset = Maps.newHashMap();
-    	Map<Long, IElement> elementSet = Maps.newHashMap();
+    	Map<ElementType, Map<Long, IElement>> elementSet = Maps.newHashMap();
     	for(EventParticipant participant : participants){
     		Set<Long> pids = pset.get(participant.getParticipantType());
     		if(pids == null){
@@ -281,9 +282,11 @@ public abstract class AbstractEventParticipantDao extends OPMSpringDao implement
     	}
     	
     	for(Map.Entry<ElementType, Set<Long>> e : pset.entrySet()){
+    		Map<Long, IElement> typeElements = Maps.newHashMap();
+    		elementSet.put(e.getKey(), typeElements);
     		for(Iterator<Long> iter = e.getValue().iterator(); iter.hasNext(); ){
     			Long id = iter.next();
-    			elementSet.put(id, elementService.getElement(e.getKey(), id));
+    			typeElements.put(id, elementService.getElement(e.getKey(), id));
     		}
     	}
     	
@@ -293,9 +296,9 @@ public abstract class AbstractEventParticipantDao extends OPMSpringDao implement
     			participantsMap = Maps.newHashMap();
     			eoMap.put(participant.getOccurrenceId(), participantsMap);
     		}
-    		// The element map is keyed by participant id alone, so participants of different types
-    		// sharing an id resolve to the same element.
-    		IElement element = elementSet.get(participant.getParticipantId());
+    		// The element map is keyed by participant type and then id, so participants of
+    		// different types sharing an id resolve to their own elements.
+    		IElement element = elementSet.get(participant.getParticipantType()).get(participant.getParticipantId());
             if (element != null) {
             	participantsMap.put(participant, element);
             } else {
@@ -361,7 +364,7 @@ public abstract class AbstractEventParticipantDao extends OPMSpringDao implement
     	final Map<Long, Map<EventParticipant, IElement>> eoMap = Maps.newHashMapWithExpectedSize(participants.size());
     
     	Map<ElementType, Set<Long>> pset = Maps.newHashMap();
-    	Map<Long, IElement> elementSet = Maps.newHashMap();
+    	Map<ElementType, Map<Long, IElement>> elementSet = Maps.newHashMap();
     	for(EventParticipant participant : participants){
     		Set<Long> pids = pset.get(participant.getParticipantType());
     		if(pids == null){
@@ -374,7 +377,7 @@ public abstract class AbstractEventParticipantDao extends OPMSpringDao implement
     	for(Map.Entry<ElementType, Set<Long>> e : pset.entrySet()){
     		// Elements are fetched in one call per participant type, rather than one call per id
     		// as in the two methods above.
-    		elementSet.putAll(elementService.getElements(e.getKey(), e.getValue()));
+    		elementSet.put(e.getKey(), Maps.<Long, IElement>newHashMap(elementService.getElements(e.getKey(), e.getValue())));
     	}
     	
     	for (final EventParticipant participant : participants) {
@@ -383,9 +386,9 @@ public abstract class AbstractEventParticipantDao extends OPMSpringDao implement
     			participantsMap = Maps.newHashMap();
     			eoMap.put(participant.getOccurrenceId(), participantsMap);
     		}
-    		// The element map is keyed by participant id alone, so participants of different types
-    		// sharing an id resolve to the same element.
-    		IElement element = elementSet.get(participant.getParticipantId());
+    		// The element map is keyed by participant type and then id, so participants of
+    		// different types sharing an id resolve to their own elements.
+    		IElement element = elementSet.get(participant.getParticipantType()).get(participant.getParticipantId());
             if (element != null) {
             	participantsMap.put(participant, element);
             } else {
