@@ -173,6 +173,7 @@ public abstract class AbstractEventParticipantStatsDao extends OPMSpringDao impl
         } catch (Exception e) {
             LOG.error("Exception while inserting statistics into opm.event_participant_stats table");
             LOG.error(stats.toString(), e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
         return stats;
     }
@@ -207,6 +208,7 @@ public abstract class AbstractEventParticipantStatsDao extends OPMSpringDao impl
         } catch (Exception ex) {
             LOG.error("Exception while updating statistics into opm.event_participant_stats table");
             LOG.error(stats.toString(), ex);
+            throw ex instanceof RuntimeException ? (RuntimeException) ex : new IllegalStateException(ex);
         }
         return stats;
     }
