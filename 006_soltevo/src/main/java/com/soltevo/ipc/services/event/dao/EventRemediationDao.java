@@ -348,6 +348,8 @@ public class EventRemediationDao extends OPMSpringDao implements IEventRemediati
 		// Guava partition returns views of the input, so remediations must not be modified while
 		// batches run. Each batch has at most BATCH_SIZE rows.
 		List<List<EventRemediation>> batchList = (List<List<EventRemediation>>) Lists.partition(remediations, BATCH_SIZE);
+		// A failed batch does not stop the later ones; the first failure is thrown at the end.
+		DataAccessException failure = null;
 		for (final List<EventRemediation> batch : batchList) {
 			try {
 				getJdbcTemplate().batchUpdate(sql, new BatchPreparedStatementSetter() {
@@ -370,7 +372,13 @@ public class EventRemediationDao extends OPMSpringDao implements IEventRemediati
 				});
 			} catch (DataAccessException e) {
 				LOG.error("Exception while batch inserting event remediations", e);
+				if (failure == null) {
+					failure = e;
+				}
 			}
+		}
+		if (failure != null) {
+			throw failure;
 		}
 	}
 
