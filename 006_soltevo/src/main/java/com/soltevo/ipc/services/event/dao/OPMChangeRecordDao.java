@@ -16,6 +16,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -361,7 +362,7 @@ public class OPMChangeRecordDao extends OPMSpringDao implements IOPMChangeRecord
                         new Date(startTime), new Date(endTime));
                 return changeRecords;
             }
-            for (ChangeEvent currChangeEvent : changeEvents) {
+            for (ChangeEvent currChangeEvent : new LinkedHashSet<ChangeEvent>(changeEvents)) {
                 ChangeRecord currRecord = new ChangeRecord();
                 currRecord.setChangeEventId(currChangeEvent.getId());
                 currRecord.setClusterId(currChangeEvent.getClusterId());
