@@ -65,7 +65,7 @@ public class EventRemediationRowMapper implements RowMapper<EventRemediation> {
 		long startedTimestamp = getTimestamp(rs, COLUMN_STARTED_TIMESTAMP);
 		long completedTimestamp = getTimestamp(rs, COLUMN_COMPLETED_TIMESTAMP);
 		long obsoleteTimestamp = getTimestamp(rs, COLUMN_OBSOLETE_TIMESTAMP);
-		long dismissTimestamp = getTimestamp(rs, COLUMN_OBSOLETE_TIMESTAMP);
+		long dismissTimestamp = getTimestamp(rs, COLUMN_DISMISS_TIMESTAMP);
 		long scheudleTimestamp = getTimestamp(rs, COLUMN_SCHEDULED_TIMESTAMP);
 		
 		String schedulerGroup = rs.getString(COLUMN_SCHEDULER_GROUP);
