@@ -126,17 +126,19 @@ public class EventCountService implements IEventCountService {
 			Calendar startTime = (Calendar)endTime.clone();
 			startTime.add(DAY_OF_MONTH, -1);
 			List<EventCountQueryObject> todayEvents = eventCountDao.getEventCountByTimeRange(startTime.getTimeInMillis(), endTime.getTimeInMillis());
-			for(EventCountQueryObject todayCount : todayEvents) {
+			Map<Long, EventCountQueryObject> todayEventMap = todayEvents.stream().collect(Collectors.toMap(EventCountQueryObject::getClusterId, obj -> obj));
+			for(Map.Entry<Long, EventCountSummary> entry : eventCountCache.entrySet()) {
 				// Clusters not already in the cache are skipped, not added. A cluster whose window
-				// returns no row keeps its old today count instead of being reset.
-				EventCountSummary summ = eventCountCache.get(todayCount.getClusterId());
+				// returns no row gets 0 as its new today count.
+				EventCountQueryObject todayCount = todayEventMap.get(entry.getKey());
+				EventCountSummary summ = entry.getValue();
 				if(summ != null) {
 					// The previous today's counts become yesterday's counts
-					summ.setEventCount(EventGroup.STORAGE_CAPACITY, todayCount.getStorageCapacityEventCount(), summ.getTodayEventCountByEventGroup(EventGroup.STORAGE_CAPACITY));
-					summ.setEventCount(EventGroup.PERFORMANCE_CAPACITY, todayCount.getPerformanceCapacityEventCount(), summ.getTodayEventCountByEventGroup(EventGroup.PERFORMANCE_CAPACITY));
-					summ.setEventCount(EventGroup.WORKLOAD_PERFORMANCE, todayCount.getWorkloadPerformanceEventCount(), summ.getTodayEventCountByEventGroup(EventGroup.WORKLOAD_PERFORMANCE));
-					summ.setEventCount(EventGroup.WORKLOAD_IOPS, todayCount.getWorkloadIopsEventCount(), summ.getTodayEventCountByEventGroup(EventGroup.WORKLOAD_IOPS));
-					summ.setEventCount(EventGroup.SECURITY, todayCount.getSecurityEventCount(), summ.getTodayEventCountByEventGroup(EventGroup.SECURITY));
+					summ.setEventCount(EventGroup.STORAGE_CAPACITY, (todayCount != null ? todayCount.getStorageCapacityEventCount() : 0), summ.getTodayEventCountByEventGroup(EventGroup.STORAGE_CAPACITY));
+					summ.setEventCount(EventGroup.PERFORMANCE_CAPACITY, (todayCount != null ? todayCount.getPerformanceCapacityEventCount() : 0), summ.getTodayEventCountByEventGroup(EventGroup.PERFORMANCE_CAPACITY));
+					summ.setEventCount(EventGroup.WORKLOAD_PERFORMANCE, (todayCount != null ? todayCount.getWorkloadPerformanceEventCount() : 0), summ.getTodayEventCountByEventGroup(EventGroup.WORKLOAD_PERFORMANCE));
+					summ.setEventCount(EventGroup.WORKLOAD_IOPS, (todayCount != null ? todayCount.getWorkloadIopsEventCount() : 0), summ.getTodayEventCountByEventGroup(EventGroup.WORKLOAD_IOPS));
+					summ.setEventCount(EventGroup.SECURITY, (todayCount != null ? todayCount.getSecurityEventCount() : 0), summ.getTodayEventCountByEventGroup(EventGroup.SECURITY));
 				}
 			}
 		}
