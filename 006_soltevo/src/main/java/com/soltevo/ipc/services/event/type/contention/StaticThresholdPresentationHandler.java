@@ -78,9 +78,12 @@ public class StaticThresholdPresentationHandler extends CommonEventPresentationH
 			return null;
 		}
 		
-		// The stat type lookup can return null, and calling getDisplayString on it would then
-		// throw.
-		String statName = getParticipantStatType(event, participant).getDisplayString();
+		// The stat type lookup can return null, in which case no summary is built.
+		StatType statType = getParticipantStatType(event, participant);
+		if (statType == null) {
+			return null;
+		}
+		String statName = statType.getDisplayString();
 
 		// Pattern arguments are, in order: participant type, element name, stat display name,
 		// policy name.
