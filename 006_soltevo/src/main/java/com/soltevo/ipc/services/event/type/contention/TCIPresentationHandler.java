@@ -67,9 +67,14 @@ public class TCIPresentationHandler extends CommonEventPresentationHandler {
 		// The policy name must map to a TCIPolicyType, or the call chain fails on the result.
 		String policyName = TCIPolicyType.getByName(policy.getName()).getFriendlyName();
 		
-		// The stat type is taken from the first participant only, also in the pair case; a null
-		// stat type throws here.
-		String statName = getParticipantStatType(event, participants.get(0)).getDisplayString();
+		// The stat type is taken from the first participant only, also in the pair case; without
+		// a stat type no summary is built.
+		StatType statType = getParticipantStatType(event, participants.get(0));
+		if (statType == null) {
+			LOG.error("No stat type retrieved for participant {}", participants.get(0).getId());
+			return null;
+		}
+		String statName = statType.getDisplayString();
 		
 		EventParticipant participant1 = participants.get(0);
 		// Any participants after the second are ignored.
