@@ -847,7 +847,7 @@ public class IncidentWorkloadUtilizationStatService implements
                             }
                             Set<Long> wkldIds = workloadsNotToFilter.get(incidentWorkloadData.getWorkloadType());
                             boolean notToFilter = wkldIds != null && wkldIds.contains(incidentWorkloadData.getWorkloadId());
-                            if(!notToFilter && !(wkldStat.getActual()/delayCenterUtilization > peakUtilChangeWorkloadFilter)) {
+                            if(!notToFilter && (wkldStat.getActual() == null || !(wkldStat.getActual()/delayCenterUtilization > peakUtilChangeWorkloadFilter))) {
                                 continue;
                             }
 
