@@ -45,9 +45,9 @@ public interface AnalyticsDao<T> {
 
 			if( limit > 0 )
 			{
-				// Integer division plus one, e.g. 250 rows at limit 100 gives 3 pages; an exact
-				// multiple such as 200 also gives 3.
-				totalNumberOfPages = (totalCount / limit) + 1;
+				// Integer division rounded up, e.g. 250 rows at limit 100 gives 3 pages; an exact
+				// multiple such as 200 gives 2.
+				totalNumberOfPages = (totalCount / limit) + (totalCount % limit == 0 ? 0 : 1);
 				currentPage = (offset / limit) + 1;
 			}
 

@@ -296,7 +296,7 @@ public class AlertDao extends OPMSpringDao{
             int totalNumberOfPages = 1;
             int currentPage = 1;
             if(limit > 0) {
-                totalNumberOfPages = (totalCount/limit) + 1;
+                totalNumberOfPages = (totalCount/limit) + (totalCount%limit == 0 ? 0 : 1);
                 currentPage = (offset/limit) + 1;
             }
 

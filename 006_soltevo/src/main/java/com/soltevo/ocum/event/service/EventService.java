@@ -213,9 +213,9 @@ public class EventService implements IEventService {
       int currentPage = 1;
       // A limit of zero or less is treated as one page; a null limit would fail here on unboxing.
       if (nLimit > 0) {
-        // Pages are counted as total / limit + 1, so 45 events at 20 per page give 3 pages, and 40
-        // events also give 3 pages.
-        totalNumberOfPages = (totalEvents / nLimit) + 1;
+        // Pages are rounded up, so 45 events at 20 per page give 3 pages, and 40 events give 2
+        // pages.
+        totalNumberOfPages = (totalEvents / nLimit) + (totalEvents % nLimit == 0 ? 0 : 1);
         // An offset of 40 with a limit of 20 gives page 3.
         currentPage = (nOffset / nLimit) + 1;
       }

@@ -282,10 +282,10 @@ public class EventRemediationDao extends OPMSpringDao implements IEventRemediati
 
 		int totalNumberOfPages = 1;
 		int currentPage = 1;
-		// For example, totalCount 20, limit 10 and offset 10 give 3 pages and page 2. An exact
-		// multiple still adds one page. A limit of 0 keeps one page.
+		// For example, totalCount 20, limit 10 and offset 10 give 2 pages and page 2. An exact
+		// multiple adds no page. A limit of 0 keeps one page.
 		if (limit > 0) {
-			totalNumberOfPages = (totalCount / limit) + 1;
+			totalNumberOfPages = (totalCount / limit) + (totalCount % limit == 0 ? 0 : 1);
 			currentPage = (offset / limit) + 1;
 		}
 		PaginationMetaData pmd = new PaginationMetaData(totalCount, totalNumberOfPages, currentPage);

@@ -231,10 +231,10 @@ public class ProvisioningPolicyViewDao extends OPMSpringDao implements IProvisio
             int totalNumberOfPages = 1;
             int currentPage = 1;
             if (limit > 0) {
-                // Integer division plus one: 25 rows at limit 10 gives 3 pages and offset 20 gives
-                // page 3. An exact multiple also gets one more page, so 20 rows at limit 10 gives
-                // 3.
-                totalNumberOfPages = totalCount / limit + 1;
+                // Pages are rounded up: 25 rows at limit 10 gives 3 pages and offset 20 gives
+                // page 3. An exact multiple gets no extra page, so 20 rows at limit 10 gives
+                // 2.
+                totalNumberOfPages = totalCount / limit + (totalCount % limit == 0 ? 0 : 1);
                 currentPage = offset / limit + 1;
             }
             PaginationMetaData pmd = new PaginationMetaData(totalCount, totalNumberOfPages, currentPage);
