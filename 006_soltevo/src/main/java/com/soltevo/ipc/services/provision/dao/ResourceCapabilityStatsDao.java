@@ -128,6 +128,7 @@ public class ResourceCapabilityStatsDao extends OPMSpringDao implements
 
 	@Override
 	@SuppressFBWarnings({"NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE"})
+	@Transactional
 	public void insertResources(long clusterId, List<ResourceCapabilityStats> rsrcCaps) {
 		// A null or empty list returns early, so no statement is prepared and nothing is logged.
 		if (rsrcCaps == null || rsrcCaps.isEmpty()) {
@@ -142,9 +143,8 @@ public class ResourceCapabilityStatsDao extends OPMSpringDao implements
 				Lists.partition(rsrcCaps, BATCH_SIZE);		
 		for (final List<ResourceCapabilityStats> batch : batchList) {
 			try {
-				// A failing batch is only logged, and the loop goes on with the next one. Earlier
-				// batches stay written, so a partial insert is possible and the caller is not
-				// told.
+				// A failing batch is logged and rethrown, which ends the loop. Under @Transactional,
+				// batches already sent roll back with it, if a transaction manager is in place.
 				getJdbcTemplate().batchUpdate(formattedSql,
 						new BatchPreparedStatementSetter() {
 					public void setValues(PreparedStatement ps, int i) throws SQLException {
@@ -183,6 +183,7 @@ public class ResourceCapabilityStatsDao extends OPMSpringDao implements
 				// The last argument is taken by SLF4J as the throwable, so the stack trace is
 				// logged, not inserted into a placeholder.
 				LOG.error("Exception while inserting cluster {} resource capabilities: ", clusterId, e);
+				throw e;
 			}
 		}
 	}
