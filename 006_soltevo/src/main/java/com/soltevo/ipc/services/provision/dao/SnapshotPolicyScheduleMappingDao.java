@@ -34,7 +34,7 @@ public class SnapshotPolicyScheduleMappingDao extends OPMSpringDao implements IS
    * and prefix come back null. Columns are aliased so the row mapper can read them by these names.
    */
   private static final String SQL_GET_SNAPSHOT_POLICY_SCHEDULE_MAPPING_BY_ID = "SELECT spsm.id AS id, spsm.snapshotPolicyId as snapshotPolicyId, schedule.uuid AS " +
-          "scheduleUuid, schedule.name AS scheduleName, schedule.prefix AS prefix, spsm.retentionCount AS count, spsm.snapmirrorLabel AS snapmirrorLabel FROM " +
+          "scheduleUuid, schedule.name AS scheduleName, schedule.prefix AS prefix, spsm.retentionCount AS retentionCount, spsm.snapmirrorLabel AS snapmirrorLabel FROM " +
           "{0}.{1} AS spsm LEFT JOIN {0}.{2} AS schedule ON schedule.id=spsm.scheduleId WHERE spsm.id = ?;";
   private static final String SQL_INSERT_SNAPSHOT_POLICY_SCHEDULE_MAPPING = "INSERT INTO {0}.{1} (snapshotPolicyId, scheduleId, retentionCount, snapmirrorLabel) VALUES (?,?,?,?)";
   private static final String SQL_DELETE_SNAPSHOT_POLICY_SCHEDULE_MAPPING_BY_SNAPSHOT_POLICY_ID = "DELETE FROM {0}.{1} WHERE snapshotPolicyId=?";
@@ -45,8 +45,8 @@ public class SnapshotPolicyScheduleMappingDao extends OPMSpringDao implements IS
   private static final String COLUMN_SNAPSHOT_POLICY_ID = "snapshotPolicyId";
   private static final String COLUMN_SCHEDULE_UUID = "scheduleUuid";
   /**
-   * This constant holds the column name used on insert, but the select aliases that column as
-   * "count", so the mapper reads a column that the query does not name this way.
+   * This constant holds the column name used on insert, and the select aliases that column under
+   * the same name, so the mapper can read it by this constant.
    */
   private static final String COLUMN_COUNT = "retentionCount";
   private static final String COLUMN_PREFIX = "prefix";

@@ -60,7 +60,7 @@ public class SnapshotPolicyViewDao extends OPMSpringDao implements ISnapshotPoli
  * <b>{2}</b>: Schedule Table Name.
  */
 private static final String SQL_GET_SNAPSHOT_POLICY_SCHEDULE_MAPPINGS = "SELECT spsm.id AS id, spsm.snapshotPolicyId as snapshotPolicyId, "
-		+ "schedule.uuid AS scheduleUuid, schedule.name AS scheduleName, schedule.prefix AS prefix, spsm.retentionCount AS count, spsm.snapmirrorLabel AS snapmirrorLabel FROM "
+		+ "schedule.uuid AS scheduleUuid, schedule.name AS scheduleName, schedule.prefix AS prefix, spsm.retentionCount AS retentionCount, spsm.snapmirrorLabel AS snapmirrorLabel FROM "
 		+ "{0}.{1} AS spsm LEFT JOIN {0}.{2} AS schedule "
 		+ "ON schedule.id=spsm.scheduleId WHERE spsm.snapshotPolicyId = ?;";
 
