@@ -194,9 +194,10 @@ public SnapshotPolicy getSnapshotPolicyByName(String name) {
 	SnapshotPolicy snapshotPolicy = null;
     String formattedSql = MessageFormat.format(SQL_GET_SNAPSHOT_POLICY_BY_NAME, schema, tableName);
     try {
-    	// Unlike the id and UUID lookups, this result is returned without its schedule mappings
+    	// Like the id and UUID lookups, this result is returned with its schedule mappings
     	// attached.
     	snapshotPolicy = getJdbcTemplate().queryForObject(formattedSql, new SnapshotPolicyViewRowMapper(), new Object[] {name});
+    	snapshotPolicy.setSnapshotScheduleMapping(populateScheduleMappings(snapshotPolicy));
     } catch (EmptyResultDataAccessException e) {
         LOG.debug("No snapshot policy found with name=" + name);
     }
