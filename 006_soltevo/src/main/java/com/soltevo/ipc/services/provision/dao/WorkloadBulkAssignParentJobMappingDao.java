@@ -146,6 +146,7 @@ public class WorkloadBulkAssignParentJobMappingDao extends OPMSpringDao implemen
                 });
             } catch (DataAccessException e) {
                 LOG.error("Exception while batch inserting workload bulk assign parent job key mappings", e);
+                throw e;
             }
         }
     }
