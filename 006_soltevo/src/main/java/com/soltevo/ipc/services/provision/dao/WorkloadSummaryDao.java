@@ -109,7 +109,7 @@ public class WorkloadSummaryDao extends OPMSpringDao implements
             + "{3} "
             + "COUNT(DISTINCT(workloadKey)) AS workloadCount "
             + "FROM {0}.{2} AS w RIGHT JOIN {0}.{1} AS s "
-            + "ON w.assignedSslUuid = s.uuid {4} GROUP BY sslUuid";
+            + "ON w.assignedSslUuid = s.uuid {5} GROUP BY sslUuid";
 
     /**
      * Counts the rows of the workload view whose service level status equals the bound parameter.
@@ -170,10 +170,12 @@ public class WorkloadSummaryDao extends OPMSpringDao implements
         final List<StorageServiceLevelInfo> sslInfoList = sslSummary
                 .getStorageServiceLevels();
         // MessageFormat fills numbered slots: 0 schema, 1 service level table, 2 workload view, 3
-        // optional capacity columns, 4 optional cluster filter. MessageFormat treats single quotes
+        // optional capacity columns, 4 optional cluster filter, 5 optional cluster join condition
+        // for the right join half. MessageFormat treats single quotes
         // as escapes, so quoted literals must not be added to these templates.
         final String formattedSql = MessageFormat.format(SQL_GET_WORKLOAD_DETAILS,
-                schema, TABLE_STORAGE_SERVICE_LEVEL, tableName, populateCapacity ? SQL_GET_CAPACITY_COMMAND : "", clusterKey != null ? SQL_WHERE_CONDITION : "");
+                schema, TABLE_STORAGE_SERVICE_LEVEL, tableName, populateCapacity ? SQL_GET_CAPACITY_COMMAND : "", clusterKey != null ? SQL_WHERE_CONDITION : "",
+                clusterKey != null ? " AND clusterkey = ?" : "");
         final String sysSuggestedPslFormattedSql = MessageFormat.format(
                 SQL_GET_SYSTEM_SUGGESTED_PSL_WORKLOAD_COUNT, schema,
                 tableName);
@@ -182,7 +184,7 @@ public class WorkloadSummaryDao extends OPMSpringDao implements
         try {
         	Object[] params = null;
         	if (clusterKey != null) {
-        		// The cluster key is bound twice because, when set, the WHERE clause appears once
+        		// The cluster key is bound twice because, when set, the cluster condition appears once
         		// in each half of the UNION. The array length must match the number of
         		// placeholders in the formatted SQL.
         		params = new Object[]{clusterKey, clusterKey};
