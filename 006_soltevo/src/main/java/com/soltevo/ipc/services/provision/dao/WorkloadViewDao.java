@@ -441,10 +441,10 @@ public class WorkloadViewDao extends OPMSpringDao implements IWorkloadViewDao {
     // With a limit of zero or less the result is treated as one page, which also keeps the
     // divisions below from dividing by zero.
     if (limit > 0) {
-      // Integer division plus one, so an exact multiple still reports an extra page: 40 rows with
-      // limit 20 gives 3 pages, while 41 rows also gives 3. The current page is 1-based, so offset
+      // Integer division rounded up, so an exact multiple reports no extra page: 40 rows with
+      // limit 20 gives 2 pages, while 41 rows gives 3. The current page is 1-based, so offset
       // 20 with limit 20 gives page 2.
-      totalNumberOfPages = totalCount / limit + 1;
+      totalNumberOfPages = (totalCount + limit - 1) / limit;
       currentPage = offset / limit + 1;
     }
     PaginationMetaData pmd = new PaginationMetaData(totalCount, totalNumberOfPages, currentPage);
