@@ -236,20 +236,22 @@ public class BrownfieldWorkloadCache {
         Set<Long> workloadIdsToSetStartTime = Sets.newHashSet();
         Set<Long> workloadIdsToUpdate = Sets.newHashSet();
 
-        // This iteration runs without the workloadInfoMap lock, unlike the other cache readers.
-        for(Map.Entry<Long, WorkloadInfo> e: workloadInfos.entrySet()) {
-            Long workloadId = e.getKey();
-            WorkloadInfo workloadInfo = e.getValue();
+        // This iteration runs under the workloadInfoMap lock, like the other cache readers.
+        synchronized (workloadInfoMap) {
+            for(Map.Entry<Long, WorkloadInfo> e: workloadInfos.entrySet()) {
+                Long workloadId = e.getKey();
+                WorkloadInfo workloadInfo = e.getValue();
 
-            // Every cached workload without a start time gets sampleTime, whether or not it showed
-            // any ops in this batch.
-            if (workloadInfo.getStatStartTime() == null) {
-                workloadIdsToSetStartTime.add(workloadId);
-            }
+                // Every cached workload without a start time gets sampleTime, whether or not it showed
+                // any ops in this batch.
+                if (workloadInfo.getStatStartTime() == null) {
+                    workloadIdsToSetStartTime.add(workloadId);
+                }
 
-            // Non-idle -> non-idle does not change SSL, so no need to update them if their ssl status is not idle
-            if (workloadInfo.isIdle() && workloadIdsWithPostiveOps.contains(workloadId)) {
-                workloadIdsToUpdate.add(workloadId);
+                // Non-idle -> non-idle does not change SSL, so no need to update them if their ssl status is not idle
+                if (workloadInfo.isIdle() && workloadIdsWithPostiveOps.contains(workloadId)) {
+                    workloadIdsToUpdate.add(workloadId);
+                }
             }
         }
 
@@ -257,14 +259,18 @@ public class BrownfieldWorkloadCache {
             // The database is written first and the cache entry is changed afterwards, so a failed
             // write leaves the cache unchanged.
             workloadProvisionMappingService.setStatStartTime(workloadIdsToSetStartTime, sampleTime);
-            workloadIdsToSetStartTime.forEach(id -> Optional.ofNullable(
-                    workloadInfos.get(id)).ifPresent(w -> w.setStatStartTime(sampleTime)));
+            synchronized (workloadInfoMap) {
+                workloadIdsToSetStartTime.forEach(id -> Optional.ofNullable(
+                        workloadInfos.get(id)).ifPresent(w -> w.setStatStartTime(sampleTime)));
+            }
         }
 
         if (!workloadIdsToUpdate.isEmpty()) {
             workloadProvisionMappingService.updateSslStatusByWorkloadIds(workloadIdsToUpdate, StorageServiceLevelStatus.LEARNING);
 
-            workloadIdsToUpdate.forEach(id ->  Optional.ofNullable(workloadInfos.get(id)).ifPresent(w -> w.setIdle(false)));
+            synchronized (workloadInfoMap) {
+                workloadIdsToUpdate.forEach(id ->  Optional.ofNullable(workloadInfos.get(id)).ifPresent(w -> w.setIdle(false)));
+            }
         }
     }
 
@@ -380,32 +386,35 @@ public class BrownfieldWorkloadCache {
 
         workloadProvisionMappingService.updateMappingsByWorkloadId(mappings);
 
-        mappings.forEach(m -> {
-            // Unboxing getWorkloadId means every mapping passed here must carry a workload id.
-            long workloadId = m.getWorkloadId();
+        synchronized (workloadInfoMap) {
+            mappings.forEach(m -> {
+                // Unboxing getWorkloadId means every mapping passed here must carry a workload id.
+                long workloadId = m.getWorkloadId();
 
-            WorkloadInfo workloadInfo = workloads.get(workloadId);
-            if (workloadInfo == null) {
-                LOG.error("Couldn't find workload with ID {} type {} in the cache", workloadId, m.getWorkloadType());
-                return;
+                WorkloadInfo workloadInfo = workloads.get(workloadId);
+                if (workloadInfo == null) {
+                    LOG.error("Couldn't find workload with ID {} type {} in the cache", workloadId, m.getWorkloadType());
+                    return;
+                }
+
+                // Only IDLE and LEARNING workloads stay cached; any other status removes the workload
+                // from the cache.
+                if (m.getStorageServiceLevelStatus() == StorageServiceLevelStatus.IDLE) {
+                    workloadInfo.setIdle(true);
+                    workloadInfo.setStatStartTime(m.getStatStartTime());
+                } else if (m.getStorageServiceLevelStatus() == StorageServiceLevelStatus.LEARNING) {
+                    workloadInfo.setLongTermEstDone(m.getIopsMax() != null);
+                    workloadInfo.setStatStartTime(m.getStatStartTime());
+                } else {
+                    workloads.remove(workloadId);
+                }
+            });
+
+            // A cluster left with no cached workloads is dropped, so later getWorkloadsWithEnoughStats
+            // calls return an empty map for it.
+            if (workloads.isEmpty()) {
+                workloadInfoMap.remove(clusterId);
             }
-
-            // Only IDLE and LEARNING workloads stay cached; any other status removes the workload
-            // from the cache.
-            if (m.getStorageServiceLevelStatus() == StorageServiceLevelStatus.IDLE) {
-                workloadInfo.setStatStartTime(m.getStatStartTime());
-            } else if (m.getStorageServiceLevelStatus() == StorageServiceLevelStatus.LEARNING) {
-                workloadInfo.setLongTermEstDone(m.getIopsMax() != null);
-                workloadInfo.setStatStartTime(m.getStatStartTime());
-            } else {
-                workloads.remove(workloadId);
-            }
-        });
-
-        // A cluster left with no cached workloads is dropped, so later getWorkloadsWithEnoughStats
-        // calls return an empty map for it.
-        if (workloads.isEmpty()) {
-            workloadInfoMap.remove(clusterId);
         }
     }
 
@@ -421,9 +430,29 @@ public class BrownfieldWorkloadCache {
             return;
         }
 
-        HashLongObjMap<WorkloadInfo> cachedWorkloads = workloadInfoMap.computeIfAbsent(clusterId, k -> HashLongObjMaps.newMutableMap());
-        if (!cachedWorkloads.isEmpty()) {
-            cachedWorkloads.clear();
+        // The cache is cleared and refilled under the lock, so no locked reader sees it half-built.
+        // The database is written outside the lock, after the cache has been changed.
+        synchronized (workloadInfoMap) {
+            HashLongObjMap<WorkloadInfo> cachedWorkloads = workloadInfoMap.computeIfAbsent(clusterId, k -> HashLongObjMaps.newMutableMap());
+            if (!cachedWorkloads.isEmpty()) {
+                cachedWorkloads.clear();
+            }
+
+            for (WorkloadProvisionMapping mapping : mappings) {
+                // Only LEARNING and IDLE mappings with a workload id are cached; others are still
+                // written to the database.
+                if (mapping.getWorkloadId() != null
+                        && (mapping.getStorageServiceLevelStatus() == StorageServiceLevelStatus.LEARNING
+                        || mapping.getStorageServiceLevelStatus() == StorageServiceLevelStatus.IDLE)) {
+                    cachedWorkloads.put(mapping.getWorkloadId(), new WorkloadInfo(mapping.getWorkloadType(), 
+                            mapping.getStatStartTime(), mapping.getStorageServiceLevelStatus() == StorageServiceLevelStatus.IDLE, 
+                            mapping.getIopsMax() != null));
+                }
+            }
+
+            if (cachedWorkloads.isEmpty()) {
+                workloadInfoMap.remove(clusterId);
+            }
         }
 
         List<WorkloadProvisionMapping> workloadMappingsInDB = workloadProvisionMappingService.getMappingsByCluster(clusterId);
@@ -454,15 +483,6 @@ public class BrownfieldWorkloadCache {
             } else {
                 mappingsToInsertToDB.add(mapping);
             }
-
-            // Only LEARNING and IDLE mappings are cached; others are still written to the
-            // database.
-            if (mapping.getStorageServiceLevelStatus() == StorageServiceLevelStatus.LEARNING
-                    || mapping.getStorageServiceLevelStatus() == StorageServiceLevelStatus.IDLE) {
-                cachedWorkloads.put(mapping.getWorkloadId(), new WorkloadInfo(mapping.getWorkloadType(), 
-                        mapping.getStatStartTime(), mapping.getStorageServiceLevelStatus() == StorageServiceLevelStatus.IDLE, 
-                        mapping.getIopsMax() != null));
-            }
         }
 
         workloadProvisionMappingService.insertMappings(mappingsToInsertToDB);
@@ -477,10 +497,6 @@ public class BrownfieldWorkloadCache {
         for (Long workloadId : workloadIdsInDB) {
             workloadProvisionMappingService.removeWorkload(workloadId);
         }
-
-        if (cachedWorkloads.isEmpty()) {
-            workloadInfoMap.remove(clusterId);
-        }
     }
 
     public void removeCluster(long clusterId) {
@@ -491,11 +507,13 @@ public class BrownfieldWorkloadCache {
     public void removeWorkload(long clusterId, long workloadId) {
         // computeIfPresent does nothing when the cluster is not cached. An empty per-cluster map
         // is kept here, unlike in the update paths.
-        workloadInfoMap.computeIfPresent(clusterId, (k, v) -> {
-            v.remove(workloadId);
+        synchronized (workloadInfoMap) {
+            workloadInfoMap.computeIfPresent(clusterId, (k, v) -> {
+                v.remove(workloadId);
 
-            return v;
-        });
+                return v;
+            });
+        }
 
         workloadProvisionMappingService.removeWorkload(workloadId);
     }
