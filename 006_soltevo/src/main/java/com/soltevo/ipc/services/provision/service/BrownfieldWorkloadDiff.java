@@ -250,8 +250,8 @@ public class BrownfieldWorkloadDiff {
 		if (f1 != 0) {
 			return (f1 - f2) * 100 / f1;
 		} else if (f2 != 0) {
-			// Here f1 is zero, so the result is always 100 regardless of f2.
-			return (f2 - f1) * 100 / f2;
+			// Here f1 is zero, so the result is always -100 regardless of f2.
+			return (f1 - f2) * 100 / f2;
 		} else {
 			return diff;
 		}
