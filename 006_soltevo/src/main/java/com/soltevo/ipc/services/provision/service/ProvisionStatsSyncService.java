@@ -94,13 +94,22 @@ public class ProvisionStatsSyncService implements IProvisionStatsSyncService {
         Float deltaBudgetedIops = null;
         Float deltaMaxBudgetedIops = null;
 
-        // Only budgeted IOPS drives the choice; max budgeted IOPS follows the same operation, even
-        // if it alone changed.
+        // Budgeted IOPS drives the choice; max budgeted IOPS follows the same operation. If only
+        // max budgeted IOPS changed, its delta is applied on its own.
         IOPSBudgetOperation operation = determineBudgetOperation(currBudgetedIops, updatedBudgetedIops);
         if (operation == null) {
             LOG.error("Current and Updated budgetedIops are both null for workload {}", workloadKey);
             return;
         } else if (operation == IOPSBudgetOperation.NO_ACTION) {
+            IOPSBudgetOperation maxOperation = determineBudgetOperation(currMaxBudgetedIops, updatedMaxBudgetedIops);
+            if (maxOperation == IOPSBudgetOperation.INCREASE_BY_SSL_CHANGE
+                || maxOperation == IOPSBudgetOperation.DECREASE_BY_SSL_CHANGE) {
+                deltaMaxBudgetedIops = (maxOperation == IOPSBudgetOperation.INCREASE_BY_SSL_CHANGE)
+                    ? MathUtils.diff(updatedMaxBudgetedIops, currMaxBudgetedIops)
+                    : MathUtils.diff(currMaxBudgetedIops, updatedMaxBudgetedIops);
+                resourceCapabilityAnalysis.updateResourceBudgetedIops(aggrId, maxOperation, true, 0f,
+                    deltaMaxBudgetedIops);
+            }
             LOG.info("Current and new budgetedIops are both same {} for workload {}, updating budgetedIops on " +
                 "resource is not required.", currBudgetedIops, workloadKey);
             return;
