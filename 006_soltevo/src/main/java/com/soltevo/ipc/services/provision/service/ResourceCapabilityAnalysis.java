@@ -925,6 +925,7 @@ public class ResourceCapabilityAnalysis implements IResourceCapabilityAnalysis {
         // The candidate list includes the edited SSL at its new latency, re-sorted ascending, to
         // simulate the mapping after the edit.
         final List<StorageServiceLevel> sortedSsls = sslListWithModifiedSsl.stream()
+                .filter(s -> !ProvisionUtils.isPrime(s))
                 .sorted(Comparator.comparing(StorageServiceLevel::getExpectedLatency)).collect(Collectors.toList());
 
         final long sslId = oldSsl.getId();
