@@ -52,7 +52,7 @@ public class AcquisitionInfoDao extends OPMSpringDao implements IAcquisitionInfo
             + " UNIX_TIMESTAMP(CONVERT(DATE_FORMAT(FROM_UNIXTIME(time/1000+3600), \"%Y-%m-%d %H:00:00\"),DATETIME))*1000 time,"
             + " MAX(success) AS success, clusterId, 0 AS analysisDuration, 0 AS collectionDuration, 0 AS msgRcvTime,"
             + " isHistorical FROM {0}.acquisition_info" + " WHERE clusterId = ? AND time BETWEEN ? AND ?"
-            + " GROUP BY HOUR(FROM_UNIXTIME(time/1000)), DAY(FROM_UNIXTIME(time/1000)) ORDER BY time ASC";
+            + " GROUP BY HOUR(FROM_UNIXTIME(time/1000)), DATE(FROM_UNIXTIME(time/1000)) ORDER BY time ASC";
 
     private static final String SQL_SAVE_ACQUISITION_INFO = "INSERT"
             + " INTO {0}.acquisition_info (time,success,clusterId,analysisDuration,collectionDuration,msgRcvTime,isHistorical)"
