@@ -80,9 +80,12 @@ public class DsAuditDao extends OPMSpringDao implements IDsAuditDao {
         Integer count = 0;
         try {
             String formattedSql = MessageFormat.format(SQL_GET_DS_AUDIT_COUNT_OF_SUCCESSFUL_INVENTORYS, schema);
-            // SUM over no rows returns one row holding NULL, so this can return null rather than 0
+            // SUM over no rows returns one row holding NULL, so null is mapped to 0
             // when there are no successful audits.
             count = getJdbcTemplate().queryForObject(formattedSql, Integer.class, new Object[] {datasourceId });
+            if (count == null) {
+                count = 0;
+            }
         } catch (EmptyResultDataAccessException e) {
             count = 0;
             LOG.debug("No DS Audit Records found for datasource " + datasourceId);
