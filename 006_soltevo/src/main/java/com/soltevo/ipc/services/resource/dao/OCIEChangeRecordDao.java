@@ -125,7 +125,7 @@ public class OCIEChangeRecordDao extends OPMSpringDao implements IOCIEChangeReco
 			final String formattedSql = MessageFormat.format(SQL_GET_OCIE_CHANGE_RECORDSRangeIdType, schema);
 			// The argument order objId, objectType, startTime, endTime must match the order of the
 			// ? markers in the SQL.
-			ocrList = getJdbcTemplate().query(formattedSql, new OCIEChangeRecordRowMapper(), new Object[] { objId, objType, startTime, endTime});
+			ocrList = getJdbcTemplate().query(formattedSql, new OCIEChangeRecordRowMapper(), new Object[] { objId, objType.name(), startTime, endTime});
 		} catch (EmptyResultDataAccessException e) {
 			LOG.debug("No change_record info found.");
 		}
@@ -133,7 +133,7 @@ public class OCIEChangeRecordDao extends OPMSpringDao implements IOCIEChangeReco
 		try {
 
 			final String formattedSql = MessageFormat.format(SQL_GET_OCIE_CHANGED_ATTRIBUTES_RANGEIdType, schema);
-			ocaList = getJdbcTemplate().query(formattedSql, new OCIEChangedAttributeRowMapper(), new Object[] { objId, objType, startTime, endTime});
+			ocaList = getJdbcTemplate().query(formattedSql, new OCIEChangedAttributeRowMapper(), new Object[] { objId, objType.name(), startTime, endTime});
 		} catch (EmptyResultDataAccessException e) {
 			LOG.debug("No changed_attribute info found.");
 		}
@@ -154,7 +154,7 @@ public class OCIEChangeRecordDao extends OPMSpringDao implements IOCIEChangeReco
 		try {
 
 			final String formattedSql = MessageFormat.format(SQL_GET_OCIE_CHANGE_RECORDSIdType, schema);
-			ocrList = getJdbcTemplate().query(formattedSql, new OCIEChangeRecordRowMapper(), new Object[] { objId, objType});
+			ocrList = getJdbcTemplate().query(formattedSql, new OCIEChangeRecordRowMapper(), new Object[] { objId, objType.name()});
 		} catch (EmptyResultDataAccessException e) {
 			LOG.debug("No change_record info found.");
 		}
@@ -162,7 +162,7 @@ public class OCIEChangeRecordDao extends OPMSpringDao implements IOCIEChangeReco
 		try {
 
 			final String formattedSql = MessageFormat.format(SQL_GET_OCIE_CHANGED_ATTRIBUTES_ID_TYPE, schema);
-			ocaList = getJdbcTemplate().query(formattedSql, new OCIEChangedAttributeRowMapper(), new Object[] { objId, objType});
+			ocaList = getJdbcTemplate().query(formattedSql, new OCIEChangedAttributeRowMapper(), new Object[] { objId, objType.name()});
 		} catch (EmptyResultDataAccessException e) {
 			LOG.debug("No changed_attribute info found.");
 		}
