@@ -35,9 +35,8 @@ public class PortSetDao extends OPMSpringDao implements IPortSetDao {
 			return null;
 		}
 		else{
-			// This returns the List's toString form, for example "[ps1]" or "[ps1, ps2]", not a
-			// bare name.
-			return result.toString();
+			// This returns the first port set name as a bare name.
+			return result.get(0);
 		}
 	}
 
