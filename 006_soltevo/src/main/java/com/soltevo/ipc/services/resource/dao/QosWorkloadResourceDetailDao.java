@@ -160,10 +160,12 @@ public class QosWorkloadResourceDetailDao extends OPMSpringDao
 							volumeWorkloadId, nodeId);
 
 			// Only the first relationship per service center is used.
-			QosWorkloadNodeRelationship qosWorkloadNodeRelationship =
-					qosWorkloadNodeRelationshipSet.iterator().next();
-			qosWorkloadResourceDetailSet
-					.add(new QosWorkloadResourceDetail(qosWorkloadNodeRelationship, qosResource));
+			if (!qosWorkloadNodeRelationshipSet.isEmpty()) {
+				QosWorkloadNodeRelationship qosWorkloadNodeRelationship =
+						qosWorkloadNodeRelationshipSet.iterator().next();
+				qosWorkloadResourceDetailSet
+						.add(new QosWorkloadResourceDetail(qosWorkloadNodeRelationship, qosResource));
+			}
 		}
 		return qosWorkloadResourceDetailSet;
 	}
