@@ -32,7 +32,7 @@ public class VolumeMoveJobDao extends OPMSpringDao implements IVolumeMoveJobDao 
 
 	/**
 	 * SimpleDateFormat is not thread safe, and this one instance is shared by every call on the
-	 * repository bean.
+	 * repository bean, so it is only used while holding its own lock.
 	 */
 	private final SimpleDateFormat dateFormat = new SimpleDateFormat(
 			"yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -82,6 +82,12 @@ public class VolumeMoveJobDao extends OPMSpringDao implements IVolumeMoveJobDao 
 		schema = "netapp_model_view";
 	}
 
+	private String formatDate(Date date) {
+		synchronized (dateFormat) {
+			return dateFormat.format(date);
+		}
+	}
+
 	/**
 	 * Returns the jobs whose startTime lies in [startTime, endTime], oldest first; a query with no
 	 * matches gives an empty list, not null.
@@ -95,8 +101,8 @@ public class VolumeMoveJobDao extends OPMSpringDao implements IVolumeMoveJobDao 
 					SQL_GET_VOL_MOVE_JOB_TIME, schema);
 				vmList = getJdbcTemplate()
 					.query(formattedSql, new VolumeMoveJobRowMapper(),
-							new Object[]{dateFormat.format(startTime),
-									dateFormat.format(endTime)});
+							new Object[]{formatDate(startTime),
+									formatDate(endTime)});
 		} catch (EmptyResultDataAccessException e) {
 			LOG.debug("No volume_move_job info found.");
 		}
@@ -117,8 +123,8 @@ public class VolumeMoveJobDao extends OPMSpringDao implements IVolumeMoveJobDao 
 					SQL_GET_VOL_MOVE_JOB_TIMEAndVol, schema);
 			vmList = getJdbcTemplate()
 					.query(formattedSql, new VolumeMoveJobRowMapper(),
-							new Object[]{dateFormat.format(startTime),
-									dateFormat.format(endTime), volId});
+							new Object[]{formatDate(startTime),
+									formatDate(endTime), volId});
 		} catch (EmptyResultDataAccessException e) {
 			LOG.debug("No volume_move_job info found.");
 		}
@@ -175,8 +181,8 @@ public class VolumeMoveJobDao extends OPMSpringDao implements IVolumeMoveJobDao 
 		String sql = "";
 		// Default binding is start, end, objId, matching every query below except the aggregate
 		// one.
-		Object[] parameters = new Object[] {dateFormat.format(startTime),
-				dateFormat.format(endTime), objId};
+		Object[] parameters = new Object[] {formatDate(startTime),
+				formatDate(endTime), objId};
 
 		switch(objType) {
 		case CLUSTER:
@@ -191,8 +197,8 @@ public class VolumeMoveJobDao extends OPMSpringDao implements IVolumeMoveJobDao 
 			sql = GET_VOL_MOVE_FOR_AGGREGATE;
 			// The aggregate query has two id placeholders, source and destination, so objId is
 			// bound twice.
-			parameters = new Object[] {dateFormat.format(startTime),
-					dateFormat.format(endTime), objId, objId};
+			parameters = new Object[] {formatDate(startTime),
+					formatDate(endTime), objId, objId};
 			break;
 		case VSERVER:
 			sql = GET_VOL_MOVE_FOR_VSERVER;
