@@ -64,11 +64,11 @@ public class QosPolicyGroupVolumeStatsService implements IQosPolicyGroupVolumeSt
 			return Maps.newHashMapWithExpectedSize(0);
 		}
 
-		// Both OPS and TOTAL_DATA are requested whichever limit ends up applied, so one fetch
+		// OPS, IOPS_PER_TB and TOTAL_DATA are requested whichever limit ends up applied, so one fetch
 		// serves every branch below.
 		Map<Long, List<Sample<QosVolumeWorkloadStatisticType>>> workloadStatMap =
 				qosVolumeWorkloadStatService.getPerformanceSamples(null, workloadIds, start, end,
-						new QosVolumeWorkloadStatisticType[]{ QosVolumeWorkloadStatisticType.OPS, QosVolumeWorkloadStatisticType.TOTAL_DATA });
+						new QosVolumeWorkloadStatisticType[]{ QosVolumeWorkloadStatisticType.OPS, QosVolumeWorkloadStatisticType.IOPS_PER_TB, QosVolumeWorkloadStatisticType.TOTAL_DATA });
 				
 		// qos throughput values are returned as percent of the limit rather than raw values
 		if(qosPolicyGroup.getMaxIops() != null){
