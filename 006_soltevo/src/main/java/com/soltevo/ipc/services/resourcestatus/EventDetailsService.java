@@ -34,9 +34,11 @@ public class EventDetailsService {
 		{
 
 			String vserverUuid = tokens[3];
-			// Dereferenced without a check, so an unknown uuid throws NullPointerException.
+			// An unknown uuid leaves the name empty.
 			Vserver vserver = vserverService.getVserverByUuid(vserverUuid);
-			vserverName = vserver.getName();
+			if (vserver != null) {
+				vserverName = vserver.getName();
+			}
 		}
 		return vserverName;
 	}
