@@ -251,27 +251,31 @@ public class AggregateStatDao extends ElementStatDao<AggregateMeasurements, Aggr
 
                     // Once the headroom entries run out, the remaining statistic samples for this
                     // ID keep whatever the main query returned for the headroom types.
-                    if (hrIter.hasNext() == false) {
+                    if (hrEntry == null && hrIter.hasNext() == false) {
                         break;
                     }
 
-                    // hrEntry is always null here, because it is reset at the end of every pass.
-                    // So each pass advances the iterator by one.
+                    // hrEntry is null here unless a later headroom entry was kept from the
+                    // previous pass. Older headroom entries with no statistic partner are skipped.
                     if (hrEntry == null) {
                         hrEntry = hrIter.next();  // hasNext was checked above
+                    }
+                    while (DateUtil.truncateSeconds(hrEntry.getTime()) < DateUtil.truncateSeconds(stat.getTime())
+                            && hrIter.hasNext()) {
+                        hrEntry = hrIter.next();
                     }
 
                     // Headroom and statistic samples are paired by time after both go through
                     // DateUtil.truncateSeconds. Two samples a few seconds apart within the same
                     // truncated unit count as a match. Samples that differ by more than that take
                     // the mismatch branch below.
-                    long hrTime =  DateUtil.truncateSeconds(hrEntry.getTime());
+                    long hrTime =  DateUtil.truncateSeconds(hrEntry.getTime());  // after skipping older entries
                     long statTimeOrg = DateUtil.truncateSeconds(stat.getTime());
 
 
                     // The pairing assumes both lists are in the same time order and hold at most
-                    // one headroom entry per statistic sample. Each statistic sample consumes
-                    // exactly one headroom entry, whether or not their times match.
+                    // one headroom entry per statistic sample. A headroom entry later than the
+                    // statistic sample is kept for the next sample.
                     if (hrTime != statTimeOrg) {
 
                         // This and the next check only log and do not change the pairing. A
@@ -364,9 +368,10 @@ public class AggregateStatDao extends ElementStatDao<AggregateMeasurements, Aggr
 
                     }
                     // Clearing hrEntry here makes the next statistic sample pull a fresh headroom
-                    // entry. An entry whose time did not match is therefore dropped, not kept for
-                    // a later sample.
-                    hrEntry = null;
+                    // entry. An entry later than this sample is kept for a later sample.
+                    if (hrTime <= statTimeOrg) {
+                        hrEntry = null;
+                    }
                 }
                 // Leftover entries mean the headroom list for this ID was longer than the
                 // statistic list. They are only logged and are not merged.
