@@ -92,7 +92,7 @@ public abstract class BaseMetricsDao<E extends Enum<E> & IStatisticType<E>> exte
 	 * StatisticsMetric objects, so callers can change the result without touching the cached
 	 * entries.
 	 */
-	public static List<StatisticsMetric> getMetricsFromCache(long clusterId, IStatisticType<?> statType,
+	public static synchronized List<StatisticsMetric> getMetricsFromCache(long clusterId, IStatisticType<?> statType,
 	                                                         long duration, SortOrder sortOrder) {
 
 		if (METRICS_MAP.containsKey(statType)) {
@@ -152,28 +152,40 @@ public abstract class BaseMetricsDao<E extends Enum<E> & IStatisticType<E>> exte
 				HashLongObjMaps.newMutableMap();
 
 
-		if (METRICS_MAP.containsKey(statType)) {
-			clusterMap = METRICS_MAP.get(statType);
+		synchronized (BaseMetricsDao.class) {
+			if (METRICS_MAP.containsKey(statType)) {
+				clusterMap = METRICS_MAP.get(statType);
 
-			if (clusterMap != null && clusterMap.containsKey(clusterId)) {
-				durationMap = clusterMap.get(clusterId);
+				if (clusterMap != null && clusterMap.containsKey(clusterId)) {
+					durationMap = clusterMap.get(clusterId);
 
-				if (durationMap != null && durationMap.containsKey(duration)) {
-					sortMap = durationMap.get(duration);
+					if (durationMap != null && durationMap.containsKey(duration)) {
+						sortMap = durationMap.get(duration);
 
-					if (sortMap != null) {
-						sortMap.put(sortOrder.getValue(), sList);
+						if (sortMap != null) {
+							sortMap.put(sortOrder.getValue(), sList);
+						} else {
+							LOG.error("sort map is null for sort={}, statType={}",
+									sortOrder.getValue(), statType);
+						}
+
 					} else {
-						LOG.error("sort map is null for sort={}, statType={}",
-								sortOrder.getValue(), statType);
+						// The duration level is missing here, so the new sortMap is attached. Putting
+						// the existing durationMap back into clusterMap is harmless.
+						sortMap.put(sortOrder.getValue(), sList);
+						if (durationMap != null) {
+							durationMap.put(duration, sortMap);
+							clusterMap.put(clusterId, durationMap);
+						} else {
+							LOG.error("Cluster map is null for clusterId={}, statType={}",
+									clusterId, statType);
+						}
 					}
-
 				} else {
-					// The duration level is missing here, so the new sortMap is attached. Putting
-					// the existing durationMap back into clusterMap is harmless.
 					sortMap.put(sortOrder.getValue(), sList);
-					if (durationMap != null) {
-						durationMap.put(duration, sortMap);
+					durationMap.put(duration, sortMap);
+
+					if (clusterMap != null) {
 						clusterMap.put(clusterId, durationMap);
 					} else {
 						LOG.error("Cluster map is null for clusterId={}, statType={}",
@@ -181,23 +193,13 @@ public abstract class BaseMetricsDao<E extends Enum<E> & IStatisticType<E>> exte
 					}
 				}
 			} else {
+				// No entry for this statistic type yet, so the whole chain of new maps is added at
+				// once.
 				sortMap.put(sortOrder.getValue(), sList);
 				durationMap.put(duration, sortMap);
-
-				if (clusterMap != null) {
-					clusterMap.put(clusterId, durationMap);
-				} else {
-					LOG.error("Cluster map is null for clusterId={}, statType={}",
-							clusterId, statType);
-				}
+				clusterMap.put(clusterId, durationMap);
+				METRICS_MAP.put(statType, clusterMap);
 			}
-		} else {
-			// No entry for this statistic type yet, so the whole chain of new maps is added at
-			// once.
-			sortMap.put(sortOrder.getValue(), sList);
-			durationMap.put(duration, sortMap);
-			clusterMap.put(clusterId, durationMap);
-			METRICS_MAP.put(statType, clusterMap);
 		}
 
 	}
