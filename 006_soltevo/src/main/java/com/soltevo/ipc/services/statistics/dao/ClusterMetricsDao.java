@@ -51,7 +51,7 @@ public class ClusterMetricsDao extends BaseMetricsDao<ClusterStatisticType> impl
 	}
 
 	@Override
-	public List<StatisticsMetric> getTopNMetrics(ClusterStatisticType statType, final Date fromTime,
+	public synchronized List<StatisticsMetric> getTopNMetrics(ClusterStatisticType statType, final Date fromTime,
 	                                             final Date toTime,
 	                                             SortOrder sortOrder, final Integer limit) {
 

@@ -32,7 +32,7 @@ public abstract class DailySummaryMetricsDao<E extends Enum<E> & IStatisticType<
 
     protected abstract String getTopNMetricsQuery(boolean isSampleRange, E st);
 
-    private List<StatisticsMetric> getPerformanceTopNMetricsFromDB(final long id, final E st, final Date from, final Date
+    private synchronized List<StatisticsMetric> getPerformanceTopNMetricsFromDB(final long id, final E st, final Date from, final Date
         to, final SortOrder sort, final int limit) {
         final List<DateUtil.DateRange> dateRangeList = DateUtil.splitTimeRange(from, to);
         final List<StatisticsMetric> clusterStatisticMetrics = Lists.newArrayList();
