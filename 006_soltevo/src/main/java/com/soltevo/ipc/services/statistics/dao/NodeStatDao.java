@@ -106,22 +106,27 @@ public class NodeStatDao extends ElementStatDao<NodeMeasurements, NodeStatisticT
 					Iterator<Sample<NodeHeadroomStatisticType>> opmHRIter = opmHRStatsList.iterator();
 					Sample<NodeHeadroomStatisticType> sampleOPMHRStat = null;
 					for (Sample<NodeStatisticType> sampleNodeStat : entry.getValue()) {
-						// Headroom samples are paired with node samples by position, not by time.
-						// The two lists are walked in step, so each list is assumed to be in time
-						// order with one entry per interval. If the headroom list is shorter, the
-						// remaining node samples keep whatever the base query put in their
-						// headroom keys.
-						if (!opmHRIter.hasNext())
-							break;
-						sampleOPMHRStat = opmHRIter.next();
+						// Headroom samples are paired with node samples by time, both lists in time
+						// order: older headroom entries with no node partner are skipped, and one
+						// later than the node sample is kept for the following node samples. Once
+						// the headroom list runs out, the remaining node samples keep whatever the
+						// base query put in their headroom keys.
+						if (sampleOPMHRStat == null) {
+							if (!opmHRIter.hasNext())
+								break;
+							sampleOPMHRStat = opmHRIter.next();
+						}
 						// Both times go through DateUtil.truncateSeconds before comparison. This
 						// keeps samples that differ only below the truncation unit from being
 						// treated as mismatched.
-						long sampleOPMHRStatTime = DateUtil.truncateSeconds(sampleOPMHRStat.getTime());
 						long sampleNodeStatTime = DateUtil.truncateSeconds(sampleNodeStat.getTime());
+						while (DateUtil.truncateSeconds(sampleOPMHRStat.getTime()) < sampleNodeStatTime && opmHRIter.hasNext())
+							sampleOPMHRStat = opmHRIter.next();
+						long sampleOPMHRStatTime = DateUtil.truncateSeconds(sampleOPMHRStat.getTime());
 						setNodeStatForOpmHRStat(sampleNodeStat, sampleOPMHRStat, sampleNodeStatTime,
 								sampleOPMHRStatTime);
-						sampleOPMHRStat = null;
+						if (sampleOPMHRStatTime <= sampleNodeStatTime)
+							sampleOPMHRStat = null;
 					}
 					// Sanity Checking used for Debug
 					if (opmHRIter.hasNext())
@@ -131,8 +136,8 @@ public class NodeStatDao extends ElementStatDao<NodeMeasurements, NodeStatisticT
 		}
 
 		// The resource CPU DAO is called without preFillGapsWithNulls. Its sample count can
-		// therefore differ from the node series, and that difference affects the positional
-		// pairing below.
+		// therefore differ from the node series, so a resource CPU sample later than the current
+		// node sample is held back for the following node samples below.
 		if (!resourceHRCPUStatTypeList.isEmpty()) {
 			Map<Long, List<Sample<ResourceHRCPUStatisticType>>> resourceCPUHRStats = resourceHRStatDao
 					.getPerformanceSamples(ids, fromTime, toTime,
@@ -149,16 +154,19 @@ public class NodeStatDao extends ElementStatDao<NodeMeasurements, NodeStatisticT
 					Sample<ResourceHRCPUStatisticType> sampleResourceCPUHRStat = null;
 					for (Sample<NodeStatisticType> sampleNodeStat : entry.getValue()) {
 						// Unlike the headroom merge, this one has no explicit null check on the
-						// map lookup result beyond the skip above. The same positional pairing and
-						// early stop apply when the resource CPU list runs out first.
-						if (!resourceCPUHRIter.hasNext())
-							break;
-						sampleResourceCPUHRStat = resourceCPUHRIter.next();
+						// map lookup result beyond the skip above. The same early stop applies when
+						// the resource CPU list runs out first.
+						if (sampleResourceCPUHRStat == null) {
+							if (!resourceCPUHRIter.hasNext())
+								break;
+							sampleResourceCPUHRStat = resourceCPUHRIter.next();
+						}
 						long sampleNodeStatTime = DateUtil.truncateSeconds(sampleNodeStat.getTime());
 						long sampleResourceCPUHRStatTime = DateUtil.truncateSeconds(sampleResourceCPUHRStat.getTime());
 						setNodeStatForResourceCPUHRStat(sampleNodeStat, sampleResourceCPUHRStat, sampleNodeStatTime,
 								sampleResourceCPUHRStatTime);
-						sampleResourceCPUHRStat = null;
+						if (sampleResourceCPUHRStatTime <= sampleNodeStatTime)
+							sampleResourceCPUHRStat = null;
 					}
 					// Sanity Checking used for Debug
 					if (resourceCPUHRIter.hasNext())
@@ -178,8 +186,8 @@ public class NodeStatDao extends ElementStatDao<NodeMeasurements, NodeStatisticT
 			Sample<NodeHeadroomStatisticType> sampleOPMHRStat, long nodeStatTime, long opmHRStatTime) {
 		// Only an exact match on truncated time copies the headroom values. Any mismatch, even
 		// within the three-minute window logged below, writes null for every key the headroom
-		// sample carries. A positional misalignment therefore blanks headroom values rather than
-		// attaching them to the wrong interval.
+		// sample carries. A node sample with no headroom entry at its time therefore gets blanked
+		// values rather than values of another interval.
 		if (opmHRStatTime != nodeStatTime) {
 			// Times do not match exactly: the headroom values are blanked for this sample
 
