@@ -57,9 +57,9 @@ public class StatisticsUtilDao extends OPMSpringDao implements IStatisticsUtilDa
                 queryForList(formattedSql);
 
         // Keys are holder ids. Collectors.toMap throws on a duplicate key, so two live workloads
-        // with the same holderId would fail here. It also throws on a null value, so a null ops
-        // sum is not tolerated either.
-        Map<Long, Float> map = resultList.stream().collect(
+        // with the same holderId would fail here. It also throws on a null value, so rows with a
+        // null ops sum are skipped.
+        Map<Long, Float> map = resultList.stream().filter(e -> e.get("ops") != null).collect(
                 Collectors.<Map<String, Object>, Long, Float>toMap(e -> (Long) e.get("holderId"),
                         e -> e.get("ops") == null ? null : ((Double) e.get("ops")).floatValue()));
         return map;
