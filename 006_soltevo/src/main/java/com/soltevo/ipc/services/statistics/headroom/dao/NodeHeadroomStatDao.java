@@ -417,12 +417,11 @@ public class NodeHeadroomStatDao extends OPMSpringDao implements INodeHeadroomSt
         if (partnerNodeId != null) {
             nodeIds += "," + Long.toString(partnerNodeId);
         }
-        int numberOfNodes = 2;
-        // numberOfNodes is fixed at 2 and fills {3}, the HAVING count(*) = {3} filter in both
+        int numberOfNodes = partnerNodeId != null ? 2 : 1;
+        // numberOfNodes is the number of listed ids and fills {3}, the HAVING count(*) = {3} filter in both
         // summary subqueries. Only time buckets holding a row for every listed node are averaged,
         // so a node and its partner are compared over the same intervals. When partnerNodeId is
-        // null only one id is listed, a bucket can hold just one row, and the stats and headroom
-        // joins match nothing, leaving those columns NULL.
+        // null only one id is listed, so a bucket needs just one row to be averaged.
         formattedSql = MessageFormat.format(sb.toString(), nodeIds, Long.toString(startTime), Long.toString(endTime), numberOfNodes);
         // Unlike the other methods, this one does not catch DataAccessException, so query failures
         // reach the caller.
