@@ -104,7 +104,8 @@ public class NodeHeadroomStatRetrievalDao extends ElementStatDao<OpmHeadRoomCPUM
             // HA projections are based on the current total headroom measurement.
             // The share of the primary node is computed here; the remainder is attributed to the partner.
 
-            usedHeadroomHAPrimaryNoInternalWorkloads = (primaryOPS / measurement.getHaOpsProjection()) * measurement.getHaHRoomUsedNoInternalProjection();
+            usedHeadroomHAPrimaryNoInternalWorkloads = MathUtils.floatEquals(measurement.getHaOpsProjection(), 0.0f) ?
+                    0.0f : (primaryOPS / measurement.getHaOpsProjection()) * measurement.getHaHRoomUsedNoInternalProjection();
 
             // Operational point without internal work; when it is zero the primary internal share
             // stays 0 to avoid dividing by zero.
