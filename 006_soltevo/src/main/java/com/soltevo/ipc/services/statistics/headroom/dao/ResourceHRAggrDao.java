@@ -46,7 +46,10 @@ public class ResourceHRAggrDao extends OPMSpringDao implements IResourceHRAggrDa
                 ResourceHRAggrRowMapper.Column.serviceTimeCount.name()+", "+
                 ResourceHRAggrRowMapper.Column.serviceTimeSum.name()+
                 ") AS avgServiceTime " +
-                "FROM {1}." + SAMPLE_RESOURCE_HEADROOM_AGGERGATE + " WHERE avgServiceTime BETWEEN {2} AND {3} AND " +
+                "FROM {1}." + SAMPLE_RESOURCE_HEADROOM_AGGERGATE + " WHERE COALESCE(" +
+                ResourceHRAggrRowMapper.Column.serviceTimeSum.name() + "/" +
+                ResourceHRAggrRowMapper.Column.serviceTimeCount.name() + ", " +
+                ResourceHRAggrRowMapper.Column.serviceTimeSum.name() + ") BETWEEN {2} AND {3} AND " +
                 ResourceHRAggrRowMapper.Column.time.name() + " BETWEEN {4} AND {5} AND objid in ({6}) AND `" +
                 ResourceHRAggrRowMapper.Column.empty.name() + "`=0";
     private static final String SQL_GET_SAMPLES =
