@@ -39,12 +39,12 @@ public class ResourceHRCPUDao extends OPMSpringDao implements IResourceHRCPUDao 
 	/**
 	 * The average is serviceTimeSum divided by serviceTimeCount; COALESCE falls back to the raw
 	 * sum when the division yields NULL, as it does in MySQL when the count is zero. The WHERE
-	 * clause filters on that alias, and rows flagged empty are always excluded.
+	 * clause filters on that same expression, and rows flagged empty are always excluded.
 	 */
 	private static final String SQL_GET_SAMPLES_FILTER_SERVICE_TIME = "SELECT *, "
 	        + "COALESCE(" + ResourceHRAggrRowMapper.Column.serviceTimeSum.name() + "/" + ResourceHRAggrRowMapper.Column.serviceTimeCount.name() +", " + ResourceHRAggrRowMapper.Column.serviceTimeSum.name() + ") AS avgServiceTime "
 	        + "FROM {0}.sample_resource_headroom_cpu "
-	        + "WHERE avgServiceTime BETWEEN {1} AND {2} "
+	        + "WHERE COALESCE(" + ResourceHRAggrRowMapper.Column.serviceTimeSum.name() + "/" + ResourceHRAggrRowMapper.Column.serviceTimeCount.name() +", " + ResourceHRAggrRowMapper.Column.serviceTimeSum.name() + ") BETWEEN {1} AND {2} "
 	        + "AND " + ResourceHRAggrRowMapper.Column.time.name() + " BETWEEN {3} AND {4} "
 	        + "AND objid in ({5}) "
 	        + "AND `" + ResourceHRAggrRowMapper.Column.empty.name() + "`=0";
