@@ -244,8 +244,10 @@ public abstract class AbstractQosWorkloadStatService<E extends Enum<E> & IQosSta
             }
         }
        
+        Set<E> requestedStatTypeSet = statTypeSet;
         // Check each QoS workload's data for data points with zero values
         for (Entry<Long, List<Sample<E>>> entry : workloadIdToSampleMap.entrySet()) {
+            statTypeSet = requestedStatTypeSet;
             // Unboxing: a null key in workloadIdToSampleMap throws NullPointerException here.
             long workloadId = entry.getKey();
             Long holderId = workloadIdToHolderIdMap.get(workloadId);
