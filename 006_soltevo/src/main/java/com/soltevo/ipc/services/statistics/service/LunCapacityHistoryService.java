@@ -30,9 +30,9 @@ public class LunCapacityHistoryService implements ILunCapacityHistoryService {
 
 		if (retList.isEmpty()) {
 			
-			// Weekly history is synthesized with a one-month step, so each point is one month
+			// Weekly history is synthesized with a one-week step, so each point is one week
 			// apart.
-			retList = populateList(lunId, startTime, endTime, Calendar.MONTH);
+			retList = populateList(lunId, startTime, endTime, Calendar.WEEK_OF_YEAR);
 			
 		}
 		
