@@ -262,9 +262,10 @@ public class NodeStatService extends RollingAvgSampleStatService<NodeStatisticTy
 					Sample<NodeStatisticType> nodeSample = nodeStatList.get(parentSamplePosition);
 					Sample<ExtCacheObjStatisticType> flashCacheSample = 
 							(childSamplePosition < numOfChildSamples) ? flashCacheStatList.get(childSamplePosition) : null;
-							// Once the cache list is exhausted, the remaining node samples are
-							// left as they are and get no disk reads.
+							// Once the cache list is exhausted, the remaining node samples
+							// take their read throughput as disk reads.
 							if (flashCacheSample == null) {
+								updateNodeStatsWithDiskReads(nodeStatList.subList(parentSamplePosition, numOfparentSamples));
 								break;
 							}
 							int sampleComparison = StatisticUtils.compareAcceptableSampleRange(flashCacheSample, 
