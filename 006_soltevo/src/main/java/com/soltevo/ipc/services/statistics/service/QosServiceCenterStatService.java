@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
+import java.util.TreeMap;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -201,7 +202,7 @@ public class QosServiceCenterStatService extends RollingAvgSampleStatService<Qos
         //call ServiceCenter stats service
         QosServiceCenter qosServiceCenter = qosServiceCenterService.getQosServiceCenter(serviceCenterId);
         // Only WAIT_TIME is requested. If the center has no samples, the map lookup below returns
-        // null, and the pairing then iterates a null list.
+        // null, and an empty list is paired instead.
         Map<Long, List<Sample<QosServiceCenterStatisticType>>> serviceCenterSamples = getPerformanceSamples(qosServiceCenter.getClusterId(),
                 Sets.newHashSet(serviceCenterId),
                 startTime, endTime, QosServiceCenterStatisticType.WAIT_TIME);
@@ -213,7 +214,8 @@ public class QosServiceCenterStatService extends RollingAvgSampleStatService<Qos
 
         // The result holds at most one entry per aligned pair, so it can be shorter than either
         // input.
-        return networkDelayHistoryAsResourceInContentionStats(serviceCenterSamples.get(serviceCenterId), summedWorkloadSamples);
+        List<Sample<QosServiceCenterStatisticType>> scSamples = serviceCenterSamples.get(serviceCenterId);
+        return networkDelayHistoryAsResourceInContentionStats(scSamples != null ? scSamples : new ArrayList<Sample<QosServiceCenterStatisticType>>(), summedWorkloadSamples);
     }
 
     /**
@@ -228,18 +230,19 @@ public class QosServiceCenterStatService extends RollingAvgSampleStatService<Qos
         List<ResourceInContentionStats> resourceStats = Lists.newArrayList();
         Iterator<Sample<QosServiceCenterStatisticType>> scSamplesListIterator = serviceCenterSamples.iterator();
 
-        // The workload map is iterated in insertion order. The LinkedHashMap built by
-        // sumOfAllWorkloadSamples keeps the order in which timestamps were first seen, so the
-        // workload lists must be time-ordered for this pairing to line up.
-        Iterator<Entry<Date, Float>> workloadSamplesListIterator = summedWorkloadSamples.entrySet().iterator();
+        // The workload map is iterated in timestamp order. The LinkedHashMap built by
+        // sumOfAllWorkloadSamples keeps the order in which timestamps were first seen, so it is
+        // copied into a sorted map before pairing.
+        Iterator<Entry<Date, Float>> workloadSamplesListIterator = new TreeMap<>(summedWorkloadSamples).entrySet().iterator();
 
         // in case the two samples lists don't exactly line up
-        while (scSamplesListIterator.hasNext() && workloadSamplesListIterator.hasNext()) {
-            Sample<QosServiceCenterStatisticType> currScSample = scSamplesListIterator.next();
-            Entry<Date, Float> currWorkloadSample = workloadSamplesListIterator.next();
+        Sample<QosServiceCenterStatisticType> currScSample = scSamplesListIterator.hasNext() ? scSamplesListIterator.next() : null;
+        Entry<Date, Float> currWorkloadSample = workloadSamplesListIterator.hasNext() ? workloadSamplesListIterator.next() : null;
+        while (currScSample != null && currWorkloadSample != null) {
+            long timeDiff = currScSample.getTime() - currWorkloadSample.getKey().getTime();
 
             // check if the two samples are within the tolerance
-            if (Math.abs(currScSample.getTime() - currWorkloadSample.getKey().getTime()) <= 60000) {
+            if (Math.abs(timeDiff) <= 60000) {
                 Float delayPercent;
                 Float scWaitTime = currScSample.getStatistic(QosServiceCenterStatisticType.WAIT_TIME);
                 Float totalWorkloadLatencyOps = currWorkloadSample.getValue();
@@ -258,11 +261,19 @@ public class QosServiceCenterStatService extends RollingAvgSampleStatService<Qos
                 	delayPercent = 100.0f;
                 }
                 resourceStats.add(new ResourceInContentionStats(currScSample.getTimestamp(), delayPercent));
+                currScSample = scSamplesListIterator.hasNext() ? scSamplesListIterator.next() : null;
+                currWorkloadSample = workloadSamplesListIterator.hasNext() ? workloadSamplesListIterator.next() : null;
             } else {
                 logger.error(MessageFormat.format("Samples are not aligned \n Workload detail sample: \n{0}\n Volume Workload sample: \n{1}",
                         currScSample, currWorkloadSample));
                 logger.error(MessageFormat.format("Samples are not aligned \n Workload detail sample: \n{0}\n Service center sample: \n{1}",
                         currScSample.getId(), currWorkloadSample.getKey()));
+                // advance only the earlier sample so the two series can line up again
+                if (timeDiff < 0) {
+                    currScSample = scSamplesListIterator.hasNext() ? scSamplesListIterator.next() : null;
+                } else {
+                    currWorkloadSample = workloadSamplesListIterator.hasNext() ? workloadSamplesListIterator.next() : null;
+                }
             }
         }
         return resourceStats;
