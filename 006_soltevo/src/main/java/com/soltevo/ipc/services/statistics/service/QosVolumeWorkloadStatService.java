@@ -279,6 +279,9 @@ public class QosVolumeWorkloadStatService extends AbstractQosWorkloadStatService
 
         QosVolumeWorkload qosVolumeWorkload = qosVolumeWorkloadService
             .getQosVolumeWorkloadByVolumeId(volume.getObjId());
+        if (qosVolumeWorkload == null) {
+            return diskUtilizationSamples;
+        }
         Aggregate aggregate = aggregateService.getAggregate(volume.getAggregateId());
         int numberOfDataDisks = diskService.getNumberOfDataDisksOfAggregate(volume.getAggregateId());
         if (numberOfDataDisks == 0) {
@@ -307,6 +310,9 @@ public class QosVolumeWorkloadStatService extends AbstractQosWorkloadStatService
                 break;
             }
         }
+        if (nodeRelationshipIdsForAggregate.isEmpty()) {
+            return diskUtilizationSamples;
+        }
         Map<Long, List<Sample<QosWorkloadQueueDbladeStatisticType>>> qDbladeStats = qosWorkloadQueueDbladeStatService.
                 getPerformanceSamples(volume.getClusterId(), nodeRelationshipIdsForAggregate, fromTime, toTime, true,
                 StatStartTimeType.OBJ_CREATION_TIME, QosWorkloadQueueDbladeStatisticType.DISK_HDD_BACKGROUND_SERVICE_TIME, QosWorkloadQueueDbladeStatisticType.COLLECTION_PERIOD);
@@ -314,6 +320,9 @@ public class QosVolumeWorkloadStatService extends AbstractQosWorkloadStatService
         Map<QosWorkloadResourceDetailStatisticType, Float> stats = new HashMap<>();
         // Reads the samples of the one relationship picked above.
         List<Sample<QosWorkloadQueueDbladeStatisticType>> diskHddStats = qDbladeStats.get(nodeRelationshipIdsForAggregate.iterator().next());
+        if (diskHddStats == null) {
+            return diskUtilizationSamples;
+        }
         for (int i = 0; i < diskHddStats.size(); i++) {
             long time = diskHddStats.get(i).getTime();
             Float diskHddBgServiceTime = diskHddStats.get(i).getStatistic(
@@ -581,8 +590,13 @@ public class QosVolumeWorkloadStatService extends AbstractQosWorkloadStatService
             resourceSamplesMap.put(type, new ArrayList<List<Sample<QosWorkloadResourceDetailStatisticType>>>());
         }
 
-        // The AGGREGATE bucket exists whenever no filter is given or when AGGREGATE is requested.
-        if (servCenterTypesSet.isEmpty() || servCenterTypesSet.contains(QosCenterType.AGGREGATE)) {
+        // The AGGREGATE bucket exists whenever no filter is given or when AGGREGATE or a type merged
+        // into it is requested.
+        if (servCenterTypesSet.isEmpty() || servCenterTypesSet.contains(QosCenterType.AGGREGATE)
+                || servCenterTypesSet.contains(QosCenterType.DELAY_CENTER_DISK_IO)
+                || servCenterTypesSet.contains(QosCenterType.DELAY_CENTER_DISK_IO_OTHER)
+                || servCenterTypesSet.contains(QosCenterType.DELAY_CENTER_DISK_IO_AGGR)
+                || servCenterTypesSet.contains(QosCenterType.DELAY_CENTER_WAFL_SUSP_CP)) {
             resourceSamplesMap.put(QosCenterType.AGGREGATE, new ArrayList<List<Sample<QosWorkloadResourceDetailStatisticType>>>());
         }
 
