@@ -1203,11 +1203,11 @@ public class QosWorkloadResourceDetailStatService extends
 								QosWorkloadResourceDetailStatisticType.TOTAL_WAIT_TIME);
 
 				// Only one arbitrary detail's samples are read. A missing map entry gives null,
-				// and then isEmpty throws.
+				// which is treated like an empty list.
 				List<Sample<QosWorkloadResourceDetailStatisticType>> slist =
 					qosWkldResourceDetailSamplesMap.get(qosWLDetail.iterator().next());
 
-				if (slist.isEmpty()) {
+				if (slist == null || slist.isEmpty()) {
 					logger.debug(MessageFormat.format("QoS Workload Resource Detail Sample statistics not found for {0} ID: {1}",
 									qosVolWL.getElementType(), qosVolWL.getObjId()));
 					continue;
