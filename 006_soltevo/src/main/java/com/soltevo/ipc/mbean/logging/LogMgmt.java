@@ -14,6 +14,7 @@ import org.springframework.jmx.export.annotation.ManagedOperationParameter;
 import org.springframework.jmx.export.annotation.ManagedOperationParameters;
 import org.springframework.jmx.export.annotation.ManagedResource;
 import org.springframework.stereotype.Service;
+import org.springframework.web.util.HtmlUtils;
 
 @Service
 @ManagedResource(objectName = "OPMMgmt:service=LogMgmt", description = "Provides functions to view various logs")
@@ -113,11 +114,11 @@ public class LogMgmt
             while ((line = reader.readLine()) != null) {
                 if (skipCount == 0) {
                     if (line.contains("Exception")) {
-                        log.append("<b><font size=\"2\" color=\"ORANGE\">" + escapeHtml(line) + "</font></b><br>");
+                        log.append("<b><font size=\"2\" color=\"ORANGE\">" + HtmlUtils.htmlEscape(line) + "</font></b><br>");
                     } else if (line.contains("ERROR")) {
-                        log.append("<b><font size=\"2\" color=\"RED\">" + escapeHtml(line) + "</font></b><br>");
+                        log.append("<b><font size=\"2\" color=\"RED\">" + HtmlUtils.htmlEscape(line) + "</font></b><br>");
                     } else {
-                        log.append("<font size=\"2\">" + escapeHtml(line) + "</font><br>");
+                        log.append("<font size=\"2\">" + HtmlUtils.htmlEscape(line) + "</font><br>");
                     }
                 } else {
                     skipCount--;
@@ -135,22 +136,6 @@ public class LogMgmt
             logger.error(e, e);
             return "Failed to read the log file";
         }
-    }
-
-    private static String escapeHtml(String s)
-    {
-        StringBuilder sb = new StringBuilder(s.length());
-        for (char c : s.toCharArray()) {
-            switch (c) {
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '&': sb.append("&amp;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
 }
