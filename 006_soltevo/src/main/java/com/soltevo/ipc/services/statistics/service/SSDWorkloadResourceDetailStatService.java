@@ -50,8 +50,8 @@ public class SSDWorkloadResourceDetailStatService implements ISSDWorkloadResourc
     private IQosWorkloadResourceDetailStatService qosWorkloadResourceDetailStatService;
 
     /**
-     * The cache map is concurrent at the SSD level only; the inner per-range maps are plain
-     * HashMaps.
+     * The cache map is concurrent at the SSD level, and the inner per-range maps are concurrent
+     * maps as well.
      */
     public SSDWorkloadResourceDetailStatService() {
         super();
@@ -139,11 +139,13 @@ public class SSDWorkloadResourceDetailStatService implements ISSDWorkloadResourc
 
             if (proportionDataMap != null) {
                 // Put the calculated data in the cache for future requests.
-                mapByTime = Maps.newHashMap();
+                mapByTime = Maps.newConcurrentMap();
                 mapByTime.put(timeRange, proportionDataMap);
-                // Check-then-put is not atomic: concurrent misses for one SSD can each compute and
-                // the later put replaces the earlier inner map.
-                ssdWorkloadProportionMap.put(ssdResourceId, mapByTime);
+                // If another thread stored an inner map for this SSD first, add the entry to that map.
+                Map<TimeRange, TimeDataMap> existing = ssdWorkloadProportionMap.putIfAbsent(ssdResourceId, mapByTime);
+                if (existing != null) {
+                    existing.put(timeRange, proportionDataMap);
+                }
             }
         } else {
             // Cache exists for the requested SSD. Now find the data for the
