@@ -75,7 +75,8 @@ public class ThresholdPolicyMappingDao extends OPMSpringDao implements IThreshol
    * cluster policy-id queries.
    */
   private static final String SQL_EXPIRE_THRESHOLD_POLICY_MAPPING =
-          "UPDATE {0}.threshold_policy_mapping SET endTime=? WHERE objectId=? AND policyId=?";
+          "UPDATE {0}.threshold_policy_mapping SET endTime=? WHERE objectId=? AND policyId=?"
+                  + " AND endTime IS NULL";
   private static final String SQL_DELETE_OBJECTS_FROM_POLICY_MAPPING =
           "DELETE FROM {0}.threshold_policy_mapping WHERE objectId=? AND elementType=?";
   private static final String SQL_DELETE_OBJECT_THRESHOLD_POLICY_MAPPING =
@@ -442,8 +443,8 @@ public class ThresholdPolicyMappingDao extends OPMSpringDao implements IThreshol
     // objectId, policyId. This is the reverse of the method's own argument order.
     Object[] parameters = new Object[] {nowTime, objectId, policyId};
     String formattedSql = MessageFormat.format(SQL_EXPIRE_THRESHOLD_POLICY_MAPPING, schema);
-    // Every row for the object and policy pair is stamped, including rows that were already
-    // expired, so their earlier endTime is overwritten.
+    // Only the active rows for the object and policy pair are stamped; rows that were already
+    // expired keep their earlier endTime.
     return getJdbcTemplate().update(formattedSql, parameters);
   }
 
