@@ -53,9 +53,10 @@ public class ThresholdRowMapperAlias implements RowMapper<Threshold> {
 
         Integer severityTypeVal = (Integer)rs.getObject(ThresholdColumn.SEVERITY_LEVEL.getAlias());
         Notification.Level severityType = Notification.Level.getByValue(severityTypeVal);
-        // Cast straight to Float, so the driver must return a Float here. ThresholdRowMapper reads
+        // Read as any Number and converted to Float. ThresholdRowMapper reads
         // the same column as a BigDecimal instead.
-        Float severityValue = (Float)rs.getObject(ThresholdColumn.SERVERITY_VALUE.getAlias());
+        Object severityObj = rs.getObject(ThresholdColumn.SERVERITY_VALUE.getAlias());
+        Float severityValue = severityObj != null ? ((Number)severityObj).floatValue() : null;
         String name = rs.getString(ThresholdColumn.NAME.getAlias());
         Integer duration = (Integer)rs.getObject(ThresholdColumn.DURATION.getName());
 
