@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Optional;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import net.openhft.koloboke.collect.map.hash.HashLongLongMap;
@@ -58,8 +59,8 @@ public class ObjTopologyService implements IObjTopologyService {
 	private static final String AGGREGATES = "aggregate";
 	private static final String TYPE = "type";
 
-	private HashLongObjMap<ClusterTopology> clusterTopo = HashLongObjMaps.newMutableMap(CLUSTER_INIT_SIZE);
-	private HashLongObjMap<ReentrantReadWriteLock> clusterLocks = HashLongObjMaps.newMutableMap(CLUSTER_INIT_SIZE);
+	private Map<Long, ClusterTopology> clusterTopo = new ConcurrentHashMap<>(CLUSTER_INIT_SIZE);
+	private Map<Long, ReentrantReadWriteLock> clusterLocks = new ConcurrentHashMap<>(CLUSTER_INIT_SIZE);
 
 	private IQosVolumeWorkloadService qosVolWkldSvc;
 	private IQosLunWorkloadService qosLunWkldSvc;
@@ -99,11 +100,7 @@ public class ObjTopologyService implements IObjTopologyService {
 
 		// Created lazily here rather than in init so that clusters first seen after startup also
 		// get a lock before their topology is stored.
-		ReentrantReadWriteLock clusterLock = clusterLocks.get(clusterId);
-		if (clusterLock == null) {
-			clusterLock = new ReentrantReadWriteLock();
-			clusterLocks.put(clusterId, clusterLock);
-		}
+		ReentrantReadWriteLock clusterLock = clusterLocks.computeIfAbsent(clusterId, id -> new ReentrantReadWriteLock());
 
 		HashLongLongMap qosVolToVol = HashLongLongMaps.newMutableMap(CACHE_INIT_SIZE);
 		HashLongLongMap qosLunToLun = HashLongLongMaps.newMutableMap(CACHE_INIT_SIZE);
@@ -209,11 +206,7 @@ public class ObjTopologyService implements IObjTopologyService {
 	@Override
 	public void refreshTopologyByObject(long clusterId, String objType) {
 		logger.debug("Refreshing objTopology for cluster {} and objType {}", clusterId, objType);
-		ReentrantReadWriteLock clusterLock = clusterLocks.get(clusterId);
-		if (clusterLock == null) {
-			clusterLock = new ReentrantReadWriteLock();
-			clusterLocks.put(clusterId, clusterLock);
-		}
+		ReentrantReadWriteLock clusterLock = clusterLocks.computeIfAbsent(clusterId, id -> new ReentrantReadWriteLock());
 
 		// With no cached topology there is nothing to patch, so the whole topology is built
 		// through refreshTopology instead.
