@@ -47,6 +47,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -295,11 +296,9 @@ public class ThresholdPolicyService implements IThresholdPolicyService {
                         currentThdsIter.remove();
                     }
                     for (Threshold newThreshold : newThresholds) {
-                        // Matching by StatType alone means that, for each shared type, every
-                        // current threshold is compared with every new threshold of that type.
-                        // This holds whatever their severity level, so the last matching new
-                        // threshold wins.
-                        if (newThreshold.getStatType() != currentThreshold.getStatType() || !statTypesToUpdate.contains(currentThreshold.getStatType())) continue;
+                        // Each current threshold of a shared type is updated only from the new
+                        // threshold with the same stat type and severity level.
+                        if (newThreshold.getStatType() != currentThreshold.getStatType() || !Objects.equals(newThreshold.getSeverityLevel(), currentThreshold.getSeverityLevel()) || !statTypesToUpdate.contains(currentThreshold.getStatType())) continue;
                         updateThresholdValues(currentThreshold, newThreshold);
                     }
                 }
@@ -1048,7 +1047,7 @@ public class ThresholdPolicyService implements IThresholdPolicyService {
         Set<Long> objIds = new HashSet<>();
         // LIF, port and QoS workload subtypes are folded into the type used as the cache key.
         // Mappings are cached under LIF, PORT or VOLUME, not under the concrete subtype. The
-        // policyIdToObjKeyCache sweep further down still matches on the original elementType.
+        // policyIdToObjKeyCache sweep further down matches on the same folded type.
         ElementType tempType = elementType;
         if (elementType == ElementType.NETWORK_LIF  ||
                 elementType == ElementType.FCP_LIF ||
@@ -1077,18 +1076,17 @@ public class ThresholdPolicyService implements IThresholdPolicyService {
                             Set<Long> primaryIds = ThresholdPolicyServiceUtils.getPrimaryObjectIdsList(policy.getThresholds(), thresholdPolicyMappings);
                             primaryIds.remove(objectId);
                             Long secObjId = getPolicySecondaryObjectId(objectId, policy.getElementType(), secElmType);
+                            objIds.clear();
                             for (Long primObjId : primaryIds) {
                                 Long id = getPolicySecondaryObjectId(primObjId.longValue(), policy.getElementType(), secElmType);
                                 if (id != null) {
                                     objIds.add(id);
                                 }
                             }
-                            // objIds collects across every policy in this loop and is never
-                            // cleared between them. A secondary id gathered for one policy can
-                            // therefore keep the secondary mapping alive for another policy. If
-                            // secObjId is null, contains(null) is false, so this branch runs and
-                            // secObjId.longValue() below throws.
-                            if ((objIds.isEmpty() && secObjId != null) || !objIds.contains(secObjId)) {
+                            // objIds is cleared for each policy, so only that policy's other
+                            // primaries keep its secondary mapping alive. A null secObjId
+                            // removes only the primary mapping.
+                            if (secObjId != null && !objIds.contains(secObjId)) {
                                 removeObjIds.add(secObjId);
                                 removeObjIds.add(Long.valueOf(objectId));
                                 removePolicyObjMap.put(policyId, removeObjIds);
@@ -1120,7 +1118,7 @@ public class ThresholdPolicyService implements IThresholdPolicyService {
             }
         }
         this.deleteObjectKeyFromCache(objKeysList);
-        ObjKey deleteObjKey = new ObjKey(elementType, objectId);
+        ObjKey deleteObjKey = new ObjKey(tempType, objectId);
         Iterator<Map.Entry<Long, Set<ObjKey>>> entryIter = this.policyIdToObjKeyCache.entries().iterator();
         while (entryIter.hasNext()) {
             Map.Entry<Long, Set<ObjKey>> entry = entryIter.next();
