@@ -38,7 +38,7 @@ public class CommandLineUtils {
      */
     public static void startAcquisition() throws InterruptedException, IOException {
         // Picks the Windows service-control form or the init script according to the host OS.
-        runCommand(DfmEnvironmentProperties.isWindowsOS() ? CMD_OCIEAU_START_WIN : CMD_OCIEAU_START);
+        runCommand(DfmEnvironmentProperties.isWindowsOS() ? CMD_OCIEAU_START_WIN : CMD_OCIEAU_START, true);
     }
     
     /**
@@ -48,7 +48,7 @@ public class CommandLineUtils {
      * @throws IOException
      */
     public static void stopAcquisition() throws InterruptedException, IOException {
-        runCommand(DfmEnvironmentProperties.isWindowsOS() ? CMD_OCIEAU_STOP_WIN : CMD_OCIEAU_STOP);
+        runCommand(DfmEnvironmentProperties.isWindowsOS() ? CMD_OCIEAU_STOP_WIN : CMD_OCIEAU_STOP, true);
     }
     
     /**
@@ -60,14 +60,15 @@ public class CommandLineUtils {
      * @throws IOException
      */
     public static String runCommand(String commandStr) throws InterruptedException, IOException {
+        return runCommand(commandStr, false);
+    }
+
+    private static String runCommand(String commandStr, boolean failOnError) throws InterruptedException, IOException {
 
         String s = "";
         String error = "";
         // The string is split on whitespace by exec, so arguments cannot contain spaces.
         Process p = Runtime.getRuntime().exec(commandStr);
-        // Waits before reading output; a command that fills its output pipe can block here because
-        // nothing drains it yet.
-        p.waitFor();
 
         StringBuilder sbOut = new StringBuilder();
         StringBuilder sbErrors = new StringBuilder();
@@ -79,16 +80,32 @@ public class CommandLineUtils {
             
             // Lines are appended without separators, so multi-line output is returned as one
             // joined string.
+            Thread errReader = new Thread(() -> {
+                try {
+                    String line;
+                    while ((line = stdError.readLine()) != null) {
+                        sbErrors.append(line);
+                    }
+                } catch (IOException e) {
+                    LOG.debug("Failed reading errors of command : {}", commandStr, e);
+                }
+            });
+            errReader.start();
+
             while ((s = stdInput.readLine()) != null) {
                 sbOut.append(s);
             }
     
-            while ((error = stdError.readLine()) != null) {
-                sbErrors.append(error);
+            errReader.join();
+            int exitCode = p.waitFor();
+            if (exitCode != 0) {
+                LOG.warn("Command : {} exited with code {}: {}", commandStr, exitCode, sbErrors);
+                if (failOnError) {
+                    throw new IOException("Command : " + commandStr + " exited with code " + exitCode);
+                }
             }
     
-            // Output and errors are only logged at debug level; a failing exit code is not checked
-            // or reported.
+            // Output and errors are logged at debug level; a failing exit code is reported above.
             if(!sbOut.toString().isEmpty()) {
                 LOG.debug("Output from running command : {} is:", commandStr);
                 LOG.debug(sbOut.toString());
