@@ -186,12 +186,12 @@ public class ForecastUtils {
      * @return A set a, such that a is the result of setOne - setTwo.
      */
     public static <T> Set<T> setDifference(final Set<T> setOne, final Set<T> setTwo) {
-        // When exactly one set is null, the other set itself is returned rather than a copy, and a
-        // null subtrahend is treated as empty.
+        // A null minuend gives an empty set; a null subtrahend is treated as empty and setOne
+        // itself is returned rather than a copy.
         if (setOne == null && setTwo == null) {
             return null;
         } else if (setOne == null) {
-            return setTwo;
+            return new HashSet<T>();
         } else if (setTwo == null) {
             return setOne;
         }
