@@ -884,9 +884,13 @@ public class StatisticUtils {
                      "handling overlapping forecast nad filtering out unwanted statistics");
 
             // The overlap is counted in poll intervals, inclusive of both ends. For a 5 min
-            // interval and a 10 min overlap that is 10 / 5 + 1 = 3 forecasts. A zero interval from
-            // a missing history would divide by zero.
-            int overlapingForecastCycles = (int) (((lastForecastTime - fcList.get(i).get(0).getTime()) / getPollInterval(lastForecastTime, pollingIntervalHistory)) + 1L);
+            // interval and a 10 min overlap that is 10 / 5 + 1 = 3 forecasts. A missing history
+            // falls back to the default interval.
+            long pollInterval = getPollInterval(lastForecastTime, pollingIntervalHistory);
+            if (pollInterval == 0L) {
+               pollInterval = TimeUnit.MINUTES.toMillis(DEFAULT_POLL_INTERVAL_PERIOD_IN_MINS);
+            }
+            int overlapingForecastCycles = (int) (((lastForecastTime - fcList.get(i).get(0).getTime()) / pollInterval) + 1L);
 
             if (resultForecastList.size() - overlapingForecastCycles < 0 ) {
                logger.error("resultForecastList.size() - overlapingForecastCycles is negative(Out of bounds exception)");
@@ -1462,8 +1466,8 @@ public class StatisticUtils {
                      // This advances past samples that lie before the acquisition time. The sample
                      // is not advanced again this round.
                      while (sample != null && diff < 0) {
-                        diff = sample.getTime() - acqInfo.getTime();
                         sample = sampleIter.hasNext() ? sampleIter.next() : null;
+                        diff = (sample == null) ? 0L : sample.getTime() - acqInfo.getTime();
                      }
                   }
                   incSample = false;
