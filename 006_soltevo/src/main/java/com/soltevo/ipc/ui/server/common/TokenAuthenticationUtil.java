@@ -129,7 +129,7 @@ public class TokenAuthenticationUtil {
         }
 
         public static UserToken parseUserToken(String tokenStr) {
-            String[] splitTokenStr = tokenStr.split(DELIMITER);
+            String[] splitTokenStr = tokenStr.split(DELIMITER, 3);
             if (splitTokenStr.length == 3) {
                 return new UserToken(Long.parseLong(splitTokenStr[0]), splitTokenStr[1], splitTokenStr[2]);
             }
