@@ -75,6 +75,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -535,11 +536,13 @@ public class IncidentDetailsController {
                     // set actual at workload level
                     if (targetType.equals(EventTargetType.NVLOG_TRANSFER)) {
                         // For NVLOG transfer, bytes are divided by 1024 * 1024 (for example
-                        // 2097152 gives 2). getActual and the thresholds are unboxed in this
-                        // arithmetic, so a null throws NullPointerException.
-                        wkldDataOut.setActivity(activityAtStartTime.getActual() / BYTE_TO_MBYTE);
-                        wkldDataOut.setActivityUpper(activityAtStartTime.getUpperThreshold() / BYTE_TO_MBYTE);
-                        wkldDataOut.setActivityLower(activityAtStartTime.getLowerThreshold() / BYTE_TO_MBYTE);
+                        // 2097152 gives 2). A missing actual value or threshold stays null.
+                        wkldDataOut.setActivity(activityAtStartTime.getActual() != null
+                                ? activityAtStartTime.getActual() / BYTE_TO_MBYTE : null);
+                        wkldDataOut.setActivityUpper(activityAtStartTime.getUpperThreshold() != null
+                                ? activityAtStartTime.getUpperThreshold() / BYTE_TO_MBYTE : null);
+                        wkldDataOut.setActivityLower(activityAtStartTime.getLowerThreshold() != null
+                                ? activityAtStartTime.getLowerThreshold() / BYTE_TO_MBYTE : null);
                     } else {
                         wkldDataOut.setActivity(activityAtStartTime.getActual());
                         // set upper threshold at workload level
@@ -730,10 +733,10 @@ public class IncidentDetailsController {
             requestParameters.put(param, request.getParameter(param));
         }
 
-        // The id joins the client's "id" parameter, the session id and the current time in
+        // The id joins the client's "id" parameter, a random token and the current time in
         // milliseconds, e.g. "42_ABC123_1700000000000"; the time must stay the last "_"-separated
         // part because expireCsvRequestCache parses it back out.
-        String csvid = request.getParameter("id") + "_" + session.getId() + "_" + new Date().getTime();
+        String csvid = request.getParameter("id") + "_" + UUID.randomUUID().toString() + "_" + new Date().getTime();
 
         // Stale entries are purged on every POST and GET, so the cache is only trimmed when
         // exports are requested; there is no background expiry.
