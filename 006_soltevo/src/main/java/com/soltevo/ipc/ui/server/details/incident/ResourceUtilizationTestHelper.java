@@ -112,9 +112,15 @@ public class ResourceUtilizationTestHelper {
         // dataFromDate and dataToDate use upper-level dates (from, to) as defaults instead of date passed in
         Date defaultDataFromDate = null;
         Date defaultDataToDate = null;
+        if (headerInfo.get("fromDate") instanceof String) {
+            defaultDataFromDate = TimeDisplayUtils.parseMysqlDate((String) headerInfo.get("fromDate"));
+        }
+        if (headerInfo.get("toDate") instanceof String) {
+            defaultDataToDate = TimeDisplayUtils.parseMysqlDate((String) headerInfo.get("toDate"));
+        }
 
-        // Default data dates are set only when fromDate/toDate are visited first; HashMap order is
-        // unspecified, so sorts handled earlier keep empty dates.
+        // Default data dates are read from fromDate/toDate before the loop, so they apply
+        // regardless of HashMap iteration order.
         for (Map.Entry<String, Object> header : headerInfo.entrySet()) {
             final String key1 = header.getKey();
             log.debug("key1=" + header.getKey());
