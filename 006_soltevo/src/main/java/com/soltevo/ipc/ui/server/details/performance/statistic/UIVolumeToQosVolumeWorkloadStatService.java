@@ -64,7 +64,7 @@ public class UIVolumeToQosVolumeWorkloadStatService extends UIStatisticService {
 		UISTAT_TO_QOSVOLUMEWORKLOADSTAT.put(UIStatisticType.QOS_VOLUME_WORKLOAD_DATA,
 				QosVolumeWorkloadStatisticType.TOTAL_DATA);
 		UISTAT_TO_QOSVOLUMEWORKLOADSTAT.put(UIStatisticType.QOS_VOLUME_WORKLOAD_DATA_READ,
-				QosVolumeWorkloadStatisticType.WRITE_DATA);
+				QosVolumeWorkloadStatisticType.READ_DATA);
 		UISTAT_TO_QOSVOLUMEWORKLOADSTAT.put(UIStatisticType.QOS_VOLUME_WORKLOAD_DATA_WRITE,
 				QosVolumeWorkloadStatisticType.WRITE_DATA);
 	}
