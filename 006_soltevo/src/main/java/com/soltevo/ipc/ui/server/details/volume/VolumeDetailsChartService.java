@@ -429,7 +429,7 @@ public class VolumeDetailsChartService {
      * @param resourceKey
      * @param weightLatency
      * @param statisticTypes the statistic types to retrieve
-     * @return the workload samples, or null if none were retrieved
+     * @return the workload samples, or an empty list if none were retrieved
      */
     private List<Sample<QosVolumeWorkloadStatisticType>> getVolumeWorkloadSamples(long startTime, long endTime, String resourceKey, boolean weightLatency, QosVolumeWorkloadStatisticType... statisticTypes) {
         Date startDate = new Date(startTime);
@@ -441,10 +441,10 @@ public class VolumeDetailsChartService {
         if (performanceSamples == null || performanceSamples.isEmpty()) {
             logger.info(MessageFormat.format("Failed to retrieve performance samples for QoS volume workload: {0}", 
                     workloadId));
-            return null;
+            return Collections.<Sample<QosVolumeWorkloadStatisticType>>emptyList();
         }
         List<Sample<QosVolumeWorkloadStatisticType>> workloadSamples = performanceSamples.get(workloadId);
-        return workloadSamples;
+        return workloadSamples != null ? workloadSamples : Collections.<Sample<QosVolumeWorkloadStatisticType>>emptyList();
     }
     
     /**Generates the charting data, one series per statistic type.
