@@ -383,7 +383,8 @@ public class ResourceController {
 
     /**
      * Only volume and LUN paths are accepted, which is checked by the mapped element type. Any
-     * other type throws IllegalArgumentException before a lookup happens.
+     * other type throws IllegalArgumentException before a lookup happens. An unknown id is
+     * answered with 404 NOT_FOUND.
      */
     @RequestMapping(value = "/ontap/{objects}/{id}", method = RequestMethod.GET, produces = "application/vnd.netapp.object.qos.policy.info.hal+json")
     public ResponseEntity<QosPolicyInfo> getQosPolicyInfo(
@@ -396,6 +397,10 @@ public class ResourceController {
                     + ", QoS policy group info is only supported for volume and lun");
         }
         IElement workload = ElementUtil.getElementByIdStr(id, objects, elementService);
+        if (workload == null) {
+            LOG.error("Failed to find resource for id: {} ", id);
+            return new ResponseEntity<>(HttpStatus.NOT_FOUND);
+        }
         QosPolicyInfo qosPolicyInfo = resourceDetailService.getQosPolicyInfo(workload);
         return new ResponseEntity<>(qosPolicyInfo, HttpStatus.OK);
     }
@@ -610,10 +615,13 @@ public class ResourceController {
             @PathVariable("id") String id,
             @RequestParam(required = false, defaultValue = "LAST_72h", value = "dateTimeRange") TimeRangeParameter timeRange) {
 
-        // This handler does no type check and no null check. An unknown id makes the
-        // getElementType call below throw NullPointerException.
+        // This handler does no type check. An unknown id is answered with 404 NOT_FOUND.
         IElement element = ElementUtil.getElementByIdStr(id, object,
                 elementService);
+        if (element == null) {
+            LOG.error("Failed to find resource for id: {} ", id);
+            return new ResponseEntity<>(HttpStatus.NOT_FOUND);
+        }
         ResourceEventSummary resourceEventSummary = null;
         // Clusters get their own summary method, and every other element type uses the generic
         // one.
