@@ -26,7 +26,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -148,9 +148,8 @@ public class SpogResourceController {
         }
 
         List<AttributeType> statsList = new ArrayList<>();
-        // The requested names pick which statistics are fetched. The response itself is always
-        // built from the type's default list, so a name outside that list is fetched but never
-        // returned.
+        // The requested names pick which statistics are fetched and returned. Without names, the
+        // type's default list is used.
         if (name != null && !name.isEmpty()) {
             for (String statType : name) {
                 statsList.add(AttributeType.getAttributeType(statType));
@@ -159,8 +158,9 @@ public class SpogResourceController {
             statsList = objectMetricsMap.get(object);
         }
 
-        // Duplicate names collapse in the set, so each statistic is requested only once.
-        return getResourceSummary(element, timeParam, new HashSet<>(statsList), request);
+        // Duplicate names collapse in the set, so each statistic is requested only once; the set
+        // keeps the order of the names, which is the order of the returned records.
+        return getResourceSummary(element, timeParam, new LinkedHashSet<>(statsList), request);
     }
 
 
@@ -174,7 +174,7 @@ public class SpogResourceController {
         ResourceStatisticSummary resourceStatisticSummary = resourceStatisticSummaryService.getResourceStatisticSummary(element, timeParam.getStartTime(),
                 timeParam.getEndTime(), statTypesSet, Collections.emptySet());
         if(resourceStatisticSummary != null){
-            metricsObject = convertToPerformanceMetricsObject(element, resourceStatisticSummary);
+            metricsObject = convertToPerformanceMetricsObject(element, resourceStatisticSummary, statTypesSet);
         }
 
         // A null metrics object still produces a body with a self link; only the status changes to
@@ -183,7 +183,8 @@ public class SpogResourceController {
 
     }
 
-    private SpogResourcePeformanceMetricsObject convertToPerformanceMetricsObject(IElement element, ResourceStatisticSummary resourceStatisticSummary) {
+    private SpogResourcePeformanceMetricsObject convertToPerformanceMetricsObject(IElement element, ResourceStatisticSummary resourceStatisticSummary,
+                                                                                  Set<AttributeType> statTypesSet) {
 
         SpogResourcePeformanceMetricsObject spogMetricsObj = new SpogResourcePeformanceMetricsObject(resourceStatisticSummary.getObjId(),
                 resourceStatisticSummary.getResourceKey());
@@ -201,9 +202,13 @@ public class SpogResourceController {
         }
         Map<String, StatisticChartSummary> statisticsSummaryMap = resourceStatisticSummary.getStatisticSummary();
 
-        // Each entry in the type's list produces a record, even when no statistic came back for
-        // it; such a record has an empty sample list.
-        for(AttributeType attType : attTypeList) {
+        // Each requested statistic (without a request, each entry in the type's list) that has a
+        // schema attribute produces a record, even when no statistic came back for it; such a
+        // record has an empty sample list.
+        for(AttributeType attType : statTypesSet) {
+            if (SchemaDefinitions.SCHEMA_ATTRIBUTES.get(attType) == null) {
+                continue;
+            }
             List<SpogPerformanceMetricsRecord.StatisticTuple>samples = new ArrayList<>();
             SpogPerformanceMetricsRecord.StatisticTuple statsTuple = null;
             // Summary map keys are the lower-cased attribute names, so IOPS is looked up as
