@@ -488,7 +488,7 @@ public class ClusterController {
             value = "Get event trending information for all the event groups",
             notes = "Get event trending info for all the event groups",
             response = EventCountSummary.class, responseContainer = "List", tags = "Management Server")
-    @RequestMapping(value = {"/management-server/clusters", "/v1/management-serverclusters"}, method = RequestMethod.GET, produces = {"application/vnd.netapp.object.event.trend.summary.hal+json"})
+    @RequestMapping(value = {"/management-server/clusters", "/v1/management-server/clusters"}, method = RequestMethod.GET, produces = {"application/vnd.netapp.object.event.trend.summary.hal+json"})
     public ResponseEntity<ContentEntityModel<EventCountSummary>> getEventTrendingInfo(HttpServletRequest request)
             throws BadRequestCoreException {
         // Counts cover every cluster; this endpoint takes no filter.
@@ -513,7 +513,7 @@ public class ClusterController {
             value = "Get event trending information for all the event groups",
             notes = "Get event trending info for all the event groups",
             response = EventCountSummary.class, responseContainer = "List", tags = "Management Server")
-    @RequestMapping(value = {"/management-server/clusters/{id}", "/v1/management-serverclusters/{id}"}, method = RequestMethod.GET, produces = {"application/vnd.netapp.object.event.trend.summary.hal+json"})
+    @RequestMapping(value = {"/management-server/clusters/{id}", "/v1/management-server/clusters/{id}"}, method = RequestMethod.GET, produces = {"application/vnd.netapp.object.event.trend.summary.hal+json"})
     public ResponseEntity<ContentEntityModel<EventCountSummary>> getEventTrendingInfoForCluster(HttpServletRequest request,
                                                                                                 @PathVariable("id") String clusterid)
             throws BadRequestCoreException {
