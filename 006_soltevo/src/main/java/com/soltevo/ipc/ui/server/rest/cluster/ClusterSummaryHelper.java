@@ -57,9 +57,8 @@ public class ClusterSummaryHelper {
                                     return 1;
                                 }
                             } else {
-                                // The difference is truncated to int, so IOPS values less than 1
-                                // apart, for example 5.7 and 5.2, compare as equal here.
-                                return (int) ((o1.getIops().getValue() - o2.getIops().getValue())) * -1;
+                                // The higher IOPS value sorts first.
+                                return Float.compare(o2.getIops().getValue().floatValue(), o1.getIops().getValue().floatValue());
                             }
                         } else {
                             return (o1.getNumOfWarningStatus() - o2.getNumOfWarningStatus()) * -1;
