@@ -308,7 +308,7 @@ public class ClusterSecurityGridInventory {
                 .get(securityParameterName);
         Boolean isCompliant = null;
         // NA marks a parameter that does not apply. It gets NA status rather than warning.
-        if (!securityParameterValue.equalsIgnoreCase(NA)) {
+        if (!NA.equalsIgnoreCase(securityParameterValue)) {
             isCompliant = compliantValue.equalsIgnoreCase(securityParameterValue)
                     ? true
                     : false;
