@@ -174,7 +174,7 @@ public class ClusterSecurityListDto {
     }
 
     public boolean getOcspEnabled() {
-        return ocspEnabled;
+        return Boolean.TRUE.equals(ocspEnabled);
     }
 
     public void setOcspEnabled(boolean ocspEnabled) {
