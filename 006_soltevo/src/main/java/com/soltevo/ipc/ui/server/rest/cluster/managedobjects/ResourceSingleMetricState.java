@@ -7,6 +7,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.hateoas.RepresentationModel;
 
@@ -123,26 +124,26 @@ public class ResourceSingleMetricState extends RepresentationModel<ResourceSingl
             return false;
         } else {
             ResourceSingleMetricState that = (ResourceSingleMetricState) obj;
-            // Any null among name, resourceKey, metricValue, eventIds or state in this instance
-            // throws NullPointerException, so the no-arg constructor's defaults cannot be
-            // compared. metricValue uses Float.equals, so NaN equals NaN, but 0.0f and -0.0f
+            // A null among name, resourceKey, metricValue, eventIds or state equals only null, so
+            // the no-arg constructor's defaults can be compared. metricValue uses Float.equals, so
+            // NaN equals NaN, but 0.0f and -0.0f
             // differ.
-            return this.name.equals(that.name) && this.objid == that.objid && this.resourceKey.equals(that.resourceKey) &&
-                    this.metricValue.equals(that.metricValue) && this.eventIds.equals(that.eventIds) && this.state.equals(that.state) && this.supported == that.supported;
+            return Objects.equals(this.name, that.name) && this.objid == that.objid && Objects.equals(this.resourceKey, that.resourceKey) &&
+                    Objects.equals(this.metricValue, that.metricValue) && Objects.equals(this.eventIds, that.eventIds) && Objects.equals(this.state, that.state) && this.supported == that.supported;
         }
     }
 
     @Override
     public int hashCode() {
-        // Uses the same fields as equals, in the same order, so equal objects hash alike. It
-        // throws NullPointerException on the same null fields.
+        // Uses the same fields as equals, in the same order, so equal objects hash alike. A
+        // null field hashes as zero.
         int hash = 7;
-        hash = 31 * hash + this.name.hashCode();
+        hash = 31 * hash + Objects.hashCode(this.name);
         hash = 31 * hash + Long.valueOf(this.objid).hashCode();
-        hash = 31 * hash + this.resourceKey.hashCode();
-        hash = 31 * hash + this.metricValue.hashCode();
-        hash = 31 * hash + this.eventIds.hashCode();
-        hash = 31 * hash + this.state.hashCode();
+        hash = 31 * hash + Objects.hashCode(this.resourceKey);
+        hash = 31 * hash + Objects.hashCode(this.metricValue);
+        hash = 31 * hash + Objects.hashCode(this.eventIds);
+        hash = 31 * hash + Objects.hashCode(this.state);
         hash = 31 * hash + Boolean.valueOf(this.supported).hashCode();
         return hash;
     }
