@@ -114,11 +114,12 @@ public class CapacitySummary {
                 }
             }
 
-            // The cloud tier list is not null-checked here, unlike the disk list. Collectors.toMap
-            // throws IllegalStateException on two entries with the same provider type, and also
-            // throws on a null used capacity.
-            this.cloudUsedCapacityProviderMap = capacitySummaryData.getCloudTierDataList().stream().collect(
-                    Collectors.toMap(CloudTierData::getProviderType, CloudTierData::getUsedCapacity));
+            // A null cloud tier list leaves the map null, like the disk list. Tiers of the same
+            // provider type are summed.
+            if(capacitySummaryData.getCloudTierDataList() != null) {
+                this.cloudUsedCapacityProviderMap = capacitySummaryData.getCloudTierDataList().stream().collect(
+                        Collectors.toMap(CloudTierData::getProviderType, CloudTierData::getUsedCapacity, Long::sum));
+            }
         }
     }
 
