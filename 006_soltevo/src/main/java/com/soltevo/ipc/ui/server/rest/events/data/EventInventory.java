@@ -6,6 +6,8 @@ import com.soltevo.ipc.ui.server.rest.resource.AssociatedObjects;
 import com.soltevo.ipc.ui.server.rest.resource.ResourceObject;
 import com.soltevo.ocf.rest.resource.ResourceSeverityState;
 
+import java.util.Objects;
+
 /**
  * Event row for the REST layer; the getters shape the response, so several return derived objects
  * rather than the stored fields.
@@ -175,9 +177,9 @@ public class EventInventory {
         EventInventory other = (EventInventory) obj;
         if (id != other.id)
             return false;
-        // String fields are compared without null checks, so a null name, start time, state, type,
-        // affected type or description on this side throws NullPointerException.
-        if (!eventName.equals(other.eventName))
+        // String fields are compared with null handling, so a null name, start time, state, type,
+        // affected type or description equals only another null.
+        if (!Objects.equals(eventName, other.eventName))
             return false;
         // Cluster is compared by reference, so two distinct but equal Cluster objects make the
         // events unequal.
@@ -185,19 +187,19 @@ public class EventInventory {
             return false;
         if (this.notificationLevel != other.notificationLevel)
             return false;
-        if (!this.startTime.equals(other.startTime))
+        if (!Objects.equals(this.startTime, other.startTime))
             return false;
-        if (!this.eventState.equals(other.eventState))
+        if (!Objects.equals(this.eventState, other.eventState))
             return false;
         if (this.duration != other.duration)
             return false;
-        if (!this.type.equals(other.type))
+        if (!Objects.equals(this.type, other.type))
             return false;
         if (this.affectedObjectsCount != other.affectedObjectsCount)
             return false;
-        if (!this.affectedObjectsType.equals(other.affectedObjectsType))
+        if (!Objects.equals(this.affectedObjectsType, other.affectedObjectsType))
             return false;
-        if (!this.description.equals(other.description))
+        if (!Objects.equals(this.description, other.description))
             return false;
         return true;
     }
