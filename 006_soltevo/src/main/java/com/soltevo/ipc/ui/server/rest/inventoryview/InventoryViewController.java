@@ -193,11 +193,12 @@ public class InventoryViewController {
 			// Declared outside the try so the finally block can close the spreadsheet stream on
 			// every path, including when it was never opened and is still null.
 			InputStream inputStream = null;
+			List<? extends FileItem> fileItems = null;
 			try {
 				// limiting the size of the file
 				fileUpload.setFileSizeMax(MAX_UPLOAD_FILE_SIZE);
 
-				List<? extends FileItem> fileItems = fileUpload.parseRequest(new JakartaServletRequestContext(request));
+				fileItems = fileUpload.parseRequest(new JakartaServletRequestContext(request));
 				String viewId = null;
 				String inputFileName = null;
 
@@ -275,6 +276,15 @@ public class InventoryViewController {
 				throw new GenericRestApiException(HttpStatus.INTERNAL_SERVER_ERROR, errorMessage);
 			} finally {
 				IOUtils.closeQuietly(inputStream);
+				if (fileItems != null) {
+					for (FileItem fileItem : fileItems) {
+						try {
+							fileItem.delete();
+						} catch (IOException e) {
+							logger.error("Error deleting uploaded file item {}", e.getMessage());
+						}
+					}
+				}
 			}
 		} else {
 			invalidField = "request type";
