@@ -301,6 +301,7 @@ public class PolicyController {
      * Handles exceptions thrown by this controller that no more specific handler catches.
      */
     @ExceptionHandler(value = {Exception.class})
+    @ResponseStatus(HttpStatus.INTERNAL_SERVER_ERROR)
     public
     @ResponseBody
     ErrorMessage handleException(HttpServletRequest req, Exception ex) {
