@@ -64,9 +64,9 @@ public class InventoryView {
 	public NameObject getName() {
 		String viewName = reportViewData.getName();
 		String localizedName;
-		// getStyle returns null when no style is set, and this call then throws
-		// NullPointerException.
-		if (getStyle().equals(InventoryViewStyle.CUSTOM.getValue())) {
+		// getStyle returns null when no style is set; such names are left untranslated.
+		String style = getStyle();
+		if (style == null || style.equals(InventoryViewStyle.CUSTOM.getValue())) {
 			// Do not translate custom view names.
 			localizedName = viewName;
 		} else {
@@ -157,8 +157,8 @@ public class InventoryView {
 	 */
 	public List<String> getColumns() {
 		// Compares the enum itself, unlike getName and getDescription, which compare its string
-		// value; a null style throws here.
-		if(reportViewData.getStyle().equals(InventoryViewStyle.CUSTOM)) {
+		// value; a view without a style reads its stored columns, as a custom view does.
+		if(reportViewData.getStyle() == null || reportViewData.getStyle().equals(InventoryViewStyle.CUSTOM)) {
 			try {
 				return objectMapper.readValue(reportViewData.getColumns(),
 						new TypeReference<List<String>>() {
@@ -188,8 +188,9 @@ public class InventoryView {
 	public String getDescription() {
 		String viewName = reportViewData.getName();
 		String localizedDescription;
-		if (getStyle().equals(InventoryViewStyle.CUSTOM.getValue())) {
-			// Custom views have no localized description.
+		String style = getStyle();
+		if (style == null || style.equals(InventoryViewStyle.CUSTOM.getValue())) {
+			// Custom views, and views without a style, have no localized description.
 			localizedDescription = "";
 		} else {
 			localizedDescription = LoadBundle.getBundleValue(COMMON_BUNDLE, DESCRIPTION_PREFIX + viewName);
