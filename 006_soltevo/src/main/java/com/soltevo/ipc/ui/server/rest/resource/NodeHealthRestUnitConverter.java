@@ -55,9 +55,8 @@ public enum NodeHealthRestUnitConverter implements IRestUnitConverter {
         case SPARE_RAW_CAPACITY:
         case AGGR_CAPACITY:
         case AGGR_USED_CAPACITY:
-            // Raw capacities come in terabytes and become bytes. parseLong rejects fractions, so
-            // "1.5" throws NumberFormatException.
-            return String.valueOf(Unit.convert(Long.parseLong(value), Unit.TERABYTE, Unit.BYTE));
+            // Raw capacities come in terabytes, possibly fractional, and become whole bytes.
+            return String.valueOf(Math.round(Double.parseDouble(value) * Unit.convert(1L, Unit.TERABYTE, Unit.BYTE)));
         case IS_ALL_FLASH_OPTIMIZED:
             return String.valueOf(value.equalsIgnoreCase("Yes") ? 1 : 0);    
         default:

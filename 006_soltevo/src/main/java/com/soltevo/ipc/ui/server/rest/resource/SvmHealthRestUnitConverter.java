@@ -49,9 +49,8 @@ public enum SvmHealthRestUnitConverter implements IRestUnitConverter {
 
 			case AVAILABLE_DATA_CAPACITY:
 			case TOTAL_DATA_CAPACITY:
-				// The UI sends whole terabytes; the database holds bytes. A decimal such as "1.5"
-				// makes parseLong throw NumberFormatException.
-				return String.valueOf(Unit.convert(Long.parseLong(value), Unit.TERABYTE, Unit.BYTE));
+				// The UI sends terabytes, possibly fractional; the database holds whole bytes.
+				return String.valueOf(Math.round(Double.parseDouble(value) * Unit.convert(1L, Unit.TERABYTE, Unit.BYTE)));
 
 			case DNS_STATE:
 			case NIS_STATE:
