@@ -253,18 +253,17 @@ public class ResourceUtils {
     		if (SVM.startsWith(startName.toLowerCase()) || SVMS.startsWith(startName.toLowerCase())){
     			ids.add((long) ElementType.VSERVER.getValue());
     		}
-    		// When the prefix matches cluster, the enum scan is skipped, so only VSERVER and
-    		// CLUSTER can be added.
+    		// When the prefix matches cluster, CLUSTER is added and the enum scan adds any other
+    		// matching types.
     		if (CLUSTER.startsWith(startName.toLowerCase()) || CLUSTERS.startsWith(startName.toLowerCase())){
     			ids.add((long) ElementType.CLUSTER.getValue());
-    		} else {
-	    		startName=startName.toUpperCase();
-	    		for(ElementType elementType:ElementType.values()){
-	    			// An empty prefix matches every element type.
-	    			if (elementType.name().startsWith(startName)){
-	    				ids.add((long) elementType.getValue());
-	    			}
-	    		}
+    		}
+    		startName=startName.toUpperCase();
+    		for(ElementType elementType:ElementType.values()){
+    			// An empty prefix matches every element type.
+    			if (elementType.name().startsWith(startName) && !ids.contains((long) elementType.getValue())){
+    				ids.add((long) elementType.getValue());
+    			}
     		}
     	}
     	
@@ -284,13 +283,12 @@ public class ResourceUtils {
     		}
     		if (CLUSTER.contains(partialName.toLowerCase()) || CLUSTERS.contains(partialName.toLowerCase())){
     			ids.add((long) ElementType.CLUSTER.getValue());
-    		} else {
-	    		partialName=partialName.toUpperCase();
-	    		for(ElementType elementType:ElementType.values()){
-	    			if (elementType.name().contains(partialName)){
-	    				ids.add((long) elementType.getValue());
-	    			}
-	    		}
+    		}
+    		partialName=partialName.toUpperCase();
+    		for(ElementType elementType:ElementType.values()){
+    			if (elementType.name().contains(partialName) && !ids.contains((long) elementType.getValue())){
+    				ids.add((long) elementType.getValue());
+    			}
     		}
     	}
     	
