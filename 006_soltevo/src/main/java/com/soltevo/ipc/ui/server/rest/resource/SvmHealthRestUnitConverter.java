@@ -8,6 +8,8 @@ import com.soltevo.ipc.common.util.AttributeType;
 import com.soltevo.ipc.domain.resource.BooleanTypeEnum;
 import com.soltevo.narwhal.util.Unit;
 import com.soltevo.ocf.rest.resource.IRestUnitConverter;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Singleton converter that turns SVM health filter values sent by the UI into the string form
@@ -129,7 +131,7 @@ public enum SvmHealthRestUnitConverter implements IRestUnitConverter {
 		// A value containing "FC/FCoE" has only that label replaced; a value that is part of
 		// "FC/FCoE" (such as "FCoE") becomes the whole ONTAP value.
 		if(inputValue.toUpperCase().contains(handleFcpProtocol.toUpperCase()))
-			resultValue = inputValue.replace(handleFcpProtocol, fcpOntapValue);
+			resultValue = inputValue.replaceAll("(?i)" + Pattern.quote(handleFcpProtocol), Matcher.quoteReplacement(fcpOntapValue));
 		else if(handleFcpProtocol.toUpperCase().contains(inputValue.toUpperCase()))
 			resultValue = fcpOntapValue;
 
@@ -138,7 +140,7 @@ public enum SvmHealthRestUnitConverter implements IRestUnitConverter {
 			// The FlexCache replacement runs on resultValue, so it builds on any FC/FCoE
 			// substitution already made.
 			if(inputValue.toUpperCase().contains(handleFlexProtocol.toUpperCase()))
-				resultValue = resultValue.replace(handleFlexProtocol, flexOntapValue);
+				resultValue = resultValue.replaceAll("(?i)" + Pattern.quote(handleFlexProtocol), Matcher.quoteReplacement(flexOntapValue));
 			else if(handleFlexProtocol.toUpperCase().contains(inputValue.toUpperCase()))
 				resultValue = flexOntapValue;
 
