@@ -26,9 +26,8 @@ public enum VolumeHealthRestUnitConverter implements IRestUnitConverter{
 			
 		case COMPRESSION:
 		case DEDUPLICATION:
-			// Disabled gives the string "null", not "0", because String.valueOf is applied to a
-			// null Integer.
-			return String.valueOf(value.equalsIgnoreCase("ENABLED") ? Integer.valueOf(1) : null);
+			// Only "ENABLED" maps to 1; any other value maps to 0.
+			return String.valueOf(value.equalsIgnoreCase("ENABLED") ? Integer.valueOf(1) : Integer.valueOf(0));
 			
 		case TOTAL_DATA_CAPACITY:
 		case LOGICAL_SPACE_USED:
