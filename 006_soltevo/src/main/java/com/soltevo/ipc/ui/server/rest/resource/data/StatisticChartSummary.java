@@ -67,7 +67,7 @@ public class StatisticChartSummary {
 	            average = sum / numNonNullSamples;
 	        }
 		}
-		return average;
+		return average != null ? average : avg;
 	}
 	
 	public void setAvg(Float avg) {
