@@ -996,7 +996,7 @@ class RestApiFamiliesTest {
      * The security dashboard of the object API (private/security/clusters): the collected cluster is listed with its
      * checks and read by its uuid with its data SVM (with its collected name service switch, which every data SVM has),
      * which is read with its protocols' settings; the dashboard's
-     * settings give the minimum number of NTP servers; a uuid of no cluster gets the code's error (500). The
+     * settings give the minimum number of NTP servers; a uuid of no cluster is not found (404). The
      * security grid (ontap/clusters as inventory.security, ClusterSecurityGridView) lists the collected cluster with its
      * checks, the SVMs' its data SVM, the anti-ransomware grids its SVM and volume. A settings write that the code
      * accepts is stored; one without the cluster's settings is refused for their minimum number of NTP servers.
@@ -1025,7 +1025,7 @@ class RestApiFamiliesTest {
             assertEquals(3, settings.get("cluster_security_settings").get("min_ntp_servers_value").asInt(), settings.toString());
 
             HttpResponse<String> none = get("private/security/clusters/c011ec70-0000-0000-0000-000000000999");
-            assertEquals(500, none.statusCode(), none.body());
+            assertEquals(404, none.statusCode(), none.body());
 
             JsonNode grid = ontap("ontap/clusters?query=collect1&order_by=cluster%20desc", "inventory.security", 200);
             assertEquals(1, grid.get("total_records").asInt(), grid.toString());

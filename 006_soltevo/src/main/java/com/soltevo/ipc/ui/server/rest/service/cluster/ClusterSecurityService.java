@@ -58,6 +58,7 @@ import java.util.Set;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.EmptyResultDataAccessException;
 
 @Named
 @RequestScoped
@@ -186,12 +187,20 @@ public class ClusterSecurityService {
 
 	/**
 	 * Builds the detailed view for one cluster, with the same option gating as getInventory, plus
-	 * its SVM list. The DAO result is used without a null check, so an unknown uuid fails when the
-	 * name is read.
+	 * its SVM list. An unknown uuid gives a not-found error.
 	 */
 	public ClusterSecurityDto getClusterSecurityData(String uuid) {
 		
-		ClusterSecurity clusterObj =  clusterDao.getClusterByUuid(uuid);
+		ClusterSecurity clusterObj;
+		try {
+			clusterObj =  clusterDao.getClusterByUuid(uuid);
+		} catch (EmptyResultDataAccessException e) {
+			// The DAO reads a single row, so no matching cluster throws rather than giving null.
+			clusterObj = null;
+		}
+		if (clusterObj == null) {
+			throw new ResourceNotFoundException(uuid);
+		}
 		
 		ClusterSecurityDto clusterSecurityDto = new ClusterSecurityDto();
 		clusterSecurityDto.setName(clusterObj.getName());
