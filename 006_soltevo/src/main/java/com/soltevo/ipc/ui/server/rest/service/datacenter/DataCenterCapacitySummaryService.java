@@ -87,11 +87,11 @@ public class DataCenterCapacitySummaryService implements IDataCenterCapacitySumm
         }
         
         List<ContentEntityModel<CapacitySummary>> selfLinkedResources = new ArrayList<>();
-        // Performance entries are added before storage entries, so when both categories are
-        // requested the same cluster can appear twice, once with each half of the summary set.
+        // Performance entries are added before storage entries; when both categories are
+        // requested, a cluster's storage data is merged into its performance entry.
         for (Map.Entry<Long, PerfCapacitySummaryData> entry : perfCapacityDataMap.entrySet()) {
             PerfCapacitySummaryData perfCapSummaryData = perfCapacityDataMap.get(entry.getKey());
-            CapacitySummary capacitySummary = new CapacitySummary(perfCapSummaryData, null);
+            CapacitySummary capacitySummary = new CapacitySummary(perfCapSummaryData, capacityDataMap.get(entry.getKey()));
             ContentEntityModel<CapacitySummary> resource = ContentEntityModel.of(capacitySummary);
             String link = RestApiUtils.makeSelfLinkWithUUID(request, String.valueOf(capacitySummary.getClusterId())).getHref();
             // The self link is built from the request path and then rewritten so it points at the
@@ -101,6 +101,9 @@ public class DataCenterCapacitySummaryService implements IDataCenterCapacitySumm
         }
 
         for (Map.Entry<Long, CapacitySummaryData> entry : capacityDataMap.entrySet()) {
+            if (perfCapacityDataMap.containsKey(entry.getKey())) {
+                continue;
+            }
             CapacitySummaryData capacitySummaryData = capacityDataMap.get(entry.getKey());
             CapacitySummary capacitySummary = new CapacitySummary(null, capacitySummaryData);
             ContentEntityModel<CapacitySummary> resource = ContentEntityModel.of(capacitySummary);
@@ -115,8 +118,8 @@ public class DataCenterCapacitySummaryService implements IDataCenterCapacitySumm
         // as the item links.
         Link newLink = Link.of(link.replaceFirst("management-server", "ontap"));
 
-        // The total count equals the number of items built here, with perf and storage entries
-        // counted separately.
+        // The total count equals the number of items built here, with each cluster
+        // counted once.
         final InventoryResources<ContentEntityModel<CapacitySummary>> resources =
                 new InventoryResources<>(selfLinkedResources, selfLinkedResources.size(), newLink);
 
