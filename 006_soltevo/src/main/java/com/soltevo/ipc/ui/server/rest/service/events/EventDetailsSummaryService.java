@@ -451,8 +451,8 @@ public class EventDetailsSummaryService implements IEventDetailsSummaryService {
 
         long startTime = eventOccurrence.getStartTime();
         long endTime = event.getLastObservedTime();
-        String eventDetectedTime = stdDateFormat.format(new Date(startTime));
-        String eventLastObservedTime = stdDateFormat.format(new Date(eventOccurrence.getLastObservedTime()));
+        String eventDetectedTime = stdDateFormat.clone().format(new Date(startTime));
+        String eventLastObservedTime = stdDateFormat.clone().format(new Date(eventOccurrence.getLastObservedTime()));
         String eventState;
         if (eventOccurrence.getInProgress()) {
             eventState = LoadBundle.getBundleValue("i18n/common/common", "ACTIVE");
@@ -563,7 +563,7 @@ public class EventDetailsSummaryService implements IEventDetailsSummaryService {
                     logger.error(MessageFormat.format("No cluster name retrieved for cluster - {0}", clusterId));
                     return null;
                 }
-                eventSummary.setLastSeen(stdDateFormat.format(new Date(eventDto.getLastObservedTime())));
+                eventSummary.setLastSeen(stdDateFormat.clone().format(new Date(eventDto.getLastObservedTime())));
                 eventSummary.setCluster(String.valueOf(clusterId), eventCluster.getName());
 
                 Long policyId = null;
@@ -1866,7 +1866,7 @@ public class EventDetailsSummaryService implements IEventDetailsSummaryService {
         }
         Long lastSeen = eventDto.getLastObservedTime();
         if (lastSeen != null) {
-            eventSummary.setLastSeen(stdDateFormat.format(new Date(lastSeen)));
+            eventSummary.setLastSeen(stdDateFormat.clone().format(new Date(lastSeen)));
         }
         eventSummary.setConfigAdvisorRuleId(eventDto.getConfigAdvisorRuleId());
         setLastActionForEvent(ocumEvent, eventSummary);
@@ -2070,7 +2070,7 @@ public class EventDetailsSummaryService implements IEventDetailsSummaryService {
             }
 
             // send the first email notification time as the last notification time
-            eventSummary.setLastNotificationTime(stdDateFormat.format(emailAlerts.iterator().next().getTriggerTimestamp().toDate()));
+            eventSummary.setLastNotificationTime(stdDateFormat.clone().format(emailAlerts.iterator().next().getTriggerTimestamp().toDate()));
             eventSummary.addSendVia("Email");
         }
 
@@ -2082,7 +2082,7 @@ public class EventDetailsSummaryService implements IEventDetailsSummaryService {
             // SNMP time is used only when no email time was set.
             if (eventSummary.getLastNotificationTime() == null) {
 
-                eventSummary.setLastNotificationTime(stdDateFormat.format(snmpAlert.getTriggerTimestamp().toDate()));
+                eventSummary.setLastNotificationTime(stdDateFormat.clone().format(snmpAlert.getTriggerTimestamp().toDate()));
             }
 
         }
@@ -2092,7 +2092,7 @@ public class EventDetailsSummaryService implements IEventDetailsSummaryService {
         if (lastScript != null) {
 
             eventSummary.setLastScriptRun(lastScript.getScriptName());
-            eventSummary.setLastScriptRunTime(stdDateFormat.format(lastScript.getTriggerTimestamp().toDate()));
+            eventSummary.setLastScriptRunTime(stdDateFormat.clone().format(lastScript.getTriggerTimestamp().toDate()));
 
         }
 
