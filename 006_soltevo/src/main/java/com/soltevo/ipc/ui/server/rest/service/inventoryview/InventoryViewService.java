@@ -26,6 +26,7 @@ import jakarta.inject.Inject;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
@@ -99,15 +100,13 @@ public class InventoryViewService {
 			boolean mccIpEnabled = Optional.ofNullable((Boolean) optionManager
 					.getOptionValue(optionManager.getOption(OptionName.MCC_IP_SUPPORT_ENABLED.getName()))).orElse(true);
 			if (!mccIpEnabled) {
-				// The list is changed while it is iterated, so the loop returns right after the
-				// first removal; only the first view in the protection or MetroCluster
-				// relationship category is dropped, and any later match stays in the result.
-				for (InventoryView inventoryView : inventoryViewList) {
+				// The loop walks a copy of the list, so every view in the protection or
+				// MetroCluster relationship category is dropped from the result.
+				for (InventoryView inventoryView : new ArrayList<>(inventoryViewList)) {
 					if (inventoryView.getCategory().equals(InventoryViewCategory.PROTECTION.getValue())
 							|| inventoryView.getCategory().equals(InventoryViewCategory.METROCLUSTER_RELATIONSHIP
 									.getValue())) {
 						inventoryViewList.remove(inventoryView);
-						return new InventoryResources<InventoryView>(inventoryViewList, inventoryViewList.size());
 					}
 				}
 			}
@@ -274,7 +273,8 @@ public class InventoryViewService {
 		              throw new IOException("Exception while updating the excel filepath ");
 		          } else {
 		              //Delete the old file from storage
-		              if (filePath != null && !filePath.isEmpty()) {
+		              if (filePath != null && !filePath.isEmpty()
+		                      && !filePath.equals(excelFile.getAbsolutePath())) {
 		                  // The old file is deleted only after the database points at the new one,
 		                  // so a failed update keeps the previous upload.
 		                  FileUtils.deleteQuietly(new File(filePath));
