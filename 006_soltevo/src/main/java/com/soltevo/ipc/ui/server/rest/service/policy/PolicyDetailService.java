@@ -91,9 +91,10 @@ public class PolicyDetailService implements IPolicyDetailService {
 			
 			//sort the tci policies
 			final SortParameter sortParam = sort;
-			// The comparator reads sort without a null check, so a TCI request with no sort
-			// parameter fails here, unlike the non-TCI branch which tolerates a null sort. Any
-			// sort type other than name or description leaves the order as loaded.
+			// With no sort parameter the order is left as loaded, like the non-TCI branch which
+			// tolerates a null sort. Any sort type other than name or description leaves the
+			// order as loaded.
+			if (sortParam != null)
 			Collections.sort(policies, new Comparator<ThresholdPolicy>() {
 				public int compare(ThresholdPolicy p1, ThresholdPolicy p2) {
 					String s1, s2;
