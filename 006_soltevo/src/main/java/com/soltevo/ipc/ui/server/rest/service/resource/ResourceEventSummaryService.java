@@ -293,13 +293,15 @@ public class ResourceEventSummaryService implements IResourceEventSummaryService
 
     /**
      * Splits cluster-level utilization or headroom occurrences into disk (aggregate), node and
-     * port counts. The three summaries are built on one shared detail list, so each one holds the
-     * detail rows of all three groups.
+     * port counts. Each of the three summaries has its own detail list holding only the detail
+     * rows of its group.
      */
     private void getEventSummary(List<EventOccurrence> eventOccurrenceList,
             ResourceEventSummary resourceEventSummary, StatCategory statCategory, Boolean countsOnly) {
 
         List<EventDetail> newEventsDetailList = new ArrayList<EventDetail>();
+        List<EventDetail> nodeEventsDetailList = new ArrayList<EventDetail>();
+        List<EventDetail> portEventsDetailList = new ArrayList<EventDetail>();
         EventCount diskEventCount = new EventCount(0, 0, 0, 0);
         EventCount nodeEventCount = new EventCount(0, 0, 0, 0);
         EventCount portEventCount = new EventCount(0, 0, 0, 0);
@@ -326,9 +328,9 @@ public class ResourceEventSummaryService implements IResourceEventSummaryService
                         } else if ((policy.getElementType() == ElementType.PORT)
                                 || (policy.getElementType() == ElementType.NETWORK_PORT)
                                 || (policy.getElementType() == ElementType.FCP_PORT)) {
-                            getEventcounts(eventOccurrence, portEventCount, newEventsDetailList, countsOnly);
+                            getEventcounts(eventOccurrence, portEventCount, portEventsDetailList, countsOnly);
                         } else {
-                            getEventcounts(eventOccurrence, nodeEventCount, newEventsDetailList, countsOnly);
+                            getEventcounts(eventOccurrence, nodeEventCount, nodeEventsDetailList, countsOnly);
                         }
                     } else {
                         LOG.error("Couldn't find policy for policy ID {}", policyId);
@@ -340,7 +342,7 @@ public class ResourceEventSummaryService implements IResourceEventSummaryService
                 }
                 // Dynamic and others are put into the node set.
             } else {
-                getEventcounts(eventOccurrence, nodeEventCount, newEventsDetailList, countsOnly);
+                getEventcounts(eventOccurrence, nodeEventCount, nodeEventsDetailList, countsOnly);
             }
 
         }
@@ -348,9 +350,9 @@ public class ResourceEventSummaryService implements IResourceEventSummaryService
         ResourceEventSummary.EventsSummary diskSummary = new ResourceEventSummary.EventsSummary(diskEventCount,
                 newEventsDetailList);
         ResourceEventSummary.EventsSummary nodeSummary = new ResourceEventSummary.EventsSummary(nodeEventCount,
-                newEventsDetailList);
+                nodeEventsDetailList);
         ResourceEventSummary.EventsSummary portSummary = new ResourceEventSummary.EventsSummary(portEventCount,
-                newEventsDetailList);
+                portEventsDetailList);
 
         // The UTILIZATION category fills all three utilization summaries. Both headroom categories
         // fill only the node and aggregate headroom summaries, and portEventCount is then dropped.
