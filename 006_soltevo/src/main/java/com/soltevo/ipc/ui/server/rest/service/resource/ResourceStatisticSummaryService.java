@@ -405,9 +405,9 @@ public class ResourceStatisticSummaryService implements IResourceStatisticSummar
 				forecast = createTrendForecast(volumeId, endTime, volTotalKBs, daysToForecast, volumeCloudStats, targetCloudStatTypes, QosVolumeWorkloadStatisticType.class, timePeriod, true);
 			}
 
-			// Gaps are filled over the full requested range before the forecast is appended, so
+			// Gaps are filled up to the end of the history before the forecast is appended, so
 			// the forecast points follow the filled history.
-			volumeCloudStats = (List<Sample<QosVolumeWorkloadStatisticType>>) StatisticUtils.fillSampleGapsWithNullsOrPrevious(fromTime.getTime(), toTime.getTime(),
+			volumeCloudStats = (List<Sample<QosVolumeWorkloadStatisticType>>) StatisticUtils.fillSampleGapsWithNullsOrPrevious(fromTime.getTime(), endTime.getTime(),
 				volumeCloudStats, timePeriod, QosVolumeWorkloadStatisticType.class, false);
 			volumeCloudStats.addAll(forecast);
 
@@ -2347,8 +2347,12 @@ public class ResourceStatisticSummaryService implements IResourceStatisticSummar
 			Long volumeId, Date startDate, Date endDate) {
 		Volume volume = volumeService.getVolume(volumeId);
 
-		long qosVolumeWorkloadId = qosVolumeWorkloadService
-				.getQosVolumeWorkloadByVolumeId(volume.getObjId()).getObjId();
+		QosVolumeWorkload qosVolumeWorkload = qosVolumeWorkloadService
+				.getQosVolumeWorkloadByVolumeId(volume.getObjId());
+		if (qosVolumeWorkload == null) {
+			return null;
+		}
+		long qosVolumeWorkloadId = qosVolumeWorkload.getObjId();
 
 		Map<Long, List<Sample<QosVolumeWorkloadStatisticType>>> performanceSamples = 
 				qosVolumeWorkloadStatService.getPrefilledRawSamples(
@@ -2412,7 +2416,8 @@ public class ResourceStatisticSummaryService implements IResourceStatisticSummar
 				retData.addLatency(latencyValue, sampleTime);
 				retData.addIops(opsValue, sampleTime);
 
-				Sample<ForecastStatisticType> forecastSample = forecastList.get(forecastIndex);
+				Sample<ForecastStatisticType> forecastSample = (forecastList != null && forecastIndex < forecastList.size())
+						? forecastList.get(forecastIndex) : null;
 				// Bounds are only shown where the actual latency and ops are both present.
 				if (forecastSample == null 
 						|| latencyValue == null 
@@ -2456,8 +2461,12 @@ public class ResourceStatisticSummaryService implements IResourceStatisticSummar
 	        return null;
 	    }
 	    Volume volume = volumeService.getVolume(volumeId);
-	    long qosVolumeWorkloadId = qosVolumeWorkloadService
-                .getQosVolumeWorkloadByVolumeId(volume.getObjId()).getObjId();
+	    QosVolumeWorkload qosVolumeWorkload = qosVolumeWorkloadService
+                .getQosVolumeWorkloadByVolumeId(volume.getObjId());
+	    if (qosVolumeWorkload == null) {
+	        return null;
+	    }
+	    long qosVolumeWorkloadId = qosVolumeWorkload.getObjId();
 	    
 	    Map<Long, QosWorkloadNodeRelationship> workloadIdToRelationships = 
 	            qosWorkloadNodeRelationshipService.getQosWorkloadNodeRelationshipsByWorkloadId(qosVolumeWorkloadId);
