@@ -99,13 +99,13 @@ public class ImportedReportScheduleJob implements Runnable{
                 isSuccess = false;
             }
         }else if(importedReportScheduleData.getReportFormat() == InventoryViewFormat.PDF){
-            // Read before the try block, so a failing PDF query escapes this method, sends no
-            // mail, and leaves the status unreported.
-            final String[][] totalDetail = importedReportScheduleDao.outputForPdf(sqlQuery);
+            // Read inside the try block, so a failing PDF query sends the mail marked "Failed".
             attachmentName = GridExportUtil.getFileName(reportFileName, FILE_TYPE_PDF);
-                // Unlike the CSV branch, slashes in the name are not replaced here.
-                tempReportFile = GridExportUtil.generateTempFile(reportFileName.concat(String.valueOf(COUNTER.getAndIncrement())), FILE_TYPE_PDF);
+                // As in the CSV branch, slashes in the name become underscores.
+                tempReportFile = GridExportUtil.generateTempFile(reportFileName.concat(String.valueOf(COUNTER.getAndIncrement()))
+                        .replace('/', '_'), FILE_TYPE_PDF);
                 try (FileOutputStream output = new FileOutputStream(tempReportFile.getPath(), false)) {
+                    final String[][] totalDetail = importedReportScheduleDao.outputForPdf(sqlQuery);
                     getPDFData(output, totalDetail);
                 }catch (final Exception e){
                     LOGGER.error(String.format("Exception while generating pdf for report %s", importedReportScheduleData.getViewName()), e);
