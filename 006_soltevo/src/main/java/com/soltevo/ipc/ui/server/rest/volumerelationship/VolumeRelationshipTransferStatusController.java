@@ -127,10 +127,10 @@ public class VolumeRelationshipTransferStatusController {
 		// Columns are checked against the schema before any data is fetched, so an unknown column
 		// name fails the request with nothing written to the response.
 		Set<String> columnsToExport = validationUtils.getValidatedColumns(columns, map);
-		// The service receives ElementType.CLUSTER here while the written file below is labelled
+		// The service receives ElementType.VOLUME here, as the written file below is labelled
 		// with ElementType.VOLUME; changing either one changes only that step.
 		String data = volumeTransferStatusService.getCSV(search, sort, filters, map, columnsToExport,
-				InventoryViewCategory.RELATIONSHIP_TRANSFER_STATUS, ElementType.CLUSTER, viewName,
+				InventoryViewCategory.RELATIONSHIP_TRANSFER_STATUS, ElementType.VOLUME, viewName,
 				InventoryControllerUtils.getMapOfRequestParams(request));
 
 		// The export counter is bumped before the CSV is written, so a write failure still counts
