@@ -38,7 +38,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 public class TSAResultController {
 	/**
 	 * SimpleDateFormat is not thread-safe and this controller instance is shared across requests,
-	 * so concurrent parses can interfere with each other.
+	 * so parses are synchronized on the formatter.
 	 */
 	private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
@@ -57,7 +57,9 @@ public class TSAResultController {
 		try {
 			// Only a day is parsed, e.g. "2024-01-15" becomes midnight in the server's default
 			// time zone; any parse failure returns 400 with an empty array.
-			forecastTime = dateFormat.parse(time);
+			synchronized (dateFormat) {
+				forecastTime = dateFormat.parse(time);
+			}
 		} catch (Exception e) {
 			return new ResponseEntity<JSONArray>(new JSONArray(), new HttpHeaders(), HttpStatus.BAD_REQUEST);
 		}
