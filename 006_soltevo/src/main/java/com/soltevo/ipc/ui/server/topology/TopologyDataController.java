@@ -200,7 +200,7 @@ public class TopologyDataController {
 						nameToServiceCentersMap.get(CLUSTER_INTERCONNECT_SERVICE_CENTER_OBJECT_TYPE).size() : TopologyDataController.NULL_QOS_SERVICE_CENTER_COUNT,
 				new TopologyNodeData[] {dataProcessingTopoData});
 		
-		// Its count is always -1, because no policy-group service centers are looked up.
+		// Its count is always -1, because no policy-group service centers are counted.
 		TopologyNodeData policyGroupTopoData = new TopologyNodeData(
 				"policy-group-limit-id", 
 				dynamicEventDetailsSummaryService.getPolicyGroupDisplayName(eventTargetType, eventTarget), 
@@ -220,7 +220,7 @@ public class TopologyDataController {
 				(eventTargetType.equals(EventTargetType.POLICY_GROUP) ||
 						eventTargetType.equals(EventTargetType.DELAY_CENTER_NETWORK)) ? 
 						nameToServiceCentersMap.get(NETWORK_PROCESSING_SERVICE_CENTER_OBJECT_TYPE).size() : TopologyDataController.NULL_QOS_SERVICE_CENTER_COUNT,
-				(nameToServiceCentersMap.get(CLUSTER_INTERCONNECT_SERVICE_CENTER_OBJECT_TYPE) != null) ? new TopologyNodeData[] {policyGroupTopoData} : new TopologyNodeData[] {clusterInterconnectTopoData});
+				(nameToServiceCentersMap.get(POLICY_GROUP_SERVICE_CENTER_OBJECT_TYPE) != null) ? new TopologyNodeData[] {policyGroupTopoData} : new TopologyNodeData[] {clusterInterconnectTopoData});
 
 		// This is the root node returned to the client, and it always shows -1 as its count.
 		TopologyNodeData networkTopoData = new TopologyNodeData(
