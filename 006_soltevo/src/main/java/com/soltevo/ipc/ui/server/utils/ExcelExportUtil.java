@@ -19,7 +19,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.poi.EncryptedDocumentException;
@@ -48,11 +47,6 @@ public class ExcelExportUtil extends ExportUtil {
 	 * Excel file extension (NOTE: Support the xlsx format only. Can add xls if we need to).
 	 */
 	private static final String FILE_TYPE_EXCEL = ".xlsx";
-	
-	/**
-	 * Internal static counter to ensure temporary Excel files names are unique.
-	 */
-	private static final AtomicInteger COUNTER = new AtomicInteger(0);
 
 	/**
 	 * Data for 'Info' sheet
@@ -138,7 +132,10 @@ public class ExcelExportUtil extends ExportUtil {
 			// when writing or streaming fails.
 			File excelFile = null;
 			try {
-				excelFile = createTempFile(getTempFileName());
+				// File.createTempFile creates the file under a name that no file has yet, so nothing
+				// left in the temporary directory is read as a template.
+				excelFile = File.createTempFile(TEMP_EXCEL_FILE_NAME + "-", FILE_TYPE_EXCEL,
+						new File(FileUtils.getTempDirectoryPath()));
 				updateAndSaveFile(excelFile, infoData, columnHeader, data);
 				downloadExcelFile(excelFile, outputStream);
 			} finally {
@@ -170,28 +167,15 @@ public class ExcelExportUtil extends ExportUtil {
 	 *             If unable to create the new file
 	 */
 	public static File createTempFile(String fileName) throws IOException {
-		// Names come from a per-JVM counter only, so a file left from an earlier run with the same
-		// name is reused and overwritten rather than replaced.
+		// The file keeps the caller's name, which the caller relies on; a file already there with
+		// that name is returned as it is.
 		File file = new File(FileUtils.getTempDirectoryPath(), fileName);
 		boolean isCreated = file.createNewFile();
 		if (!isCreated) {
-			// An existing file is only logged; it is still returned and used, and
-			// updateAndSaveFile will read it as a workbook if it is non-empty.
+			// An existing file is only logged; it is still returned, and the caller writes over it.
 			logger.error("Temporary file %s already exists", file.getAbsolutePath());
 		}
 		return file;
-	}
-
-	/**
-	 * Gets the temporary file name.
-	 * 
-	 * @return Temporary file name
-	 */
-	private static String getTempFileName() {
-		// getAndIncrement gives each concurrent export its own name, e.g. "temp_excel-0.xlsx",
-		// then "temp_excel-1.xlsx".
-		String tempFileName = TEMP_EXCEL_FILE_NAME + "-" + COUNTER.getAndIncrement() + FILE_TYPE_EXCEL;
-		return tempFileName;
 	}
 
 	/**
