@@ -116,9 +116,11 @@ public class ExcelUtils {
 
 		// Insert data to 'Info' sheet
 		for (ExcelExportUtil.InfoData info : infoData) {
-			// createRow replaces any existing row at this index, so two InfoData entries on the
-			// same row keep only the last.
-			Row row = infoSheet.createRow(info.getRow());
+			// Reuse any existing row at this index, so several InfoData entries can share a row.
+			Row row = infoSheet.getRow(info.getRow());
+			if (row == null) {
+				row = infoSheet.createRow(info.getRow());
+			}
 
 			Cell cell = row.createCell(info.getCol());
 			cell.setCellValue(info.getData());
