@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.mutable.MutableInt;
@@ -114,12 +116,22 @@ public class PDFUtils {
 		String relativePathForFontsFolder = "fonts";
 		File fontFile = new File(System.getProperty("java.io.tmpdir"), fontFileName);
 		if (!fontFile.exists()) {
+			File tempFile = File.createTempFile(fontFileName, ".tmp", fontFile.getParentFile());
 			try (InputStream fontInputStream = Thread.currentThread().getContextClassLoader()
 					.getResourceAsStream(String.format("%s/%s", relativePathForFontsFolder, fontFileName));) {
-				FileUtils.copyInputStreamToFile(fontInputStream, fontFile);
+				FileUtils.copyInputStreamToFile(fontInputStream, tempFile);
+				try {
+					Files.move(tempFile.toPath(), fontFile.toPath(), StandardCopyOption.ATOMIC_MOVE);
+				} catch (IOException moveException) {
+					if (!fontFile.exists()) {
+						throw moveException;
+					}
+				}
 			} catch (IOException e) {
 				logger.error("Failed to load Font for PDF", e);
 				throw e;
+			} finally {
+				tempFile.delete();
 			}
 
 		}
