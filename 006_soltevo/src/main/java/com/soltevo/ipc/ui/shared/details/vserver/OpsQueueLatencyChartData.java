@@ -17,10 +17,18 @@ public final class OpsQueueLatencyChartData implements IsSerializable {
    */
   public static final Float NULL_VALUE = Float.NaN;
 
-  private final ImmutableList<Long> timePoints;
-  private final ImmutableList<Float> opsValues;
-  private final ImmutableList<Float> queueValues;
-  private final ImmutableList<Float> latencyValues;
+  private ImmutableList<Long> timePoints;
+  private ImmutableList<Float> opsValues;
+  private ImmutableList<Float> queueValues;
+  private ImmutableList<Float> latencyValues;
+  
+  /**
+   * Used by the RPC serialization layer.
+   */
+  @SuppressWarnings("unused")
+  private OpsQueueLatencyChartData()
+  {
+  }
   
   /**
    * The lists are stored as given. Each value list is read against timePoints, so the lists are
