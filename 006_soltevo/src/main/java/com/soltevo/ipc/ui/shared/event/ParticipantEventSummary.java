@@ -3,8 +3,7 @@ package com.soltevo.ipc.ui.shared.event;
 import java.io.Serializable;
 
 /**
- * There is no no-argument constructor. Java serialization still works because the superclass is
- * Object, but frameworks that construct the object reflectively cannot.
+ * A no-argument constructor is provided for frameworks that construct the object reflectively.
  */
 public class ParticipantEventSummary implements Serializable {
 
@@ -12,6 +11,10 @@ public class ParticipantEventSummary implements Serializable {
   private long lastObservedTime;
   private String headline;
   private long participantId;
+
+  private ParticipantEventSummary()
+  {
+  }
 
   /**
    * participantId comes first in the parameter list but is assigned last. The parameters are all
