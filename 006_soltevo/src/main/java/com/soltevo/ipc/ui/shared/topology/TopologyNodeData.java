@@ -54,7 +54,7 @@ public class TopologyNodeData implements IsSerializable
         return data;
     }
 
-    public static class Data
+    public static class Data implements IsSerializable
     {
         private String status;
         private String type;
@@ -65,6 +65,13 @@ public class TopologyNodeData implements IsSerializable
          * returns "left".
          */
         private String $orn = "left"; // Node orientation, always "left"
+
+        /**
+         * No-argument constructor needed for GWT RPC deserialization.
+         */
+        protected Data()
+        {
+        }
 
         public Data(String status, String type, String tooltip, Integer numUniqueResources)
         {
