@@ -19,10 +19,11 @@ import java.util.zip.GZIPOutputStream;
 import org.apache.commons.io.FileUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.stereotype.Service;
 
 @Service
-public class AccessLogTask {
+public class AccessLogTask implements DisposableBean {
 	private ArchiveAccessLog aal;
 	
 	/**
@@ -51,8 +52,8 @@ public class AccessLogTask {
 					Thread.sleep(1800000);
 				}
 			} catch (InterruptedException ie) {
-				// An interrupt is the only way out of the loop; rethrowing ends this thread.
-				throw new RuntimeException(ie);
+				// An interrupt, from destroy, is the only way out of the loop; it ends this thread.
+				Thread.currentThread().interrupt();
 			}
 		}
 
@@ -167,5 +168,10 @@ public class AccessLogTask {
 		aal.start();
 	}
 
-
+	@Override
+	public void destroy() {
+		if (aal != null) {
+			aal.interrupt();
+		}
+	}
 }

@@ -19,10 +19,11 @@ import java.util.zip.GZIPOutputStream;
 import org.apache.commons.io.FileUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.stereotype.Service;
 
 @Service
-public class AccessLogTask {
+public class AccessLogTask implements DisposableBean {
 	private ArchiveAccessLog aal;
 
 	/**
@@ -58,7 +59,7 @@ public class AccessLogTask {
 					Thread.sleep(1800000);
 				}
 			} catch (InterruptedException ie) {
-				throw new RuntimeException(ie);
+				Thread.currentThread().interrupt();
 			}
 		}
 
@@ -161,5 +162,12 @@ public class AccessLogTask {
 	public void triggerAccessLog() {
 		aal = new ArchiveAccessLog("Access Log Task");
 		aal.start();
+	}
+
+	@Override
+	public void destroy() {
+		if (aal != null) {
+			aal.interrupt();
+		}
 	}
 }
