@@ -46,7 +46,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Serves the management server event collection, single-event reads and event updates, each
  * reachable under both the versioned and the unversioned path.
  */
-@ResourcePath("v2/management-serverevents")
+@ResourcePath("v2/management-server/events")
 @Controller("PublicEventController")
 public class EventController {
     
