@@ -62,9 +62,8 @@ public class EventUpdateDto {
             this.assigned = new Assigned(eventModel.getAssignedUser());
             this.acknowledgedUsername = eventModel.getAcknowledgedBy();
             this.resolvedUsername = eventModel.getResolvedBy();
-            // Unlike state, the obsolete cause has no null guard, so a model without a cause
-            // throws NullPointerException here.
-            this.obsoleteCause = eventModel.getObsoleteCause().toString().toLowerCase();
+            // As with state, the obsolete cause is lower-cased, and a null cause stays null.
+            this.obsoleteCause = (eventModel.getObsoleteCause() != null) ? eventModel.getObsoleteCause().toString().toLowerCase() : null;
         }
     }
 
