@@ -163,9 +163,10 @@ public class AlertHelperService {
                         // Long.parseLong throw NumberFormatException, which aborts the whole
                         // rewrite partway through.
                         alertResource.setObjid(Long.parseLong(key));
+                        alertResource.setKey(key);
                         addResourceKey(alertResource);
-                        // The new AlertResource starts with no key, so an unmapped type or an
-                        // unknown objid adds null to the list rather than dropping the entry.
+                        // The new AlertResource starts with the original key, so an unmapped type
+                        // or an unknown objid keeps that key in the list rather than dropping it.
                         updatedKeyList.add(alertResource.getKey());
                     }
                     alertResourceDto.setKeys(updatedKeyList);
