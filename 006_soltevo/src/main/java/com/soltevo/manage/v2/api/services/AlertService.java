@@ -408,7 +408,7 @@ public class AlertService {
         if (value == null || "unset".equalsIgnoreCase(value)) {
             return null;
         }
-        return Duration.parse(value).getMillis();
+        return java.time.Duration.parse(value).toMillis();
     }
 
     public AlertDto modifyAlert(String alertKey, AlertUpdateDto alertUpdateDto) throws BaseException, ResourceUnavailableException{
@@ -483,21 +483,21 @@ public class AlertService {
 
                 if(!"unset".equals(alertDto.getAction().getNotification().getTo())) {
                     model.setTimeTo(alertDto.getAction().getNotification().getTo() == null ? null :
-                            new Duration(alertDto.getAction().getNotification().getTo()));
+                            new Duration(java.time.Duration.parse(alertDto.getAction().getNotification().getTo()).toMillis()));
                 } else{
                     model.setTimeTo(oldAlert.getTimeTo());
                 }
 
                 if(!"unset".equals(alertDto.getAction().getNotification().getFrom())) {
                     model.setTimeFrom(alertDto.getAction().getNotification().getFrom() == null ? null :
-                            new Duration(alertDto.getAction().getNotification().getFrom()));
+                            new Duration(java.time.Duration.parse(alertDto.getAction().getNotification().getFrom()).toMillis()));
                 } else{
                     model.setTimeFrom(oldAlert.getTimeFrom());
                 }
 
                 if(!"unset".equals(alertDto.getAction().getNotification().getDuration())){
                     model.setRepeatDuration(alertDto.getAction().getNotification().getDuration() == null ? null :
-                            new Duration(alertDto.getAction().getNotification().getDuration()));
+                            new Duration(java.time.Duration.parse(alertDto.getAction().getNotification().getDuration()).toMillis()));
                 } else{
                     model.setRepeatDuration(oldAlert.getRepeatDuration());
                 }
@@ -709,7 +709,7 @@ public class AlertService {
                         // Only ISO-8601 durations starting with "PT" are accepted and compared as
                         // milliseconds. For example, "PT30M" becomes "1800000".
                         if (value != null && !value.isEmpty() && value.startsWith("PT")) {
-                            filter.setValue(Long.toString(Duration.parse(value).getMillis()));
+                            filter.setValue(Long.toString(java.time.Duration.parse(value).toMillis()));
                         } else {
                             throw new com.soltevo.dfm.common.exception.InvalidInputException(
                                     "Invalid value for filter parameter notification " + filter.getAttributeType(),
