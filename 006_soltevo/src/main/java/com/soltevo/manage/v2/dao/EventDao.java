@@ -34,6 +34,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -64,9 +65,8 @@ public class EventDao extends OPMSpringDao {
             "WHERE id=? AND state in (''" + NEW + "'', ''"+ ACKNOWLEDGED+ "'')";
 
     /**
-     * Static, so one map is shared by every request-scoped instance. The HISTORY_* entries put
-     * here by a request stay for later requests, and the HISTORY_STATE checks in
-     * validateSortParameter can pass because of an earlier request's filter.
+     * The base columns, shared by every instance (the REST controller keeps one) and never changed
+     * after the static block. Each query copies it and adds its HISTORY_* entries to its own copy.
      */
     private static Map<AttributeType, SQLColumn> uiToDBMap = new HashMap<>();
 
@@ -136,10 +136,12 @@ public class EventDao extends OPMSpringDao {
         List<EventModel> eventModelList = getJdbcTemplate()
                 .query(getAllQuery() + whereClauseSql, new EventRowMapper(), selectBuilder.getParamArr());
 
-        // toMap throws on a duplicate id. The outer joins to annotation rows can return one event
-        // more than once, and that would fail here.
+        // The outer joins to annotation rows can return one event more than once. The first row
+        // for each id is kept, in query order.
         Map<Long, EventModel> idsMap = eventModelList.stream()
-                .collect(Collectors.toMap(em -> em.getObjectId().longValue(), Function.identity()));
+                .collect(Collectors.toMap(em -> em.getObjectId().longValue(), Function.identity(),
+                        (first, second) -> first, LinkedHashMap::new));
+        eventModelList = new ArrayList<>(idsMap.values());
 
         // The condition message is filled in from the entity layer and not from the SQL row. Null
         // events and ids with no model are skipped.
@@ -186,10 +188,13 @@ public class EventDao extends OPMSpringDao {
         try {
             sqlBuilder.append(getAllQuery());
             sqlBuilder.append(" WHERE ocum.event.uuid = ?");
-            // queryForObject throws EmptyResultDataAccessException when there are no rows, and
-            // that is turned into ResourceUnavailableException. It throws IncorrectResultSize when
-            // there is more than one row, for example from several annotation joins.
-            eventModel = (EventModel) getJdbcTemplate().queryForObject(sqlBuilder.toString(), new EventRowMapper(), eventUUID);
+            // No rows is turned into ResourceUnavailableException. Several rows, for example from
+            // several annotation joins, are allowed and the first one is used.
+            List<EventModel> eventModels = getJdbcTemplate().query(sqlBuilder.toString(), new EventRowMapper(), eventUUID);
+            if (eventModels.isEmpty()) {
+                throw new EmptyResultDataAccessException(1);
+            }
+            eventModel = eventModels.get(0);
 
             Event event = entityManager.findEventById(eventModel.getObjectId().longValue());
             if (event != null) {
@@ -339,13 +344,14 @@ public class EventDao extends OPMSpringDao {
             gridColumnSorts.add(new GridColumnSort(AttributeType.EVENT_ID, SortOrder.DESC));
         }
 
-        // This runs the history filter checks and, as a side effect, fills uiToDBMap before the
-        // builder reads the map.
-        List<FilterCriterion> updatedFilters = updateFilterMap(filterCriteria, gridColumnSort);
+        // This runs the history filter checks and, as a side effect, fills this query's copy of
+        // uiToDBMap before the builder reads the map.
+        Map<AttributeType, SQLColumn> columns = new HashMap<>(uiToDBMap);
+        List<FilterCriterion> updatedFilters = updateFilterMap(filterCriteria, gridColumnSort, columns);
 
         InventorySelectBuilder selectBuilder = new InventorySelectBuilder(schema + "." + tableName)
                 .setDataSource(dataSource)
-                .setUiToColumnMap(uiToDBMap)
+                .setUiToColumnMap(columns)
                 .addWhereFilter(updatedFilters, null, true)
                 .addOrderBy(gridColumnSorts);
         return selectBuilder;
@@ -355,16 +361,17 @@ public class EventDao extends OPMSpringDao {
 
         // The filters are rebuilt without a sort, so the sort checks are skipped. The builder's
         // parameter array is reused, so the order of filters must match the where text.
-        String whereClause = DataCenterDaoUtil.getParametrizedWhere(selectBuilder, updateFilterMap(filterCriteria, null));
+        String whereClause = DataCenterDaoUtil.getParametrizedWhere(selectBuilder, updateFilterMap(filterCriteria, null, new HashMap<>(uiToDBMap)));
         return Unboxer.unbox((Integer) getJdbcTemplate().queryForObject(countAllQuery() + whereClause, Integer.class, selectBuilder.getParamArr()),0);
 
     }
 
     /**
      * Turns history filters into column filters for the chosen state and adds the matching
-     * uiToDBMap entries. A null list is treated as empty.
+     * entries to the given copy of uiToDBMap. A null list is treated as empty.
      */
-    private List<FilterCriterion> updateFilterMap(List<FilterCriterion> filterCriteria, GridColumnSort sortParameter) {
+    private List<FilterCriterion> updateFilterMap(List<FilterCriterion> filterCriteria, GridColumnSort sortParameter,
+            Map<AttributeType, SQLColumn> uiToDBMap) {
 
         List<FilterCriterion> updatedFilters = new ArrayList<>();
         String stateValue = validateAndGetState(filterCriteria);
@@ -378,13 +385,13 @@ public class EventDao extends OPMSpringDao {
                 // EQUAL becomes IS NOT NULL, and any other operator becomes IS NULL.
                 SQLOperator operator = SQLOperator.EQUAL.equals(previousOperator) ? SQLOperator.IS_NOT_NULL: SQLOperator.IS_NULL;
                 updatedFilters.add(new FilterCriterion(filter.getAttribute(),operator, "NULL"));
-                setStateColumnToDBMap(stateValue);
+                setStateColumnToDBMap(stateValue, uiToDBMap);
             } else if (filter.getAttribute().equals(AttributeType.HISTORY_TIMESTAMP)) {
                 updatedFilters.add(filter);
-                setTimestampColumnToDBMap(stateValue);
+                setTimestampColumnToDBMap(stateValue, uiToDBMap);
             } else if (filter.getAttribute().equals(AttributeType.HISTORY_USER)) {
                 updatedFilters.add(filter);
-                setUserColumnToDBMap(stateValue, filter.getAttribute(), MsgKey.ERROR_MESSAGE_INVALID_STATE);
+                setUserColumnToDBMap(stateValue, filter.getAttribute(), MsgKey.ERROR_MESSAGE_INVALID_STATE, uiToDBMap);
             } else if (filter.getAttribute().equals(AttributeType.HISTORY_CAUSE)) {
                 // If there is no history state filter, stateValue is null and this throws
                 // NullPointerException, not the input error.
@@ -400,12 +407,13 @@ public class EventDao extends OPMSpringDao {
             }
         }
 
-        validateSortParameter(stateValue, sortParameter);
+        validateSortParameter(stateValue, sortParameter, uiToDBMap);
 
         return updatedFilters;
     }
 
-    private void validateSortParameter(String stateValue, GridColumnSort sortParameter) {
+    private void validateSortParameter(String stateValue, GridColumnSort sortParameter,
+            Map<AttributeType, SQLColumn> uiToDBMap) {
         // Update the sorting order to handle the 'eventHistory' based sorting
         if (sortParameter != null) {
             // Disabling sorting on state filter
@@ -424,7 +432,7 @@ public class EventDao extends OPMSpringDao {
                                 .localize(attributeName.getDisplayNameKey(), AttributeType.HISTORY_STATE.getDisplayNameKey()),
                                 attributeName.getDisplayNameKey());
                     } else {
-                        setTimestampColumnToDBMap(stateValue);
+                        setTimestampColumnToDBMap(stateValue, uiToDBMap);
                     }
                 } else if (AttributeType.HISTORY_USER.equals(attributeName)) {
                     validateStateValueForHistoryAttributesSort(stateValue, attributeName);
@@ -435,7 +443,7 @@ public class EventDao extends OPMSpringDao {
                                 .localize(attributeName.getDisplayNameKey(), AttributeType.HISTORY_STATE.getDisplayNameKey()),
                                 attributeName.getDisplayNameKey());
                     } else {
-                        setUserColumnToDBMap(stateValue, attributeName, MsgKey.ERROR_MESSAGE_INVALID_SORT_COMBINATION);
+                        setUserColumnToDBMap(stateValue, attributeName, MsgKey.ERROR_MESSAGE_INVALID_SORT_COMBINATION, uiToDBMap);
                     }
                 } else if (AttributeType.HISTORY_CAUSE.equals(attributeName)) {
                     validateStateValueForHistoryAttributesSort(stateValue, attributeName);
@@ -457,7 +465,7 @@ public class EventDao extends OPMSpringDao {
         }
     }
 
-    private void setStateColumnToDBMap(String stateValue) {
+    private void setStateColumnToDBMap(String stateValue, Map<AttributeType, SQLColumn> uiToDBMap) {
         // Map the history state column based on the state filter.
 
         switch (stateValue) {
@@ -478,7 +486,7 @@ public class EventDao extends OPMSpringDao {
         }
     }
 
-    private void setTimestampColumnToDBMap(String stateValue) {
+    private void setTimestampColumnToDBMap(String stateValue, Map<AttributeType, SQLColumn> uiToDBMap) {
         // Map the history timestamp column based on the state filter.
 
         switch (stateValue) {
@@ -497,7 +505,8 @@ public class EventDao extends OPMSpringDao {
         }
     }
 
-    private void setUserColumnToDBMap(String stateValue, AttributeType attributeName, MsgKey message) {
+    private void setUserColumnToDBMap(String stateValue, AttributeType attributeName, MsgKey message,
+            Map<AttributeType, SQLColumn> uiToDBMap) {
         // Map the history user column based on the state filter.
 
         switch (stateValue) {
