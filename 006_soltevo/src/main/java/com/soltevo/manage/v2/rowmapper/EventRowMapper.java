@@ -95,19 +95,19 @@ public class EventRowMapper implements RowMapper<EventModel> {
 		// getLong returns 0 for SQL NULL, so a missing last-observed time becomes "0", not null.
 		event.setLastObservedTime(Long.toString(rs.getLong(EVENT_LAST_OBSERVED_TIME)));
 		// The durations below are measured from mapping time, so they differ between calls for the
-		// same row. getDate drops the time of day for some drivers, so these millisecond values
-		// may be day-aligned.
-		event.setTimestamp(rs.getDate(EVENT_TIMESTAMP) != null ? Long.toString(rs.getDate(EVENT_TIMESTAMP).getTime()) : null);
+		// same row. getTimestamp keeps the time of day, so these millisecond values are not
+		// day-aligned.
+		event.setTimestamp(rs.getTimestamp(EVENT_TIMESTAMP) != null ? Long.toString(rs.getTimestamp(EVENT_TIMESTAMP).getTime()) : null);
         // Unlike the other durations this one is passed as a number, not a string.
-        event.setTriggeredDuration(rs.getDate(EVENT_TIMESTAMP) != null ? System.currentTimeMillis() - rs.getDate(EVENT_TIMESTAMP).getTime() : null);
-		event.setResolvedTimestamp(rs.getDate(EVENT_RESOLVED_TIMESTAMP) != null ? Long.toString(rs.getDate(EVENT_RESOLVED_TIMESTAMP).getTime()) : null);
-		event.setResolvedDuration(rs.getDate(EVENT_RESOLVED_TIMESTAMP) != null ? Long.toString(System.currentTimeMillis() - rs.getDate(EVENT_RESOLVED_TIMESTAMP).getTime()) : null);
-		event.setObsoleteTimestamp(rs.getDate(EVENT_OBSOLETE_TIMESTAMP) != null ? Long.toString(rs.getDate(EVENT_OBSOLETE_TIMESTAMP).getTime()) : null);
-		event.setObsoleteDuration(rs.getDate(EVENT_OBSOLETE_TIMESTAMP) != null ? Long.toString(System.currentTimeMillis() - rs.getDate(EVENT_OBSOLETE_TIMESTAMP).getTime()) : null);
-		event.setAssignedTimestamp(rs.getDate(EVENT_ASSIGNED_TIMESTAMP) != null ? Long.toString(rs.getDate(EVENT_ASSIGNED_TIMESTAMP).getTime()) : null);
-		event.setAssignedDuration(rs.getDate(EVENT_ASSIGNED_TIMESTAMP) != null ? Long.toString(System.currentTimeMillis() - rs.getDate(EVENT_ASSIGNED_TIMESTAMP).getTime()) : null);
-		event.setAcknowledgedTimestamp(rs.getDate(EVENT_ACKNOWLEDGED_TIMESTAMP) != null ? Long.toString(rs.getDate(EVENT_ACKNOWLEDGED_TIMESTAMP).getTime()) : null);
-		event.setAcknowledgedDuration(rs.getDate(EVENT_ACKNOWLEDGED_TIMESTAMP) != null ? Long.toString(System.currentTimeMillis() - rs.getDate(EVENT_ACKNOWLEDGED_TIMESTAMP).getTime()) : null);
+        event.setTriggeredDuration(rs.getTimestamp(EVENT_TIMESTAMP) != null ? System.currentTimeMillis() - rs.getTimestamp(EVENT_TIMESTAMP).getTime() : null);
+		event.setResolvedTimestamp(rs.getTimestamp(EVENT_RESOLVED_TIMESTAMP) != null ? Long.toString(rs.getTimestamp(EVENT_RESOLVED_TIMESTAMP).getTime()) : null);
+		event.setResolvedDuration(rs.getTimestamp(EVENT_RESOLVED_TIMESTAMP) != null ? Long.toString(System.currentTimeMillis() - rs.getTimestamp(EVENT_RESOLVED_TIMESTAMP).getTime()) : null);
+		event.setObsoleteTimestamp(rs.getTimestamp(EVENT_OBSOLETE_TIMESTAMP) != null ? Long.toString(rs.getTimestamp(EVENT_OBSOLETE_TIMESTAMP).getTime()) : null);
+		event.setObsoleteDuration(rs.getTimestamp(EVENT_OBSOLETE_TIMESTAMP) != null ? Long.toString(System.currentTimeMillis() - rs.getTimestamp(EVENT_OBSOLETE_TIMESTAMP).getTime()) : null);
+		event.setAssignedTimestamp(rs.getTimestamp(EVENT_ASSIGNED_TIMESTAMP) != null ? Long.toString(rs.getTimestamp(EVENT_ASSIGNED_TIMESTAMP).getTime()) : null);
+		event.setAssignedDuration(rs.getTimestamp(EVENT_ASSIGNED_TIMESTAMP) != null ? Long.toString(System.currentTimeMillis() - rs.getTimestamp(EVENT_ASSIGNED_TIMESTAMP).getTime()) : null);
+		event.setAcknowledgedTimestamp(rs.getTimestamp(EVENT_ACKNOWLEDGED_TIMESTAMP) != null ? Long.toString(rs.getTimestamp(EVENT_ACKNOWLEDGED_TIMESTAMP).getTime()) : null);
+		event.setAcknowledgedDuration(rs.getTimestamp(EVENT_ACKNOWLEDGED_TIMESTAMP) != null ? Long.toString(System.currentTimeMillis() - rs.getTimestamp(EVENT_ACKNOWLEDGED_TIMESTAMP).getTime()) : null);
 		
 	    event.setEvObjectId(rs.getInt(EVENTTYPEVALUE_ID));
 		event.setEvUniqueName(rs.getString(EVENTTYPEVALUE_UNIQUE_NAME));

@@ -10,6 +10,7 @@ import com.soltevo.testing.RenamedSchemas;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -109,6 +110,11 @@ class EventDaoTest {
 
         assertEquals(List.of("e-2", "e-1"), events.stream().map(EventModel::getUUID).collect(Collectors.toList()));
         assertEquals("alpha", dao.getResourceByUUID("e-1").getSourceFullName());
+    }
+
+    @Test
+    void anEventKeepsTheTimeOfDayOfItsTimestamp() throws Exception {
+        assertEquals(Long.toString(Timestamp.valueOf("2024-03-05 13:45:10").getTime()), dao.getResourceByUUID("e-2").getTimestamp());
     }
 
     @AfterAll
