@@ -137,8 +137,7 @@ public abstract class LiftBase {
     	int[] ind = getCoeffIndicesCorrespondingToTime(vals1Trans.length, timeIndex);
     	double[] sum1 = new double[2];
     	for(int i = 0; i < 2; i++) sum1[i] = 0.0;
-    	// The mean runs over all n scale coefficients, but the variance and covariance loops below
-    	// stop at n-1, so the finest scale only enters through the mean.
+    	// The mean, variance and covariance all run over the same n scale coefficients.
     	int n = (int)(Math.log(len1)/Math.log(2));
     	for(int i = 0; i < n; i++) {
     		sum1[0] += vals1Trans[ind[i + 0]];
@@ -151,11 +150,11 @@ public abstract class LiftBase {
     	
     	double[] variance = new double[2];
     	for(int i = 0; i < 2; i++) variance[i] = 0.0;
-    	for(int i = 0; i < n-1; i++) {
+    	for(int i = 0; i < n; i++) {
     		variance[0] += (vals1Trans[ind[i + 0]] - avg[0])*(vals1Trans[ind[i + 0]] - avg[0]);
     		variance[1] += (vals2Trans[ind[i + 0]] - avg[1])*(vals2Trans[ind[i + 0]] - avg[1]);
     	}
-    	for(int i = 0; i < n-1; i++) {
+    	for(int i = 0; i < n; i++) {
     		covar += (vals1Trans[ind[i + 0]] - avg[0])*(vals2Trans[ind[i + 0]] - avg[1]);
     	}
     	// Dividing by the product of the standard deviations gives a value in [-1,1]. When either
@@ -187,10 +186,10 @@ public abstract class LiftBase {
     	double[] vals2Trans = new double[n1];
     	int istart1 = 0;
     	int istart2 = 0;
-    	// Near the start of the array the in-window index stays 0 rather than timeIndex1, unlike
-    	// the computeLocalCorrelation2 variants.
-    	int timeInd1 = 0;
-    	int timeInd2 = 0;
+    	// Near the start of the array the window begins at 0 and the in-window index equals the
+    	// time index, as in the computeLocalCorrelation2 variants.
+    	int timeInd1 = timeIndex1;
+    	int timeInd2 = timeIndex2;
     	// If the time index is at least half a window from both ends, the window is centred on it
     	// and the index becomes n1/2 inside the window. Otherwise the window is clamped to the
     	// array end, or left at 0 near the start.
@@ -252,11 +251,11 @@ public abstract class LiftBase {
     	for(int i = 0; i < 2; i++) avg[i] = sum1[i]/n;
     	double[] variance = new double[2];
     	for(int i = 0; i < 2; i++) variance[i] = 0.0;
-    	for(int i = 0; i < n-1; i++) {
+    	for(int i = 0; i < n; i++) {
     		variance[0] += (vals1Trans[ind1[i]] - avg[0])*(vals1Trans[ind1[i]] - avg[0]);
     		variance[1] += (vals2Trans[ind2[i]] - avg[1])*(vals2Trans[ind2[i]] - avg[1]);
     	}
-    	for(int i = 0; i < n-1; i++) {
+    	for(int i = 0; i < n; i++) {
     		covar += (vals1Trans[ind1[i]] - avg[0])*(vals2Trans[ind2[i]] - avg[1]);
     	}
     	covar = covar / (Math.sqrt(variance[0]*variance[1] ));
@@ -508,8 +507,8 @@ public abstract class LiftBase {
     }
     
     /**
-     * Wavelets - compute normalized covariance. Null values are treated as 0; both
-     * lists are read from the window start computed for the first one.
+     * Wavelets - compute normalized covariance. Null values are treated as 0; each
+     * list is read from the window computed for its own time index.
      */
     public double computeLocalCorrelation2(List<Double> vals1, List<Double> vals2, int timeIndex1, int timeIndex2, int windowSize) {
     	int len1 = vals1.size();
@@ -526,13 +525,13 @@ public abstract class LiftBase {
     	double[] vals1Trans = new double[n1];
     	double[] vals2Trans = new double[n1];
     	int istart1 = 0;
+    	int istart2 = 0;
     	int timeInd1 = 0;
     	int timeInd2 = 0;
     	timeInd1 = timeIndex1;
     	timeInd2 = timeIndex2;
-    	// Only the first list's window start is computed, and vals2 is read from that same range.
-    	// timeInd2 is still derived from len2 and timeIndex2, so both lists are best kept the same
-    	// length.
+    	// Each list's window start and in-window index are derived from its own length and time
+    	// index.
     	if(timeIndex1 >= n1/2.0 && (len1 - timeIndex1 >= n1/2.0)) {
     		istart1 = timeIndex1 - (int)(n1/2.0);
     		timeInd1 = (int)(n1/2.0);
@@ -542,8 +541,10 @@ public abstract class LiftBase {
     	}
     	
     	if(timeIndex2 >= n1/2.0 && (len2 - timeIndex2 >= n1/2.0)) {
+    		istart2 = timeIndex2 - (int)(n1/2.0);
     		timeInd2 = (int)(n1/2.0);
     	} else if(len2 - timeIndex2 < n1/2.0) {
+    		istart2 = len2 - n1;
     		timeInd2 = timeIndex2 - len2 + n1;
     	}
     	for(int i = 0; i < n1; i++) {
@@ -553,8 +554,8 @@ public abstract class LiftBase {
     		else {
     			vals1Trans[i] = 0.0;
     		}
-    		if(vals2.get(istart1 + i) != null) {
-    			vals2Trans[i] = vals2.get(istart1 + i);
+    		if(vals2.get(istart2 + i) != null) {
+    			vals2Trans[i] = vals2.get(istart2 + i);
     		}
     		else {
     			vals2Trans[i] = 0.0;
