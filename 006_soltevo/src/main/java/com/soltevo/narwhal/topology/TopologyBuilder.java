@@ -140,6 +140,10 @@ public class TopologyBuilder<T extends Enum<T>> {
      * empty set where none were returned.
      */
     private Map<ITopologyNode<T>,Map<Relationship<T>,Set<ITopologyNode<T>>>> getSourceToRelationshipToTargetMap(Set<ITopologyNode<T>> currentLevelNodes, Relationship<T> relationship) {
+        return getSourceToRelationshipToTargetMap(currentLevelNodes, relationship, new HashSet<ITopologyNode<T>>());
+    }
+
+    private Map<ITopologyNode<T>,Map<Relationship<T>,Set<ITopologyNode<T>>>> getSourceToRelationshipToTargetMap(Set<ITopologyNode<T>> currentLevelNodes, Relationship<T> relationship, Set<ITopologyNode<T>> visitedNodes) {
         // The strategy is given nodes of one type per call.
         Preconditions.checkState(hasSameTypes(currentLevelNodes), "All nodes passed into getNodes() must be of the same type.");
  
@@ -155,9 +159,10 @@ public class TopologyBuilder<T extends Enum<T>> {
  
         // A self-referencing relationship is followed level by level until no new nodes are found.
         if(relationship.getSource().equals(relationship.getTarget())) {
+            visitedNodes.addAll(currentLevelNodes);
             Set<ITopologyNode<T>> nextLevelNodes = getNextLevelNodes(sourceToRelationshipToTargetMap, currentLevelNodes, relationship);
-            if(!nextLevelNodes.equals(currentLevelNodes)) {
-                sourceToRelationshipToTargetMap.putAll(getSourceToRelationshipToTargetMap(nextLevelNodes, relationship));
+            if(!visitedNodes.containsAll(nextLevelNodes)) {
+                sourceToRelationshipToTargetMap.putAll(getSourceToRelationshipToTargetMap(nextLevelNodes, relationship, visitedNodes));
             }
         }
  
@@ -166,26 +171,29 @@ public class TopologyBuilder<T extends Enum<T>> {
  
  
     /**
-     * Follows the relationship through the recorded map until no further targets exist, returning
-     * the last non-empty level; starting with no targets returns the input set.
+     * Follows the relationship through the recorded map until no further targets exist or a level
+     * repeats, returning the last level reached; starting with no targets returns the input set.
      */
     private Set<ITopologyNode<T>> getNextLevelNodes(Map<ITopologyNode<T>,Map<Relationship<T>,Set<ITopologyNode<T>>>> sourceToRelationshipToTargetMap, Set<ITopologyNode<T>> currentLevelNodes, Relationship<T> relationship) {
-        Set<ITopologyNode<T>> nextLevelNodes = Sets.newHashSet();
-        for(ITopologyNode<T> node : currentLevelNodes) {
-            Map<Relationship<T>,Set<ITopologyNode<T>>> map = sourceToRelationshipToTargetMap.get(node);
-            if(map == null) {
-                continue;
-            }
+        Set<Set<ITopologyNode<T>>> seenLevels = Sets.newHashSet();
+        while(seenLevels.add(currentLevelNodes)) {
+            Set<ITopologyNode<T>> nextLevelNodes = Sets.newHashSet();
+            for(ITopologyNode<T> node : currentLevelNodes) {
+                Map<Relationship<T>,Set<ITopologyNode<T>>> map = sourceToRelationshipToTargetMap.get(node);
+                if(map == null) {
+                    continue;
+                }
             
-            if(map.get(relationship) != null) {
-                nextLevelNodes.addAll(map.get(relationship));
+                if(map.get(relationship) != null) {
+                    nextLevelNodes.addAll(map.get(relationship));
+                }
             }
+            if(nextLevelNodes.isEmpty()) {
+                return currentLevelNodes;
+            }
+            currentLevelNodes = nextLevelNodes;
         }
-        if(nextLevelNodes.isEmpty()) {
-            return currentLevelNodes;
-        } else {
-            return getNextLevelNodes(sourceToRelationshipToTargetMap, nextLevelNodes, relationship);
-        }
+        return currentLevelNodes;
     }
  
  
