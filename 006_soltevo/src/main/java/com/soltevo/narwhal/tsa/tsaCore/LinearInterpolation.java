@@ -206,8 +206,8 @@ public class LinearInterpolation {
         float s;
         float ep;
         dMin = 1.0e+20;
-        // dMax starts at 0, so a series of only negative values reports a max of 0.
-        dMax = 0;
+        // dMax starts far below any expected value, mirroring dMin.
+        dMax = -1.0e+20;
         dMedian = 0;
         for (int j = 0; j < n; j++) {
             ave += data[j];
