@@ -261,6 +261,8 @@ public abstract class TsaCoreAbstractModel {
                 interpData2.setNumFinalPoints(endPtIndex+missingPts.length+1-b);
                 interpData2.setDefaultPeriod(defaultPeriod);
             	PrimitiveFloatList y = doLPInterpolation(interpData2, minNumConsecutivePoints);
+            	if (y == null)
+            	    return null;
 
                 // add one interpolated point for each initial point, advancing i one by one
                 while (i < Math.max(firstPtAfter, minNumConsecutivePoints) && i < y.size()) {
@@ -306,7 +308,7 @@ public abstract class TsaCoreAbstractModel {
             	PrimitiveFloatList linearInterpValues = padWithNulls(interpData.getY(), missingPts);
                 try {
                     linearInterp.doLinearInterpolation(linearInterpValues, defaultPeriod);
-                    i = 0;
+                    i = inData.size();
                 } catch (Exception e) {
     				logger.error(MessageFormat.format("Linear Interpolation exception: {0}" , e.getMessage()));
                     return null;
