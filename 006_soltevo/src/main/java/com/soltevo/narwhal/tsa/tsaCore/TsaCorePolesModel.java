@@ -452,7 +452,7 @@ public class TsaCorePolesModel extends TsaCoreAbstractModel {
 		} else {
 			// Sum of deviations over sum of absolute data, e.g. 5 over 100 gives 0.05, which is a
 			// confidence of 95.
-			percentError = meanDev / dataSum;
+			percentError = (meanDev * totalPts) / dataSum;
 		}
 		
 		predic.setIndexOffset( estOffset );
@@ -616,7 +616,7 @@ public class TsaCorePolesModel extends TsaCoreAbstractModel {
         	}
             // Points past the new data keep their earlier band widths, moved to follow the revised
             // prediction.
-            if( i > inPts ) {
+            if( i >= inPts ) {
             	// Beyond the new data: continue the series with the prediction.
             	dummy[i] = nextPt;
             	// Shift the upper/lower bounds by the change of the forecast point
