@@ -129,7 +129,10 @@ public class TsaAbnormalityAnalysis extends BaseAbnormalityAnalysis {
 			if (tsaOutput.getForecast().getActualPoints() != null) {
 				LOG.debug("Size: " + tsaOutput.getForecast().getActualPoints().size());
 			}
-			// Throws if getActualPoints is null, even though the line above checks for it.
+			// With no actual points there is nothing to compare, so the state stays UNKNOWN.
+			if (tsaOutput.getForecast().getActualPoints() == null) {
+				return thresholdState;
+			}
 			int compareIndex = tsaOutput.getForecast().getActualPoints().size()-1; 
 							// In this case, we want to compare only the last point - lining it up with the current value
 	
