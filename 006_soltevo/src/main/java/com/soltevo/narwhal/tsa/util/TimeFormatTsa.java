@@ -46,8 +46,8 @@ public class TimeFormatTsa {
     	
     	String retDate = "";
     	// Only same-year dates qualify, so 31 Dec seen on 1 Jan falls to the full format. Future
-    	// dates give a negative dayDiff and are labelled today's format path as "yesterday".
-    	if (yearDiff == 0 && (dayDiff <= 1)) {
+    	// dates give a negative dayDiff and also fall to the full format.
+    	if (yearDiff == 0 && (dayDiff >= 0 && dayDiff <= 1)) {
     		// The pattern comes from the bundle; a missing key returns the marker text, which
     		// becomes the pattern.
     		DateFormat df = new SimpleDateFormat(LoadBundleTsa.getBundleValue("common", "shortConstruedTime"),
