@@ -52,7 +52,7 @@ public class PerfTrack {
 
     /**
      * Keyed by thread id, so each thread sees only its own data. The HashMap itself is not
-     * synchronized, so concurrent first calls from different threads share one unguarded map.
+     * synchronized, so every access to it goes through the synchronized getTTI.
      */
     private Map<Long, ThreadTrackInstance> threadTrackMap = Maps.newHashMap();
 
@@ -62,7 +62,7 @@ public class PerfTrack {
      * Looks up, or creates and registers, the entry for the calling thread; every public accessor
      * goes through here, so all reads and writes are scoped to the current thread.
      */
-    private ThreadTrackInstance getTTI(){
+    private synchronized ThreadTrackInstance getTTI(){
         Long tid = Thread.currentThread().getId();;
         String tname = Thread.currentThread().getName();
         ThreadTrackInstance tti = null;
