@@ -64,14 +64,19 @@ public class DefaultStatisticsSplitStrategy<E extends Enum<E>, T extends Enum<T>
 			List<Sample<E>> workloadStatList = Lists.newArrayListWithCapacity(nodeSampleList.size());
 			for (int statIndex = 0; statIndex < nodeSampleList.size(); statIndex++) {
 			    Sample<E> nodeSample = nodeSampleList.get(statIndex);
+			    if (nodeSample == null) {
+			        workloadStatList.add(null);
+			        continue;
+			    }
                 // getStatistics() lists every enum constant, with null for unset ones, so divide
                 // and multiply return null for any statistic missing on either side.
                 Map<E, Float> nodeStat = nodeSample.getStatistics();
 				Map<E, Float> totalStat = totalStatList.get(statIndex);
-				// Push-up lists shorter than the node lists get an empty map here. The multiply
+				// Push-up lists shorter than the node lists, and null push-up samples (a null node
+				// sample of the level above is passed on as null), get an empty map here. The multiply
 				// then yields no keys, and the merged sample carries only the node's own
 				// statistics.
-				Map<E, Float> pushupStat = pushupStatCount > statIndex ? pushUpStats.get(statIndex).getStatistics() : Collections.<E, Float>emptyMap();
+				Map<E, Float> pushupStat = pushupStatCount > statIndex && pushUpStats.get(statIndex) != null ? pushUpStats.get(statIndex).getStatistics() : Collections.<E, Float>emptyMap();
 				
 				//split parent node among children nodes based on this child's portion of the parent load
 				Map<E, Float> workloadStatistic = StatisticUtils.multiply(
