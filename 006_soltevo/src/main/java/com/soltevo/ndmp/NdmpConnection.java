@@ -311,7 +311,7 @@ class NdmpConnection {
             }
 
             // 1: reply message type
-            if (header.message_type != 1) {
+            if (header.message_type != 1 && header.message_code != 1281) {
                 throw new NdmpProtocolException("Unknown message type: %d, message_code: 0x%x",
                         header.message_type, header.message_code);
             }
