@@ -77,7 +77,7 @@ public class ApplicationPlace extends Place {
             if (token.length() > 0) {
                 token.append(PAIR_SEPARATOR);
             }
-            token.append(entry.getKey()).append(KEY_VALUE_SEPARATOR).append(entry.getValue());
+            token.append(entry.getKey()).append(KEY_VALUE_SEPARATOR).append(escapeValue(entry.getValue()));
         }
         return token.toString();
     }
@@ -95,8 +95,16 @@ public class ApplicationPlace extends Place {
         for (String pair : token.split(PAIR_SEPARATOR)) {
             int separator = pair.indexOf(KEY_VALUE_SEPARATOR);
             if (separator > 0) {
-                values.put(pair.substring(0, separator), pair.substring(separator + 1));
+                values.put(pair.substring(0, separator), unescapeValue(pair.substring(separator + 1)));
             }
         }
+    }
+
+    private static String escapeValue(String value) {
+        return value.replace("%", "%25").replace(PAIR_SEPARATOR, "%26");
+    }
+
+    private static String unescapeValue(String value) {
+        return value.replace("%26", PAIR_SEPARATOR).replace("%25", "%");
     }
 }

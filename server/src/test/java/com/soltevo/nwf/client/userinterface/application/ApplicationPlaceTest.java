@@ -24,6 +24,18 @@ class ApplicationPlaceTest {
         assertEquals("tab-id=volumes", copy.getToken());
     }
 
+    @Test
+    void aValueWithTheSeparatorComesBackWhole() {
+        ApplicationPlace place = new TestPlace();
+        place.setString("search", "R&D 100%");
+        place.setString("tab-id", "volumes");
+
+        ApplicationPlace copy = new TestPlace();
+        copy.setToken(place.getToken());
+        assertEquals("R&D 100%", copy.getString("search"));
+        assertEquals("volumes", copy.getString("tab-id"));
+    }
+
     private static class TestPlace extends ApplicationPlace {
         TestPlace() {
             super("Clusters", "MENU_CLUSTERS");
