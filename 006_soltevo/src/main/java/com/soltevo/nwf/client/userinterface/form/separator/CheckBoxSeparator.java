@@ -34,6 +34,12 @@ public class CheckBoxSeparator extends LayoutContainer {
         });
         add(checkBox);
         add(content);
+        // The plain rule holds from the start: the group is enabled only while the box is checked.
+        // Subclasses decide in updateEnabledState what the box enables (and may keep the group
+        // enabled), so the group is left alone for them.
+        if (getClass() == CheckBoxSeparator.class) {
+            content.setEnabled(isChecked());
+        }
     }
 
     public boolean isChecked() {
