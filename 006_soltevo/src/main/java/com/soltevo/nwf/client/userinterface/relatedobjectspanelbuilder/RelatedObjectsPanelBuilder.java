@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.extjs.gxt.ui.client.binding.Bindings;
+import com.extjs.gxt.ui.client.data.BaseModel;
 import com.extjs.gxt.ui.client.data.BaseModelData;
 import com.extjs.gxt.ui.client.event.BaseEvent;
 import com.extjs.gxt.ui.client.event.Events;
@@ -63,7 +64,7 @@ public class RelatedObjectsPanelBuilder {
 
     private final List<Row> rows = new ArrayList<Row>();
 
-    private final BaseModelData data = new BaseModelData();
+    private final BaseModelData data = new BaseModel();
 
     private final Bindings bindings = new Bindings();
 
