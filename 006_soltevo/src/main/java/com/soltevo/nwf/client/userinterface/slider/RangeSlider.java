@@ -123,6 +123,9 @@ public class RangeSlider extends BoxComponent {
     private void moveDraggedThumb(double value) {
         double newLower = lowerValue;
         double newUpper = upperValue;
+        if (lowerValue == upperValue) {
+            draggedThumb = value > upperValue ? upperThumb : value < lowerValue ? lowerThumb : draggedThumb;
+        }
         if (draggedThumb == lowerThumb) {
             newLower = Math.min(value, upperValue);
         } else {
