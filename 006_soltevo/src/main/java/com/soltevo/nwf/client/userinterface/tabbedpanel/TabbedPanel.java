@@ -64,7 +64,7 @@ public class TabbedPanel<V extends View> extends TabPanel {
      * @return the tab
      */
     public TabItem addTab(String title, String id, V view, boolean closable) {
-        TabItem tab = new TabItem(title);
+        final TabItem tab = new TabItem(title);
         tab.setItemId(id);
         tab.setId(id);
         tab.setClosable(closable);
@@ -73,8 +73,24 @@ public class TabbedPanel<V extends View> extends TabPanel {
         tabsById.put(id, tab);
         viewsByTab.put(tab, view);
         tabsByView.put(view, tab);
+        tab.addListener(Events.Close, new Listener<TabPanelEvent>() {
+            @Override
+            public void handleEvent(TabPanelEvent event) {
+                forgetTab(tab);
+            }
+        });
         add(tab);
         return tab;
+    }
+
+    private void forgetTab(TabItem tab) {
+        if (tabsById.get(tab.getItemId()) == tab) {
+            tabsById.remove(tab.getItemId());
+        }
+        V view = viewsByTab.remove(tab);
+        if (view != null && tabsByView.get(view) == tab) {
+            tabsByView.remove(view);
+        }
     }
 
     /**
