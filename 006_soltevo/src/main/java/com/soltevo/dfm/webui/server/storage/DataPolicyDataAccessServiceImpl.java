@@ -50,10 +50,9 @@ import org.springframework.transaction.annotation.Transactional;
 @RequestScoped
 public class DataPolicyDataAccessServiceImpl implements DataPolicyDataAccessService {
     /**
-     * hh is the 12-hour clock with no AM/PM marker, so exports 12 hours apart get the same
-     * timestamp.
+     * HH is the 24-hour clock, so exports 12 hours apart get different timestamps.
      */
-    private static final String DATE_FORMAT = "yyyy_MM_dd_hh_mm_ss";
+    private static final String DATE_FORMAT = "yyyy_MM_dd_HH_mm_ss";
 
     @Inject
     private DataPolicyContainerEntityManager dataPolicyContainerEntityManager;

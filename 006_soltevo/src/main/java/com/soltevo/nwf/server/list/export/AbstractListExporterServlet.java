@@ -94,8 +94,8 @@ public abstract class AbstractListExporterServlet extends HttpServlet {
         downloadCookie.setPath("/");
         response.addCookie(downloadCookie);
         // The name has the form prefix_timestamp plus extension, e.g.
-        // List_05_Mar_2024_02_15_30.csv; hh is the 12-hour clock with no AM/PM marker.
-        response.setHeader("Content-disposition", "attachment; filename=\"" + this.getFilePrefix(objectType) + "_" + (new SimpleDateFormat("dd_MMM_yyyy_hh_mm_ss")).format(new Date()) + exporter.getExtension() + "\"");
+        // List_05_Mar_2024_14_15_30.csv; HH is the 24-hour clock.
+        response.setHeader("Content-disposition", "attachment; filename=\"" + this.getFilePrefix(objectType) + "_" + (new SimpleDateFormat("dd_MMM_yyyy_HH_mm_ss")).format(new Date()) + exporter.getExtension() + "\"");
         response.setContentType(exporter.getContentType());
         // The length is narrowed to int, so it is only correct for files under 2 GB.
         response.setContentLength(Long.valueOf(reportFile.length()).intValue());

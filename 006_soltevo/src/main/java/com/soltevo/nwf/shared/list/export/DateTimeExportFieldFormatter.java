@@ -19,9 +19,8 @@ public class DateTimeExportFieldFormatter implements ExportFieldFormatter {
 
         Date dateField = (Date) fieldValue;
 
-        // hh is the 12-hour clock with no am/pm marker, so morning and afternoon times look the
-        // same.
-        String pattern = "yyyy_MM_dd_hh_mm_ss";
+        // HH is the 24-hour clock, so morning and afternoon times stay distinct.
+        String pattern = "yyyy_MM_dd_HH_mm_ss";
 
         DefaultDateTimeFormatInfo info = new DefaultDateTimeFormatInfo();
         // Anonymous subclass, because the DateTimeFormat constructor is protected.
