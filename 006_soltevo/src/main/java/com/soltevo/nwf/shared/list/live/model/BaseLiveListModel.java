@@ -175,6 +175,16 @@ public abstract class BaseLiveListModel<I extends Comparable<I>, T extends BaseH
             items = fetchItems(ids);
         } while (removeInvalidIds(ids, items));
 
+        // Puts the items in the order of their ids, since the DAO may return another order.
+        List<T> orderedItems = new ArrayList<>(items.size());
+        for (I id : ids) {
+            int index = getIndexOfItem(items, id);
+            if (index >= 0) {
+                orderedItems.add(items.get(index));
+            }
+        }
+        items = orderedItems;
+
         adjustedRange.setOffset(validRange.getOffset());
         adjustedRange.setLength(validRange.getLength());
         return items;

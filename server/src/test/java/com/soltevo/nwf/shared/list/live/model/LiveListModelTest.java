@@ -19,6 +19,7 @@ import com.soltevo.nwf.shared.list.live.message.Range;
 import com.soltevo.nwf.shared.list.live.message.SelectionRequest;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -156,6 +157,23 @@ class LiveListModelTest {
 
         assertEquals(List.of(0L, 2L, 3L), ids(response));
         assertEquals(9, response.getListSize());
+    }
+
+    @Test
+    void itemsComeInListOrderWhateverOrderTheStoreGivesThem() {
+        MemoryLiveListDao<Row> reversing = new MemoryLiveListDao<Row>() {
+            @Override
+            public List<Row> fetchItems(List<Long> ids) {
+                List<Row> items = super.fetchItems(ids);
+                Collections.reverse(items);
+                return items;
+            }
+        };
+        reversing.setItems(dao.getItems());
+
+        ItemRangeResponse<Row> response = new LiveListModel<>(reversing).getItems(request(2, 3));
+
+        assertEquals(List.of(2L, 3L, 4L), ids(response));
     }
 
     @Test
