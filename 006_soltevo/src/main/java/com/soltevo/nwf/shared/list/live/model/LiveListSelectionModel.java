@@ -217,8 +217,7 @@ public class LiveListSelectionModel<I extends Comparable<I>, T extends BaseHasUn
         if (pos == null) {
             return false;
         }
-        this.select(pos);
-        return true;
+        return this.select(pos);
     }
 
     private boolean selectRange(I anchorId, I id) {
@@ -445,7 +444,12 @@ public class LiveListSelectionModel<I extends Comparable<I>, T extends BaseHasUn
         if (itemPos != null) {
             firstSelectedInfo = calculateFirstSelectedInfo(itemPos);
             if (firstSelectedInfo == null) {
-                return null;
+                if (returnImmediately) {
+                    return null;
+                }
+                firstSelectedInfo = new FirstSelectedInfo();
+                firstSelectedInfo.firstSelectedItemAndPos = calculateItemAndPosition(itemPos);
+                firstSelectedInfo.firstSelectedPos = itemPos;
             }
         }
         

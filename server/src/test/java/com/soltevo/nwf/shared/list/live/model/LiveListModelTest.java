@@ -177,6 +177,23 @@ class LiveListModelTest {
     }
 
     @Test
+    void aSelectedItemGoneFromTheStoreIsDroppedFromThePage() {
+        model.getItems(request(0, 5));
+        List<Long> gone = new ArrayList<>();
+        gone.add(3L);
+        dao.deleteItems(gone);
+
+        SelectionState<Long, Row> selection = new SelectionState<>();
+        selection.setSelectionIds(3L);
+        ItemRangeRequest<Row> next = new ItemRangeRequest<>();
+        next.setRange(new Range(0, 5));
+        next.setSelectionState(selection);
+        ItemRangeResponse<Row> response = model.getItems(next);
+
+        assertEquals(List.of(0L, 1L, 2L, 4L, 5L), ids(response));
+    }
+
+    @Test
     void unsetOffsetCentresTheRangeOnTheFirstSelectedItem() {
         SelectionState<Long, Row> selection = new SelectionState<>();
         selection.setSelectionIds(7L);
