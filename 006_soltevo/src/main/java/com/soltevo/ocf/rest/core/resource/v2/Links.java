@@ -42,8 +42,9 @@ public class Links implements Serializable {
       return;
     }
     
-    // A null entry inside the array is still added, and getLinks would then throw on it.
+    // A null entry inside the array is skipped, so getLinks never meets it.
     Arrays.stream(links)
+        .filter(link -> link != null)
         .forEach(link -> this.links.add(link));
   }
 
