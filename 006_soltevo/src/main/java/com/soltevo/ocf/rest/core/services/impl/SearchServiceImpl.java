@@ -355,9 +355,9 @@ public class SearchServiceImpl implements SearchService {
                     currentResType, currentResKey, currentResId) : null;
             String searchResultName = searchResult.getName();
             // SnapMirror hits are labelled "sourceCg :-> destinationCg" instead of the indexed
-            // name. This relies on the entity having been found, since a null currentResource
-            // would fail here.
-            if (resType == ResourceType.SNAP_MIRROR) {
+            // name. This needs the entity to have been found, so a hit whose entity is missing
+            // keeps its indexed name.
+            if (resType == ResourceType.SNAP_MIRROR && currentResource != null) {
                 searchResultName = ((SnapMirrorRelationship) currentResource).getSourceCgName() + " :-> "
                         + ((SnapMirrorRelationship) currentResource).getDestinationCgName();
             }
@@ -516,6 +516,9 @@ public class SearchServiceImpl implements SearchService {
                 case QTREE:
                     if (childResourceType.equals(ResourceType.CIFS_SHARE)) {
                         QTree qtree = ((CifsShare) childResource).getQtree();
+                        if (qtree == null) {
+                            return null;
+                        }
                         QTree qtreeFullObj;
                         try {
                             // The CifsShare's qtree reference is reloaded through the session to
