@@ -46,8 +46,8 @@ public class SmtpTestServiceImpl implements SmtpTestService {
     public void sendTestMessage(SmtpTestDto dto) {
         // Debug is enabled on the test settings before the properties are built from them.
         dto.setDebug(true);
-        // The properties are taken before the password substitution below, so they reflect the dto
-        // as it was when this line ran.
+        // The properties are taken here and again after the password substitution below, so they
+        // carry the stored password.
         Properties parameters = dto.asProperties();
 
         // The masked password value means the caller kept the stored password. It is replaced with
@@ -56,6 +56,7 @@ public class SmtpTestServiceImpl implements SmtpTestService {
             // Get the actual password from the OVS.
             String password = (String) MailConfiguration.MAIL_SMTP_PASSWORD.get(this.optionValueStore);
             dto.setPassword(password);
+            parameters = dto.asProperties();
         }
 
         // Convert dto properties to an OVS.
