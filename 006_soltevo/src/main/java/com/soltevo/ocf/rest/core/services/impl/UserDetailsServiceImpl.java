@@ -92,7 +92,8 @@ public class UserDetailsServiceImpl implements UserDetailsService {
     public void update(UserInfoDto userDetails) {
         AuthorizationUnit authUnit = rbacEntityManager.findAuthorizationUnitById(userDetails.getId());
         String currEmail = authUnit.getEmailAddress();
-        if (((currEmail != null) && (currEmail.compareToIgnoreCase(userDetails.getEmail()) != 0))
+        if (((currEmail != null) && (userDetails.getEmail() != null)
+                && (currEmail.compareToIgnoreCase(userDetails.getEmail()) != 0))
                 || ((currEmail == null) && (userDetails.getEmail() != null))) {
             rbacUserManager.changeEmailAddress(new NameOrId(null, userDetails.getName()), userDetails.getEmail());
         }
