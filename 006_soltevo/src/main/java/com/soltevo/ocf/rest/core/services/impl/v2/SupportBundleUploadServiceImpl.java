@@ -43,7 +43,11 @@ public class SupportBundleUploadServiceImpl implements SupportBundleUploadServic
             return 400;
         }
         responseCode = writeChunkFile(dto.getFile(), isRetransmit, uploadFile);
-        verifyAndMergeChunks(dto.getOriginalFileChecksum(), dto.getOriginalFileName(), originalFileSize);
+        Integer mergeErrorCode = verifyAndMergeChunks(dto.getOriginalFileChecksum(), dto.getOriginalFileName(),
+                originalFileSize);
+        if (mergeErrorCode != null) {
+            return mergeErrorCode;
+        }
         return responseCode;
     }
     
@@ -89,8 +93,9 @@ public class SupportBundleUploadServiceImpl implements SupportBundleUploadServic
         return responseCode;
     }
 
-    private void verifyAndMergeChunks(String fileCheckSum, String fileName, Long originalFileSize){
+    private Integer verifyAndMergeChunks(String fileCheckSum, String fileName, Long originalFileSize){
         File uploadDirectory = DfmEnvironmentProperties.getUploadDir();
+        Integer mergeErrorCode = null;
         
         Long directorySize = FileUtils.sizeOfDirectory(uploadDirectory);
         Long remainingSize = originalFileSize - directorySize;
@@ -100,12 +105,17 @@ public class SupportBundleUploadServiceImpl implements SupportBundleUploadServic
         if(remainingSize == 0){
             try {
                 mergeFiles(uploadDirectory, fileCheckSum, fileName);                
-            } catch (IOException | BaseException e) {
-                LOGGER.error("Merge failed with exception", e);               
+            } catch (BaseException e) {
+                LOGGER.error("Merge failed with exception", e);
+                mergeErrorCode = 400;
+            } catch (IOException e) {
+                LOGGER.error("Merge failed with exception", e);
+                mergeErrorCode = 500;
             }
         }else if(remainingSize < 0){
             LOGGER.error("Remaining size is : %s ",remainingSize);
         }
+        return mergeErrorCode;
     }
     
     
