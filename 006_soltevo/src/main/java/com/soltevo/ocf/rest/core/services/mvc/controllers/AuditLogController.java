@@ -11,8 +11,6 @@ import com.soltevo.ocf.rest.mvc.exceptions.BadRequestCoreException;
 
 import jakarta.validation.Valid;
 
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.EnumSet;
 
 import org.springframework.http.HttpStatus;
@@ -21,6 +19,9 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseStatus;
+import org.springframework.web.context.request.RequestAttributes;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 @Controller
 public class AuditLogController {
@@ -80,11 +81,11 @@ public class AuditLogController {
 
     private String getClientIpAddress() {
         String clientIpAddress = "x.x.x.x";
-        try {
-            InetAddress inetAddress = InetAddress.getLocalHost();
-            clientIpAddress = inetAddress.getHostAddress();
-        } catch (UnknownHostException e) {
-            logger.debug("Failed to fetch client ip address.", e);
+        RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
+        if (attributes instanceof ServletRequestAttributes) {
+            clientIpAddress = ((ServletRequestAttributes) attributes).getRequest().getRemoteAddr();
+        } else {
+            logger.debug("Failed to fetch client ip address.");
         }
         return clientIpAddress;
     }
