@@ -29,7 +29,6 @@ import org.apache.commons.fileupload2.core.FileUploadException;
 import org.apache.commons.fileupload2.jakarta.servlet6.JakartaServletDiskFileUpload;
 import org.apache.commons.fileupload2.jakarta.servlet6.JakartaServletRequestContext;
 import org.apache.commons.io.IOUtils;
-import org.apache.commons.lang.StringEscapeUtils;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Controller;
@@ -137,10 +136,9 @@ public class DataCollectorConfigController {
                 throw new BadRequestCoreException("Invalid file name");
             }
             
-            // XML entities in the upload are unescaped before saving, so the stored file differs
-            // from the bytes sent. Text is read as UTF-8 but written in the platform default
-            // charset.
-            String response = new String(StringEscapeUtils.unescapeXml(IOUtils.toString(inputStream, "UTF-8")).getBytes(Charset.defaultCharset()),Charset.defaultCharset());
+            // XML entities in the upload are kept as sent, not unescaped. Text is read as UTF-8
+            // but written in the platform default charset.
+            String response = new String(IOUtils.toString(inputStream, "UTF-8").getBytes(Charset.defaultCharset()),Charset.defaultCharset());
             if(response.isEmpty()) {
                 throw new BadRequestCoreException("File is empty");
             }
