@@ -413,6 +413,9 @@ public class DataSourceController implements OcfHostedRestService {
             auditLogger.log(AuditLabel.ACTION, AuditPriority.ERROR,
                     String.format("POST: Unable to create maintenance window for cluster with id %s. ERROR: %s", datasourceId,
                             ex.getMessage()));
+            if (ex instanceof GenericRestApiException) {
+                throw (GenericRestApiException) ex;
+            }
             throw new GenericRestApiException(HttpStatus.INTERNAL_SERVER_ERROR, ex.getLocalizedMessage(), ex);
         }
     }
@@ -442,6 +445,9 @@ public class DataSourceController implements OcfHostedRestService {
             auditLogger.log(AuditLabel.ACTION, AuditPriority.ERROR,
                     String.format("PUT: Unable to update maintenance window for cluster with id %s. ERROR: %s", datasourceId,
                             ex.getMessage()));
+            if (ex instanceof GenericRestApiException) {
+                throw (GenericRestApiException) ex;
+            }
             throw new GenericRestApiException(HttpStatus.INTERNAL_SERVER_ERROR, ex.getLocalizedMessage(), ex);
         }
     }
