@@ -2,6 +2,7 @@ package com.soltevo.ocf.rest.core.services.mvc.controllers;
 
 import com.soltevo.common.exception.ObjectExistsException;
 import com.soltevo.common.exception.ObjectNotFoundException;
+import com.soltevo.common.rbac.RequiresPrivilege;
 import com.soltevo.dfm.app.common.authentication.AuthenticationContext;
 import com.soltevo.dfm.common.exception.InvalidInputException;
 import com.soltevo.dfm.common.logging.AuditLabel;
@@ -67,6 +68,7 @@ public class UserController implements OcfHostedRestService
 	@RequestMapping(value = "/management-server/admin/users", method = RequestMethod.POST,
 			consumes = "application/vnd.netapp.v1.hal+json", produces = {"application/vnd.netapp.v1.hal+json",
 					MediaType.ALL_VALUE})
+	@RequiresPrivilege(RbacPrivilege.System_Administer)
 	ResponseEntity<ContentEntityModel<UserInfoDto>> createUserHal(@Valid
 	@RequestBody
 	UserInfoDto payload, HttpServletRequest request
@@ -210,6 +212,7 @@ public class UserController implements OcfHostedRestService
 	// Update a user
 	@ResponseStatus(HttpStatus.NO_CONTENT)
 	@RequestMapping(value = "/management-server/admin/users/{id}", method = RequestMethod.PUT, consumes = "application/vnd.netapp.v1.hal+json")
+	@RequiresPrivilege(RbacPrivilege.System_Administer)
 	void updateUser(@PathVariable(value = "id") long id, @RequestBody UserInfoDto payload)
 	{
 		try {
@@ -252,6 +255,7 @@ public class UserController implements OcfHostedRestService
 	// Delete a user
 	@ResponseStatus(HttpStatus.NO_CONTENT)
 	@RequestMapping(value = "/management-server/admin/users/{id}", method = RequestMethod.DELETE, consumes = MediaType.ALL_VALUE)
+	@RequiresPrivilege(RbacPrivilege.System_Administer)
 	void deleteUser(@PathVariable(value = "id") long id)
 	{
 		try {

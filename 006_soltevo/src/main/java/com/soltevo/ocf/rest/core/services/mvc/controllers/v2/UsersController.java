@@ -196,6 +196,7 @@ public class UsersController {
 			"/v2/security/users" }, produces = {
 					MediaType.APPLICATION_JSON_VALUE }, consumes = { MediaType.APPLICATION_JSON_VALUE }, method = RequestMethod.POST)
 	@ResponseStatus(org.springframework.http.HttpStatus.CREATED)
+	@RequiresPrivilege(RbacPrivilege.System_Administer)
 	public ResponseEntity<Resource<UsersDto>> createUser(@Valid @RequestBody UserCreateDto userCreateObject,
 			HttpServletRequest request) throws InvalidInputException, BaseException {
 		if (userCreateObject.getAuthenticationType().equals(AuthenticationUnitType.database_user)
@@ -275,6 +276,7 @@ public class UsersController {
 					MediaType.APPLICATION_JSON_VALUE }, consumes = {
 							MediaType.APPLICATION_JSON_VALUE }, method = RequestMethod.PATCH)
 	@ResponseStatus(code = org.springframework.http.HttpStatus.OK)
+	@RequiresPrivilege(RbacPrivilege.System_Administer)
 	public ResponseEntity<Resource<UsersDto>> modifyUser(@PathVariable(value = "username") String userName,
 			@Valid @RequestBody UserUpdateDto userUpdateObject, HttpServletRequest request)
 			throws ResourceUnavailableException, BaseException {
@@ -333,6 +335,7 @@ public class UsersController {
 	@RequestMapping(value = { "/security/users/{username}",
 			"/v2/security/users/{username}" }, method = RequestMethod.DELETE)
 	@ResponseStatus(code = org.springframework.http.HttpStatus.OK)
+	@RequiresPrivilege(RbacPrivilege.System_Administer)
 	public void deleteUser(@PathVariable(value = "username") String userName)
 			throws ResourceUnavailableException, BaseException {
 		if (StringUtils.isEmpty(userName)) {
