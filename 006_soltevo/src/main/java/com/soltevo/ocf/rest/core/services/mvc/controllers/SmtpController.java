@@ -77,8 +77,8 @@ public class SmtpController implements OcfHostedRestService {
 			SmtpSettingsDto smtpSettingsDto = new SmtpSettingsDto(result);
 			// The stored certificate is only reported when STARTTLS or TLS is enabled; otherwise
 			// both certificate fields are cleared.
-			if (smtpSettingsDto.getUseSTARTTLS()
-					|| smtpSettingsDto.getUseTLS()) {
+			if (Boolean.TRUE.equals(smtpSettingsDto.getUseSTARTTLS())
+					|| Boolean.TRUE.equals(smtpSettingsDto.getUseTLS())) {
 				try {
 					Certificate[] smtpServerCertificates = TrustManagerUtil
 							.getServerTrustStoreEntry("aiqum-smtp-servercert");

@@ -28,16 +28,15 @@ public class SmtpSettingsDto extends UsernamePasswordDto {
     }
 
     /**
-     * Reads stored options by name. A missing SSL or STARTTLS entry throws NullPointerException
-     * when unboxed through the primitive casts, and a value of the wrong type throws
-     * ClassCastException.
+     * Reads stored options by name. A missing SSL or STARTTLS entry leaves its field null, and a
+     * value of the wrong type throws ClassCastException.
      */
     public SmtpSettingsDto(Map<String, Object> options) {
         this.fromAddress = (String)options.get(OptionName.MAIL_FROM_ADDRESS.getName());
         this.host = (String)options.get(OptionName.MAIL_SMTP_HOST.getName());
         this.port = (Integer)options.get(OptionName.MAIL_SMTP_PORT.getName());
-        this.useTLS = (boolean)options.get(OptionName.MAIL_SMTP_SSL.getName());
-        this.useSTARTTLS = (boolean)options.get(OptionName.MAIL_SMTP_STARTTLS.getName());
+        this.useTLS = (Boolean)options.get(OptionName.MAIL_SMTP_SSL.getName());
+        this.useSTARTTLS = (Boolean)options.get(OptionName.MAIL_SMTP_STARTTLS.getName());
         super.setUsername((String)options.get(OptionName.MAIL_SMTP_USERNAME.getName()));
         super.setPassword((String)options.get(OptionName.MAIL_SMTP_PASSWORD.getName()));
     }
