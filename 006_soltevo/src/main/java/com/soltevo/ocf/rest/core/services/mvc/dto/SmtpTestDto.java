@@ -51,14 +51,18 @@ public class SmtpTestDto extends SmtpSettingsDto {
 
   /**
    * Adds the concrete class name under "__dto" so whatever reads the properties can tell the DTO
-   * type. A null debug or toAddress throws NullPointerException on put.
+   * type. A null debug or toAddress is left out of the properties.
    */
   @Override
   public Properties asProperties() {
     Properties p = super.asProperties();
     p.put("__dto", getClass().getName());
-    p.put("debug", debug);
-    p.put("toAddress", toAddress);
+    if (debug != null) {
+      p.put("debug", debug);
+    }
+    if (toAddress != null) {
+      p.put("toAddress", toAddress);
+    }
     return p;
   }
 }
