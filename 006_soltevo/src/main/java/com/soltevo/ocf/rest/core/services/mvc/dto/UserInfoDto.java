@@ -51,12 +51,7 @@ public class UserInfoDto {
    */
   private long id;
 
-  /**
-   * NotEmpty applies to strings, collections, maps and arrays, so on an enum field a validator may
-   * fail to find a matching implementation.
-   */
   @NotNull
-  @NotEmpty
   private LockType locked;
 
 
