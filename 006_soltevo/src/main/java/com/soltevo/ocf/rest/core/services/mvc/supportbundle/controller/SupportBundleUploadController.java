@@ -12,9 +12,10 @@ import jakarta.inject.Inject;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
-import java.util.HashMap;
+import java.util.TreeMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,6 +52,7 @@ public class SupportBundleUploadController {
         // any chunk handling.
         if (JakartaServletDiskFileUpload.isMultipartContent(new JakartaServletRequestContext(request))) {
             InputStream chunkFileInputStream = null;
+            List<? extends FileItem> fileItems = null;
             try {
                 // Set chunk file size limit. Chunks of at most 100MB are accepted
                 fileUpload.setFileSizeMax(CHUNK_MAX_SIZE);
@@ -58,7 +60,7 @@ public class SupportBundleUploadController {
                 // A chunk over CHUNK_MAX_SIZE makes parsing throw
                 // FileUploadByteCountLimitException, which is caught below and reported as a size
                 // error.
-                List<? extends FileItem> fileItems = fileUpload.parseRequest(new JakartaServletRequestContext(request));
+                fileItems = fileUpload.parseRequest(new JakartaServletRequestContext(request));
 
                 if (fileItems != null && !fileItems.isEmpty()) {
                     // Only the first part of the multipart body is used as the chunk; any further
@@ -71,9 +73,9 @@ public class SupportBundleUploadController {
                 if (chunks == null)
                     throw new GenericRestApiException(HttpStatus.INTERNAL_SERVER_ERROR,
                                                       MsgKey.SUPPORTBUNDLE_CHUNK_FILE_EMPTY.localize());
-                // All request headers are copied into a map, but the lookups below are exact-case,
-                // so a header sent in different case reads as null here.
-                Map<String, String> headersMap = new HashMap<>();
+                // All request headers are copied into a map whose lookups ignore case, as HTTP
+                // header names are case-insensitive.
+                Map<String, String> headersMap = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
                 Enumeration<String> headerName = request.getHeaderNames();
                 while (headerName.hasMoreElements()) {
                     String name = headerName.nextElement();
@@ -106,6 +108,7 @@ public class SupportBundleUploadController {
                 // Runs on every path, including the empty-chunk throw, where the stream may be
                 // null.
                 IOUtils.closeQuietly(chunkFileInputStream);
+                deleteFileItems(fileItems);
             }
         } else {
             LOGGER.error("No multipart content");
@@ -142,6 +145,18 @@ public class SupportBundleUploadController {
         } else {
             // A null count means no stored chunk was found for that chunk number and system id.
             throw new InvalidInputException(MsgKey.SUPPORTBUNDLE_CHUNK_FILE_NOT_UPLOADED.localize(), null);
+        }
+    }
+
+    private static void deleteFileItems(List<? extends FileItem> fileItems) {
+        if (fileItems == null)
+            return;
+        for (FileItem item : fileItems) {
+            try {
+                item.delete();
+            } catch (IOException e) {
+                LOGGER.error("Unable to delete temporary upload file");
+            }
         }
     }
 }
