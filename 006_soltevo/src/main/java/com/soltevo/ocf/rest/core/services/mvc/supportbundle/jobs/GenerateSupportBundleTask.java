@@ -42,10 +42,10 @@ public class GenerateSupportBundleTask implements DataTask {
     private Date startDate;
     private Date endDate;
     /**
-     * The pattern uses lowercase mm, which is minutes, not months; a date 2024-03-15 08:07 formats
-     * as "20240715".
+     * The pattern uses uppercase MM, which is months; a date 2024-03-15 08:07 formats
+     * as "20240315".
      */
-    private DateFormat dateFormat = new SimpleDateFormat("yyyymmdd", Locale.ENGLISH);
+    private DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
     private TaskDataDto taskDataDto;
 
     @Inject
