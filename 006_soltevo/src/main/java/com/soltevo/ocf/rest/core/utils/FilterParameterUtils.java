@@ -92,22 +92,22 @@ public class FilterParameterUtils {
 
         if (queryParams != null) {
 
-            String requestParam = null;
+            String[] parameters = queryParams.split("&");
             try {
-                // The whole string is decoded before splitting on "&", so an encoded "%26" inside
-                // a value also becomes a separator.
-                requestParam = URLDecoder.decode(queryParams, URI_ENCODING);
+                // Each parameter is decoded after splitting on "&", so an encoded "%26" inside
+                // a value stays part of that value.
+                for (int i = 0; i < parameters.length; i++) {
+                    parameters[i] = URLDecoder.decode(parameters[i], URI_ENCODING);
+                }
             } catch (UnsupportedEncodingException e) {
                 throw new InputParseException(MsgKey.UNABLE_TO_PARSE_FILTER_PARAM.localize(), "");
             }
 
-            String[] parameters = requestParam.split("&");
             List<String> filterParams = validateFilterAttributeParams(parameters);
 
             if (!CollectionUtils.isEmpty(filterParams)) {
 
-                // An attribute is excluded when its text contains any entry of the exclude set,
-                // not only when it is equal to one.
+                // An attribute is excluded when its name is equal to an entry of the exclude set.
                 filterParamsList = filterParams.stream()
                         .filter(param -> !isAttributeExcludedFromFilter(excludeParameterList, param))
                         .map(param -> FilterParameter.buildFilterParameter(param)).collect(Collectors.toList());
@@ -139,7 +139,8 @@ public class FilterParameterUtils {
 
     private static boolean isAttributeExcludedFromFilter(Set<String> excludeParameterList, String param) {
         if (excludeParameterList != null && !excludeParameterList.isEmpty()) {
-            return excludeParameterList.stream().anyMatch(param::contains);
+            String attribute = param.trim().split("[=<>!]")[0];
+            return excludeParameterList.contains(attribute);
         }
         return false;
     }
