@@ -7,6 +7,7 @@ import com.soltevo.ocf.rest.resource.FilterOperator;
 import com.soltevo.ocf.rest.resource.FilterParameter;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -336,7 +337,7 @@ public class ParameterValidationUtil {
     // Only fields declared on the object's own class are counted; inherited fields are ignored.
     for (Field f : obj.getClass().getDeclaredFields()) {
       f.setAccessible(true);
-      if (f.isSynthetic()) {
+      if (f.isSynthetic() || Modifier.isStatic(f.getModifiers())) {
         continue;
       }
       Class<?> t = f.getType();
