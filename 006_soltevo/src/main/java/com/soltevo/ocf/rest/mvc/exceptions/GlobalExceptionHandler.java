@@ -164,6 +164,24 @@ public class GlobalExceptionHandler {
 	}
 
 	/**
+	 * Exception handler for handling {@link HttpForbiddenException} raised from
+	 * controller or service layer.
+	 * 
+	 * @param e exception raised
+	 * @return the {@link ResponseEntity}
+	 */
+	@ExceptionHandler(HttpForbiddenException.class)
+	protected ResponseEntity<ErrorResponse> handleHttpForbiddenException(BaseRuntimeException e) {
+		logException(e, Level.SEVERE);
+		// Prepare headers
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+
+		ErrorResponse error = new ErrorResponse(e.getMessage(), e.getTarget());
+		return new ResponseEntity<>(error, headers, HttpStatus.FORBIDDEN);
+	}
+
+	/**
 	 * Exception handler for handling {@link BaseRuntimeException} raised from
 	 * controller or service layer.
 	 * 
@@ -179,8 +197,7 @@ public class GlobalExceptionHandler {
 		headers.setContentType(MediaType.APPLICATION_JSON);
 
 		ErrorResponse error = new ErrorResponse(e.getMessage(), e.getTarget());
-		// Reached only by BaseRuntimeException subtypes with no closer handler,
-		// HttpForbiddenException among them, which therefore answers 500 and not 403.
+		// Reached only by BaseRuntimeException subtypes with no closer handler.
 		return new ResponseEntity<>(error, headers, HttpStatus.INTERNAL_SERVER_ERROR);
 
 	}
