@@ -23,7 +23,8 @@ public class IdpConfigDetailsValidatorForPost
             ConstraintValidator<IdpConfigDetailsConstraintForPost, Object> {
 
     /**
-     * Per-call state held in fields, so one instance must not validate two objects at once.
+     * Per-call state held in fields; calls are synchronized so one instance validates one object
+     * at a time.
      */
     private String error;
     private String target;
@@ -34,7 +35,7 @@ public class IdpConfigDetailsValidatorForPost
     }
 
     @Override
-    public boolean isValid(final Object resourceKey,
+    public synchronized boolean isValid(final Object resourceKey,
             final ConstraintValidatorContext ctx) {
 
         // Reset so an error from an earlier call cannot leak into this one.
@@ -91,7 +92,7 @@ public class IdpConfigDetailsValidatorForPost
         return isValid(resourceKey, null);
     }
 
-    public void validateForIdpDetailsCreateMessage(
+    public synchronized void validateForIdpDetailsCreateMessage(
             final IdpServerDto idpServerDto) {
 
         // Validation for RemoteUserClaim
