@@ -32,7 +32,7 @@ public class IdpConfigDetailsValidatorForUpdate
     }
 
     @Override
-    public boolean isValid(final Object resourceKey,
+    public synchronized boolean isValid(final Object resourceKey,
             final ConstraintValidatorContext ctx) {
 
         // Fields hold per-call state; reset them first so stale errors are cleared.
@@ -88,7 +88,7 @@ public class IdpConfigDetailsValidatorForUpdate
         return isValid(resourceKey, null);
     }
 
-    public void validateForIdpDetailsUpdateMessage(
+    public synchronized void validateForIdpDetailsUpdateMessage(
             final IdpServerDto idpServerDto) {
 
         final List<String> claims = new ArrayList<>(
