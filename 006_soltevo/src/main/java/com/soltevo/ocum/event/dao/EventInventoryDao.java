@@ -178,6 +178,7 @@ public class EventInventoryDao extends FilterSortSearchDao {
 					{
 						String filterValue = filterValues.get(valueIndex);
 						EventDto.EventAssignedStatus assignedStatus = null;
+						currentUser = null;
 						// getPrincipalName throws BeanCreationException when there is no request
 						// context. In that case currentUser stays null and the branch below takes
 						// over.
@@ -189,8 +190,8 @@ public class EventInventoryDao extends FilterSortSearchDao {
 						}
 						
 						// Without a principal, the raw filter value is used as the user name and
-						// compared as TO_ME. currentUser keeps its value across loop iterations,
-						// so only the first value gets this treatment.
+						// compared as TO_ME. currentUser is reset for each value, so every value
+						// gets this treatment.
 						if (currentUser == null) {  
 							// filtering getting called from scheduler
 							currentUser = filterValue;
