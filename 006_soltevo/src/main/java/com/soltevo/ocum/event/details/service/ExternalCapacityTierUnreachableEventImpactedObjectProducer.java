@@ -67,7 +67,7 @@ public class ExternalCapacityTierUnreachableEventImpactedObjectProducer extends 
      * IEventDetailsDiagnosisProducer#getImpactedObjects()
      */
     @Override
-    public List<DiagImpactedObject> getImpactedObjects() {
-        return this.diagImpactedObjects;
+    public synchronized List<DiagImpactedObject> getImpactedObjects() {
+        return new ArrayList<DiagImpactedObject>(this.diagImpactedObjects);
     }
 }
