@@ -25,8 +25,8 @@ import org.springframework.stereotype.Service;
 @Service("mccAggregateMirrorDegradedEventRelatedDetailsProducer")
 public class MccAggregateMirrorDegradedEventRelatedDetailsProducer extends MccEventRelatedDetailsProducer {
 	/**
-	 * Kept from the previous load when the new lookup returns an empty map, so an event without
-	 * mirror data can show an earlier event's hierarchy.
+	 * Replaced on every load; empty when the lookup returns an empty map, so an event without
+	 * mirror data shows no hierarchy.
 	 */
 	private List<? extends ImpactHierarchyDto> impactedHierarchy = new ArrayList<ImpactHierarchyDto>();
 
@@ -49,6 +49,8 @@ public class MccAggregateMirrorDegradedEventRelatedDetailsProducer extends MccEv
 		// map's iteration order.
 		if (!aggrRaidMirrorDegradedEventRelatedDetails.isEmpty()) {
 			this.impactedHierarchy = new ArrayList<>(aggrRaidMirrorDegradedEventRelatedDetails.values());
+		} else {
+			this.impactedHierarchy = new ArrayList<ImpactHierarchyDto>();
 		}
 	}
 
