@@ -50,9 +50,12 @@ public class MccEventRelatedDetailsProducer extends AbstractEventDetailsDiagnosi
 
 		MCEventRelatedDetailsDto mcEventRelatedDetailsDto = eventDataAccessService.getEventRemediationDetails(eventDto);
 		if (null != mcEventRelatedDetailsDto) {
-			// Replaces the list instead of filling it, so it can become the service's own list or
+			// Fills the list instead of replacing it, so it never becomes the service's own list or
 			// null.
-			this.possibleEffects = mcEventRelatedDetailsDto.getImpacts();
+			List<String> impacts = mcEventRelatedDetailsDto.getImpacts();
+			if (impacts != null) {
+				this.possibleEffects.addAll(impacts);
+			}
 			List<String> causes = mcEventRelatedDetailsDto.getCauses();
 			if (causes != null) {
 				for (String cause : causes) {
