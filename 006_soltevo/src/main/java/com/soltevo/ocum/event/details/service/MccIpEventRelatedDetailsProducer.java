@@ -48,10 +48,12 @@ public class MccIpEventRelatedDetailsProducer extends AbstractEventDetailsDiagno
         suggestedActions.clear();
         MCEventRelatedDetailsDto mcEventRelatedDetailsDto =  eventDataAccessService.getEventRemediationDetails(eventDto);
         if(mcEventRelatedDetailsDto != null) {
-            // This replaces the list reference rather than refilling it, so possibleEffects may be
-            // null or the caller's list after a load; the clear above only affects the previous
-            // list.
-            possibleEffects = mcEventRelatedDetailsDto.getImpacts();
+            // The impacts are copied into the owned list, so possibleEffects is never null or
+            // the data service's list after a load.
+            List<String> impacts = mcEventRelatedDetailsDto.getImpacts();
+            if(impacts != null) {
+                possibleEffects.addAll(impacts);
+            }
             List<String> causes = mcEventRelatedDetailsDto.getCauses();
             if(causes != null) {
                for(String cause : causes) {
