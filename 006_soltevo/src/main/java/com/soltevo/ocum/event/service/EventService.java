@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
@@ -211,8 +212,8 @@ public class EventService implements IEventService {
     if (events != null && !events.isEmpty()) {
       int totalNumberOfPages = 1;
       int currentPage = 1;
-      // A limit of zero or less is treated as one page; a null limit would fail here on unboxing.
-      if (nLimit > 0) {
+      // A null limit or offset, or a limit of zero or less, is treated as one page.
+      if (nLimit != null && nOffset != null && nLimit > 0) {
         // Pages are rounded up, so 45 events at 20 per page give 3 pages, and 40 events give 2
         // pages.
         totalNumberOfPages = (totalEvents / nLimit) + (totalEvents % nLimit == 0 ? 0 : 1);
@@ -235,12 +236,21 @@ public class EventService implements IEventService {
     // The filter SQL is appended to the base query, so the base must end inside its WHERE clause,
     // and params collects values in placeholder order.
     final StringBuilder selectQuery = new StringBuilder(query);
+    if (destinationClusterId != null) {
+      selectQuery.append(" AND ((1 = 1");
+    }
     selectQuery.append(eventInventoryDao.buildFilterSearchQuery(filterCriteria, searchQueryString, statTypes, params).toString());
     if (destinationClusterId != null) {
       // This OR term relies on the "sm" alias, which only the SnapMirror variant of the base query
-      // joins; the cluster id is bound as the last filter parameter.
-      selectQuery.append(" OR ((etv.eventGroup IN ( '" + EventGroup.PROTECTION_SNAPMIRROR.toString() + "','" + EventGroup.PROTECTION_SMBC.toString() + "')) AND sm." + "sourceClusterId" + " =  ? ) ");
+      // joins; it takes the place of the cluster and event group filters, the other filters apply
+      // to it as well.
+      selectQuery.append(") OR ((etv.eventGroup IN ( '" + EventGroup.PROTECTION_SNAPMIRROR.toString() + "','" + EventGroup.PROTECTION_SMBC.toString() + "')) AND sm." + "sourceClusterId" + " =  ? ");
       params.add(destinationClusterId);
+      List<FilterCriterion> otherCriteria = filterCriteria.stream().filter(o -> o != null
+          && o.getAttribute() != AttributeType.CLUSTER_ID && o.getAttribute() != AttributeType.EVENT_GROUP)
+          .collect(Collectors.toList());
+      selectQuery.append(eventInventoryDao.buildFilterSearchQuery(otherCriteria, searchQueryString, statTypes, params).toString());
+      selectQuery.append(")) ");
     }
     if (gridColumnSorts != null && !gridColumnSorts.isEmpty()) {
       selectQuery.append(eventInventoryDao.getColumnSortSql(gridColumnSorts));
@@ -346,13 +356,18 @@ public class EventService implements IEventService {
     // The policy group id is added twice because the shared query has two placeholders.
     params.add(qosPolicyGroupId);
     params.add(qosPolicyGroupId);
-    final String formattedSql = MessageFormat.format(EventInventoryDao.EVENT_IDS_BY_QOS_POLICY_GROUP_SQL, "?","?");
+    String formattedSql = MessageFormat.format(EventInventoryDao.EVENT_IDS_BY_QOS_POLICY_GROUP_SQL, "?","?");
+    // A limit of -1 disables paging
+    if (limit != null && offset != null && limit != -1) {
+      formattedSql += " LIMIT ?, ?";
+      params.add(offset);
+      params.add(limit);
+    }
     LOG.debug("getEventsByQosPolicyGroup - Fetch event ids with query: {} ", formattedSql);
     final List<Long> ids = evtEntityManager.getEventIds(formattedSql, params);
 
-    // This count comes from whichever SQL_CALC_FOUND_ROWS query ran last, so it depends on the id
-    // query directly above.
-    final int count = getEventCount();
+    // The total is counted over all pages, without the limit above.
+    final int count = getEventCountByQosPolicyGroup(qosPolicyGroupId);
     final List<EventDto> events = eventLiveListDao.fetchItems(ids);
     return convertToPaginatedGridData(events, limit, offset, count);
   }
