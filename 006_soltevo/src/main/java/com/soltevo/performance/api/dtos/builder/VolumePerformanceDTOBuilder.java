@@ -182,6 +182,11 @@ public class VolumePerformanceDTOBuilder implements
 			update95thPercentileSummary(summaryMap, "OTHERTHROUGHPUT",
 					counterList.get((int) (counterList.size() * 0.95 - 1)));
 
+			counterList = sampleDTOList.stream().map(sampleDto -> sampleDto.getIopsPerTb()).collect(Collectors.toList());
+			sortCounterList(counterList);
+			update95thPercentileSummary(summaryMap, "IOPSPERTB",
+					counterList.get((int) (counterList.size() * 0.95 - 1)));
+
 			counterList = sampleDTOList.stream().map(sampleDto -> sampleDto.getCacheMissRatio()).collect(Collectors.toList());
 			sortCounterList(counterList);
 			update95thPercentileSummary(summaryMap, "CACHEMISSRATIO",
