@@ -18,6 +18,7 @@ import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Named;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -116,10 +117,11 @@ public class EthernetPortAnalyticsDao extends OPMSpringDao implements AnalyticsD
 	public PaginatedGridData<EthernetPortAnalytics> getResources(List<FilterCriterion> filterCriteria,
 			List<GridColumnSort> sortList, String search, int offset, int limit) {
 		// This changes the caller's list in place, so every call adds another TYPE criterion; a
-		// null list gets no type filter at all, and an immutable list would throw here.
-		if (filterCriteria != null) {
-			filterCriteria.add(new FilterCriterion(AttributeType.TYPE, SQLOperator.EQUAL, "NETWORK_PORT"));
+		// null list is replaced by a new list, and an immutable list would throw here.
+		if (filterCriteria == null) {
+			filterCriteria = new ArrayList<>();
 		}
+		filterCriteria.add(new FilterCriterion(AttributeType.TYPE, SQLOperator.EQUAL, "NETWORK_PORT"));
 		InventorySelectBuilder selectBuilder = getInventorySelectBuilder(filterCriteria, search, sortList);
 		// The count is taken before paging, so it is the total across all pages.
 		Integer ethernetPortCount = getResourceCount(selectBuilder, filterCriteria);

@@ -18,6 +18,7 @@ import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Named;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -135,10 +136,11 @@ public class FCInterfaceAnalyticsDao extends OPMSpringDao implements AnalyticsDa
     		String search, int offset, int limit) {
 
        	// The TYPE = FCP_LIF filter is appended to the caller's list, so it mutates that list and
-       	// a reused list collects duplicates; with a null list no type filter is added.
-       	if (filterCriteria != null) {
-    		filterCriteria.add(new FilterCriterion(AttributeType.TYPE, SQLOperator.EQUAL, "FCP_LIF"));
+       	// a reused list collects duplicates; a null list is replaced by a new list.
+       	if (filterCriteria == null) {
+    		filterCriteria = new ArrayList<>();
     	}
+       	filterCriteria.add(new FilterCriterion(AttributeType.TYPE, SQLOperator.EQUAL, "FCP_LIF"));
 
 		InventorySelectBuilder selectBuilder = getInventorySelectBuilder(filterCriteria, search, sortList);
 		// The count uses the same builder as the row query, so it sees the same filters and

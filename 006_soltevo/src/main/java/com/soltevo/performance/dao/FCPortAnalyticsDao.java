@@ -18,6 +18,7 @@ import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Named;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -139,10 +140,11 @@ public class FCPortAnalyticsDao extends OPMSpringDao implements AnalyticsDao<FCP
     		String search, int offset, int limit) {
 
        	// The TYPE = FCP_PORT filter is appended to the caller's list, so the list is mutated and
-       	// repeated calls add it again; a null list gets no type filter.
-       	if (filterCriteria != null) {
-    		filterCriteria.add(new FilterCriterion(AttributeType.TYPE, SQLOperator.EQUAL, "FCP_PORT"));
+       	// repeated calls add it again; a null list is replaced by a new list.
+       	if (filterCriteria == null) {
+    		filterCriteria = new ArrayList<>();
     	}
+       	filterCriteria.add(new FilterCriterion(AttributeType.TYPE, SQLOperator.EQUAL, "FCP_PORT"));
 
 		InventorySelectBuilder selectBuilder = getInventorySelectBuilder(filterCriteria, search, sortList);
 		// The count runs with the same builder and parameters as the row query, so both agree on

@@ -18,6 +18,7 @@ import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Named;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -137,13 +138,14 @@ public class IPInterfaceAnalyticsDao extends OPMSpringDao implements AnalyticsDa
      */
     @Override
     @Transactional(readOnly = true)
-    public PaginatedGridData<IPInterfaceAnalytics> getResources(final List<FilterCriterion> filterCriteria, final List<GridColumnSort> sortList,
+    public PaginatedGridData<IPInterfaceAnalytics> getResources(List<FilterCriterion> filterCriteria, final List<GridColumnSort> sortList,
                                                               final String search, final int offset, final int limit) {
         // Restricts rows to network LIFs; this adds to the caller's list, so a reused list gains
-        // one more TYPE criterion per call, and a null list gets no type filter.
-        if(filterCriteria != null){
-            filterCriteria.add(new FilterCriterion(AttributeType.TYPE, SQLOperator.EQUAL, "NETWORK_LIF"));
+        // one more TYPE criterion per call, and a null list is replaced by a new list.
+        if(filterCriteria == null){
+            filterCriteria = new ArrayList<>();
         }
+        filterCriteria.add(new FilterCriterion(AttributeType.TYPE, SQLOperator.EQUAL, "NETWORK_LIF"));
         // The count and the page query share one builder, so both see the same filters and bound
         // parameters.
         final InventorySelectBuilder selectBuilder = getInventorySelectBuilder(filterCriteria, search, sortList);
