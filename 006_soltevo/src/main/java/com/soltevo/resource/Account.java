@@ -59,6 +59,7 @@ public class Account extends Resource implements Serializable {
   @Override
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
+    patchableFields.add("applications");
     patchableFields.add("owner");
     return patchableFields;
   }
@@ -143,7 +144,6 @@ public class Account extends Resource implements Serializable {
       return;
     }
     resourceA.setApplications(resourceB.getApplications() != null ? new ArrayList<>(resourceB.getApplications()) : null);
-    Svm.copyFields(resourceA.getOwner(), resourceB.getOwner());
     resourceA.setOwner(resourceB.getOwner());
     resourceA.setName(resourceB.getName());
   }

@@ -1,6 +1,8 @@
 package com.soltevo.connection.core;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.soltevo.resource.Account;
+import com.soltevo.resource.AccountApplication;
 import com.soltevo.resource.Cluster;
 import com.soltevo.resource.Igroup;
 import com.soltevo.resource.Node;
@@ -135,6 +137,19 @@ class ClusterRestClientTest {
         ObjectNode stored = records("/api/storage/volumes", "name", "vol1").get(0);
         assertEquals("archive", stored.path("comment").asText());
         assertEquals("rw", stored.path("type").asText());
+    }
+
+    @Test
+    void aPatchedAccountSendsItsChangedApplications() throws Exception {
+        Account account = new Account("cccccccc-0000-0000-0000-000000000001", "cert-user");
+        account.setConnection(connection(PASSWORD));
+        account.get();
+
+        account.getApplications().get(0).getAuthenticationMethods().add(AccountApplication.AuthenticationMethodsEnum.CERTIFICATE);
+        account.patch();
+
+        ObjectNode stored = records("/api/security/accounts", "name", "cert-user").get(0);
+        assertEquals("[\"password\",\"certificate\"]", stored.path("applications").path(0).path("authentication_methods").toString());
     }
 
     @Test
