@@ -380,7 +380,7 @@ public class ActiveDirectoryPreferredDc extends Resource implements Serializable
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -445,12 +445,12 @@ public class ActiveDirectoryPreferredDc extends Resource implements Serializable
                         collectionUrlWithQuery = null;
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The last page's records are already in cumulativeArray, so appending it lists
-                // them twice there; earlier pages appear once.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // cumulativeArray holds the records of every page, including the last one, so it
+                // replaces the last page's records.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
