@@ -676,7 +676,7 @@ public class Application extends Resource implements Serializable {
               }
               return records;
           } catch (IOException e) {
-              LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+              LOG.internal("Error while making get collection request with exception " + e);
           }
       }
       return null;
@@ -692,7 +692,7 @@ public class Application extends Resource implements Serializable {
    * @param args        variable arguments to be set as values of key properties. In
    *                    absence of
    *                    arguments, an instance of collection is created.
-   * @return last response with the collected records appended to its records.
+   * @return last response with its records replaced by the collected records.
    * @throws OntapRestException with specific code. see related specific method.
    */
   public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam, Integer maxRecords, String... args) throws OntapRestException {
@@ -753,13 +753,12 @@ public class Application extends Resource implements Serializable {
                   // order.
                   cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
               }
-              // The cumulative array already holds the last page's records, so adding it to that
-              // same page leaves those records twice in the returned response, for example three
-              // pages of 2 records give 6 collected plus the last 2 again.
-              restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+              // The cumulative array already holds the last page's records, so it replaces that
+              // page's records in the returned response.
+              restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
               return restResponse;
           } catch (IOException e) {
-              LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+              LOG.internal("Error while making get collection request with exception " + e);
           }
       }
           return null;
