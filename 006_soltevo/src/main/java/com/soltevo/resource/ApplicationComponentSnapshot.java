@@ -378,7 +378,7 @@ public class ApplicationComponentSnapshot extends Resource implements Serializab
         return records;
       } catch (IOException e) {
         LOG.internal("Error while making get collection request with exception " +
-            e.getStackTrace().toString());
+            e);
       }
     }
     return null;
@@ -386,7 +386,7 @@ public class ApplicationComponentSnapshot extends Resource implements Serializab
 
   /**
    * Retrieve all pages of the collection and return the last response
-   * with the gathered records appended to it.
+   * with its records replaced by the gathered records.
    */
   public static OntapRestResponse getCollectionReponse(HostConnection connection,
     HashMap<String, String> queryParam, Integer maxRecords, String... args)
@@ -445,14 +445,12 @@ public class ApplicationComponentSnapshot extends Resource implements Serializab
           cumulativeArray.addAll(rootElement.getAsJsonObject().get("records")
               .getAsJsonArray());
         }
-        // The gathered records are added to the records array that the last response already
-        // holds.
-        restResponse.getRootElement().getAsJsonObject().get("records")
-            .getAsJsonArray().addAll(cumulativeArray);
+        // The gathered records replace the records array that the last response holds.
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e) {
         LOG.internal("Error while making get collection request with exception " +
-            e.getStackTrace().toString());
+            e);
       }
     }
     return null;
