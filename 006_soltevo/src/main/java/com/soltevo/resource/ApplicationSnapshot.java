@@ -483,7 +483,7 @@ public ApplicationSnapshot(String... none){
         }
         return records;
       } catch (IOException e) {
-      LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+      LOG.internal("Error while making get collection request with exception " + e);
       }
     }
 
@@ -555,12 +555,12 @@ public ApplicationSnapshot(String... none){
           cumulativeArray.addAll(records);  
         }
 
-        // Every gathered record is appended to the records array of the last page's response
+        // The records array of the last page's response is replaced with every gathered record
         // before it is returned.
-        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e) {
-      LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+      LOG.internal("Error while making get collection request with exception " + e);
       }
     }
 
