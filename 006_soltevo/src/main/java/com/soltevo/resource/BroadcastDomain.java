@@ -374,7 +374,7 @@ public static List<BroadcastDomain> getCollection(HostConnection connection, Has
     } catch(IOException e){
         // IO failures are logged and swallowed, so callers get null rather than an exception; null
         // is also returned when no connection can be found.
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
     }
     return null;
    }
@@ -440,13 +440,11 @@ public static List<BroadcastDomain> getCollection(HostConnection connection, Has
             // response is built.
             cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
         }
-        // The final page's records array already holds its own records and then receives every
-        // page's records, including that page's again, so the last page appears twice in the
-        // result.
-        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+        // The final page's records array is replaced by the records gathered from every page.
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
     } catch(IOException e){
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
     }
     return null;
    }
