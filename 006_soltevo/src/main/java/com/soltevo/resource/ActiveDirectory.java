@@ -369,7 +369,7 @@ public class ActiveDirectory extends Resource implements Serializable {
         catch(IOException e) {
             // A transport failure is logged and reported as null, not as an exception. Callers
             // must tell null apart from an empty list.
-            LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception "+e);
             return null;
         }
     }
@@ -448,7 +448,7 @@ public class ActiveDirectory extends Resource implements Serializable {
             return restResponse;
         }
         catch(IOException e) {
-            LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception "+e);
             return null;
         }
     }

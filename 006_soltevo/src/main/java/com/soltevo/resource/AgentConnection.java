@@ -467,7 +467,7 @@ public class AgentConnection extends Resource implements Serializable {
 
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 // An IOException on any page discards the pages already read and returns null.
                 // Callers must handle null, which is also returned when no connection is
                 // available.
@@ -569,7 +569,7 @@ public class AgentConnection extends Resource implements Serializable {
                 // next entry.
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }else{

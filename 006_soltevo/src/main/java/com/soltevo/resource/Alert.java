@@ -654,7 +654,7 @@ public class Alert extends Resource implements Serializable {
             } catch (IOException e) {
                 // I/O failures are logged and reported as null, not thrown. Callers must tell null
                 // apart from an empty list.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -748,7 +748,7 @@ public class Alert extends Resource implements Serializable {
                 return restResponse;
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }

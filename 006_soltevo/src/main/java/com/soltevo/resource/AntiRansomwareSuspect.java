@@ -327,7 +327,7 @@ public class AntiRansomwareSuspect extends Resource  implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         } else {
@@ -411,7 +411,7 @@ public class AntiRansomwareSuspect extends Resource  implements Serializable {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         } else {

@@ -455,7 +455,7 @@ public class ApplicationTemplate extends Resource implements Serializable {
         }
         return records;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception "+e);
         return null;
       }
     }
@@ -527,7 +527,7 @@ public class ApplicationTemplate extends Resource implements Serializable {
         // runs at least once.
         return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception "+e);
         return null;
       }
     }

@@ -386,7 +386,7 @@ private static final NALogger LOG = NALogger.getLogger(AutoUpdateConfiguration.c
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -457,7 +457,7 @@ private static final NALogger LOG = NALogger.getLogger(AutoUpdateConfiguration.c
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }

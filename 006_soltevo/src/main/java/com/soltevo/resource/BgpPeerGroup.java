@@ -416,7 +416,7 @@ public class BgpPeerGroup extends Resource  implements Serializable {
                 return records;
             } catch (IOException e) {
                 LOG.internal("Error while making get collection request with exception "
-                        + e.getStackTrace().toString());
+                        + e);
             }
         }
         return null;
@@ -486,7 +486,7 @@ public class BgpPeerGroup extends Resource  implements Serializable {
                 return restResponse;
             } catch (IOException e) {
                 LOG.internal("Error while making get collection request with exception "
-                        + e.getStackTrace().toString());
+                        + e);
             }
         }
         return null;

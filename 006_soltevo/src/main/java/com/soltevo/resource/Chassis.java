@@ -23,6 +23,7 @@ import java.io.OutputStreamWriter;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -358,7 +359,7 @@ public class Chassis extends Resource implements Serializable {
         return records;
       } catch (IOException e) {
         // On I/O failure the method logs and falls through to return null, not an empty list.
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e + " " + Arrays.toString(e.getStackTrace()));
       }
     }
     return null;
@@ -435,14 +436,14 @@ public class Chassis extends Resource implements Serializable {
             cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
           }
 			
-		  // The records of every page are appended to the last page's own records array. That last
-		  // page therefore ends up listed twice.
-		  restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+		  // The last page's records array is replaced by the records of every page, so each page
+		  // is listed once.
+		  restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 		
 		  return restResponse;
 
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e + " " + Arrays.toString(e.getStackTrace()));
       }
     }
     // Returns null on I/O failure or when no connection can be resolved.

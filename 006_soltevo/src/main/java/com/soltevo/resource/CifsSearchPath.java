@@ -400,7 +400,7 @@ public class CifsSearchPath extends Resource implements Serializable {
             } catch (IOException e) {
 
                 // The exception is logged, not rethrown; execution falls through to return null.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
 
             }
 
@@ -471,7 +471,7 @@ public class CifsSearchPath extends Resource implements Serializable {
 
             } catch (IOException e) {
 
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
 
             }
 

@@ -473,7 +473,7 @@ public class CifsService extends Resource implements Serializable {
         }
         result = records;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         // On an I/O failure, records already fetched are discarded and the caller gets null rather
         // than a partial list.
         result = null;
@@ -555,7 +555,7 @@ public class CifsService extends Resource implements Serializable {
         // records array replaced by the accumulated one.
         result = restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         result = null;
       }
     }else{

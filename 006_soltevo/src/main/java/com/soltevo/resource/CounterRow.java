@@ -382,7 +382,7 @@ public class CounterRow extends Resource implements Serializable {
             }         
             return records;
           } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
             return null;
           }
         }
@@ -485,7 +485,7 @@ public class CounterRow extends Resource implements Serializable {
 
             return restResponse;
           } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
             return null;
           }
         }

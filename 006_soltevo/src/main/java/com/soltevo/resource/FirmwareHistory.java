@@ -425,7 +425,7 @@ public class FirmwareHistory extends Resource implements Serializable {
 			} catch (IOException e) {
 				// An I/O failure on any page discards the pages already read and returns null
 				// instead of throwing.
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		} else {
@@ -498,7 +498,7 @@ public class FirmwareHistory extends Resource implements Serializable {
 				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		} else {

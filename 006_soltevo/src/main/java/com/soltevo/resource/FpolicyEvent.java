@@ -478,7 +478,7 @@ public class FpolicyEvent extends Resource implements Serializable {
         return records;
       } catch (IOException e) {
         LOG.internal("Error while making get collection request with exception " +
-            e.getStackTrace().toString());
+            e);
         return null;
       }
     }
@@ -558,7 +558,7 @@ public class FpolicyEvent extends Resource implements Serializable {
         return restResponse;
       } catch (IOException e) {
         LOG.internal("Error while making get collection request with exception " +
-            e.getStackTrace().toString());
+            e);
         return null;
       }
     }

@@ -403,7 +403,7 @@ public class IgroupInitiator extends Resource implements Serializable {
         return records;
         
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         // An I/O failure on any page discards the records gathered so far and returns null. Error
         // responses throw instead.
         return null;
@@ -500,7 +500,7 @@ public class IgroupInitiator extends Resource implements Serializable {
         return restResponse;
         
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     } else {

@@ -399,7 +399,7 @@ public class IpsecCaCertificate extends Resource implements Serializable {
 				}
 				return records;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				// An I/O failure is logged and reported as null, not thrown. Callers must handle
 				// null as well as an empty list.
 				return null;
@@ -478,7 +478,7 @@ public class IpsecCaCertificate extends Resource implements Serializable {
 				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}

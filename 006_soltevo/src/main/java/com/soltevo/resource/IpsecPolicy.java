@@ -347,7 +347,7 @@ public class IpsecPolicy extends Resource implements Serializable {
 			} catch (IOException e) {
 				// An I/O failure yields null rather than an exception, so callers must check for
 				// null as well as for an empty list.
-				LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception "+e);
 				return null;
 			}
 		}
@@ -411,12 +411,12 @@ public class IpsecPolicy extends Resource implements Serializable {
 					}
 					cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 				}
-				// The response returned is the last page's. Records gathered across all pages are
-				// appended to its records array.
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				// The response returned is the last page's. Its records array is replaced by the records
+				// gathered across all pages.
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception "+e);
 				return null;
 			}
 		}

@@ -403,7 +403,7 @@ public class Ipspace extends Resource implements Serializable {
 			} catch (IOException e) {
 				// IO failures are logged and reported as a null result, not thrown, so callers
 				// must handle null as well as OntapRestException.
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}
@@ -482,7 +482,7 @@ public class Ipspace extends Resource implements Serializable {
 				_response.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return _response;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}

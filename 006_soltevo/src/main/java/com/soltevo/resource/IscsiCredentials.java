@@ -344,7 +344,7 @@ public static List<IscsiCredentials> getCollection(HostConnection connection, Ha
             }
            return records;
         } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
         }
     }
     return null;
@@ -408,12 +408,12 @@ public static List<IscsiCredentials> getCollection(HostConnection connection, Ha
                         cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                     }
                 }
-               // The last response already holds its own records, so adding the whole gathered
-               // array lists the last page's records twice.
-               restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+               // The last response's own records array is replaced by the whole gathered array, so each
+               // page's records are listed once.
+               restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;

@@ -498,7 +498,7 @@ public class IssuedCertificate extends Resource implements Serializable {
 			} catch (IOException e) {
 				LOG.internal(
 						"Error while making get collection request with exception "
-								+ e.getStackTrace().toString());
+								+ e);
 			}
 		}
 		// A null result means either there was no connection or the request failed with an
@@ -573,7 +573,7 @@ public class IssuedCertificate extends Resource implements Serializable {
 			}catch (IOException e) {
 				LOG.internal(
 						"Error while making get collection request with exception "
-								+ e.getStackTrace().toString());
+								+ e);
 			}
 		}
 		return null;

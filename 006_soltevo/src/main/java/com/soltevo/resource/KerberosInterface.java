@@ -450,7 +450,7 @@ public class KerberosInterface extends Resource implements Serializable {
         }
          return records;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     }
@@ -515,13 +515,12 @@ public class KerberosInterface extends Resource implements Serializable {
           }
           cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
         }
-        // Only the last page's response is returned. Its "records" array already holds that page,
-        // and addAll then appends every page including the last, so the last page's records appear
-        // twice.
-        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+        // Only the last page's response is returned. Its "records" array is replaced by the records
+        // of every page, so each page is listed once.
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     }

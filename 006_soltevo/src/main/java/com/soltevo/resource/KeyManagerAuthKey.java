@@ -339,7 +339,7 @@ public class KeyManagerAuthKey extends Resource implements Serializable {
                 return records;
             } catch (IOException e) {
                 LOG.internal("Error while making get collection request with exception " +
-                        e.getStackTrace().toString());
+                        e);
                 // I/O failures are logged and give null, not an exception, so callers have to
                 // check for null as well as for an empty list.
                 return null;
@@ -403,13 +403,13 @@ public class KeyManagerAuthKey extends Resource implements Serializable {
                     // cumulativeArray.
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The gathered records are appended to the last page's own "records" array, so
-                // that page's records appear twice in the returned response.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // The last page's own "records" array is replaced by the gathered records, so each
+                // page's records appear once in the returned response.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
                 LOG.internal("Error while making get collection request with exception " +
-                        e.getStackTrace().toString());
+                        e);
                 return null;
             }
         }

@@ -479,7 +479,7 @@ public class KeyManagerKeys extends Resource implements Serializable {
       } catch  (IOException e) {
         // An I/O failure is logged and null is returned rather than an exception. Callers must
         // therefore handle a null list as well as an empty one.
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString() );
+        LOG.internal("Error while making get collection request with exception " + e );
         return null;
       }
     }
@@ -540,13 +540,12 @@ public static OntapRestResponse getCollectionReponse(HostConnection connection, 
             throw new OntapRestException("Invalid get collection request with cause : " + message,null,httpResponseCode,errorCode);
           }
         }
-        // The records of every page, including the last, are appended to the last response's own
-        // array. The last page's records therefore appear twice: with pages of 2 and 3 records,
-        // the array ends up holding 3 + 5 = 8 entries.
-        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+        // The last response's own array is replaced by the records of every page, including the
+        // last: with pages of 2 and 3 records, the array holds 5 entries.
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString() );
+        LOG.internal("Error while making get collection request with exception " + e );
         return null;
       }
     }

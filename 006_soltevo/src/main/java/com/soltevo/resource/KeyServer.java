@@ -359,7 +359,7 @@ public class KeyServer extends Resource implements Serializable {
                 return records;
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
 
             }
         }
@@ -368,7 +368,7 @@ public class KeyServer extends Resource implements Serializable {
 
     /**
      * Pages like getCollection, but returns the response of the final page, with the records
-     * gathered from every page appended to that response's own records array.
+     * gathered from every page in place of that response's own records array.
      */
     public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam, Integer maxRecords, String... keyValues) throws OntapRestException {
         KeyServer sample = new KeyServer(keyValues);
@@ -431,11 +431,11 @@ public class KeyServer extends Resource implements Serializable {
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 
                 }
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
 
             }
         }

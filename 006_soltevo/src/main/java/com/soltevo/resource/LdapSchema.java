@@ -460,7 +460,7 @@ public enum ScopeEnum {
         // Callers must check for it, since no exception is raised in those cases.
         return records;
       }catch(IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
 
     }
@@ -527,7 +527,7 @@ public enum ScopeEnum {
         restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       }catch(IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
     }
     return null;

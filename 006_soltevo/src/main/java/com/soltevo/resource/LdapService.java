@@ -866,7 +866,7 @@ public class LdapService extends Resource implements Serializable  {
             } catch (IOException e) {
                 // An I/O failure returns null rather than a partial list, and a null connection
                 // also returns null. Callers must tell null apart from an empty list.
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e);
                 return null;
             }
         }
@@ -940,7 +940,7 @@ public class LdapService extends Resource implements Serializable  {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e);
                 return null;
             }
         }

@@ -367,7 +367,7 @@ public class LicenseManager extends Resource implements Serializable {
                 }
                 return records;
             } catch(IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -443,12 +443,12 @@ public class LicenseManager extends Resource implements Serializable {
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
 
-                // The returned response is the last page, with all gathered records appended to
-                // its own records array, so the last page's records appear twice.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // The returned response is the last page, with its own records array replaced by all
+                // gathered records.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch(IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }

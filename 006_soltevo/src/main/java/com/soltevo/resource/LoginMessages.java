@@ -379,7 +379,7 @@ public class LoginMessages extends Resource implements Serializable {
                 return records;
             } catch (IOException e) {
                 LOG.internal("Error while making get collection request with exception "
-                        + e.getStackTrace().toString());
+                        + e);
             }
         }
         return null;
@@ -443,12 +443,11 @@ public class LoginMessages extends Resource implements Serializable {
                     }
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray()
-                        .addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
                 LOG.internal("Error while making get collection request with exception "
-                        + e.getStackTrace().toString());
+                        + e);
             }
         }
         return null;

@@ -476,16 +476,16 @@ public class LunMapReportingNode extends Resource implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;
     }
 
 	/**
-	 * The body of the last page is returned, with the records from every page added to its own
-	 * records array. Because that array already holds the last page's records, they appear twice.
-	 * For example, pages of 2 and 3 records give 2 + 3 + 3 = 8 entries.
+	 * The body of the last page is returned, with the records from every page in place of its own
+	 * records array, so each page's records appear once.
+	 * For example, pages of 2 and 3 records give 2 + 3 = 5 entries.
 	 */
 	public static   OntapRestResponse getCollectionReponse(HostConnection connection,
             HashMap<String, String> queryParam, Integer maxRecords, String... args) throws OntapRestException {
@@ -542,10 +542,10 @@ public class LunMapReportingNode extends Resource implements Serializable {
                     }
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;

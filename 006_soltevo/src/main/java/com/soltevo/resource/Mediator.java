@@ -403,7 +403,7 @@ public class Mediator extends Resource implements Serializable {
             catch (IOException e) {
                 // An IOException is logged only and the method returns null, so callers cannot
                 // tell it apart from a missing connection.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         } 
         return null;
@@ -411,7 +411,7 @@ public class Mediator extends Resource implements Serializable {
 
 
     /**
-     * Fetches all pages and returns the last response with the collected records appended.
+     * Fetches all pages and returns the last response with the collected records as its records.
      */
     public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam, Integer maxRecords, String... args) throws OntapRestException {
         Mediator sample = new Mediator(args);
@@ -465,13 +465,13 @@ public class Mediator extends Resource implements Serializable {
                     // page order.
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The response returned is the last page's response, with the gathered records
-                // added to its "records" array.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // The response returned is the last page's response, with its "records" array replaced by
+                // the gathered records.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             }
             catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         } 
         return null;

@@ -491,7 +491,7 @@ public class MetroclusterDrGroup extends Resource implements Serializable {
                 }
             return records;
         } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
             return null;
         }
     }
@@ -576,11 +576,11 @@ public class MetroclusterDrGroup extends Resource implements Serializable {
                 // records of the last page's response before that response is returned.
                 cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
                 
             } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
             return null;
             }
     }

@@ -636,7 +636,7 @@ public enum TypeEnum {
 
                         return records;
                     } catch (IOException e) {
-                        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                        LOG.internal("Error while making get collection request with exception " + e);
                     }
                 }
                 return null;
@@ -704,10 +704,10 @@ public enum TypeEnum {
                             cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                         }
 
-                        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                         return restResponse;
                     } catch (IOException e) {
-                        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                        LOG.internal("Error while making get collection request with exception " + e);
                     }
                 }
                 return null;

@@ -650,7 +650,7 @@ public class MetroclusterNode extends Resource implements Serializable {
             } catch (IOException e) {
                 // I/O failures are logged and reported as null rather than thrown. Callers must
                 // tell null apart from an empty list.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         } else {
@@ -660,7 +660,7 @@ public class MetroclusterNode extends Resource implements Serializable {
 
     /**
      * Reads every page like getCollection but returns a raw response. The returned object is the
-     * last page's response, with the gathered records added to its "records" array.
+     * last page's response, with the gathered records as its "records" array.
      */
     public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam, Integer maxRecords, String... args) throws OntapRestException {
         MetroclusterNode sample = new MetroclusterNode(args);
@@ -728,12 +728,11 @@ public class MetroclusterNode extends Resource implements Serializable {
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
 
-                // The gathered records are appended to the records array the last response already
-                // holds.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // The records array of the last response is replaced by the gathered records.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         } else {

@@ -425,7 +425,7 @@ public class MetroclusterSvm extends Resource implements Serializable {
                 return records;
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
 
@@ -509,14 +509,14 @@ public class MetroclusterSvm extends Resource implements Serializable {
 
                 } while ( collectionUrlWithQuery != null );
 
-                // The collected records are added to the records array of the final page's
+                // The collected records replace the records array of the final page's
                 // response, and that response object is the one returned.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 
                 return restResponse;
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
 

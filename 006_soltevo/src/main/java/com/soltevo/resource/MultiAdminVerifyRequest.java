@@ -490,7 +490,7 @@ public class MultiAdminVerifyRequest extends Resource implements Serializable {
                 }
                 return records;
             } catch(IOException e) {
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e);
                 return null;
             }
         }
@@ -559,12 +559,12 @@ public class MultiAdminVerifyRequest extends Resource implements Serializable {
                         cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                     }
                 }
-                // The gathered records are appended to the last page's own "records" array, which
-                // already holds that page's records, so that page appears twice in the result.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // The last page's own "records" array is replaced by the gathered records, which
+                // already hold that page's records, so each page appears once in the result.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch(IOException e) {
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e);
                 return null;
             }
         }

@@ -586,7 +586,7 @@ public class MultiAdminVerifyRule extends Resource implements Serializable {
 				// Zero matching records give an empty list, not null.
 				return records;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 		}
 		// Reached when no connection is available, or after an IOException was logged; callers
@@ -670,7 +670,7 @@ public class MultiAdminVerifyRule extends Resource implements Serializable {
 				// its links, comes from the last page.
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 		}
 		return null;

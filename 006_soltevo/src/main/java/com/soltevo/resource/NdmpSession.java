@@ -396,7 +396,7 @@ private static final NALogger LOG = NALogger.getLogger(NdmpSession.class);
         }
         return records;
       }catch(IOException e){
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     }
@@ -472,7 +472,7 @@ private static final NALogger LOG = NALogger.getLogger(NdmpSession.class);
           .add("records", cumulativeArray);
         return restResponse;
       }catch(IOException e){
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     }

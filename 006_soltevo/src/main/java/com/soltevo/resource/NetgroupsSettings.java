@@ -298,7 +298,7 @@ public class NetgroupsSettings extends Resource implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         } 
         return null;        
@@ -306,7 +306,7 @@ public class NetgroupsSettings extends Resource implements Serializable {
 
     /**
      * Walks all pages like getCollection, but returns the raw response of the final page with the
-     * records gathered across pages added to its "records" array.
+     * records gathered across pages as its "records" array.
      */
     public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam, Integer maxRecords, String...  pathKeys) throws OntapRestException {
         NetgroupsSettings sample = new NetgroupsSettings(pathKeys);
@@ -360,14 +360,13 @@ public class NetgroupsSettings extends Resource implements Serializable {
                     }
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // restResponse is the last page fetched. Its records array is extended in place,
-                // so the response returned carries that page's records followed by the cumulative
-                // array.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // restResponse is the last page fetched. Its records array is replaced by the cumulative
+                // array, so the response returned carries every page's records once.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         } 
         return null;        

@@ -428,7 +428,7 @@ public class NetworkRoute  extends Resource  implements Serializable {
                 }
                 return records;
             } catch (java.io.IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         // Reached when no connection could be found, either passed in or from the sample, or after
@@ -505,7 +505,7 @@ public class NetworkRoute  extends Resource  implements Serializable {
                 // page.
                 return restResponse;
             } catch (java.io.IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;

@@ -323,7 +323,7 @@ public  class NfsClients extends Resource implements Serializable  {
                 // IOException is logged, not rethrown.
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;
@@ -399,7 +399,7 @@ public  class NfsClients extends Resource implements Serializable  {
 
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;

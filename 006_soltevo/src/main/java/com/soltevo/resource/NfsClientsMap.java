@@ -339,7 +339,7 @@ public class NfsClientsMap extends Resource implements Serializable {
 			} catch (IOException e) {
 				// An I/O failure is logged and the method falls through to return null, not an
 				// exception. A null connection also returns null.
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 		}
 		return null;
@@ -417,7 +417,7 @@ public class NfsClientsMap extends Resource implements Serializable {
 				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 		}
 		return null;

@@ -446,7 +446,7 @@ public class NfsService extends Resource implements Serializable {
 				return records;
 
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 
 		}
@@ -457,7 +457,7 @@ public class NfsService extends Resource implements Serializable {
 
 	/**
 	 * Pages through the collection like getCollection but returns the raw response of the last
-	 * page, with the records gathered across pages added to its records array.
+	 * page, with the records gathered across pages as its records array.
 	 */
 	public static OntapRestResponse getCollectionReponse(HostConnection connection,
 			HashMap<String, String> queryParam, Integer maxRecords, String... args)
@@ -528,11 +528,11 @@ public class NfsService extends Resource implements Serializable {
 					JsonArray recordArray = rootElement.getAsJsonObject().get("records").getAsJsonArray();
 					cumulativeArray.addAll(recordArray);
 				}
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 
 		}

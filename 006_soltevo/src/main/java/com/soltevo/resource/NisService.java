@@ -523,7 +523,7 @@ public class NisService extends Resource implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -618,7 +618,7 @@ public class NisService extends Resource implements Serializable {
                 ontapResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return ontapResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }

@@ -757,7 +757,7 @@ public class Node extends Resource implements Serializable {
         }
         return records;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         // Network failures are logged and reported as a null return, not thrown. Callers must
         // handle null as well as an empty list.
         return null;
@@ -831,7 +831,7 @@ public class Node extends Resource implements Serializable {
 	        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 	        return restResponse;
 	      } catch (IOException e) {
-	        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+	        LOG.internal("Error while making get collection request with exception " + e);
 	        return null;
 	      }
 	    }

@@ -399,7 +399,7 @@ public class NvmeInterface extends Resource implements Serializable {
             {
                 // An I/O failure is logged and yields null rather than a partial list. Callers
                 // must handle null as well as an empty list.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());                
+                LOG.internal("Error while making get collection request with exception " + e);                
                 return null;
             }
         }
@@ -481,7 +481,7 @@ public class NvmeInterface extends Resource implements Serializable {
             }
             catch (IOException  e)
             {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());                
+                LOG.internal("Error while making get collection request with exception " + e);                
                 return null;
             }
         }

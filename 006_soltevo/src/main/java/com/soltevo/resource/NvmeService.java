@@ -359,7 +359,7 @@ public class NvmeService extends Resource implements Serializable {
           return records;
         } catch(IOException e) {
           LOG.internal("Error while making get collection "
-              + "request with exception " + e.getStackTrace().toString());
+              + "request with exception " + e);
           return null;
         }
       }
@@ -441,7 +441,7 @@ public class NvmeService extends Resource implements Serializable {
           return restResponse;
         } catch(IOException e) {
           LOG.internal("Error while making get collection "
-              + "request with exception " + e.getStackTrace().toString());
+              + "request with exception " + e);
           return null;
         }
       }

@@ -450,7 +450,7 @@ public class NvmeSubsystemController extends Resource  implements Serializable {
 				}
 				return records;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}
@@ -540,7 +540,7 @@ public class NvmeSubsystemController extends Resource  implements Serializable {
 	       restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 	       return restResponse;
 		} catch (IOException e) {
-			LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+			LOG.internal("Error while making get collection request with exception " + e);
 			return null;
 		}
 	}

@@ -359,7 +359,7 @@ public class NvmeSubsystemHost extends Resource implements java.io.Serializable 
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 // An I/O failure returns null, not an exception. Null is also returned when no
                 // connection is available, so callers must tell null apart from an empty list.
                 return null;
@@ -430,12 +430,12 @@ public class NvmeSubsystemHost extends Resource implements java.io.Serializable 
                     }
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-          // The returned response is the last page's, with the records of every page, including
-          // that last page, appended to its own records array.
-          restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+          // The returned response is the last page's, with its own records array replaced by the
+          // records of every page, that last page included.
+          restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }

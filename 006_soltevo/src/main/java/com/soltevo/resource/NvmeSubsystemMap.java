@@ -316,7 +316,7 @@ public static List<NvmeSubsystemMap> getCollection(HostConnection connection, Ha
 
 				return records;
 			}catch (IOException e){
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}else {
@@ -326,7 +326,7 @@ public static List<NvmeSubsystemMap> getCollection(HostConnection connection, Ha
 	}
 	/**
 	 * Pages through the collection like getCollection but returns the last raw response with the
-	 * records of all pages added to its records array, so callers get a single response object.
+	 * records of all pages as its records array, so callers get a single response object.
 	 */
 	public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String,String> queryParam, Integer maxRecords, String...args) throws  OntapRestException {
 		NvmeSubsystemMap sample = new NvmeSubsystemMap(args);
@@ -377,10 +377,10 @@ public static List<NvmeSubsystemMap> getCollection(HostConnection connection, Ha
 					}
 					cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 				}
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			}catch (IOException e){
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}else {

@@ -297,7 +297,7 @@ public static Class naSchema = PerformanceSvmNfs.class;
         return records;
       } catch (IOException e) {
         LOG.internal(
-            "Error while making get collection request with exception " + e.getStackTrace()
+            "Error while making get collection request with exception " + e
             .toString());
         // An IOException yields null rather than an empty list.
         return null;
@@ -309,7 +309,7 @@ public static Class naSchema = PerformanceSvmNfs.class;
 
   /**
    * Same paging as getCollection, but returns the raw response of the last page. Its "records"
-   * array is extended with the records gathered from all pages.
+   * array is replaced by the records gathered from all pages.
    */
   public static OntapRestResponse getCollectionReponse(HostConnection connection,
       HashMap<String, String> queryParam, Integer maxRecords, String... args)
@@ -375,13 +375,12 @@ public static Class naSchema = PerformanceSvmNfs.class;
         }
         // restResponse holds the last page fetched. The loop runs at least once, so it is not null
         // here.
-        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray()
-            .addAll(cumulativeArray);
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
 
       } catch (IOException e) {
         LOG.internal(
-            "Error while making get collection request with exception " + e.getStackTrace()
+            "Error while making get collection request with exception " + e
             .toString());
         return null;
 

@@ -404,7 +404,7 @@ public static List<Plex> getCollection(HostConnection connection, HashMap<String
             }
             return records;
         } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
 
         }
     }
@@ -482,7 +482,7 @@ public static OntapRestResponse getCollectionReponse(HostConnection connection, 
             restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
             return restResponse;
         } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
 
         }
     }

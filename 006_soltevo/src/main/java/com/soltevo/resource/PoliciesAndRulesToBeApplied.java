@@ -315,7 +315,7 @@ public class PoliciesAndRulesToBeApplied extends com.soltevo.connection.core.Res
         return records;
       } catch (IOException e) {
         LOG.internal("Error while making get collection request with exception "
-              + e.getStackTrace().toString());
+              + e);
         // An I/O failure is logged and turned into null, so callers must tell null apart from an
         // empty list.
         return null;
@@ -387,14 +387,13 @@ public class PoliciesAndRulesToBeApplied extends com.soltevo.connection.core.Res
           cumulativeArray.addAll(rootElement.getAsJsonObject().get("records")
               .getAsJsonArray());
         }
-        // The last page's records are already in cumulativeArray, so after this addAll its records
-        // appear twice in the returned response.
-        restResponse.getRootElement().getAsJsonObject().get("records")
-            .getAsJsonArray().addAll(cumulativeArray);
+        // The last page's records are already in cumulativeArray, which replaces that page's
+        // array, so its records appear once in the returned response.
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e) {
         LOG.internal("Error while making get collection request with exception "
-              + e.getStackTrace().toString());
+              + e);
         return null;
       }
     } else {

@@ -405,7 +405,7 @@ public class Portset extends Resource implements Serializable {
             return records;
 
           } catch (IOException e) {
-              LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+              LOG.internal("Error while making get collection request with exception " + e);
               return null;
           }
         }     
@@ -483,11 +483,11 @@ public class Portset extends Resource implements Serializable {
               // added to the last response's records.
               cumulativeArray.addAll (rootElement.getAsJsonObject().get("records").getAsJsonArray());
             }
-            restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+            restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
             return restResponse;
 
           } catch (IOException e) {
-              LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+              LOG.internal("Error while making get collection request with exception " + e);
               return null;
           }
         }     

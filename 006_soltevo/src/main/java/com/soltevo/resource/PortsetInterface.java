@@ -343,7 +343,7 @@ records.add(obj);
 // Holds the records of all pages in page order.
 return records;
 } catch (IOException e) {
-LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+LOG.internal("Error while making get collection request with exception " + e);
 // An I/O failure on any page yields null, not a partial list.
 return null;
 }
@@ -416,7 +416,7 @@ restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 // member keeps the last page's value.
 return restResponse;
 } catch (IOException e) {
-LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+LOG.internal("Error while making get collection request with exception " + e);
 return null;
 }
 }

@@ -347,7 +347,7 @@ public class Publickey extends Resource implements Serializable {
             }
             return records;
         } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
             return null;
         }
         }
@@ -357,7 +357,7 @@ public class Publickey extends Resource implements Serializable {
     
     /**
      * Follows the same paging and error rules as getCollection, but returns the raw response of
-     * the final page. The records gathered from all pages are appended to that page's own
+     * the final page. The records gathered from all pages replace that page's own
      * "records" array.
      */
     public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam, Integer maxRecords, String...args) throws OntapRestException {
@@ -413,10 +413,10 @@ public class Publickey extends Resource implements Serializable {
             }
             // restResponse is non-null here, because the loop always runs at least once when
             // building the first URL succeeds.
-            restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+            restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
             return restResponse;
         } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
             return null;
         }
         }

@@ -280,7 +280,7 @@ public class QosWorkload extends Resource implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         // Null is returned both when there is no connection and after an IOException, which is
@@ -338,13 +338,13 @@ public class QosWorkload extends Resource implements Serializable {
                         collectionUrl = null;
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The returned response is the last page's response, whose records array gets
-                // every page's accumulated records appended to it. The loop always runs at least
+                // The returned response is the last page's response, whose records array is replaced by
+                // every page's accumulated records. The loop always runs at least
                 // once, so restResponse is not null here.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;

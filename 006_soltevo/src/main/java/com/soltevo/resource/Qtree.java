@@ -459,7 +459,7 @@ public class Qtree extends Resource implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString() );
+                LOG.internal("Error while making get collection request with exception " + e );
             }
         }
         // Returns null, not an empty list, when no connection can be found or an IOException is
@@ -531,11 +531,11 @@ public class Qtree extends Resource implements Serializable {
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
                 // The returned response is the one for the last page fetched, with its status and
-                // headers. The gathered records are appended to that page's own records array.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // headers. The gathered records replace that page's own records array.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         // Returns null when no connection is found or an IOException is caught.

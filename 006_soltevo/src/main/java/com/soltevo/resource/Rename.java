@@ -366,8 +366,7 @@ public class Rename extends Resource implements Serializable {
         return records;
 
       } catch (IOException e) {
-        // Only the array reference of the stack trace is logged, not the frames or the message.
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
 
     }
@@ -461,7 +460,7 @@ public class Rename extends Resource implements Serializable {
 
         return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
     }
 

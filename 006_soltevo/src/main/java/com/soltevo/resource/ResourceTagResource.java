@@ -345,7 +345,7 @@ public class ResourceTagResource extends Resource implements Serializable {
                 return records;
                 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
 
             }
@@ -449,7 +449,7 @@ public class ResourceTagResource extends Resource implements Serializable {
                             .add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
 
             }

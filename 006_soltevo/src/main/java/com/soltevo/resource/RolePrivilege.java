@@ -403,7 +403,7 @@ public java.lang.String toJsonString() {
 
     return records;
   }catch(java.io.IOException e) {
-    LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+    LOG.internal("Error while making get collection request with exception " + e);
 			return null;
   }
   }
@@ -413,7 +413,7 @@ public java.lang.String toJsonString() {
 
   /**
    * Like getCollection, but returns the last page's response. That response's own records array
-   * has the records of every page appended to it.
+   * is replaced by the records of every page.
    */
   public static OntapRestResponse getCollectionReponse( HostConnection connection, HashMap<String, String> queryParam, Integer maxRecords, java.lang.String... args) throws OntapRestException{
     RolePrivilege sample = new RolePrivilege(args);
@@ -486,11 +486,11 @@ public java.lang.String toJsonString() {
 
     }
 
-    restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+    restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 
     return restResponse;
   }catch(java.io.IOException e) {
-    LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+    LOG.internal("Error while making get collection request with exception " + e);
 			return null;
   }
   }

@@ -584,7 +584,7 @@ public class S3Bucket extends Resource implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 // An I/O failure on any page makes this return null and discards records already
                 // collected, so callers must tell null apart from an empty list.
                 return null;
@@ -668,7 +668,7 @@ public class S3Bucket extends Resource implements Serializable {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
 
             }

@@ -477,7 +477,7 @@ public class S3Policy extends Resource implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         // Null means no connection was available or the request failed with an IOException. A
@@ -556,7 +556,7 @@ public class S3Policy extends Resource implements Serializable {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         // Null means no connection was available or an IOException occurred.

@@ -327,7 +327,7 @@ public class S3User extends Resource implements Serializable {
         return records;
       }
       catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());        
+        LOG.internal("Error while making get collection request with exception " + e);        
         return null;
       }
     }
@@ -395,7 +395,7 @@ public class S3User extends Resource implements Serializable {
         return restResponse;
       }
       catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());        
+        LOG.internal("Error while making get collection request with exception " + e);        
         return null;
       }
     }

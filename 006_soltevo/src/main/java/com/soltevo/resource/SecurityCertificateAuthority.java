@@ -677,7 +677,7 @@ public class SecurityCertificateAuthority extends com.soltevo.connection.core.Re
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         // null is returned, not an empty list, when there is no connection or an I/O error occurs.
@@ -765,7 +765,7 @@ public class SecurityCertificateAuthority extends com.soltevo.connection.core.Re
                 return restResponse;
                 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         // null is returned when there is no connection or an I/O error occurs.

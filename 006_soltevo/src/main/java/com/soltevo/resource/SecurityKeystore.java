@@ -389,7 +389,7 @@ public class SecurityKeystore extends Resource  implements Serializable
         }
         catch (IOException e){
             // An IOException yields null, so callers must tell null apart from an empty list.
-            LOG.internal("Error while making get collection request with exception " +e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " +e);
             return null;
         }
         }
@@ -450,12 +450,12 @@ public class SecurityKeystore extends Resource  implements Serializable
                 cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
             }
             // Only the last page's response object is returned, and the records gathered from
-            // every page are appended to that response's own records array.
-            restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+            // every page replace that response's own records array.
+            restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
             return restResponse;
         }
         catch (IOException e){
-            LOG.internal("Error while making get collection request with exception " +e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " +e);
             return null;
         }
         }

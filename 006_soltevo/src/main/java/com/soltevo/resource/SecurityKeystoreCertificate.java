@@ -623,7 +623,7 @@ public class SecurityKeystoreCertificate extends Resource implements Serializabl
 				return records;
 			} catch (IOException e) {
 				LOG.internal("Error while making get collection request with exception "
-						+ e.getStackTrace().toString());
+						+ e);
 			}
 		}
 		return null;
@@ -632,7 +632,7 @@ public class SecurityKeystoreCertificate extends Resource implements Serializabl
 	
 	/**
 	 * Same paging as getCollection, but the raw response of the last page is returned. The records
-	 * gathered from all pages are appended to that response's records array.
+	 * gathered from all pages replace that response's records array.
 	 */
 	public static OntapRestResponse getCollectionReponse(HostConnection connection,
 			HashMap<String, String> queryParam, Integer maxRecords, String... args) throws OntapRestException {
@@ -689,13 +689,13 @@ public class SecurityKeystoreCertificate extends Resource implements Serializabl
 					JsonArray recordArray = rootElement.getAsJsonObject().get("records").getAsJsonArray();
 					cumulativeArray.addAll(recordArray);
 				}
-				// cumulativeArray already holds the last page's records, and they are added to
-				// that same page's array here.
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				// cumulativeArray already holds the last page's records, so it replaces that same
+				// page's array here.
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
 				LOG.internal("Error while making get collection request with exception "
-						+ e.getStackTrace().toString());
+						+ e);
 			}
 		}
 		return null;

@@ -678,9 +678,8 @@ public class SecurityTruststoreCertificate extends Resource implements Serializa
             } catch (IOException e) {
                 // An IO failure is logged, not rethrown, and the method falls through to return
                 // null. Callers must therefore treat null as meaning "request failed", not "no
-                // records". The logged text is the array reference of the stack trace, not its
-                // frames.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                // records".
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;
@@ -750,14 +749,13 @@ public class SecurityTruststoreCertificate extends Resource implements Serializa
                     // loop exits on a null next link.
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // Every page's records have already been collected into cumulativeArray, so this
-                // appends them to the last page's own records array. The last page's records
-                // therefore appear twice: for pages of 2 and 1 records, the result holds 1 + 3 = 4
-                // entries. If the loop never ran, restResponse would still be null here.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // Every page's records have already been collected into cumulativeArray, which
+                // replaces the last page's own records array: for pages of 2 and 1 records, the result
+                // holds 3 entries. If the loop never ran, restResponse would still be null here.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;

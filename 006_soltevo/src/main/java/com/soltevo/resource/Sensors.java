@@ -416,7 +416,7 @@ public class Sensors extends Resource implements Serializable {
 
       } catch (IOException e) {
         // I/O failures are logged and turn into a null result, not an exception.
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     } else {
@@ -489,12 +489,12 @@ public class Sensors extends Resource implements Serializable {
           // Throws if a page lacks a records array.
           cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
         }
-        // Appends the collected records onto the records array of the last response received.
-        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+        // Replaces the records array of the last response received by the collected records.
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
 
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     } else {

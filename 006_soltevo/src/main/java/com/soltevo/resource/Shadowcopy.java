@@ -446,7 +446,7 @@ public class Shadowcopy extends Resource implements Serializable {
 
                 return records;
             }catch(IOException e){
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }else{
@@ -536,7 +536,7 @@ public class Shadowcopy extends Resource implements Serializable {
                 // describe only that last page.
                 return restResponse;
             }catch(IOException e){
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }else{

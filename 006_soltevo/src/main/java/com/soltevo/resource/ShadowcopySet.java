@@ -365,7 +365,7 @@ public class ShadowcopySet extends Resource implements Serializable {
       } catch (IOException e) {
         // On an IOException, the records gathered from earlier pages are discarded and null is
         // returned.
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     }
@@ -449,7 +449,7 @@ public class ShadowcopySet extends Resource implements Serializable {
         restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     }

@@ -347,7 +347,7 @@ public class SnaplockComplianceClock extends Resource implements Serializable {
       catch (IOException e) {
         // An I/O failure is logged and the method falls through to return null instead of
         // throwing.
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
 
     }
@@ -422,14 +422,14 @@ public class SnaplockComplianceClock extends Resource implements Serializable {
           }
           cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
         }
-        // The returned response is the last page's, with the collected records appended to its own
-        // records array.
-        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+        // The returned response is the last page's, with its own records array replaced by the
+        // collected records.
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
 
       }
       catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
 
     }

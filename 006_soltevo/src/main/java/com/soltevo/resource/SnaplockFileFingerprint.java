@@ -515,7 +515,7 @@ public class SnaplockFileFingerprint extends Resource implements Serializable {
                 }
                 return cloudTargets;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -587,11 +587,11 @@ public class SnaplockFileFingerprint extends Resource implements Serializable {
 
                 }
                 // The returned response is the last page fetched, with the records of every page
-                // appended to that page's own records array.
-                ontapRestResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeRecordArray);
+                // in place of that page's own records array.
+                ontapRestResponse.getRootElement().getAsJsonObject().add("records", cumulativeRecordArray);
                 return ontapRestResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 // An I/O failure returns null instead of throwing.
                 return null;
             }

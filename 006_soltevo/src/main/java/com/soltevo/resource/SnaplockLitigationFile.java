@@ -262,7 +262,7 @@ public class SnaplockLitigationFile extends Resource implements Serializable {
           }
         return records;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception "+e);
       }
     }
     return null;
@@ -325,10 +325,10 @@ public class SnaplockLitigationFile extends Resource implements Serializable {
             }
            cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
           }
-        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception "+e);
       }
     }
     return null;

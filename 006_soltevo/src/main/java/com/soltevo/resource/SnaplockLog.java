@@ -368,7 +368,7 @@ public  class  SnaplockLog extends Resource  implements Serializable {
 				}
 				return records;
 			} catch (java.io.IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}
@@ -449,12 +449,12 @@ public  class  SnaplockLog extends Resource  implements Serializable {
 					cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 				}
 				
-				// The gathered records are added into the "records" array of the last page's
+				// The gathered records replace the "records" array of the last page's
 				// response, which is then returned.
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (java.io.IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}

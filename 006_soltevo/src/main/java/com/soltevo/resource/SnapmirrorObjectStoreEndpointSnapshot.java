@@ -501,7 +501,7 @@ public class SnapmirrorObjectStoreEndpointSnapshot extends Resource implements S
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -577,12 +577,12 @@ public class SnapmirrorObjectStoreEndpointSnapshot extends Resource implements S
                     // returned response is the one for the final page.
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The gathered records are added to the records array of the final page's
+                // The gathered records replace the records array of the final page's
                 // response, and that response is returned.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }

@@ -616,7 +616,7 @@ public class SnapmirrorPolicy extends Resource implements Serializable {
             }
             return records;
         } catch(IOException e) {
-            LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception "+e);
         }
     }
     return null;
@@ -680,7 +680,7 @@ public class SnapmirrorPolicy extends Resource implements Serializable {
             restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
             return restResponse;
         } catch(IOException e) {
-            LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception "+e);
         }
     }
     return null;

@@ -455,7 +455,7 @@ public class SnapmirrorRelationship extends Resource implements Serializable {
                 return records;
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
 
@@ -464,7 +464,7 @@ public class SnapmirrorRelationship extends Resource implements Serializable {
 
     /**
      * Walks every page the same way as getCollection, but returns the raw response of the last
-     * page instead of typed objects. The records gathered from all pages are added into that last
+     * page instead of typed objects. The records gathered from all pages replace that last
      * response's records array.
      */
     public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam,
@@ -541,13 +541,12 @@ public class SnapmirrorRelationship extends Resource implements Serializable {
 
                 // restResponse is non-null here because the loop body runs at least once: the
                 // first URL is never null.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray()
-                        .addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 
                 return restResponse;
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
 

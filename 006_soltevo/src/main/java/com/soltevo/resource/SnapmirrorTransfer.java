@@ -517,7 +517,7 @@ public class SnapmirrorTransfer extends com.soltevo.connection.core.Resource imp
             } catch(IOException e) {
                 // An IOException is logged, not rethrown, so callers see null instead of an
                 // exception.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;
@@ -577,13 +577,13 @@ public class SnapmirrorTransfer extends com.soltevo.connection.core.Resource imp
                     // Records from every page are gathered in order, the first page first.
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The gathered records are appended to the records array of the last page's
+                // The gathered records replace the records array of the last page's
                 // response, and that response is the one returned.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
 
             } catch(IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         // The result is null when there is no connection or an IOException occurred.

@@ -441,7 +441,7 @@ public class SnmpUser extends Resource implements Serializable {
 
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -450,7 +450,7 @@ public class SnmpUser extends Resource implements Serializable {
 
     /**
      * Pages the same way as getCollection but returns the raw response of the last page. Records
-     * gathered from all pages are added to that response's "records" array.
+     * gathered from all pages replace that response's "records" array.
      */
     static public OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam, Integer maxRecords, String... args) throws OntapRestException {
 
@@ -508,11 +508,11 @@ public class SnmpUser extends Resource implements Serializable {
                     }
                     cumulativeArray.addAll((rootElement.getAsJsonObject().get("records")).getAsJsonArray());
                 }
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }

@@ -371,7 +371,7 @@ public class SplitLoad extends Resource implements Serializable
             } catch (IOException e) {
                 // An I/O failure is only logged, and the method then returns null rather than a
                 // partial list. A null connection also leads to null.
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e);
             }
         }
         return null;
@@ -440,13 +440,13 @@ public class SplitLoad extends Resource implements Serializable
                     
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The records gathered from every page are appended to the records array of the
+                // The records gathered from every page replace the records array of the
                 // final page's response, and that response is returned.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
                 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e);
             }
         }
         return null;

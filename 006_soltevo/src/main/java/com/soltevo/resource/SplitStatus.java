@@ -315,7 +315,7 @@ public class SplitStatus extends Resource implements Serializable {
             } catch (IOException e) {
                 // Only IOException is caught, and the method then returns null. Callers must
                 // handle both a null result and OntapRestException.
-                SplitStatus.LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                SplitStatus.LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;
@@ -378,12 +378,12 @@ public class SplitStatus extends Resource implements Serializable {
                     }
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // All page records are appended into the last page's own records array, so that
-                // page's records appear twice in the returned response.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // The last page's own records array is replaced by all page records, so that
+                // page's records appear once in the returned response.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                SplitStatus.LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                SplitStatus.LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;

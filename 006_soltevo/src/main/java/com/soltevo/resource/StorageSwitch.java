@@ -685,7 +685,7 @@ public class StorageSwitch extends Resource implements Serializable {
                 // size, not the total.
                 return records;
             } catch (IOException e) {
-               LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+               LOG.internal("Error while making get collection request with exception "+e);
             }
         }
         // null, rather than an empty list, means there was no connection or an I/O error occurred.
@@ -818,7 +818,7 @@ public class StorageSwitch extends Resource implements Serializable {
                 // last page only.
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e);
             }
         }
         // null means there was no connection or an I/O error occurred, not an empty collection.

@@ -328,7 +328,7 @@ public class SvmExpanded extends Resource implements Serializable {
                 return records;
             } catch (
                     IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         } else {
@@ -416,7 +416,7 @@ public class SvmExpanded extends Resource implements Serializable {
                 return restResponse;
             } catch (
                     IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         } else {

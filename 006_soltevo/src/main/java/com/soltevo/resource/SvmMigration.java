@@ -424,7 +424,7 @@ public class SvmMigration extends Resource implements Serializable {
 				}
 				return records;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 
 		}
@@ -499,7 +499,7 @@ public class SvmMigration extends Resource implements Serializable {
 				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 
 		}

@@ -366,7 +366,7 @@ public class SvmPeerPermission extends Resource implements Serializable
                 return records;
             }
             catch(IOException e){
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e);
                 return null;
             }
         }else{
@@ -444,7 +444,7 @@ public class SvmPeerPermission extends Resource implements Serializable
                 return restResponse;
             }
             catch(IOException e){
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e);
                 return null;
             }
         }else{

@@ -348,7 +348,7 @@ public class SvmSshServer extends Resource implements Serializable {
 			}
             return records;
 		} catch(IOException e) {
-	            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+	            LOG.internal("Error while making get collection request with exception " + e);
 			return null;
 		} 
 	}
@@ -416,7 +416,7 @@ public class SvmSshServer extends Resource implements Serializable {
             catch (IOException e) {
                 LOG.internal(
                         "Error while making get collection request with exception " +
-                        e.getStackTrace().toString());
+                        e);
                 return null;
             }
 

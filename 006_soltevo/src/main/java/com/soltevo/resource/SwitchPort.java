@@ -548,7 +548,7 @@ public class SwitchPort extends Resource implements Serializable {
             } catch (IOException e) {
                 // The I/O failure is logged and reported as null, not thrown, so callers must
                 // check for null.
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e);
                 return null;
             }
         }
@@ -618,7 +618,7 @@ public class SwitchPort extends Resource implements Serializable {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e);
             }
         }
         return null;

@@ -333,7 +333,7 @@ UUID, name, or both from this parameter.
 				}
 				return records;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				// An I/O failure returns null instead of a partial list, as does a null connection
 				// that naGetConnection cannot supply. Callers must handle null as well as an empty
 				// list.
@@ -397,7 +397,7 @@ UUID, name, or both from this parameter.
 				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}

@@ -323,7 +323,7 @@ public class TopMetricsClient extends Resource implements Serializable {
             } catch (IOException e) {
                 // An IOException is logged, not rethrown, and the method then returns null.
                 // Callers must handle a null list.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;
@@ -384,13 +384,13 @@ public class TopMetricsClient extends Resource implements Serializable {
                     // Records from each page are collected here as the pages arrive.
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The response returned is the one from the final page, with the collected records
-                // added to its "records" array.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // The response returned is the one from the final page, with its "records" array
+                // replaced by the collected records.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
                 // On IOException this returns null, just as when no connection is available.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;

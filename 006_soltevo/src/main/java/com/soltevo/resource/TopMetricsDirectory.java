@@ -298,7 +298,7 @@ public class TopMetricsDirectory extends Resource implements Serializable {
 				}
 				return records;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 		}
 		return null;
@@ -362,13 +362,12 @@ public class TopMetricsDirectory extends Resource implements Serializable {
 					// attached below.
 					cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 				}
-				// The last page's records are already in that page's array, and the cumulative
-				// array adds them again. With pages of 2 and 3 records, the returned array holds 3
-				// + 5 = 8 entries.
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				// The last page's array is replaced by the cumulative array, which holds that page's
+				// records once. With pages of 2 and 3 records, the returned array holds 5 entries.
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 		}
 		return null;

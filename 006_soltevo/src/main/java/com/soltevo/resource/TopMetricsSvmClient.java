@@ -303,7 +303,7 @@ public class TopMetricsSvmClient extends Resource implements Serializable {
 				return records;
 
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception "+e);
 			}
 		}
 		return null;
@@ -380,12 +380,12 @@ public class TopMetricsSvmClient extends Resource implements Serializable {
 							cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 						}
 					}
-					//cumulativeArray is added to the records array of last response object
-					restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+					//cumulativeArray replaces the records array of last response object
+					restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 					return restResponse;
 
 				} catch (IOException e) {
-					LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+					LOG.internal("Error while making get collection request with exception "+e);
 				}
 			}
 			return null;

@@ -417,7 +417,7 @@ public class TopMetricsSvmDirectory extends Resource implements Serializable {
                 }
         return records;
         } catch (IOException e){
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 // An I/O failure is logged and gives null, so callers must tell null apart from an
                 // empty list.
                 return null;
@@ -504,7 +504,7 @@ public class TopMetricsSvmDirectory extends Resource implements Serializable {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }else {

@@ -318,7 +318,7 @@ public class TopMetricsSvmFile extends Resource implements Serializable {
             } catch (IOException e) {
                 // An IO failure on any page yields null, not a partial list, so callers must tell
                 // null apart from an empty list.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -391,7 +391,7 @@ public class TopMetricsSvmFile extends Resource implements Serializable {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }

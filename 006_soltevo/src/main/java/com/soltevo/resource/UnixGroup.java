@@ -441,7 +441,7 @@ public class UnixGroup extends Resource implements Serializable {
                 // A transport failure is logged and turned into a null return, so callers must
                 // tell null apart from an empty list. Server errors are thrown as
                 // OntapRestException instead.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -521,7 +521,7 @@ public class UnixGroup extends Resource implements Serializable {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }

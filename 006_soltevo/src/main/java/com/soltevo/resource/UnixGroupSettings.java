@@ -315,7 +315,7 @@ public class UnixGroupSettings extends Resource implements Serializable {
 				}
 				return records;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}
@@ -326,7 +326,7 @@ public class UnixGroupSettings extends Resource implements Serializable {
 
 	/**
 	 * Same paging as getCollection, but it returns the raw response of the final page with the
-	 * gathered records added to its records array.
+	 * gathered records as its records array.
 	 */
 	public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam, Integer maxRecords, String ... args) throws OntapRestException {
 		
@@ -373,10 +373,10 @@ public class UnixGroupSettings extends Resource implements Serializable {
 					cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 				}
 				// restResponse is non-null here because the loop always runs at least once.
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		}

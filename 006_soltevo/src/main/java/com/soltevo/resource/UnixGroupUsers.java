@@ -332,7 +332,7 @@ public class UnixGroupUsers extends Resource implements Serializable{
         }
         return records;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     }
@@ -402,7 +402,7 @@ public class UnixGroupUsers extends Resource implements Serializable{
         // page.
         return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     }

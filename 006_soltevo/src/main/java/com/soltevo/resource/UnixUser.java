@@ -348,7 +348,7 @@ public class UnixUser extends Resource implements Serializable {
         // On an I/O failure the error is only logged and null is returned, so callers must handle
         // null as well as an empty list.
         LOG.internal("Error while making get collection request with exception "
-            + e.getStackTrace().toString());
+            + e);
       }
     }
     return null;
@@ -414,7 +414,7 @@ public class UnixUser extends Resource implements Serializable {
         return r;
       } catch (IOException e) {
         LOG.internal("Error while making get collection request with exception "
-            + e.getStackTrace().toString());
+            + e);
       }
     }
     return null;

@@ -345,7 +345,7 @@ public class UnixUserSettings extends Resource implements Serializable {
 				// IOException occurs. An IOException is logged only.
 				return records;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 		}
 		return null;
@@ -353,7 +353,7 @@ public class UnixUserSettings extends Resource implements Serializable {
 
 	/**
 	 * Pages the same way as getCollection, but returns the raw response of the last page. Records
-	 * gathered from every page are appended to that response's records array.
+	 * gathered from every page replace that response's records array.
 	 */
 	public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam,
 			Integer maxRecords, String... naBasePaths) throws OntapRestException {
@@ -408,10 +408,10 @@ public class UnixUserSettings extends Resource implements Serializable {
 					}
 					cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());	
 				}
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 			}
 		}
 		return null;

@@ -484,7 +484,7 @@ public class UserGroupPrivileges extends Resource implements Serializable {
         }
         return records;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         // A null return here, or when no connection can be resolved, differs from an empty list.
         // An empty list means the request succeeded with zero records.
         return null;
@@ -580,7 +580,7 @@ public class UserGroupPrivileges extends Resource implements Serializable {
         // Apart from "records", this is the last page's response, including its "_links".
         return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
     }

@@ -1678,7 +1678,7 @@ public class Volume extends Resource implements Serializable {
             }
             return records;
         }catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
             // An I/O failure on any page throws away the records gathered from earlier pages and
             // returns null, not a partial list.
             return null;
@@ -1767,7 +1767,7 @@ public class Volume extends Resource implements Serializable {
             // page.
             return restResponse;
         } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
             // As in getCollection, an I/O failure returns null and drops whatever was gathered
             // before it.
             return null;

@@ -509,7 +509,7 @@ public class VolumeEfficiencyPolicy extends Resource implements Serializable {
 			} catch (IOException e) {
 				LOG.internal(
 					"Error while making get collection request with exception " +
-					e.getStackTrace().toString()
+					e
 				);
 				return null;
 			}
@@ -603,7 +603,7 @@ public class VolumeEfficiencyPolicy extends Resource implements Serializable {
 			} catch (IOException e) {
 				LOG.internal(
 					"Error while making get collection request with exception " +
-					e.getStackTrace().toString()
+					e
 				);
 				return null;
 			}

@@ -313,9 +313,8 @@ public class VolumeMetrics extends Resource implements Serializable {
             } catch (IOException e) {
                 // IOException is logged and null is returned instead of being rethrown, so callers
                 // must handle a null result as well as an empty list. Any records gathered from
-                // earlier pages are discarded. The logged text is the array's identity string, not
-                // the stack trace itself.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                // earlier pages are discarded.
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         } else {
@@ -389,7 +388,7 @@ public class VolumeMetrics extends Resource implements Serializable {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         } else {

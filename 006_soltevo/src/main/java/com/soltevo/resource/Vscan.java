@@ -340,7 +340,7 @@ public class Vscan extends Resource implements Serializable {
 
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 // A failed transport call returns null rather than an empty list, and so does a
                 // missing connection.
                 return null;
@@ -411,7 +411,7 @@ public class Vscan extends Resource implements Serializable {
                 // records of all pages.
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
 	} else {

@@ -409,7 +409,7 @@ public class VscanOnDemand extends Resource implements Serializable {
       } catch (IOException e) {
         // An IOException from any page is logged and not rethrown, so the method falls through and
         // returns null. Callers therefore get null both here and when no connection is available.
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
     }
     // This is reached only when no connection could be found, or after an IOException.
@@ -495,7 +495,7 @@ public class VscanOnDemand extends Resource implements Serializable {
         restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
     }
     return null;

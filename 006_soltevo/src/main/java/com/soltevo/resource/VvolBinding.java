@@ -391,7 +391,7 @@ public class VvolBinding extends Resource implements Serializable  {
             // occurs. Callers must tell this apart from an empty result.
             return records;
          } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
          }
       }
       return null;
@@ -466,10 +466,10 @@ public class VvolBinding extends Resource implements Serializable  {
             }
             // restResponse is the last page fetched. The loop runs at least once because the
             // starting URL is never null.
-            restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+            restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
             return restResponse;
          } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
          }
       }
       return null;

@@ -467,7 +467,7 @@ public class WebStatistics extends Resource implements Serializable {
                 return records;
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;
@@ -545,7 +545,7 @@ public class WebStatistics extends Resource implements Serializable {
                 return restResponse;
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;

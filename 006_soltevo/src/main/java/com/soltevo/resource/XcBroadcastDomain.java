@@ -277,7 +277,7 @@ public class XcBroadcastDomain extends Resource implements  Serializable{
                     }
                 }
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 // An I/O failure on any page drops records already gathered and returns null, the
                 // same result as having no connection.
                 return null;
@@ -346,7 +346,7 @@ public class XcBroadcastDomain extends Resource implements  Serializable{
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         } 

@@ -359,7 +359,7 @@ public class XcCifsService extends Resource implements Serializable {
                 } while (collectionUrlWithQuery != null);
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
 
@@ -430,13 +430,13 @@ public class XcCifsService extends Resource implements Serializable {
 
                 } while (collectionUrlWithQuery != null);        
                             
-                    // The gathered records are added into the last page's "records" array, so
+                    // The gathered records replace the last page's "records" array, so
                     // every other field of the returned response comes from that last page.
-                    restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);                               
+                    restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);                               
                 
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
 

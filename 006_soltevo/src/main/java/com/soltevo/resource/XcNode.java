@@ -618,7 +618,7 @@ public static List<XcNode> getCollection(HostConnection connection,HashMap<Strin
       // The list is empty, not null, when the pages hold no records.
       return records;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
 
@@ -688,7 +688,7 @@ public static OntapRestResponse getCollectionReponse(HostConnection connection,H
         restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
       return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
         return null;
       }
 

@@ -437,7 +437,7 @@ public class XcS3Service extends Resource implements Serializable {
             } catch (IOException e) {
                 // An I/O failure is logged and the method falls through to return null, so callers
                 // must handle null as well as an empty list.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
 
@@ -532,7 +532,7 @@ public class XcS3Service extends Resource implements Serializable {
 
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
             }
         }
         return null;

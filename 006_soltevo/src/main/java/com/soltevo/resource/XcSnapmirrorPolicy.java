@@ -866,7 +866,7 @@ public class XcSnapmirrorPolicy extends Resource  implements Serializable {
       catch (IOException e) {
         // An IOException is logged and swallowed, and the method then falls through to return
         // null; callers must treat null as a failed request, not as an empty collection.
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
     }
     // Null is returned both when no connection is found and after an IOException.
@@ -950,16 +950,15 @@ public class XcSnapmirrorPolicy extends Resource  implements Serializable {
           cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
         }
        // The last page's response object is reused as the result, and every page's records, that
-       // last page included, were already gathered in cumulativeArray, so appending here lists the
-       // last page's records twice. For pages of 2 and 1 records the returned array holds 4
-       // entries.
-       restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+       // last page included, were already gathered in cumulativeArray, which replaces its
+       // records array. For pages of 2 and 1 records the returned array holds 3 entries.
+       restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
        return restResponse;
       }
       catch (IOException e) {
         // An IOException is logged and swallowed, and the method returns null; callers must treat
         // null as a failed request.
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
     }
     return null;

@@ -732,7 +732,7 @@ public class XcSnapmirrorRelationship extends com.soltevo.connection.core.Resour
         }
         return records;
       } catch (IOException e){
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
     }
     return null;
@@ -808,16 +808,12 @@ public class XcSnapmirrorRelationship extends com.soltevo.connection.core.Resour
 
           cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
         }
-        // The final page's own "records" array already holds that page's records, and
-        // cumulativeArray holds them again. Callers receive that array as built here.
-        restResponse.getRootElement()
-          .getAsJsonObject()
-          .get("records")
-          .getAsJsonArray()
-          .addAll(cumulativeArray);
+        // The final page's own "records" array is replaced by cumulativeArray, which holds
+        // every page's records once. Callers receive that array as built here.
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e){
-        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception " + e);
       }
     }
     return null;

@@ -1213,7 +1213,7 @@ public class XcVolume extends Resource implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e);
             }
         }
         return null;
@@ -1273,12 +1273,12 @@ public class XcVolume extends Resource implements Serializable {
                     }
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // Appends the collected records to the records array of the last response
-                // received. That response's own records are already in that array.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // Replaces the records array of the last response received by the collected records,
+                // which hold that response's own records already.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e){
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e);
             }
         }
         return null;
