@@ -337,7 +337,7 @@ public class CifsConnection extends Resource implements Serializable {
 			} catch (IOException e) {
 				// I/O failures are logged and turned into a null result, while server errors are
 				// thrown instead.
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e);
 				return null;
 			}
 		} else {
@@ -399,13 +399,12 @@ public class CifsConnection extends Resource implements Serializable {
 					JsonArray recordArray = rootElement.getAsJsonObject().get("records").getAsJsonArray();
 					cumulativeArray.addAll(recordArray);
 				}
-				// Appends all gathered records to the last page's "records" array, which already
-				// holds that page's records. The last page's records therefore appear twice in the
-				// result.
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				// Replaces the last page's "records" array with all gathered records, so each
+				// record appears once in the result.
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 				} catch (IOException e) {
-					LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+					LOG.internal("Error while making get collection request with exception " + e);
 					return null;
 				}
 		} else {
