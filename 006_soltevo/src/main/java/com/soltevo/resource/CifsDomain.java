@@ -23,6 +23,7 @@ import java.io.OutputStreamWriter;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -329,7 +330,7 @@ public class CifsDomain extends Resource implements Serializable {
 
         return records;
       } catch (IOException e){
-        LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception "+e.toString()+" "+Arrays.toString(e.getStackTrace()));
       }
     }
     return null;
@@ -355,8 +356,8 @@ public class CifsDomain extends Resource implements Serializable {
     }
     if(connection != null  ) {
       try{
-        // Records from every page are collected here and then appended to the last page's
-        // response, which is the one returned.
+        // Records from every page are collected here and then set as the records of the last
+        // page's response, which is the one returned.
         JsonArray cumulativeArray = new JsonArray();
         String collectionUrl = connection.getOrigin() + sample.naGetLocation();
         HttpUrl.Builder urlBuilder = HttpUrl.parse(collectionUrl).newBuilder();
@@ -398,12 +399,12 @@ public class CifsDomain extends Resource implements Serializable {
           }
           cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
         }
-        // The last page already holds its own records, so after this append they appear twice in
-        // the returned array.
-        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+        // The last page's own records are replaced by the records from every page, so each
+        // appears once in the returned array.
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e){
-        LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception "+e.toString()+" "+Arrays.toString(e.getStackTrace()));
       }
     }
     return null;
