@@ -602,7 +602,7 @@ public class CifsOpenFile extends Resource implements Serializable {
         return records;
       } catch (IOException e) {
         LOG.internal("Error while making get collection request with exception "
-            + e.getStackTrace().toString());
+            + e);
         return null;
       }
     }
@@ -679,14 +679,13 @@ public class CifsOpenFile extends Resource implements Serializable {
           // response after the loop.
           cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
         }
-        // The returned response is the last page, with the records from every page appended to its
-        // own array. Because cumulativeArray also contains that last page, its records appear
-        // twice in the result.
-        restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+        // The returned response is the last page, with its own records array replaced by the
+        // records from every page.
+        restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e) {
         LOG.internal("Error while making get collection request with exception "
-            + e.getStackTrace().toString());
+            + e);
         return null;
       }
     }
