@@ -695,9 +695,7 @@ public class CifsSession extends Resource
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.
-                      getStackTrace()
-                      .toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -777,17 +775,13 @@ public class CifsSession extends Resource
                     cumulativeArray.addAll(
                           rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The response handed back is the one for the final page. The records collected
-                // from every page are appended onto that page's own records array before it is
+                // The response handed back is the one for the final page. That page's own records
+                // array is replaced by the records collected from every page before it is
                 // returned.
-                restResponse.getRootElement().getAsJsonObject().get("records").
-                      getAsJsonArray()
-                      .addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.
-                      getStackTrace()
-                      .toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
