@@ -53,7 +53,7 @@ public class CifsShare extends Resource implements Serializable
 	private SelfLink links;
 
 	@Expose
-	@SerializedName("access_basedmodelEnumeration")
+	@SerializedName("access_based_enumeration")
 	private Boolean accessBasedEnumeration;
 
 	@Expose
@@ -797,7 +797,7 @@ public class CifsShare extends Resource implements Serializable
 			}
 			catch (IOException e) {
 				LOG.internal("Error while making get collection request with exception "
-				    + e.getStackTrace().toString());
+				    + e);
 				// An IOException returns null, the same result as having no connection, so callers
 				// must handle null as well as a list.
 				return null;
@@ -899,7 +899,7 @@ public class CifsShare extends Resource implements Serializable
 			}
 			catch (IOException e) {
 				LOG.internal("Error while making get collection request with exception "
-				    + e.getStackTrace().toString());
+				    + e);
 				return null;
 			}
 		}
