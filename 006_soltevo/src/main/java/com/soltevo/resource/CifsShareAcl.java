@@ -432,7 +432,7 @@ public class CifsShareAcl extends Resource implements Serializable {
             } catch (IOException e) {
                 // On an I/O failure the method returns null rather than a partial list. Callers
                 // must tell null apart from an empty list.
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e);
                 return null;
             }
         }else{
@@ -489,15 +489,15 @@ public class CifsShareAcl extends Resource implements Serializable {
                     }else {
                         collectionUrl = null;
                     }
-                    // Each page's records are gathered here. After the loop they are appended to
-                    // the records array of the last page's response, and that response object is
+                    // Each page's records are gathered here. After the loop they replace the
+                    // records array of the last page's response, and that response object is
                     // returned.
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e);
             }
         }else{
             return null;
