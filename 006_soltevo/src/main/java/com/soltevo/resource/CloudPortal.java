@@ -142,9 +142,9 @@ public class CloudPortal extends Resource implements Serializable {
 
     @Override
     protected List<String> getPostableField() {
-        // fqdn is absent from both this list and the patch list, although it can be set locally
-        // and is serialized.
+        // fqdn is in both this list and the patch list, so a locally set domain is sent.
         ArrayList<String> postableFields = new ArrayList<>();
+        postableFields.add("fqdn");
         postableFields.add("httpProxy");
         postableFields.add("ipspace.name");
         postableFields.add("ipspace.uuid");
@@ -155,6 +155,7 @@ public class CloudPortal extends Resource implements Serializable {
     @Override
     protected List<String> getPatchableField() {
         ArrayList<String> patchableFields = new ArrayList<>();
+        patchableFields.add("fqdn");
         patchableFields.add("httpProxy");
         patchableFields.add("ipspace.name");
         patchableFields.add("ipspace.uuid");
