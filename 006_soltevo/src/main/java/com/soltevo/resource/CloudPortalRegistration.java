@@ -24,6 +24,7 @@ import java.io.OutputStreamWriter;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -350,7 +351,7 @@ public class CloudPortalRegistration extends Resource implements Serializable {
             } catch (IOException e) {
                 // An IOException on any page throws away the pages already read, and the method
                 // falls through to return null.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e + " " + Arrays.toString(e.getStackTrace()));
             }
         }
         return null;
@@ -420,7 +421,7 @@ public class CloudPortalRegistration extends Resource implements Serializable {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e + " " + Arrays.toString(e.getStackTrace()));
             }
         }
         return null;
