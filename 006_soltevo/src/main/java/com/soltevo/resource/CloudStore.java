@@ -451,7 +451,7 @@ public class CloudStore extends Resource implements Serializable  {
           }
           return records;
         } catch (IOException e) {
-          LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+          LOG.internal("Error while making get collection request with exception " + e);
         }
       }
       return null;
@@ -523,12 +523,12 @@ public class CloudStore extends Resource implements Serializable  {
               // are collected before the loop ends.
               cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
               }
-              // The returned object is the last page's response, with every collected page's
-              // records appended to its own "records" array.
-              restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+              // The returned object is the last page's response, with its "records" array
+              // replaced by every collected page's records.
+              restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
               return restResponse;
               } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
               }
             }
             return null;
