@@ -902,7 +902,7 @@ public class CloudTarget extends Resource implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
             }
         }
         // Reached when no connection could be found, or when a request threw IOException, which is
@@ -999,7 +999,7 @@ public class CloudTarget extends Resource implements Serializable {
                 // comes from the last page only.
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
             }
         }
         return null;
