@@ -156,20 +156,19 @@ public class ClusterPeer extends Resource implements Serializable {
     }
 
     /**
-     * Keys that identify one peer. The single key "peer.uuid" is in dotted form.
+     * Keys that identify one peer. The single key "uuid" matches the flattened JSON name.
      */
     @Override
     public List<String> keys() {
         List<String> list = new ArrayList<>();
-        list.add("peer.uuid");
+        list.add("uuid");
 
         return list;
     }
 
     /**
-     * A key is a path key only if naPath holds it as "prefix[suffix]". For "peer.uuid" the check
-     * looks for "peer[uuid]", which "/api/cluster/peers" does not contain, so this list stays
-     * empty and every key is treated as a trailing segment instead.
+     * A key is a path key only if naPath holds it as "prefix[suffix]". The key "uuid" has no
+     * dot, so this list stays empty and every key is treated as a trailing segment instead.
      */
     @Override
     public List<String> getPathKeys() {
@@ -422,7 +421,7 @@ public class ClusterPeer extends Resource implements Serializable {
 
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }
@@ -498,14 +497,14 @@ public class ClusterPeer extends Resource implements Serializable {
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
 
-                // After the loop, the gathered records are appended to the records array of the
+                // After the loop, the gathered records replace the records array of the
                 // last page's response, which is the one returned.
-                restResponse.getRootElement().getAsJsonObject().get("records")
-                        .getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject()
+                        .add("records", cumulativeArray);
 
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e);
                 return null;
             }
         }

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.soltevo.resource.Account;
 import com.soltevo.resource.AccountApplication;
 import com.soltevo.resource.Cluster;
+import com.soltevo.resource.ClusterPeer;
 import com.soltevo.resource.Igroup;
 import com.soltevo.resource.Node;
 import com.soltevo.resource.Svm;
@@ -150,6 +151,16 @@ class ClusterRestClientTest {
 
         ObjectNode stored = records("/api/security/accounts", "name", "cert-user").get(0);
         assertEquals("[\"password\",\"certificate\"]", stored.path("applications").path(0).path("authentication_methods").toString());
+    }
+
+    @Test
+    void aClusterPeerIsReadByItsUuid() throws Exception {
+        ClusterPeer peer = new ClusterPeer().withUuid("eeeeeeee-0000-0000-0000-000000000001");
+        peer.setConnection(connection(PASSWORD));
+
+        peer.get();
+
+        assertEquals("cluster2", peer.getName());
     }
 
     @Test
