@@ -481,7 +481,7 @@ public class ConfigurationBackup extends Resource implements Serializable {
         StringBuilder sb = new StringBuilder();
         sb.append("class ConfigurationBackup {\n");
         
-        sb.append("    password: ").append(toIndentedString(password)).append("\n");
+        sb.append("    password: ").append(password == null ? "null" : "*****").append("\n");
         sb.append("    url: ").append(toIndentedString(url)).append("\n");
         sb.append("    username: ").append(toIndentedString(username)).append("\n");
         sb.append("    validateCertificate: ").append(toIndentedString(validateCertificate)).append("\n");
