@@ -16,7 +16,7 @@ public class ConsistencyGroupCifsShare implements Serializable
     /**
      * Enable or disable access-based enumeration on the share.
      */
-	@SerializedName("access_basedmodelEnumeration")
+	@SerializedName("access_based_enumeration")
     @Expose
 	private Boolean accessBasedEnumeration;
     /**
