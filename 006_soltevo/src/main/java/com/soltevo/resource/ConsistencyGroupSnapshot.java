@@ -535,7 +535,7 @@ public class ConsistencyGroupSnapshot extends Resource implements Serializable {
 				}
 				return records;
 			}catch (IOException ex) {
-				LOG.internal("Error while making get collection request with exception " + ex.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + ex);
 				// An I/O failure yields null rather than an empty list, so callers must tell
 				// "failed" apart from "no records".
 				return null;
@@ -612,10 +612,10 @@ public class ConsistencyGroupSnapshot extends Resource implements Serializable {
 					// returned response.
 					cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 				}
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			}catch (IOException ex) {
-				LOG.internal("Error while making get collection request with exception " + ex.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + ex);
 				return null;
 			}
 		}else{
