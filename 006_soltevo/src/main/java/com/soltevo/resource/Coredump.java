@@ -384,7 +384,7 @@ public class Coredump extends Resource implements Serializable {
                     return records;
 
                 } catch (IOException e) {
-                   LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                   LOG.internal("Error while making get collection request with exception "+e.toString());
                 }
             }
 
@@ -447,7 +447,7 @@ public class Coredump extends Resource implements Serializable {
                     return restResponse;
 
                 } catch (IOException e) {
-                    LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                    LOG.internal("Error while making get collection request with exception "+e.toString());
                 }
             }
             return null;
