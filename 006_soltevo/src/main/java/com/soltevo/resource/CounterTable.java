@@ -295,7 +295,7 @@ public class CounterTable extends com.soltevo.connection.core.Resource implement
           return cumulativeResponse;
         } catch (IOException e) {
             // I/O failures are logged rather than thrown, and the method then returns null.
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
         }
       }
       // Returns null, not an empty list, when no connection can be found or an I/O error occurs.
@@ -359,7 +359,7 @@ public class CounterTable extends com.soltevo.connection.core.Resource implement
           // from every page combined.
           return restResponse;
         } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e);
         }
       }
       return null;
