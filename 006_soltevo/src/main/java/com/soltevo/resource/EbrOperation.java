@@ -354,8 +354,7 @@ public class EbrOperation extends Resource implements Serializable{
                 // Records from all pages are returned in the order they were fetched.
                 return records;
             }catch(IOException e){
-                // Only the stack array's reference text is logged, not the exception message.
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e.toString());
                 // An I/O failure returns null rather than an empty list, so callers must check for
                 // null.
                 return null;
@@ -429,12 +428,12 @@ public class EbrOperation extends Resource implements Serializable{
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
 
-                // The gathered records are added to the records array of the last page's response,
+                // The gathered records replace the records array of the last page's response,
                 // and that response is returned.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             }catch(IOException e){
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e.toString());
                 // An I/O failure returns null rather than a response.
                 return null;
             }
