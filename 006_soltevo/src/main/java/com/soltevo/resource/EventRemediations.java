@@ -588,7 +588,7 @@ public class EventRemediations extends Resource implements Serializable{
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
                 return null;
             }
         } else {
@@ -660,7 +660,7 @@ public class EventRemediations extends Resource implements Serializable{
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
                 return null;
             }
         } else {
