@@ -361,7 +361,7 @@ public class ExportClient extends Resource implements Serializable {
                 return records;
             } catch (IOException e) {
                 // An I/O failure is only logged, and execution falls through to return null.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
             }
         }
         // Null is also returned when no connection could be found, so callers must tell null apart
@@ -439,10 +439,10 @@ public class ExportClient extends Resource implements Serializable {
 					JsonArray recordArray = rootElement.getAsJsonObject().get("records").getAsJsonArray();
                     cumulativeArray.addAll(recordArray);
                 }
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
             }
         }
         return null;
