@@ -426,7 +426,7 @@ public ExportRule(String... args){
           // empty list.
           return records;
         } catch (IOException e) {  
-          LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());  
+          LOG.internal("Error while making get collection request with exception " + e.toString());  
         }
       }
       // This is reached when there is no connection or when an I/O error was logged. Callers must
@@ -496,7 +496,7 @@ public ExportRule(String... args){
           restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
           return restResponse;
         } catch (IOException e) {  
-          LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());  
+          LOG.internal("Error while making get collection request with exception " + e.toString());  
         }
       }
       return null;
