@@ -321,7 +321,7 @@ public class Fabric extends Resource implements Serializable {
 			} catch (IOException e) {
 				// The exception is logged and swallowed, and the method then falls through to
 				// return null.
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e.toString());
 			}
 
 		}
@@ -330,7 +330,7 @@ public class Fabric extends Resource implements Serializable {
 
 	/**
 	 * Pages like getCollection, but returns the raw response of the final page. The records of all
-	 * pages, gathered in order, are appended to that page's records array.
+	 * pages, gathered in order, replace that page's records array.
 	 */
 	public static OntapRestResponse getCollectionReponse(HostConnection connection,
 			HashMap<String, String> queryParam, Integer maxRecords, String... args) throws OntapRestException {
@@ -391,12 +391,11 @@ public class Fabric extends Resource implements Serializable {
 					cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 
 				}
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray()
-						.addAll(cumulativeArray);
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e.toString());
 			}
 
 		}
