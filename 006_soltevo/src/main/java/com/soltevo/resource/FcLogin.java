@@ -283,7 +283,7 @@ public class FcLogin extends Resource implements Serializable {
             } catch (IOException e) {
                 // An I/O failure is logged and gives null, not an exception. Records already read
                 // are discarded.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
                 return null;
             }
         }
@@ -305,7 +305,7 @@ public class FcLogin extends Resource implements Serializable {
                 else query.put("max_records", connection.getMaxRecords().toString());
                 for (String key: query.keySet()) urlBuilder.addQueryParameter(key, query.get(key));
                 String collectionUrlWithQuery = urlBuilder.toString();
-                // Only the last page's response object is kept. Its records are then extended with
+                // Only the last page's response object is kept. Its records are then replaced with
                 // the combined pages.
                 OntapRestResponse restResponse= null;
                 while(collectionUrlWithQuery != null) {
@@ -329,13 +329,12 @@ public class FcLogin extends Resource implements Serializable {
                     else collectionUrlWithQuery = null;
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The last page's own records are already in the response and are also in
-                // cumulativeArray. On return they appear twice, next to the records of the earlier
-                // pages.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // cumulativeArray already holds the last page's records, so it takes the place of
+                // the response's own records and each record appears once.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
                 return null;
             }
         }
