@@ -297,7 +297,7 @@ public class FcSwitch extends Resource implements Serializable {
 				}
 				return records;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e.toString());
 				return null;
 			}
 		} else {
@@ -307,7 +307,7 @@ public class FcSwitch extends Resource implements Serializable {
 
 	/**
 	 * This pages the same way as getCollection but returns the last page's response object with
-	 * records gathered from the pages added to its records array.
+	 * records gathered from the pages in place of its records array.
 	 */
 	public static OntapRestResponse getCollectionReponse(HostConnection connection, HashMap<String, String> queryParam, Integer maxRecords, String ... args) throws OntapRestException {
 		FcSwitch sample = new FcSwitch(args);
@@ -357,10 +357,10 @@ public class FcSwitch extends Resource implements Serializable {
 					}
 					cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 				}
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e.toString());
 				return null;
 			}
 		} else {
