@@ -285,7 +285,7 @@ public class FcZone extends Resource implements Serializable {
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with " + "exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with " + "exception " + e.toString());
             }
         }
         return null;
@@ -349,7 +349,7 @@ public class FcZone extends Resource implements Serializable {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with " + "exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with " + "exception " + e.toString());
             }
         }
         return null;
