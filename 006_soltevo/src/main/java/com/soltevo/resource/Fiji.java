@@ -215,7 +215,7 @@ public class Fiji extends Resource  implements Serializable {
     // Identity of one fault is its node together with its fault-id, and these keys are in wire
     // form, not field names.
     List<String> list = new ArrayList<String>();
-    list.add("node");
+    list.add("node.uuid");
     list.add("fault-id");
     return list;
   }
@@ -224,7 +224,7 @@ public class Fiji extends Resource  implements Serializable {
     List<String> pathKeys = new ArrayList<String>();
     for (String k1 : keys()) {
       // Only a two-part dotted key such as "a.b" counts, and only when naPath contains "a[b]";
-      // "node" and "fault-id" have no dot, so this list is always empty here.
+      // naPath has no such placeholder and "fault-id" has no dot, so this list is always empty here.
       if (k1.contains(".")) {
         String[] keyList = k1.split("\\.");
         if(keyList.length == 2 && naPath.contains(keyList[0] + "[" +keyList[1]+"]")) {
@@ -441,7 +441,7 @@ public class Fiji extends Resource  implements Serializable {
       } catch (IOException e) {
         // On an I/O failure the records already gathered are dropped, and null is returned instead
         // of throwing.
-        LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception "+e.toString());
         return null;
       }
     } else return null;
@@ -518,7 +518,7 @@ public class Fiji extends Resource  implements Serializable {
         restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
         return restResponse;
       } catch (IOException e) {
-        LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+        LOG.internal("Error while making get collection request with exception "+e.toString());
         return null;
       }
     } else return null;
