@@ -506,7 +506,7 @@ public class FileAccessFilter extends Resource implements Serializable  {
                 // An I/O failure is only logged, and the method then returns null. A null result
                 // therefore means either that no connection was found or that a request failed at
                 // the I/O level.
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e.toString());
             }
         }
         return null;
@@ -576,7 +576,7 @@ public class FileAccessFilter extends Resource implements Serializable  {
                 restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e.toString());
             }
         }
         return null;
