@@ -453,7 +453,7 @@ public class Flexcache extends Resource implements Serializable{
             } catch (IOException e) {
                 // An I/O failure is only logged and then falls through to return null. Callers
                 // must therefore handle a null result as well as OntapRestException.
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e);
             }
         }
         return null;
@@ -518,7 +518,7 @@ public class Flexcache extends Resource implements Serializable{
                 // The returned response keeps the status and headers of the last page fetched.
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception "+e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+e);
             }
         }
         return null;
