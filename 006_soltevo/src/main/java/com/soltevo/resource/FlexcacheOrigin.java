@@ -413,7 +413,7 @@ public class FlexcacheOrigin extends Resource implements Serializable {
                 return records;
             } catch (IOException e) {
                 LOG.internal("Error while making get collection request with exception " +
-                e.getStackTrace().toString());
+                e.toString());
             }
         }
         // Callers must handle null, both when no connection is found and after an I/O failure.
@@ -422,7 +422,7 @@ public class FlexcacheOrigin extends Resource implements Serializable {
 
     /**
      * This works like getCollection but returns the raw last-page response, with records from all
-     * pages added to its array.
+     * pages in its array.
      */
     public static OntapRestResponse getCollectionReponse(
     HostConnection connection, HashMap<String, String> queryParam,
@@ -512,13 +512,13 @@ public class FlexcacheOrigin extends Resource implements Serializable {
                 
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                // The cumulative array already contains the last page's records, so appending it
-                // to that same page's array lists those records twice.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // The cumulative array already contains the last page's records, so it replaces
+                // that page's array.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
                 LOG.internal("Error while making get collection request with exception " +
-                e.getStackTrace().toString());
+                e.toString());
             }
         }
         return null;
