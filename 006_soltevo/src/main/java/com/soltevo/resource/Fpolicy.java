@@ -365,7 +365,7 @@ public class Fpolicy extends Resource implements Serializable {
                 // A transport failure is logged and the method falls through to return null. A
                 // null result therefore differs from an empty list, which means the server
                 // returned no records.
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e.toString());
             }
 
         return null;
@@ -459,13 +459,13 @@ public class Fpolicy extends Resource implements Serializable {
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
 
-                // The collected records are appended to the final page's own records array. The
+                // The collected records replace the final page's own records array. The
                 // returned response keeps that last page's status and links.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
 
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception "+ e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception "+ e.toString());
             }
 
         return null;
