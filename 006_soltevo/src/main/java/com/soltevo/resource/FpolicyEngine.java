@@ -589,7 +589,7 @@ import okhttp3.Response;
             return records;
 	    	} 
 	    catch (IOException e) {
-	        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+	        LOG.internal("Error while making get collection request with exception " + e.toString());
 	        
 	        // Callers get null both on an I/O failure and when no connection is available, so null
 	        // does not mean an empty result.
@@ -652,13 +652,13 @@ import okhttp3.Response;
 	    			 cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 	    		}
 	    		// The response returned is the one from the final page. Records gathered from
-	    		// every page are appended to that page's own records array, so the array is read
+	    		// every page replace that page's own records array, so the array is read
 	    		// only through this object.
-	    		restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+	    		restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
             return restResponse;
 	    	} 
 	    catch (IOException e) {
-	        LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+	        LOG.internal("Error while making get collection request with exception " + e.toString());
 	        
 	        // As in getCollection, null is returned on an I/O failure and also when there is no
 	        // connection.
