@@ -404,7 +404,7 @@ public class GroupMembershipSettings extends Resource implements Serializable {
                 
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
                 return null;
             }
         } else {
@@ -494,12 +494,12 @@ public class GroupMembershipSettings extends Resource implements Serializable {
                     }
                 }
                 
-                // The last page's records are already in cumulativeArray, so after this append
-                // they show up twice in that response.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // The last page's records are already in cumulativeArray, so the response's
+                // records are replaced with the combined array.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
                 return null;
             }
         } else {
