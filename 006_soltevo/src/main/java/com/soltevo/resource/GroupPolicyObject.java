@@ -561,7 +561,7 @@ public class GroupPolicyObject extends Resource implements Serializable {
             } catch (IOException e) {
                 // An I/O failure is logged and yields null rather than an exception, so callers
                 // must tell null apart from an empty list.
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
                 return null;
             }
         }
@@ -620,10 +620,10 @@ public class GroupPolicyObject extends Resource implements Serializable {
                     }
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
                 return null;
             }
         }
