@@ -297,7 +297,7 @@ public class GroupPolicyObjectCentralAccessPolicy extends Resource implements Se
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
             }
         }
         return null;
@@ -359,11 +359,11 @@ public class GroupPolicyObjectCentralAccessPolicy extends Resource implements Se
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
                 // The returned response is the last page's response, and the records gathered from
-                // every page, including that last page, are appended to its own records array.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // every page, including that last page, replace its own records array.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
             }
         }
         return null;
