@@ -314,7 +314,7 @@ public class GroupPolicyObjectCentralAccessRule extends Resource implements Seri
                 return null;
             }
         } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e.toString());
             return null;
         }
 
@@ -374,14 +374,14 @@ public class GroupPolicyObjectCentralAccessRule extends Resource implements Seri
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 } // end while
                 // The response returned is the last page's. The records gathered from every page
-                // are appended to that page's own records array.
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                // replace that page's own records array.
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } else {
                 return null;
             }
         } catch (IOException e) {
-            LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+            LOG.internal("Error while making get collection request with exception " + e.toString());
             return null;
         }
     }
