@@ -288,7 +288,7 @@ public class GroupPolicyObjectRestrictedGroup extends Resource implements Serial
                 }
                 return records;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
             }
         }
         // Returns null, not an empty list, when no connection can be resolved or an IOException
@@ -354,10 +354,10 @@ public class GroupPolicyObjectRestrictedGroup extends Resource implements Serial
                     cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 
                 }
-                restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+                restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
                 return restResponse;
             } catch (IOException e) {
-                LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+                LOG.internal("Error while making get collection request with exception " + e.toString());
             }
         }
         return null;
