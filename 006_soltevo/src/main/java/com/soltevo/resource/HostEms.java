@@ -198,6 +198,8 @@ public class HostEms extends Resource implements Serializable {
 				if (keyList.length == 2 && naPath.contains(keyList[0] + "[" + keyList[1] + "]")) {
 					pathKeys.add(key1);
 				}
+			} else if (naPath.contains("{" + key1 + "}")) {
+				pathKeys.add(key1);
 			}
 		}
 		return pathKeys;
@@ -283,15 +285,15 @@ public class HostEms extends Resource implements Serializable {
 		// The JSON is flattened so that dotted key names can be looked up directly in one object.
 		JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(
 				toJsonString()).getAsJsonObject(), "");
-		// Each remaining key must be set before this runs. A null uuid is omitted by Gson, so
+		// Each remaining key must be set before this runs. A null key value is omitted by Gson, so
 		// object.get returns null and getAsString throws.
 		for (String naKey : keyDiff) {
 			keyValue.add(object.get(naKey).getAsString());
 		}
-		if (keyValue == null && keyValue.size() <= 0) {
+		if (keyValue == null || keyValue.size() <= 0) {
 			return naGetLocation();
 		}
-		// For example, with uuid "abc" this returns naGetLocation() followed by "/abc".
+		// For example, a remaining key value "abc" makes this return naGetLocation() followed by "/abc".
 		return naGetLocation() + "/" + String.join("/", keyValue);
 	}
 
