@@ -408,7 +408,7 @@ public class HostsSettings extends Resource implements Serializable {
 				return records;
 			} catch (IOException e) {
 				LOG.internal(
-						"Error while making get collection request with exception " + e.getStackTrace().toString());
+						"Error while making get collection request with exception " + e + " " + java.util.Arrays.toString(e.getStackTrace()));
 				return null;
 			}
 		}
@@ -491,7 +491,7 @@ public class HostsSettings extends Resource implements Serializable {
 				return restResponse;
 			} catch (IOException e) {
 				LOG.internal(
-						"Error while making get collection request with exception " + e.getStackTrace().toString());
+						"Error while making get collection request with exception " + e + " " + java.util.Arrays.toString(e.getStackTrace()));
 				return null;
 			}
 		}
