@@ -290,6 +290,7 @@ public class IpInterface extends Resource implements Serializable {
     resourceA.setServicePolicy(resourceB.getServicePolicy());
     Svm.copyFields(resourceA.getSvm(), resourceB.getSvm());
     resourceA.setSvm(resourceB.getSvm());
+    resourceA.setState(resourceB.getState());
   }
 
   @Override
