@@ -396,7 +396,7 @@ public class IpSubnet extends Resource implements Serializable {
 				}
 				return records;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e.toString());
 			}
 		}	
 		// Null is returned both when no connection can be found and when a request fails with an
@@ -459,12 +459,12 @@ public class IpSubnet extends Resource implements Serializable {
 					}
 					cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
 				}
-				// The records of every page, the last page included, are appended to the last
-				// response's own records array, and that response is what the caller gets back.
-				restResponse.getRootElement().getAsJsonObject().get("records").getAsJsonArray().addAll(cumulativeArray);
+				// The records of every page, the last page included, replace the last response's
+				// own records array, and that response is what the caller gets back.
+				restResponse.getRootElement().getAsJsonObject().add("records", cumulativeArray);
 				return restResponse;
 			} catch (IOException e) {
-				LOG.internal("Error while making get collection request with exception " + e.getStackTrace().toString());
+				LOG.internal("Error while making get collection request with exception " + e.toString());
 			}
 		}	
 		return null;
