@@ -407,7 +407,7 @@ public class NdmpPassword extends Resource implements Serializable {
         StringBuilder sb = new StringBuilder();
         sb.append("class NdmpPassword {\n");
         sb.append("    links: ").append(toIndentedString(links)).append("\n");
-        sb.append("    password: ").append(toIndentedString(password)).append("\n");
+        sb.append("    password: ").append(password == null ? "null" : "*****").append("\n");
         sb.append("    svm: ").append(toIndentedString(svm)).append("\n");
         sb.append("    user: ").append(toIndentedString(user)).append("\n");
         sb.append("}");
