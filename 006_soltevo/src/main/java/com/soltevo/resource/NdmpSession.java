@@ -158,13 +158,13 @@ private static final NALogger LOG = NALogger.getLogger(NdmpSession.class);
   }
   
   /**
-   * Keys are in "object.field" form and their order matters. getInstanceLocation appends their
-   * values to the URL in this order.
+   * Keys are flattened JSON names such as "node.uuid", and their order matters. getInstanceLocation
+   * appends their values to the URL in this order.
    */
   public java.util.List<String> keys(){
      java.util.List<String> list = new java.util.ArrayList<>();
-      list.add("owner.uuid");      
-      list.add("session.id");      
+      list.add("node.uuid");      
+      list.add("id");      
       return list;
   }
 
