@@ -23,7 +23,7 @@ public class NfsServiceWindows implements Serializable {
      * the JSON key unchanged.
      */
     @Expose
-    @SerializedName("map_unknown_uid_tonaDefault_user")
+    @SerializedName("map_unknown_uid_to_default_user")
     private Boolean mapUnknownUidToDefaultUser;
     
     @Expose
