@@ -43,13 +43,13 @@ public class NvmeInterface extends Resource implements Serializable {
     @SerializedName("enabled")
     @Expose
     private Boolean enabled;
-    @SerializedName("fcnaInterface")
+    @SerializedName("fc_interface")
     @Expose
     private NvmeInterfaceFcInterface fcInterface;
     @SerializedName("interface_type")
     @Expose
     private InterfaceTypeEnum interfaceType;
-    @SerializedName("ipnaInterface")
+    @SerializedName("ip_interface")
     @Expose
     private NvmeInterfaceIpInterface ipInterface;
     @SerializedName("name")
@@ -924,11 +924,11 @@ public class NvmeInterface extends Resource implements Serializable {
          * The JSON value is what the server sends. The alternate also accepts the constant name on
          * input. Gson writes only the value.
          */
-        @SerializedName( value = "fcnaInterface" , alternate = "FC_INTERFACE" )
-        FC_INTERFACE("fcnaInterface"),
+        @SerializedName( value = "fc_interface" , alternate = "FC_INTERFACE" )
+        FC_INTERFACE("fc_interface"),
         
-        @SerializedName( value = "ipnaInterface" , alternate = "IP_INTERFACE" )
-        IP_INTERFACE("ipnaInterface");
+        @SerializedName( value = "ip_interface" , alternate = "IP_INTERFACE" )
+        IP_INTERFACE("ip_interface");
         private String value;
 
         InterfaceTypeEnum(String value) {
