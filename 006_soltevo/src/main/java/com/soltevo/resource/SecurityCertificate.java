@@ -224,6 +224,7 @@ public class SecurityCertificate extends Resource implements Serializable {
     resourceA.setSvm(resourceB.getSvm());
     resourceA.setType(resourceB.getType());
     resourceA.setUuid(resourceB.getUuid());
+    resourceA.setCommonName(resourceB.getCommonName());
   }
 
   @Override
