@@ -324,14 +324,14 @@ public class SecurityCertificateAuthoritySign implements Serializable {
   * @return List of Postable Fields
   */
  protected List<String> getPostableField() {
-  // publicCertificate and startTime are left out, so they are never part of a POST body built from
-  // this list, even though startTime has a description that mentions POST.
+  // publicCertificate is left out, so it is never part of a POST body built from this list.
   ArrayList<String> postableFields = new ArrayList<String>();
   postableFields.add("expiryTime");
   postableFields.add("extendedKeyUsage");
   postableFields.add("hashFunction");
   postableFields.add("keyUsage");
   postableFields.add("signingRequest");
+  postableFields.add("startTime");
   return postableFields;
  }
  
@@ -341,8 +341,8 @@ public class SecurityCertificateAuthoritySign implements Serializable {
   * @return List of Patchable Fields
   */
  protected List<String> getPatchableField() {
-  // This list must stay identical to the postable list. Adding a field to one but not the other
-  // changes which attributes a PATCH will send.
+  // This list must match the postable list, except for startTime, which is only valid in POST.
+  // Adding a field to one but not the other changes which attributes a PATCH will send.
   ArrayList<String> patchableFields = new ArrayList<String>();
   patchableFields.add("expiryTime");
   patchableFields.add("extendedKeyUsage");
