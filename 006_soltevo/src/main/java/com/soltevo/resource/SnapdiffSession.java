@@ -145,6 +145,7 @@ public class SnapdiffSession extends Resource implements Serializable {
     // The volume uuid fills the {volume[uuid]} segment of naPath, so it must be known before any
     // location can be built.
     list.add("volume.uuid");
+    list.add("uuid");
     return list;
   }
 
@@ -238,7 +239,7 @@ public class SnapdiffSession extends Resource implements Serializable {
     }
     List<String> keyDiff = new ArrayList<String>(this.keys());
     // Keys already placed into the path are removed so they are not appended again as trailing
-    // segments. Here the only key is a path key, so keyDiff is empty and the result equals
+    // segments. Here the session uuid is the only key left, so it is appended after
     // naGetLocation().
     keyDiff.removeAll(this.getPathKeys());
     List<String> keyValue = new ArrayList<String>();
