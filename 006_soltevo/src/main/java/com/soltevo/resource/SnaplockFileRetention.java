@@ -105,7 +105,7 @@ public class SnaplockFileRetention extends Resource implements Serializable {
 		// Order matters, because getInstanceLocation appends key values to the path in this order.
 		List<String> list = new ArrayList<>();
 		list.add("volume.uuid");
-		list.add("path");
+		list.add("file_path");
 		return list;
 	}
 
