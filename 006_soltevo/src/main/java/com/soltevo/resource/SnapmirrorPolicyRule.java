@@ -106,6 +106,8 @@ public class SnapmirrorPolicyRule implements Serializable {
     }
     resourceA.setCount(resourceB.getCount());
     resourceA.setLabel(resourceB.getLabel());
+    resourceA.setCreationSchedule(resourceB.getCreationSchedule());
+    resourceA.setPrefix(resourceB.getPrefix());
   }
 
   @Override
