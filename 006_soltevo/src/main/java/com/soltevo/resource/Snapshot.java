@@ -212,7 +212,8 @@ public class Snapshot extends Resource implements Serializable {
   protected List<String> getPostableField() {
     ArrayList<String> postableFields = new ArrayList<>();
     postableFields.add("name");
-    postableFields.add("size");
+    postableFields.add("comment");
+    postableFields.add("expiryTime");
     postableFields.add("snapmirrorLabel");
     postableFields.add("volume");
     return postableFields;
@@ -222,7 +223,8 @@ public class Snapshot extends Resource implements Serializable {
   protected List<String> getPatchableField() {
     ArrayList<String> patchableFields = new ArrayList<>();
     patchableFields.add("name");
-    patchableFields.add("size");
+    patchableFields.add("comment");
+    patchableFields.add("expiryTime");
     patchableFields.add("snapmirrorLabel");
     patchableFields.add("volume");
     return patchableFields;
