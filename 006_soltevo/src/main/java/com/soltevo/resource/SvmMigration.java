@@ -57,7 +57,7 @@ public class SvmMigration extends Resource implements Serializable {
 	 * The JSON name must match the server's key exactly as written here, or this field will not be
 	 * read or written.
 	 */
-	@SerializedName("ipnaInterface_placement")
+	@SerializedName("ip_interface_placement")
 	@Expose
 	private SvmMigrationIpInterfacePlacement ipInterfacePlacement;
 	@SerializedName("last_failed_state")
