@@ -24,7 +24,7 @@ public class SvmMigrationIpInterfacePlacement implements Serializable {
      * field lists use.
      */
     @Expose
-    @SerializedName("ipnaInterfaces")
+    @SerializedName("ip_interfaces")
     private List<SvmMigrationIpInterfacePort> ipInterfaces;
 
     /**
