@@ -285,7 +285,7 @@ public class SwitchPort extends Resource implements Serializable {
 
   /**
    * The Java name differs from the JSON name "switch". Field lists below use the Java path, e.g.
-   * "modelSwitch.name", while keys() uses "switch".
+   * "modelSwitch.name", while keys() uses "switch.name".
    */
   @SerializedName("switch")
   @Expose
@@ -353,7 +353,7 @@ public class SwitchPort extends Resource implements Serializable {
     @Override
     public List<String> keys() {
         List<String> list  = new ArrayList<String>();
-        list.add("switch");
+        list.add("switch.name");
         list.add("identity.name");
         list.add("identity.index");
         return list;
