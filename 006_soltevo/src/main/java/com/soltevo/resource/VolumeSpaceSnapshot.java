@@ -40,11 +40,12 @@ public class VolumeSpaceSnapshot implements Serializable {
     private Long used;
 
     /**
-     * Field names as used in Java. autodeleteEnabled is not included, even though it is patchable
+     * Field names as used in Java. autodeleteEnabled is included, as it is also patchable
      * below.
      */
     protected List<String> getGettableField() { 
       ArrayList<String> gettableFields = new ArrayList<String>();
+      gettableFields.add("autodeleteEnabled");
       gettableFields.add("reservePercent");
       gettableFields.add("used");
       return gettableFields;
