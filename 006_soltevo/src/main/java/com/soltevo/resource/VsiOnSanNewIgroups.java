@@ -288,7 +288,7 @@ public class VsiOnSanNewIgroups implements Serializable {
             // stays unset.
             target.setIgroups(source.getIgroups()!=null?new ArrayList<com.soltevo.resource.MongoDbOnSanNewIgroupsIgroups>(source.getIgroups()):null);
             target.setInitiatorObjects(source.getInitiatorObjects()!=null?new ArrayList<com.soltevo.resource.MongoDbOnSanNewIgroupsInitiatorObjects>(source.getInitiatorObjects()):null);
-            target.setInitiators(source.getInitiators());
+            target.setInitiators(source.getInitiators()!=null?new ArrayList<String>(source.getInitiators()):null);
             target.setName(source.getName());
             target.setProtocol(source.getProtocol());
         }
