@@ -60,13 +60,13 @@ public class Cluster extends Resource implements Serializable {
   @Expose
   @SerializedName("location")
   private String location;
-  // The JSON name for this field is "managementnaInterface", and the plural field below uses
-  // "managementnaInterfaces"; payloads must use those exact keys.
+  // The JSON name for this field is "management_interface", and the plural field below uses
+  // "management_interfaces"; payloads must use those exact keys.
   @Expose
-  @SerializedName("managementnaInterface")
+  @SerializedName("management_interface")
   private ClusterManagementInterface managementInterface;
   @Expose
-  @SerializedName("managementnaInterfaces")
+  @SerializedName("management_interfaces")
   private List<IpInterface> managementInterfaces;
   @Expose
   @SerializedName("metric")

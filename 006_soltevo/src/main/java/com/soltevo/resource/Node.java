@@ -240,11 +240,11 @@ public class Node extends Resource implements Serializable {
   private SelfLink links;
 
   @Expose
-  @SerializedName("clusternaInterface")
+  @SerializedName("cluster_interface")
   private NodeClusterInterface clusterInterface;
 
   @Expose
-  @SerializedName("clusternaInterfaces")
+  @SerializedName("cluster_interfaces")
   private List<IpInterface> clusterInterfaces;
 
   @Expose
@@ -292,11 +292,11 @@ public class Node extends Resource implements Serializable {
   private String location;
 
   @Expose
-  @SerializedName("managementnaInterface")
+  @SerializedName("management_interface")
   private NodeManagementInterface managementInterface;
 
   @Expose
-  @SerializedName("managementnaInterfaces")
+  @SerializedName("management_interfaces")
   private List<IpInterface> managementInterfaces;
 
   @Expose

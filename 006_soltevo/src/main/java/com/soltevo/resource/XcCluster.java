@@ -424,7 +424,7 @@ public class XcCluster extends Resource implements Serializable {
      * The cluster management interface.
      **/
     @Expose
-    @SerializedName("managementnaInterface")
+    @SerializedName("management_interface")
     private ClusterManagementInterface managementInterface;
 
     public XcCluster withManagementInterface(ClusterManagementInterface managementInterface) {
@@ -443,7 +443,7 @@ public class XcCluster extends Resource implements Serializable {
      * The addresses of the cluster in the IPspace.
      **/
     @Expose
-    @SerializedName("managementnaInterfaces")
+    @SerializedName("management_interfaces")
     private List<IpInterface> managementInterfaces;
 
     /**
