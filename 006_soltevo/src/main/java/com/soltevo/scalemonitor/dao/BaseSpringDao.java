@@ -21,6 +21,7 @@ import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.BeanFactoryAware;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcDaoSupport;
+import org.springframework.jdbc.datasource.IsolationLevelDataSourceAdapter;
 
 /**
  * Base DAO. It builds SQL from schema and tableName with MessageFormat, so both must be set before
@@ -163,13 +164,21 @@ public abstract class BaseSpringDao extends NamedParameterJdbcDaoSupport impleme
     protected void setTransactionIsolationLevel(int level)
     {
         DataSource ds = getJdbcTemplate().getDataSource();
-        // Isolation is set on a connection that is closed right away, and a failure is only
-        // logged.
-        try (Connection conn = ds.getConnection())
+        if (ds instanceof IsolationLevelDataSourceAdapter)
         {
-          conn.setTransactionIsolation(level);
+            ds = ((IsolationLevelDataSourceAdapter) ds).getTargetDataSource();
         }
-        catch(SQLException e)
+        // Isolation is set on every connection this DAO takes from the data source, and a failure
+        // is only logged.
+        try
+        {
+          IsolationLevelDataSourceAdapter adapter = new IsolationLevelDataSourceAdapter();
+          adapter.setTargetDataSource(ds);
+          adapter.setIsolationLevel(level);
+          adapter.afterPropertiesSet();
+          setDataSource(adapter);
+        }
+        catch(IllegalArgumentException e)
         {
             log.error("Failed to set the transaction isolation level to " + level, e);
         }
