@@ -35,7 +35,7 @@ public class ScaleMonitorConfigDao extends BaseSpringDao implements IScaleMonito
   private static final String SQL_UPDATE_MULTIPLE_PROPERTIES_END =
       ") q ON {0}.config.id = q.id SET {0}.config.value = q.newvalue";
   private static final String SQL_GET_PROPERTY =
-      "SELECT id, name, value, description FROM {0}.config WHERE id=?";
+      "SELECT id, name, value, description FROM {0}.config WHERE name=?";
   private static final String SQL_GET_ALL_PROPERTIES =
       "SELECT id, name, value, description FROM {0}.config ORDER BY id";
   
@@ -113,14 +113,14 @@ public class ScaleMonitorConfigDao extends BaseSpringDao implements IScaleMonito
   }
 
   /**
-   * The query filters on id, so the name argument is bound as the id value; no match returns null
-   * rather than throwing.
+   * The query filters on name, so the name argument is bound as the name value; no match returns
+   * null rather than throwing.
    */
   @Override
   @SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
   public ScaleMonitorConfigProperty getProperty(String name) {
     /*
-     * SELECT id, name, value, description FROM scalemonitor.config WHERE id=?
+     * SELECT id, name, value, description FROM scalemonitor.config WHERE name=?
      */
     ScaleMonitorConfigProperty property = null;
     try {
