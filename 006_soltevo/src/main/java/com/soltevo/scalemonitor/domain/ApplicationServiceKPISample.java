@@ -8,8 +8,8 @@ public class ApplicationServiceKPISample {
 
     private long numberOfCalls;
     private long totalCallDuration;
-    private long maxCallDuration;
-    private long minCallDuration;
+    private long maxCallDuration = Long.MIN_VALUE;
+    private long minCallDuration = Long.MAX_VALUE;
 
     /**
      * Max starts at Long.MIN_VALUE and min at Long.MAX_VALUE, so the first sample always replaces
