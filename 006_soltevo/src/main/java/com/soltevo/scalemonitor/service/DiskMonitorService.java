@@ -146,7 +146,7 @@ public class DiskMonitorService implements IDiskMonitorService {
                     startAcquisition();
                 }
             } catch (InterruptedException | IOException e) {
-                LOG.debug("Error while starting or shutting down acquisiton: {}" + e);
+                LOG.error("Error while starting or shutting down acquisiton: {}", e.toString(), e);
             }
         }
     }
