@@ -239,10 +239,9 @@ public class MySQLMetricMonitor implements IServerMetricMonitor {
 	 * @return
 	 */
 	private float getBufferPoolEfficiency() {
-		// Long arithmetic is done before the float conversion, so the result is truncated: 3 reads
-		// over 7 requests gives 300 / 7 = 42, not 42.86. Zero requests throws ArithmeticException,
-		// and a missing key fails to unbox.
-		return DB_COUNTERS_MAP.get(INNODB_BUFFER_POOL_READS.toUpperCase()) * 100 / DB_COUNTERS_MAP.get(INNODB_BUFFER_POOL_READ_REQUESTS.toUpperCase());
+		// The product is converted to float before the division, so 3 reads over 7 requests
+		// gives 42.86. Zero requests gives NaN or infinity, and a missing key fails to unbox.
+		return (float) (DB_COUNTERS_MAP.get(INNODB_BUFFER_POOL_READS.toUpperCase()) * 100) / DB_COUNTERS_MAP.get(INNODB_BUFFER_POOL_READ_REQUESTS.toUpperCase());
 	}
 
 	/**
