@@ -45,10 +45,11 @@ public class InnoDBEngineStatsRecommendation implements IScaleRecommendationMoni
             engineStatsMap.entrySet().stream().forEach( e -> {
                 Long time = e.getKey();
                 String stats = e.getValue();
-                // If "ROW OPERATIONS" is absent, indexOf returns -1 and substring throws. The
-                // exception aborts the whole stream, so later samples are skipped and nothing is
-                // reported.
+                // If "ROW OPERATIONS" is absent, indexOf returns -1 and that sample is skipped.
                 int index = stats.indexOf("ROW OPERATIONS");
+                if (index < 0) {
+                    return;
+                }
                 String rowOperations = stats.substring(index);
                 // find() takes the first match in the section. For "3 queries inside InnoDB, 2
                 // queries in queue", group 2 is 2, which counts as a breach.
