@@ -80,8 +80,8 @@ public class UpgradeRunner {
       throw e;
     } catch (Exception e) {
       logger.error("Failed to load upgraders. Exiting Scale Monitor.", e);
-      // Any failure other than an unreadable version ends the process with status 0.
-      System.exit(0);
+      // Any failure other than an unreadable version ends the process with a non-zero status.
+      System.exit(1);
     }
   }
 
