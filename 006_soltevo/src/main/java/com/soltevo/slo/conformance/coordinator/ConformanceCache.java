@@ -181,8 +181,9 @@ public class ConformanceCache {
 
             // The overflow check runs in its own lock after updateCache has released
             // processedCache, so another thread may touch this storage system in between; the map
-            // is re-fetched here rather than passed back from updateCache.
-            if (timeDataMap.size() > NUM_OF_PROCESSED_RESULTS_TO_KEEP) {
+            // is re-fetched here rather than passed back from updateCache, and is null if the
+            // storage system was removed in between.
+            if (timeDataMap != null && timeDataMap.size() > NUM_OF_PROCESSED_RESULTS_TO_KEEP) {
                 // Keys are copied and sorted ascending so the oldest times sit at the front.
                 // Example: with times 100, 200, 300, 400 and a limit of 3, only 100 is removed.
                 final List<Long> timeSortedList = Lists.newArrayList(timeDataMap.keySet());
@@ -238,12 +239,12 @@ public class ConformanceCache {
 
     //Synchronize this since we do several non-atomic operations
     public synchronized void removeStorageSystem(String storageSystemKey) {
-        // The method locks on this cache object, not on the four maps, so it does not exclude
-        // threads that hold a single map's lock inside the other methods.
-        configCache.remove(storageSystemKey);
-        newCache.remove(storageSystemKey);
-        processingCache.remove(storageSystemKey);
-        processedCache.remove(storageSystemKey);
+        // The method locks on this cache object and on each map in turn, so every removal
+        // excludes threads that hold that map's lock inside the other methods.
+        synchronized (configCache) { configCache.remove(storageSystemKey); }
+        synchronized (newCache) { newCache.remove(storageSystemKey); }
+        synchronized (processingCache) { processingCache.remove(storageSystemKey); }
+        synchronized (processedCache) { processedCache.remove(storageSystemKey); }
     }
 
     //Private methods
@@ -338,18 +339,20 @@ public class ConformanceCache {
             final List<SingleStatSLCConfig> ssConfigChangeList = entry.getValue();
 
             // For a workload that already has a list, each change is merged by stat type into the
-            // existing entries. A change whose stat type has no existing entry is not added.
+            // existing entries. A change whose stat type has no existing entry is appended.
             if (configMap.containsKey(wkldKey)) {
                 final List<SingleStatSLCConfig> ssConfigList = configMap.get(wkldKey);
 
                 for (SingleStatSLCConfig ssCC : ssConfigChangeList) {
                     final Iterator<SingleStatSLCConfig> iter = ssConfigList.iterator();
+                    boolean matched = false;
 
                     while (iter.hasNext()) {
                         final SingleStatSLCConfig ssConfig = iter.next();
 
                         // Stat types are matched by their value, not by enum or object identity.
                         if (ssConfig.getStatType().getValue() == ssCC.getStatType().getValue()) {
+                            matched = true;
                             LOG.debug(">>>>>> QRW Incident Config : "+ssCC.getIncidentConfig());
                             //Updated/added nonnull slc configs (update or remove if config does not exist already)
                             updateSingleStatSLCConfig(wkldKey, ssConfig, ssCC.getRiskConfig(), true);
@@ -362,6 +365,10 @@ public class ConformanceCache {
                                 LOG.debug(">>>>>>> QRW SUCCESS ");
                             }
                         }
+                    }
+
+                    if (!matched) {
+                        ssConfigList.add(ssCC);
                     }
                 }
             } else {
