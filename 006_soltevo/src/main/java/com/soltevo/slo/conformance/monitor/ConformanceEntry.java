@@ -7,6 +7,7 @@ import com.soltevo.slo.conformance.api.ConformanceType;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
@@ -165,7 +166,7 @@ public class ConformanceEntry  {
 		public int hashCode() {
 			final int prime = 31;
 			int result = 1;
-			result = prime * result + getOuterType().hashCode();
+			result = prime * result + Objects.hashCode(getOuterType().key);
 			result = prime
 					* result
 					+ ((analysisResult == null) ? 0 : analysisResult.hashCode());
@@ -185,7 +186,7 @@ public class ConformanceEntry  {
 			if (getClass() != obj.getClass())
 				return false;
 			ConformanceTableEntry other = (ConformanceTableEntry) obj;
-			if (!getOuterType().equals(other.getOuterType()))
+			if (!Objects.equals(getOuterType().key, other.getOuterType().key))
 				return false;
 			if (analysisResult == null) {
 				if (other.analysisResult != null)
@@ -254,7 +255,7 @@ public class ConformanceEntry  {
 		{
 			// The interval must divide 60 or part of each hour is dropped from the ring size. For
 			// example, a 7 minute interval gives 8 slots, which is 56 minutes.
-			intervalWindowSize = 60 / intervalMinutes;
+			intervalWindowSize = Math.max(60 / intervalMinutes, 1);
 			hourWindowSize = (int) TimeUnit.MINUTES.toHours(lWindowSizeMinutes);
 			
 			windowSize = hourWindowSize;
@@ -443,6 +444,7 @@ public class ConformanceEntry  {
 					if(catchUp)
 					{
 						this.updateExceededCountForGap(hourRing, lCurrentStat, lThresholdStat, lStatTime);
+						lCurrentStat = 0;
 					}
 					else
 						returnStat = lCurrentStat;
@@ -802,6 +804,8 @@ public class ConformanceEntry  {
 	 */
 	public int getExceededTimeResult() {
 		// For example, 5 breached samples at a 5 minute interval gives 25.
+		if (getMainRing() != ring)
+			return getExceededCount() * ring.getRing().length * getIntervalMinutes();
 		return getExceededCount() * getIntervalMinutes();
 	}
 
