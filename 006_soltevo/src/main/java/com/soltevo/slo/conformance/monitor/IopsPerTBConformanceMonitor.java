@@ -223,14 +223,14 @@ public class IopsPerTBConformanceMonitor extends ConformanceMonitorTimeService i
 		 * Dynamic deadband way of determining current iops/TB
 		 */
 		if (!StatisticUtils.floatEquals(effectiveCapacityUsedTB, 0f) && expectedIopsThrottle > minIops) {
-			currentIopsPerTB = currentThrottleIops/(effectiveCapacityUsedTB);
+			currentIopsPerTB = expectedIopsThrottle/(effectiveCapacityUsedTB);
 		} else {
 			if (StatisticUtils.floatEquals(capacityExpectedUsePct, 0)) {
 				capacityExpectedUsePct = DEFAULT_CAPACITY_EXPECTED_USE_PCT;
 			}
 			// Zero allocated capacity makes this a division by zero, producing infinity or NaN
 			// before the min below.
-			currentIopsPerTB = currentThrottleIops/(capacityAllocatedTB*capacityExpectedUsePct/100f);
+			currentIopsPerTB = expectedIopsThrottle/(capacityAllocatedTB*capacityExpectedUsePct/100f);
 		}
 	
 		// The result is capped at the configured peak IOPS per TB.
