@@ -155,12 +155,12 @@ public class FlexPodSanComponents extends Components {
     @Override
     public boolean setFailedCompliance(String component) {
     	// When the base takes the name (ONTAP OS or protocol), host checks were never reached, so
-    	// they become NOT_VALIDATED. The method then returns false, the opposite of the base.
+    	// they become NOT_VALIDATED. The method then returns true, as the base does.
     	if (super.setFailedCompliance(component)) {
     		this.hostOSCompliant = CompliantState.NOT_VALIDATED;
     		this.hostPlatformCompliant = CompliantState.NOT_VALIDATED;
     		this.hostHbaCompliant = CompliantState.NOT_VALIDATED;
-    		return false;
+    		return true;
     	}
     	else if (component.equals("host_os")) {
     		this.hostOSCompliant = CompliantState.NOT_SUPPORTED;

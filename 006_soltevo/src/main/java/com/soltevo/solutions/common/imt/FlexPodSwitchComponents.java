@@ -181,12 +181,12 @@ public class FlexPodSwitchComponents extends Components {
      */
     @Override
     public boolean setFailedCompliance(String component) {
-    	// A base name means the switch checks were never reached; this returns false where the
-    	// base returned true.
+    	// A base name means the switch checks were never reached; this returns true, as the base
+    	// does.
     	if (super.setFailedCompliance(component)) {
     		this.switchModelCompliant = CompliantState.NOT_VALIDATED;
         	this.firmwareCompliant = CompliantState.NOT_VALIDATED;
-    		return false;
+    		return true;
     	}
     	else if (component.equals("switch")) {
     		this.switchModelCompliant = CompliantState.NOT_SUPPORTED;
