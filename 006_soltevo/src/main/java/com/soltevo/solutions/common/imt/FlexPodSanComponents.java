@@ -133,14 +133,14 @@ public class FlexPodSanComponents extends Components {
     @Override
     public boolean checkIncomplete() {
     	boolean incomplete = super.checkIncomplete();
-        // Throws NullPointerException if a host field was never set.
-        if (hostOS.equalsIgnoreCase("unknown")) {
+        // A host field that was never set counts as missing information.
+        if (hostOS == null || hostOS.equalsIgnoreCase("unknown")) {
         	incomplete = true;
         }
-        if (hostPlatform.equalsIgnoreCase("unknown")) {
+        if (hostPlatform == null || hostPlatform.equalsIgnoreCase("unknown")) {
         	incomplete = true;
         }
-        if (hostHba.equalsIgnoreCase("unknown")) {
+        if (hostHba == null || hostHba.equalsIgnoreCase("unknown")) {
         	incomplete = true;
         }
         return incomplete;

@@ -163,11 +163,11 @@ public class FlexPodSwitchComponents extends Components {
     @Override
     public boolean checkIncomplete() {
     	boolean incomplete = super.checkIncomplete();
-        // Throws NullPointerException if switchModel or firmware was never set.
-        if (switchModel.equalsIgnoreCase("unknown")) {
+        // A switchModel or firmware that was never set counts as missing information.
+        if (switchModel == null || switchModel.equalsIgnoreCase("unknown")) {
         	incomplete = true;
         }
-        if (firmware.equalsIgnoreCase("unknown")) {
+        if (firmware == null || firmware.equalsIgnoreCase("unknown")) {
         	incomplete = true;
         }
         return incomplete;
