@@ -7,15 +7,13 @@ import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
 import jakarta.annotation.PostConstruct;
 
-import java.sql.Connection;
-import java.sql.SQLException;
-
 import javax.sql.DataSource;
 
 import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.BeanFactoryAware;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.datasource.IsolationLevelDataSourceAdapter;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcDaoSupport;
 
 /**
@@ -50,13 +48,15 @@ public abstract class BaseDao extends NamedParameterJdbcDaoSupport implements Be
 	@SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
 	protected void setTransactionIsolationLevel(int isolationLevel) {
 		DataSource dataSource = this.getJdbcTemplate().getDataSource();
-		// The isolation level is set on one pooled connection that is closed straight away, so it
-		// does not reach connections later calls obtain. Errors are logged, not rethrown.
-		try (Connection connection = dataSource.getConnection()) {
-			connection.setTransactionIsolation(isolationLevel);
-		} catch (SQLException e) {
-			log.error("Failed to set the transaction isolation level to " + isolationLevel, e);
+		if (dataSource instanceof IsolationLevelDataSourceAdapter) {
+			dataSource = ((IsolationLevelDataSourceAdapter) dataSource).getTargetDataSource();
 		}
+		// The isolation level is applied, through an adapter around the data source, to every
+		// connection that later calls obtain.
+		IsolationLevelDataSourceAdapter adapter = new IsolationLevelDataSourceAdapter();
+		adapter.setTargetDataSource(dataSource);
+		adapter.setIsolationLevel(isolationLevel);
+		setDataSource(adapter);
 	}
 
 	@SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
