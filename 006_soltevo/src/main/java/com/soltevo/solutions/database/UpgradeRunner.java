@@ -88,8 +88,8 @@ public class UpgradeRunner
         catch (Exception e)
         {
             LOG.error("Failed to load upgraders. Exiting Solutions.", e);
-            // Any failure other than UpgraderException stops the JVM, with exit status 0.
-            System.exit(0);
+            // Any failure other than UpgraderException stops the JVM, with a non-zero exit status.
+            System.exit(1);
         }
     }
 
@@ -260,12 +260,14 @@ public class UpgradeRunner
                 }
 
                 // A line holding the delimiter ends the command. With ";" the line is kept. With a
-                // custom delimiter the line is dropped, so its content is lost. Text left after
+                // custom delimiter the text before the delimiter is kept. Text left after
                 // the last terminator is never added.
                 if (line.contains(delimiter))
                 {
                     if (delimiter.equals(";"))
                         command.append(line);
+                    else
+                        command.append(line.substring(0, line.lastIndexOf(delimiter)));
                     LOG.debug("found end of delimited command = {}", command.toString());
                     commands.add(command.toString());
                     command = new StringBuilder();
