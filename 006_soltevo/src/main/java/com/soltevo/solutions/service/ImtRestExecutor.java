@@ -7,6 +7,7 @@ import com.soltevo.solutions.util.Util;
 import java.io.DataOutputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
@@ -91,10 +92,10 @@ public class ImtRestExecutor {
 			headers.setProperty("Content-Type", "application/x-www-form-urlencoded");
 			post = new RestService.ConnectionPOSTRequest(microsoftURL, headers);
 			HttpsURLConnection connection = post.getConnection();
-			// The id and secret go into the form without URL encoding, so reserved characters in
-			// them would corrupt the form.
+			// The client_id and client_secret values are URL encoded so reserved characters in
+			// them keep the form intact.
 			String form = "grant_type=client_credentials&scope=api://" + clientId + ".example/.default" +
-					"&client_id=" + clientId + "&client_secret=" + clientSecret;
+					"&client_id=" + URLEncoder.encode(clientId, "UTF-8") + "&client_secret=" + URLEncoder.encode(clientSecret, "UTF-8");
 			try(OutputStream outputStream = connection.getOutputStream();
 					DataOutputStream dos = new DataOutputStream(outputStream)) {
 				dos.writeBytes(form);
