@@ -7,6 +7,7 @@ import com.soltevo.solutions.common.imt.ImtSolution;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -67,9 +68,8 @@ public class ImtRestRunner implements Runnable {
 
       HttpsURLConnection connection = post.getConnection();
       dos = new DataOutputStream(connection.getOutputStream());
-      // writeBytes keeps only the low byte of each char, so non-ASCII text in the JSON is altered
-      // on the wire.
-      dos.writeBytes(solutionJson);
+      // The JSON is written as UTF-8 bytes, so non-ASCII text is preserved on the wire.
+      dos.write(solutionJson.getBytes(StandardCharsets.UTF_8));
       dos.flush();
       dos.close();
 
