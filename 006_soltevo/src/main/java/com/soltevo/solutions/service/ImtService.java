@@ -10,6 +10,7 @@ import com.soltevo.solutions.service.job.JobService;
 import com.soltevo.solutions.service.task.ImtComplianceJobTask;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,16 +39,18 @@ public class ImtService {
     @Override
     public void run() {
       while (true) {
-        // The cache is a plain HashMap written by request threads, so this iteration can see a
-        // concurrent modification; that exception is uncaught and ends the sweeper.
-        Set<Map.Entry<String, ConformanceResponse>> crEntries = conformanceCache.entrySet();
-        Iterator<Map.Entry<String, ConformanceResponse>> iterator = crEntries.iterator();
-        while (iterator.hasNext()) {
-          Map.Entry<String, ConformanceResponse> entry = iterator.next();
-          ConformanceResponse cr = entry.getValue();
-          if (isResponseOld(cr.getResponseTime())) {
-            LOG.info("Removing Conformance Response: {}", cr.getId());
-            iterator.remove();
+        // The cache is a synchronized map written by request threads, so this iteration holds its
+        // lock to keep those writes out until the sweep is done.
+        synchronized (conformanceCache) {
+          Set<Map.Entry<String, ConformanceResponse>> crEntries = conformanceCache.entrySet();
+          Iterator<Map.Entry<String, ConformanceResponse>> iterator = crEntries.iterator();
+          while (iterator.hasNext()) {
+            Map.Entry<String, ConformanceResponse> entry = iterator.next();
+            ConformanceResponse cr = entry.getValue();
+            if (isResponseOld(cr.getResponseTime())) {
+              LOG.info("Removing Conformance Response: {}", cr.getId());
+              iterator.remove();
+            }
           }
         }
         try {
@@ -79,7 +82,8 @@ public class ImtService {
   /**
    * Static, so every instance and its sweeper share the same cache.
    */
-  public static Map<String, ConformanceResponse> conformanceCache = new HashMap<>();
+  public static Map<String, ConformanceResponse> conformanceCache =
+      Collections.synchronizedMap(new HashMap<>());
   private Long numberOfConformanceRequests = 0L;
 
   @Autowired
