@@ -4,7 +4,7 @@ import com.soltevo.solutions.common.job.Job;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -32,8 +32,8 @@ public class JobService {
             while (true) {
 
                 Set<Map.Entry<String, Job>> jobEntries = jobCache.entrySet();
-                // The cache is a plain HashMap also written by submit, so this iteration can meet
-                // a ConcurrentModificationException.
+                // The cache is a ConcurrentHashMap also written by submit; this iteration is
+                // weakly consistent and does not throw ConcurrentModificationException.
                 for (Iterator<Map.Entry<String, Job>> iterator = jobEntries.iterator(); iterator.hasNext();) {
                     Map.Entry<String, Job> entry = iterator.next();
                     Job job = entry.getValue();
@@ -76,7 +76,7 @@ public class JobService {
     /**
      * Static, so all JobService instances share one cache, keyed by job id.
      */
-    public static Map<String, Job> jobCache = new HashMap<>();
+    public static Map<String, Job> jobCache = new ConcurrentHashMap<>();
 
     private Long jobCount = 0L;
 
