@@ -2,6 +2,8 @@ package com.soltevo.vmware.api.dto;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.util.Objects;
+
 /**
  * Row linking one vdisk, VM, host, network, datastore and vmdk by their uuids. It is serialized
  * with the snake_case names given on each field.
@@ -34,9 +36,9 @@ public class ConnectionsDto {
     @Override
     public boolean equals(Object connectionDto) {
         if (connectionDto instanceof ConnectionsDto cDto) {
-            return cDto.vdiskUuid.equals(getVdiskUuid()) && cDto.vmUuid.equals(getVmUuid()) &&
-                    cDto.hostUuid.equals(getHostUuid()) && cDto.networkUuid.equals(getNetworkUuid()) &&
-                    cDto.datastoreUuid.equals(getDatastoreUuid()) && cDto.vmdkUuid.equals(getVmdkUuid());
+            return Objects.equals(cDto.vdiskUuid, getVdiskUuid()) && Objects.equals(cDto.vmUuid, getVmUuid()) &&
+                    Objects.equals(cDto.hostUuid, getHostUuid()) && Objects.equals(cDto.networkUuid, getNetworkUuid()) &&
+                    Objects.equals(cDto.datastoreUuid, getDatastoreUuid()) && Objects.equals(cDto.vmdkUuid, getVmdkUuid());
         }
         return false;
     }
@@ -50,12 +52,12 @@ public class ConnectionsDto {
         // The 17 and 31 fold gives each field a different weight. Swapping two uuids between
         // fields therefore usually changes the hash.
         int hashCode = 17;
-        hashCode = 31 * hashCode + this.getVdiskUuid().hashCode();
-        hashCode = 31 * hashCode + this.getVmUuid().hashCode();
-        hashCode = 31 * hashCode + this.getHostUuid().hashCode();
-        hashCode = 31 * hashCode + this.getNetworkUuid().hashCode();
-        hashCode = 31 * hashCode + this.getDatastoreUuid().hashCode();
-        hashCode = 31 * hashCode + this.getVmdkUuid().hashCode();
+        hashCode = 31 * hashCode + Objects.hashCode(this.getVdiskUuid());
+        hashCode = 31 * hashCode + Objects.hashCode(this.getVmUuid());
+        hashCode = 31 * hashCode + Objects.hashCode(this.getHostUuid());
+        hashCode = 31 * hashCode + Objects.hashCode(this.getNetworkUuid());
+        hashCode = 31 * hashCode + Objects.hashCode(this.getDatastoreUuid());
+        hashCode = 31 * hashCode + Objects.hashCode(this.getVmdkUuid());
         return hashCode;
     }
 

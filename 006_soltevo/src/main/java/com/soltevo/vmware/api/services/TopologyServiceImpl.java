@@ -235,8 +235,8 @@ public class TopologyServiceImpl implements TopologyService {
             // Keep only the part after the first '/' of the disk path as the vmdk name
             String vmdkName = tm.getVmdkName();
             // For "[ds1] vm/vm.vmdk" the name becomes "vm.vmdk". A leading '/' (index 0) keeps the
-            // full path, and a null name throws.
-            int index = vmdkName.indexOf('/');
+            // full path, and a null name (a VM without vmdk) stays null.
+            int index = vmdkName == null ? -1 : vmdkName.indexOf('/');
             if (index > 0)
                 vmdkDto.setName(vmdkName.substring(index + 1));
             else
