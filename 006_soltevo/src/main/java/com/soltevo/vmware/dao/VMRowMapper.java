@@ -165,7 +165,7 @@ public class VMRowMapper extends NetappModelViewObjectRowMapper<VirtualMachine> 
 		try {
 			// Matching ignores case because the value is upper-cased. Any name that is not a
 			// constant falls back to UNKNOWN.
-			cs = ConnectionState.valueOf(connectionState.toUpperCase());
+			cs = (connectionState == null) ? ConnectionState.UNKNOWN : ConnectionState.valueOf(connectionState.toUpperCase());
 		} catch (IllegalArgumentException ie) {
 			cs = ConnectionState.UNKNOWN;
 		}
@@ -205,7 +205,7 @@ public class VMRowMapper extends NetappModelViewObjectRowMapper<VirtualMachine> 
 		PowerState ps = null;
 		try {
 			// Same case-insensitive lookup as the connection state, with UNKNOWN as the fallback.
-			ps = PowerState.valueOf(powerState.toUpperCase());
+			ps = (powerState == null) ? PowerState.UNKNOWN : PowerState.valueOf(powerState.toUpperCase());
 		} catch (IllegalArgumentException ie) {
 			ps = PowerState.UNKNOWN;
 		}
