@@ -59,9 +59,10 @@ public class AutoZapiErrdefGenerator extends NetappClassGenerator {
             Errdef def = iter.next();
             if (!StringUtils.isEmpty(def.getDesc())) {
                 addJavadocLine(def.getDesc());
-                addLine(def.getName() + "(" + def.getCode() + ")" + (iter.hasNext() ? "," : ";"));
+                addLine(def.getName() + "(" + def.getCode() + "),");
             }
         }
+        addLine(";");
         addLine("private final int code;");
         addLine("private " + className + "(int code) { this.code = code; }");
         addLine("@Override");

@@ -3,9 +3,12 @@ package com.soltevo.zapi.generator.java.legacy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.soltevo.zapi.parser.ZapidocParser;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -45,6 +48,24 @@ class MainTest {
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
         assertEquals(0, javac.run(null, null, null, sources.toArray(new String[0])));
         assertTrue(new File(classes.toFile(), "com/soltevo/ontap/api/filer/system/ExternalCacheModify.class").isFile());
+    }
+
+    @Test
+    void theErrorEnumCompilesWhenItsLastErrorDefinitionHasNoDescription(@TempDir Path out) throws Exception {
+        Path doc = out.resolve("errors.zapidoc");
+        Files.write(doc, List.of(
+                "/**", " * @errdef EVOLNOTFOUND 13040", " * @desc No such volume.", " */",
+                "/**", " * @errdef EVOLBUSY 13041", " */"));
+        ZapidocParser parser = new ZapidocParser(Collections.singletonList(doc.toFile()));
+        new AutoZapiGeneratorFactory("com.soltevo.ontap.api").getErrdefGenerator(parser.getErrdefs())
+                .writeCode(out.resolve("com/soltevo/ontap/api").toFile());
+
+        Path classes = Files.createDirectory(out.resolve("classes"));
+        JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+        assertEquals(0, javac.run(null, null, null, "-d", classes.toString(), "-cp",
+                location(com.soltevo.common.zapi.annotation.ErrorCode.class),
+                out.resolve("com/soltevo/ontap/api/ErrorEnum.java").toString()));
+        assertTrue(new File(classes.toFile(), "com/soltevo/ontap/api/ErrorEnum.class").isFile());
     }
 
     private static String location(Class<?> clazz) throws Exception {
