@@ -50,7 +50,9 @@ public class AutoZapiGeneratorFactory
     public AutoZapiGeneratorFactory(String packageName, Properties properties) {
         this.packageName = packageName;
         generationProperties = properties;
-        generationProperties.put(PROPERTY_MODE.getProperty(), PROPERTY_MODE.getDefaultValue());
+        if (generationProperties.getProperty(PROPERTY_MODE.getProperty()) == null) {
+            generationProperties.put(PROPERTY_MODE.getProperty(), PROPERTY_MODE.getDefaultValue());
+        }
         defaultTypeMap = Collections.unmodifiableMap(createDefaultTypeMap());
     }
 
