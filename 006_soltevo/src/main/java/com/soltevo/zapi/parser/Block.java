@@ -79,9 +79,10 @@ class Block
                 block = new Block();
             }
             else if (blockEnd.matches()) {
-                // Returns the block at its closer; a closer with no opener returns null and stops
-                // the caller's loop early.
-                return block;
+                // Returns the block at its closer; a closer with no opener is skipped.
+                if (block != null) {
+                    return block;
+                }
             }
             else if (tagBegin.matches()) {
                 // Reset so continuation lines after an unknown or out-of-block tag are dropped

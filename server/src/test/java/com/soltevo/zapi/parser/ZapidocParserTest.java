@@ -39,4 +39,21 @@ class ZapidocParserTest {
         assertEquals("state", api.getOutputFields().iterator().next().getName());
         assertEquals("volume", api.getCategory().getName());
     }
+
+    @Test
+    void aPlainCommentWithTextOnItsOpenerLineDoesNotEndTheParsingOfTheDocBlocksAfterIt(@TempDir Path dir) throws Exception {
+        Path doc = dir.resolve("notice.zapidoc");
+        Files.write(doc, List.of(
+                "/* The APIs of the volumes.",
+                " */",
+                "/**", " * @category volume", " */",
+                "/**", " * @api volume-online", " * @status public",
+                " * @input name", " * @type string", " */"));
+
+        ZapidocParser parser = new ZapidocParser(Collections.singletonList(new File(doc.toString())));
+
+        Api api = (Api) parser.getNamespace("filer").getType("volume-online");
+        assertEquals("name", api.getInputFields().iterator().next().getName());
+        assertEquals("volume", api.getCategory().getName());
+    }
 }
