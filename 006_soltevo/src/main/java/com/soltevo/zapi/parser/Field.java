@@ -51,7 +51,7 @@ public class Field implements Comparable<Field> {
 
     static final Pattern DESC_POSSIBLE_VALUES_PATTERN = Pattern.compile("possible values", Pattern.CASE_INSENSITIVE);
 
-    static final Pattern SIGN_MODIFIER = Pattern.compile("((?:un)signed)\\s+(\\S+)");
+    static final Pattern SIGN_MODIFIER = Pattern.compile("((?:un)?signed)\\s+(\\S+)");
 
     public static final Function<Field, String> GET_NAME = new Function<Field, String>() {
         @Override
