@@ -274,7 +274,9 @@ public class ConfigurationMonitor implements Observer {
 				// Signal them that the configs has changed so that they can do
 				// the needful
 				MCCMonitor mm = mccMonitorMap.get(curConfig.getName());
-				mm.modifyMCCMonitor(newConfig);
+				if (mm != null) {
+					mm.modifyMCCMonitor(newConfig);
+				}
 				// Update mccConfigMap
 				mccConfigMap.remove(curConfig.getName());
 				mccConfigMap.put(newConfig.getName(), newConfig);
