@@ -183,8 +183,14 @@ public class DataBase extends Configuration {
             connect.setAutoCommit(false);
             statement = connect.createStatement();
             // read() reopens and replaces the connection obtained just above, so the inserts run
-            // on the connection read() created.
-            Config config = read();
+            // on the connection read() created; the replaced one is closed here.
+            Connection replaced = connect;
+            Config config;
+            try {
+                config = read();
+            } finally {
+                if (replaced != connect) replaced.close();
+            }
             ClusterIdentityInfo clusterAInfo = MCCDiscovery.getClusterInfo(mccConfig.getClusterConfigA());
             ClusterIdentityInfo clusterBInfo = MCCDiscovery.getClusterInfo(mccConfig.getClusterConfigB());
             mccConfig.getClusterConfigA().setName(clusterAInfo.getClusterName());
