@@ -17,14 +17,14 @@ public abstract class CLIParser {
         // Fewer than three lines means there is a header but no data rows, which is treated as a
         // parse error rather than an empty result.
         if(line.length > 2) {
-            String[] keys=line[0].split(separator);
+            String[] keys=line[0].trim().split(separator, -1);
             for(int i=2;i<line.length;i++) {
             HashMap<String,String> recordHashMap=new HashMap<String,String>();
             line[i]=line[i].trim();
             // The separator is used as a regex both here and in split, so regex metacharacters in
             // it change the matching. Rows without a separator are skipped silently.
             if(line[i].matches(".*"+separator+".*")) {
-            String[] val=line[i].split(separator);
+            String[] val=line[i].split(separator, -1);
               // A field count mismatch on any row fails the whole parse, and no partial list is
               // returned.
               if(keys.length != val.length) {
