@@ -127,7 +127,7 @@ public class SSHConnectionsManager extends Observable implements Runnable, Obser
 		sbSSHConnMgr.append(statsSSHConnectionsManager);
 		sbSSHConnMgr.append("</statsSSHConnectionsManager>\n");
 		sbSSHConnMgr.append("<sshConnections>");
-		sbSSHConnMgr.append(sshConnections);
+		sbSSHConnMgr.append(copySshConnections());
 		sbSSHConnMgr.append("</sshConnections>\n");
 		sbSSHConnMgr.append("<sshCLISchedulerDB>");
 		synchronized(sshCLISchedulerDBLock) {
@@ -164,6 +164,8 @@ public class SSHConnectionsManager extends Observable implements Runnable, Obser
 
 	//SSHConnections Array for managing all possible connections
 	private ArrayList<SSHConnection> sshConnections = new ArrayList<SSHConnection>();
+	// Guards only the short adds, removals and copies of sshConnections
+	private final Object sshConnectionsListLock = new Object();
 
 	private HashMap<SSHCLIScheduler, SSHCLICallbackInterface> sshCLISchedulerDB = new HashMap<SSHCLIScheduler, SSHCLICallbackInterface>();
 	private final Object sshCLISchedulerDBLock = new Object();
@@ -311,15 +313,13 @@ public class SSHConnectionsManager extends Observable implements Runnable, Obser
 		SSHCLIScheduler cliScheduler = 
 				new SSHCLIScheduler(sshConnections, cliReq, timeout, statsSSHConnectionsManager.getStatsSSHCLIScheduler(cliReq.getType()), sshCLICallbackInterface, sshInfo.getUniqueName());
 
-		// The scheduler starts before it is registered. A callback that arrives before the put
-		// finds no entry, is logged as not found, and the entry then stays in the map until
-		// destroy.
-		cliScheduler.start();
-		
+		// The scheduler is registered before it starts, so even a quick callback finds its entry.
 		synchronized (sshCLISchedulerDBLock)
 		{
 			sshCLISchedulerDB.put(cliScheduler, callback);
 		}
+		
+		cliScheduler.start();
 	}
 
 	// Can update the status of connection and informs Observer about the change
@@ -355,7 +355,7 @@ MCCTBEventType.SSH_CONNECTIONS_MANAGER_CONNECTION_DOWN));
 	private int countConnectedSSHConnections()
 	{						
 			int nConnectedSSH = 0;
-			for(SSHConnection sshConnection:sshConnections)
+			for(SSHConnection sshConnection:copySshConnections())
 			{
 				if(sshConnection.isConnected())
 				{
@@ -364,6 +364,14 @@ MCCTBEventType.SSH_CONNECTIONS_MANAGER_CONNECTION_DOWN));
 			}
 			
 			return nConnectedSSH;
+	}
+	
+	private ArrayList<SSHConnection> copySshConnections()
+	{
+		synchronized(sshConnectionsListLock)
+		{
+			return new ArrayList<SSHConnection>(sshConnections);
+		}
 	}
 	
 	/**
@@ -416,7 +424,10 @@ MCCTBEventType.SSH_CONNECTIONS_MANAGER_CONNECTION_DOWN));
 							sshInfo.getUsername(), sshInfo.getEncryptedPassword(), this,statsSSHConnectionsManager.getStatsSSHConnection(), sshInfo.getUniqueName());
 					
 					//Add the SSHConnection to SSHConnections Array
-					sshConnections.add(sshConnection);
+					synchronized(sshConnectionsListLock)
+					{
+						sshConnections.add(sshConnection);
+					}
 				}
 			}
 		}
@@ -708,7 +719,10 @@ MCCTBEventType.SSH_CONNECTIONS_MANAGER_CONNECTION_DOWN));
 			}
 
 			//Remove the cleaned up SSH Connections objects from the list provided by upper level
-			sshConnectionList.removeAll(deleteSSHConnectionList);				
+			synchronized(sshConnectionsListLock)
+			{
+				sshConnectionList.removeAll(deleteSSHConnectionList);
+			}
 		}
 	}
 	
@@ -734,7 +748,7 @@ MCCTBEventType.SSH_CONNECTIONS_MANAGER_CONNECTION_DOWN));
 				// The status goes down only when no connection is up, not when any single one
 				// drops.
 				boolean anyConnected = false;
-				for(SSHConnection sshConnection:sshConnections)
+				for(SSHConnection sshConnection:copySshConnections())
 				{
 					if(sshConnection.isConnected())
 					{
