@@ -35,7 +35,7 @@ public class MCCTBCommandServer extends Thread{
 	private Socket sock;
 	private DataInputStream din;
 	private DataOutputStream dout;
-	boolean terminate;
+	volatile boolean terminate;
 	ConfigurationMonitor configFileMonitor;
 
 	MCCTBCommandServer(Socket sock, ConfigurationMonitor configFileMonitor) throws IOException{
@@ -52,6 +52,13 @@ public class MCCTBCommandServer extends Thread{
 
 	public void destroyMCCTBCommandServer() throws InterruptedException{
 		terminate = true;
+		if (sock != null) {
+			try {
+				sock.close();
+			} catch (IOException e) {
+				logger.error(MsgKey.MCCTB_SOCKET_CLOSE_FAILED.localize(e.toString()));
+			}
+		}
 		interrupt();
 		join();
 	}
@@ -475,6 +482,7 @@ public class MCCTBCommandServer extends Thread{
 					dout.writeUTF(result);
 				} catch (IOException e) {
 					logger.error(MsgKey.MCCTB_COMMAND_RESULT_SEND_FAILED.localize(e.toString()));
+					terminate = true;
 					break;
 				}
 			}
