@@ -223,6 +223,11 @@ public class MCCDiscovery {
 					
 					// At a time only one of the clusters can be in truly normal state; the other would be in SwitchOver, SwitchoverLock, SwitchBack or Healing
 					// At healing time, HA1 is at SwitchBack state, and HA2 is in Healing State.
+					if (mi.getDrOperationState() == null) {
+						throw new MCCTBDiscoverAndValidationException(
+								MCCTBDiscoverAndValidationException.MCCTBDiscoverAndValidationExceptionType.METROCLUSTER_CONFIGURATION_MISSING_EXCEPTION,
+								"Value for essential field missing for the node "+mi.getNodeName());
+					}
 					if (mi.getDrOperationState().equals(DR_OPERATION_STATE_SWITCHOVER_IN_PROGRESS)) {
 						setMccState(MccSetupState.MCC_STATE_SWITCHOVER_IN_PROGRESS);
 					} else if (mi.getDrOperationState().equals(DR_OPERATION_STATE_NORMAL) || mi.getDrOperationState().equals(DR_OPERATION_STATE_SWITCHOVER_FAILED)) {
