@@ -247,7 +247,11 @@ public class SnmpTransport {
     ScopedPDU pdu = createScopedPDU();
     // The trap OID is the manager OID followed by ".0." and the number. For example, trap 5
     // becomes netappMcctbManager.0.5.
-    pdu.add(new VariableBinding(SnmpConstants.snmpTrapOID, new OID(McctbMib.netappMcctbManager.toString() + ".0." + Integer.toString(oid))));
+    // The trap OID must be the second binding, right after uptime, so the enterprise binding
+    // moves after it.
+    VariableBinding enterprise = pdu.get(1);
+    pdu.set(1, new VariableBinding(SnmpConstants.snmpTrapOID, new OID(McctbMib.netappMcctbManager.toString() + ".0." + Integer.toString(oid))));
+    pdu.add(enterprise);
     return pdu;
   }
 
@@ -255,8 +259,8 @@ public class SnmpTransport {
     ScopedPDU pdu = new ScopedPDU();
     // A V3 trap carries its enterprise OID and uptime as variable bindings, not as header fields.
     pdu.setType(PDU.TRAP);
-    pdu.add(new VariableBinding(SnmpConstants.snmpTrapEnterprise, McctbMib.netappMcctbManager));
     pdu.add(new VariableBinding(SnmpConstants.sysUpTime, uptime()));
+    pdu.add(new VariableBinding(SnmpConstants.snmpTrapEnterprise, McctbMib.netappMcctbManager));
     return pdu;
   }
 

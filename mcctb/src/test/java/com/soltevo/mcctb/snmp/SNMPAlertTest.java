@@ -125,4 +125,21 @@ class SNMPAlertTest {
         assertEquals(new OID(McctbMib.netappMcctbManager + ".0.25004"), pdu.getVariable(SnmpConstants.snmpTrapOID));
         assertEquals("DISASTER_DETECTED", pdu.getVariable(new OID(McctbMib.MCCTB.mcctbEvent_mcctbEventName)).toString());
     }
+
+    @Test
+    void aV3TrapCarriesTheUptimeAndThenTheTrapOidAsItsFirstTwoBindings() throws Exception {
+        SNMPProperties properties = destination("V3");
+        properties.setSnmpV3SecurityName(USER);
+        properties.setSnmpV3AuthenticationProtocol("SHA");
+        properties.setSnmpV3AuthenticationPassword(AUTH_PASSWORD);
+        properties.setSnmpV3PrivacyProtocol("AES");
+        properties.setSnmpV3PrivacyPassword(PRIV_PASSWORD);
+
+        SNMPAlert.sendSNMPTrap(SNMPAlert.SNMPAlertReason.CLUSTER_UNREACHABLE, "mcc1", "cluster_B");
+
+        PDU pdu = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull(pdu, "no trap received");
+        assertEquals(SnmpConstants.sysUpTime, pdu.get(0).getOid());
+        assertEquals(SnmpConstants.snmpTrapOID, pdu.get(1).getOid());
+    }
 }
