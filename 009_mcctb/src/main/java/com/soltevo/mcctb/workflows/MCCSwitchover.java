@@ -176,6 +176,7 @@ public class MCCSwitchover extends Thread{
 			// and run() then terminates.
 			if(errorMessage != null) {
 				failureCount++;
+				mcSwitchoverReq.setOverrideVetoes(overrideVetoes);
 					if(failureCount >= switchoverRetryCount) 
 						throw new MCCTBSwitchoverTriggerException(errorMessage);
 					else {
