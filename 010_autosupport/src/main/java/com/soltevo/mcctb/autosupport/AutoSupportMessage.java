@@ -93,9 +93,9 @@ class AutoSupportMessage {
         if (!directory.mkdir()) {
             throw new RuntimeException("Failed to create temporary directory: " + directory.getAbsolutePath());
         }
-        // Makes the directory writable by all users, not just the owner; a false result from
-        // setWritable aborts construction with IllegalArgumentException.
-        Preconditions.checkArgument(directory.setWritable(true, false));
+        // Makes the directory writable by its owner (group and others keep what the umask
+        // gives); a false result from setWritable aborts construction with IllegalArgumentException.
+        Preconditions.checkArgument(directory.setWritable(true, true));
 
         try {
             autoSupportXmlBuilder = XMLBuilder.create(ROOT_AUTOSUPPORT_XML_TAG);
@@ -321,7 +321,9 @@ class AutoSupportMessage {
         for (ManifestEntry manifestEntry : manifestEntries) {
             // Mirrors the on-disk renaming: "logs/a.txt" becomes "logs-a.txt", matching the prefix
             // built in moveFilesToRootAndDeleteDirectory.
-            manifestEntry.setFileName(manifestEntry.getFileName().replace(File.separatorChar, '-'));
+            if (manifestEntry.getFileName() != null) {
+                manifestEntry.setFileName(manifestEntry.getFileName().replace(File.separatorChar, '-'));
+            }
         }
     }
 
