@@ -9,7 +9,7 @@ import com.soltevo.common.zapi.annotation.Optional;
 import com.soltevo.common.zapi.annotation.Status;
 import com.soltevo.common.zapi.annotation.StatusEnum;
 import com.soltevo.common.zapi.annotation.Type;
-import com.soltevo.ontap.api.cifs.EmsMessageInfo;
+import com.soltevo.ontap.api.ems.EmsMessageInfo;
 
 import java.io.Serializable;
 
