@@ -46,12 +46,14 @@ public class VfilerGetStatusResponse implements APIResponse<VfilerGetStatusReque
 		if (!(obj instanceof VfilerGetStatusResponse)) {
 			return false;
 		}
-		return new EqualsBuilder().isEquals();
+		VfilerGetStatusResponse other = (VfilerGetStatusResponse) obj;
+		return new EqualsBuilder().append(this.status, other.status).isEquals();
 	}
 
 	@Override
 	public int hashCode() {
 		return new HashCodeBuilder()
+			.append(this.status)
 			.toHashCode();
 	}
 }
