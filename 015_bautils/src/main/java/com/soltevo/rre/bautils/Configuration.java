@@ -105,11 +105,12 @@ public abstract class Configuration<T extends ConfigItem> {
 			throw new ConfigException("Configuration Exception:" + e.getMessage(), e);
 		}
 
-		if (configError) {
-			for (final String msg : errMsgs) {
+		final Configuration<T> loaded = config;
+		if (loaded.configError) {
+			for (final String msg : loaded.errMsgs) {
 				logger.error("Configuration Error: " + msg);
 			}
-			throw new ConfigException(errMsgs.get(0));
+			throw new ConfigException(loaded.errMsgs.get(0));
 		}
 
 		return config;
