@@ -184,9 +184,15 @@ public class DfmCommand {
 		final List<String> lines = new ArrayList<String>();
 		BufferedReader br = null;
 		final Process proc;
+		final Timer timer = new Timer(logCmd.toString(), true);
 
 		try {
 			proc = pb.start();
+			timer.schedule(new TimerTask() {
+				public void run() {
+					proc.destroy();
+				}
+			}, 10 * 1000);
 			br = new BufferedReader(new InputStreamReader(proc.getInputStream()));
 			String line;
 			while ((line = br.readLine()) != null) {
@@ -196,6 +202,7 @@ public class DfmCommand {
 			logger.error("Failed to process command '" + logCmd + "': " + ioe.getMessage());
 			throw ioe;
 		} finally {
+			timer.cancel();
 			if (br != null)
 				br.close();
 		}
