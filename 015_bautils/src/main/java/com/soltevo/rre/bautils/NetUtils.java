@@ -10,9 +10,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletionService;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorCompletionService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -38,15 +41,38 @@ public class NetUtils {
 
         // Terminate any remaining tasks after first successful
         ExecutorService executor = Executors.newFixedThreadPool(addrs.size(), new NamedThreadFactory(poolName + "-ping"));
+        List<Future<Boolean>> futures = new ArrayList<Future<Boolean>>(tasks.size());
         try {
-            // invokeAny returns the first task that completes without throwing, so a FALSE result
-            // can win over a slower TRUE; it throws ExecutionException only if every task throws.
-            Boolean result = executor.invokeAny(tasks);
-            return result;
+            // The first TRUE result wins and FALSE results are skipped; ExecutionException is
+            // thrown only if every task throws.
+            CompletionService<Boolean> ecs = new ExecutorCompletionService<Boolean>(executor);
+            for (Callable<Boolean> task : tasks) {
+                futures.add(ecs.submit(task));
+            }
+            ExecutionException failure = null;
+            boolean anyResult = false;
+            for (int n = futures.size(); n > 0; n--) {
+                try {
+                    if (ecs.take().get()) {
+                        return true;
+                    }
+                    anyResult = true;
+                }
+                catch (ExecutionException ee) {
+                    failure = ee;
+                }
+            }
+            if (!anyResult && failure != null) {
+                throw failure;
+            }
+            return false;
         }
         finally {
-            // shutdown lets losing tasks finish their current retry loop, but invokeAny has
-            // already cancelled them, which interrupts their sleep.
+            // shutdown lets losing tasks finish their current retry loop, but they are
+            // cancelled first, which interrupts their sleep.
+            for (Future<Boolean> f : futures) {
+                f.cancel(true);
+            }
             executor.shutdown();
         }
     }
