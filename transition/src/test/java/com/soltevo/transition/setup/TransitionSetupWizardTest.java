@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
@@ -123,6 +124,24 @@ class TransitionSetupWizardTest extends WithStandInSystems {
         assertTrue(output.matches("(?s).*LIFs not placed yet.*\n  192\\.168\\.20\\.7 +255\\.255\\.255\\.0 +"
                 + "cluster1-03:e0a\n  192\\.168\\.20\\.8 .*"), output);
         assertTrue(LifUtil.getAutoPlacementEntries().isEmpty(), output);
+    }
+
+    @Test
+    void aClusterAddressThatNoInterfaceOfTheClusterHasIsUsedAsItIsWhenNoManagementInterfaceIsUp() throws Exception {
+        final List<ObjectNode> interfaces = cluster.inventory().records("net-interface-info", "cluster1");
+        cluster.inventory().remove("net-interface-info", "cluster1", lif -> true);
+        final String output;
+        try {
+            output = runWizard("wizardNoMgmtLif", "yes", "standalone", sevenMode.hostName(), "root", "seven-pw",
+                    "127.0.0.1", "", "vol_nfs", "no", cluster.hostName(), "admin", "cluster-pw");
+        } finally {
+            for (final ObjectNode lif : interfaces) {
+                cluster.inventory().add("net-interface-info", "cluster1", lif);
+            }
+        }
+
+        assertTrue(output.contains("No cluster management LIF of cluster cluster1 is up."), output);
+        assertTrue(output.contains("Using " + cluster.hostName() + " to reach cluster cluster1."), output);
     }
 
     @Test

@@ -254,6 +254,9 @@ public class BlockCredentialCMode extends AbstractBlock {
                 netInterfaceGetIterResponse = localZapiRunner.executeZapi(netInterfaceGetIterRequest
                         .withQuery(new NetInterfaceInfo().withAddress(address.getHostAddress())));
                 // Only the first matching interface per address is looked at.
+                if (CollectionUtils.isEmpty(netInterfaceGetIterResponse.getAttributesList())) {
+                    continue;
+                }
                 NetInterfaceInfo interfaceInfo = netInterfaceGetIterResponse.getAttributesList().get(0);
                 if ("cluster_mgmt".equalsIgnoreCase(interfaceInfo.getRole())) {
                     clusterMgmtLif = true;
