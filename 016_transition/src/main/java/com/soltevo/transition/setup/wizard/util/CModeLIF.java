@@ -201,6 +201,6 @@ public final class CModeLIF {
 
 	public boolean isExistAtCluster() {
 		// true if (lifState = exist). false if (lifState = new).
-		return !ResourceStatusEnum.NEW.equals(getLifState());
+		return !ResourceStatusEnum.NEW.getStringValue().equals(getLifState());
 	}
 }
