@@ -607,16 +607,16 @@ public final class TransitionCFTProjectCacheUtils {
 				}
 
 				// Only the first two node mappings of each project are compared. If either project
-				// has a single mapping, the second variable stays null and dereferencing it throws
-				// here.
+				// has a single mapping, the second variable stays null and comparisons using it are
+				// skipped.
 				if (StringUtils.equals(nodeMappingInfo1.getNodeUuid(), eachProjectNodeMappingInfo1.getNodeUuid())
-						|| StringUtils.equals(nodeMappingInfo1.getNodeUuid(), eachProjectNodeMappingInfo2.getNodeUuid())
-						|| StringUtils.equals(nodeMappingInfo2.getNodeUuid(), eachProjectNodeMappingInfo1.getNodeUuid())
-						|| StringUtils.equals(nodeMappingInfo2.getNodeUuid(),
-								eachProjectNodeMappingInfo2.getNodeUuid())) {
+						|| (eachProjectNodeMappingInfo2 != null && StringUtils.equals(nodeMappingInfo1.getNodeUuid(), eachProjectNodeMappingInfo2.getNodeUuid()))
+						|| (nodeMappingInfo2 != null && StringUtils.equals(nodeMappingInfo2.getNodeUuid(), eachProjectNodeMappingInfo1.getNodeUuid()))
+						|| (nodeMappingInfo2 != null && eachProjectNodeMappingInfo2 != null && StringUtils.equals(nodeMappingInfo2.getNodeUuid(),
+								eachProjectNodeMappingInfo2.getNodeUuid()))) {
 					throw new TransitionSessionException(
 							ErrorEnum.E_OTHER_PROJECT_TARGETTING_SAME_CLUSTER_NODES_IS_INCUTOVER_WINDOW, MsgKey.PROJECT_USING_SAME_CLUSTER_NODES_IS_IN_CRITICAL_SECTION_MSG
-							.localize(nodeMappingInfo1.getNodeName(), nodeMappingInfo2.getNodeName(),
+							.localize(nodeMappingInfo1.getNodeName(), nodeMappingInfo2 == null ? StringUtils.EMPTY : nodeMappingInfo2.getNodeName(),
 									eachProjectName,
 									eachProjectInfo.getProjectState().getStringValue()),
 							MsgKey.PROJECT_USING_SAME_CLUSTER_NODES_IS_IN_CRITICAL_SECTION_CA
