@@ -17,6 +17,7 @@ public enum MsgKey implements MessageKey
     CFT_PROJECT_DUPLICATE_NAME("cft.project.duplicate.name"),
     CFT_PROJECT_INTERNAL_ERROR_WHILE_CREATING_PROJECT("cft.project.internal.error.while.creating.project"),
     CFT_PROJECT_INTERNAL_ERROR_WHILE_DELETE_PROJECT("cft.project.internal.error.while.delete.project"),
+    CFT_PROJECT_INTERNAL_ERROR_WHILE_RENAMING_PROJECT("cft.project.internal.error.while.renaming.project"),
     CFT_PROJECT_INTERNAL_SECURITY_ERROR_WHILE_CREATING_PROJECT("cft.project.internal.security.error.while.creating.project"),
     CLUSTER_NODES_ALREADY_USED("cluster.nodes.already.used"),
     CFT_SVM_NOT_MAPPED("cft.svm.not.mapped"),

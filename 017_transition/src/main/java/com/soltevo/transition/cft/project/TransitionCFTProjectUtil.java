@@ -129,6 +129,7 @@ public final class TransitionCFTProjectUtil {
 	    
 	    CommonVerificationUtil.verifyDuplicateProject(projectName);
 
+	    boolean removeProjectDir = false;
 	    try {
 	    	/*
 	    	 * Create project directory
@@ -139,6 +140,7 @@ public final class TransitionCFTProjectUtil {
 	    				MsgKey.CFT_PROJECT_INTERNAL_ERROR_WHILE_CREATING_PROJECT
 	    				.localize(projectName));
 	    	}
+	    	removeProjectDir = true;
 	    	final JsonTransitionCFTProjectPojo project = new JsonTransitionCFTProjectPojo();
 	
 	    	/*
@@ -253,6 +255,7 @@ public final class TransitionCFTProjectUtil {
 	    	TransitionCFTProjectCacheUtils.addInMemoryProjectInformation(
 	    			projectName, project.getUuid().toString(), projectType, 
 	    			TransitionCFTProjectState.PLANNING, null, controller1Info, controller2Info);
+	    	removeProjectDir = false;
 	    	
 	
 	    	/*
@@ -267,6 +270,10 @@ public final class TransitionCFTProjectUtil {
 			    ErrorEnum.E_INTERNAL_ERROR.getCode(),
 			    MsgKey.CFT_PROJECT_INTERNAL_SECURITY_ERROR_WHILE_CREATING_PROJECT
 				    .localize(projectName, e.getMessage()), e);
+		} finally {
+		    if (removeProjectDir) {
+			FileUtils.deleteQuietly(CftProjectPathUtils.getTransitionProjectDir(projectName));
+		    }
 		}
 	}
 
@@ -394,8 +401,12 @@ public final class TransitionCFTProjectUtil {
 	LOGGER.debug("Source file name: " + CftProjectPathUtils.getTransitionProjectDir(oldProjectName));
 	LOGGER.debug("Destination path name: " + CftProjectPathUtils.getTransitionProjectDir(newProjectName));
 
-	CftProjectPathUtils.getTransitionProjectDir(oldProjectName).renameTo(
-		CftProjectPathUtils.getTransitionProjectDir(newProjectName));
+	if (!CftProjectPathUtils.getTransitionProjectDir(oldProjectName).renameTo(
+		CftProjectPathUtils.getTransitionProjectDir(newProjectName))) {
+	    throw new TransitionSessionException(
+		    ErrorEnum.E_INTERNAL_ERROR.getCode(),
+		    MsgKey.CFT_PROJECT_INTERNAL_ERROR_WHILE_RENAMING_PROJECT.localize(oldProjectName, newProjectName));
+	}
 
 	TransitionCFTProjectCacheUtils.renameProject(oldProjectName,
 		newProjectName);
