@@ -50,7 +50,7 @@ public class CbtPrimarySecondaryInfoPojo {
 	 * @throws TransitionException
 	 */
 	public void removeProjectInfo(String projectUuid) throws TransitionException {
-		// Clears only the first matching side it meets. The pairing is dropped only when both
+		// In each pairing, clears only the first matching side it meets. The pairing is dropped only when both
 		// sides are null, so a pair loses one side at a time.
 		List<CbtPrimarySecondaryInfo> primarySecondaryList = getCbtPrimarySecondaryInfoList();
 		if (primarySecondaryList != null) {
@@ -66,16 +66,16 @@ public class CbtPrimarySecondaryInfoPojo {
 					if (secondary == null) {
 						iterator.remove();
 					}
-					// Stops at the first match; any later entry with the same uuid is left in
-					// place.
-					break;
+					// Does not stop at the first match; any later entry with the same uuid is
+					// cleared as well.
+					continue;
 				}
 				else if (secondary != null && secondary.getUuid().equalsIgnoreCase(projectUuid)) {
 					primarySecondaryInfo.setSecondaryInfo(null);
 					if (primary == null) {
 						iterator.remove();
 					}
-					break;
+					continue;
 				}
 			}
 		}
