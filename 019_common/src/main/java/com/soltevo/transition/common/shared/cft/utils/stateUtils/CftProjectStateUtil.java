@@ -30,7 +30,6 @@ public class CftProjectStateUtil {
       // Only states before any provisioning work or terminal states qualify for delete.
       List<TransitionCFTProjectState> qualifiedProjectStates = new ArrayList<TransitionCFTProjectState>();
       qualifiedProjectStates.add(TransitionCFTProjectState.PLANNING);
-      qualifiedProjectStates.add(TransitionCFTProjectState.SVM_PROVISION);
       qualifiedProjectStates.add(TransitionCFTProjectState.COMMITTED);
       qualifiedProjectStates.add(TransitionCFTProjectState.REVERTED);
       return qualifiedProjectStates;
