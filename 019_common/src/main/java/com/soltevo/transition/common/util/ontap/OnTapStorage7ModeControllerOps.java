@@ -464,18 +464,24 @@ public class OnTapStorage7ModeControllerOps {
 		// shelves from an earlier listing.
 		Map<String, List<ShelfInfo>> shelfInfoMap = this.fetchStorageShelfInfo();
 		for (Map.Entry<String, List<ShelfInfo>> shelfInfosEntry : shelfInfoMap.entrySet()) {
-			// Only the first entry of each shelf-UID group is used; every list in the map holds at
-			// least one entry because a list is only created right before its first add.
-			ShelfInfo shelfInfo = shelfInfosEntry.getValue().get(0);
-			// Shelves seen through a partner channel are skipped
-			if (shelfInfo.getChannelName().contains("PARTNER")) {
+			// The first entry of each shelf-UID group that is not seen through a partner channel is
+			// used, wherever it stands in the group.
+			ShelfInfo shelfInfo = null;
+			for (ShelfInfo candidate : shelfInfosEntry.getValue()) {
+				if (!candidate.getChannelName().contains("PARTNER")) {
+					shelfInfo = candidate;
+					break;
+				}
+			}
+			// Shelves seen only through a partner channel are skipped
+			if (shelfInfo == null) {
 				continue;
 			}
 			StorageShelfGetShelfInfoRequest storageShelfGetShelfInfoRequest = new StorageShelfGetShelfInfoRequest();
 			storageShelfGetShelfInfoRequest.setShelfId(shelfInfo.getShelfId());
 			storageShelfGetShelfInfoRequest.setChannelName(shelfInfo.getChannelName());
 			StorageShelfGetShelfInfoResponse response = (StorageShelfGetShelfInfoResponse) zapiRunner.executeZapi((APIRequest) storageShelfGetShelfInfoRequest);
-			// Keyed by shelf UID, so shelves skipped for their partner channel have no entry here
+			// Keyed by shelf UID, so shelves seen only through a partner channel have no entry here
 			// even though they are present in the shelf info map.
 			this.storageShelfGetShelfInfoMap.put(shelfInfo.getShelfUid(), response);
 		}

@@ -113,8 +113,14 @@ public class OnTapStorageCModeControllerOps {
             throws CredentialBankException, ZapiExecutionException {
         final Map<String, StorageShelfGetShelfInfoResponse> details = new LinkedHashMap<String, StorageShelfGetShelfInfoResponse>();
         for (final List<ShelfInfo> seen : fetchShelfUuidToShelfInfoListMap(nodeName).values()) {
-            final ShelfInfo shelf = seen.get(0);
-            if (shelf.getChannelName() != null && shelf.getChannelName().contains(PARTNER_CHANNEL)) {
+            ShelfInfo shelf = null;
+            for (final ShelfInfo candidate : seen) {
+                if (candidate.getChannelName() == null || !candidate.getChannelName().contains(PARTNER_CHANNEL)) {
+                    shelf = candidate;
+                    break;
+                }
+            }
+            if (shelf == null) {
                 continue;
             }
             details.put(shelf.getShelfUid(), zapiRunner.executeZapi(new StorageShelfGetShelfInfoRequest()
