@@ -204,7 +204,14 @@ public class OntapMaintenanceMode7ModeOps {
     }
 
     public void sendOntapPassword() throws IOException {
-        send(this.credentials.getPasswd() + CR);
+        if (this.console == null) {
+            throw new IOException("Not connected to the console of " + this.controllerName);
+        }
+        LOGGER.debug("Console of {}: sending the password", this.controllerName);
+        final int before = this.output.length();
+        this.console.write((this.credentials.getPasswd() + CR).getBytes(StandardCharsets.UTF_8));
+        this.console.flush();
+        awaitAnswer(before);
     }
 
     public void switchToDefaultVfiler() throws IOException {
