@@ -80,8 +80,10 @@ public final class ZapiRunnerUtil {
         final String port = StringUtils.substringAfter(hostName, ":");
         final ZapiTarget.Builder builder = ZapiTarget.builder().useHttps().withTargetType(ZapiTarget.TargetType.FILER)
                 .withHost(host).withUserName(userName).withPassword(password).withApiFamily(apiFamily)
-                .withSslFactory(getSslSocketFactory(hostName, encryptionProtocol))
-                .withHostnameVerifier(SslSupport.ACCEPT_ALL_HOSTNAME_VERIFIER);
+                .withSslFactory(getSslSocketFactory(hostName, encryptionProtocol));
+        if (CredentialBankFactory.getCredentialBank().getOutboundSslSocketFactory() == null) {
+            builder.withHostnameVerifier(SslSupport.ACCEPT_ALL_HOSTNAME_VERIFIER);
+        }
         if (StringUtils.isNotBlank(port)) {
             builder.withPort(Integer.valueOf(port));
         }
