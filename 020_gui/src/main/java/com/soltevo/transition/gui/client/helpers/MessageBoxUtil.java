@@ -51,9 +51,11 @@ public final class MessageBoxUtil {
      * @return MessageBox
      */
     public static MessageBox showErrorDialog(String msgBoxID, String errorMessage){
-    	// The box is already shown under the title "Error"; the new title replaces it afterwards.
-    	MessageBox messageBox = showErrorDialog(errorMessage);
-    	messageBox.setTitleHtml(msgBoxID);
+    	// Same box as the one-argument overload, but titled with msgBoxID before it is shown.
+    	MessageBox messageBox = getErrorMessageBox(msgBoxID, errorMessage);
+    	messageBox.setMinWidth(600);
+    	messageBox.setMaxWidth(600);
+    	messageBox.show();
     	return messageBox;
     }
     
