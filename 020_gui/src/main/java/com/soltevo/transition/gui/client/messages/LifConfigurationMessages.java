@@ -111,11 +111,11 @@ public interface LifConfigurationMessages extends Messages{
   String targetPortIsNotSelected();
   
   /**
-   * The pattern uses placeholders {0} to {4}, but only three arguments are declared, so {3} and
-   * {4} have nothing to fill them: they are quoted and show as written. Check the pattern and the
-   * parameter list together before changing either.
+   * The pattern uses placeholders {0} to {2}, one for each of the three declared arguments:
+   * lifName fills {0}, vserverName fills the target SVM slot {1} and ipSpace fills {2}. Check the
+   * pattern and the parameter list together before changing either.
    */
-  @DefaultMessage("LIFs {0} conflicts with the existing LIF {1} in IPSpace \"{2}\" on the target SVM \"'{3}'\". LIF '{4}' will be implicitly deleted during migration.")
+  @DefaultMessage("LIFs {0} conflicts with the existing LIF in IPSpace \"{2}\" on the target SVM \"{1}\". The existing LIF will be implicitly deleted during migration.")
   String lifAlreadyUsedInIPSpace(String lifName, String vserverName, String ipSpace);
   
   @DefaultMessage("Target Port Speed(Mbit/s)")
@@ -165,10 +165,10 @@ public interface LifConfigurationMessages extends Messages{
   String svmIPAddress();
   
   /**
-   * lifName fills the first quoted name and ipSpace fills the second, which the text calls a Lif.
+   * lifName fills the first quoted name and vserverName, the target SVM of the other Lif, the second.
    */
-  @DefaultMessage("Lif \"{0}\" will implicitly be deleted as another Lif \"{1}\" in the same IPSpace has been configured for migration with the same source SVM for the 7-mode mappings.")
-  String lifAlreadyUsedInIPSpaceForSN(String lifName, String ipSpace);
+  @DefaultMessage("Lif \"{0}\" will implicitly be deleted as another Lif of the target SVM \"{1}\" in the same IPSpace has been configured for migration with the same source SVM for the 7-mode mappings.")
+  String lifAlreadyUsedInIPSpaceForSN(String lifName, String vserverName);
   
   /**
    * ip fills {0} at the start of the sentence.
