@@ -118,15 +118,13 @@ public class LogBundleView extends TransitionAbstractBorderLayoutPanel implement
 			@Override
 			protected boolean doSelect(Store<BeanModel> store, BeanModel parent, BeanModel record, String property,
 					String filter) {
-				// A row with no project name yields a null name, and the contains call that
-				// follows would then throw, so every loaded row is expected to carry a name.
-				String projectName = record.get(PROJECT_NAME) == null ? EMPTY_SPACE
+				// A row with no project name is matched against an empty name.
+				String projectName = record.get(PROJECT_NAME) == null ? ""
 						: record.get(PROJECT_NAME).toString().toLowerCase();
 
-				// Assumes every row has a migration type; a null one throws before the match is
-				// tried.
+				// A row with no migration type is matched against an empty type text.
 				MigrationType migrationTpe = record.get("migrationType");
-				String migrationTypeDesc = migrationTpe.getShortName();
+				String migrationTypeDesc = migrationTpe == null ? "" : migrationTpe.getShortName();
 
 				// Only the filter text is lower-cased on the migration type side, so its match
 				// there is case-sensitive against the stored type text.
