@@ -51,6 +51,8 @@ public class SecondaryAdditionPopupView extends Dialog {
 
 	boolean editHostNameField;
 
+	private boolean loginPending;
+
 	private Button createButton(String text) {
 		Button addbutton = new Button();
 		addbutton.setText(text);
@@ -187,8 +189,12 @@ public class SecondaryAdditionPopupView extends Dialog {
 			final String controller, final String hostName,
 			final String userName, final String password,
 			final String controllerVolume, final VerticalPanel vPanel) {
-		// Add is disabled and the form masked before the asynchronous call, so a second click or
-		// Enter cannot send a duplicate login while one is pending.
+		// Add is disabled, the form masked and the pending flag set before the asynchronous call,
+		// so a second click or Enter cannot send a duplicate login while one is pending.
+		if (loginPending) {
+			return;
+		}
+		loginPending = true;
 		addButton.setEnabled(false);
 		formPanel.mask();
 
@@ -219,6 +225,7 @@ public class SecondaryAdditionPopupView extends Dialog {
 				hostnameField.setValue(hostName);
 				usernameField.focus();
 				formPanel.unmask();
+				loginPending = false;
 			}
 
 			@Override
