@@ -378,13 +378,18 @@ public class TransitionDashboardSummaryView extends LayoutContainer implements T
 									DashboardClientUtils.addToDashboardCenterLayoutContainer(centerPanelContainer, cftDashboardView);
 								}
 
-								// Found the project, so there is no fallback. If the group exists
-								// but the project does not, nothing in this branch or below
-								// changes the center view.
+								// Found the project, so there is no fallback. If the group's projects
+								// are listed without it, that group's summary is shown below.
 								return;
 							}
 						}
 
+						// The group's projects are loaded and the project is no longer among
+						// them, so that group's summary is shown instead. An empty list is left
+						// alone: the projects may still be loading, and that load calls this again.
+						selectedProjectName = null;
+						loadDashboardContentView();
+						return;
 					}
 
 				}
