@@ -57,8 +57,8 @@ public class MetroclusterSvm extends Resource implements Serializable {
         @SerializedName(value = "pending_setup", alternate = "PENDING_SETUP")
         PENDING_SETUP("pending_setup"),
         
-        @SerializedName(value = "pendingmodelSwitchback", alternate = "PENDING_SWITCHBACK")
-        PENDING_SWITCHBACK("pendingmodelSwitchback"),
+        @SerializedName(value = "pending_switchback", alternate = "PENDING_SWITCHBACK")
+        PENDING_SWITCHBACK("pending_switchback"),
 
         @SerializedName(value = "replication_paused", alternate = "REPLICATION_PAUSED")
         REPLICATION_PAUSED("replication_paused"),
