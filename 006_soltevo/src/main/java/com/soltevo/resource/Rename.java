@@ -93,12 +93,11 @@ public class Rename extends Resource implements Serializable {
   }
 
   /**
-   * These are dotted identity keys. The first part names the resource and the second names the
-   * flattened member.
+   * The identity key is this record's own flattened member "uuid".
    */
   public List<String> keys() {
     List<String> list = new ArrayList<String>();
-    list.add("rename.uuid");
+    list.add("uuid");
     return list;
   }
   
@@ -173,21 +172,20 @@ public class Rename extends Resource implements Serializable {
   @Override
   protected String getInstanceLocation() {
     
-    // Only "/api/renames" is built here, so with the single key "rename.uuid" this condition is
+    // Only "/api/renames" is built here, so with the single key "uuid" this condition is
     // false and the else branch runs; the Cluster and FileInfo checks can never match because
     // naSchema is always Rename.class.
     if (keys() == null || keys().size() == 0 || "Cluster".equals(naSchema.getSimpleName()) || "FileInfo".equals(naSchema.getSimpleName())){
       return naGetLocation();
     } else {
       // Keys that are not already substituted into the path become trailing segments. Here
-      // getPathKeys() is empty, so keyDiff stays ["rename.uuid"].
+      // getPathKeys() is empty, so keyDiff stays ["uuid"].
       List<String> keyDiff = new ArrayList<>(keys());
       keyDiff.removeAll(getPathKeys());
       List<String> keyValue = new ArrayList<>();
       JsonParser parser = new JsonParser();
       JsonObject object = (JsonObject) parser.parse(toJsonString()).getAsJsonObject();
-      // The flattened object uses dotted names, so a key like "rename.uuid" is looked up as one
-      // flat member name.
+      // The flattened object uses dotted names for nested members; "uuid" is a top-level member.
       object = Util.hierarchicalToFlatForRequestBody(object, "");
       for (String naKey: keyDiff) {
         // This throws NullPointerException when the flattened JSON has no member with this exact
