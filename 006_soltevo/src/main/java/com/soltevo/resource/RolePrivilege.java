@@ -207,7 +207,7 @@ public java.lang.String toJsonString() {
     for(String naKey: keyDiff){
       // JsonObject.get returns null for an absent key, and getAsString on it throws
       // NullPointerException. Every key must be set before the location is built.
-      keyValue.add(object.get(naKey).getAsString());
+      keyValue.add(java.net.URLEncoder.encode(object.get(naKey).getAsString(), java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"));
     }
     
     if(keyValue == null && keyValue.size() <= 0){
