@@ -572,7 +572,7 @@ public class MetroclusterDrGroup extends Resource implements Serializable {
                 } else{
                     collectionUrlWithQuery=null;
                 }
-                // Records from each page are gathered into one array, which is then added to the
+                // Records from each page are gathered into one array, which then replaces the
                 // records of the last page's response before that response is returned.
                 cumulativeArray.addAll(rootElement.getAsJsonObject().get("records").getAsJsonArray());
                 }
