@@ -418,8 +418,8 @@ public class VvolBinding extends Resource implements Serializable  {
 
       if (connection != null) {
          try {
-            // Records from every page are gathered here. They are then appended to the final
-            // page's own records array, which already holds that page's records.
+            // Records from every page are gathered here. They then replace the final
+            // page's own records array.
             JsonArray cumulativeArray = new JsonArray();
             String collectionUrl = connection.getOrigin() + sample.naGetLocation();
 
