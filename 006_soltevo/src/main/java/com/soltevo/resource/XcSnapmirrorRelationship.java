@@ -753,8 +753,8 @@ public class XcSnapmirrorRelationship extends com.soltevo.connection.core.Resour
     }
     if (connection != null) {
       try {
-        // Records from every page, including the final one, are collected here before being added
-        // to the last response.
+        // Records from every page, including the final one, are collected here before replacing
+        // the records of the last response.
         JsonArray cumulativeArray = new JsonArray();
         String collectionUrl = connection.getOrigin() + sample.naGetLocation();
         HttpUrl.Builder urlBuilder = HttpUrl.parse(collectionUrl).newBuilder();
