@@ -34,8 +34,8 @@ public class ScaleMonitorProbe {
 	private static final Logger LOG = LoggerFactory.getLogger(ScaleMonitorProbe.class);	
 
 	/**
-	 * The probe is request scoped, so these counters live for one request only.
-	 * fetchAndResetAppServiceCounters reads only the instance it is called on.
+	 * Spring's scan (opm-context.xml) ignores the CDI scope above, so the probe is one singleton:
+	 * these counters gather across requests until fetchAndResetAppServiceCounters reads and resets them.
 	 */
 	ApplicationServiceKPISample restServiceSample = new ApplicationServiceKPISample();
 	ApplicationServiceKPISample aggregationServiceSample;
