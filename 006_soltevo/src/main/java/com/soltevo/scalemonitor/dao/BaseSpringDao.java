@@ -8,8 +8,6 @@ import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
 import jakarta.annotation.PostConstruct;
 
-import java.sql.Connection;
-import java.sql.SQLException;
 import java.text.MessageFormat;
 import java.util.Collection;
 import java.util.List;
