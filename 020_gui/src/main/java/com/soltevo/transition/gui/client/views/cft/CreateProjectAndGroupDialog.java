@@ -319,8 +319,11 @@ public class CreateProjectAndGroupDialog extends Dialog {
 		// Exactly one of the two radios in the group is selected, so this branch and the next
 		// cover the choice. The combo's current value becomes the group name.
 		if (selectExitingProjectGrp.getValue()) {
-			// The combo is not editable and forces a selection, so its value is one of the names
-			// loaded from the server.
+			// The combo is not editable and forces a selection, so any value it has is one of the
+			// names loaded from the server.
+			if (projectNewOrExistingComboBox.getValue() == null) {
+				return false;
+			}
 			groupName = ((SimpleComboValue<String>) projectNewOrExistingComboBox.getValue()).getValue();
 			if (migrationType == MigrationType.CBT) {
 				
@@ -455,9 +458,11 @@ public class CreateProjectAndGroupDialog extends Dialog {
 			public void onSuccess(List<String> result) {
 				ClientUtils.unmaskView();
 				projectNewOrExistingComboBox.add(result);
-				// The first returned group is preselected so that the existing-group branch always
-				// has a value to read.
-				projectNewOrExistingComboBox.setSimpleValue(result.get(0));
+				// The first returned group, if any, is preselected so that the existing-group
+				// branch has a value to read.
+				if (!result.isEmpty()) {
+					projectNewOrExistingComboBox.setSimpleValue(result.get(0));
+				}
 			}
 		});
 	}
