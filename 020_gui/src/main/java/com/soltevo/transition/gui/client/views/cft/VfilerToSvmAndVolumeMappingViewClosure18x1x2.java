@@ -40,5 +40,6 @@ class VfilerToSvmAndVolumeMappingViewClosure18x1x2 implements AsyncCallback<Void
 			view.vfilerToSvmMappingGrid.getStore().update(model);
 		}
 		view.vfilerToSvmMappingGrid.getStore().commitChanges();
+		ClientUtils.unmaskView();
 	}
 }
