@@ -188,7 +188,7 @@ public class SystemDetailsView extends LayoutContainer implements TabItemSelecti
 	/**
 	 * Starts the collection of the selected systems' inventory, with the FC zoning plan if there is
 	 * one (none when the zoning dialog is skipped); a zoning plan's target cluster must run an ONTAP
-	 * version the tool supports (null: one the dialog does not know).
+	 * version the tool supports.
 	 */
 	public void getcDotVersionRPCCall(final String clusterVersion, final FCZoningDetails fcZoningDetails) {
 		if (fcZoningDetails == null) {

@@ -412,8 +412,8 @@ public class FCZoningDialog extends Dialog {
 				partnerSystemName = names[1].trim();
 
 				// The partner's address is looked up only among the 7-Mode entries. If it is not
-				// found, it keeps the value left by an earlier pair, or stays null on the first
-				// one.
+				// found, it stays null.
+				partnerSystemAddress = null;
 				for (SystemDetails systemDetails : sevenModeSystems) {
 					if (partnerSystemName.equals(systemDetails.getSystemName())) {
 						partnerSystemAddress = systemDetails.getSystemAddress();
@@ -731,7 +731,7 @@ public class FCZoningDialog extends Dialog {
 				
 				// The first version string found inside the destination text wins, so this order
 				// matters when one version string is contained in another. If none match,
-				// clusterVersion keeps its earlier value.
+				// clusterVersion takes the selected cluster's own version.
 				if (clusterModeDest.contains(CDotVersionEnum.SN_0.getVersion())) {
 					clusterVersion = CDotVersionEnum.SN_0.getVersion();
 				} else if (clusterModeDest.contains(CDotVersionEnum.SN_1
@@ -758,6 +758,8 @@ public class FCZoningDialog extends Dialog {
 				} else if (clusterModeDest.contains(CDotVersionEnum.LB_0
 						.getVersion())) {
 					clusterVersion = CDotVersionEnum.LB_0.getVersion();
+				} else {
+					clusterVersion = clusterModeDest;
 				}
 
 				setClusterVersion(clusterVersion);
