@@ -424,7 +424,10 @@ public class ProjectCartDailog extends Dialog {
 		 * Handling Existing project group selection
 		 */
 		if (selectExitingProjectGrp.getValue()) {
-			// Throws if the combo has no value, for example before groups load or when none exist.
+			// Nothing is moved if the combo has no value, for example before groups load or when none exist.
+			if (projectGrpCombo.getValue() == null) {
+				return false;
+			}
 			groupName = (String) ((SimpleComboValue<?>) projectGrpCombo.getValue()).getValue();
 			moveProjectsToAnotherGrp(groupName);
 			return true;
