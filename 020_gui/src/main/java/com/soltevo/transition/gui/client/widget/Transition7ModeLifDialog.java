@@ -200,10 +200,10 @@ public class Transition7ModeLifDialog extends Dialog {
                 netmaskTextField.addListener(Events.OnChange, new Listener<BaseEvent>() {
                     @Override
                     public void handleEvent(final BaseEvent be) {
-                        // The typed value goes into the model even when it is invalid, so
-                        // validation at save time still sees it. The store is committed only for
-                        // valid input.
-                        model.set("netmask", netmaskTextField.getValue());
+                        netmaskTextField.clearInvalid();
+                        // An invalid value is stored as null, so validation at save time reports
+                        // it. The store is committed only for valid input.
+                        model.set("netmask", netmaskTextField.isValid() ? netmaskTextField.getValue() : null);
                         if (!netmaskTextField.isValid()) {
 
                             netmaskTextField.forceInvalid(Transition7ModeLifDialog.this.messages
@@ -241,9 +241,10 @@ public class Transition7ModeLifDialog extends Dialog {
                 defaultGateWayTextField.addListener(Events.OnChange, new Listener<BaseEvent>() {
                     @Override
                     public void handleEvent(final BaseEvent be) {
-                        // The value is stored even when invalid. The store is updated and
+                        defaultGateWayTextField.clearInvalid();
+                        // An invalid value is stored as null. The store is updated and
                         // committed only when the gateway passes the IPv4 check.
-                        model.set("defaultGateway", defaultGateWayTextField.getValue());
+                        model.set("defaultGateway", defaultGateWayTextField.isValid() ? defaultGateWayTextField.getValue() : null);
                         if (!defaultGateWayTextField.isValid()) {
                             defaultGateWayTextField.forceInvalid(Transition7ModeLifDialog.this.messages
                                     .validTargetGatewayIPError());
