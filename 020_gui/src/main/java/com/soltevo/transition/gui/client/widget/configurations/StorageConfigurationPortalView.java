@@ -151,10 +151,12 @@ public class StorageConfigurationPortalView extends Portal {
                         return;
                     }
 
-                    // Only TransitionGUIException reaches the error dialog; other failures just
-                    // unmask with no callback to the caller.
+                    // A TransitionGUIException shows its own message; other failures show the
+                    // generic failed-to-save text.
                     if (caught instanceof TransitionGUIException) {
                         StorageConfigurationPortalView.this.handleError(caught.getMessage(), saveCallback);
+                    } else {
+                        StorageConfigurationPortalView.this.handleError(null, saveCallback);
                     }
 
                 }
@@ -174,6 +176,8 @@ public class StorageConfigurationPortalView extends Portal {
 
                             if (caught instanceof TransitionGUIException) {
                                 StorageConfigurationPortalView.this.handleError(caught.getMessage(), saveCallback);
+                            } else {
+                                StorageConfigurationPortalView.this.handleError(null, saveCallback);
                             }
 
                         }
