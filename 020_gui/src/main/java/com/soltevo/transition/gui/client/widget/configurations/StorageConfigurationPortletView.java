@@ -144,6 +144,7 @@ public class StorageConfigurationPortletView extends Portlet {
                                 @Override
                                 public void onFailure(Throwable caught) {
 
+                                    callback.onFailure(caught);
                                     loaderCallback.onFailure(caught);
                                 }
 
@@ -164,6 +165,7 @@ public class StorageConfigurationPortletView extends Portlet {
                                 @Override
                                 public void onFailure(Throwable caught) {
 
+                                    callback.onFailure(caught);
                                     loaderCallback.onFailure(caught);
                                 }
 
@@ -297,6 +299,7 @@ public class StorageConfigurationPortletView extends Portlet {
                             com.google.gwt.dom.client.Element group = groups.getItem(i);
                             setGroupCheckBoxStateEnabled((Element) group, false);
                         }
+                        setGroupCheckBoxStatus();
 
                     }
 
@@ -315,6 +318,7 @@ public class StorageConfigurationPortletView extends Portlet {
                             com.google.gwt.dom.client.Element group = groups.getItem(i).getFirstChildElement();
                             setGroupCheckBoxStateEnabled((Element) group, true);
                         }
+                        setGroupCheckBoxStatus();
                     }
 
                     /**
