@@ -284,9 +284,10 @@ public abstract class AbstractDataGroupingGrid<M, D> extends Grid<BeanModel> {
      * This method is to clear the grid
      */
     public void removeGridContents() {
-        // Clears only the store of the inner data grid, not the loader, so a later load refills
-        // it.
-        getDataGrid().getStore().removeAll();
+        // Clears only the store of the inner data grid, or of this grid when there is no inner
+        // one, not the loader, so a later load refills it.
+        Grid<BeanModel> grid = getDataGrid() != null ? getDataGrid() : this;
+        grid.getStore().removeAll();
     }
 
 }
