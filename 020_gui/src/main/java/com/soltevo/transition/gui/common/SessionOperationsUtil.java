@@ -43,7 +43,7 @@ public final class SessionOperationsUtil {
   }
 
   /**
-   * Returns true if the state is not PREPARATION and the substate is not PRECHECKS_PASSED else false
+   * Returns true if the state is not PREPARATION or the substate is PRECHECKS_PASSED else false
    * 
    * @param state
    *          of the selected session
@@ -53,9 +53,8 @@ public final class SessionOperationsUtil {
    * @return
    */
   public static boolean isPrecheckCompleted(final TransitionSessionState state, final TransitionSessionStatus substate) {
-    // Both conditions must hold, so a session in PREPARATION counts as not completed even when its
-    // substate has moved on.
-    return !(TransitionSessionState.PREPARATION.equals(state)) && !(TransitionSessionStatus.PRECHECKS_PASSED.equals(substate));
+    // A session in PREPARATION counts as completed only once its substate is PRECHECKS_PASSED.
+    return !(TransitionSessionState.PREPARATION.equals(state)) || TransitionSessionStatus.PRECHECKS_PASSED.equals(substate);
   }
 
   /**
