@@ -155,10 +155,9 @@ public class LifConfigurationServiceImpl extends AbstractTransitionServiceServle
                 public int compare(LifConfigurationGridModel o1, LifConfigurationGridModel o2) {
                     if (o1.getControllerName() != null) {
                         if (o1.getControllerName().equals(o2.getControllerName())) {
-                            // The null check is on the SVM name, yet the comparison uses the
-                            // vFiler name. A LIF with a set SVM name and a null vFiler name would
-                            // throw here.
-                            if (o1.getSvmName() != null) {
+                            // Entries are ordered by vFiler name only when both vFiler names
+                            // are set; otherwise they compare as equal.
+                            if (o1.getvFilerName() != null && o2.getvFilerName() != null) {
                                 return o1.getvFilerName().compareTo(o2.getvFilerName());
                             }
                         } else {
