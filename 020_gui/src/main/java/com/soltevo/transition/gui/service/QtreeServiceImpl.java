@@ -12,6 +12,7 @@ import com.soltevo.transition.gui.shared.VolGridInfo;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -27,9 +28,11 @@ public class QtreeServiceImpl extends AbstractTransitionServiceServlet implement
     private static final long serialVersionUID = -8558964982891876805L;
 	/**
 	 * The list outlives a single call and is shared by every request this singleton serves; later
-	 * calls with isFetchQtrees false page and sort whatever the last fetch left here.
+	 * calls with isFetchQtrees false page and sort whatever the last fetch left here, as long as
+	 * that fetch was for the same filer, volume and vFiler.
 	 */
 	private List<Qtree> qTreeList = new ArrayList<Qtree>();
+	private List<String> fetchedFor;
 	private VolumeBO volumeBO;
 	
 	@Inject
@@ -37,16 +40,18 @@ public class QtreeServiceImpl extends AbstractTransitionServiceServlet implement
 		this.volumeBO = volumeBO;
 	}
 	@Override
-	public CustomPagingLoadResult getAllQtrees(CustomPagingLoadConfig loadConfig, String filername, 
+	public synchronized CustomPagingLoadResult getAllQtrees(CustomPagingLoadConfig loadConfig, String filername, 
 	        String volume, String vFiler, boolean isFetchQtrees) throws TransitionGUIException {
-		if(isFetchQtrees)
+		if(isFetchQtrees || !Arrays.asList(filername, volume, vFiler).equals(fetchedFor))
 		{
 		    // The next line replaces the list anyway, so clearing only empties the old instance,
 		    // which any caller still holding it would see.
 		    qTreeList.clear();
+		    fetchedFor = null;
 		    //Load the Qtree list
 		    logger.info("getAllQtrees : Loads all Qtrees");
 		    qTreeList = this.getVolumeBO().getQtreesDetailsList(filername,volume,vFiler);    
+		    fetchedFor = Arrays.asList(filername, volume, vFiler);
 		}	
 		// With a null loadConfig the sort is skipped, but the paging below still dereferences
 		// loadConfig, so a null config fails there.
@@ -62,36 +67,24 @@ public class QtreeServiceImpl extends AbstractTransitionServiceServlet implement
 
 			        @Override
 			        public int compare(Qtree first, Qtree second) {
-			            // A field name that matches none of the branches, or a pair where either
-			            // value is null, compares as equal, so those rows keep their relative
-			            // order under the stable sort.
+			            // A field name that matches none of the branches compares as equal, so
+			            // those rows keep their relative order under the stable sort; null values
+			            // sort before non-null ones.
 			            if (sortField.equals("actualPath")) {
-			                if (first.getActualPath() != null && second.getActualPath() != null) {
-			                    return first.getActualPath().compareTo(second.getActualPath());
-			                }
+			                return compareNullable(first.getActualPath(), second.getActualPath());
 			            } else if (sortField.equals("qtreeName")) {
-			                if (first.getQtreeName() != null && second.getQtreeName() != null) {
-			                    return first.getQtreeName().compareTo(second.getQtreeName());
-			                }
+			                return compareNullable(first.getQtreeName(), second.getQtreeName());
 			            } else if (sortField.equals("owningVfiler")) {
-			                if (first.getOwningVfiler() != null && second.getOwningVfiler() != null) {
-			                    return first.getOwningVfiler().compareTo(second.getOwningVfiler());
-			                }
+			                return compareNullable(first.getOwningVfiler(), second.getOwningVfiler());
 			            }
 			            else if (sortField.equals("status")) {
-			                if (first.getStatus() != null && second.getStatus() != null) {
-			                    return first.getStatus().compareTo(second.getStatus());
-			                }
+			                return compareNullable(first.getStatus(), second.getStatus());
 			            }
 			            else if (sortField.equals("security")) {
-			                if (first.getSecurity() != null && second.getSecurity() != null) {
-			                    return first.getSecurity().compareTo(second.getSecurity());
-			                }
+			                return compareNullable(first.getSecurity(), second.getSecurity());
 			            }
 			            else if (sortField.equals("exportPath")) {
-			                if (first.getExportPath() != null && second.getExportPath() != null) {
-			                    return first.getExportPath().compareTo(second.getExportPath());
-			                }
+			                return compareNullable(first.getExportPath(), second.getExportPath());
 			            }
 			            else if (sortField.equals("actualPath")) {
 			                if (first.getActualPath() != null && second.getActualPath() != null) {
@@ -207,6 +200,13 @@ public class QtreeServiceImpl extends AbstractTransitionServiceServlet implement
 
 	private VolumeBO getVolumeBO() {
 		return this.volumeBO;
+	}
+
+	private static <T extends Comparable<? super T>> int compareNullable(T a, T b) {
+		if (a == null) {
+			return b == null ? 0 : -1;
+		}
+		return b == null ? 1 : a.compareTo(b);
 	}
 
 	

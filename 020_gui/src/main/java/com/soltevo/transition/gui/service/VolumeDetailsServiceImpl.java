@@ -110,29 +110,17 @@ public class VolumeDetailsServiceImpl extends AbstractTransitionServiceServlet i
                             public int compare(final Qtree p1, final Qtree p2) {
 
                                 if (sortField.equals(QTREE_ACTUALPATH)) {
-                                    if (p1.getActualPath() != null && p2.getActualPath() != null) {
-                                        return p1.getActualPath().compareTo(p2.getActualPath());
-                                    }
+                                    return compareNullable(p1.getActualPath(), p2.getActualPath());
                                 } else if (sortField.equals(QTREE_QTREENAME)) {
-                                    if (p1.getQtreeName() != null && p2.getQtreeName() != null) {
-                                        return p1.getQtreeName().compareTo(p2.getQtreeName());
-                                    }
+                                    return compareNullable(p1.getQtreeName(), p2.getQtreeName());
                                 } else if (sortField.equals(QTREE_OWNINGVFILER)) {
-                                    if (p1.getOwningVfiler() != null && p2.getOwningVfiler() != null) {
-                                        return p1.getOwningVfiler().compareTo(p2.getOwningVfiler());
-                                    }
+                                    return compareNullable(p1.getOwningVfiler(), p2.getOwningVfiler());
                                 } else if (sortField.equals(QTREE_STATUS)) {
-                                    if (p1.getStatus() != null && p2.getStatus() != null) {
-                                        return p1.getStatus().compareTo(p2.getStatus());
-                                    }
+                                    return compareNullable(p1.getStatus(), p2.getStatus());
                                 } else if (sortField.equals(QTREE_SECURITY)) {
-                                    if (p1.getSecurity() != null && p2.getSecurity() != null) {
-                                        return p1.getSecurity().compareTo(p2.getSecurity());
-                                    }
+                                    return compareNullable(p1.getSecurity(), p2.getSecurity());
                                 } else if (sortField.equals(QTREE_EXPORTPATH)) {
-                                    if (p1.getExportPath() != null && p2.getExportPath() != null) {
-                                        return p1.getExportPath().compareTo(p2.getExportPath());
-                                    }
+                                    return compareNullable(p1.getExportPath(), p2.getExportPath());
                                 } else if (sortField.equals(QTREE_ACTUALPATH1)) {
                                     if (p1.getActualPath() != null && p2.getActualPath() != null) {
                                         return p1.getActualPath().compareTo(p2.getActualPath());
@@ -203,6 +191,13 @@ public class VolumeDetailsServiceImpl extends AbstractTransitionServiceServlet i
         }
 
         public abstract <X> Comparator<X> comparator(Comparator<X> c);
+    }
+
+    private static <T extends Comparable<? super T>> int compareNullable(final T a, final T b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        return b == null ? 1 : a.compareTo(b);
     }
 
     @Override

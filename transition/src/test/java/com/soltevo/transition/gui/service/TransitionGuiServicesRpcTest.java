@@ -127,6 +127,28 @@ class TransitionGuiServicesRpcTest extends WithStandInCredentials {
     }
 
     @Test
+    void theNextPageOfAVolumesQtreesStaysOnThatVolumeAfterAnotherVolumesQtreesWereFetched() throws Exception {
+        sevenMode.inventory().add("qtree-info", "fas1", JsonNodeFactory.instance.objectNode().put("volume", "vol_qt1")
+                .put("qtree", "qt_one").put("security-style", "unix").put("status", "normal").put("owning-vfiler", "vfiler0"));
+        sevenMode.inventory().add("qtree-info", "fas1", JsonNodeFactory.instance.objectNode().put("volume", "vol_qt2")
+                .put("qtree", "qt_two").put("security-style", "unix").put("status", "normal").put("owning-vfiler", "vfiler0"));
+        final CustomPagingLoadConfig page = new CustomPagingLoadConfig();
+        page.setOffset(0);
+        page.setLimit(10);
+        browser.call("QtreeService", QtreeDetailsService.class, "getAllQtrees", page, sevenMode.hostName(), "vol_qt1",
+                "vfiler0", true);
+        // another dialog, e.g. another user's, opens the qtrees of the other volume
+        browser.call("QtreeService", QtreeDetailsService.class, "getAllQtrees", page, sevenMode.hostName(), "vol_qt2",
+                "vfiler0", true);
+
+        final String body = browser.call("QtreeService", QtreeDetailsService.class, "getAllQtrees", page,
+                sevenMode.hostName(), "vol_qt1", "vfiler0", false);
+
+        assertTrue(body.startsWith("//OK[") && body.contains("\"/vol/vol_qt1/qt_one\"") && !body.contains("qt_two"),
+                body);
+    }
+
+    @Test
     void aProjectMadeInTheGuiIsSavedWithItsSystemsAndVolumesInItsNewGroup() throws Exception {
         final String body = browser.call("ProjectCreationService", ProjectCreationService.class,
                 "createCbtProjectAndGroup", standaloneProject("guiProject1"), true, "guiGroup", "made in the GUI");
