@@ -114,8 +114,9 @@ public class CbtProjectVolumeInfo implements Serializable {
 	public boolean equals(Object obj) {
 		if (obj == null)
 			return false;
-		if (obj instanceof Volume) {
-			return name.equals(((Volume) obj).getName());
+		if (obj instanceof CbtProjectVolumeInfo) {
+			String otherName = ((CbtProjectVolumeInfo) obj).getName();
+			return name == null ? otherName == null : name.equals(otherName);
 		}
 		return false;
 	}
