@@ -54,7 +54,7 @@ public class Group {
 			throw new SessionGroupOperationException(MsgKey.GUI_SUB_PRJ__EXIST.localize());
 		}
 		
-		if (StringUtils.isEmpty(session) || session == null) {
+		if (StringUtils.isEmpty(newSession) || newSession == null) {
 			throw new SessionGroupOperationException(MsgKey.GUI_INVALID__SUB_PRJ_NAME.localize());
 		}
 		 
