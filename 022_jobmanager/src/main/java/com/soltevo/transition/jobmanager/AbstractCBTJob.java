@@ -203,11 +203,10 @@ public abstract class AbstractCBTJob extends AbstractJob
      * @return 
      */
      private static String[] splitByLength(String s, int chunkSize) {
-          // One extra slot beyond the ceiling because cutting at commas can produce more chunks
-          // than length/chunkSize. Unused slots stay null and callers skip them. Example: length
-          // 25, chunk 10 gives ceil 3, so 4 slots.
+          // Initial capacity is one beyond the ceiling; the list grows if cutting at commas
+          // produces more chunks than that. Example: length 25, chunk 10 gives ceil 3, so 4.
           int arraySize = (int) Math.ceil((double)s.length() / chunkSize);
-          String[] returnArray = new String[arraySize+1]; 
+          List<String> returnArray = new ArrayList<String>(arraySize+1); 
           int length =s.length() ;
           int lastindex =  0;
           int index =0;
@@ -217,17 +216,21 @@ public abstract class AbstractCBTJob extends AbstractJob
             for (int i =0 ; i < length ; i=i+lastindex+1 ) {
                 // The tail shorter than chunkSize is taken whole and ends the loop.
                 if ( ( length - i ) < chunkSize ) {
-                  returnArray[index++] = s.substring(i) ;
+                  returnArray.add(s.substring(i)) ;
+                  index++;
+                  break;
                 } else {
                  String s1 = s.substring(i,i+chunkSize);
                  lastindex =  s1.lastIndexOf(',');
-                 returnArray[index++] = s1.substring(0,lastindex+1) ;
+                 returnArray.add(s1.substring(0,lastindex+1)) ;
+                 index++;
                 }
             }
           } else {
-              returnArray[index++] = s ; 
+              returnArray.add(s) ; 
+              index++;
           }
-         return returnArray;
+         return returnArray.toArray(new String[returnArray.size()]);
     }
 
 
