@@ -695,6 +695,9 @@ public abstract class AbstractJob
             AbstractJob that = (AbstractJob) obj;
             isEquals = new EqualsBuilder().append(this.jobInfo, that.jobInfo).isEquals();
         }
+        else {
+            isEquals = false;
+        }
 
         return isEquals;
     }
