@@ -204,14 +204,9 @@ public class JobInfo implements Comparable<JobInfo> {
     @Override
     public int hashCode() {
 
-        // Unlike equals, the hash covers result, status, session and operation as well as the id.
-        // Changing any of these while the object is in a hash collection changes its bucket.
-        return new HashCodeBuilder().append(this.jobCurrentOverallResult)
-                .append(this.jobResultList)
-                .append(this.jobStatus)
-                .append(this.sessionName)
-                .append(this.transitionOp)
-                .append(this.uniqueId)
+        // Like equals, the hash covers the unique id alone.
+        // Changing the id while the object is in a hash collection changes its bucket.
+        return new HashCodeBuilder().append(this.uniqueId)
                 .toHashCode();
 
     }
