@@ -347,9 +347,9 @@ public final class JobUtil {
             try {
                 jobInfoSortedSet.add(getJobInfo(jobId));
             } catch (TransitionException e) {
-                // This rethrows JobDoesNotExistException when the cache has no entry, so a failed
-                // read of an uncached job ends the loop.
-                LOGGER.error("Error while reading file: " + getJobFilePath(jobId), e);
+                // The job id is logged rather than its path, since resolving the path needs a
+                // cache entry.
+                LOGGER.error("Error while reading job: " + jobId, e);
             }
         }
         return jobInfoSortedSet.descendingSet();
@@ -362,8 +362,8 @@ public final class JobUtil {
         for (String jobId : jobsList) {
             try {
                 jobInfoSortedSet.add(getJobInfo(jobId));
-            } catch (JobManagerIOException e) {
-                LOGGER.error("Error while reading file: " + getJobFilePath(jobId), e);
+            } catch (TransitionException e) {
+                LOGGER.error("Error while reading job: " + jobId, e);
             }
         }
         return jobInfoSortedSet.descendingSet();
@@ -383,7 +383,7 @@ public final class JobUtil {
                         try {
                                 jobSortedSet.add(getJob(jobId));
                         } catch (JobManagerException e) {
-                                LOGGER.error("Error while reading file: " + getJobFilePath(jobId), e);
+                                LOGGER.error("Error while reading job: " + jobId, e);
                         }
                 }
                 return jobSortedSet.descendingSet();
@@ -399,7 +399,7 @@ public final class JobUtil {
                         try {
                                 jobSortedSet.add(getJob(jobId));
                         } catch (JobManagerException e) {
-                                LOGGER.error("Error while reading file: " + getJobFilePath(jobId), e);
+                                LOGGER.error("Error while reading job: " + jobId, e);
                         }
                 }
                 return jobSortedSet.descendingSet();
