@@ -49,6 +49,9 @@ public final class TransitionPrecheckOp extends AbstractOp {
         try {
             new SessionResourcePrechecks7Mode(getOperationsInfoCache(), optionsPrecheck, sevenModeOnlyPrecheck,
                     TransitionOperation.PRECHECK, genericRc).execute();
+            if (!getJob().isJobSuccessSoFar()) {
+                return;
+            }
             new SessionResourcePrechecksCMode(getOperationsInfoCache(), optionsPrecheck, sevenModeOnlyPrecheck,
                     TransitionOperation.PRECHECK, genericRc).execute();
             new SessionSchedulePrecheck(getOperationsInfoCache(), optionsPrecheck, sevenModeOnlyPrecheck, genericRc,
