@@ -15,7 +15,6 @@ import com.soltevo.transition.operations.result.container.generated.WaflResultCo
 import com.soltevo.transition.session.exception.TransitionSessionException;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -66,7 +65,7 @@ public class SessionResource7ModeVolumeHandler extends AbstractPrecheckOp {
         onTapInfo.getTransCandidate7ModeVolsInfoMap().clear();
         // the vFiler of a copy-free project has no volume pairs: its candidates are chosen from the FlexVol volumes kept above
         final Map<String, ?> projectVolumes = getVolumeMap();
-        for (final String volumeName : projectVolumes == null ? Collections.<String>emptySet() : projectVolumes.keySet()) {
+        for (final String volumeName : projectVolumes == null ? onTapInfo.getFlexVols7ModeInfoMap().keySet() : projectVolumes.keySet()) {
             final VolumeInfo volume = vfilerVolumes.get(volumeName);
             if (volume == null) {
                 missing.add(volumeName);
