@@ -44,4 +44,27 @@ class AssessmentPrecheckJobTest extends WithStandInCredentials {
         assertTrue(steps.contains(OperationStep.PRECHECKS_DPG.toString())
                 && steps.contains(OperationStep.PRECHECKS_METROCLUSTER.toString()), steps);
     }
+
+    @Test
+    void assessmentPrecheckJobToAMetroClusterWhoseAggregateReportsNoRaidStatusRunsToItsEnd() throws Exception {
+        final TransitionSession session = newProject("JOB_ASSESS_MCC");
+        session.updateFilerInfo();
+        session.updateClusterInfo();
+        session.addVolumePair("vol_nfs", "vol_nfs", "aggr1", null);
+        // the volume's aggregate on the 7-Mode system; the cluster is a MetroCluster, its aggr1 reports no RAID status
+        sevenMode.inventory().add("aggr-info", "fas1", new ObjectMapper().createObjectNode().put("name", "aggr1")
+                .put("state", "online").put("raid-status", "raid_dp, normal"));
+        cluster.inventory().change("metrocluster-info", "cluster1", r -> true,
+                r -> r.put("local-configuration-state", "configured"));
+        final AbstractJob job;
+        try {
+            job = JobRuns.runToEnd(new AssessmentPrecheckJob("JOB_ASSESS_MCC", PrecheckType.FULL));
+        } finally {
+            cluster.inventory().change("metrocluster-info", "cluster1", r -> true,
+                    r -> r.put("local-configuration-state", "not-configured"));
+            sevenMode.inventory().remove("aggr-info", "fas1", r -> true);
+        }
+        assertEquals(JobInfo.JobStatus.COMPLETED, job.getJobStatus());
+        assertEquals("METRO_CLUSTER_REGULAR7MODE_TO_MCC_CHECK_FAILURE", JobRuns.codes(job, ResultEntry.Type.ERROR));
+    }
 }

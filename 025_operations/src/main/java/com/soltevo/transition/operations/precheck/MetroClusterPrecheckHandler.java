@@ -360,10 +360,11 @@ public class MetroClusterPrecheckHandler extends AbstractPrecheckOp {
 							continue;
 						}
 
-						// Unlike the 7-Mode check, there is no blank guard here. A null RAID
-						// status would throw NullPointerException, which the ZAPI catch does not
-						// handle.
+						// As in the 7-Mode check, a null or blank RAID status is skipped.
 						String raidStatus = aggrInfoCMode.getAggrRaidAttributes().getRaidStatus();
+						if (StringUtils.isBlank(raidStatus)) {
+							continue;
+						}
 
 						String[] raidAttributes = raidStatus.split(",");
 						if (raidAttributes.length <= 1) {
