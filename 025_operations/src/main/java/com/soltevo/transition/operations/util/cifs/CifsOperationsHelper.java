@@ -39,8 +39,8 @@ public class CifsOperationsHelper {
         CifsUsersAndGroupsGetImportStatusRequest statusReq;
         CifsUsersAndGroupsGetImportStatusResponse statusResp;
 
-        // No timeout: the loop ends only when the status belongs to this job and is neither
-        // "in_progress" nor "unknown"; the final status is not checked.
+        // No timeout: the loop ends when the thread is interrupted, or when the status belongs to this
+        // job and is neither "in_progress" nor "unknown"; the final status is not checked.
         STATUS_LOOP:
         while (true) {
             statusReq = new CifsUsersAndGroupsGetImportStatusRequest();
@@ -58,7 +58,9 @@ public class CifsOperationsHelper {
             try {
                 Thread.sleep(CifsConstants.CIFS_LUG_IMPORT_THREAD_SLEEP_INTERVAL.longValue());
             } catch (InterruptedException ignored) {
-                LOGGER.debug("Thread.sleep exception. Ignored.", ignored);
+                LOGGER.debug("Interrupted while waiting for LUG import status.", ignored);
+                Thread.currentThread().interrupt();
+                break STATUS_LOOP;
             }
         }
     }
