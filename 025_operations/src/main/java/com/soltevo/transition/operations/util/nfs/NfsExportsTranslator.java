@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Turns the 7-Mode export rules of a path (security rules with read-only, read-write and root host
  * lists) into the cluster's export policy rules: one rule per client and security rule, in order,
- * the clients a 7-Mode rule denies (negated hosts) first.
+ * the clients a 7-Mode rule denies (negated hosts) first, all hosts last.
  */
 public final class NfsExportsTranslator {
 
@@ -68,6 +68,9 @@ public final class NfsExportsTranslator {
         final Set<String> allowed = new LinkedHashSet<>(readWrite);
         allowed.addAll(readOnly);
         allowed.addAll(root);
+        if (allowed.remove(ALL_HOSTS)) {
+            allowed.add(ALL_HOSTS);
+        }
         for (final String client : allowed) {
             // a client with read-write access can read too; root access alone gives no access
             final boolean canRead = readOnly.contains(client) || readWrite.contains(client)
