@@ -129,8 +129,8 @@ public class StorageCollectCftCModeHandler extends TransitionCftCollectAbstractO
                         getCDotCache().getClusterName()),
                     getProjectCache().getNodeName1(),
                     getProjectCache().getNodeName2())));
-    // This write happens even when a collect helper recorded a failure and terminated the job,
-    // because termination does not stop this loop.
+    // A collect helper that records a failure terminates the job, which throws, so this write is
+    // reached only when every collect passed.
     StorageCtaCModeUtils.storeStorageCollectCModeConfig(getProjectCache().getProjectName(),
         storageCollectCModeControllersPojo);
 
@@ -204,8 +204,7 @@ public class StorageCollectCftCModeHandler extends TransitionCftCollectAbstractO
           storageOperationalMessageMap.get("storage.information.collect.cluster")
               .getResultEntry("zapi.execution.exception.disk")
               .withAffectedCommonResources(getACRForClusterNode(nodeName).withException(e)));
-      // Terminating the job does not return from this method; the caller keeps going with the next
-      // node.
+      // Terminating the job throws, so no later node is collected.
       getJob().terminateJob();
     }
   }

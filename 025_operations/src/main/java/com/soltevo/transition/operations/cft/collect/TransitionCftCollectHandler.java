@@ -115,8 +115,8 @@ public class TransitionCftCollectHandler extends TransitionCftCollectAbstractOp 
     final StorageCollectCftCModeHandler storageCollectCftCModeHandler =
         new StorageCollectCftCModeHandler(getProjectCache(), get7ModeCache(),
             getCDotCache(), getJob());
-    // This handler can terminate the job without throwing, and control still returns here so the
-    // NFS step that follows is still called.
+    // This handler terminates the job, which throws, when a collect fails, so the NFS step that
+    // follows is called only after a full storage collect.
     storageCollectCftCModeHandler.execute();
   }
 

@@ -217,7 +217,7 @@ public class TransitionCft7ModeVfilerPrecheckOp
       getResultContainer().addResultEntry(
         CftGenericPrechecks7modeResultContainer.ResultType.VFILER_CHECKS_ZAPI_EXECUTION_EXCEPTION,
         acr);
-      // Processing continues after terminateJob, with an empty vfiler map.
+      // terminateJob throws, so processing stops here.
       getJob().terminateJob();
     }
     /*

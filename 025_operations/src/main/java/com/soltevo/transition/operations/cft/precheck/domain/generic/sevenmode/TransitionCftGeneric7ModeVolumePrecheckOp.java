@@ -538,9 +538,7 @@ public class TransitionCftGeneric7ModeVolumePrecheckOp extends TransitionCftPrec
 
 					waflResultContainer.addResultEntry(ResultType.WAFL_VOLUMES_IN_CONTROLLER_ZAPI_EXECUTION_EXCEPTION_CLUSTER, tempAcr);
 
-					// The job is terminated but the method does not throw.
-					// checkForNewRenamedDeletedVolumes still goes on to detect deleted volumes and
-					// record results.
+					// terminateJob throws, so checkForNewRenamedDeletedVolumes stops here.
 					getJob().terminateJob();
 				}
 			}
