@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -71,20 +72,20 @@ public class QtreeServiceImpl extends AbstractTransitionServiceServlet implement
 			            // those rows keep their relative order under the stable sort; null values
 			            // sort before non-null ones.
 			            if (sortField.equals("actualPath")) {
-			                return compareNullable(first.getActualPath(), second.getActualPath());
+			                return ObjectUtils.compare(first.getActualPath(), second.getActualPath());
 			            } else if (sortField.equals("qtreeName")) {
-			                return compareNullable(first.getQtreeName(), second.getQtreeName());
+			                return ObjectUtils.compare(first.getQtreeName(), second.getQtreeName());
 			            } else if (sortField.equals("owningVfiler")) {
-			                return compareNullable(first.getOwningVfiler(), second.getOwningVfiler());
+			                return ObjectUtils.compare(first.getOwningVfiler(), second.getOwningVfiler());
 			            }
 			            else if (sortField.equals("status")) {
-			                return compareNullable(first.getStatus(), second.getStatus());
+			                return ObjectUtils.compare(first.getStatus(), second.getStatus());
 			            }
 			            else if (sortField.equals("security")) {
-			                return compareNullable(first.getSecurity(), second.getSecurity());
+			                return ObjectUtils.compare(first.getSecurity(), second.getSecurity());
 			            }
 			            else if (sortField.equals("exportPath")) {
-			                return compareNullable(first.getExportPath(), second.getExportPath());
+			                return ObjectUtils.compare(first.getExportPath(), second.getExportPath());
 			            }
 			            else if (sortField.equals("actualPath")) {
 			                if (first.getActualPath() != null && second.getActualPath() != null) {
@@ -200,13 +201,6 @@ public class QtreeServiceImpl extends AbstractTransitionServiceServlet implement
 
 	private VolumeBO getVolumeBO() {
 		return this.volumeBO;
-	}
-
-	private static <T extends Comparable<? super T>> int compareNullable(T a, T b) {
-		if (a == null) {
-			return b == null ? 0 : -1;
-		}
-		return b == null ? 1 : a.compareTo(b);
 	}
 
 	

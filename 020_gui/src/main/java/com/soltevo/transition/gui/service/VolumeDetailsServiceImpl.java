@@ -18,6 +18,7 @@ import java.util.List;
 
 import javax.servlet.http.HttpSession;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -110,17 +111,17 @@ public class VolumeDetailsServiceImpl extends AbstractTransitionServiceServlet i
                             public int compare(final Qtree p1, final Qtree p2) {
 
                                 if (sortField.equals(QTREE_ACTUALPATH)) {
-                                    return compareNullable(p1.getActualPath(), p2.getActualPath());
+                                    return ObjectUtils.compare(p1.getActualPath(), p2.getActualPath());
                                 } else if (sortField.equals(QTREE_QTREENAME)) {
-                                    return compareNullable(p1.getQtreeName(), p2.getQtreeName());
+                                    return ObjectUtils.compare(p1.getQtreeName(), p2.getQtreeName());
                                 } else if (sortField.equals(QTREE_OWNINGVFILER)) {
-                                    return compareNullable(p1.getOwningVfiler(), p2.getOwningVfiler());
+                                    return ObjectUtils.compare(p1.getOwningVfiler(), p2.getOwningVfiler());
                                 } else if (sortField.equals(QTREE_STATUS)) {
-                                    return compareNullable(p1.getStatus(), p2.getStatus());
+                                    return ObjectUtils.compare(p1.getStatus(), p2.getStatus());
                                 } else if (sortField.equals(QTREE_SECURITY)) {
-                                    return compareNullable(p1.getSecurity(), p2.getSecurity());
+                                    return ObjectUtils.compare(p1.getSecurity(), p2.getSecurity());
                                 } else if (sortField.equals(QTREE_EXPORTPATH)) {
-                                    return compareNullable(p1.getExportPath(), p2.getExportPath());
+                                    return ObjectUtils.compare(p1.getExportPath(), p2.getExportPath());
                                 } else if (sortField.equals(QTREE_ACTUALPATH1)) {
                                     if (p1.getActualPath() != null && p2.getActualPath() != null) {
                                         return p1.getActualPath().compareTo(p2.getActualPath());
@@ -191,13 +192,6 @@ public class VolumeDetailsServiceImpl extends AbstractTransitionServiceServlet i
         }
 
         public abstract <X> Comparator<X> comparator(Comparator<X> c);
-    }
-
-    private static <T extends Comparable<? super T>> int compareNullable(final T a, final T b) {
-        if (a == null) {
-            return b == null ? 0 : -1;
-        }
-        return b == null ? 1 : a.compareTo(b);
     }
 
     @Override
