@@ -114,7 +114,7 @@ public final class EngineRootContext {
     }
 
     private static String[] locations() throws Exception {
-        String webXml = Files.readString(Path.of("..", "006_soltevo", "src", "main", "webapp", "WEB-INF", "web.xml"));
+        String webXml = Files.readString(Path.of("src", "main", "webapp", "WEB-INF", "web.xml"));
         Matcher locations = Pattern.compile("<param-name>contextConfigLocation</param-name>\\s*<param-value>([^<]*)<")
                 .matcher(webXml);
         locations.find();

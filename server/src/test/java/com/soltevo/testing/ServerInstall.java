@@ -87,7 +87,7 @@ public final class ServerInstall {
                 List.of("-Ddatabase.connection.url=jdbc:mysql://127.0.0.1:3306/?nullDatabaseMeansCurrent=true",
                         "-Ddatabase.schema.prefix=" + System.getProperty("database.schema.prefix", "ocum"),
                         "-Ddbtest=true", "-Ddfm.environment.type=dev",
-                        "-Docum.database.files.dir=../006_soltevo/src/main/resources/database"),
+                        "-Docum.database.files.dir=src/main/resources/database"),
                 Map.of("ONCOMMAND_MYSQL_ROOT_USER", "dbadmin", "ONCOMMAND_MYSQL_ROOT_PASSWORD", "dbadmin"), command);
     }
 

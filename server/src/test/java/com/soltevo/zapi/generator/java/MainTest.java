@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Generates the binding classes of a small API description and compares them with the classes of
- * the same APIs in 012_api.
+ * the same APIs that the server builds.
  */
 class MainTest {
 
@@ -27,13 +27,13 @@ class MainTest {
     }
 
     @Test
-    void generatesTheRequestAndTypedefClassesThat012Holds(@TempDir Path out) throws Exception {
+    void generatesTheRequestAndTypedefClassesThatTheServerHolds(@TempDir Path out) throws Exception {
         Main main = new Main(new Properties());
         main.setZapidocs(new String[] { zapidoc().getPath() });
         main.generate(out.toFile(), "com.soltevo.ontap.api", null, null, null);
 
         Path generated = out.resolve("com/soltevo/ontap/api/system");
-        Path shipped = new File("../012_api/src/main/java/com/soltevo/ontap/api/system").toPath();
+        Path shipped = new File("src/main/java/com/soltevo/ontap/api/system").toPath();
         for (String name : new String[] { "ExternalCacheModifyRequest", "ExternalCacheInfo" }) {
             assertEquals(declarations(shipped.resolve(name + ".java")), declarations(generated.resolve(name + ".java")),
                     name);
