@@ -125,7 +125,7 @@ final class WebUiServer implements AutoCloseable {
             "com.soltevo.dfm.impl.annotation.AnnotationRuleManager", "com.soltevo.dfm.impl.annotation.ManualAnnotationManager");
 
     /**
-     * Components of the web UI that inject beans the root context does not make yet (server/pom.xml, issue 13): the
+     * Components of the web UI that inject beans the root context does not make yet (server/pom.xml): the
      * scan takes them, and the beans that take every service (the live list exporter) could not be made.
      */
     private static final List<String> WAITING = List.of("annotationDataAccessServiceImpl",
