@@ -441,7 +441,7 @@ public class CliParser {
             	
             	o = buildPrimitiveOption(childClass, beanObjectBinding, cliParameter.prefix() + argumentName, defaultOptionBuilder, cliParameter);       
             	
-            	ObjectBinding objectBinding = new PrimitiveObjectBinding(childClass, cliParameter, (Option)o);
+            	ObjectBinding objectBinding = new PrimitiveObjectBinding(childClass, cliParameter, o);
 	            beanObjectBinding.getFieldBindings().add(new FieldBinding(setterMethod, objectBinding));	
             } else {	            
 		        // Prefixes accumulate down nested beans: the parent prefix plus this parameter's
@@ -449,7 +449,7 @@ public class CliParser {
 		        Group optionGroup = groupFromBean(beanObjectBinding, cliParameter.prefix() + prefix, parameterClass);
 		        o = defaultOptionBuilder.withChildren(optionGroup).withRequired(false).create();            
             }
-            beanObjectBinding.setOption((Option)o);
+            beanObjectBinding.setOption(o);
             break;
         case PRIMITIVE:
         case ENUM:
@@ -458,9 +458,9 @@ public class CliParser {
             ObjectBinding objectBinding;
             // Values are multi-valued when the type is an array or any enclosing bean is an array.
             if (!isArrayType(bindingContainer, parameterClass)) {
-                objectBinding = new PrimitiveObjectBinding(parameterClass, cliParameter, (Option)o);
+                objectBinding = new PrimitiveObjectBinding(parameterClass, cliParameter, o);
             } else {
-                objectBinding = new PrimitiveObjectBinding(parameterClass, cliParameter, (Option)o, true);
+                objectBinding = new PrimitiveObjectBinding(parameterClass, cliParameter, o, true);
             }                   
             if (bindingContainer instanceof CommandBinding) {
                 ((CommandBinding) bindingContainer).new ParameterBinding(parameterNumber, objectBinding);
@@ -475,7 +475,7 @@ public class CliParser {
             // Reached only for a CliParameter type not handled above.
             throw new IllegalStateException();
         }
-        return (Option)o;
+        return o;
     }
 
     /**
