@@ -13,7 +13,6 @@ class NamespaceGenerator extends AutoZapiNamespaceGenerator {
    * All namespaces share the factory's base package.
    */
   public String getPackageName() {
-    String packageName = getGeneratorFactory().getPackageName();
-    return packageName;
+    return getGeneratorFactory().getPackageName();
   }
 }
