@@ -183,13 +183,13 @@ public class BeanObjectBinding extends ObjectBinding implements BindingContainer
 
     // Copied into an array of the component type, so the result can be passed where a typed array
     // such as Foo[] is expected.
-    Object[] objects1 = objects.toArray();
+    Object[] objectArray = objects.toArray();
 
     // Populating a different array
     Class classType = getObjectInstanceType();
-    Object arrayInstance = java.lang.reflect.Array.newInstance(classType, objects1.length);
-    for (int i = 0; i < objects1.length; ++i) {
-      java.lang.reflect.Array.set(arrayInstance, i, objects1[i]);
+    Object arrayInstance = java.lang.reflect.Array.newInstance(classType, objectArray.length);
+    for (int i = 0; i < objectArray.length; ++i) {
+      java.lang.reflect.Array.set(arrayInstance, i, objectArray[i]);
     }
     return arrayInstance;
   }
