@@ -48,8 +48,8 @@ public class NdmpUtil {
 							buildXml("ByteArray", null, buf, depth + 1, maxDepth);
 							break;
 						}
-						String name2 = obj.getClass().getSimpleName();
-						buildXml(name2, obj, buf, depth + 1, maxDepth);
+						String childName = obj.getClass().getSimpleName();
+						buildXml(childName, obj, buf, depth + 1, maxDepth);
 					}
 				} else {
 					
@@ -57,8 +57,8 @@ public class NdmpUtil {
 					for (Field field : content.getClass().getFields()) {
 						try {
 							Object obj = field.get(content);
-							String name2 = field.getName();
-							buildXml(name2, obj, buf, depth + 1, maxDepth);
+							String childName = field.getName();
+							buildXml(childName, obj, buf, depth + 1, maxDepth);
 						} catch (Exception e) {
 							
 							// Skip fields which cannot be read
