@@ -209,8 +209,8 @@ public class ZapidocParser {
                     break;
                 case ERRDEF:
                     // the errdef value is the name followed by the code
-                    String[] tmp = tag.getValue().split("\\s+");
-                    Errdef errdef = new Errdef(tmp[0], Integer.parseInt(tmp[1]));
+                    String[] nameAndCode = tag.getValue().split("\\s+");
+                    Errdef errdef = new Errdef(nameAndCode[0], Integer.parseInt(nameAndCode[1]));
                     errdef.populate(queue);
                     // The first errdef for a code wins; later ones with the same code are only
                     // warned about.
