@@ -52,11 +52,11 @@ public abstract class AutoZapiTypeGenerator<T extends Type> extends TypeGenerato
     super(generatorFactory, type);
 
     // Get the user properties
-    zapiTypePrefix = (String) AutoZapiGeneratorFactory.PROPERTY_ZAPI_TYPE_PREFIX.lookup(generatorFactory.getProperties());
+    zapiTypePrefix = AutoZapiGeneratorFactory.PROPERTY_ZAPI_TYPE_PREFIX.lookup(generatorFactory.getProperties());
     // The Boolean is unboxed into a boolean field, so a null property value throws
     // NullPointerException here.
     generateEqualsAndHashCode =
-        (Boolean) AutoZapiGeneratorFactory.PROPERTY_GENERATE_EQUALS_AND_HASHCODE.lookup(generatorFactory.getProperties());
+        AutoZapiGeneratorFactory.PROPERTY_GENERATE_EQUALS_AND_HASHCODE.lookup(generatorFactory.getProperties());
   }
 
   /**
@@ -93,9 +93,9 @@ public abstract class AutoZapiTypeGenerator<T extends Type> extends TypeGenerato
   @Override
   public String getPackageName()
   {
-    AutoZapiNamespaceGenerator namespaceGenerator = (AutoZapiNamespaceGenerator) getGeneratorFactory().getNamespaceGenerator(getTarget()
+    AutoZapiNamespaceGenerator namespaceGenerator = getGeneratorFactory().getNamespaceGenerator(getTarget()
         .getNamespace());
-    AutoZapiCategoryGenerator categoryGenerator = (AutoZapiCategoryGenerator) getGeneratorFactory().getCategoryGenerator(getTarget()
+    AutoZapiCategoryGenerator categoryGenerator = getGeneratorFactory().getCategoryGenerator(getTarget()
         .getCategory());
 
     // Example: namespace package "p.ns" and category name "cat" give "p.ns.cat". This must match
@@ -211,7 +211,7 @@ public abstract class AutoZapiTypeGenerator<T extends Type> extends TypeGenerato
 
       // The mode must be set before generateClassFile runs, because accessor generation throws on
       // an unknown mode.
-      mode = (String) getGeneratorFactory().getProperty(AutoZapiGeneratorFactory.PROPERTY_MODE.getProperty());
+      mode = getGeneratorFactory().getProperty(AutoZapiGeneratorFactory.PROPERTY_MODE.getProperty());
 
       // The whole class is generated inside this constructor. An override of a hook in a subclass
       // of ClassGenerator therefore runs before that subclass's own fields are initialized.
@@ -491,7 +491,7 @@ public abstract class AutoZapiTypeGenerator<T extends Type> extends TypeGenerato
     protected boolean isDefaultMode()
     {
       // Default mode means the property's default value. A null mode is never default.
-      return ((String) AutoZapiGeneratorFactory.PROPERTY_MODE.getDefaultValue()).equals(mode);
+      return AutoZapiGeneratorFactory.PROPERTY_MODE.getDefaultValue().equals(mode);
     }
 
     /**
