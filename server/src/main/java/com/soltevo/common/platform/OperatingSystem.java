@@ -351,7 +351,7 @@ public abstract class OperatingSystem {
             logger.info(MsgKey.PLATFORM_COPY_FILE_STARTING, src, dest);
             // No need to use file channels when copying zero-lengthed files, which file channels can't
             // handle. Or use the streams if that's what the per install properties say
-            if ((Boolean) PlatformConfigBundle.DISABLE_CHANNEL_COPY.lookup(getPlatformConfigBundle())
+            if (PlatformConfigBundle.DISABLE_CHANNEL_COPY.lookup(getPlatformConfigBundle())
                 || (src.length() == 0)) {
                 // Streams are used for empty files, which the channel copy does not accept, and
                 // when disableChannelCopy is set.
