@@ -35,7 +35,7 @@ extends com.soltevo.common.platform.unix.DFResultConstructor {
       DFResult dfResult = new DFResult();
       int outputLineIndex = 0;
       for (File file : fileArray) {
-         String dfLine1 = (String) shellResult.getStdOut().get(outputLineIndex);
+         String dfLine1 = shellResult.getStdOut().get(outputLineIndex);
          Matcher line1Matcher = LINE_1_PATTERN.matcher(dfLine1);
          if (!line1Matcher.matches()) {
             String error = logger.error(MsgKey.PLATFORM_ERROR_PARSING_D_F_OUTPUT, shellResult.getStdOut().toString());
@@ -48,7 +48,7 @@ extends com.soltevo.common.platform.unix.DFResultConstructor {
          String filer = null;
          String export = null;
          // The filesystem type is on the fourth line of each block, just before the word "fstype".
-         String dfLine4 = (String) shellResult.getStdOut().get(outputLineIndex + 3);
+         String dfLine4 = shellResult.getStdOut().get(outputLineIndex + 3);
          Matcher line4Matcher = LINE_4_PATTERN.matcher(dfLine4);
          if (!line4Matcher.matches()) {
             String error = logger.error(MsgKey.PLATFORM_ERROR_PARSING_D_F_OUTPUT, shellResult.getStdOut().toString());
