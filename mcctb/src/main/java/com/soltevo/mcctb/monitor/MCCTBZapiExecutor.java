@@ -90,8 +90,7 @@ public class MCCTBZapiExecutor {
 
 	public<S extends APIRequest<T>, T extends APIResponse<S>> T execute(S req) throws MCCTBZapiException{
 		try { 
-			T resp = runner.run(req);
-			return resp;
+			return runner.run(req);
 		} catch (ApiAuthenticationException zae) {
 			String message = "Authentication failed for cluster - " + host + ". Please verify username and password speicified.";
 			MCCTBZapiException mze = new MCCTBZapiException(MCCTBZapiException.MCCTBZapiExceptionType.MCCTB_ZAPI_AUTHENTICATION_EXCEPTION, message);
