@@ -537,7 +537,7 @@ public class MCCMonitor extends Thread implements Observer {
         try {
             vserverIterGetResponse = zapiExecutor.execute(vserverIterGetRequest);
             // get(0) assumes the query returned at least one admin vserver.
-            adminVserverName = ((VserverInfo) vserverIterGetResponse.getAttributesList().get(0)).getVserverName();
+            adminVserverName = vserverIterGetResponse.getAttributesList().get(0).getVserverName();
         } catch (MCCTBZapiException e) {
             logger.error("Failed to get admin vserver information from cluster " + clusterConfig.getClusterIpAddr());
         }

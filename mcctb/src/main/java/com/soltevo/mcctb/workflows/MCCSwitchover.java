@@ -139,7 +139,7 @@ public class MCCSwitchover extends Thread{
 		int exceptionCount=0;
 		while(terminate != true) {
 			try {
-				mcSwitchoverResp = (MetroclusterSwitchoverResponse) zapiExecutor.execute(mcSwitchoverReq);
+				mcSwitchoverResp = zapiExecutor.execute(mcSwitchoverReq);
 				logger.debug(MsgKey.MCCTB_SWITCHOVER_TRIGGERED.localize(destination.getName()));
 			} catch (MCCTBZapiExecutionException e) {
 				
@@ -218,7 +218,7 @@ public class MCCSwitchover extends Thread{
 			mcOperationGetIterReq.setMaxRecords(Integer.MAX_VALUE);
 			MetroclusterOperationGetIterResponse mcOperationGetIterResp = null;
 			try {
-				mcOperationGetIterResp = (MetroclusterOperationGetIterResponse) zapiExecutor.execute(mcOperationGetIterReq);
+				mcOperationGetIterResp = zapiExecutor.execute(mcOperationGetIterReq);
 			} catch (MCCTBZapiException e) {
 				logger.error(MsgKey.MCCTB_OPERATION_ZAPI_FAILED.localize(e.getMessage()));
 				exceptionCount += 1;
@@ -331,7 +331,7 @@ public class MCCSwitchover extends Thread{
 			}
 			try {
 				logger.debug(MsgKey.MCCTB_DETERMINE_NODE_STATE.localize());				
-				mcNodeResp = (MetroclusterNodeGetIterResponse) zapiExecutor.execute(mcNodeReq);				
+				mcNodeResp = zapiExecutor.execute(mcNodeReq);				
 				if(mcNodeResp.getAttributesList() != null) {
 					break;
 				} else {
@@ -401,7 +401,7 @@ public class MCCSwitchover extends Thread{
 		VserverGetIterResponse vserverIterGetResponse = null;
 		String adminVserverName = null;
 		try {
-			vserverIterGetResponse = (VserverGetIterResponse) zapiExecutor.execute(vserverIterGetRequest);
+			vserverIterGetResponse = zapiExecutor.execute(vserverIterGetRequest);
 			adminVserverName = vserverIterGetResponse.getAttributesList().get(0).getVserverName();
 		} catch (MCCTBZapiException e) {
 			logger.error("Failed to get admin vserver information from cluster " + host);
@@ -432,7 +432,7 @@ public class MCCSwitchover extends Thread{
 				.withLogLevel(1L)
 				.withAutoSupport(false);
 
-				emsAutosupportLogResponse = (EmsAutosupportLogResponse) tunneledZapiExecutor.execute(emsAutosupportLogRequest);
+				emsAutosupportLogResponse = tunneledZapiExecutor.execute(emsAutosupportLogRequest);
 			} catch (UnknownHostException e) {
 				e.printStackTrace();
 			} catch (MCCTBZapiException e) {
