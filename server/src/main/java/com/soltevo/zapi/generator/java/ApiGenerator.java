@@ -45,7 +45,7 @@ class ApiGenerator extends AutoZapiApiGenerator {
       @Override
       public Set<String> getImports() {
         Set<String> imports = super.getImports();
-        final Api target = (Api)ApiGenerator.this.getTarget();
+        final Api target = ApiGenerator.this.getTarget();
         if (target.isIterStart()) {
           // The iter-next API is found by swapping "-iter-start" for "-iter-next" in the name, so
           // each iter-start API needs a matching iter-next in the same namespace or the lookup
@@ -72,7 +72,7 @@ class ApiGenerator extends AutoZapiApiGenerator {
       @Override
       public Set<String> getInterfaces() {
         final Set<String> interfaces = super.getInterfaces();
-        final Api target = (Api)ApiGenerator.this.getTarget();
+        final Api target = ApiGenerator.this.getTarget();
         // The checks are ordered from the most specific iterator kind to the least, and only the
         // first match adds an interface, so an API matching several kinds keeps the earlier one.
         if (target.isIterStart()) {
@@ -106,19 +106,19 @@ class ApiGenerator extends AutoZapiApiGenerator {
 
       protected void generateMethodOverrideAnnotation(final String methodName) {
         // iter-start requests never get @Override on their accessors
-        if (!((Api)ApiGenerator.this.getTarget()).isIterStart()) {
+        if (!ApiGenerator.this.getTarget().isIterStart()) {
           // @Override is only emitted for accessor names that the matching iterator interface
           // declares; marking any other generated accessor would fail compilation.
-          if (((Api)ApiGenerator.this.getTarget()).isIterNext() && (methodName.equals("getTag") || methodName.equals("setTag") || methodName.equals("getMaximum") || methodName.equals("setMaximum"))) {
+          if (ApiGenerator.this.getTarget().isIterNext() && (methodName.equals("getTag") || methodName.equals("setTag") || methodName.equals("getMaximum") || methodName.equals("setMaximum"))) {
             addLine("@Override");
           }
-          else if (((Api)ApiGenerator.this.getTarget()).isIterEnd() && (methodName.equals("getTag") || methodName.equals("setTag"))) {
+          else if (ApiGenerator.this.getTarget().isIterEnd() && (methodName.equals("getTag") || methodName.equals("setTag"))) {
             addLine("@Override");
           }
-          else if (((Api)ApiGenerator.this.getTarget()).isGetIter() && (methodName.equals("withTag") || methodName.equals("setTag"))) {
+          else if (ApiGenerator.this.getTarget().isGetIter() && (methodName.equals("withTag") || methodName.equals("setTag"))) {
             addLine("@Override");
           }
-          else if (((Api)ApiGenerator.this.getTarget()).isIter() && (methodName.equals("getTag") || methodName.equals("setTag") || methodName.equals("withTag") || methodName.equals("getMaxRecords") || methodName.equals("setMaxRecords") || methodName.equals("withMaxRecords"))) {
+          else if (ApiGenerator.this.getTarget().isIter() && (methodName.equals("getTag") || methodName.equals("setTag") || methodName.equals("withTag") || methodName.equals("getMaxRecords") || methodName.equals("setMaxRecords") || methodName.equals("withMaxRecords"))) {
             addLine("@Override");
           }
         }
@@ -135,7 +135,7 @@ class ApiGenerator extends AutoZapiApiGenerator {
       @Override
       public Set<String> getInterfaces() {
         Set<String> interfaces = super.getInterfaces();
-        final Api target = (Api)ApiGenerator.this.getTarget();
+        final Api target = ApiGenerator.this.getTarget();
         if (target.isIterStart()) {
           interfaces.add(String.format("%s<%s>", IterStartAPIResponse.class.getSimpleName(), requestName));
         }
@@ -164,19 +164,19 @@ class ApiGenerator extends AutoZapiApiGenerator {
       protected void generateMethodOverrideAnnotation(final String methodName) {
         // Response accessors get @Override only where the implemented iterator response interface
         // declares them.
-        if (((Api)ApiGenerator.this.getTarget()).isIterStart() && (methodName.equals("getRecords") || methodName.equals("setRecords") || methodName.equals("getTag") || methodName.equals("setTag"))) {
+        if (ApiGenerator.this.getTarget().isIterStart() && (methodName.equals("getRecords") || methodName.equals("setRecords") || methodName.equals("getTag") || methodName.equals("setTag"))) {
           addLine("@Override");
         }
-        else if (((Api)ApiGenerator.this.getTarget()).isIterNext() && (methodName.equals("getRecords") || methodName.equals("setRecords") || methodName.equals("getRecordsList") || methodName.equals("setRecordsList"))) {
+        else if (ApiGenerator.this.getTarget().isIterNext() && (methodName.equals("getRecords") || methodName.equals("setRecords") || methodName.equals("getRecordsList") || methodName.equals("setRecordsList"))) {
           addLine("@Override");
         }
-        else if (((Api)ApiGenerator.this.getTarget()).isIterEnd()) {
+        else if (ApiGenerator.this.getTarget().isIterEnd()) {
           // nop...
         }
-        else if (((Api)ApiGenerator.this.getTarget()).isGetIter() && (methodName.equals("getNextTag") || methodName.equals("getNumRecords") || methodName.equals("getAttributesList"))) {
+        else if (ApiGenerator.this.getTarget().isGetIter() && (methodName.equals("getNextTag") || methodName.equals("getNumRecords") || methodName.equals("getAttributesList"))) {
           addLine("@Override");
         }
-        else if (((Api)ApiGenerator.this.getTarget()).isIter() && (methodName.endsWith("NextTag") || methodName.endsWith("NumRecords") || methodName.endsWith("Records"))) {
+        else if (ApiGenerator.this.getTarget().isIter() && (methodName.endsWith("NextTag") || methodName.endsWith("NumRecords") || methodName.endsWith("Records"))) {
           addLine("@Override");
         }
       }
@@ -187,8 +187,8 @@ class ApiGenerator extends AutoZapiApiGenerator {
 
         // Iter-next responses also implement getRecordList and setRecordList, delegating to the
         // accessors of the single collection field.
-        if (((Api)ApiGenerator.this.getTarget()).isIterNext()) {
-          final Api.ApiField collectionField = ((Api)ApiGenerator.this.getTarget()).findSingleCollectionOutputField();
+        if (ApiGenerator.this.getTarget().isIterNext()) {
+          final Api.ApiField collectionField = ApiGenerator.this.getTarget().findSingleCollectionOutputField();
           final AutoZapiFieldGenerator<? extends Field> fieldGenerator = ApiGenerator.this.getGeneratorFactory().getFieldGenerator(collectionField);
           final String getterMethodName = getGetterMethodName(collectionField, true);
           addJavadocLine(String.format("Implementation of {@link %s#getRecordList()} that calls {@link #%s()}", IterNextAPIResponse.class.getSimpleName(), getterMethodName));
@@ -209,7 +209,7 @@ class ApiGenerator extends AutoZapiApiGenerator {
           addLine("}");
           addLine();
         }
-        else if (((Api)ApiGenerator.this.getTarget()).isIterStart()) {
+        else if (ApiGenerator.this.getTarget().isIterStart()) {
           addJavadocLine("{@inheritDoc}");
           addLine("@Override");
           addLine("public IterNextAPIRequest<?> createIterNextRequest() {");
