@@ -11,7 +11,7 @@ public class AutoZapiCategoryGenerator extends CategoryGenerator {
     }
 
     public String getNameGenerated() {
-        return GeneratorUtils.removeDashes(((Category) getTarget()).getName());
+        return GeneratorUtils.removeDashes(getTarget().getName());
     }
 
 }

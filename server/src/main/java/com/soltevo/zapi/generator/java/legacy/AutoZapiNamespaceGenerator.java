@@ -73,7 +73,7 @@ public class AutoZapiNamespaceGenerator extends NamespaceGenerator
   @Override
   public String getPackageName()
   {
-    String packageName = ((AutoZapiGeneratorFactory) getGeneratorFactory()).getPackageName();
+    String packageName = getGeneratorFactory().getPackageName();
     // Without a configured package name the namespace name alone is the package. For example,
     // "p.q" and "ns" give "p.q.ns".
     return (packageName != null ? packageName + "." : "") + getNameGenerated();
@@ -171,7 +171,7 @@ public class AutoZapiNamespaceGenerator extends NamespaceGenerator
     for (Category cat : categories)
     {
       // Generate the package-info for the category
-      AutoZapiCategoryGenerator categoryGenerator = (AutoZapiCategoryGenerator) getGeneratorFactory().getCategoryGenerator(cat);
+      AutoZapiCategoryGenerator categoryGenerator = getGeneratorFactory().getCategoryGenerator(cat);
       String packageName = getPackageName() + "." + categoryGenerator.getNameGenerated();
       CategoryInfoGenerator catGenerator = new CategoryInfoGenerator(packageName, cat);
       File outputDir = new File(baseDir, ClassUtils.classNameToFilePath(packageName));
@@ -236,7 +236,7 @@ public class AutoZapiNamespaceGenerator extends NamespaceGenerator
     {
       super(packageName, AutoZapiGenerator.FORMATTER);
 
-      AutoZapiCategoryGenerator categoryGenerator = (AutoZapiCategoryGenerator) getGeneratorFactory().getCategoryGenerator(category);
+      AutoZapiCategoryGenerator categoryGenerator = getGeneratorFactory().getCategoryGenerator(category);
 
       addPackageJavadoc(categoryGenerator.getSynopsisGenerated());
 

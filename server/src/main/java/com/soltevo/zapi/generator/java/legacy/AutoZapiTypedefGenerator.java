@@ -36,7 +36,7 @@ public class AutoZapiTypedefGenerator extends AutoZapiTypeGenerator<Typedef>
     {
       // Aliases get no generated class of their own, because namespace selection skips them.
       // References therefore resolve to the factory's default Java type for the root type's name.
-      javaType = ((AutoZapiGeneratorFactory) getGeneratorFactory()).getDefaultType(typedef.getRootType().getName());
+      javaType = getGeneratorFactory().getDefaultType(typedef.getRootType().getName());
     }
     else
     {
