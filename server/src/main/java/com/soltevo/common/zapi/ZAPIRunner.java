@@ -373,7 +373,7 @@ public class ZAPIRunner {
 
     protected void fillObject(Object container, Map<String, FieldData> fieldMap, NaElement element) {
         @SuppressWarnings("unchecked") // NA gone bad
-        List<NaElement> children = (List<NaElement>)element.getChildren();
+        List<NaElement> children = element.getChildren();
 
         for (NaElement child : children) {
             String outputName = child.getName();
@@ -449,7 +449,7 @@ public class ZAPIRunner {
             // Collection of simple objects
             innerFieldName = fieldData.getZapiType().replace("[]", "");
         }
-        for (NaElement child : (List<NaElement>)element.getChildren()) {
+        for (NaElement child : element.getChildren()) {
             if (!innerFieldName.equals(child.getName())) {
                 logger.log(this.invalidListContentLogLevel, MsgKey.ZAPI_RUNNER_COLLECTION_ELEMENT_NOT_EXPECTED_TYPE, child.getName(), element.getName(), innerFieldName);
                 continue;
