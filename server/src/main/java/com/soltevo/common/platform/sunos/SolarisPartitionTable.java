@@ -203,7 +203,7 @@ extends PartitionTable {
    public Partition findPartition(int partitionNumber) {
       // The index into the partition list is the slice number, because partitions were added in
       // order 0 to 7.
-      return (Partition)this.getPartitions().get(partitionNumber);
+      return this.getPartitions().get(partitionNumber);
    }
 
    static class VTocInfo {
