@@ -22,7 +22,7 @@ class UnixSshShellCommandTransformer extends ShellCommandTransformer
   {
     // when doing SSH, we need to set the working directory to the current working directory.
     ShellRunnable remoteCommand = shellCommand.transformInto(
-        (String[]) CollectionUtils.prepend(shellCommand.getArgumentList().toArray(new String[0]), new String[]{"cd", "`pwd`", "\\;"}));
+        CollectionUtils.prepend(shellCommand.getArgumentList().toArray(new String[0]), new String[]{"cd", "`pwd`", "\\;"}));
 
     // The whole remote command becomes one quoted argument to ssh.
     ShellRunnable sshCommand = remoteCommand.transformInto("ssh", host, createQuotedCommandString(remoteCommand));

@@ -14,6 +14,6 @@ class WindowsShellCommandTransformer extends ShellCommandTransformer {
   @Override
   protected ShellRunnable performTransformation(ShellRunnable shellCommand) {
     // Prefixes the arguments with cmd /c so they run through the Windows command interpreter.
-    return new StackedShellCommand(shellCommand.transformInto((String[])CollectionUtils.prepend(shellCommand.getArgumentList().toArray(new String[0]), new String[]{"cmd", "/c"})), shellCommand);
+    return new StackedShellCommand(shellCommand.transformInto(CollectionUtils.prepend(shellCommand.getArgumentList().toArray(new String[0]), new String[]{"cmd", "/c"})), shellCommand);
   }
 }
