@@ -432,7 +432,7 @@ class NdmpConnection {
 
             // Fields are copied into the caller's object, which is the only way the log message
             // reaches the caller; the return is null.
-            ndmp_log_message_post receivedLogMsg = (ndmp_log_message_post) ndmp_log_message_post.class.cast(body);
+            ndmp_log_message_post receivedLogMsg = ndmp_log_message_post.class.cast(body);
             logMsg.log_type = receivedLogMsg.log_type;
             logMsg.message_id = receivedLogMsg.message_id;
             logMsg.entry = receivedLogMsg.entry;
@@ -441,7 +441,7 @@ class NdmpConnection {
         } else  if (lastNotification.header.message_code != messageCode) {
             if (lastNotification.header.message_code == 1281) {
 
-                ndmp_notify_data_halted_post dataHaltedReply = (ndmp_notify_data_halted_post) ndmp_notify_data_halted_post.class
+                ndmp_notify_data_halted_post dataHaltedReply = ndmp_notify_data_halted_post.class
                         .cast(lastNotification.body);
                 lastNotification = null;
                 throw new NdmpDataHaltedException(dataHaltedReply.reason);
@@ -454,7 +454,7 @@ class NdmpConnection {
         } else {
             XdrAble body = lastNotification.body;
             lastNotification = null;
-            return (T) clazz.cast(body);
+            return clazz.cast(body);
         }
     }
 
