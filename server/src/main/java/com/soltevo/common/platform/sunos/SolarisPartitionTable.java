@@ -95,7 +95,7 @@ extends PartitionTable {
          basePath = basePath.substring(0, basePath.lastIndexOf(115));
       }
       File readableDevice = new File(basePath + "s2");
-      byte[] buf = new byte[512];
+      byte[] buf = new byte[SUN_SIZE];
       try (RandomAccessFile file = new RandomAccessFile(readableDevice, "r")) {
          FileChannel channel = file.getChannel();
          ByteBuffer byteBuffer = ByteBuffer.wrap(buf);
@@ -103,47 +103,47 @@ extends PartitionTable {
          // magic and checksum checks are then likely to fail.
          channel.read(byteBuffer);
       }
-      this.text = new String(buf, 0, 128, UTF8);
-      this.rpm = Utils.unsigned16BE(buf, 420);
-      this.pcylinders = Utils.unsigned16BE(buf, 422);
-      this.sparespercyl = Utils.unsigned16BE(buf, 424);
-      this.interleave = Utils.unsigned16BE(buf, 430);
-      this.ncylinders = Utils.unsigned16BE(buf, 432);
-      this.acylinders = Utils.unsigned16BE(buf, 434);
-      this.ntracks = Utils.unsigned16BE(buf, 436);
-      this.nsectors = Utils.unsigned16BE(buf, 438);
-      this.part = new DKPart[8];
-      for (int i = 0; i < 8; ++i) {
+      this.text = new String(buf, SL_TEXT, SL_TEXT_SIZEOF, UTF8);
+      this.rpm = Utils.unsigned16BE(buf, SL_RPM);
+      this.pcylinders = Utils.unsigned16BE(buf, SL_PCYLINDERS);
+      this.sparespercyl = Utils.unsigned16BE(buf, SL_SPARESPECYL);
+      this.interleave = Utils.unsigned16BE(buf, SL_INTERLEAVE);
+      this.ncylinders = Utils.unsigned16BE(buf, SL_NCYLINDERS);
+      this.acylinders = Utils.unsigned16BE(buf, SL_ACYLINDERS);
+      this.ntracks = Utils.unsigned16BE(buf, SL_NTRACKS);
+      this.nsectors = Utils.unsigned16BE(buf, SL_NSECTORS);
+      this.part = new DKPart[SUN_NPART];
+      for (int i = 0; i < SUN_NPART; ++i) {
          this.part[i] = new DKPart();
          // The partition map has 8 entries of 8 bytes each starting at offset 444: a cylinder
          // offset, then a sector count.
-         this.part[i].cyloffset = Utils.unsigned32BE(buf, 444 + i * 8 + 0);
-         this.part[i].nsectors = Utils.unsigned32BE(buf, 444 + i * 8 + 4);
+         this.part[i].cyloffset = Utils.unsigned32BE(buf, SL_PART + i * SDKP_SIZEOF + SDKP_CYLOFFSET);
+         this.part[i].nsectors = Utils.unsigned32BE(buf, SL_PART + i * SDKP_SIZEOF + SDKP_NSECTORS);
       }
-      this.magic = Utils.unsigned16BE(buf, 508);
-      long vtocsane = Utils.unsigned32BE(buf, 188);
-      int npart = Utils.unsigned16BE(buf, 140);
+      this.magic = Utils.unsigned16BE(buf, SL_MAGIC);
+      long vtocsane = Utils.unsigned32BE(buf, SL_VTOC_SANITY);
+      int npart = Utils.unsigned16BE(buf, SL_VTOC_NPART);
       // The VTOC tags and flags are only trusted when the sanity word matches and the label
       // declares exactly 8 partitions. Otherwise vtoc stays null, and print() then leaves the tag
       // and flag columns blank.
-      if (vtocsane == 1611521774L && npart == 8) {
+      if (vtocsane == SUN_VTOC_SANE && npart == SUN_NPART) {
          this.vtocSane = vtocsane;
-         this.vtocVers = Utils.unsigned32BE(buf, 128);
-         this.vtocVolName = new String(buf, 132, 8, UTF8);
-         this.vtoc = new VTocInfo[8];
-         for (int i = 0; i < 8; ++i) {
+         this.vtocVers = Utils.unsigned32BE(buf, SL_VTOC_VERS);
+         this.vtocVolName = new String(buf, SL_VTOC_VOLNAME, SUN_VOLNAME_LEN, UTF8);
+         this.vtoc = new VTocInfo[SUN_NPART];
+         for (int i = 0; i < SUN_NPART; ++i) {
             this.vtoc[i] = new VTocInfo();
-            this.vtoc[i].tag = Utils.unsigned16BE(buf, 142 + i * 4 + 0);
-            this.vtoc[i].flag = Utils.unsigned16BE(buf, 142 + i * 4 + 2);
+            this.vtoc[i].tag = Utils.unsigned16BE(buf, SL_VTOC_MAP + i * SVTOC_SIZEOF + SVTOC_TAG);
+            this.vtoc[i].flag = Utils.unsigned16BE(buf, SL_VTOC_MAP + i * SVTOC_SIZEOF + SVTOC_FLAG);
          }
       }
       int chksum = 0;
       // XOR-ing all 256 big-endian 16-bit words, including the stored checksum at offset 510,
       // gives 0 for a valid label.
-      for (int i = 0; i < 512; i += 2) {
+      for (int i = 0; i < SUN_SIZE; i += 2) {
          chksum ^= Utils.unsigned16BE(buf, i);
       }
-      if (chksum == 0 && this.magic == 55998) {
+      if (chksum == 0 && this.magic == SUN_DKMAGIC) {
          // The int product widens to long only after the multiplication. For example, 16 tracks
          // times 128 sectors gives 2048 blocks per cylinder.
          long blocksPerCylinder = this.ntracks * this.nsectors;
@@ -191,8 +191,8 @@ extends PartitionTable {
             tag = VTOC_thisS.length > this.vtoc[i].tag ? VTOC_thisS[this.vtoc[i].tag] : "unkwn";
             // Bit 16 means read-only and bit 1 means unmountable, which gives "r" or "w" followed
             // by "u" or "m".
-            flag = (this.vtoc[i].flag & 16) != 0 ? "r" : "w";
-            flag = flag + ((this.vtoc[i].flag & 1) != 0 ? "u" : "m");
+            flag = (this.vtoc[i].flag & VTOC_RDONLY) != 0 ? "r" : "w";
+            flag = flag + ((this.vtoc[i].flag & VTOC_UNMNT) != 0 ? "u" : "m");
          }
          long end = cyls > 0 ? this.part[i].cyloffset + cyls - 1 : 0;
          out.printf("%3d %8s %2s %5d  - %5d %5dMB %10d%n", i, tag, flag, this.part[i].cyloffset, end, size, this.part[i].nsectors);
