@@ -38,7 +38,7 @@ extends PartitionTable {
    private static final int VTOC_CACHE = 10;
    private static final int VTOC_VXVM_PUB = 14;
    private static final int VTOC_VXVM_PRIV = 15;
-   private static final String[] VTOC_thisS = new String[]{"unassigned", "boot", "root", "swap", "usr", "backup", "stand", "var", "home", "altsctr", "cache"};
+   private static final String[] VTOC_TAG_NAMES = new String[]{"unassigned", "boot", "root", "swap", "usr", "backup", "stand", "var", "home", "altsctr", "cache"};
    private static final int VTOC_UNMNT = 1;
    private static final int VTOC_RDONLY = 16;
    private static final int SL_TEXT = 0;
@@ -188,7 +188,7 @@ extends PartitionTable {
          String flag = "";
          if (this.vtoc != null) {
             // Tags beyond the name table, such as the VxVM tags 14 and 15, print as "unkwn".
-            tag = VTOC_thisS.length > this.vtoc[i].tag ? VTOC_thisS[this.vtoc[i].tag] : "unkwn";
+            tag = VTOC_TAG_NAMES.length > this.vtoc[i].tag ? VTOC_TAG_NAMES[this.vtoc[i].tag] : "unkwn";
             // Bit 16 means read-only and bit 1 means unmountable, which gives "r" or "w" followed
             // by "u" or "m".
             flag = (this.vtoc[i].flag & VTOC_RDONLY) != 0 ? "r" : "w";
