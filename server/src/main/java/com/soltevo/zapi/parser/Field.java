@@ -361,18 +361,18 @@ public class Field implements Comparable<Field> {
 
             Matcher m = PARSE_RANGE_ARG.matcher(num);
             if ( m.matches() ) {
-                if ( m.group(1) != null ) {
-                    result = new BigInteger(m.group(1));
+                if ( m.group(PARSE_RANGE_LITERAL_GROUP) != null ) {
+                    result = new BigInteger(m.group(PARSE_RANGE_LITERAL_GROUP));
                 }
                 else {
-                    int exponent = Integer.parseInt(m.group(3));
+                    int exponent = Integer.parseInt(m.group(PARSE_RANGE_EXP_GROUP));
                     // 2^32 becomes 4294967296, and "-2^31" becomes -2147483648 because negation
                     // happens before the -1 is applied.
                     result = new BigInteger("2").pow(exponent);
-                    if ( m.group(2) != null ) {
+                    if ( m.group(PARSE_RANGE_EXP_NEGATE_GROUP) != null ) {
                         result = result.negate();
                     }
-                    if ( m.group(4) != null ) {
+                    if ( m.group(PARSE_RANGE_EXP_MIN_ONE_GROUP) != null ) {
                         result = result.subtract(BigInteger.ONE);
                     }
                 }
