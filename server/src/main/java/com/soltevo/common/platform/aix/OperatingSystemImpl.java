@@ -90,7 +90,7 @@ public class OperatingSystemImpl extends com.soltevo.common.platform.unix.Operat
 			Matcher m = MOUNT_OUTPUT_PATTERN.matcher(line);
 			if (m.matches()) {
 				// autofs entries are excluded from the result.
-				if (!"autofs".equals( m.group(4) )){
+				if (!"autofs".equals( m.group(MOUNT_OUTPUT_TYPE_GROUP) )){
 					results.add(new FileSystemMount(m.group(MOUNT_OUTPUT_SERVER_GROUP),
 							m.group(MOUNT_OUTPUT_DEVICE_GROUP),
 							m.group(MOUNT_OUTPUT_MOUNT_POINT_GROUP),

@@ -88,14 +88,14 @@ extends com.soltevo.common.platform.unix.OperatingSystemImpl {
       }
       List<FileSystemMount> results = new ArrayList<>();
       for (Matcher m : mnttab) {
-         String type = m.group(4);
+         String type = m.group(MNTTAB_TYPE_GROUP);
          // Automounter placeholder entries are skipped, because the real mount shows up as its own
          // line once it is mounted.
          if ("autofs".equals(type)) continue;
-         String server = m.group(1);
-         String device = m.group(2);
-         String options = m.group(5);
-         String mountPoint = m.group(3);
+         String server = m.group(MNTTAB_SERVER_GROUP);
+         String device = m.group(MNTTAB_DEVICE_GROUP);
+         String options = m.group(MNTTAB_OPTIONS_GROUP);
+         String mountPoint = m.group(MNTTAB_MOUNT_POINT_GROUP);
          results.add(new FileSystemMount(server, device, mountPoint, type, options));
       }
       return results;
