@@ -341,7 +341,7 @@ public class OperatingSystemImpl extends com.soltevo.common.platform.unix.Operat
             if ("autofs".equals(type)) {
                 continue;
             }
-            String server = m.group(MNTTAP_SERVER_GROUP);
+            String server = m.group(MNTTAB_SERVER_GROUP);
             String device = m.group(MNTTAB_DEVICE_GROUP);
             String options = m.group(MNTTAB_OPTIONS_GROUP);
             String mountPoint = m.group(MNTTAB_MOUNT_POINT_GROUP);
@@ -380,7 +380,7 @@ public class OperatingSystemImpl extends com.soltevo.common.platform.unix.Operat
      */
     private static final Pattern MNTTAB_PATTERN =
             Pattern.compile("(?:(\\S+):)?(\\S+) (\\S+) (\\S+) (\\S+) \\d+ \\d+.*");
-    private static final int MNTTAP_SERVER_GROUP = 1;
+    private static final int MNTTAB_SERVER_GROUP = 1;
     private static final int MNTTAB_DEVICE_GROUP = 2;
     private static final int MNTTAB_MOUNT_POINT_GROUP = 3;
     private static final int MNTTAB_TYPE_GROUP = 4;
