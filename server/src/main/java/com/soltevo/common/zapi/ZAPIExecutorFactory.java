@@ -183,10 +183,8 @@ public class ZAPIExecutorFactory {
             // For a proxy, the configured hostname is the proxy server and the requested host
             // stays the filer to reach.
             if (hostInfo.isProxy()) {
-                final ProxyZAPIExecutor executor =
-                    new ProxyZAPIExecutor(host, hostInfo.getHostname(), hostInfo.getPort(),
+                return new ProxyZAPIExecutor(host, hostInfo.getHostname(), hostInfo.getPort(),
                                     hostInfo.getUsername(), hostInfo.getPassword());
-              return executor;
             }
             // Otherwise create a direct connection executor             
             return new DirectZAPIExecutor(StringUtils.isEmpty(hostInfo.getHostname()) ? host : hostInfo.getHostname(),
