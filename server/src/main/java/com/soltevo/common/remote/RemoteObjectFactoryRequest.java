@@ -39,8 +39,6 @@ public class RemoteObjectFactoryRequest {
    */
   public JvmLaunchCommand createJvmLaunchCommand(String... args)
   {
-    JvmLaunchCommand command = new JvmLaunchCommand(RemoteObjectFactoryImpl.class.getName(), args);
-    
-    return command;
+    return new JvmLaunchCommand(RemoteObjectFactoryImpl.class.getName(), args);
   }    
 }
