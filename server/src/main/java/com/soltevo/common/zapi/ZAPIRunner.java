@@ -307,9 +307,9 @@ public class ZAPIRunner {
                 // element
                 String elementName = field.getZapiType().replaceAll("\\[\\]", "");
                 for (Object child : ((Collection<?>)fieldValue)) {
-                    NaElement e2 = new NaElement(elementName);
-                    e2.setContent(child.toString());
-                    element.addChildElem(e2);
+                    NaElement childElement = new NaElement(elementName);
+                    childElement.setContent(child.toString());
+                    element.addChildElem(childElement);
                 }
             }
         } else if (fieldValue.getClass().isAnnotationPresent(Typedef.class)) {
