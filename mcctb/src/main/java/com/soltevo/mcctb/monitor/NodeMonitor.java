@@ -47,7 +47,7 @@ public class NodeMonitor extends Thread implements Observer {
     /**
      * Time between backhoe polls. The loop rereads it on every pass.
      */
-    private int backhoeStatusRefreshInterval = 10000;// in milliseconds
+    private int backhoeStatusRefreshInterval = DEFAULT_BACKHOE_STATUS_REFRESH_INTERVAL;// in milliseconds
 
     private boolean terminate;
 
@@ -132,9 +132,9 @@ public class NodeMonitor extends Thread implements Observer {
     private static final int DEFAULT_COMMAND_TIMEOUT_BACKHOE = 60000;// in milliseconds
     private static final int DEFAULT_COMMAND_TIMEOUT_PARTNER_BACKHOE = 60000;// in milliseconds
     private static final int DEFAULT_COMMAND_TIMEOUT_STORAGE_FAILOVER = 60000;// in milliseconds
-    private int cmdTimeoutBackhoe = 60000;// in milliseconds
-    private int cmdTimeoutStorageFailover = 60000;// in milliseconds
-    private int cmdTimeoutPartnerBackhoe = 60000;// in milliseconds
+    private int cmdTimeoutBackhoe = DEFAULT_COMMAND_TIMEOUT_BACKHOE;// in milliseconds
+    private int cmdTimeoutStorageFailover = DEFAULT_COMMAND_TIMEOUT_STORAGE_FAILOVER;// in milliseconds
+    private int cmdTimeoutPartnerBackhoe = DEFAULT_COMMAND_TIMEOUT_PARTNER_BACKHOE;// in milliseconds
 
     @Override
     public void run() {
