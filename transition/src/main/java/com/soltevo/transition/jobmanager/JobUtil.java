@@ -127,8 +127,7 @@ public final class JobUtil {
     public static JobInfo getJobInfo(String jobId) throws JobManagerException {
         if (doesJobExists(jobId)) {
             try {
-                JobInfo requestJobInfo = load(getJobFilePath(jobId));
-                return requestJobInfo;
+                return load(getJobFilePath(jobId));
             } catch (JobManagerIOException e) {
                 LOGGER.error("Error while reading file: " + getJobFilePath(jobId));
                 throw new JobManagerIOException(MsgKey.JOBMANAGER_READING_FILE_FAILED.localize(), e);
@@ -434,8 +433,7 @@ public final class JobUtil {
         try {
             // The shared ObjectMapper is locked while reading
             synchronized (MAPPER) {
-                JobInfo info = getObjectMapper().readValue(jobFile, JobInfo.class);
-                return info;
+                return getObjectMapper().readValue(jobFile, JobInfo.class);
             }
         } catch (JsonGenerationException e) {
             throw new JobManagerInternalException(MsgKey.JOBMANAGER_JSON_GENERATION_FAILED.localize(), e);
