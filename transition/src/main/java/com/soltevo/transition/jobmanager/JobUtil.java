@@ -449,6 +449,6 @@ public final class JobUtil {
      * that option changes.
      */
     static String getJobFileExtension() {
-        return (String) TransitionEnvironmentProperties.JOB_FILE_EXTN.get(TransitionOptionValueStore.getOptionValueStore());
+        return TransitionEnvironmentProperties.JOB_FILE_EXTN.get(TransitionOptionValueStore.getOptionValueStore());
     }
 }
