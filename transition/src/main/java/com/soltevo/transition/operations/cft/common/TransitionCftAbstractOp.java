@@ -100,9 +100,8 @@ public abstract class TransitionCftAbstractOp {
     }
 
     public AffectedCommonResource get7ModeBaseACR(String controllerIpAddress, String controllerName) {
-        AffectedCommonResource acr = AffectedResourceUtils.getControllerAR(controllerName, controllerIpAddress,
+        return AffectedResourceUtils.getControllerAR(controllerName, controllerIpAddress,
                 OnTapSystemType.SEVEN_MODE);
-        return acr;
     }
 
     /*
@@ -136,9 +135,8 @@ public abstract class TransitionCftAbstractOp {
      * Helper Method to return ACR for the cluster.
      */
     public AffectedCommonResource getCModeBaseACR(String clusterIP, String clusterName) {
-        AffectedCommonResource acr = AffectedResourceUtils.getControllerAR(clusterName,
+        return AffectedResourceUtils.getControllerAR(clusterName,
                 clusterIP, OnTapSystemType.C_MODE);
-        return acr;
     }
 
 

@@ -1011,11 +1011,10 @@ public class OptionsPrecheck {
      * @return the 7 mode controller AR
      */
     public AffectedCommonResource get7ModeControllerAR() {
-        AffectedCommonResource acr = AffectedResourceUtils.getControllerAR(
+        return AffectedResourceUtils.getControllerAR(
                 this.getSessionInfoCache().getStorageSystemName7Mode(),
                 this.getSessionInfoCache().getRealHostName7Mode(),
                 OnTapSystemType.SEVEN_MODE);
-        return acr;
     }
 
     /**
