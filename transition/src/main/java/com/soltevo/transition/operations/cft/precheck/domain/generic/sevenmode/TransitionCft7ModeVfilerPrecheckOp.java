@@ -165,9 +165,8 @@ public class TransitionCft7ModeVfilerPrecheckOp
     Map<String, String> mapToVfilerToSVM = getProjectCache().getControllerToVfilerToSVMMap()
       .get(controllerIP);
     // Also adds per-state findings for this controller to the result container as a side effect.
-    List<String> eligibleVfilerList = getEligibleVfilers(controllerInfo,
+    return getEligibleVfilers(controllerInfo,
       controllerGenericOps, mapToVfilerToSVM);
-    return eligibleVfilerList;
   }
   
   /**
