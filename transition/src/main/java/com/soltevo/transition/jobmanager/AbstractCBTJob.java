@@ -220,9 +220,9 @@ public abstract class AbstractCBTJob extends AbstractJob
                   index++;
                   break;
                 } else {
-                 String s1 = s.substring(i,i+chunkSize);
-                 lastindex =  s1.lastIndexOf(',');
-                 returnArray.add(s1.substring(0,lastindex+1)) ;
+                 String window = s.substring(i,i+chunkSize);
+                 lastindex =  window.lastIndexOf(',');
+                 returnArray.add(window.substring(0,lastindex+1)) ;
                  index++;
                 }
             }
