@@ -392,7 +392,7 @@ public class FinalUpdateHelper {
 		// The shared request is changed for each volume, so the destination is overwritten each
 		// time.
 		vsmUpdateReq.withDestinationVolume(entry.getVolCMode());
-		SnapmirrorUpdateResponse vsmUpdateRes = (SnapmirrorUpdateResponse) abstractOp.getZapiRunners()
+		SnapmirrorUpdateResponse vsmUpdateRes = abstractOp.getZapiRunners()
 				.executeCModeZapi(vsmUpdateReq);
 
 		String resultStatus = vsmUpdateRes.getResultStatus();

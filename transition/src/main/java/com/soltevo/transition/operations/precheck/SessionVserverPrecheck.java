@@ -188,7 +188,7 @@ public class SessionVserverPrecheck extends AbstractPrecheckOp {
     // The query filters on the aggregate name, and the desired attributes limit the reply to the
     // space and RAID fields read below.
     AggrGetIterResponse aggrGetIterResponse =
-        (AggrGetIterResponse) getZapiRunners().executeCModeZapi(new AggrGetIterRequest().withDesiredAttributes(
+        getZapiRunners().executeCModeZapi(new AggrGetIterRequest().withDesiredAttributes(
             new AggrAttributes().withAggregateName(aggrName).withAggrSpaceAttributes(new AggrSpaceAttributes())
             .withAggrRaidAttributes(new AggrRaidAttributes()))
             .withQuery(new AggrAttributes().withAggregateName(aggrName)

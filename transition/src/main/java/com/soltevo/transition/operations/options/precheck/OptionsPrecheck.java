@@ -6,7 +6,6 @@ import com.soltevo.ontap.api.options.OptionInfo;
 import com.soltevo.ontap.api.options.OptionsGetRequest;
 import com.soltevo.ontap.api.options.OptionsGetResponse;
 import com.soltevo.ontap.api.options.OptionsListInfoRequest;
-import com.soltevo.ontap.api.options.OptionsListInfoResponse;
 import com.soltevo.transition.common.container.resultcontainer.ResultContainer;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.exception.TransitionMessagesException;
@@ -124,10 +123,10 @@ public class OptionsPrecheck {
             ZapiExecutionException {
         // One bulk list call loads every option of the physical filer. This lets most lookups in
         // validateOption skip a per-option ZAPI call.
-        List<OptionInfo> pFilerFetchedOptions = ((OptionsListInfoResponse) this
+        List<OptionInfo> pFilerFetchedOptions = this
                 .getSessionInfoCache()
                 .getZapiRunners()
-                .execute7ModeZapi(new OptionsListInfoRequest()))
+                .execute7ModeZapi(new OptionsListInfoRequest())
                 .getOptions();
         // A later entry with the same name replaces an earlier one, so each option name keeps only
         // one value.
@@ -143,10 +142,10 @@ public class OptionsPrecheck {
         else {
             // For any other vfiler, a second list call runs in that vfiler's context, so vfiler
             // and pfiler values are kept apart.
-            List<OptionInfo> vFilerFetchedOptions = ((OptionsListInfoResponse) this
+            List<OptionInfo> vFilerFetchedOptions = this
                     .getSessionInfoCache()
                     .getZapiRunners()
-                    .execute7ModeVfilerizedZapi(new OptionsListInfoRequest()))
+                    .execute7ModeVfilerizedZapi(new OptionsListInfoRequest())
                     .getOptions();
             // A fresh map is built so that vfiler entries never overwrite pfiler entries.
             this.vfilerOptions = new HashMap<String, OptionInfo>();
@@ -840,7 +839,7 @@ public class OptionsPrecheck {
 
         // For vfiler-context options, the get call runs in the vfiler first.
         if (!pFiler) {
-            res = (OptionsGetResponse) this
+            res = this
                     .getSessionInfoCache()
                     .getZapiRunners()
                     .execute7ModeVfilerizedZapi(req);
@@ -849,7 +848,7 @@ public class OptionsPrecheck {
         // The pfiler is queried when the option is pfiler-context, or when it is vfiler-context
         // with fallback and the vfiler call gave no response.
         if (res == null && (!pFiler && fallback || pFiler)) {
-            res = (OptionsGetResponse) this
+            res = this
                     .getSessionInfoCache()
                     .getZapiRunners()
                     .execute7ModeZapi(req);
