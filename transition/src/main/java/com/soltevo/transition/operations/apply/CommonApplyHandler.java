@@ -1,7 +1,6 @@
 package com.soltevo.transition.operations.apply;
 
 import com.soltevo.ontap.api.ErrorEnum;
-import com.soltevo.transition.api.transition.TransitionSessionProperty;
 import com.soltevo.transition.common.constants.OperationStep;
 import com.soltevo.transition.common.constants.SessionPropertyNameEnums;
 import com.soltevo.transition.common.constants.VolumeMountPolicy;
@@ -101,8 +100,8 @@ public class CommonApplyHandler extends AbstractOp {
 	    if (atleastOneVolumeNotmounted(volumeJunctionPathMap)) {
 		// look up the target volume junction path based on
 		// transition session property
-		String mountPolicy = ((TransitionSessionProperty) getPropertyMap()
-			.get(SessionPropertyNameEnums.TARGET_VOLUME_MOUNT_POLICY.getPropertyName())).getPropertyValue();
+		String mountPolicy = getPropertyMap()
+			.get(SessionPropertyNameEnums.TARGET_VOLUME_MOUNT_POLICY.getPropertyName()).getPropertyValue();
 		// Mounting goes ahead unless the retain-7-Mode policy is selected and /vol could not be
 		// confirmed or created, in which case no volume is mounted.
 		boolean mountVolumes = false;

@@ -217,7 +217,7 @@ public final class TransitionStartHandler extends AbstractOp {
         for (final CmodeVolumeInfo volume : getVolumeMap().values()) {
             String volNameCMode = volume.getVolumeName();
             try {
-                VolumeAttributes volAttr = (VolumeAttributes) getSessionVserverVolsInfoMap().get(volNameCMode);
+                VolumeAttributes volAttr = getSessionVserverVolsInfoMap().get(volNameCMode);
                 if (volAttr != null) {
                     String volumeType = volAttr.getVolumeIdAttributes().getType();
                     if ("tmp".equals(volumeType)) {
