@@ -155,7 +155,7 @@ public class StorageCollectCftCModeHandler extends TransitionCftCollectAbstractO
       // Without a config file the node always starts from a fresh object, even though a pojo was
       // built above.
       if (CftHAUtils.doesHAUtilsConfigFileExist(getProjectCache().getProjectName())) {
-        cftHAUtilsInfoNode = (CftHaCModeUtilsInfo) cftHAUtilsPojo.getCftHaCModeUtilsMap().get(nodeUuid);
+        cftHAUtilsInfoNode = cftHAUtilsPojo.getCftHaCModeUtilsMap().get(nodeUuid);
       }
       // A node with no prior entry gets an empty info object, so its auto-assign flag starts as
       // null.

@@ -151,7 +151,7 @@ public class TransitionCftExportAggrSnapshotHandler extends TransitionCftAbstrac
         LOGGER.debug(String.format("Starting the aggr pinning snapshot related operations on controller '%s'.", controllerHostName));
         OntapOps7Mode ontapOps7Mode = getProjectCache().getOntapOps7Mode(controllerHostName);
         WaflCollectCftInfo waflCollectCftInfo =
-                (WaflCollectCftInfo) waflCollectedData.getWaflCollectControllersMap().get(controllerHostName);
+                waflCollectedData.getWaflCollectControllersMap().get(controllerHostName);
         StorageSystemVersion version = getProjectCache().getControllerInfoByHostName(controllerHostName).getVersion();
         // SN versions skip every snapshot_autodelete step and run only delete, create and verify.
         boolean isSN = OnTapCft7ModeVersionUtil.is7ModeSNVersion(version);
@@ -649,7 +649,7 @@ public class TransitionCftExportAggrSnapshotHandler extends TransitionCftAbstrac
                         get7ModeCache().getControllerName(controllerHostName));
 
         WaflCollectCftInfo waflCollectCftInfo =
-                (WaflCollectCftInfo) waflCollectedData.getWaflCollectControllersMap().get(controllerHostName);
+                waflCollectedData.getWaflCollectControllersMap().get(controllerHostName);
 
         List<AffectedObject> affectedObjects = new ArrayList<AffectedObject>();
         for (Entry<String, AggrCft7ModeInfo> aggrEntry : waflCollectCftInfo.getAggrInfoMap7mode()

@@ -12,7 +12,6 @@ import com.soltevo.transition.cft.project.TransitionCFTProjectUtil;
 import com.soltevo.transition.cft.project.dal.JsonTransitionCFTProjectPojo;
 import com.soltevo.transition.common.credbank.exception.CredentialBankException;
 import com.soltevo.transition.common.exception.TransitionException;
-import com.soltevo.transition.common.shared.cft.project.NodeMappingInfo;
 import com.soltevo.transition.operations.util.cft.storage.StorageCollectCModeInfo;
 import com.soltevo.transition.operations.util.storage.StorageCtaCModeUtils;
 import com.soltevo.transition.session.exception.TransitionSessionException;
@@ -227,10 +226,10 @@ public final class CableConnectivityUtils {
 
 		// Each 7-Mode controller name is mapped to its cluster node name; an unmapped controller
 		// throws NullPointerException.
-		String node1Name = ((NodeMappingInfo) projectPOJO.getNodeMappingInfoContainer().getNodeMappingInfoMap()
-				.get(controller1IP)).getNodeName();
-		String node2Name = ((NodeMappingInfo) projectPOJO.getNodeMappingInfoContainer().getNodeMappingInfoMap()
-				.get(controller2IP)).getNodeName();
+		String node1Name = projectPOJO.getNodeMappingInfoContainer().getNodeMappingInfoMap()
+				.get(controller1IP).getNodeName();
+		String node2Name = projectPOJO.getNodeMappingInfoContainer().getNodeMappingInfoMap()
+				.get(controller2IP).getNodeName();
 
 		final Map<String, StorageCollectCModeInfo> nodesCollectInfoMap = StorageCtaCModeUtils
 				.retriveStorageCollectCModeConfig("test007").getStorageCollectCModeInfoMap();

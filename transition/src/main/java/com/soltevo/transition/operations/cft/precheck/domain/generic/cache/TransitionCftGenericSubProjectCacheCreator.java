@@ -1,6 +1,5 @@
 package com.soltevo.transition.operations.cft.precheck.domain.generic.cache;
 
-import com.soltevo.ontap.api.vserver.VserverInfo;
 import com.soltevo.transition.common.exception.TransitionException;
 import com.soltevo.transition.common.job.TransitionJobHandle;
 import com.soltevo.transition.common.util.ontap.OntapOps7Mode;
@@ -161,10 +160,9 @@ private void createOntapOpsForCachedEligibleVfilers(TransitionCftOperationsInfoC
 						//Set session vServer information only if we have non blank svmname 
 						if(!StringUtils.isBlank(svmName)) {
 							// This runs only for a non-blank SVM that passed the check above, so
-							// the SVM should be in the existing-SVM map for this controller; the
-							// value is cast to VserverInfo.
+							// the SVM should be in the existing-SVM map for this controller.
 							operationsInfoCache.getSessionOnTapInfoCache().setSessionVserverInfo(
-										(VserverInfo) projectCache.getMapControllerToExistingSVMNameToSVMInfoList().get(controller).get(svmName));
+										projectCache.getMapControllerToExistingSVMNameToSVMInfoList().get(controller).get(svmName));
 						}
 						operationInfoCacheMap.get(controller).put(vFilerUnit, operationsInfoCache);
 						

@@ -147,7 +147,7 @@ public class TransitionCftGeneric7ModeVolumePrecheckOp extends TransitionCftPrec
 
 			// This cast relies on the aggregate map holding a NodeAggregateInfoContainer for each
 			// controller IP.
-			NodeAggregateInfoContainer nodeAggregateInfoContainer = (NodeAggregateInfoContainer) getProjectCache()
+			NodeAggregateInfoContainer nodeAggregateInfoContainer = getProjectCache()
 					.getAggregateInfoMap().get(controllerIP);
 
 			CftOnTap7ModeOps cftOnTap7ModeOps = getProjectCache().getCftOnTap7ModeOps();
