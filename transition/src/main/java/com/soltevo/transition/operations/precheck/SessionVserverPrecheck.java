@@ -187,14 +187,11 @@ public class SessionVserverPrecheck extends AbstractPrecheckOp {
   ZapiExecutionException, TransitionSessionException {
     // The query filters on the aggregate name, and the desired attributes limit the reply to the
     // space and RAID fields read below.
-    AggrGetIterResponse aggrGetIterResponse =
-        getZapiRunners().executeCModeZapi(new AggrGetIterRequest().withDesiredAttributes(
+    return getZapiRunners().executeCModeZapi(new AggrGetIterRequest().withDesiredAttributes(
             new AggrAttributes().withAggregateName(aggrName).withAggrSpaceAttributes(new AggrSpaceAttributes())
             .withAggrRaidAttributes(new AggrRaidAttributes()))
             .withQuery(new AggrAttributes().withAggregateName(aggrName)
                 ));
-
-    return aggrGetIterResponse;
   }
 
   private boolean checkAggregateExistence(AggrGetIterResponse aggrGetIterResponse, String aggrName)
