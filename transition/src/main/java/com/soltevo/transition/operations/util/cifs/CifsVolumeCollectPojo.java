@@ -79,8 +79,8 @@ public class CifsVolumeCollectPojo {
 		return symlinkListConfig;
 	}
 
-	public void setVscanConfig(VscanDetails obj) {
-		this.vscanConfig = obj;
+	public void setVscanConfig(VscanDetails vscanConfig) {
+		this.vscanConfig = vscanConfig;
 	}
 
 	public VscanDetails getVscanConfig() {
