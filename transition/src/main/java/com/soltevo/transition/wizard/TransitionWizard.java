@@ -131,8 +131,7 @@ public class TransitionWizard extends AbstractWizard {
 	 */
 	@Override
 	public boolean handleBack() throws WizardException {
-		boolean handled = super.handleBack();
-		return handled;
+		return super.handleBack();
 	}
 
 	/**
