@@ -31,14 +31,12 @@ public class StorageSystemsView extends DeviceAdditionView {
 
   @Override
   protected List<ColumnConfig> getControllerColumnConfigList() {
-    List<ColumnConfig> columnConfigList = super.getControllerColumnConfigList();
-    return columnConfigList;
+    return super.getControllerColumnConfigList();
   }
 
   @Override
   protected List<ColumnConfig> getClusterColumnConfigList() {
-    List<ColumnConfig> columnConfigList = super.getClusterColumnConfigList();
-    return columnConfigList;
+    return super.getClusterColumnConfigList();
   }
 
   @Override
