@@ -421,8 +421,7 @@ public final class SessionOperationsUtil {
    * @return the flag true/false
    */
   public static boolean isCutoverComplete(final TransitionSessionState state) {
-    boolean stateIsCompleted = TransitionSessionState.COMPLETED.equals(state);
-    return stateIsCompleted;
+    return TransitionSessionState.COMPLETED.equals(state);
   }
 
   /**
