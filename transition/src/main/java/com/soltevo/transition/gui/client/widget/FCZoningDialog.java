@@ -248,9 +248,7 @@ public class FCZoningDialog extends Dialog {
 
 		columnConfigList.add(clusterModeDestCol);
 
-		ColumnModel columnModel = new ColumnModel(columnConfigList);
-
-		return columnModel;
+		return new ColumnModel(columnConfigList);
 	}
 
 	private void addButtonListener() {
@@ -934,22 +932,19 @@ public class FCZoningDialog extends Dialog {
 
 	private Radio getRadioButtonForSevenMode() {
 
-		Radio radioButton = new Radio();
-		return radioButton;
+		return new Radio();
 
 	}
 
 	private Radio getRadioButtonForClusterMode() {
 
-		Radio radioButton = new Radio();
-		return radioButton;
+		return new Radio();
 
 	}
 
 	private CheckBox getCheckBox() {
 
-		CheckBox cb = new CheckBox();
-		return cb;
+		return new CheckBox();
 
 	}
 
