@@ -107,27 +107,22 @@ public final class CredentialCache{
      * constructor put there.
      */
     private static Map<String, Controller> getValidatedControllersMap(){
-        Map<String, Controller> controllerMap = (Map<String, Controller>) getFromCache(SEVEN_MODE_LIST_KEY);
-        return controllerMap;
+        return (Map<String, Controller>) getFromCache(SEVEN_MODE_LIST_KEY);
     }
 
     private static Map<String, Controller> getMissingCredentialsControllerMap(){
-        Map<String, Controller> controllerMap = (Map<String, Controller>) getFromCache(SEVEN_MODE_NON_ADDED_LIST_KEY);
-        return controllerMap;
+        return (Map<String, Controller>) getFromCache(SEVEN_MODE_NON_ADDED_LIST_KEY);
     }
 
     private static Map<String, Cluster> getValidatedClustersMap(){
-        Map<String, Cluster> controllerMap = (Map<String, Cluster>) getFromCache(CLUSTER_KEY);
-        return controllerMap;
+        return (Map<String, Cluster>) getFromCache(CLUSTER_KEY);
     }
     
     private static Map<String, Cluster> getMissingCredentialsClusterMap(){
-        Map<String, Cluster> controllerMap = (Map<String, Cluster>) getFromCache(CLUSTER_NON_ADDED_KEY);
-        return controllerMap;
+        return (Map<String, Cluster>) getFromCache(CLUSTER_NON_ADDED_KEY);
     }
     private static Map<String, Credentials> getNotValidatedSystemsMap(){
-        Map<String, Credentials> map = (Map<String, Credentials>) getFromCache(NOT_VALIDATED_SYSTEMS);
-        return map;
+        return (Map<String, Credentials>) getFromCache(NOT_VALIDATED_SYSTEMS);
     }
 
     /**

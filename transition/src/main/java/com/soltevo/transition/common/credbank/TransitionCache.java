@@ -68,8 +68,7 @@ public final class TransitionCache {
 	}
 
 	private static Map<String, SystemDetails> getSystemDetailsMap() {
-		Map<String, SystemDetails> controllerMap = (Map<String, SystemDetails>) getFromCache(SYSTEMS_LIST_KEY);
-		return controllerMap;
+		return (Map<String, SystemDetails>) getFromCache(SYSTEMS_LIST_KEY);
 	}
 
 	/**
