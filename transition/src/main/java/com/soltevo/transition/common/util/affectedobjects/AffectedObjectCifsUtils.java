@@ -98,8 +98,7 @@ public final class AffectedObjectCifsUtils {
         // The volume name is put in as given, while a null or empty policy name becomes a hyphen.
         affectedExportRuleObjectMap.put("Target Volume Name", volCMode);
         affectedExportRuleObjectMap.put("Export Policy", refineInputString(policyName));
-        final AffectedObject affectedObject = new AffectedObject(EObjectType.VOL_CMODE, affectedExportRuleObjectMap);
-        return affectedObject;
+        return new AffectedObject(EObjectType.VOL_CMODE, affectedExportRuleObjectMap);
 
     }
 
@@ -169,8 +168,7 @@ public final class AffectedObjectCifsUtils {
         subAffectedObject.put("7-Mode Option Value", sevenModeOptionValue);
         subAffectedObject.put("Target Option Name", cModeOptionName);
         subAffectedObject.put("Target Option Value", cModeOptionValue);
-        AffectedObject affectedObject = new AffectedObject(EObjectType.CIFS_OPTION, subAffectedObject);
-        return affectedObject;
+        return new AffectedObject(EObjectType.CIFS_OPTION, subAffectedObject);
     }
 
     public static AffectedObject getRestrictAnonymousOptionAO(final String vfilerName, final String sevenModeOptionValue,
@@ -180,8 +178,7 @@ public final class AffectedObjectCifsUtils {
         subAffectedObject.put("7-Mode Option Value", sevenModeOptionValue);
         subAffectedObject.put("Target SVM", targetSvm);
         subAffectedObject.put("Target Option Value", cModeOptionValue);
-        AffectedObject affectedObject = new AffectedObject(EObjectType.CIFS_OPTION, subAffectedObject);
-        return affectedObject;
+        return new AffectedObject(EObjectType.CIFS_OPTION, subAffectedObject);
     }
 
     /**
@@ -210,8 +207,7 @@ public final class AffectedObjectCifsUtils {
         // errorCode must not be null, or toString throws NullPointerException.
         subAffectedObject.put("Error Code", errorCode.toString());
         subAffectedObject.put("Error Message", errorMessage);
-        AffectedObject affectedObject = new AffectedObject(EObjectType.CIFS_OPTION, subAffectedObject);
-        return affectedObject;
+        return new AffectedObject(EObjectType.CIFS_OPTION, subAffectedObject);
     }
 
     public static AffectedObject getOptionPrecheckFailureAO(final String sevenModeOptionName, final Integer errorCode,
@@ -221,8 +217,7 @@ public final class AffectedObjectCifsUtils {
         // errorCode must not be null here either, since it is unboxed through toString.
         subAffectedObject.put("Error Code", errorCode.toString());
         subAffectedObject.put("Error Message", errorMessage);
-        AffectedObject affectedObject = new AffectedObject(EObjectType.CIFS_OPTION, subAffectedObject);
-        return affectedObject;
+        return new AffectedObject(EObjectType.CIFS_OPTION, subAffectedObject);
     }
     
     public static AffectedObject createResultEntryForCifsApplySymLink(CifsSymlinkCreateRequest symlinkCreateReq) {
