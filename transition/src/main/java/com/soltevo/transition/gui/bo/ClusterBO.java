@@ -988,8 +988,7 @@ public class ClusterBO {
 	}
 
 	public OnTapGenericCModeOps getGenericCModeRunner(String systemAddress) throws TransitionGUIException {
-		OnTapGenericCModeOps genericCModeRunner = ObjectUtil.getOntapGenericCModeOpsInstance(systemAddress);
-		return genericCModeRunner;
+		return ObjectUtil.getOntapGenericCModeOpsInstance(systemAddress);
 	}
 
 	public String getStorageSystemVersion(String systemAddress)

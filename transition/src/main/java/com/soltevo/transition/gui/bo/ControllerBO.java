@@ -801,8 +801,7 @@ public class ControllerBO {
 			ZapiExecutionException {
 		OnTapGeneric7ModeOps generic7ModeRunner = ObjectUtil
 				.getOntapGeneric7ModeOpsInstance(systemAddress);
-		SystemInfo systemInfo = generic7ModeRunner.fetchStorageSystemInfo();
-		return systemInfo;
+		return generic7ModeRunner.fetchStorageSystemInfo();
 	}
 
 	public String getStorageSystemVersion(String systemAddress)

@@ -95,8 +95,7 @@ public class ScheduleBO {
     public List<ScheduleInformation> getTransitionSchedulesOfSession(String sessionName) throws TransitionGUIException {
         LOGGER.debug("getTransitionSchedules : Get transition schedules of subproject: '{}'", sessionName);
         List<ScheduleInfo> sessionSchedules = this.getZapiAdapter().getAllDataCopySchedules(sessionName);
-        List<ScheduleInformation> scheduleInformationList = getDataCopySchedule(sessionSchedules, null);
-        return scheduleInformationList;
+        return getDataCopySchedule(sessionSchedules, null);
     }
 
     /**
@@ -173,8 +172,7 @@ public class ScheduleBO {
     public List<ScheduleInformation> getAllDataCopySchedules(String sessionName, TransitionState subprojectStateAndSubstate) throws TransitionGUIException {
         LOGGER.debug("getTransitionSchedulesOfSession : Get transition schedules of subproject: '{}'", sessionName);
         List<ScheduleInfo> sessionSchedules = this.getZapiAdapter().getAllDataCopySchedules(sessionName);
-        List<ScheduleInformation> scheduleInformationList = getDataCopySchedule(sessionSchedules, subprojectStateAndSubstate);
-        return scheduleInformationList;
+        return getDataCopySchedule(sessionSchedules, subprojectStateAndSubstate);
     }
 
     /**
@@ -224,8 +222,7 @@ public class ScheduleBO {
             int durationHour = Integer.parseInt(durationHoursString);
             int durationMinute = Integer.parseInt(durationMinString);
 
-            String endTimeLabel = ScheduleUtil.getEndTimeLabel(startHour, startMinute, durationHour, durationMinute);
-            return endTimeLabel;
+            return ScheduleUtil.getEndTimeLabel(startHour, startMinute, durationHour, durationMinute);
         }
         return "-";
     }
