@@ -182,8 +182,7 @@ public class LifConfigurationServiceImpl extends AbstractTransitionServiceServle
     public List<VServer> getSVMNodePortInfo(String projectName, MigrationType migrationType) throws TransitionGUIException
     {
         logger.info("getCModeNodePortInfo : Fetch node and port details for project: '{}' ", projectName);
-        List<VServer> nodePortInfos = getClusterBo().getCModeNodePortInfo(projectName, migrationType);
-        return nodePortInfos;
+        return getClusterBo().getCModeNodePortInfo(projectName, migrationType);
     }
 
 

@@ -114,8 +114,7 @@ public class QtreeServiceImpl extends AbstractTransitionServiceServlet implement
 		}
 		// The total is the full list size, not the page size, so the client can work out the page
 		// count.
-		CustomPagingLoadResult pagingLoaderResult = new CustomPagingLoadResult(sublist, loadConfig.getOffset(), qTreeList.size());
-		return pagingLoaderResult;
+		return new CustomPagingLoadResult(sublist, loadConfig.getOffset(), qTreeList.size());
 	}
 
     @Override
