@@ -503,8 +503,7 @@ public abstract class DeviceAdditionView extends LayoutContainer implements TabI
 
     private ColumnModel createControllerColumnModel() {
         List<ColumnConfig> columnConfigList = getControllerColumnConfigList();
-        ColumnModel columnModel = new ColumnModel(columnConfigList);
-        return columnModel;
+        return new ColumnModel(columnConfigList);
     }
 
     @SuppressWarnings("unchecked")
@@ -702,8 +701,7 @@ public abstract class DeviceAdditionView extends LayoutContainer implements TabI
                 SystemStatus systemStatus = controller.getSystemStatus();
                 if (null == systemStatus) {
                     // Rows without a status show a plain dash instead of a colored status.
-                    Html placeHolder = new Html("<b>-</b>");
-                    return placeHolder;
+                    return new Html("<b>-</b>");
                 }
 
                 String statusDescripiton = systemStatus.getStatus();
@@ -734,8 +732,7 @@ public abstract class DeviceAdditionView extends LayoutContainer implements TabI
     }
 
     private TabItem getProjectTab() {
-        TabItem tabItem = ClientUtils.getTransitionTab(TransitionTabEnum.PROJECT_PLAN_AND_DESIGN);
-        return tabItem;
+        return ClientUtils.getTransitionTab(TransitionTabEnum.PROJECT_PLAN_AND_DESIGN);
     }
 
     /**
@@ -858,8 +855,7 @@ public abstract class DeviceAdditionView extends LayoutContainer implements TabI
 
     private ColumnModel createClusterColumnModel() {
         List<ColumnConfig> columnConfigList = getClusterColumnConfigList();
-        ColumnModel columnModel = new ColumnModel(columnConfigList);
-        return columnModel;
+        return new ColumnModel(columnConfigList);
     }
 
     protected List<ColumnConfig> getClusterColumnConfigList() {

@@ -101,8 +101,7 @@ public class OperationHistoryWidget extends LayoutContainer {
 	
 	private ListLoader<ListLoadResult<JobDetails>> getOperationHistoryGridLoader(RpcProxy<List<JobDetails>> proxy,
 			BeanModelReader reader) {
-		ListLoader<ListLoadResult<JobDetails>> loader = new BaseListLoader<ListLoadResult<JobDetails>>(proxy, reader);
-		return loader;
+		return new BaseListLoader<ListLoadResult<JobDetails>>(proxy, reader);
 	}
 
 	
@@ -258,8 +257,7 @@ public class OperationHistoryWidget extends LayoutContainer {
 		});		
 		columns.add(actionColumeConfig);
 		
-		ColumnModel colModel = new ColumnModel(columns);
-		return colModel;
+		return new ColumnModel(columns);
 
 	}
 

@@ -414,9 +414,7 @@ public class Transition7ModeLifDialog extends Dialog {
 
         columnConfigList.add(targetPortSpeedColumnConfig);
 
-        final ColumnModel columnModel = new ColumnModel(columnConfigList);
-
-        return columnModel;
+        return new ColumnModel(columnConfigList);
     }
 
     /**

@@ -361,9 +361,7 @@ public class TransitionVolumeViewDialog extends Dialog {
 		});
 		
 		columnConfigList.add(usedSizeColumn);
-		ColumnModel columnModel = new ColumnModel(columnConfigList);
-
-		return columnModel;
+		return new ColumnModel(columnConfigList);
 
 	}
 

@@ -493,8 +493,7 @@ public class LifConfigurationDashBoardGrid extends LayoutContainer implements Cu
 			});
 		columnConfigList.add(ipSpaceColumnConfig);
 
-		ColumnModel columnModel = new ColumnModel(columnConfigList);
-		return columnModel;
+		return new ColumnModel(columnConfigList);
 	}
 
 	/**

@@ -463,9 +463,7 @@ public class StorageConfigurationPortletView extends Portlet {
                 DefaultSummaryColumnConfig haGroupColumn = new DefaultSummaryColumnConfig("groupByfield", "", 1, false);
                 columnConfigList.add(haGroupColumn);
 
-                ColumnModel columnModel = new ColumnModel(columnConfigList);
-
-                return columnModel;
+                return new ColumnModel(columnConfigList);
             }
 
             @Override

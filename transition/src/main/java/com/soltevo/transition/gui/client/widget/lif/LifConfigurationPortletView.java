@@ -260,8 +260,7 @@ public class LifConfigurationPortletView extends Portlet {
     deleteIP.setMenuDisabled(true);
     columnConfigList.add(deleteIP);
 
-    ColumnModel columnModel = new ColumnModel(columnConfigList);
-    return columnModel;
+    return new ColumnModel(columnConfigList);
   }
 
   private GroupingStore<BeanModel> getInterfaceMappingListStore() {
@@ -277,8 +276,7 @@ public class LifConfigurationPortletView extends Portlet {
     ListLoader<ListLoadResult<LifConfigurationGridModel>> interfaceMappingListLoader = getInterfaceListLoader(
         listInterfaceRPCProxy, beanModelReader);
 
-    GroupingStore<BeanModel> listStore = new GroupingStore<BeanModel>(interfaceMappingListLoader);
-    return listStore;
+    return new GroupingStore<BeanModel>(interfaceMappingListLoader);
   }
 
   @SuppressWarnings({"rawtypes", "unchecked"})
