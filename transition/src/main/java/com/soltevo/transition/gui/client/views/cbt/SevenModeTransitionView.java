@@ -497,8 +497,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 
 	private ListStore<BeanModel> getVolumeListStore() {
 		ListLoader<ListLoadResult<VolumeWrapper>> listLaoder = getVolumeLoader();
-		ListStore<BeanModel> listStore = new ListStore(listLaoder);
-		return listStore;
+		return new ListStore(listLaoder);
 	}
 
 	/**
@@ -1039,8 +1038,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 			    if (model.get("status") != null && model.get("status").toString().equals("offline")) {
 			        return SevenModeTransitionView.this.messages.notApplicable();
 			    }
-			    Object value = model.get(property);
-			    return value;
+			    return model.get(property);
 			}
 		});
 
@@ -1054,8 +1052,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
                 if (model.get("status") != null && model.get("status").toString().equals("offline")) {
                     return SevenModeTransitionView.this.messages.notApplicable();
                 }
-                Object value = model.get(property);
-                return value;
+                return model.get(property);
             }
 		});
 		columnConfigList.add(totalsizeCol);
@@ -1230,8 +1227,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 
 		columnConfigList.add(secTransColumeConfig);
 
-		ColumnModel columnModel = new ColumnModel(columnConfigList);
-		return columnModel;
+		return new ColumnModel(columnConfigList);
 
 	}
 

@@ -242,8 +242,7 @@ public class VolumeMappingView extends AbstractCbtWizardContainer {
 		colEstimateSize.setAlignment(Style.HorizontalAlignment.RIGHT);
 		columnConfigList.add(colEstimateSize);
 
-		ColumnModel columnModel = new ColumnModel(columnConfigList);
-		return columnModel;
+		return new ColumnModel(columnConfigList);
 	}
 
 	/**
@@ -286,8 +285,7 @@ public class VolumeMappingView extends AbstractCbtWizardContainer {
 						&& model.get(STATUS).toString().equals("offline")) {
 					return notApplicableMessage;
 				} else {
-					Object value = model.get(property);
-					return value;
+					return model.get(property);
 				}
 			}
 
@@ -495,8 +493,7 @@ public class VolumeMappingView extends AbstractCbtWizardContainer {
 		});
 		columnConfigList.add(junctionPathColumn);
 
-		ColumnModel columnModel = new ColumnModel(columnConfigList);
-		return columnModel;
+		return new ColumnModel(columnConfigList);
 	}
 
 	/**
