@@ -71,8 +71,7 @@ public final class TransitionCFTProject {
         // Throws before construction if the project does not exist, so every instance names a
         // project that existed at creation.
         CftVerificationUtil.verifyProjectExists(projectName);
-        TransitionCFTProject project = new TransitionCFTProject(projectName);
-        return project;
+        return new TransitionCFTProject(projectName);
     }
 
     /**

@@ -137,8 +137,7 @@ public final class TransitionCftNodeMappingUtil {
         // queried twice per node.
         String nodeInfoSystemId = cDOTOps.fetchNodeInfo(nodeName1).getNodeSystemId();
         String nodeInfoUUID = cDOTOps.fetchNodeInfo(nodeName1).getNodeUuid();
-        NodeMappingInfo nodeInfo = new NodeMappingInfo(hostName7Mode1, nodeName1, nodeInfoSystemId, nodeInfoUUID);
-        return nodeInfo;
+        return new NodeMappingInfo(hostName7Mode1, nodeName1, nodeInfoSystemId, nodeInfoUUID);
     }
 
 

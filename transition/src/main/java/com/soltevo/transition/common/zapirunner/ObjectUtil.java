@@ -537,7 +537,6 @@ public class ObjectUtil {
         String intent = "";
 
         // The intent is empty; the two numeric arguments are passed as given.
-        ZapiRunnerTransitionServer zapiRunnerTransitionServerRef = new ZapiRunnerTransitionServer(zapiTarget, intent, 10000000, 10000000);
-        return zapiRunnerTransitionServerRef;
+        return new ZapiRunnerTransitionServer(zapiTarget, intent, 10000000, 10000000);
     }
 }

@@ -39,8 +39,7 @@ public class CbtPrimarySecondaryInfoPojo {
 	 * @return
 	 */
 	public static CbtPrimarySecondaryInfoPojo initializeProjectGroupPojo() {
-		CbtPrimarySecondaryInfoPojo cbtPrimarySecondaryInfoPojo = new CbtPrimarySecondaryInfoPojo();
-		return cbtPrimarySecondaryInfoPojo;
+		return new CbtPrimarySecondaryInfoPojo();
 	}
 
 	/**

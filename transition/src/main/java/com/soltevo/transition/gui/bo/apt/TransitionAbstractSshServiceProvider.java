@@ -82,8 +82,7 @@ public abstract class TransitionAbstractSshServiceProvider implements
 
 	private Channel getPowerVMChannel(Session session)
 			throws JSchException {
-		Channel channel = session.openChannel("shell");
-		return channel;
+		return session.openChannel("shell");
 	}
 
 	/*

@@ -63,8 +63,7 @@ public class TransitionToolComponentFactory {
     }
 
     public static Button createButtton(String name) {
-        Button button = new Button(name);
-        return button;
+        return new Button(name);
     }
 
     /**
