@@ -313,15 +313,15 @@ public class ClusterBO {
 				ClusterInformation cModeControllerInfo = cftProject.getClusterInfo();
 				if (cModeControllerInfo != null) {
 					String cModeController = cModeControllerInfo.getHostName();
-					Map<String, CftSVMInfo> vServerInfoList = cftProject.getSVMInfoMap();
+					Map<String, CftSVMInfo> svmInfoMap = cftProject.getSVMInfoMap();
 
 					// The cluster ports are fetched only when the project has SVMs, and the
 					// fetched map is shared by all of them.
-					if (MapUtils.isNotEmpty(vServerInfoList)) {
+					if (MapUtils.isNotEmpty(svmInfoMap)) {
 						Map<String, List<NetPortInfo>> netPortInfoMap = transitionZapiAdapter
 								.getCModeNodePortInfo(cModeController);
 
-						for (Entry<String, CftSVMInfo> cftSVMInfoEntry : vServerInfoList.entrySet()) {
+						for (Entry<String, CftSVMInfo> cftSVMInfoEntry : svmInfoMap.entrySet()) {
 							String vserName = cftSVMInfoEntry.getKey();
 							CftSVMInfo svmInfo = cftSVMInfoEntry.getValue();
 							String vserverIpSpace = svmInfo.getIpSpace();

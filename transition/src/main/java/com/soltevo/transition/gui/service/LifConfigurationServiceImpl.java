@@ -312,8 +312,8 @@ public class LifConfigurationServiceImpl extends AbstractTransitionServiceServle
                             MsgKey.GUI_CLUSTER_NOT_ADDED_TO_PROJECT.localize());
                 }
 
-                Map<String, CftSVMInfo> vServerInfoList = TransitionCftSVMInfoUtil.getSvmInfoMap(projectName);
-                if(MapUtils.isEmpty(vServerInfoList)){
+                Map<String, CftSVMInfo> svmInfoMap = TransitionCftSVMInfoUtil.getSvmInfoMap(projectName);
+                if(MapUtils.isEmpty(svmInfoMap)){
                     throw new TransitionGUIException(
                             MsgKey.GUI_SVM_MAPPING_NOT_DONE.localize());
                 }
@@ -345,12 +345,12 @@ public class LifConfigurationServiceImpl extends AbstractTransitionServiceServle
         try {
             Map<String, Map<String, LifInfo>> lifDetailsMap = TransitionCftLifMappingUtil.getLifInfoMap(projectName);
             if(MapUtils.isNotEmpty(lifDetailsMap)){
-                Map<String,CftSVMInfo> vServerInfoList = TransitionCftSVMInfoUtil.getSvmInfoMap(projectName);
+                Map<String,CftSVMInfo> svmInfoMap = TransitionCftSVMInfoUtil.getSvmInfoMap(projectName);
                 for(Map.Entry<String, Map<String, LifInfo>> lifInfoEntry : lifDetailsMap.entrySet()){
                     String svmName =  lifInfoEntry.getKey();
                     // Looked up by SVM name. If an SVM has LIFs but no entry in the SVM map,
                     // cftSVMInfo is null and reading the IP space below throws.
-                    CftSVMInfo cftSVMInfo = vServerInfoList.get(svmName);
+                    CftSVMInfo cftSVMInfo = svmInfoMap.get(svmName);
                     Map<String,LifInfo> svmLifInfoMap = lifInfoEntry.getValue();
                     if(MapUtils.isNotEmpty(svmLifInfoMap)){
                         for (Map.Entry<String,LifInfo> lif : svmLifInfoMap.entrySet()) {
