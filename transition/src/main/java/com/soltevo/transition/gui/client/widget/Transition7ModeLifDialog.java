@@ -403,9 +403,9 @@ public class Transition7ModeLifDialog extends Dialog {
                     final String selectedTargetNodePort = model.get("targetPort");
                     if (!(ClientUtils.isBlank(selectedSVMName) || ClientUtils.isBlank(selectedTargetNode) || ClientUtils
                             .isBlank(selectedTargetNodePort))) {
-                        final String svmNodePortList = Transition7ModeLifDialog.this.transtitionLifUtil.getPortSpeed(
+                        final String targetPortSpeed = Transition7ModeLifDialog.this.transtitionLifUtil.getPortSpeed(
                                 selectedSVMName, selectedTargetNode, selectedTargetNodePort);
-                        portSpeed.setText(svmNodePortList);
+                        portSpeed.setText(targetPortSpeed);
                     }
                 }
                 return portSpeed;
