@@ -507,21 +507,21 @@ public class StorageConfigurationPortletView extends Portlet {
                                 // clicked group, so one select or deselect call covers the whole
                                 // group.
                                 NodeList<Element> rows = El.fly(group).select(".x-grid3-row");
-                                List<ModelData> temp = new ArrayList<ModelData>();
+                                List<ModelData> groupModels = new ArrayList<ModelData>();
                                 for (int i = 0; i < rows.getLength(); i++) {
                                     Element r = rows.getItem(i);
                                     int idx = findRowIndex(r);
                                     ModelData m = grid.getStore().getAt(idx);
-                                    temp.add(m);
+                                    groupModels.add(m);
                                 }
                                 if (checked) {
                                     // keepExisting is true so checking one group adds to the
                                     // selection already made in other groups instead of replacing
                                     // it.
-                                    grid.getSelectionModel().select(temp, true);
+                                    grid.getSelectionModel().select(groupModels, true);
                                 }
                                 else {
-                                    grid.getSelectionModel().deselect(temp);
+                                    grid.getSelectionModel().deselect(groupModels);
                                 }
                             }
 
@@ -569,16 +569,16 @@ public class StorageConfigurationPortletView extends Portlet {
 
                 List<BeanModel> storeModels = abstractDataGroupingGrid.getDataGrid().getStore().getModels();
 
-                ArrayList<BeanModel> localRefModel = new ArrayList<BeanModel>();
+                ArrayList<BeanModel> storedValueModels = new ArrayList<BeanModel>();
                 for (BeanModel beanModel : storeModels) {
                     StoragePropertyConfiguration config = (StoragePropertyConfiguration) beanModel.getBean();
                     if (config.isPropertyStoredValue()) {
-                        localRefModel.add(beanModel);
+                        storedValueModels.add(beanModel);
                     }
                 }
                 // keepExisting false makes the stored values replace any selection left from a
                 // previous load.
-                abstractDataGroupingGrid.getDataGrid().getSelectionModel().select(localRefModel, false);
+                abstractDataGroupingGrid.getDataGrid().getSelectionModel().select(storedValueModels, false);
 
                 handleReadyOnlyRequest();
 
