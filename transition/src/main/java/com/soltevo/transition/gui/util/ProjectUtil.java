@@ -148,8 +148,8 @@ public final class ProjectUtil {
 		// A new formatter per call, because SimpleDateFormat is not thread-safe; the time uses the
 		// default time zone.
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-		Date date1 = new Date();
-		return ("Performance: " + fromWhere + ". Time: " + dateFormat.format(date1));
+		Date now = new Date();
+		return ("Performance: " + fromWhere + ". Time: " + dateFormat.format(now));
 
 	}
 	
