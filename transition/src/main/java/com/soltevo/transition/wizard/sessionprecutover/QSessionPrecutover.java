@@ -106,7 +106,7 @@ public class QSessionPrecutover extends AbstractDisplayItem {
         try {
             // If handleTCException returns instead of throwing, precutoverRes stays null and
             // getJobId below throws.
-            precutoverRes = (TransitionSessionPrecutoverResponse) zapiRunnerTS.executeZapi(precutoverRequest);
+            precutoverRes = zapiRunnerTS.executeZapi(precutoverRequest);
         } catch (TransitionException e) {
             TransitionSetupWizardUtil.handleTCException(e);
         }

@@ -55,7 +55,7 @@ public class QSessionResume extends AbstractDisplayItem {
                 TransitionSessionResumeCopyRequest transitionSessionResumeCopyRequest
                                     = new TransitionSessionResumeCopyRequest().withSessionName(sessionName);
                 TransitionSessionResumeCopyResponse startRes
-                                    = (TransitionSessionResumeCopyResponse) zapiRunnerTS.executeZapi(transitionSessionResumeCopyRequest);
+                                    = zapiRunnerTS.executeZapi(transitionSessionResumeCopyRequest);
                 ConsoleUtil.printMessage(MsgKey.RUNNING_RESUME_OPERATION.localize(context.getSessionName()));
                 String jobID = startRes.getJobId();
                 

@@ -54,7 +54,7 @@ public class QSessionResync extends AbstractDisplayItem {
                 TransitionSessionResyncRequest TransitionSessionResyncRequest
                                     = new TransitionSessionResyncRequest().withSessionName(sessionName);
                 TransitionSessionResyncResponse res
-                                    = (TransitionSessionResyncResponse) zapiRunnerTS.executeZapi(TransitionSessionResyncRequest);
+                                    = zapiRunnerTS.executeZapi(TransitionSessionResyncRequest);
                 ConsoleUtil.printMessage(MsgKey.RUNNING_RESYNC_OPERATION.localize(context.getSessionName()));
                 String jobID = res.getJobId();
 

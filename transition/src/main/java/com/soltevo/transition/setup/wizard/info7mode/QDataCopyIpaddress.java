@@ -115,7 +115,7 @@ public final class QDataCopyIpaddress extends AbstractQuestion {
                 // Otherwise the vfiler is the one owning the first address the source host
                 // resolves to; an empty resolution list throws here.
                 sourceVfiler =
-                        onTapScon7ModeOps.fetchIPaddressOwnedVFiler((String)
+                        onTapScon7ModeOps.fetchIPaddressOwnedVFiler(
                                 onTap7ModeOutBoundOps.resolveHostname(sourceHost).get(0));
                 CommonVerificationUtils.verifyDataCopyIpAddress(onTapScon7ModeOps, getAnswer(), sourceVfiler);
             }
