@@ -133,11 +133,11 @@ public class TransitionZapiRunners {
 	public <S extends APIRequest<T>, T extends APIResponse<S>> T executeOriginPrimaryZapi(String hostname, S zapiRequest) throws CredentialBankException, ZapiExecutionException {
 		// Unchecked cast; the generic bounds tie the response type to the request type, so callers
 		// get T without casting.
-		return (T) this.originPrimaryZapiRunners.get(hostname).executeZapi(zapiRequest);
+		return this.originPrimaryZapiRunners.get(hostname).executeZapi(zapiRequest);
 	}
 
 	public <S extends APIRequest<T>, T extends APIResponse<S>> T executeOriginPrimaryVfilerizedZapi(String hostname, S zapiRequest) throws CredentialBankException, ZapiExecutionException {
-		return (T) this.originPrimaryZapiRunners.get(hostname).executeVfilerizedZapi(zapiRequest);
+		return this.originPrimaryZapiRunners.get(hostname).executeVfilerizedZapi(zapiRequest);
 	}
 
 	/**
@@ -145,11 +145,11 @@ public class TransitionZapiRunners {
 	 * vserver name.
 	 */
 	public <S extends APIRequest<T>, T extends APIResponse<S>> T executeTargetSecondaryZapi(String secondaryVserver, S zapiRequest) throws CredentialBankException, ZapiExecutionException {
-		return (T) this.targetSecondaryZapiRunners.get(secondaryVserver).executeZapi(zapiRequest);
+		return this.targetSecondaryZapiRunners.get(secondaryVserver).executeZapi(zapiRequest);
 	}
 
 	public <S extends APIRequest<T>, T extends APIResponse<S>> T executeTargetSecondaryVserverizedZapi(String secondaryVserver, S zapiRequest) throws CredentialBankException, ZapiExecutionException {
-		return (T) this.targetSecondaryZapiRunners.get(secondaryVserver).executeVserverizedZapi(zapiRequest);
+		return this.targetSecondaryZapiRunners.get(secondaryVserver).executeVserverizedZapi(zapiRequest);
 	}
 
 	/**
@@ -157,22 +157,22 @@ public class TransitionZapiRunners {
 	 * constructor was used.
 	 */
 	public <S extends APIRequest<T>, T extends APIResponse<S>> T execute7ModeZapi(S zapiRequest) throws CredentialBankException, ZapiExecutionException {
-		return (T) this.zapiRunner7Mode.executeZapi(zapiRequest);
+		return this.zapiRunner7Mode.executeZapi(zapiRequest);
 	}
 
 	public <S extends APIRequest<T>, T extends APIResponse<S>> T execute7ModeVfilerizedZapi(S zapiRequest) throws CredentialBankException, ZapiExecutionException {
-		return (T) this.zapiRunner7Mode.executeVfilerizedZapi(zapiRequest);
+		return this.zapiRunner7Mode.executeVfilerizedZapi(zapiRequest);
 	}
 
 	/**
 	 * Null unless the session had cluster info or the four-argument constructor was used.
 	 */
 	public <S extends APIRequest<T>, T extends APIResponse<S>> T executeCModeZapi(S zapiRequest) throws CredentialBankException, ZapiExecutionException {
-		return (T) this.zapiRunnerCMode.executeZapi(zapiRequest);
+		return this.zapiRunnerCMode.executeZapi(zapiRequest);
 	}
 
 	public <S extends APIRequest<T>, T extends APIResponse<S>> T executeCModeVserverizedZapi(S zapiRequest) throws CredentialBankException, ZapiExecutionException {
-		return (T) this.zapiRunnerCMode.executeVserverizedZapi(zapiRequest);
+		return this.zapiRunnerCMode.executeVserverizedZapi(zapiRequest);
 	}
 
 	public SystemCliResponse execute7ModeSystemCli(String cmd) throws CredentialBankException, ZapiExecutionException {
