@@ -449,7 +449,7 @@ public final class TransitionProjectGroupUtil {
      */
     private static File getTransitionProjectGroupDir() throws TransitionException {
         try {
-            return (File) TransitionEnvironmentProperties.DATA_DIR.get(getOptionValueStore());
+            return TransitionEnvironmentProperties.DATA_DIR.get(getOptionValueStore());
         } catch (ConfigurationException e) {
             throw new TransitionException(e);
         }

@@ -658,7 +658,7 @@ public final class TransitionCFTProjectUtil {
     
     	File projectTopDir = null;
     	
-    	projectTopDir =(File) TransitionEnvironmentProperties.TRANSITION_CFT_PROJECTS_TOP_DIR.get(TransitionOptionValueStore.getOptionValueStore());
+    	projectTopDir =TransitionEnvironmentProperties.TRANSITION_CFT_PROJECTS_TOP_DIR.get(TransitionOptionValueStore.getOptionValueStore());
     	return projectTopDir.list();
     }
 }

@@ -80,7 +80,7 @@ public class UserSessionBO {
                 //populate the admin logged on user status
                 if (userIsAdmin) {
                     //perform the zapi validation to authenticate the user
-                    String protocolToUse = (String) TransitionEnvironmentProperties.CLIENT_USE_PROTOCOL
+                    String protocolToUse = TransitionEnvironmentProperties.CLIENT_USE_PROTOCOL
                             .get(TransitionOptionValueStore.getOptionValueStore());
 
                     ZapiTarget.Builder zapiTargetBuilder = ZapiTarget.builder().withHost("127.0.0.1").withUserName(username).withPassword(password)
@@ -168,14 +168,14 @@ public class UserSessionBO {
      * get port number, to be used to connect to the GUI web application over http
      */
     public Integer getHTTPPortNumber() {
-        return (Integer) TransitionEnvironmentProperties.TOOL_HTTP_PORT.get(TransitionOptionValueStore.getOptionValueStore());
+        return TransitionEnvironmentProperties.TOOL_HTTP_PORT.get(TransitionOptionValueStore.getOptionValueStore());
     }
 
     /*
      * get port number, to be used to connect to the GUI web application over https
      */
     public Integer getHTTPSPortNumber() {
-        return (Integer) TransitionEnvironmentProperties.TOOL_HTTPS_PORT.get(TransitionOptionValueStore.getOptionValueStore());
+        return TransitionEnvironmentProperties.TOOL_HTTPS_PORT.get(TransitionOptionValueStore.getOptionValueStore());
     }
 
 

@@ -43,7 +43,7 @@ public final class ProjectUtil {
 			    + "selection : subproject :'{}'", subproject.getName());
 			// The limit is read on every call, so a change to the option store takes effect at
 			// once; the cast unboxes and would throw if the stored value is not an Integer.
-			int maxVolPerSubProject = (Integer) TransitionEnvironmentProperties.MAX_VOLUMES_PER_SESSION
+			int maxVolPerSubProject = TransitionEnvironmentProperties.MAX_VOLUMES_PER_SESSION
 			    .get(TransitionOptionValueStore.getOptionValueStore());
 			// The check is >= because it runs before adding, so a project already at the limit
 			// rejects one more volume; handleException is expected to throw
@@ -69,7 +69,7 @@ public final class ProjectUtil {
 		if (null != subproject) {
 			logger.debug("validateMaxSubprojectLimit :Checks if volume can be added to subproject for "
 			    + "staggered selection : Volume : '{}',SubProject : '{}'", volumeName, subproject.getName());
-			int maxVolPerSubProject = (Integer) TransitionEnvironmentProperties.MAX_VOLUMES_PER_SESSION
+			int maxVolPerSubProject = TransitionEnvironmentProperties.MAX_VOLUMES_PER_SESSION
 			    .get(TransitionOptionValueStore.getOptionValueStore());
 			// A volume already listed as standalone is being reselected rather than added, so it
 			// bypasses the limit; only new names are checked against the total count.

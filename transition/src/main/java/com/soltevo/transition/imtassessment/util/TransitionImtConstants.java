@@ -33,7 +33,7 @@ public final class TransitionImtConstants {
 	public static String IMT_DIR = "";
 	static {
 		try {
-			File file = (File) TransitionEnvironmentProperties.INSTALL_DIR
+			File file = TransitionEnvironmentProperties.INSTALL_DIR
 					.get(TransitionOptionValueStore.getOptionValueStore());
 			basePath = file.getAbsolutePath();
 		} catch (Exception e) {

@@ -221,7 +221,7 @@ public final class CbtPrimarySecondaryUtil {
 	 */
 	private static File fetchPrimarySecondaryInfoFileDir() throws TransitionException {
 		try {
-			return (File) TransitionEnvironmentProperties.DATA_DIR.get(fetchOptionValueStore());
+			return TransitionEnvironmentProperties.DATA_DIR.get(fetchOptionValueStore());
 		}
 		catch (ConfigurationException e) {
 			throw new TransitionException(e);

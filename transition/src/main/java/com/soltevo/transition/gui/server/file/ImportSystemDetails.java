@@ -104,7 +104,7 @@ public class ImportSystemDetails {
                 // which is rejected below.
                 SystemType aptSystemType = SystemType.getSystemType(hostType.toLowerCase());
                 final OptionValueStore optionValueStore = TransitionOptionValueStore.getOptionValueStore();
-                final boolean apt_aix_powervm_assessment_enabled = ((Boolean) TransitionEnvironmentProperties.APT_AIX_POWERVM_ASSESSMENT_ENABLED.get(optionValueStore)).booleanValue();
+                final boolean apt_aix_powervm_assessment_enabled = TransitionEnvironmentProperties.APT_AIX_POWERVM_ASSESSMENT_ENABLED.get(optionValueStore).booleanValue();
                 // While the PowerVM assessment option is off, AIX and PowerVM entries are
                 // reclassified as OTHERS, so they are reported as invalid lines.
                 if (!apt_aix_powervm_assessment_enabled && (SystemType.AIX == aptSystemType || SystemType.POWERVM == aptSystemType)) {
