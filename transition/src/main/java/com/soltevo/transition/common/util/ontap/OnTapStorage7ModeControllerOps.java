@@ -217,7 +217,7 @@ public class OnTapStorage7ModeControllerOps {
 	private void getSNShelfEnvironChannelInfo() throws CredentialBankException, ZapiExecutionException {
 		this.shelfEnvironChannelInfoMap = new HashMap<String, ShelfEnvironChannelInfo>();
 		SNStorageShelfEnvironmentListInfoRequest storageShelfEnvironmentListInfoRequest = new SNStorageShelfEnvironmentListInfoRequest();
-		SNStorageShelfEnvironmentListInfoResponse storageShelfEnvironmentListInfoResponse = (SNStorageShelfEnvironmentListInfoResponse) zapiRunner.executeZapi(storageShelfEnvironmentListInfoRequest);
+		SNStorageShelfEnvironmentListInfoResponse storageShelfEnvironmentListInfoResponse = zapiRunner.executeZapi(storageShelfEnvironmentListInfoRequest);
 		if (CollectionUtils.isNotEmpty(storageShelfEnvironmentListInfoResponse.getShelfEnvironChannelList())) {
 			for (SNShelfEnvironChannelInfo snShelfEnvironChannelInfo : storageShelfEnvironmentListInfoResponse.getShelfEnvironChannelList()) {
 				ShelfEnvironChannelInfo shelfEnvironChannelInfo = ConverterUtils.convertChannelInfoFormatForSN(snShelfEnvironChannelInfo);
@@ -237,7 +237,7 @@ public class OnTapStorage7ModeControllerOps {
 	private void getRRShelfEnvironChannelInfo() throws CredentialBankException, ZapiExecutionException {
 		this.shelfEnvironChannelInfoMap = new HashMap<String, ShelfEnvironChannelInfo>();
 		RRStorageShelfEnvironmentListInfoRequest storageShelfEnvironmentListInfoRequest = new RRStorageShelfEnvironmentListInfoRequest();
-		RRStorageShelfEnvironmentListInfoResponse storageShelfEnvironmentListInfoResponse = (RRStorageShelfEnvironmentListInfoResponse) zapiRunner.executeZapi(storageShelfEnvironmentListInfoRequest);
+		RRStorageShelfEnvironmentListInfoResponse storageShelfEnvironmentListInfoResponse = zapiRunner.executeZapi(storageShelfEnvironmentListInfoRequest);
 		if (CollectionUtils.isNotEmpty(storageShelfEnvironmentListInfoResponse.getShelfEnvironChannelList())) {
 			for (RRShelfEnvironChannelInfo rrShelfEnvironChannelInfo : storageShelfEnvironmentListInfoResponse.getShelfEnvironChannelList()) {
 				ShelfEnvironChannelInfo shelfEnvironChannelInfo = ConverterUtils.convertChannelInfoFormatForRR(rrShelfEnvironChannelInfo);
@@ -573,7 +573,7 @@ public class OnTapStorage7ModeControllerOps {
 			storageAdapterGetAdapterInfoRequest.setAdapterName(adapter.getAdapterName());
 			// The same request object is reused for every adapter, with only its adapter name
 			// changed before each call.
-			StorageAdapterGetAdapterInfoResponse adapterInfoResponse = (StorageAdapterGetAdapterInfoResponse)zapiRunner.executeZapi(storageAdapterGetAdapterInfoRequest);
+			StorageAdapterGetAdapterInfoResponse adapterInfoResponse = zapiRunner.executeZapi(storageAdapterGetAdapterInfoRequest);
 			// The response may describe more than one adapter; only the detail whose name equals
 			// the requested adapter is kept, so an adapter with no matching entry gets no map key.
 			for (AdapterDetailInfo adapterInfo : adapterInfoResponse.getAdapterDetails()) {
