@@ -383,7 +383,7 @@ public class ClusterBO {
 			String nodeName = nodePortInfoEntry.getKey();
 			NodePortInfo nodePortInfo = new NodePortInfo();
 			Map<String, Port> ports = new HashMap<>();
-			List<NetPortInfo> portList = (List<NetPortInfo>) nodePortInfoEntry.getValue();
+			List<NetPortInfo> portList = nodePortInfoEntry.getValue();
 			for (NetPortInfo netPortInfo : portList) {
 				// Only ports whose link is up are offered. An interface-group name replaces the
 				// member port's name, so members of one group collapse into a single entry, and
@@ -524,7 +524,7 @@ public class ClusterBO {
 					/*
 					 * Only the first node is set.
 					 */
-					node.setName((String) aggrAttribute.getNodes().get(0));
+					node.setName(aggrAttribute.getNodes().get(0));
 					node.setAggregate(aggrAttribute.getAggregateName());
 
 					/**
@@ -647,7 +647,7 @@ public class ClusterBO {
 				/*
 				 * Only the first node is set.
 				 */
-				node.setName((String) aggrAttribute.getNodes().get(0));
+				node.setName(aggrAttribute.getNodes().get(0));
 				node.setAggregate(aggrAttribute.getAggregateName());
 				BigDecimal sizeInGB = new BigDecimal(aggrAttribute.getAggrSpaceAttributes().getSizeAvailable())
 						.divide(bigDecimalDivider).setScale(3, RoundingMode.FLOOR);
