@@ -143,7 +143,7 @@ public class ImportSystemDialog extends Dialog {
      */
     private boolean validateForm(){    	
     	fileUpload.clearInvalid();
-		if(fileUpload.getValue() == null || ((String)fileUpload.getValue()).trim().length() == 0 ){			
+		if(fileUpload.getValue() == null || fileUpload.getValue().trim().length() == 0 ){			
 			fileUpload.forceInvalid(messages.selectValidCollectToolFile());					
 			return false;
 		}

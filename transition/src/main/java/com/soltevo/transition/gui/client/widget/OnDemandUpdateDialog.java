@@ -160,7 +160,7 @@ public class OnDemandUpdateDialog extends Dialog {
     		        			  && !newSchedulerDialog.getMaxPossibleThrottleRadioBtn().getValue() 
     		        			  && newSchedulerDialog.getThrottleTextField() != null 
     		        			  && newSchedulerDialog.getThrottleTextField().getValue() != null) {
-    		        		  throttle = ((Number)newSchedulerDialog.getThrottleTextField().getValue()).longValue();        		  
+    		        		  throttle = newSchedulerDialog.getThrottleTextField().getValue().longValue();        		  
     		        	  } 		        	  
     		        	  
     		        	  if(copyConfigCheckbox.getValue()) { 
@@ -184,7 +184,7 @@ public class OnDemandUpdateDialog extends Dialog {
     		        				  errorMessagePanel.show();
     		        				  return; 
     		        			  } else { 
-    		        				  streamsMaxCap = ((Number)newSchedulerDialog.getNumberOfStreamsTextField().getValue()).longValue();
+    		        				  streamsMaxCap = newSchedulerDialog.getNumberOfStreamsTextField().getValue().longValue();
     		        			  } 
     		        		  } 
 
@@ -196,7 +196,7 @@ public class OnDemandUpdateDialog extends Dialog {
     		        				  errorMessagePanel.show();
     		        				  return; 
     		        			  } else { 
-    		        				  selectedStreams = ((Number)newSchedulerDialog.getAvailableOfStreamsTextField().getValue()).longValue();
+    		        				  selectedStreams = newSchedulerDialog.getAvailableOfStreamsTextField().getValue().longValue();
     		        			  } 
     		        		  } 
 

@@ -454,16 +454,16 @@ public class TransitionAddOrModifyLifDialog extends Dialog {
 
     private void handleSaveLifs(final String projectName, final TransitionGenericCallBack callback) {
 
-        String ipAddress = (String) ipAddressTextFld.getValue();
-        String netmask = (String) netmaskTextFld.getValue();
-        final String defaultGateWay = (String) defaultGateWayTextFld.getValue();
-        final String nodeName = nodeComboBox.getValue() != null ? ((SimpleComboValue<String>) nodeComboBox.getValue()).getValue()
+        String ipAddress = ipAddressTextFld.getValue();
+        String netmask = netmaskTextFld.getValue();
+        final String defaultGateWay = defaultGateWayTextFld.getValue();
+        final String nodeName = nodeComboBox.getValue() != null ? nodeComboBox.getValue().getValue()
                 : null;
-        final String portName = portComboBox.getValue() != null ? ((SimpleComboValue<String>) portComboBox.getValue()).getValue()
+        final String portName = portComboBox.getValue() != null ? portComboBox.getValue().getValue()
                 : null;
         // Blank checks run before format checks and stop at the first failure, so only one field
         // is flagged per save attempt; order is IP, netmask, gateway, SVM, node, port.
-        final String svmName = svmComboBox.getValue() != null ? ((SimpleComboValue<String>) svmComboBox.getValue()).getValue()
+        final String svmName = svmComboBox.getValue() != null ? svmComboBox.getValue().getValue()
                 : null;
 
         if (ClientUtils.isBlank(ipAddress)) {

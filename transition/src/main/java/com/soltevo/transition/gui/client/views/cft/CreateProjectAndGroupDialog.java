@@ -324,7 +324,7 @@ public class CreateProjectAndGroupDialog extends Dialog {
 			if (projectNewOrExistingComboBox.getValue() == null) {
 				return false;
 			}
-			groupName = ((SimpleComboValue<String>) projectNewOrExistingComboBox.getValue()).getValue();
+			groupName = projectNewOrExistingComboBox.getValue().getValue();
 			if (migrationType == MigrationType.CBT) {
 				
 				// One project sends the typed name unchanged; two projects send the name with
@@ -573,7 +573,7 @@ public class CreateProjectAndGroupDialog extends Dialog {
 		hide();
 		// This reads the field again rather than using projectName. Both hold the same text
 		// because the field cannot change while the mask is on.
-		ClientUtils.getTransitionTab(TransitionTabEnum.PROJECT_PLAN_AND_DESIGN).setText((String) projectNameField.getValue());
+		ClientUtils.getTransitionTab(TransitionTabEnum.PROJECT_PLAN_AND_DESIGN).setText(projectNameField.getValue());
 		SelectTargetClusterView clusterView = (SelectTargetClusterView) CftWizardEnum.SELECT_TARGET_CLUSTER
 				.getTargetContainer();  
 		clusterView.setActiveProject(projectName);   
