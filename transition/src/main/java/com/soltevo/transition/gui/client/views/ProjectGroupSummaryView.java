@@ -207,7 +207,7 @@ public class ProjectGroupSummaryView extends LayoutContainer {
 					List<String> names = new ArrayList<String>();
 					for (ModelData model : selected) {
 						if (migrationType.getShortName().equals(model.get(MIGRATION_TYPE))) {
-							names.add((String) model.<String>get(PROJECT_NAME));
+							names.add(model.<String>get(PROJECT_NAME));
 						}
 					}
 					if (!names.isEmpty()) {

@@ -439,7 +439,7 @@ public class FCZoningDialog extends Dialog {
 					// selection matches on this exact string.
 					fcZoningGridModel.setSevenModeIp(sevenModeSystem
 							.getSystemAddress() + "," + partnerSystemAddress);
-					fcZoningGridModel.setSevenModeHAPair((String) sevenModeSystem
+					fcZoningGridModel.setSevenModeHAPair(sevenModeSystem
 							.getSystemName());
 
 					allPartnerSystemNames.remove(partnerSystemName);
@@ -450,7 +450,7 @@ public class FCZoningDialog extends Dialog {
 						+ sevenModeSystem.getSystemName() + "</b>("
 						+ sevenModeSystem.getSystemAddress() + ")<br/>"
 						+ sevenModeVersion);
-				fcZoningGridModel.setSevenModeIp((String) sevenModeSystem
+				fcZoningGridModel.setSevenModeIp(sevenModeSystem
 						.getSystemAddress());
 			}
 
@@ -541,11 +541,11 @@ public class FCZoningDialog extends Dialog {
 					// selection compares, and a null or empty value hides the radio.
 					fcZoningGridModel.setClusterModeIp(vserverName
 							+ "[<b>"
-							+ (String) clusterSystem.getSystemName() + "</b>("
+							+ clusterSystem.getSystemName() + "</b>("
 							+ clusterSystem.getSystemAddress() + ")]"
 							+ "</br>" + clusterVersion);
 					fcZoningGridModel.setClusterModeVServer(vserverName);
-					fcZoningGridModel.setClusterName((String) clusterSystem
+					fcZoningGridModel.setClusterName(clusterSystem
 							.getSystemName());
 				}
 

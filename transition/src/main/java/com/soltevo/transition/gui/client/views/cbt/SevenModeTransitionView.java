@@ -973,7 +973,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 					ListStore<BeanModel> store, Grid<BeanModel> grid) {
 				final VolumeWrapper volumeBean = (VolumeWrapper) model.getBean();
 				String volumeName = volumeBean.getName();
-				VolumeWrapper volumeWrapper = (VolumeWrapper) SevenModeTransitionView.this.volumeGrid.getVolumeMap().get(volumeName);
+				VolumeWrapper volumeWrapper = SevenModeTransitionView.this.volumeGrid.getVolumeMap().get(volumeName);
 				Text snaplockType = new Text();
 				String volumeNameHtml = escapeHtml(volumeName);
 				Html html = new Html(volumeNameHtml);
@@ -1113,7 +1113,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 					ListStore<BeanModel> store, Grid<BeanModel> grid) {
 
 				final VolumeWrapper volumeBean = (VolumeWrapper) model.getBean();
-				final VolumeWrapper volumeWrapper = (VolumeWrapper) SevenModeTransitionView.this.volumeGrid.getVolumeMap().get(volumeBean.getName());
+				final VolumeWrapper volumeWrapper = SevenModeTransitionView.this.volumeGrid.getVolumeMap().get(volumeBean.getName());
 				// A fresh checkbox is made on every render. Its checked and enabled state is
 				// copied from the wrapper's last container, and then it replaces that container,
 				// so state carries across redraws.
@@ -1178,7 +1178,7 @@ public class SevenModeTransitionView extends AbstractCbtWizardContainer {
 			public Object render(BeanModel model, String property, ColumnData config, int rowIndex, int colIndex,
 					ListStore<BeanModel> store, Grid<BeanModel> grid) {
 				final VolumeWrapper volumeBean = (VolumeWrapper) model.getBean();
-				final VolumeWrapper volumeWrapper = (VolumeWrapper) SevenModeTransitionView.this.volumeGrid.getVolumeMap().get(volumeBean.getName());
+				final VolumeWrapper volumeWrapper = SevenModeTransitionView.this.volumeGrid.getVolumeMap().get(volumeBean.getName());
 				final CheckboxContainer secCheckBoxContainer = new CheckboxContainer();
 				// Same restore-and-replace pattern as the standalone column. Edit flow restores
 				// the saved SnapMirror peer volume before the state is adjusted against the

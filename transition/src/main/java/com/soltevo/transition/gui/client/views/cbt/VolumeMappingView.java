@@ -381,10 +381,10 @@ public class VolumeMappingView extends AbstractCbtWizardContainer {
 					@Override
 					public void selectionChanged(
 							SelectionChangedEvent<AggregateVolumeModel> se) {
-						modelData.set(TARGET_AGGREGATE, ((AggregateVolumeModel) se.getSelectedItem())
+						modelData.set(TARGET_AGGREGATE, se.getSelectedItem()
 								.get("name"));
-						comboBox.setToolTip(((AggregateVolumeModel) se
-								.getSelectedItem()).get("name").toString());
+						comboBox.setToolTip(se
+								.getSelectedItem().get("name").toString());
 						// Only a user selection sets this flag. checkForUnsavedData skips all row
 						// comparison while it is false.
 						mappingChanged = true;

@@ -132,8 +132,8 @@ class VfilerToSvmAndVolumeMappingViewClosure18x2 implements Listener<BaseEvent> 
 			final String junctionPathPolicy) {
 		// The junction-path policy label must be a key in the policy map. A label that is missing
 		// or null makes this throw.
-		String policyValue = ((MountPolicyInformation) view.selectableMountPathPolicyMap
-				.get(junctionPathPolicy))
+		String policyValue = view.selectableMountPathPolicyMap
+				.get(junctionPathPolicy)
 				.getValue();
 		ClientUtils.maskView(view.svmMappingMessages.savingVolumeMapping());
 		Util.getSvmMappingServiceProxy().savevFilerVolMapping(
@@ -170,7 +170,7 @@ class VfilerToSvmAndVolumeMappingViewClosure18x2 implements Listener<BaseEvent> 
 								junctionPathPolicy);
 						// The lookup uses the same controller/vFiler key as the volume grid. The
 						// SVM mapped before is released from the consumed list.
-						String previousMappedSvm = (String) view.mappedControllerSVMMap
+						String previousMappedSvm = view.mappedControllerSVMMap
 								.get(view.getControllerVfilerKey(model));
 						if (!ClientUtils.isBlank(previousMappedSvm)) {
 							view.consumedSVMNamesList.remove(previousMappedSvm);
