@@ -12,7 +12,6 @@ import com.soltevo.transition.gui.client.helpers.MessageBoxUtil;
 import com.soltevo.transition.gui.client.helpers.TransitionSessionTimeOutUtil;
 import com.soltevo.transition.gui.client.helpers.Util;
 import com.soltevo.transition.gui.client.pages.custom.CustomGrid;
-import com.soltevo.transition.gui.shared.MountPolicyInformation;
 import com.soltevo.transition.gui.shared.TransitionGUIException;
 import com.soltevo.transition.gui.shared.cft.SourceVolumeUnitStatus;
 import com.soltevo.transition.gui.shared.cft.VolumeMappingInfo;
