@@ -834,12 +834,12 @@ public class VolumeMappingView extends AbstractCbtWizardContainer {
 				new AsyncCallback<SessionPropertyInformation>() {
 
 					@Override
-					public void onFailure(Throwable arg) {
+					public void onFailure(Throwable caught) {
 						ClientUtils.unmaskView();
-						if(TransitionSessionTimeOutUtil.handleFailure(arg)){
+						if(TransitionSessionTimeOutUtil.handleFailure(caught)){
 							return;
 						}
-						MessageBoxUtil.showErrorDialog(arg.getMessage());
+						MessageBoxUtil.showErrorDialog(caught.getMessage());
 
 					}
 
