@@ -854,7 +854,7 @@ public class ClusterBO {
 	public List<VolumeMappingInfo> setSubprojectInformation(String sessionName,
 			List<VolumeMappingInfo> aggregateVolumeList, String buttonName) throws TransitionGUIException {
 		TransitionSession transitionSessionObject = getTransitionApiAdapter().getTransitionSession(sessionName);
-		List<VolumeMappingInfo> aggrVolsTemp = new ArrayList<VolumeMappingInfo>();
+		List<VolumeMappingInfo> changedMappings = new ArrayList<VolumeMappingInfo>();
 		// This flag carries across loop iterations. Once any mapping differs from what the session
 		// stores, it stays "yes" for the following mappings until a renamed target resets it to
 		// "no".
@@ -892,7 +892,7 @@ public class ClusterBO {
 						if (!aggrVol.getTargetVolume().equals(targetVolume)) {
 							hasTargetVolumeRenamedByUser = "no";
 							aggrVol.setTargetVolume(targetVolume);
-							aggrVolsTemp.add(aggrVol);
+							changedMappings.add(aggrVol);
 						}
 					}
 
@@ -905,7 +905,7 @@ public class ClusterBO {
 			}
 		}
 
-		return aggrVolsTemp;
+		return changedMappings;
 	}
 
 	public List<com.soltevo.transition.gui.shared.ClusterInfo> getAllClustersList() throws TransitionGUIException {
