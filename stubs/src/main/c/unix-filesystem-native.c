@@ -1,7 +1,7 @@
 /*
  * Stand-in for the platform's native library com_soltevo_common_platform_unix_FileSystemNativeImpl
  * (an install's jboss/bin/native/lib), which the tree doesn't hold: the JNI functions that
- * 006's com.soltevo.common.platform.unix.FileSystemNativeImpl declares, on the POSIX calls.
+ * the server's com.soltevo.common.platform.unix.FileSystemNativeImpl declares, on the POSIX calls.
  * Built by the stubs module's pom with the machine's C compiler into target/native, the folder
  * the server's JVM takes as java.library.path (README).
  */

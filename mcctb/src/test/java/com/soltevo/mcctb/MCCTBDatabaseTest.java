@@ -33,7 +33,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 /**
  * The daemon with {@code -configType Database} on the MariaDB schema Metrocluster_Tiebreaker (made by
- * 008's mcctb-database.sql, reached on the socket {@code mysql.socket.file} names; default the Debian
+ * the module's mcctb-database.sql, reached on the socket {@code mysql.socket.file} names; default the Debian
  * server's), on the cluster stand-in; the command client's commands that change the configuration,
  * one-shot and interactive.
  */

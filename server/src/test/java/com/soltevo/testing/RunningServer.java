@@ -29,7 +29,7 @@ import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
- * The server web application (006's web.xml and Spring XML, the module's classes) started in Jetty 12 on a free
+ * The server web application (its web.xml and Spring XML, the module's classes) started in Jetty 12 on a free
  * loopback port against the MariaDB of .ci/mariadb-setup, on the schema the migrations made (DbMain update, run first
  * if the schema isn't there; the server's settings, spring/dfm-database.properties, each overridable by a system
  * property such as -Ddatabase.connection.url) and the acquisition engine's schemas (DbMain init), which the

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * The rule grammars generated from 006's src/main/antlr4, through the code's parsers and listeners.
+ * The rule grammars generated from src/main/antlr4, through the code's parsers and listeners.
  */
 class RuleGrammarTest {
 
