@@ -52,7 +52,7 @@ public interface IOntapFileService extends IOntapOutboundClientService {
 		 * for unknown values.
 		 */
 		public static FileType fromOntapValue(final String ontapValue) {
-			return (FileType) OntapEnumUtils.fromOntapValue(FileType.class,
+			return OntapEnumUtils.fromOntapValue(FileType.class,
 					BARD_UNMAPPED, ontapValue);
 		}
 	}

@@ -207,9 +207,9 @@ public class OntapMetroClusterService {
 			final StorageSwitchGetIterRequest switchGetIterRequest = new StorageSwitchGetIterRequest();
 			final StorageBridgeGetIterRequest bridgeGetIterRequest = new StorageBridgeGetIterRequest();
 
-			final StorageSwitchGetIterResponse switchGetIterResponse = (StorageSwitchGetIterResponse) zapiConnection
+			final StorageSwitchGetIterResponse switchGetIterResponse = zapiConnection
 					.run(switchGetIterRequest);
-			final StorageBridgeGetIterResponse bridgeGetIterResponse = (StorageBridgeGetIterResponse) zapiConnection
+			final StorageBridgeGetIterResponse bridgeGetIterResponse = zapiConnection
 					.run(bridgeGetIterRequest);
 
 			logger.debug(
@@ -251,7 +251,7 @@ public class OntapMetroClusterService {
 
 		StorageSwitchGetIterResponse switchGetIterResponse = null;
 		try {
-			switchGetIterResponse = (StorageSwitchGetIterResponse) zapiConnection.run(switchGetIterRequest);
+			switchGetIterResponse = zapiConnection.run(switchGetIterRequest);
 		} catch(final ApiExecutionException e) {
 			// If the switch query fails, return an empty switchInfoList.
 			return switchInfoList;
@@ -304,7 +304,7 @@ public class OntapMetroClusterService {
 
 		// Unlike fetchSwitchInfo, ApiExecutionException from the bridge query is not caught here
 		// and propagates to the caller.
-		final StorageBridgeGetIterResponse bridgeGetIterResponse = (StorageBridgeGetIterResponse) zapiConnection
+		final StorageBridgeGetIterResponse bridgeGetIterResponse = zapiConnection
 				.run(bridgeGetIterRequest);
 
 		if (bridgeGetIterResponse == null || bridgeGetIterResponse.getAttributesList() == null) {
@@ -344,7 +344,7 @@ public class OntapMetroClusterService {
 		// false.
 		if (release.isNewerOrEqualThan(OntapVersion.Release.FS_8_3)) {
 			try {
-				final MetroclusterGetResponse metroClusterGetResponse = (MetroclusterGetResponse) ontapConnectionProvider
+				final MetroclusterGetResponse metroClusterGetResponse = ontapConnectionProvider
 						.getZAPIConnection().run(new MetroclusterGetRequest());
 				final String localConfigState = metroClusterGetResponse.getAttributes()
 						.getLocalConfigurationState();
@@ -379,7 +379,7 @@ public class OntapMetroClusterService {
 		final OntapConnectionProvider ontapConnectionProvider = this.ontapConnectionProviderFactory
 				.getOntapConnectionProvider(connectionInfo);
 		try {
-			final MetroclusterGetResponse metroClusterGetResponse = (MetroclusterGetResponse) ontapConnectionProvider
+			final MetroclusterGetResponse metroClusterGetResponse = ontapConnectionProvider
 					.getZAPIConnection().run(new MetroclusterGetRequest());
 			final String localConfigurationState = metroClusterGetResponse.getAttributes()
 					.getLocalConfigurationState();
@@ -415,7 +415,7 @@ public class OntapMetroClusterService {
 			ZAPIConnection zapiConnection = this.ontapConnectionProviderFactory
 					.getOntapConnectionProvider(cluster)
 					.getZAPIConnection();
-			response = (StorageShelfInfoGetIterResponse) zapiConnection.run(request);
+			response = zapiConnection.run(request);
 		} catch (final ApiTimeoutException timeoutException) {
 			throw new OcumMonitoringFailedException(OcumMonitoringFailedException.ErrorCode.ZAPI_TIMEOUT,
 					MsgKey.MCC_MONITOR_FAILED.localize(timeoutException.getLocalizedMessage()), timeoutException,
@@ -464,7 +464,7 @@ public class OntapMetroClusterService {
 		try {
 			final ZAPIConnection zapiConnection = this.ontapConnectionProviderFactory
 					.getOntapConnectionProvider(cluster).getZAPIConnection();
-			final MetroclusterInterconnectAdapterGetIterResponse response = (MetroclusterInterconnectAdapterGetIterResponse) zapiConnection
+			final MetroclusterInterconnectAdapterGetIterResponse response = zapiConnection
 					.run(request);
 			logger.debug(
 					"metrocluster-interconnect-adapter-get-iter request : %s, \n, response : %s \n",
@@ -499,7 +499,7 @@ public class OntapMetroClusterService {
 		try {
 			final ZAPIConnection zapiConnection = this.ontapConnectionProviderFactory
 					.getOntapConnectionProvider(cluster).getZAPIConnection();
-			return (StorageAdapterGetAdapterInfoResponse) zapiConnection.run(request);
+			return zapiConnection.run(request);
 		} catch (final ApiTimeoutException timeoutException) {
 			throw new OcumMonitoringFailedException(OcumMonitoringFailedException.ErrorCode.ZAPI_TIMEOUT,
 					MsgKey.MCC_MONITOR_FAILED.localize(timeoutException.getLocalizedMessage()), timeoutException,
@@ -532,7 +532,7 @@ public class OntapMetroClusterService {
 				.withDesiredAttributes(new AggrStatusInfo()
 						.withAggrPlexList(Lists
 								.newArrayList(new AggrPlexInfo[] { new AggrPlexInfo().withPlexIsOnline(false) })));
-		final AggrStatusGetIterResponse aggrGetIterResponse = (AggrStatusGetIterResponse) zapiConnection
+		final AggrStatusGetIterResponse aggrGetIterResponse = zapiConnection
 				.run(aggrStatusGetIterRequest);
 		logger.debug("aggr-status-get-iter request : %s, \n, aggr-get-iter response : %s \n",
 				ontapServiceUtils.generateXMLRequest(aggrStatusGetIterRequest),

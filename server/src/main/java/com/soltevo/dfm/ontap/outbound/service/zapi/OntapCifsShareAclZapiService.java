@@ -10,7 +10,6 @@ import com.soltevo.ontap.api.cifs.CifsShareAccessControl;
 import com.soltevo.ontap.api.cifs.CifsShareAccessControlCreateRequest;
 import com.soltevo.ontap.api.cifs.CifsShareAccessControlDeleteRequest;
 import com.soltevo.ontap.api.cifs.CifsShareAccessControlGetIterRequest;
-import com.soltevo.ontap.api.cifs.CifsShareAccessControlGetIterResponse;
 import com.soltevo.resource.ShareAcl;
 
 import jakarta.inject.Inject;
@@ -58,7 +57,7 @@ public class OntapCifsShareAclZapiService implements IOntapCifsShareAclService {
 
     // Execute the ZAPI get iteration request
     Collection<CifsShareAccessControl> accessControlCollection =
-        ((CifsShareAccessControlGetIterResponse) getZAPIConnection(cluster, vServerName).run(getIterRequest))
+        getZAPIConnection(cluster, vServerName).run(getIterRequest)
             .getAttributesList();
     // Guards against the attributes list being null as well as empty.
     if (CollectionUtils.isNotEmpty(accessControlCollection)) {
@@ -78,7 +77,7 @@ public class OntapCifsShareAclZapiService implements IOntapCifsShareAclService {
 
     // Execute the ZAPI get iteration request
     List<CifsShareAccessControl> accessControlCollection =
-        ((CifsShareAccessControlGetIterResponse) getZAPIConnection(cluster, vServerName).run(getIterRequest))
+        getZAPIConnection(cluster, vServerName).run(getIterRequest)
             .getAttributesList();
     if (CollectionUtils.isEmpty(accessControlCollection)) {
       return Collections.emptyList();

@@ -326,7 +326,7 @@ public class OntapEmsZapiService implements IOntapEmsService {
 	 * requested message, and unconfigure tries none.
 	 */
 	private Set<String> getConfiguredMessagesForCluster(ZAPIConnection zapiConnection, String destinationName) {
-		EmsRoutingGetIterRequest configuredEmsRequest = (EmsRoutingGetIterRequest) new EmsRoutingGetIterRequest()
+		EmsRoutingGetIterRequest configuredEmsRequest = new EmsRoutingGetIterRequest()
 				.withQuery(new EmsRoutingInfo().withDestinations(new String[] { destinationName }));
 		EmsRoutingGetIterResponse response = null;
 		logger.debug("EmsRoutingGetIterRequest : %s", this.ontapServiceUtils.generateXMLRequest(configuredEmsRequest));

@@ -220,8 +220,8 @@ public class OntapMetroClusterZapiService implements IOntapMetroClusterService {
             StorageBridgeGetIterRequest bridgeGetIterRequest = new StorageBridgeGetIterRequest();
             // Switches are fetched before bridges; if the switch call fails, the bridge call is
             // never made.
-            StorageSwitchGetIterResponse switchGetIterResponse = (StorageSwitchGetIterResponse) zapiConnection.run(switchGetIterRequest);
-            StorageBridgeGetIterResponse bridgeGetIterResponse = (StorageBridgeGetIterResponse) zapiConnection.run(bridgeGetIterRequest);
+            StorageSwitchGetIterResponse switchGetIterResponse = zapiConnection.run(switchGetIterRequest);
+            StorageBridgeGetIterResponse bridgeGetIterResponse = zapiConnection.run(bridgeGetIterRequest);
             logger.debug(
                     "switch-get-iter request : %s, \n, switch-get-iter response : %s \n, bridge-get-iter request : %s \n, bridge-get-iter response : %s \n",
                     ontapServiceUtils.generateXMLRequest(switchGetIterRequest),
@@ -265,7 +265,7 @@ public class OntapMetroClusterZapiService implements IOntapMetroClusterService {
         }
         StorageSwitchGetIterResponse switchGetIterResponse = null;
         try {
-            switchGetIterResponse = (StorageSwitchGetIterResponse) zapiConnection.run(switchGetIterRequest);
+            switchGetIterResponse = zapiConnection.run(switchGetIterRequest);
         } catch (ApiExecutionException e) {
             // A failed switch query is not fatal; continue with an empty list.
             return switchInfoList;
@@ -314,7 +314,7 @@ public class OntapMetroClusterZapiService implements IOntapMetroClusterService {
         }
         // Unlike the switch query, a failure here propagates to the caller, which maps it to a
         // monitoring failure.
-        StorageBridgeGetIterResponse bridgeGetIterResponse = (StorageBridgeGetIterResponse) zapiConnection.run(bridgeGetIterRequest);
+        StorageBridgeGetIterResponse bridgeGetIterResponse = zapiConnection.run(bridgeGetIterRequest);
         if (bridgeGetIterResponse == null || bridgeGetIterResponse.getAttributesList() == null) {
             return bridgeInfoList;
         }
@@ -358,7 +358,7 @@ public class OntapMetroClusterZapiService implements IOntapMetroClusterService {
         // entirely.
         if (release.isNewerOrEqualThan(OntapVersion.Release.FS_8_3)) {
             try {
-                MetroclusterGetResponse metroClusterGetResponse = (MetroclusterGetResponse) ontapConnectionProvider.getZAPIConnection()
+                MetroclusterGetResponse metroClusterGetResponse = ontapConnectionProvider.getZAPIConnection()
                         .run(new MetroclusterGetRequest());
                 String localConfigState = metroClusterGetResponse.getAttributes().getLocalConfigurationState();
                 String remoteConfigState = metroClusterGetResponse.getAttributes().getRemoteConfigurationState();
@@ -388,7 +388,7 @@ public class OntapMetroClusterZapiService implements IOntapMetroClusterService {
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(connectionInfo);
         try {
             MetroclusterGetResponse metroClusterGetResponse =
-                    (MetroclusterGetResponse) ontapConnectionProvider.getZAPIConnection().run(new MetroclusterGetRequest());
+                    ontapConnectionProvider.getZAPIConnection().run(new MetroclusterGetRequest());
             String localConfigurationState = metroClusterGetResponse.getAttributes().getLocalConfigurationState();
             String localMode = metroClusterGetResponse.getAttributes().getLocalMode();
             String remoteConfigurationState = metroClusterGetResponse.getAttributes().getRemoteConfigurationState();
@@ -423,7 +423,7 @@ public class OntapMetroClusterZapiService implements IOntapMetroClusterService {
         try {
             ZAPIConnection zapiConnection = ontapConnectionProviderFactory
                     .getOntapConnectionProvider(cluster).getZAPIConnection();
-            response = (StorageShelfInfoGetIterResponse) zapiConnection.run(request);
+            response = zapiConnection.run(request);
         } catch (ApiTimeoutException timeoutException) {
             throw new OcumMonitoringFailedException(
                     ErrorCode.ZAPI_TIMEOUT,
@@ -477,7 +477,7 @@ public class OntapMetroClusterZapiService implements IOntapMetroClusterService {
         try {
             ZAPIConnection zapiConnection = ontapConnectionProviderFactory
                     .getOntapConnectionProvider(cluster).getZAPIConnection();
-            MetroclusterInterconnectAdapterGetIterResponse response = (MetroclusterInterconnectAdapterGetIterResponse) zapiConnection.run(request);
+            MetroclusterInterconnectAdapterGetIterResponse response = zapiConnection.run(request);
             logger.debug("metrocluster-interconnect-adapter-get-iter request : %s, \n, response : %s \n",
                     ontapServiceUtils.generateXMLRequest(request),
                     ontapServiceUtils.generateXMLResponse(response));
@@ -518,7 +518,7 @@ public class OntapMetroClusterZapiService implements IOntapMetroClusterService {
         try {
             ZAPIConnection zapiConnection = ontapConnectionProviderFactory
                     .getOntapConnectionProvider(cluster).getZAPIConnection();
-            return (StorageAdapterGetAdapterInfoResponse) zapiConnection.run(request);
+            return zapiConnection.run(request);
         } catch (ApiTimeoutException timeoutException) {
             throw new OcumMonitoringFailedException(
                     ErrorCode.ZAPI_TIMEOUT,
@@ -555,7 +555,7 @@ public class OntapMetroClusterZapiService implements IOntapMetroClusterService {
                                         new AggrPlexInfo().withPlexIsOnline(false))));
 
         // API failures here are not mapped to monitoring failures and reach the caller unchanged.
-        AggrStatusGetIterResponse aggrGetIterResponse = (AggrStatusGetIterResponse) zapiConnection.run(aggrStatusGetIterRequest);
+        AggrStatusGetIterResponse aggrGetIterResponse = zapiConnection.run(aggrStatusGetIterRequest);
 
         logger.debug(
                 "aggr-status-get-iter request : %s, \n, aggr-get-iter response : %s \n",

@@ -55,7 +55,7 @@ public class OntapNetworkInterfaceZapiService implements IOntapNetworkInterfaceS
                 .withReturnRecord(true);
 
         NetInterfaceCreateResponse netInterfaceCreateResponse =
-                (NetInterfaceCreateResponse)this.getZAPIConnection(cluster).run(createRequest);
+                this.getZAPIConnection(cluster).run(createRequest);
 
         // No null check is made on the result, so a response without a record fails here rather
         // than returning null.
@@ -82,7 +82,7 @@ public class OntapNetworkInterfaceZapiService implements IOntapNetworkInterfaceS
                 .withReturnRecord(true);
 
         NetInterfaceCreateResponse netInterfaceCreateResponse =
-                (NetInterfaceCreateResponse)this.getZAPIConnection(cluster).run(createRequest);
+                this.getZAPIConnection(cluster).run(createRequest);
 
         NetInterfaceInfo netInterfaceInfo = netInterfaceCreateResponse.getResult();
         logger.info("Created network interface %s with lif uuid: %s", netInterfaceInfo.getInterfaceName(), netInterfaceInfo.getLifUuid());
@@ -106,7 +106,7 @@ public class OntapNetworkInterfaceZapiService implements IOntapNetworkInterfaceS
         getRequest.setQuery(query);
 
         NetInterfaceGetIterResponse netInterfaceGetIterResponse =
-                (NetInterfaceGetIterResponse) this.getZAPIConnection(cluster).run(getRequest);
+                this.getZAPIConnection(cluster).run(getRequest);
 
         List<NetInterfaceInfo> netInterfaceInfoList = netInterfaceGetIterResponse.getAttributesList();
         // Returns null, not an empty list, when no interface matches, so callers must null-check.
@@ -136,7 +136,7 @@ public class OntapNetworkInterfaceZapiService implements IOntapNetworkInterfaceS
         getRequest.setQuery(query);
 
         NetInterfaceGetIterResponse netInterfaceGetIterResponse =
-                (NetInterfaceGetIterResponse) this.getZAPIConnection(cluster).run(getRequest);
+                this.getZAPIConnection(cluster).run(getRequest);
 
         List<NetInterfaceInfo> netInterfaceInfoList = netInterfaceGetIterResponse.getAttributesList();
         List<IpInterfaceModel> ipInterfaceModels = null;
@@ -164,7 +164,7 @@ public class OntapNetworkInterfaceZapiService implements IOntapNetworkInterfaceS
         getRequest.setQuery(query);
 
         NetInterfaceGetIterResponse netInterfaceGetIterResponse =
-                (NetInterfaceGetIterResponse) this.getZAPIConnection(cluster).run(getRequest);
+                this.getZAPIConnection(cluster).run(getRequest);
 
         List<NetInterfaceInfo> netInterfaceInfoList = netInterfaceGetIterResponse.getAttributesList();
         return CollectionUtils.isEmpty(netInterfaceInfoList) ? null :

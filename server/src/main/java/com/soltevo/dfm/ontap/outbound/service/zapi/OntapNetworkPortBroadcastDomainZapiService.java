@@ -101,7 +101,7 @@ public class OntapNetworkPortBroadcastDomainZapiService implements IOntapNetwork
     @Override
     public List<NetPortBroadcastDomainInfo> getNetPortBroadcastDomainInfoList(Cluster cluster) {
         ZAPIConnection zapiConnection = connectionProviderFactory.getOntapConnectionProvider(cluster).getZAPIConnection();
-        NetPortBroadcastDomainGetIterResponse response = (NetPortBroadcastDomainGetIterResponse) zapiConnection.run(
+        NetPortBroadcastDomainGetIterResponse response = zapiConnection.run(
                 new NetPortBroadcastDomainGetIterRequest().withDesiredAttributes(new NetPortBroadcastDomainInfo().withMtu(0L))
         );
         return response.getAttributesList();
@@ -122,7 +122,7 @@ public class OntapNetworkPortBroadcastDomainZapiService implements IOntapNetwork
         getRequest.setQuery(query);
 
         NetPortBroadcastDomainGetIterResponse netPortBroadcastDomainGetIterResponse =
-                (NetPortBroadcastDomainGetIterResponse) zapiConnection.run(getRequest);
+                zapiConnection.run(getRequest);
 
         List<NetPortBroadcastDomainInfo> netPortBroadcastDomainInfoList = netPortBroadcastDomainGetIterResponse.getAttributesList();
         return CollectionUtils.isEmpty(netPortBroadcastDomainInfoList) ? null :

@@ -100,7 +100,7 @@ public class OntapNetworkRouteZAPIService implements IOntapNetworkRouteService {
         getRequest.setQuery(new NetVsRoutesLifInfo().withVserver(vserverName));
 
         try {
-            NetRoutesLifsGetIterResponse netRoutesLifsGetIterResponse = (NetRoutesLifsGetIterResponse) zapiConnection.run(getRequest);
+            NetRoutesLifsGetIterResponse netRoutesLifsGetIterResponse = zapiConnection.run(getRequest);
             List<NetVsRoutesLifInfo> netVsRoutesLifInfoList = netRoutesLifsGetIterResponse.getAttributesList();
             return netVsRoutesLifInfoList;
         } catch (OntapApiExecutionException ex) {
@@ -118,7 +118,7 @@ public class OntapNetworkRouteZAPIService implements IOntapNetworkRouteService {
         ZAPIConnection zapiConnection = connectionProviderFactory.getOntapConnectionProvider(cluster).getZAPIConnection(vserverName);
 
         NetRoutesGetIterRequest getIterRequest = new NetRoutesGetIterRequest();
-        NetRoutesGetIterResponse netRoutesGetIterResponse = (NetRoutesGetIterResponse) zapiConnection.run(getIterRequest);
+        NetRoutesGetIterResponse netRoutesGetIterResponse = zapiConnection.run(getIterRequest);
         return netRoutesGetIterResponse.getAttributesList();
     }
 
@@ -132,7 +132,7 @@ public class OntapNetworkRouteZAPIService implements IOntapNetworkRouteService {
         // The LIF filter is a one-element list built from lifName.
         NetVsRoutesLifInfo vsRouteLifInfo = new NetVsRoutesLifInfo().withVserver(vserverName).withLifNames(Collections.singletonList(lifName));
         NetRoutesLifsGetIterRequest getIterRequest = new NetRoutesLifsGetIterRequest().withQuery(vsRouteLifInfo);
-        NetRoutesLifsGetIterResponse netRoutesLifsGetIterResponse = (NetRoutesLifsGetIterResponse) zapiConnection.run(getIterRequest);
+        NetRoutesLifsGetIterResponse netRoutesLifsGetIterResponse = zapiConnection.run(getIterRequest);
         List<NetVsRoutesLifInfo> netVsRoutesLifInfoList = netRoutesLifsGetIterResponse.getAttributesList();
 
         if (CollectionUtils.isEmpty(netVsRoutesLifInfoList)){

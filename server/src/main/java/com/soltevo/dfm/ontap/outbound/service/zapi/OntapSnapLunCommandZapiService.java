@@ -54,7 +54,7 @@ public class OntapSnapLunCommandZapiService implements IOntapSnapLunCommandServi
       // Only the first LUN's path is returned; other LUNs in the volume are ignored, and a volume
       // with no LUNs gives an empty list.
       if (luns != null && !luns.isEmpty()) {
-        lunpath = (((LunInfo) luns.get(0)).getPath());
+        lunpath = (luns.get(0).getPath());
         resultValue.add(lunpath);
       }
     } catch (Exception e) {

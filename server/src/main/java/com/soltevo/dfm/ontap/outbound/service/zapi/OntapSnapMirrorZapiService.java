@@ -28,7 +28,6 @@ import com.soltevo.ontap.api.snapmirror.SnapmirrorAbortRequest;
 import com.soltevo.ontap.api.snapmirror.SnapmirrorCreateRequest;
 import com.soltevo.ontap.api.snapmirror.SnapmirrorDestroyRequest;
 import com.soltevo.ontap.api.snapmirror.SnapmirrorGetRequest;
-import com.soltevo.ontap.api.snapmirror.SnapmirrorGetResponse;
 import com.soltevo.ontap.api.snapmirror.SnapmirrorInfo;
 import com.soltevo.ontap.api.snapmirror.SnapmirrorInitializeRequest;
 import com.soltevo.ontap.api.snapmirror.SnapmirrorInitializeResponse;
@@ -101,14 +100,14 @@ public class OntapSnapMirrorZapiService implements IOntapSnapMirrorService {
             // match the request; no rate counts as 0, which is unlimited. A differing relationship,
             // or a null result, falls through to the rethrow at the end.
             if (ErrorEnum.ERELATION_EXISTS.isCode(e.getErrorCode())) {
-                SnapmirrorInfo result = ((SnapmirrorGetResponse) zapiConnection.run(
+                SnapmirrorInfo result = zapiConnection.run(
                         new SnapmirrorGetRequest()
                                 .withSourceCluster(sourceVolume.getVserver().getCluster().getName())
                                 .withSourceVserver(sourceVolume.getVserver().getName())
                                 .withSourceVolume(sourceVolume.getName())
                                 .withDestinationCluster(destinationVolume.getVserver().getCluster().getName())
                                 .withDestinationVserver(destinationVolume.getVserver().getName())
-                                .withDestinationVolume(destinationVolume.getName())))
+                                .withDestinationVolume(destinationVolume.getName()))
                         .getAttributes();
                 // if SnapMirror relationship already exists and is same as the requested configuration, consider it a success:
                 if (result != null &&
@@ -458,7 +457,7 @@ public class OntapSnapMirrorZapiService implements IOntapSnapMirrorService {
         JobGetIterResponse jobGetIterResponse = zapiConnection.run(
                 new JobGetIterRequest().withQuery(new JobInfo().withJobId(jobId))
         );
-        return ((JobInfo) jobGetIterResponse.getAttributesList().get(0)).getJobUuid();
+        return jobGetIterResponse.getAttributesList().get(0).getJobUuid();
     }
 
     @Override
