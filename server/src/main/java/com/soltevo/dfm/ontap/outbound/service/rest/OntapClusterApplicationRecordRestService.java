@@ -74,7 +74,7 @@ public class OntapClusterApplicationRecordRestService implements
     @Override
     public void updateClusterRegistry(long clusterId, String value,
             String applicationRecordName) {
-        Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class,
+        Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class,
                 clusterId);
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         HostConnection restConnection = ontapConnectionProvider.getRESTConnection().getHostConnection();
@@ -89,7 +89,7 @@ public class OntapClusterApplicationRecordRestService implements
 
     @Override
     public ClusterApplicationRecordModel lookupApplicationRecord(long clusterId, String applicationName) {
-        Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
+        Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
 
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         HostConnection restConnection = ontapConnectionProvider.getRESTConnection().getHostConnection();
@@ -111,7 +111,7 @@ public class OntapClusterApplicationRecordRestService implements
      */
     @Override
     public List<ClusterApplicationRecordModel> lookupApplicationRecords(long clusterId, String applicationName) {
-        Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
+        Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         HostConnection restConnection = ontapConnectionProvider.getRESTConnection().getHostConnection();
 
@@ -141,7 +141,7 @@ public class OntapClusterApplicationRecordRestService implements
      */
     @Override
     public void registerApplication(long clusterId) {
-        Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
+        Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
 
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         HostConnection restConnection = ontapConnectionProvider.getRESTConnection().getHostConnection();
@@ -172,7 +172,7 @@ public class OntapClusterApplicationRecordRestService implements
 
     @Override
     public void unregisterApplication(long clusterId) {
-        Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
+        Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
 
         OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
         HostConnection restConnection = ontapConnectionProvider.getRESTConnection().getHostConnection();
@@ -250,7 +250,7 @@ public class OntapClusterApplicationRecordRestService implements
     @Transactional(readOnly = true)
     public ClusterApplicationInfo getRegisteredApplication(long clusterId, String applicationName) {
 
-        ClusterApplicationInfo applicationInfo = (ClusterApplicationInfo)jdbcTemplate.queryForObjectAllowNull(
+        ClusterApplicationInfo applicationInfo = jdbcTemplate.queryForObjectAllowNull(
                 String.format("SELECT recordValue FROM %s.application_record WHERE clusterId = ? and recordName = ?", DatabasePlatform.INVENTORY_SCHEMA),
                 new Object[] {clusterId, getApplicationRecordName(applicationName)},
                 new RowMapper<ClusterApplicationInfo>() {

@@ -73,7 +73,7 @@ public class OntapFileRestService extends OntapFileZapiService
 		// Every request is scoped to the volume's vserver; the connection is cast to
 		// OntapRestConnection to reach its host connection.
 		OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(volume.getCluster());
-		OntapRestConnection restConnection = (OntapRestConnection)ontapConnectionProvider.getRESTConnection().withVserverName(volume.getVserver().getName());
+		OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection().withVserverName(volume.getVserver().getName());
 		FileInfo fileInfo = new FileInfo();
 		try {
 			fileInfo.setConnection(restConnection.getHostConnection());
@@ -135,7 +135,7 @@ public class OntapFileRestService extends OntapFileZapiService
 		List<FileInfo> fileInfoList = new ArrayList<FileInfo>();
 		try {
 			OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(volume.getCluster());
-			OntapRestConnection restConnection = (OntapRestConnection)ontapConnectionProvider.getRESTConnection().withVserverName(volume.getVserver().getName());
+			OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection().withVserverName(volume.getVserver().getName());
 
 			FileInfo fileInfo = new FileInfo();
 			fileInfo.setConnection(restConnection.getHostConnection());
@@ -236,7 +236,7 @@ public class OntapFileRestService extends OntapFileZapiService
 	public void createDirectory(ManagedVolume destinationVolume, String path, String permissions)
 	{
 		OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(destinationVolume.getCluster());
-		OntapRestConnection restConnection = (OntapRestConnection)ontapConnectionProvider.getRESTConnection().withVserverName(destinationVolume.getVserver()
+		OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection().withVserverName(destinationVolume.getVserver()
 				.getName());
 
 		StringBuilder dirPrefix = new StringBuilder();
@@ -281,7 +281,7 @@ public class OntapFileRestService extends OntapFileZapiService
 	public void deleteDataONTAPFile(ManagedVolume destinationVolume, String path)
 	{
 		OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(destinationVolume.getCluster());
-		OntapRestConnection restConnection = (OntapRestConnection)ontapConnectionProvider.getRESTConnection().withVserverName(destinationVolume.getVserver()
+		OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection().withVserverName(destinationVolume.getVserver()
 				.getName());
 
 		FileInfo fileInfo = new FileInfo();

@@ -43,7 +43,7 @@ public class OntapIgroupRestService extends OntapIgroupZapiService
 	public void deleteIgroup(Cluster cluster, String vserverName, String igroupName)
 	{
 		OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
-		OntapRestConnection restConnection = (OntapRestConnection)ontapConnectionProvider.getRESTConnection().withVserverName(vserverName);
+		OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection().withVserverName(vserverName);
 		Svm auditSvm = new Svm();
 		auditSvm.withName(vserverName);
 		// The lookup filters by both name and SVM, so a group with the same name on another
@@ -70,7 +70,7 @@ public class OntapIgroupRestService extends OntapIgroupZapiService
 	public void deleteIgroup(Cluster cluster, String vserverName, String igroupName, Boolean force)
 	{
 		OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
-		OntapRestConnection restConnection = (OntapRestConnection)ontapConnectionProvider.getRESTConnection().withVserverName(vserverName);
+		OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection().withVserverName(vserverName);
 		Svm auditSvm = new Svm();
 		auditSvm.withName(vserverName);
 		List<Igroup> igroupList = Igroup.getCollection(restConnection.getHostConnection(),
@@ -98,7 +98,7 @@ public class OntapIgroupRestService extends OntapIgroupZapiService
 		InitiatorGroupModel initiatorGroupModel = null;
 		try {
 			// No vserver is set here because the UUID alone identifies the igroup.
-			OntapRestConnection restConnection = (OntapRestConnection)ontapConnectionProvider.getRESTConnection();
+			OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection();
 			Igroup igroup = new Igroup();
 			igroup.setConnection(restConnection.getHostConnection());
 			igroup.withUuid(igroupUuid);
@@ -119,7 +119,7 @@ public class OntapIgroupRestService extends OntapIgroupZapiService
 	@Override
 	public void createIgroup(Cluster cluster, String vserver, String initiatorGroupName, String initiatorGroupType, String osType) {
 		OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
-		OntapRestConnection restConnection = (OntapRestConnection)ontapConnectionProvider.getRESTConnection().withVserverName(vserver);
+		OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection().withVserverName(vserver);
 		Svm auditSvm = new Svm();
 		auditSvm.withName(vserver);
 		Igroup igroup = new Igroup();
@@ -137,7 +137,7 @@ public class OntapIgroupRestService extends OntapIgroupZapiService
 	@Override
 	public void updateIgroup(Cluster cluster, String vserverName, String igroupName, String osType, String igroupNewName) {
 		OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster);
-		OntapRestConnection restConnection = (OntapRestConnection)ontapConnectionProvider.getRESTConnection().withVserverName(vserverName);
+		OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection().withVserverName(vserverName);
 		// only the first igroup matching the name is updated
 		HashMap<String, String> queryparam = new HashMap<>();
 		queryparam.put("name", igroupName);

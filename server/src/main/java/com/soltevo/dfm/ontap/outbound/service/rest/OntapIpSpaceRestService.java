@@ -31,7 +31,7 @@ public class OntapIpSpaceRestService extends OntapIpSpaceZapiService
 	{
 		OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory
 				.getOntapConnectionProvider(cluster);
-		OntapRestConnection restConnection = (OntapRestConnection) ontapConnectionProvider.getRESTConnection();
+		OntapRestConnection restConnection = ontapConnectionProvider.getRESTConnection();
 
 		try {
 			Ipspace ipsaIpspace = new Ipspace();

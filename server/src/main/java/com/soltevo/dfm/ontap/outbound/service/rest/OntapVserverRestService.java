@@ -340,7 +340,7 @@ public class OntapVserverRestService extends OntapVserverZapiService{
         HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put("fields","uuid,type");
         queryMap.put("type", "admin");
-        String response = (String) cli.executeCommand("vserver show", restConnection.getHostConnection(), queryMap, null);
+        String response = cli.executeCommand("vserver show", restConnection.getHostConnection(), queryMap, null);
 
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         JsonObject jsonObject = gson.fromJson(response, JsonObject.class);
