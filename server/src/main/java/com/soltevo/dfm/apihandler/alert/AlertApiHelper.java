@@ -315,7 +315,7 @@ class AlertApiHelper {
             public void updateAlertInfoFromAlert(AlertInfo alertInfo, Alert alert) {
                 if (alert.getTimeFromDurationSinceMidnightUTC() != null) {
                     // Stored durations are whole minutes, so a timeFrom of 90 reads back as 60.
-                    alertInfo.setTimeFrom((int)alert.getTimeFromDurationSinceMidnightUTC().toStandardSeconds().getSeconds());
+                    alertInfo.setTimeFrom(alert.getTimeFromDurationSinceMidnightUTC().toStandardSeconds().getSeconds());
                 }
             }
         },
@@ -328,7 +328,7 @@ class AlertApiHelper {
             }
             public void updateAlertInfoFromAlert(AlertInfo alertInfo, Alert alert) {
                 if (alert.getTimeToDurationSinceMidnightUTC() != null) {
-                    alertInfo.setTimeTo((int)alert.getTimeToDurationSinceMidnightUTC().toStandardSeconds().getSeconds());
+                    alertInfo.setTimeTo(alert.getTimeToDurationSinceMidnightUTC().toStandardSeconds().getSeconds());
                 }
             }
         },
@@ -361,7 +361,7 @@ class AlertApiHelper {
             }
             public void updateAlertInfoFromAlert(AlertInfo alertInfo, Alert alert) {
                 if (alert.getRepeatDuration() != null) {
-                    alertInfo.setRepeatInterval((int)alert.getRepeatDuration().toStandardSeconds().getSeconds());
+                    alertInfo.setRepeatInterval(alert.getRepeatDuration().toStandardSeconds().getSeconds());
                 }
             }
         },

@@ -70,7 +70,7 @@ class DatasourceRemoveHandler implements AsyncAPIHandler<DatasourceRemoveRequest
         if (timeout > 0) {
             // The listener keeps the continuation bound to this request, so it can resume the
             // request from another thread.
-            final Continuation requestBoundContinuation = (Continuation) ProxyUtils.getScopedTarget(this.continuation);
+            final Continuation requestBoundContinuation = ProxyUtils.getScopedTarget(this.continuation);
 
             logger.trace("Removing datasource with listener.");
             DataSourceDeleteListener deleteListener = new DataSourceDeleteListener() {

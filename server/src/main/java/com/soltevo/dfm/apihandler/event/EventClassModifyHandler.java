@@ -39,7 +39,7 @@ class EventClassModifyHandler implements APIHandler<EventClassModifyRequest, Eve
     EventTypeValue eventTypeValue;
     // Looks up by id directly, or else by unique name with a criteria query.
     if (eventClassNameOrId.isId()) {
-      eventTypeValue = (EventTypeValue) session.get(EventTypeValue.class, eventClassNameOrId.getId());
+      eventTypeValue = session.get(EventTypeValue.class, eventClassNameOrId.getId());
     } else {
       CriteriaBuilder cb = session.getCriteriaBuilder();
       CriteriaQuery<EventTypeValue> cq = cb.createQuery(EventTypeValue.class);

@@ -122,7 +122,7 @@ class EventStatusChangeListIterStartHandler implements
       Assert.state(asyncStatusChangedEvent != null, "asyncStatusChangedEvent must not be null");
 
       // The event is reloaded in this transaction by its id from the notification.
-      recordList = Lists.newArrayList(eventToEventInfoConverter.apply((Event) session.get(Event.class,
+      recordList = Lists.newArrayList(eventToEventInfoConverter.apply(session.get(Event.class,
               asyncStatusChangedEvent.getEventID())));
     }
 

@@ -129,7 +129,7 @@ public abstract class AsyncJobWaitingAPIHandler<S extends APIRequest<T>, T exten
             {
                 // The injected continuation may be a scoped proxy; listeners run on other threads,
                 // so they need the real target bound to this request.
-                Continuation requestBoundContinuation = (Continuation) ProxyUtils
+                Continuation requestBoundContinuation = ProxyUtils
                     .getScopedTarget(continuation);
                 context = new MultiJobCompletionContext(mutex, jobEngine,
                     requestBoundContinuation, jobReports, isWaitingForAllJobCompletions(request));

@@ -58,7 +58,7 @@ public abstract class TransactionalIterStartAPIHandler<T extends IterStartAPIReq
     {
         // This template is injected, so the read-only flag set in init applies to it for every
         // call that goes through this field.
-        return (S) transactionTemplate.execute(new TransactionCallback<S>() {
+        return transactionTemplate.execute(new TransactionCallback<S>() {
             @Override
             public S doInTransaction(TransactionStatus status)
             {

@@ -80,7 +80,7 @@ public class StorageServiceProtectionUpdateJobCompletionHandler extends StorageS
 
             @Override
             protected void doInTransactionWithoutResult(TransactionStatus status) {
-                SnapMirrorRelationship relationship = (SnapMirrorRelationship)domainObjectEntityManager
+                SnapMirrorRelationship relationship = domainObjectEntityManager
                         .findObjectByReference(snapMirrorTask.getRelationshipRef());
 
                 // The relationship may no longer exist; that is not an error.
