@@ -142,7 +142,7 @@ public class AuthenticationTokenManager implements OptionProvider {
         // Removing through the map while iterating is allowed because the map is concurrent; the
         // iterator does not fail.
         while (tokenInfoIter.hasNext()) {
-            Map.Entry<String, AuthenticationTokenInfo> thisEntry = (Map.Entry<String, AuthenticationTokenInfo>) tokenInfoIter.next();  
+            Map.Entry<String, AuthenticationTokenInfo> thisEntry = tokenInfoIter.next();  
             if (thisEntry.getValue().isExpired()) {
                 authenticationTokenMap.remove(thisEntry.getKey());
             }

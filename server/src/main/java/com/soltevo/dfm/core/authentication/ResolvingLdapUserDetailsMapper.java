@@ -22,7 +22,7 @@ public class ResolvingLdapUserDetailsMapper extends LdapUserDetailsMapper {
 	@Override
 	public UserDetails mapUserFromContext(DirContextOperations ctx, String username, Collection<? extends GrantedAuthority> authorities) {
 		String resolvedUserName = (String) ctx.getObjectAttribute(
-			(String) LdapFacade.LDAP_UID.get(optionValueStore));
+			LdapFacade.LDAP_UID.get(optionValueStore));
 
 		return super.mapUserFromContext(ctx, resolvedUserName, authorities);
 	}

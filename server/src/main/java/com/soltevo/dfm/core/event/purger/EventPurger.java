@@ -110,7 +110,7 @@ public class EventPurger implements OptionProvider, Runnable {
     public EventPurgeResult purgeEventsOlderThan(String purgeOlderThan) {
         // Ad-hoc JMX entry point: the string is converted to a Duration by the injected
         // ConversionService.
-        Duration purgeInterval = (Duration) conversionService.convert(purgeOlderThan, Duration.class);
+        Duration purgeInterval = conversionService.convert(purgeOlderThan, Duration.class);
         return purgeEventsOlderThan(purgeInterval);
     }
 
