@@ -130,7 +130,7 @@ public class CifsShareEntityManager {
 
     @Transactional
     public CifsShare findById (Long id) {
-        return (CifsShare) session.get(CifsShare.class, id);
+        return session.get(CifsShare.class, id);
     }
 
     @SuppressWarnings ( { "unchecked" })
@@ -138,7 +138,7 @@ public class CifsShareEntityManager {
     public List<CifsShare> findCifsSharesConfiguredCifsProtocol (final Long volumeId) {
 
         // If no volume has this id, the volume is null and both conditions compare against null.
-        Volume volume = (Volume) session.get(Volume.class, volumeId);
+        Volume volume = session.get(Volume.class, volumeId);
 
         CriteriaBuilder cb = session.getCriteriaBuilder();
 

@@ -63,7 +63,7 @@ public class ClusterEntityManager implements NamedResourceResolver<Cluster> {
 
     @Transactional
     public Cluster findById(final long id) {
-        return (Cluster) session.get(Cluster.class, id);
+        return session.get(Cluster.class, id);
     }
 
     @Transactional(readOnly = true)
@@ -451,7 +451,7 @@ public class ClusterEntityManager implements NamedResourceResolver<Cluster> {
 
         // MessageFormat fills only the schema, table and column; the cluster id is bound as a
         // parameter.
-        return (String) jdbcTemplate.queryForObject(
+        return jdbcTemplate.queryForObject(
                 MessageFormat.format(queryForFetchingCert, DatabasePlatform.INVENTORY_SCHEMA, CLUSTER_TABLE_NAME,
                         "objId"),
                 String.class, clusterId);
@@ -545,7 +545,7 @@ public class ClusterEntityManager implements NamedResourceResolver<Cluster> {
     public String getTimeZoneByManagementIp(final String clusterManagementIp) {
         String query = "SELECT timeZone FROM {0}.{1} where managementIp=?";
         // Throws when no cluster or more than one cluster has this management IP.
-        return (String) jdbcTemplate.queryForObject(
+        return jdbcTemplate.queryForObject(
                 MessageFormat.format(query, DatabasePlatform.INVENTORY_SCHEMA, CLUSTER_TABLE_NAME), String.class,
                 clusterManagementIp);
     }

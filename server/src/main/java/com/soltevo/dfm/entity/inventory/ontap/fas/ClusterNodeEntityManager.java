@@ -143,7 +143,7 @@ public class ClusterNodeEntityManager implements NamedResourceResolver<ClusterNo
         cq.where(cb.equal(root.get("uuid"), uuid));
         // uniqueResult returns null when nothing matches and throws when more than one node shares
         // the UUID.
-        return (ClusterNode) session.createQuery(cq).uniqueResult();
+        return session.createQuery(cq).uniqueResult();
     }
 
     @Transactional(readOnly = true)
@@ -154,7 +154,7 @@ public class ClusterNodeEntityManager implements NamedResourceResolver<ClusterNo
         cq.where(cb.equal(root.get("name"), nodeName), cb.equal(root.get("cluster"), cluster));
         // Node names are matched only within the given cluster, so the same name in another
         // cluster is not returned.
-        return (ClusterNode) session.createQuery(cq).uniqueResult();
+        return session.createQuery(cq).uniqueResult();
     }
 
     /**
@@ -222,7 +222,7 @@ public class ClusterNodeEntityManager implements NamedResourceResolver<ClusterNo
         CriteriaQuery<ClusterNode> cq = cb.createQuery(ClusterNode.class);
         Root<ClusterNode> root = cq.from(ClusterNode.class);
         cq.where(cb.equal(root.get("resourceKey"), resourcekey));
-        ClusterNode clusterNode = (ClusterNode) session.createQuery(cq).uniqueResult();
+        ClusterNode clusterNode = session.createQuery(cq).uniqueResult();
         // Unlike the finders above, a missing node is an error here rather than null.
         if (clusterNode == null) {
             throw new ObjectNotFoundException(MsgKey.OBJECT_NOT_FOUND_BY_RESOURCE_KEY.localize(resourcekey.toString()));

@@ -141,7 +141,7 @@ public class AggregateEntityManager implements NamedResourceResolver<Aggregate> 
 
 	@Transactional(readOnly = true)
 	public Aggregate findAggregateById(long aggregateId) {
-		return (Aggregate)session.get(Aggregate.class, aggregateId);
+		return session.get(Aggregate.class, aggregateId);
 	}
 
 	@Transactional(readOnly = true)

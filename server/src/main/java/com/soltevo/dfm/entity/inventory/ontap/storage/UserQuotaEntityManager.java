@@ -51,7 +51,7 @@ public class UserQuotaEntityManager {
      */
     @Transactional(readOnly = true)
     public UserQuota findUserQuotaById(long id) {
-        return (UserQuota) session.get(UserQuota.class, id);
+        return session.get(UserQuota.class, id);
     }
 
     /**

@@ -862,7 +862,7 @@ public class VolumeEntityManager implements NamedResourceResolver<Volume> {
         // The enum constants are formatted through their string form, not their ONTAP value.
         String query = String.format(unProtectedVolumeCountQuery, VolumeStyle.FLEXVOL, VolumeStyle.FLEXGROUP);
 
-        return (Long) jdbcTemplate.queryForObject(query, Long.class);
+        return jdbcTemplate.queryForObject(query, Long.class);
     }
 
     /**
@@ -1611,7 +1611,7 @@ public class VolumeEntityManager implements NamedResourceResolver<Volume> {
                 DatabasePlatform.INVENTORY_SCHEMA,
                 DatabasePlatform.INVENTORY_SCHEMA, volId);
         // The inner select must yield at most one aggregate id for the volume.
-        return (Boolean) jdbcTemplate.queryForObject(query, Boolean.class);
+        return jdbcTemplate.queryForObject(query, Boolean.class);
     }
 
     /**
@@ -1634,7 +1634,7 @@ public class VolumeEntityManager implements NamedResourceResolver<Volume> {
                         + "AS isRootVolume FROM %s.volume volume WHERE volume.objid = %s",
                 "netapp_model", volId);
         try {
-            return (Boolean) jdbcTemplate.queryForObject(query, Boolean.class);
+            return jdbcTemplate.queryForObject(query, Boolean.class);
         } catch (Exception e) {
             LOG.error(String.format("Failed to get volume root info %s", volId));
         }
@@ -1764,7 +1764,7 @@ public class VolumeEntityManager implements NamedResourceResolver<Volume> {
                             + "AND inventorySnapmirror.policytype in ('SYNC_MIRROR','STRICT_SYNC_MIRROR') "
                             + "where volume.id=%d",
                     objectId);
-            return ((Boolean) jdbcTemplate.queryForObject(query, Boolean.class)).booleanValue();
+            return jdbcTemplate.queryForObject(query, Boolean.class).booleanValue();
         }
         return false;
     }
@@ -1789,7 +1789,7 @@ public class VolumeEntityManager implements NamedResourceResolver<Volume> {
                     "ocum", "netapp_model_view");
 
             Long count = jdbcTemplate.queryForObject(query,
-                    Long.class, (Object[]) new Object[] {"CG",
+                    Long.class, new Object[] {"CG",
 						volumeId});
 
             // The volume belongs to a consistency group when it is the source or the destination

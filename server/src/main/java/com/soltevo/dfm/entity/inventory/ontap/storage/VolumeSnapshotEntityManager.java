@@ -92,7 +92,7 @@ public class VolumeSnapshotEntityManager {
                 cb.equal(root.get("name"), snapshotName),
                 cb.equal(root.get("volume"), volume)
         );
-        return (VolumeSnapshot) session.createQuery(cq).uniqueResult();
+        return session.createQuery(cq).uniqueResult();
     }
 
     public List<VolumeSnapshot> findSnapshotsByInstanceUuid(String instanceUuid) {
@@ -118,7 +118,7 @@ public class VolumeSnapshotEntityManager {
                 cb.equal(root.get("instanceUuid"), instanceUuid),
                 cb.equal(root.get("volume"), volume)
         );
-        return (VolumeSnapshot) session.createQuery(cq).uniqueResult();
+        return session.createQuery(cq).uniqueResult();
     }
 
     public List<VolumeSnapshot> findSnapshotsByVolume(Volume volume) {

@@ -596,7 +596,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
     public List<WAFLDisk> findLocalAndRemoteCopiesOfFailedDisksOfCluster(Long clusterId) {
         // The cluster must exist; a missing id gives null and fails with NullPointerException on
         // the metrocluster check.
-        Cluster cluster = (Cluster) session.get(Cluster.class, clusterId);
+        Cluster cluster = session.get(Cluster.class, clusterId);
         // A null isLocalAttach is read as local, the same reading the unassigned and unsupported
         // lookups use.
         List<WAFLDisk> disks = findFailedDisksOfLocalCluster(cluster);
