@@ -39,7 +39,7 @@ public class VCenterEntityManager implements NamedResourceResolver<VCenter> {
     @Transactional
     public VCenter findById(final long id) {
         // Returns null when no vCenter has this id.
-        return (VCenter) this.session.get(VCenter.class, id);
+        return this.session.get(VCenter.class, id);
     }
 
     /**

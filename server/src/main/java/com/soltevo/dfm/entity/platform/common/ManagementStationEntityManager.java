@@ -50,7 +50,7 @@ public class ManagementStationEntityManager implements NamedResourceResolver<Man
     @Transactional(readOnly=true)
     public ManagementStation getManagementStation() {
         return singletonObjectId != null ?
-               (ManagementStation) session.get(ManagementStation.class, singletonObjectId) :
+               session.get(ManagementStation.class, singletonObjectId) :
                loadSingleton();
     }
     

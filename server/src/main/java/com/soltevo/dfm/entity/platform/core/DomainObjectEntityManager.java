@@ -26,7 +26,7 @@ public class DomainObjectEntityManager {
     @Transactional(readOnly=true)
     public <T extends DomainObject> List<T> findAllObjectsByType(Class<T> ofClass) {
         JpaCriteriaQuery<T> cq =
-                (JpaCriteriaQuery<T>)session.getCriteriaBuilder().createQuery(ofClass);
+                session.getCriteriaBuilder().createQuery(ofClass);
         cq.from(ofClass);
         return session.createQuery(cq).getResultList();
     }
@@ -57,7 +57,7 @@ public class DomainObjectEntityManager {
     public <T extends DomainObject> List<T> findObjectsById(Class<T> ofClass, Collection<Long> ids) {
     	List<T> items = null;
     	if(null != ids && !ids.isEmpty()) {
-	        HibernateCriteriaBuilder cb = (HibernateCriteriaBuilder) session.getCriteriaBuilder();
+	        HibernateCriteriaBuilder cb = session.getCriteriaBuilder();
 	        JpaCriteriaQuery<T> cq = cb.createQuery(ofClass);
 	        JpaRoot<T> root = cq.from(ofClass);
 	        cq.where(root.get("id").in(ids));
@@ -75,11 +75,11 @@ public class DomainObjectEntityManager {
      */
     @Transactional(readOnly=true)
     public <T extends DomainObject, S extends T> S findRequiredObjectByReference(DomainObjectReference<T> reference) {
-        return (S) findRequiredObjectById((Class<T>)reference.getObjectClass(), reference.getObjectId());
+        return (S) findRequiredObjectById(reference.getObjectClass(), reference.getObjectId());
     }
 
     @Transactional(readOnly=true)
     public <T extends DomainObject, S extends T> S findObjectByReference(DomainObjectReference<T> reference) {
-        return (S) findObjectById((Class<T>)reference.getObjectClass(), reference.getObjectId());
+        return (S) findObjectById(reference.getObjectClass(), reference.getObjectId());
     }
 }

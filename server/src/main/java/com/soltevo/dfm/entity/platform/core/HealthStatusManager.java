@@ -80,7 +80,7 @@ class HealthStatusManager implements EventListener {
             }));
             for (Map.Entry<DomainObjectReference<EventSource>, Collection<Event>> entry :
                 eventsBySource.asMap().entrySet()) {
-                EventSource eventSource = (EventSource) domainObjectEntityManager.findRequiredObjectByReference(
+                EventSource eventSource = domainObjectEntityManager.findRequiredObjectByReference(
                         entry.getKey());
                 // The first element of the sorted set is the most severe new event for this
                 // source.
@@ -130,7 +130,7 @@ class HealthStatusManager implements EventListener {
             Set<EventSource> eventSources = CollectionUtils.transformIntoSet(events, new Function<Event, EventSource>() {
                 @Override
                 public EventSource apply(Event input) {
-                    return (EventSource) domainObjectEntityManager.findRequiredObjectByReference(input.getSource());
+                    return domainObjectEntityManager.findRequiredObjectByReference(input.getSource());
                 }
             });
             for (EventSource eventSource : eventSources) {

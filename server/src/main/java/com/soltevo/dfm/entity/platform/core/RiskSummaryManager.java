@@ -135,7 +135,7 @@ public class RiskSummaryManager implements CollectionCompletionListener, EventLi
 
         // Since cluster saved by session is different then the one below, so
         // loading it
-        Cluster cluster = (Cluster) session.load(Cluster.class, clusterId);
+        Cluster cluster = session.load(Cluster.class, clusterId);
 
         List<Vserver> vservers = vserverEntityManager.findVserversByCluster(cluster);
         List<Aggregate> aggregates = aggregateEntityManager.findAggregatesByCluster(cluster);

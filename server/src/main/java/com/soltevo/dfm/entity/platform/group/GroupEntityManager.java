@@ -162,7 +162,7 @@ public class GroupEntityManager
     public GroupActionStatusEnum deleteGroup(long groupId)
     {
         // A missing group gives OBJECT_NOT_FOUND rather than an exception.
-        StorageGroup group = (StorageGroup) session.get(StorageGroup.class, groupId);
+        StorageGroup group = session.get(StorageGroup.class, groupId);
         if (group == null) {
             return GroupActionStatusEnum.OBJECT_NOT_FOUND;
         }
@@ -184,7 +184,7 @@ public class GroupEntityManager
     @Transactional
     public GroupActionStatusEnum updateGroup(long objid, String name, String description)
     {
-        StorageGroup group = (StorageGroup) session.get(StorageGroup.class, objid);
+        StorageGroup group = session.get(StorageGroup.class, objid);
         if (group == null) {
             return GroupActionStatusEnum.OBJECT_NOT_FOUND;
         }
@@ -295,7 +295,7 @@ public class GroupEntityManager
         										  	group.getObjectId());
         
         Map<ResourceType, Integer> resourceTypeToGroupMembershipCount =
-        (Map<ResourceType, Integer>)jdbcTemplate.query(
+        jdbcTemplate.query(
                 sql, new ResultSetExtractor<Map<ResourceType, Integer>>()
                 {
                     @Override

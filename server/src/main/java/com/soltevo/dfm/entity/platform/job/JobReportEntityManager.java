@@ -64,7 +64,7 @@ public class JobReportEntityManager extends AbstactEntityManager {
 		try {
 			// Any failure, including a non-numeric result, is logged and yields 0 rather than
 			// being thrown.
-			jobCount = NumberUtils.toInt((String) jdbcTemplate.queryForObject(TOTAL_JOB_COUNT, String.class), 0);
+			jobCount = NumberUtils.toInt(jdbcTemplate.queryForObject(TOTAL_JOB_COUNT, String.class), 0);
 		} catch (Exception ex) {
 			LOGGER.error(String.format("Failed to get the total job count. Cause : %s", ex.getMessage()));
 		}
@@ -150,7 +150,7 @@ public class JobReportEntityManager extends AbstactEntityManager {
 	
 	@Transactional(readOnly = true)
 	public JobReport findJobReportById(String id) {
-		return (JobReport) session.get(JobReport.class, id);
+		return session.get(JobReport.class, id);
 	}
 	
 	@Override
@@ -217,7 +217,7 @@ public class JobReportEntityManager extends AbstactEntityManager {
 	
 	@Override
 	public JobsReport getObjectByKey(String key) {
-		return (JobsReport)session.get(JobsReport.class, key);
+		return session.get(JobsReport.class, key);
 	}
 	
 	private List<Predicate> setFilterCriteria(Map<String, List<String>> queryParams, CriteriaBuilder cb, Root<JobsReport> root) {

@@ -117,7 +117,7 @@ public class OptionAttribute<T, S> implements Comparable<OptionAttribute<T, S>> 
 
     @SuppressWarnings("unchecked")
     public String convertValueToRawValue(T value) {
-        return (String)this.conversionService.convert(value, String.class);
+        return this.conversionService.convert(value, String.class);
     }
 
     @SuppressWarnings("unchecked")

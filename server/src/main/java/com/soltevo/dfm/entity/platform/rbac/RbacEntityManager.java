@@ -207,7 +207,7 @@ public class RbacEntityManager implements OptionProvider {
 
     public AuthorizationUnit findUserByEmail(String emailAddress) {
         CriteriaQuery<AuthorizationUnit> criteria = createFindUserByEmailCriteria(emailAddress);
-        return (AuthorizationUnit) this.session.createQuery(criteria).uniqueResult();
+        return this.session.createQuery(criteria).uniqueResult();
     }
 
     @Transactional(readOnly = true)
@@ -352,7 +352,7 @@ public class RbacEntityManager implements OptionProvider {
         authorizationUnit.setLoginAttempts(loginAttempt);
         authorizationUnit.setLoginTimeStamp(loginTimeStamp);
         // The account is locked once the attempts reach twice the configured threshold
-        if (loginAttempt < 2 * ((Integer) LOGIN_ATTEMPT_THRESHOLD.get(this.optionValueStore)).intValue()) {
+        if (loginAttempt < 2 * LOGIN_ATTEMPT_THRESHOLD.get(this.optionValueStore).intValue()) {
             return false;
         }
         AuthorizationUnitType authorizationUnitType = authorizationUnit.getAuthorizationUnitType();
@@ -450,7 +450,7 @@ public class RbacEntityManager implements OptionProvider {
 
     @Transactional(readOnly = true)
     public AuthorizationUnit findAuthorizationUnitById(long id) {
-        return (AuthorizationUnit) this.session.get(AuthorizationUnit.class, Long.valueOf(id));
+        return this.session.get(AuthorizationUnit.class, Long.valueOf(id));
     }
 
     @Transactional(readOnly = true)
@@ -575,7 +575,7 @@ public class RbacEntityManager implements OptionProvider {
         TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
             @Override
             public void afterCommit() {
-                ((CachingAuthenticationManager) RbacEntityManager.this.provider.get()).removeFromCache(userName);
+                RbacEntityManager.this.provider.get().removeFromCache(userName);
             }
         });
     }
@@ -584,7 +584,7 @@ public class RbacEntityManager implements OptionProvider {
         TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
             @Override
             public void afterCommit() {
-                ((CachingAuthenticationManager) RbacEntityManager.this.provider.get()).removeAllUsersFromCache();
+                RbacEntityManager.this.provider.get().removeAllUsersFromCache();
             }
         });
     }
