@@ -143,7 +143,7 @@ public class ManagedVolSpaceEventTypeController extends EventTypeController
 				PARAM_INODES_USED.createArgument(conversionService, volume.getDfInodesUsed()),
 				PARAM_INODES_PERCENT_USED.createArgument(conversionService, currentInodesUsedPercent),
 				PARAM_KBYTES_AUTO_MAX.createArgument(conversionService, bytesToKilobytes(autoSizeMax)),
-				PARAM_AGGR_BYTES_AVAIL.createArgument(conversionService, v -> unbox(((ManagedVolume)v).getAggregateDfBytesAvailable(), 0L), volume),
+				PARAM_AGGR_BYTES_AVAIL.createArgument(conversionService, v -> unbox(v.getAggregateDfBytesAvailable(), 0L), volume),
 				PARAM_IS_AUTOSIZE_ENABLED.createArgument(conversionService, isAutoSizeEnabled),
 				PARAM_IS_VOL_SPACE_GUARANTEE_VOLUME.createArgument(conversionService, isSpaceGuaranteeVolume));
 	}

@@ -86,18 +86,18 @@ public abstract class RelationshipHealthEventTypeController extends EventTypeCon
                         relationship.getSourceVolumeName() == null ? "" : relationship.getSourceVolumeName()),
 
                 SRC_VOL_KEY_PARAM.createArgument(conversionService,
-                        (r) -> ((SnapMirrorRelationship) r).getSourceVolume() == null ? ""
-                                : ((SnapMirrorRelationship) r).getSourceVolume().getResourceKey().toCanonicalForm(),
+                        (r) -> r.getSourceVolume() == null ? ""
+                                : r.getSourceVolume().getResourceKey().toCanonicalForm(),
                         relationship),
 
                 DST_VOL_NAME_PARAM.createArgument(conversionService,
-                        (r) -> ((SnapMirrorRelationship) r).getDestinationVolume() == null ? ""
-                                : ((SnapMirrorRelationship) r).getDestinationVolume().getName(),
+                        (r) -> r.getDestinationVolume() == null ? ""
+                                : r.getDestinationVolume().getName(),
                         relationship),
 
                 DST_VOL_KEY_PARAM.createArgument(conversionService,
-                        (r) -> ((SnapMirrorRelationship) r).getDestinationVolume() == null ? "" :
-                                ((SnapMirrorRelationship) r).getDestinationVolume().getResourceKey().toCanonicalForm(),
+                        (r) -> r.getDestinationVolume() == null ? "" :
+                                r.getDestinationVolume().getResourceKey().toCanonicalForm(),
                         relationship),
 
                 PARAM_UNHEALTHY_REASON.createArgument(

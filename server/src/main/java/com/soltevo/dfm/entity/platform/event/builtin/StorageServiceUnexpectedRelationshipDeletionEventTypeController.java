@@ -146,15 +146,15 @@ public class StorageServiceUnexpectedRelationshipDeletionEventTypeController ext
         // The source is the owning storage service; each parameter is computed from the connection
         // member through its extractor lambda.
         return new EventSpec(connectionMember.getConnection().getStorageService(), Value.DELETED, PARAM_CONNECTION_RESOURCE_KEY.createArgument(conversionService,
-                input -> ((StorageServiceConnectionMember) input).getConnection().getResourceKey().toCanonicalForm(),
+                input -> input.getConnection().getResourceKey().toCanonicalForm(),
                 connectionMember), PARAM_SOURCE_VOLUME_NAME.createArgument(conversionService,
-                input -> ((StorageServiceConnectionMember) input).getSourceNodeMember().getValidVolumeFullName(),
+                input -> input.getSourceNodeMember().getValidVolumeFullName(),
                 connectionMember), PARAM_SOURCE_VOLUME_RESOURCE_KEY.createArgument(conversionService,
-                input -> ((StorageServiceConnectionMember) input).getSourceNodeMember().getInitialVolumeResourceKey().toCanonicalForm(),
+                input -> input.getSourceNodeMember().getInitialVolumeResourceKey().toCanonicalForm(),
                 connectionMember), PARAM_DESTINATION_VOLUME_NAME.createArgument(conversionService,
-                input -> ((StorageServiceConnectionMember) input).getDestinationNodeMember().getValidVolumeFullName(),
+                input -> input.getDestinationNodeMember().getValidVolumeFullName(),
                 connectionMember), PARAM_DESTINATION_VOLUME_RESOURCE_KEY.createArgument(conversionService,
-                input -> ((StorageServiceConnectionMember) input).getDestinationNodeMember().getInitialVolumeResourceKey().toCanonicalForm(),
+                input -> input.getDestinationNodeMember().getInitialVolumeResourceKey().toCanonicalForm(),
                 connectionMember));
     }
 }

@@ -56,13 +56,13 @@ public class VolumeBackgroundCompressionEventTypeController extends EventTypeCon
      */
     public EventSpec createEnabledEventSpec(ManagedVolume vol) {
         return new EventSpec(vol, Value.ENABLED,
-                VOL_NAME_PARAM.createArgument(conversionService, v -> ((ManagedVolume) v).getHierarchicalName(), vol)
+                VOL_NAME_PARAM.createArgument(conversionService, v -> v.getHierarchicalName(), vol)
         );
     }
 
     public EventSpec createDisabledEventSpec(ManagedVolume vol) {
         return new EventSpec(vol, Value.DISABLED,
-                VOL_NAME_PARAM.createArgument(conversionService, v -> ((ManagedVolume) v).getHierarchicalName(), vol)
+                VOL_NAME_PARAM.createArgument(conversionService, v -> v.getHierarchicalName(), vol)
         );
     }
 

@@ -60,13 +60,13 @@ public class VolumeEfficiencyOperationEventTypeController extends EventTypeContr
 
     public EventSpec createOkEventSpec(ManagedVolume vol) {
         return new EventSpec(vol, VolumeEfficiencyOperationEventTypeController.Value.OK,
-                VOL_NAME_PARAM.createArgument(conversionService, v -> ((ManagedVolume) v).getHierarchicalName(), vol));
+                VOL_NAME_PARAM.createArgument(conversionService, v -> v.getHierarchicalName(), vol));
     }
 
     public EventSpec createErrorEventSpec(ManagedVolume vol, String lastOpError) {
         return new EventSpec(vol, VolumeEfficiencyOperationEventTypeController.Value.ERROR,
                 SIS_OPERATION_LAST_ERROR.createArgument(conversionService, lastOpError),
-                VOL_NAME_PARAM.createArgument(conversionService, v -> ((ManagedVolume) v).getHierarchicalName(), vol));
+                VOL_NAME_PARAM.createArgument(conversionService, v -> v.getHierarchicalName(), vol));
     }
 
     @Override

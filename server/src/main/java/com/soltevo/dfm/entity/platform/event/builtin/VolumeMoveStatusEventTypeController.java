@@ -99,10 +99,10 @@ public class VolumeMoveStatusEventTypeController extends EventTypeController imp
             return ImmutableSet.of(new EventSpec(fv, fv.isSnapMirrorDestination() ? EventImpactArea.PROTECTION : null,
                     etvs,
                     PARAM_VOLUME_NAME.createArgument(conversionService, fv.getName()),
-                    PARAM_SOURCE_AGGREGATE_NAME.createArgument(conversionService, v -> ((VolumeMoveHistory)v).getSourceAggregate() == null ? " " :
-                        ((VolumeMoveHistory) v).getSourceAggregate().getName(), volumeMoveHistory),
-                    PARAM_DEST_AGGREGATE_NAME.createArgument(conversionService, v -> ((VolumeMoveHistory)v).getDestinationAggregate() == null ? " " :
-                            ((VolumeMoveHistory)v).getDestinationAggregate().getName(), volumeMoveHistory),
+                    PARAM_SOURCE_AGGREGATE_NAME.createArgument(conversionService, v -> v.getSourceAggregate() == null ? " " :
+                        v.getSourceAggregate().getName(), volumeMoveHistory),
+                    PARAM_DEST_AGGREGATE_NAME.createArgument(conversionService, v -> v.getDestinationAggregate() == null ? " " :
+                            v.getDestinationAggregate().getName(), volumeMoveHistory),
                     PARAM_VOLUME_MOVE_DETAILS.createArgument(conversionService, volumeMoveHistory.getMoveDetails()),
                     PARAM_VOLUME_MOVE_JOB_ID.createArgument(conversionService, volumeMoveHistory.getJobId()),
                     PARAM_VOLUME_MOVE_COMPLETION_TIME.createArgument(conversionService, volMoveCompletionTime)));
@@ -113,20 +113,20 @@ public class VolumeMoveStatusEventTypeController extends EventTypeController imp
                     new EventSpec(fv, fv.isSnapMirrorDestination() ? EventImpactArea.PROTECTION : null,
                             VOLUME_MOVE_STATUS_COMPLETED_VALUE_SPEC,
                             PARAM_VOLUME_NAME.createArgument(conversionService, fv.getName()),
-                            PARAM_SOURCE_AGGREGATE_NAME.createArgument(conversionService, v -> ((VolumeMoveHistory)v).getSourceAggregate() == null ? " " :
-                                    ((VolumeMoveHistory) v).getSourceAggregate().getName(), volumeMoveHistory),
-                            PARAM_DEST_AGGREGATE_NAME.createArgument(conversionService, v -> ((VolumeMoveHistory)v).getDestinationAggregate() == null ? " " :
-                                    ((VolumeMoveHistory)v).getDestinationAggregate().getName(), volumeMoveHistory),
+                            PARAM_SOURCE_AGGREGATE_NAME.createArgument(conversionService, v -> v.getSourceAggregate() == null ? " " :
+                                    v.getSourceAggregate().getName(), volumeMoveHistory),
+                            PARAM_DEST_AGGREGATE_NAME.createArgument(conversionService, v -> v.getDestinationAggregate() == null ? " " :
+                                    v.getDestinationAggregate().getName(), volumeMoveHistory),
                             PARAM_VOLUME_MOVE_DETAILS.createArgument(conversionService, volumeMoveHistory.getMoveDetails()),
                             PARAM_VOLUME_MOVE_JOB_ID.createArgument(conversionService, volumeMoveHistory.getJobId()),
                             PARAM_VOLUME_MOVE_COMPLETION_TIME.createArgument(conversionService, volMoveCompletionTime)),
                     new EventSpec(fv, fv.isSnapMirrorDestination() ? EventImpactArea.PROTECTION : null,
                             VOLUME_MOVE_STATUS_FINISHED_VALUE_SPEC,
                             PARAM_VOLUME_NAME.createArgument(conversionService, fv.getName()),
-                            PARAM_SOURCE_AGGREGATE_NAME.createArgument(conversionService, v -> ((VolumeMoveHistory)v).getSourceAggregate() == null ? " " :
-                                    ((VolumeMoveHistory) v).getSourceAggregate().getName(), volumeMoveHistory),
-                            PARAM_DEST_AGGREGATE_NAME.createArgument(conversionService, v -> ((VolumeMoveHistory)v).getDestinationAggregate() == null ? " " :
-                                    ((VolumeMoveHistory)v).getDestinationAggregate().getName(), volumeMoveHistory),
+                            PARAM_SOURCE_AGGREGATE_NAME.createArgument(conversionService, v -> v.getSourceAggregate() == null ? " " :
+                                    v.getSourceAggregate().getName(), volumeMoveHistory),
+                            PARAM_DEST_AGGREGATE_NAME.createArgument(conversionService, v -> v.getDestinationAggregate() == null ? " " :
+                                    v.getDestinationAggregate().getName(), volumeMoveHistory),
                             PARAM_VOLUME_MOVE_DETAILS.createArgument(conversionService, volumeMoveHistory.getMoveDetails()),
                             PARAM_VOLUME_MOVE_JOB_ID.createArgument(conversionService, volumeMoveHistory.getJobId()),
                             PARAM_VOLUME_MOVE_COMPLETION_TIME.createArgument(conversionService, volMoveCompletionTime))

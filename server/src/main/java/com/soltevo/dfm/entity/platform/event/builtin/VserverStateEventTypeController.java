@@ -59,7 +59,7 @@ public class VserverStateEventTypeController extends EventTypeController {
         return new EventSpec(vserver, eventValueSpec,
                 PARAM_VSERVER_NAME.createArgument(conversionService, vserver.getFullName()),
                 PARAM_CLUSTER_NAME.createArgument(conversionService,
-                        source -> ((Vserver) source).getCluster().getName(), vserver));
+                        source -> source.getCluster().getName(), vserver));
     }
 
 }
