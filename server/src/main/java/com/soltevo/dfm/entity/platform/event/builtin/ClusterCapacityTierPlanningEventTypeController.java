@@ -83,7 +83,7 @@ public class ClusterCapacityTierPlanningEventTypeController extends EventTypeCon
      */
     private Event createEvent(String eventTypeValue, long clusterId, long numOfVolWithColdData, long totalVol,
             String potentialUnusedSpace) {
-        Cluster cluster = (Cluster) this.objectEntityManager.findObjectById(Cluster.class, clusterId);
+        Cluster cluster = this.objectEntityManager.findObjectById(Cluster.class, clusterId);
         if (cluster == null) {
             return null;
         } else {

@@ -68,7 +68,7 @@ public class ClusterCertificateIssuerTypeEventTypeController extends EventTypeCo
                              ChangeType changeType, DateTime updateTime) {
         List<EventSpec> eventSpecs = Lists.newArrayList();
         //find the latest record from DB
-        Cluster cluster = (Cluster) domainObjectEntityManager.findRequiredObjectByReference(clusterRef);
+        Cluster cluster = domainObjectEntityManager.findRequiredObjectByReference(clusterRef);
         // Nothing is raised when the issuer type has not been recorded yet.
         if (cluster != null) {
             String certificateIssuerType = cluster.getCertificateIssuerType();

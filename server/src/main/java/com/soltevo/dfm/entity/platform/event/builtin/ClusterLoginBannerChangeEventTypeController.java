@@ -92,7 +92,7 @@ public class ClusterLoginBannerChangeEventTypeController extends EventTypeContro
         // The option is absent-tolerant: a missing value counts as "true", so events are created
         // unless the option is explicitly set to something other than "true" (case-insensitive).
         Boolean isSecurityDashboardEnabled =
-                Boolean.parseBoolean(Optional.ofNullable((String) optionValueStore.toMap().get("security.dashboard.enabled")).orElse("true"));
+                Boolean.parseBoolean(Optional.ofNullable(optionValueStore.toMap().get("security.dashboard.enabled")).orElse("true"));
 
         for (Cluster cluster : clusters) {
 

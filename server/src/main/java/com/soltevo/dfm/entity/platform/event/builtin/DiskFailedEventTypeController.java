@@ -130,7 +130,7 @@ public class DiskFailedEventTypeController extends EventTypeController
      */
     @Override
     public String getConditionSuffix(Event event) {
-        Integer diskCount = (Integer) event.getArgumentValue(PARAM_DISK_COUNT);
+        Integer diskCount = event.getArgumentValue(PARAM_DISK_COUNT);
         if (ONE == diskCount) {
             return DISK_FAILED_CONDITION_VALUE_SINGLE;
         }
@@ -150,7 +150,7 @@ public class DiskFailedEventTypeController extends EventTypeController
      */
     @Override
     public EventSuppressionKey getSuppressionKey(Event event) {
-        String diskNames = (String) event.getArgumentValue(PARAM_DISKS_LIST);
+        String diskNames = event.getArgumentValue(PARAM_DISKS_LIST);
         return new EventSuppressionKey(event, diskNames);
     }
 

@@ -106,7 +106,7 @@ public class DiskToAggregateRelationshipController implements CollectionCompleti
      * inventory decides whether to keep or delete them.
      */
     private void syncDiskToAggregateRelationShip(NamedResourceReference<Cluster> clusterRef) {
-    	Cluster cluster = (Cluster)session.get(Cluster.class, clusterRef.getObjectId());
+    	Cluster cluster = session.get(Cluster.class, clusterRef.getObjectId());
     	List<Aggregate> aggregates = aggregateEntityManager.findAggregatesByCluster(cluster);
     	
     	// Ids of all aggregates of the cluster; they are joined into both IN lists below, e.g. ids
@@ -164,9 +164,9 @@ public class DiskToAggregateRelationshipController implements CollectionCompleti
 			final List<DiskToAggregate> diskToAggregateRelationShips) {
 		final List<DiskToAggregate> diskToAggregatesRemoves = Lists.newArrayList();
 		for (DiskToAggregate diskToAggregate : diskToAggregateRelationShips) {
-			WAFLDisk waflDisk = (WAFLDisk) session.get(WAFLDisk.class,
+			WAFLDisk waflDisk = session.get(WAFLDisk.class,
 					diskToAggregate.getDiskId());
-			Aggregate aggregate = (Aggregate) session.get(Aggregate.class,
+			Aggregate aggregate = session.get(Aggregate.class,
 					diskToAggregate.getAggrId());
 			// Disk or aggregate missing from the session means the pair is deleted.
 			if (waflDisk != null &&

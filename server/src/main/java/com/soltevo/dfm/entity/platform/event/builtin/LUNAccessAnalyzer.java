@@ -428,7 +428,7 @@ public class LUNAccessAnalyzer extends
         // run.
         final Long clusterId = clusterRef.getObjectId();
         Boolean onClusterAdd = clusterIds.contains(clusterId);
-        final Cluster cluster = (Cluster) session.get(Cluster.class, clusterId);
+        final Cluster cluster = session.get(Cluster.class, clusterId);
         AccessPathRowHandler rowHandler;
         //restrict the lun access analyzer on SAN optimized cluster with number of nodes more than 2
         if (Unboxer.unbox(cluster.getIsSanOptimizedRaw()) && cluster.getNodes().size() > 2) {

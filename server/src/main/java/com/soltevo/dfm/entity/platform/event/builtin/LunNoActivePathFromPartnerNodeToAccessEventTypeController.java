@@ -141,10 +141,10 @@ public class LunNoActivePathFromPartnerNodeToAccessEventTypeController extends E
   public EventSuppressionKey getSuppressionKey(Event event) {
     // The key parts must be non-null, so nulls are replaced via nullSafe
     return new EventSuppressionKey(event,
-        StringUtils.nullSafe((String) event.getArgumentValue(PARAM_LIF_CONFIGURED)),
-        StringUtils.nullSafe((String) event.getArgumentValue(PARAM_IGROUP)),
-        StringUtils.nullSafe((String) event.getArgumentValue(PARAM_PORT_SET)),
-        StringUtils.nullSafe((String) event.getArgumentValue(PARAM_CURRENT_NODE)));
+        StringUtils.nullSafe(event.getArgumentValue(PARAM_LIF_CONFIGURED)),
+        StringUtils.nullSafe(event.getArgumentValue(PARAM_IGROUP)),
+        StringUtils.nullSafe(event.getArgumentValue(PARAM_PORT_SET)),
+        StringUtils.nullSafe(event.getArgumentValue(PARAM_CURRENT_NODE)));
   }
 
   @Override

@@ -132,9 +132,9 @@ public class LunNoActivePathToAccessEventTypeController extends EventTypeControl
   public EventSuppressionKey getSuppressionKey(Event event) {
     // The key parts must be non-null, so nulls are replaced via nullSafe
     return new EventSuppressionKey(event,
-        StringUtils.nullSafe((String) event.getArgumentValue(PARAM_IGROUP)),
-        StringUtils.nullSafe((String) event.getArgumentValue(PARAM_PORT_SET)),
-        StringUtils.nullSafe((String) event.getArgumentValue(PARAM_VSERVER_NAME)));
+        StringUtils.nullSafe(event.getArgumentValue(PARAM_IGROUP)),
+        StringUtils.nullSafe(event.getArgumentValue(PARAM_PORT_SET)),
+        StringUtils.nullSafe(event.getArgumentValue(PARAM_VSERVER_NAME)));
   }
 
   @Override

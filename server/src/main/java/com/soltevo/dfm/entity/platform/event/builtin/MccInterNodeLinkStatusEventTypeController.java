@@ -93,7 +93,7 @@ public class MccInterNodeLinkStatusEventTypeController extends MccLinkStatusEven
     public boolean shouldObsoleteEvent(Event oldEvent, Event newEvent) {
         // A change in the associated alert ids alone also obsoletes the old event. A null
         // ALERT_OBJ_IDS on the old event throws NullPointerException.
-        return super.shouldObsoleteEvent(oldEvent, newEvent) || !((String)oldEvent.getArgumentValue(ALERT_OBJ_IDS)).equals((String)newEvent.getArgumentValue(ALERT_OBJ_IDS));
+        return super.shouldObsoleteEvent(oldEvent, newEvent) || !oldEvent.getArgumentValue(ALERT_OBJ_IDS).equals(newEvent.getArgumentValue(ALERT_OBJ_IDS));
     }
 
     @Override

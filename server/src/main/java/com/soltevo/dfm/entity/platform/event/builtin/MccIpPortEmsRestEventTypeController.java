@@ -95,7 +95,7 @@ public class MccIpPortEmsRestEventTypeController extends EventTypeController {
 
     @Override
     public EventSuppressionKey getSuppressionKey(final Event event) {
-        final String portNames = (String)event.getArgumentValue(PORT_NUMBERS);
+        final String portNames = event.getArgumentValue(PORT_NUMBERS);
         return new EventSuppressionKey(event, portNames);
     }
 
@@ -129,7 +129,7 @@ public class MccIpPortEmsRestEventTypeController extends EventTypeController {
             logger.debug(String.format("Port numbers from previous event to consolidate in current event : %s", existingEvent.getArgumentValue(PORT_NUMBERS)));
             // Splits on ", " because that is the separator used when the list is written. A
             // different separator would leave the list as one item.
-            previousAdapterPorts.addAll(Arrays.asList(((String)existingEvent.getArgumentValue(PORT_NUMBERS)).split(COMMA_SEPERATOR)));
+            previousAdapterPorts.addAll(Arrays.asList(existingEvent.getArgumentValue(PORT_NUMBERS).split(COMMA_SEPERATOR)));
             currentAdapterPorts.addAll(previousAdapterPorts);
         }
 

@@ -99,7 +99,7 @@ public class MccNodeBridgeLinkStatusEventTypeController extends MccLinkStatusEve
         // A change in the set of related alert object IDs obsoletes the old event even when the
         // parent check would keep it. The old value is cast to String, so it must be present.
         return super.shouldObsoleteEvent(oldEvent, newEvent) ||
-                !((String)oldEvent.getArgumentValue(ALERT_OBJ_IDS)).equals(newEvent.getArgumentValue(ALERT_OBJ_IDS));
+                !oldEvent.getArgumentValue(ALERT_OBJ_IDS).equals(newEvent.getArgumentValue(ALERT_OBJ_IDS));
     }
 
     @Override

@@ -96,7 +96,7 @@ public class MccNodeStackLinkStatusEventTypeController extends MccLinkStatusEven
         // A differing alertObjIds value obsoletes the old event in addition to the parent rule.
         // The old argument is cast to String, so it must be present.
         return super.shouldObsoleteEvent(oldEvent, newEvent) ||
-                !((String)oldEvent.getArgumentValue(ALERT_OBJ_IDS)).equals(newEvent.getArgumentValue(ALERT_OBJ_IDS));
+                !oldEvent.getArgumentValue(ALERT_OBJ_IDS).equals(newEvent.getArgumentValue(ALERT_OBJ_IDS));
     }
 
     @Override

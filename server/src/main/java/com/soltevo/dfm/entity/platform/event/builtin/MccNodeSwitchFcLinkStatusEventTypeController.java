@@ -81,7 +81,7 @@ public class MccNodeSwitchFcLinkStatusEventTypeController extends MccLinkStatusE
         // The old event is also obsoleted when its alertObjIds string differs from the new one.
         // The old value is cast to String, so it must be present.
         return super.shouldObsoleteEvent(oldEvent, newEvent) ||
-                !((String)oldEvent.getArgumentValue(ALERT_OBJ_IDS)).equals(newEvent.getArgumentValue(ALERT_OBJ_IDS));
+                !oldEvent.getArgumentValue(ALERT_OBJ_IDS).equals(newEvent.getArgumentValue(ALERT_OBJ_IDS));
     }
 
     @Override

@@ -109,7 +109,7 @@ public class MccNodeSwitchFcviLinkStatusEventTypeController extends MccLinkStatu
         // The cast and equals assume the old event always carries the alert id argument; a null
         // there throws here rather than obsoleting the event.
         return super.shouldObsoleteEvent(eventToCompare, newEvent)
-                || !((String) eventToCompare.getArgumentValue(ALERT_OBJ_IDS)).equals((String) newEvent.getArgumentValue(ALERT_OBJ_IDS));
+                || !eventToCompare.getArgumentValue(ALERT_OBJ_IDS).equals(newEvent.getArgumentValue(ALERT_OBJ_IDS));
     }
 
     /**

@@ -59,7 +59,7 @@ public class MetroclusterIntersiteConnectivityEventTypeController extends EventT
 
         // When the option is missing it defaults to "true"; any value other than a
         // case-insensitive "true" turns the check off.
-        String ONTAP_SUPPORTED_VERSION = Optional.ofNullable((String) optionValueStore.toMap().get(OptionName.MCC_IP_SUPPORT_ENABLED.getName())).orElse("true");
+        String ONTAP_SUPPORTED_VERSION = Optional.ofNullable(optionValueStore.toMap().get(OptionName.MCC_IP_SUPPORT_ENABLED.getName())).orElse("true");
         Boolean isMccIpSupportEnabled = Boolean.parseBoolean(ONTAP_SUPPORTED_VERSION);
         if(!isMccIpSupportEnabled)return;
         // Get the cluster model

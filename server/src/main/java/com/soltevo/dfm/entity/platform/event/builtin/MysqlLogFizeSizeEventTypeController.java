@@ -127,8 +127,8 @@ public class MysqlLogFizeSizeEventTypeController extends EventTypeController {
     public EventSuppressionKey getSuppressionKey(Event event) {
         // Normal events have no warning threshold argument, so nullSafe keeps the key building
         // when it is absent.
-        return new EventSuppressionKey(event, StringUtils.nullSafe((String) event.getArgumentValue(PARAM_CURRENT_VALUE)),
-                StringUtils.nullSafe((String) event.getArgumentValue(PARAM_WARNING_THRESHOLD_VALUE)));
+        return new EventSuppressionKey(event, StringUtils.nullSafe(event.getArgumentValue(PARAM_CURRENT_VALUE)),
+                StringUtils.nullSafe(event.getArgumentValue(PARAM_WARNING_THRESHOLD_VALUE)));
     }
 
     @Override

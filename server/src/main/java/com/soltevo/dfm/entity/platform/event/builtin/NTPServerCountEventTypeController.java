@@ -76,7 +76,7 @@ public class NTPServerCountEventTypeController extends EventTypeController
         // produced.
         List<EventSpec> eventSpecs = Lists.newArrayList();
         Cluster cluster =
-                (Cluster) domainObjectEntityManager.findRequiredObjectByReference(clusterRef);
+                domainObjectEntityManager.findRequiredObjectByReference(clusterRef);
         // The null check is kept only as a guard on the lookup result; a cluster with no NTP
         // server count produces no event at all.
         if (cluster != null) {
@@ -85,16 +85,16 @@ public class NTPServerCountEventTypeController extends EventTypeController
             	// Each option falls back to a default when it is unset: both flags default to
             	// "true" and the minimum defaults to 3. A present but non-numeric minimum makes
             	// Integer.parseInt throw and no event is saved.
-            	Boolean isSecurityDashboardEnabled = Boolean.parseBoolean(Optional.ofNullable((String) optionValueStore.toMap()
+            	Boolean isSecurityDashboardEnabled = Boolean.parseBoolean(Optional.ofNullable(optionValueStore.toMap()
             	        .get("security.dashboard.enabled")).orElse("true"));
             	
             	// The NTP option only counts while the security dashboard is enabled, so disabling
             	// the dashboard also disables the low-count event.
             	Boolean isNtpOptionEnabled = isSecurityDashboardEnabled
-            	        && Boolean.parseBoolean(Optional.ofNullable((String) optionValueStore.toMap()
+            	        && Boolean.parseBoolean(Optional.ofNullable(optionValueStore.toMap()
             	        .get("network.time.protocol.enabled")).orElse("true"));
             	
-            	Integer minNtpServerValue = Integer.parseInt(Optional.ofNullable((String) optionValueStore.toMap()
+            	Integer minNtpServerValue = Integer.parseInt(Optional.ofNullable(optionValueStore.toMap()
             	        .get("min.ntp.servers.value")).orElse(Integer.toString(3)));
             	            
                 addEventSpec(ntpCount, cluster, eventSpecs, isSecurityDashboardEnabled, isNtpOptionEnabled, minNtpServerValue);

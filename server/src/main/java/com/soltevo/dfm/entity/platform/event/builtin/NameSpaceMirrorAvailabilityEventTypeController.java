@@ -86,7 +86,7 @@ public class NameSpaceMirrorAvailabilityEventTypeController extends EventTypeCon
         // The ok event carries no argument, so its suffix is empty; otherwise the stored suffix is
         // returned with a leading dot, for example "x" becomes ".x".
         String conditionSuffix =
-                (String) event.getArgumentValue(NS_MIRROR_AVAILABILITY_STATE_PARAM);
+                event.getArgumentValue(NS_MIRROR_AVAILABILITY_STATE_PARAM);
         return conditionSuffix == null ? "" : "." + conditionSuffix;
     }
 

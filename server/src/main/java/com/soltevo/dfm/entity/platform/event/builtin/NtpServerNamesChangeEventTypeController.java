@@ -75,7 +75,7 @@ public class NtpServerNamesChangeEventTypeController extends EventTypeController
     public void createEvents(Set<Cluster> entities,
     		InventoryAttributeChanges inventoryAttributeChanges) {
         List<EventSpec> eventSpecs = Lists.newArrayList();
-    	Boolean isSecurityDashboardEnabled = Boolean.parseBoolean(Optional.ofNullable((String) optionValueStore.toMap()
+    	Boolean isSecurityDashboardEnabled = Boolean.parseBoolean(Optional.ofNullable(optionValueStore.toMap()
     	        .get("security.dashboard.enabled")).orElse("true"));
         for (Cluster entity: entities) {
             // Only clusters whose ntpServerNames attribute changed in this update have a record;

@@ -46,9 +46,9 @@ public class SnapMirrorRelationshipStatusEventTypeController extends Relationshi
     	if (event.getArgumentValue(PARAM_EVENT_DESC) != null) {
     		return MsgKey.SYNC_SNAPMIRROR_RELATIONSHIP_STATUS_SYNC_SNAPMIRROR_RELATIONSHIP_IN_SYNC_CONDITION.localize(event.getArgumentValue(PARAM_EVENT_DESC));    		
     	} else {
-    		String srcCG = (String)event.getArgumentValue(SRC_CG_NAME_PARAM);
-    		String dstCG = (String)event.getArgumentValue(DST_CG_NAME_PARAM);
-    		String cgKey = (String)event.getArgumentValue(CG_KEY_PARAM);
+    		String srcCG = event.getArgumentValue(SRC_CG_NAME_PARAM);
+    		String dstCG = event.getArgumentValue(DST_CG_NAME_PARAM);
+    		String cgKey = event.getArgumentValue(CG_KEY_PARAM);
     		return MsgKey.SYNC_SNAPMIRROR_RELATIONSHIP_STATUS_SYNC_SNAPMIRROR_RELATIONSHIP_IN_SYNC_REASON.localize(new Object[]{srcCG, dstCG, cgKey});
     	}
     }

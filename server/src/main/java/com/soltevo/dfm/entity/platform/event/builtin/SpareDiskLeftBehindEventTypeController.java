@@ -91,7 +91,7 @@ public class SpareDiskLeftBehindEventTypeController extends OntapSystemHealthAle
      */
     @Override
     public EventSuppressionKey getSuppressionKey(Event event) {
-        String diskNames = (String) event.getArgumentValue(PARAM_DISK_NAMES);
+        String diskNames = event.getArgumentValue(PARAM_DISK_NAMES);
         return new EventSuppressionKey(event, StringUtils.nullSafe(diskNames));
     }
 

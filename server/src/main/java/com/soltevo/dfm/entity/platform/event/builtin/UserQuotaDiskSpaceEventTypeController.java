@@ -187,7 +187,7 @@ public class UserQuotaDiskSpaceEventTypeController extends EventTypeController {
     public String getConditionSuffix(Event event) {
         // Only soft-limit-breached events get a suffix
         if (event.getValue().getInternalName().equalsIgnoreCase("softLimitBreached")) {
-            return (Boolean) event.getArgumentValue(PARAM_DISK_SPACE_IS_HARD_LIMIT_NOT_SET) ? ".hardLimitNotSet"
+            return event.getArgumentValue(PARAM_DISK_SPACE_IS_HARD_LIMIT_NOT_SET) ? ".hardLimitNotSet"
                     : ".hardLimitSet";
         } else {
             return "";

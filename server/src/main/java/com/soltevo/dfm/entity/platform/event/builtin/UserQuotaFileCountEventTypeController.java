@@ -185,7 +185,7 @@ public class UserQuotaFileCountEventTypeController extends EventTypeController {
     public String getConditionSuffix(Event event) {
         // Only soft-limit-breached events get a suffix
         if (event.getValue().getInternalName().equalsIgnoreCase("softLimitBreached")) {
-            return (Boolean) event.getArgumentValue(PARAM_FILE_COUNT_IS_HARD_LIMIT_NOT_SET) ? ".hardLimitNotSet"
+            return event.getArgumentValue(PARAM_FILE_COUNT_IS_HARD_LIMIT_NOT_SET) ? ".hardLimitNotSet"
                     : ".hardLimitSet";
         } else {
             return "";

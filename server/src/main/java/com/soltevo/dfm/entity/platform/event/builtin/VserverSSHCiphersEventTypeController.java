@@ -79,10 +79,10 @@ public class VserverSSHCiphersEventTypeController extends EventTypeController
             final List<Vserver> vservers = vserverEntityManager.findVserversByCluster(cluster);
             // Both options default to "true" when unset. Any other string, including a mistyped
             // value, parses as false.
-            final boolean isSecurityDashboardEnabled = Boolean.parseBoolean(Optional.ofNullable((String) optionValueStore.toMap()
+            final boolean isSecurityDashboardEnabled = Boolean.parseBoolean(Optional.ofNullable(optionValueStore.toMap()
                     .get("security.dashboard.enabled")).orElse("true"));
             // The cipher option only counts while the security dashboard is enabled.
-            final boolean isVserverSSHCiphersOptionEnabled = isSecurityDashboardEnabled && Boolean.parseBoolean(Optional.ofNullable((String) optionValueStore.toMap()
+            final boolean isVserverSSHCiphersOptionEnabled = isSecurityDashboardEnabled && Boolean.parseBoolean(Optional.ofNullable(optionValueStore.toMap()
                     .get("svm.ssh.ciphers.enabled")).orElse("true"));
             vservers.forEach(vserver -> {
                 // Inactive Vservers get no event at all, neither secure nor insecure.

@@ -123,7 +123,7 @@ public class BridgeStackLinkDownHandler {
         OntapAlertProcessor.AlertProcessInfo alertProcessInfo = new OntapAlertProcessor.AlertProcessInfo();
         for (OntapAlert ontapAlert : alerts) {
             // A missing key yields a null WWN, which is then passed on to the lookups unchanged.
-            String bridgeWwn = (String) ontapAlertUtils.getAdditionalInfo(ontapAlert).get(BRIDGE_WWN);
+            String bridgeWwn = ontapAlertUtils.getAdditionalInfo(ontapAlert).get(BRIDGE_WWN);
             // Find the fabric bridge that need to be refreshed.
             Bridge bridge = metroClusterEntityManager.findBridgeByWWN(bridgeWwn);
             // Without a stored stack connection the alert cannot be tied to a stack, so a refresh
@@ -158,7 +158,7 @@ public class BridgeStackLinkDownHandler {
 
         List<EventSpec> eventSpecs = Lists.newArrayList();
         for (OntapAlert ontapAlert : alerts) {
-            String bridgeWwn = (String) ontapAlertUtils.getAdditionalInfo(ontapAlert).get(BRIDGE_WWN);
+            String bridgeWwn = ontapAlertUtils.getAdditionalInfo(ontapAlert).get(BRIDGE_WWN);
             BridgeStackConnection bridgeStackConnection = metroClusterEntityManager
                     .findBridgeStackConnectionByBridgeWwn(bridgeWwn);
 
