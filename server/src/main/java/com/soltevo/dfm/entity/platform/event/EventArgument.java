@@ -69,7 +69,7 @@ public class EventArgument<T> {
      */
     private T applyValue() {
         if((value == null) && getValue != null && eventMarker !=null) {
-            value = (T)getValue.apply(eventMarker);
+            value = getValue.apply(eventMarker);
         }
         return value;
     }

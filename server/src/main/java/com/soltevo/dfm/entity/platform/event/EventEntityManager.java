@@ -359,7 +359,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
                 .where(cb.and(statePredicate, isContinuousPredicate, maintenancePredicate, sourceIdPredicate, sourceTypePredicate,
                         uniqueNamePredicate));
 
-        return (Event) session.createQuery(cq).uniqueResult();
+        return session.createQuery(cq).uniqueResult();
 
     }
 
@@ -454,7 +454,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
 
         cq.select(root).where(cb.and(idPredicate, statePredicate));
 
-        return (Event) session.createQuery(cq).uniqueResult();
+        return session.createQuery(cq).uniqueResult();
     }
 
     @Transactional(readOnly = true)
@@ -695,9 +695,9 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
             @Override
             public int compare(Event event1, Event event2) {
                 Comparator<Object> comparator = ComparatorUtils.nullLowComparator(ComparatorUtils.naturalComparator());
-                DateTime maxDateForEvent1 = (DateTime) ComparisonUtils.max(event1.getResolvedTimestamp(),
+                DateTime maxDateForEvent1 = ComparisonUtils.max(event1.getResolvedTimestamp(),
                         event1.getAcknowledgedTimestamp(), comparator);
-                DateTime maxDateForEvent2 = (DateTime) ComparisonUtils.max(event2.getResolvedTimestamp(),
+                DateTime maxDateForEvent2 = ComparisonUtils.max(event2.getResolvedTimestamp(),
                         event2.getAcknowledgedTimestamp(), comparator);
                 // An event reached through either query has its matching timestamp set, so the max
                 // here is never null.
@@ -875,7 +875,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
                 .where(cb.and(clusterPredicate, continuousPredicate, maintenancePredicate, statePredicate, resourceTypePredicate));
 
         // greatest over no rows yields null, which maps to Normal.
-        EventSeverity highestSeverity = (EventSeverity) session.createQuery(cq).uniqueResult();
+        EventSeverity highestSeverity = session.createQuery(cq).uniqueResult();
         if (highestSeverity != null) {
             healthStatus = highestSeverity.getObjectStatus();
         }
@@ -910,7 +910,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
         cq.select(cb.greatest(valueJoin.<EventSeverity>get("severity")))
                 .where(cb.and(clusterPredicate, continuousPredicate, maintenancePredicate, statePredicate, uniqueNamePredicate));
 
-        EventSeverity highestSeverity = (EventSeverity) session.createQuery(cq).uniqueResult();
+        EventSeverity highestSeverity = session.createQuery(cq).uniqueResult();
         if (highestSeverity != null) {
             healthStatus = highestSeverity.getObjectStatus();
         }
@@ -1113,7 +1113,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
         cq.select(cb.greatest(valueJoin.<EventSeverity>get("severity")))
                 .where(cb.and(clusterPredicate, continuousPredicate, maintenancePredicate, statePredicate, uniqueNamePredicate));
 
-        return (EventSeverity) session.createQuery(cq).uniqueResult();
+        return session.createQuery(cq).uniqueResult();
     }
 
     @Transactional
@@ -1290,7 +1290,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
         cq.select(cb.greatest(valueJoin.<EventSeverity>get("severity")))
                 .where(cb.and(sourceIdPredicate, sourceTypePredicate, continuousPredicate, maintenancePredicate, statePredicate));
 
-        return (EventSeverity) session.createQuery(cq).uniqueResult();
+        return session.createQuery(cq).uniqueResult();
 
     }
 
@@ -1653,7 +1653,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
 
         EventArgumentContainer decodedArguments = eventArgumentsManager.packageEventArguments(resolvedEventSpec.getArguments());
 
-        EventSource eventSource = (EventSource) domainObjectEntityManager.findObjectByReference(resolvedEventSpec.getSource());
+        EventSource eventSource = domainObjectEntityManager.findObjectByReference(resolvedEventSpec.getSource());
 
         DomainObjectReference<Cluster> clusterReference = null;
         DomainObjectReference<ClusterNode> nodeReference = null;
@@ -1827,7 +1827,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
     }
 
     private Event getEvent(Session sessionObject, Event event) {
-        return (Event) sessionObject.get(Event.class, event.getObjectId());
+        return sessionObject.get(Event.class, event.getObjectId());
     }
 
     /**

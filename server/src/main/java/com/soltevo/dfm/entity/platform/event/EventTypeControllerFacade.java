@@ -231,7 +231,7 @@ public class EventTypeControllerFacade implements EventMessageProvider {
     public <M extends DomainObject, S extends EventSource> S getThresholdEventSource(String eventType, M contextObject) {
         ThresholdTriggeredEventSpecFactory<M, ?> factory = getRequiredThresholdTriggeredEventSpecFactory(eventType);
         if (factory instanceof AlternateEventSourceThresholdEventSpecFactory<?, ?, ?>) {
-            return (S) ((AlternateEventSourceThresholdEventSpecFactory<M, S, ?>) factory).getEventSource(contextObject);
+            return ((AlternateEventSourceThresholdEventSpecFactory<M, S, ?>) factory).getEventSource(contextObject);
         } else {
             // For ordinary factories the context object itself is the event source.
             return (S) contextObject;

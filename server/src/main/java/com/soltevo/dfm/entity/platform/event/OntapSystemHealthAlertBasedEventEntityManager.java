@@ -59,7 +59,7 @@ public class OntapSystemHealthAlertBasedEventEntityManager {
             // skipped.
             if (event != null && !event.getValue().getSeverity().equals(EventSeverity.normal)) {
                 //Look up the alerts whose IDs are stored in the event's alert IDs argument
-                List<OntapAlert> ontapAlerts = domainObjectEntityManager.findObjectsById(OntapAlert.class, OntapSystemHealthAlertBasedEventTypeController.convertStringOfAlertsToList((String) event.getArgumentValue(OntapSystemHealthAlertBasedEventTypeController.ALERT_OBJ_IDS)));
+                List<OntapAlert> ontapAlerts = domainObjectEntityManager.findObjectsById(OntapAlert.class, OntapSystemHealthAlertBasedEventTypeController.convertStringOfAlertsToList(event.getArgumentValue(OntapSystemHealthAlertBasedEventTypeController.ALERT_OBJ_IDS)));
                 //After getting list of alerts IDs save M:M associations in DB between event and alerts
                 eventAlertAssociationEntityManager.saveEventToAlertAssociations(ontapAlertUtils.createEventAlertAssociation(
                         event, ontapAlerts, clusterEntityManager.findById(event.getClusterId())));
