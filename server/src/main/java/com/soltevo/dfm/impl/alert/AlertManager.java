@@ -371,7 +371,7 @@ class AlertManager implements EventListener, OptionProvider {
         @Bean
         Executor alertActionTaskExecutor() {
             ThreadPoolMonitorExecutor executor = ThreadPoolMonitorExecutor.newSpringFixedThreadPool(
-                    (Integer) MAX_POOL_SIZE.get(optionValueStore),
+                    MAX_POOL_SIZE.get(optionValueStore),
                     MAX_POOL_SIZE.get(optionValueStore), "alert-pool", ThreadPoolScope.GLOBAL);
             return executor;
         }

@@ -407,7 +407,7 @@ public class MySqlBackupProperties implements OptionProvider {
     @Transactional
     public void handleOptionValueChanged(@Observes @Global @com.soltevo.dfm.app.common.option.OptionName(OptionName.FULL_BACKUP_SCHEDULE_CRON_EXPRESSION) OptionValueChangedEvent<String> event) {
 
-        String newFullBackupSchedule = (String) event.getNewValue();
+        String newFullBackupSchedule = event.getNewValue();
         // Blank or whitespace-only values disable the schedule. A null new value would throw here,
         // because it is dereferenced without a check.
         if (newFullBackupSchedule.trim().equals("")) {

@@ -2331,7 +2331,7 @@ public class MySqlDumpBackupManager {
 		try {
 			final String sql = String
 					.format("SELECT COUNT(threads.PROCESSLIST_ID) as threadCount FROM performance_schema.threads threads JOIN performance_schema.metadata_locks locks ON locks.owner_thread_id = threads.thread_id WHERE locks.object_type='BACKUP LOCK' and locks.lock_type='SHARED'");
-			return (Integer) jdbcTemplate.queryForObject(sql, Integer.class);
+			return jdbcTemplate.queryForObject(sql, Integer.class);
 		} catch (DataAccessException dataAccessException) {
 			logger.info("Couldn't fetch mysql thread count for holding global backup lock. Exception: %s",
 					dataAccessException.getMessage());

@@ -50,7 +50,7 @@ public class SnapshotBackupDatabaseOperation {
 			// LIMIT 1 means only one holder is returned and killed per call, even if several
 			// threads hold a global shared lock.
 			String sql = String.format("SELECT threads.PROCESSLIST_ID AS mysqlThreadId FROM performance_schema.threads threads JOIN performance_schema.metadata_locks locks ON locks.owner_thread_id = threads.thread_id WHERE locks.object_type='GLOBAL' and locks.lock_type='SHARED' LIMIT 1 ");
-			return (Integer) snapshotJdbcTemplate.queryForObject(sql, Integer.class);
+			return snapshotJdbcTemplate.queryForObject(sql, Integer.class);
 		} catch(DataAccessException dataAccessException){
 			logger.info("Couldn't fetch mysql thread id holding global read lock. Exception: %s", dataAccessException.getMessage());
 			// Returning null instead of throwing lets the caller treat a failed lookup the same as

@@ -43,7 +43,7 @@ public class SuppressObsoleteEventTypesUtil implements OptionProvider
 	 */
 	public  List<String> getSuppressedEventTypes()
 	{
-		String value = (String)SUPPRESS_OBSOLUTE_EVENT_TYPES.get(optionValueStore);
+		String value = SUPPRESS_OBSOLUTE_EVENT_TYPES.get(optionValueStore);
 		StringTokenizer tokenizer = new StringTokenizer(value, ",");
 		List<String> eventTypes = new ArrayList<String>();
 		while(tokenizer.hasMoreTokens()) {
