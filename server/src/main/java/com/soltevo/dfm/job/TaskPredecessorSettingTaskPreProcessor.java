@@ -70,7 +70,7 @@ class TaskPredecessorSettingTaskPreProcessor implements TaskPreProcessor {
     if (ClassUtils.isGenericCollection(type)) {
       Class<?> elementType = ClassUtils.extractObjectClass(type);
       Set<? extends Object> predecessors = findPredecessorsOfType(taskID, taskGraph, elementType);
-      @SuppressWarnings("unchecked") Collection<Object> collection = (Collection<Object>)
+      @SuppressWarnings("unchecked") Collection<Object> collection =
           ClassUtils.createCollection(ClassUtils.extractImmediateClass(type), null);
       collection.addAll(predecessors);
       return collection;

@@ -124,8 +124,8 @@ public class MigrationsManager implements OptionProvider {
 		Float targetVersionValue = TARGET_DB_VERSION_OPTION.get(optionValueStore);
 		// Without the option, the target is the last migration's "to" version; Iterables.getLast
 		// throws on an empty migrations list.
-		float targetVersion = (targetVersionValue != null) ? targetVersionValue.floatValue() : ((Migration) Iterables
-			.getLast(migrations)).getToVersion();
+		float targetVersion = (targetVersionValue != null) ? targetVersionValue.floatValue() : Iterables
+			.getLast(migrations).getToVersion();
 
 		// Exact float equality: the stored version, option value and migration versions must parse
 		// to the same float, or 1.1 read back could miss a match.
@@ -149,8 +149,8 @@ public class MigrationsManager implements OptionProvider {
 		// (the current schema version == the start version of some migration)
 		if (firstMigrationToApply == migrations.size()) {
 			throw new IllegalStateException(MsgKey.MIGRATIONS_NO_MIGRATION_PATH_FOUND.localize(
-				currentDatabaseVersion, targetVersionValue != null ? targetVersionValue.floatValue() : ((Migration) Iterables
-					.getLast(migrations)).getToVersion()));
+				currentDatabaseVersion, targetVersionValue != null ? targetVersionValue.floatValue() : Iterables
+					.getLast(migrations).getToVersion()));
 		}
 
 		// Stays 0 when target equals current, but that case already returned, so every path below

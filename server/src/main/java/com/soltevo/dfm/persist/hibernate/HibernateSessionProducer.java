@@ -34,6 +34,6 @@ public class HibernateSessionProducer {
   public Session produceHibernateSession() {
     // Prototype scope unwraps the proxy again on each injection, so every consumer gets the
     // Session that is current at that moment.
-    return (Session) entityManager.unwrap(Session.class);
+    return entityManager.unwrap(Session.class);
   }
 }
