@@ -572,7 +572,7 @@ public class SnapMirrorTransferHistoryManager implements InventoryChangeListener
             return null;
         }
         if (relationship.getStorageServiceConnectionMember() != null) {
-            StorageServiceConnection loadedConnection = (StorageServiceConnection) DomainObjectUtils.unwrapLazyProxy(
+            StorageServiceConnection loadedConnection = DomainObjectUtils.unwrapLazyProxy(
                     relationship.getStorageServiceConnectionMember().getConnection());
             if (loadedConnection.isLagErrorEnabled()) {
                 // Connection thresholds are held in seconds; Duration takes milliseconds.
@@ -599,7 +599,7 @@ public class SnapMirrorTransferHistoryManager implements InventoryChangeListener
             return null;
         }
         if (relationship.getStorageServiceConnectionMember() != null) {
-            StorageServiceConnection loadedConnection = (StorageServiceConnection) DomainObjectUtils.unwrapLazyProxy(
+            StorageServiceConnection loadedConnection = DomainObjectUtils.unwrapLazyProxy(
                     relationship.getStorageServiceConnectionMember().getConnection());
             if (loadedConnection.isLagWarningEnabled()) {
                 return new Duration(loadedConnection.getLagWarningThreshold() * 1000);
@@ -623,7 +623,7 @@ public class SnapMirrorTransferHistoryManager implements InventoryChangeListener
         if (relationship.getLastSuccessfulTransferEndTimestamp() == null) {
             return null;
         }
-        OntapSchedule loadedSchedule = (OntapSchedule) DomainObjectUtils.unwrapLazyProxy(relationship.getOntapSchedule());
+        OntapSchedule loadedSchedule = DomainObjectUtils.unwrapLazyProxy(relationship.getOntapSchedule());
         // Only cron schedules yield an interval; other schedule kinds, and cron parse errors, give
         // no threshold.
         if (loadedSchedule instanceof OntapCronSchedule) {

@@ -169,7 +169,7 @@ public class NdmpAsyncSession {
             public T call() throws Exception {
                 // The cast relies on sendMessage returning the reply object passed in, or one of
                 // the same type.
-                return (T) ndmpSession.sendMessage(messageCode, request, reply);
+                return ndmpSession.sendMessage(messageCode, request, reply);
             }
         }, callback);
     }
@@ -187,7 +187,7 @@ public class NdmpAsyncSession {
             public T call() throws Exception {
                 // Blocks the executor thread until the notification arrives, so calls queued
                 // behind it wait as well.
-                return (T) ndmpSession.waitForAndProcessNotification(messageCode, clazz);
+                return ndmpSession.waitForAndProcessNotification(messageCode, clazz);
             }
         }, callback);
     }
@@ -203,7 +203,7 @@ public class NdmpAsyncSession {
             @SuppressWarnings("unchecked")
             @Override
             public T call() throws Exception {
-                return (T) ndmpSession.waitForAndProcessNotification(messageCode, clazz, logMessage);
+                return ndmpSession.waitForAndProcessNotification(messageCode, clazz, logMessage);
             }
         }, callback);
     }

@@ -252,7 +252,7 @@ public class NdmpCopyUtil {
                 // NDMP_DATA_INTERFACE_NOTIFY_DATA_READ can exception when an error occurs on the
                 // destination
                 // volume (offline for example)
-                dataReadNotification = (ndmp_notify_data_read_post) destinationSession.waitForAndProcessNotification(
+                dataReadNotification = destinationSession.waitForAndProcessNotification(
                         1285, ndmp_notify_data_read_post.class, logMsg);
             } catch (NdmpDataHaltedException e) {
                 // The offline error is reported only when an earlier log message carried the
@@ -349,7 +349,7 @@ public class NdmpCopyUtil {
         do {
             // we are re-entering this loop, so set up for message explicitly
             ndmp_log_message_post logMsg = new ndmp_log_message_post();
-            dataHaltedNotification = (ndmp_notify_data_halted_post) session.waitForAndProcessNotification(
+            dataHaltedNotification = session.waitForAndProcessNotification(
                     1281, ndmp_notify_data_halted_post.class, logMsg);
             if (dataHaltedNotification == null) {
                 // This means this is actually a log message from the server. log it and try again.

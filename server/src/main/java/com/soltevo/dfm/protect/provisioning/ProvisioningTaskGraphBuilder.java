@@ -84,7 +84,7 @@ public class ProvisioningTaskGraphBuilder {
         
         // The language code is compared on the unwrapped entity, but the value passed on is read
         // back through the original reference.
-        FlexVol subscribedVolume = (FlexVol) DomainObjectUtils.unwrapLazyProxy(subscribedMemberVolume);
+        FlexVol subscribedVolume = DomainObjectUtils.unwrapLazyProxy(subscribedMemberVolume);
         String languageCode = null;
         // A language code is passed only when it differs from the vserver's; otherwise the volume
         // takes the vserver default.

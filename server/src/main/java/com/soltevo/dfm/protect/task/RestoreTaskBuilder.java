@@ -112,10 +112,10 @@ public class RestoreTaskBuilder {
             // builder's entity manager, so the builder passed in must have its injections in
             // place.
             OntapVolumeSnapshot sourceSnapshot = new OntapVolumeSnapshot(sourceSnapName, sourceSnapUuid,
-                    (ManagedVolume) restoreTaskBuilder.domainObjectEntityManager.findRequiredObjectByReference(sourceVolRef));
+                    restoreTaskBuilder.domainObjectEntityManager.findRequiredObjectByReference(sourceVolRef));
             RestoreRequest restoreRequest = new RestoreRequest(restoreTaskBuilder)
                     .withSourceSnapshot(sourceSnapshot)
-                    .withDestinationVolume((ManagedVolume) restoreTaskBuilder.domainObjectEntityManager.findRequiredObjectByReference(destinationVolumeRef))
+                    .withDestinationVolume(restoreTaskBuilder.domainObjectEntityManager.findRequiredObjectByReference(destinationVolumeRef))
                     .withSourcePath(sourcePath)
                     .withDestinationPath(destinationPath)
                     .withIsPreserveDirectoryHierarchy(isPreserveDirectoryHierarchy)

@@ -126,10 +126,10 @@ public class SnapMirrorTransferTrackingTask
   
   private void init()
   {
-    this.minProgressTrackingPollingInterval = ((Duration)StorageServiceOptionProvider.SNAPMIRROR_TRANSFER_PROGRESS_MIN_POLLING_INTERVAL.get(this.optionValueStore));
-    this.maxProgressTrackingPollingInterval = ((Duration)StorageServiceOptionProvider.SNAPMIRROR_TRANSFER_PROGRESS_MAX_POLLING_INTERVAL.get(this.optionValueStore));
-    this.completionLatencyPercentAllowance = ((Integer)StorageServiceOptionProvider.SNAPMIRROR_TRANSFER_COMPLETION_LATENCY_PERCENT.get(this.optionValueStore));
-    this.maxUnknownStateRetries = ((Integer)StorageServiceOptionProvider.SNAPMIRROR_TRANSFER_PROGRESS_UNKNOWN_STATE_MAX_RETRIES.get(this.optionValueStore));
+    this.minProgressTrackingPollingInterval = StorageServiceOptionProvider.SNAPMIRROR_TRANSFER_PROGRESS_MIN_POLLING_INTERVAL.get(this.optionValueStore);
+    this.maxProgressTrackingPollingInterval = StorageServiceOptionProvider.SNAPMIRROR_TRANSFER_PROGRESS_MAX_POLLING_INTERVAL.get(this.optionValueStore);
+    this.completionLatencyPercentAllowance = StorageServiceOptionProvider.SNAPMIRROR_TRANSFER_COMPLETION_LATENCY_PERCENT.get(this.optionValueStore);
+    this.maxUnknownStateRetries = StorageServiceOptionProvider.SNAPMIRROR_TRANSFER_PROGRESS_UNKNOWN_STATE_MAX_RETRIES.get(this.optionValueStore);
     this.currentPollingInterval = this.minProgressTrackingPollingInterval;
   }
   
@@ -154,7 +154,7 @@ public class SnapMirrorTransferTrackingTask
     if (this.maxProgressTrackingPollingInterval == null) {
       init();
     }
-    SnapMirrorRelationship relationship = (SnapMirrorRelationship)this.domainObjectEntityManager.findRequiredObjectByReference(this.relationshipRef);
+    SnapMirrorRelationship relationship = this.domainObjectEntityManager.findRequiredObjectByReference(this.relationshipRef);
     try
     {
       IOntapSnapMirrorService snapMirrorService = (IOntapSnapMirrorService)this.ontapOutboundServiceFactory.getServiceByType(ServiceType.SNAPMIRROR_SERVICE, new ClusterInfo(relationship.getDestinationCluster()));

@@ -84,7 +84,7 @@ public class StorageObjectRefreshTask implements Task {
             // objectName is filled here too, so it is a task output whichever constructor was
             // used.
             this.objectName = namedResourceRef.getFullName();
-            namedResource = (NamedResource) domainObjectEntityManager.findRequiredObjectByReference(namedResourceRef);
+            namedResource = domainObjectEntityManager.findRequiredObjectByReference(namedResourceRef);
         } else {
             namedResource = namedResourceEntityManager.findObjectByFullName(this.objectName, this.objectResourceType);
         }

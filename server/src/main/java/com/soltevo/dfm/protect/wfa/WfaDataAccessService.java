@@ -159,8 +159,8 @@ public class WfaDataAccessService implements OptionProvider, WfaJobResumer {
      * first input's request name, resource type and object name, so the list must not be empty.
      */
     public String executeWorkflowChain(final ImmutableList<WfaWorkflowMapperInput> workflowInputs) {
-        String wfaHostNameOrIp = (String) WFA_HOST_NAME_OR_IP.get(this.optionValueStore);
-        String wfaHostPortNum = (String) WFA_HOST_PORT.get(this.optionValueStore);
+        String wfaHostNameOrIp = WFA_HOST_NAME_OR_IP.get(this.optionValueStore);
+        String wfaHostPortNum = WFA_HOST_PORT.get(this.optionValueStore);
         
         // Construct the tasks and the configuration job and submit them.
         String wfaConfigurationJobId = wfaConfigurationJobBuilder.submitWfaConfigurationJob(workflowInputs, null);        
@@ -322,11 +322,11 @@ public class WfaDataAccessService implements OptionProvider, WfaJobResumer {
      * options apply to the next request.
      */
     private String urlStringBuilder(final AbstractWorkflowJobRequest workflowRequest, final String uuid, final String urlSuffix, final Map<String, List<String>> parameters) {
-        return WfaProtectionUtils.urlStringBuilder(workflowRequest, uuid, urlSuffix, (String)WfaDataAccessService.WFA_HOST_NAME_OR_IP.get(this.optionValueStore), (String)WfaDataAccessService.WFA_HOST_PORT.get(this.optionValueStore), parameters);
+        return WfaProtectionUtils.urlStringBuilder(workflowRequest, uuid, urlSuffix, WfaDataAccessService.WFA_HOST_NAME_OR_IP.get(this.optionValueStore), WfaDataAccessService.WFA_HOST_PORT.get(this.optionValueStore), parameters);
     }
     
     public String getDatasourceName() {
-        return (String)WfaDataAccessService.WFA_UM_DATASOURCE_NAME.get(this.optionValueStore);
+        return WfaDataAccessService.WFA_UM_DATASOURCE_NAME.get(this.optionValueStore);
     }
     
     /**
