@@ -166,7 +166,7 @@ public class PSLBulkAssignHelper implements IBulkAssignHelper {
         Task lastTask = prevTask;
 
         // Get the cluster
-        final Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
+        final Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
         IOntapVolumeService ontapVolumeService = (IOntapVolumeService) ontapOutboundServiceFactory.getServiceByType(ServiceType.VOLUME_SERVICE,
                 new ClusterInfo(cluster));
         // Fetch the volume space info when it is not given as an argument

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.springframework.validation.BindingResult;
-import org.springframework.validation.ObjectError;
 
 /**
  * Utility file for protocols.
@@ -39,7 +38,7 @@ public class ProtocolUtil {
 
         // Precondition: the result holds at least one error, otherwise get() throws
         // NoSuchElementException. Only the first error is reported.
-        String errorMessage = ((ObjectError) result.getAllErrors().stream().findFirst().get()).getDefaultMessage();
+        String errorMessage = result.getAllErrors().stream().findFirst().get().getDefaultMessage();
         ConstraintErrorTemplate errorTemplate = new ConstraintErrorTemplate(errorMessage);
         throw new InvalidInputException(errorTemplate.getError(), errorTemplate.getTarget());
     }

@@ -110,7 +110,7 @@ public class CreateExportRuleTask implements Task {
     @Transactional(readOnly = true)
     @Override
     public void execute() {
-        cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
+        cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
         boolean callCreate = true;
         if (Strings.isNullOrEmpty(exportPolicyName)) {
             exportPolicyName = ProvisionUtils.getDefaultExportPolicyName();

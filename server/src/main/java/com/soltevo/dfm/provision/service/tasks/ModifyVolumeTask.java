@@ -131,7 +131,7 @@ public class ModifyVolumeTask implements Task {
             throw new RuntimeException("Internal error. Inconsistent coherence state.");
         }
 
-        Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
+        Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
         IOntapVolumeService ontapVolumeService = (IOntapVolumeService) ontapOutboundServiceFactory.getServiceByType(ServiceType.VOLUME_SERVICE, new ClusterInfo(cluster));
 
         // All patch steps run only when coherence returns SKIP; any other status, or no

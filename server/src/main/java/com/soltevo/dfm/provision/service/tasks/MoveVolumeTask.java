@@ -109,7 +109,7 @@ public class MoveVolumeTask implements Task {
     @Override
     @Transactional
     public void execute() {
-        Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
+        Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
         logger.info("move volume %s on svm %s to aggregate %s, cutover window %d, cutover attempts %d",
                 volumeName, svmName, targetAggregateName, cutoverWindow, cutoverAttempts);
 

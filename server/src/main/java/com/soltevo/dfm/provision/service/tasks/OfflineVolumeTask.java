@@ -67,7 +67,7 @@ public class OfflineVolumeTask implements Task {
     @Override
     @Transactional(readOnly = true)
     public void execute() {
-        Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
+        Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
         logger.info("Bringing volume %s offline, vserver %s", volumeName, vserverName);
         IOntapVolumeService ontapVolumeService = (IOntapVolumeService) ontapOutboundServiceFactory.getServiceByType(ServiceType.VOLUME_SERVICE,
                 new ClusterInfo(cluster));

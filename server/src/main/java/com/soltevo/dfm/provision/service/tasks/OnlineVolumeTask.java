@@ -61,7 +61,7 @@ public class OnlineVolumeTask implements Task {
     @Transactional(readOnly = true)
     public void execute() {
         // The volume service is chosen from this cluster, so the cluster must be loaded first.
-        Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
+        Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterId);
         logger.info("Bringing fileshare %s online, vserver %s", fileshareName, vserverName);
         IOntapVolumeService ontapVolumeService = (IOntapVolumeService) ontapOutboundServiceFactory.getServiceByType(ServiceType.VOLUME_SERVICE,
                 new ClusterInfo(cluster));

@@ -204,7 +204,7 @@ public class FilesharesController {
             // capacity_total is the only numeric attribute. It is restricted to gt and lt, and its
             // value is checked as a number first.
             Stream<AttributeType> attributeStream = Stream.of(AttributeType.CAPACITY_TOTAL);
-            ProvisionUtils.validateAllowedOperatorsAreGtOrLt(filters, (List<AttributeType>)attributeStream.collect(Collectors.toList()));
+            ProvisionUtils.validateAllowedOperatorsAreGtOrLt(filters, attributeStream.collect(Collectors.toList()));
         }
         // Search, sort and filters are passed through unchanged. Interpreting them is left to the
         // data service.

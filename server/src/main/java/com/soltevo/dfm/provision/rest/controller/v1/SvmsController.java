@@ -169,7 +169,7 @@ public class SvmsController {
     	InventoryResources<ContentEntityModel<SvmDto>> resources = 
     			new InventoryResources<>(selfLinkedResources, selfLinkedResources.size(), new Link[] { RestApiUtils.makeSelfLinkWithRequestParams(request, false)});
     	
-        return new ResponseEntity<>(resources, (HttpStatus) HttpStatus.OK);
+        return new ResponseEntity<>(resources, HttpStatus.OK);
     }
 
 	/**
@@ -204,7 +204,7 @@ public class SvmsController {
     	
     	ContentEntityModel<SvmDto> resource = ContentEntityModel.of(svmDto);
     	resource.add(RestApiUtils.makeSelfLinkWithRequestParams(request, false));
-		return new ResponseEntity<>(resource, (HttpStatus) HttpStatus.OK);
+		return new ResponseEntity<>(resource, HttpStatus.OK);
     }
     
     
@@ -243,7 +243,7 @@ public class SvmsController {
     	// the new SVM.
     	String jobKey = svmProvisionService.createSvm(svmObject);
     	ContentEntityModel<JobCreateDto> resource = ContentEntityModel.of(new JobCreateDto().withJobKey(jobKey));
-    	return new ResponseEntity<>(resource, (HttpStatus) HttpStatus.ACCEPTED);
+    	return new ResponseEntity<>(resource, HttpStatus.ACCEPTED);
     }
     
     @RequiresPrivilege(RbacPrivilege.Storage_Administer)
@@ -264,7 +264,7 @@ public class SvmsController {
 		// The key is not checked here. Whether it exists is left to the service.
 		String jobKey = svmProvisionService.modifySvm(key, svmObject);
 		ContentEntityModel<JobCreateDto> resource = ContentEntityModel.of(new JobCreateDto().withJobKey(jobKey));
-		return new ResponseEntity<>(resource, (HttpStatus) HttpStatus.ACCEPTED);
+		return new ResponseEntity<>(resource, HttpStatus.ACCEPTED);
     }
     
     /**
@@ -297,7 +297,7 @@ public class SvmsController {
     	String jobKey = svmProvisionService.deleteSvm(key);
     	
     	ContentEntityModel<JobCreateDto> resource = ContentEntityModel.of(new JobCreateDto().withJobKey(jobKey));
-		return new ResponseEntity<>(resource, (HttpStatus) HttpStatus.ACCEPTED);
+		return new ResponseEntity<>(resource, HttpStatus.ACCEPTED);
     }
 
 
