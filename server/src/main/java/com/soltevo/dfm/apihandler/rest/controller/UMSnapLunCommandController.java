@@ -191,12 +191,10 @@ public class UMSnapLunCommandController {
     }
 
     private IOntapSnapLunCommandService getIOntapSnapLunCommandService(ClusterInfo clusterInfo) {
-        IOntapSnapLunCommandService ontapSnapLunCommandService = (IOntapSnapLunCommandService)ontapOutboundServiceFactory.getServiceByType(com.soltevo.dfm.ontap.outbound.service.util.ServiceType.UM_SNAP_LUN_COMMAND_SERVICE, clusterInfo);
-        return ontapSnapLunCommandService;
+        return (IOntapSnapLunCommandService)ontapOutboundServiceFactory.getServiceByType(com.soltevo.dfm.ontap.outbound.service.util.ServiceType.UM_SNAP_LUN_COMMAND_SERVICE, clusterInfo);
     }
     
      private IOntapSnapBackupCommandService getOntapSnapBackupCommandService(ClusterInfo clusterInfo) {
-        IOntapSnapBackupCommandService ontapSnapBackupCommandService = (IOntapSnapBackupCommandService)ontapOutboundServiceFactory.getServiceByType(com.soltevo.dfm.ontap.outbound.service.util.ServiceType.UM_SNAP_BACKUP_COMMAND_SERVICE, clusterInfo);
-        return ontapSnapBackupCommandService;
+        return (IOntapSnapBackupCommandService)ontapOutboundServiceFactory.getServiceByType(com.soltevo.dfm.ontap.outbound.service.util.ServiceType.UM_SNAP_BACKUP_COMMAND_SERVICE, clusterInfo);
     }
 }

@@ -126,9 +126,8 @@ public class SvmService {
                     public SvmResponse apply(Vserver svm) {
                         // Each vserver must have a cluster, because its name is read without a
                         // null check and a missing one ends in the catch of the caller.
-                        SvmResponse svmResponse = new SvmResponse().withName(svm.getName())
+                        return new SvmResponse().withName(svm.getName())
                                 .withCluster(svm.getCluster().getName()).withId(svm.getObjectId());
-                        return svmResponse;
                     }
                 });
         return svmResponses;

@@ -124,10 +124,9 @@ public class UserQuotaService {
                     public UserQuotaResponse apply(UserQuota quota) {
                         // The numeric object id is sent as a string, for example 42 becomes "42".
                         // The uuid is sent as the sid.
-                        UserQuotaResponse userQuotaResponse = new UserQuotaResponse()
+                        return new UserQuotaResponse()
                                 .withId(String.valueOf(quota.getObjectId())).withName(quota.getName())
                                 .withSid(quota.getUuid()).withEmail(quota.getEmailAddress());
-                        return userQuotaResponse;
                     }
                 });
         return responseQuotaList;

@@ -129,9 +129,8 @@ public class VolumeStorageService {
                             snapLockType = ((FlexVol) vol).getSnapLockType() == null ? SnapLockType.NON_SNAPLOCK
                                     .toOntapValue() : ((FlexVol) vol).getSnapLockType();
                         }
-                        VolumeResponse volResponse = new VolumeResponse().withSnapLockType(snapLockType)
+                        return new VolumeResponse().withSnapLockType(snapLockType)
                                 .withName(vol.getName()).withId(vol.getObjectId());
-                        return volResponse;
                     }
                 });
         return volResponse;
