@@ -38,8 +38,7 @@ public class ApiAuthenticationConfiguration {
         // Without this, a stateless API client would get a new HTTP session on each request; an
         // existing session's context is still read and saved.
         repo.setAllowSessionCreation(false);
-        SecurityContextHolderFilter filter = new SecurityContextHolderFilter(repo);
-        return filter;
+        return new SecurityContextHolderFilter(repo);
     }
 
     @Bean
@@ -68,17 +67,15 @@ public class ApiAuthenticationConfiguration {
     BasicAuthenticationFilter basicAuthenticationFilter() {
         // Calling the bean method from inside this configuration class returns the same
         // container-managed entry point, not a fresh instance.
-        BasicAuthenticationFilter filter = new BasicAuthenticationFilter(authenticationManager,
+        return new BasicAuthenticationFilter(authenticationManager,
                 apiAuthenticationEntryPoint());
-        return filter;
     }
 
     @Bean
     ExceptionTranslationFilter apiExceptionTranslationFilter() {
         // Authentication failures raised further down the chain are answered with the same Basic
         // challenge as a failed Basic login.
-        ExceptionTranslationFilter filter = new ExceptionTranslationFilter(apiAuthenticationEntryPoint());
-        return filter;
+        return new ExceptionTranslationFilter(apiAuthenticationEntryPoint());
     }
 
 }

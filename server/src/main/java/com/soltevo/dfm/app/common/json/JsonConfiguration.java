@@ -21,7 +21,6 @@ class JsonConfiguration
 	@Bean
 	MappingJsonFactory jsonFactory()
 	{
-		MappingJsonFactory jsonFactory = new MappingJsonFactory();
-		return jsonFactory;
+		return new MappingJsonFactory();
 	}
 }
