@@ -294,8 +294,7 @@ public class AutoSupportSender {
                         if (password == null) {
                             password = "";
                         }
-                        PasswordAuthentication pa = new PasswordAuthentication(username, password.toCharArray());
-                        return pa;
+                        return new PasswordAuthentication(username, password.toCharArray());
                     }
                 });
                 logger.info(MsgKey.OPTION_AUTOSUPPORT_PROXY_AUTH);

@@ -24,8 +24,7 @@ public class StandaloneAutoSupportConfig {
   @Bean
   MBeanServerConnection mBeanServerConnection() {
     try {
-      MBeanServerConnection connection = ManagementFactory.getPlatformMBeanServer();
-      return connection;
+      return ManagementFactory.getPlatformMBeanServer();
     } catch (Throwable t) {
       logger.warn(MsgKey.AUTOSUPPORT_UNABLE_TO_CONNECT_TO_SERVER.localize(BrandApplicationConstants
           .getApplicationFullName()));

@@ -72,8 +72,7 @@ class ObjectStatisticsProvider implements AutoSupportProvider {
             ShellResult result = shellExecutor.execute(shellCommand);
             // The text formatted below is whatever ShellResult.toString returns.
             String rawData = result.toString();
-            String formattedData = formatRetrievedData(rawData);
-            return formattedData;
+            return formatRetrievedData(rawData);
     }
 
     private ShellCommand getShellCommand() {
