@@ -104,12 +104,11 @@ public class AcquisitionDatasourceManager {
                     @Override
                     public AcqAttribute mapRow(ResultSet rs, int rowNum)
                             throws SQLException {
-                        AcqAttribute acqAttr =new AcqAttribute(
+                        return new AcqAttribute(
                                 rs.getLong("id"),
                                 rs.getString("name"),
                                 rs.getString("value")
                                 );
-                        return acqAttr;
                     }
                 },
                 id);

@@ -82,13 +82,11 @@ public class AutoWorkloadMappingListener implements CollectionCompletionListener
     private static final String NONE = "NONE";
 
     private String getAdaptiveQoSPolicyName(String storageServiceLevelName, String svmName, Float expectedLatency){
-        String aqpgName = sanitizeString(String.format("NSLM_%s_%s_%s", svmName, storageServiceLevelName, expectedLatency));
-        return aqpgName;
+        return sanitizeString(String.format("NSLM_%s_%s_%s", svmName, storageServiceLevelName, expectedLatency));
     }
 
     private String getTraditionalQoSPolicyName(String storageServiceLevelName, Float expectedLatency){
-        String aqpgName = sanitizeString(String.format("NSLM_%s_%s", storageServiceLevelName, expectedLatency));
-        return aqpgName;
+        return sanitizeString(String.format("NSLM_%s_%s", storageServiceLevelName, expectedLatency));
     }
 
     /**
