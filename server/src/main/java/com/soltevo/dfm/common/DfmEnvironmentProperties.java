@@ -837,9 +837,8 @@ public class DfmEnvironmentProperties {
     public static String getRestartUMServiceScript() {
         // Picks the Windows wrapper batch file or the Linux shell script from the same script
         // directory.
-        String restartUmService = DfmEnvironmentDefaults.getScriptDirPath() + File.separator +
+        return DfmEnvironmentDefaults.getScriptDirPath() + File.separator +
                                   (isWindowsOS() ? RESTART_UM_SERVICE_WINDOWS_SCRIPT : RESTART_UM_SERVICE_LINUX_SCRIPT);
-        return restartUmService;
     }
 
     /**
@@ -848,8 +847,7 @@ public class DfmEnvironmentProperties {
     public static String getRenewSSHFingerprintScript() {
         // The script name is appended with no separator, so the script directory path must already
         // end with one.
-        String renewSSHFingerprintPath = DfmEnvironmentDefaults.getScriptDirPath() + RENEW_SSH_FINGERPRINT_SCRIPT;
-        return renewSSHFingerprintPath;
+        return DfmEnvironmentDefaults.getScriptDirPath() + RENEW_SSH_FINGERPRINT_SCRIPT;
     }
 
     // Uses the same layout as getSupportDir, with the folder support-bundle-upload.

@@ -739,8 +739,7 @@ public class KeyManagerUtil {
 		X509Certificate certificate = (X509Certificate) ks.getCertificate(alias);
 		PrivateKey key = (PrivateKey) ks.getKey(alias, ksPassword.toCharArray());		
 
-		CertKeyPair certKeyPair = new CertKeyPair(key, certificate);
-		return certKeyPair;
+		return new CertKeyPair(key, certificate);
 	}
 	
 	/**
@@ -776,8 +775,7 @@ public class KeyManagerUtil {
 		KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		keyManagerFactory.init(keyStore, ksPassword.toCharArray());
 
-		KeyManager[] keyManagers = keyManagerFactory.getKeyManagers();
-		return keyManagers;
+		return keyManagerFactory.getKeyManagers();
 	}
 	
 

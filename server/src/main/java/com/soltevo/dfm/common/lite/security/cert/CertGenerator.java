@@ -308,8 +308,7 @@ public class CertGenerator {
         if (certParams.hasEmail()) {
             dnBuilder.addRDN(BCStyle.E, certParams.getEmail());
         }
-        X500Name dnName = dnBuilder.build();
-        return dnName;
+        return dnBuilder.build();
     }
 
 
@@ -639,8 +638,7 @@ public class CertGenerator {
     private static SecureRandom getSecureRandomInstance(String secureRandomAlgo) throws NoSuchAlgorithmException {
         // No provider is named, so the first registered provider offering the algorithm supplies
         // it.
-        SecureRandom secureRandom = SecureRandom.getInstance(secureRandomAlgo);
-        return secureRandom;
+        return SecureRandom.getInstance(secureRandomAlgo);
     }
 
 
