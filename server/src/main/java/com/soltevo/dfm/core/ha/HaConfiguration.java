@@ -86,8 +86,7 @@ public class HaConfiguration implements OptionProvider
         String customHostName = getCustomHostname();
         try
         {
-            InetAddress customIpAddress = inetAddressFactory.fromName(customHostName);
-            return customIpAddress;
+            return inetAddressFactory.fromName(customHostName);
         }
         catch (UnknownHostRuntimeException e)
         {

@@ -34,8 +34,7 @@ public class CronExpression {
 			if (name != null) {
 				String upperCaseName = name.toUpperCase();
 				try {
-					ScheduleFrequency value = ScheduleFrequency.valueOf(upperCaseName);
-					return value;
+					return ScheduleFrequency.valueOf(upperCaseName);
 				} catch (Exception e) {
 					// do nothing. Fall through to NONE.
 				}

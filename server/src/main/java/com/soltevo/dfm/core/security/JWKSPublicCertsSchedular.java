@@ -61,7 +61,6 @@ public class JWKSPublicCertsSchedular {
     }
 
     protected File getFile(String path) {
-        File certs = new File(path);
-        return certs;
+        return new File(path);
     }
 }
