@@ -160,8 +160,7 @@ public class DataCollectorUtils {
                 }
             }
         }
-        List<DataCollectorConfigInfo> configInfoList = new ArrayList<>(tableConfigInfoMap.values());
-        return configInfoList;
+        return new ArrayList<>(tableConfigInfoMap.values());
     }
 
     /**

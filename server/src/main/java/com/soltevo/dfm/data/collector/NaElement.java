@@ -409,8 +409,7 @@ public class NaElement {
 
             // Get the raw bytes and reformat this as UTF-8
             String dataString = new String(xml.getBytes("UTF-8"), "UTF-8");
-            NaElement xo = NaParser.parseTree(new StringReader(dataString));
-            return xo;
+            return NaParser.parseTree(new StringReader(dataString));
         } catch (IOException e) {
             throw new IOException("I/O error during parsing DataCollector config file", e);
         } catch (SAXException e) {
