@@ -118,8 +118,7 @@ public class LogicalInterfaceEntityManager {
     {
         List<String> values = iGroupTypeEnum == InitiatorGroupType.MIXED ? Arrays.asList(InitiatorGroupType.ISCSI.toOntapValue(),
                                                                                          InitiatorGroupType.FCP.toOntapValue()) : Arrays.asList(iGroupTypeEnum.toOntapValue());
-        final Predicate predicate = root.get("dataProtocols").in(values);
-        return predicate;
+        return root.get("dataProtocols").in(values);
     }
 
     /**

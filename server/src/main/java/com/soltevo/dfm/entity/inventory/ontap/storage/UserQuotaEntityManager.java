@@ -187,8 +187,7 @@ public class UserQuotaEntityManager {
     private Predicate getUserQuotaIdsPredicate(Root<UserQuota> root, CriteriaBuilder cb) {
 
         // This is the shared filter used by all the id-based reset methods.
-        Predicate ispredicate = cb.equal(root.get("isEdited"), Boolean.valueOf(false));
-        return ispredicate;
+        return cb.equal(root.get("isEdited"), Boolean.valueOf(false));
     }
 
     /**

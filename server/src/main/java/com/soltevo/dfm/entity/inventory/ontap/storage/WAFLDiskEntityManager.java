@@ -390,8 +390,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
         List<Predicate> predicates = new ArrayList<>();
         predicates.add(cb.equal(root.get("containerType"), WAFLDiskContainerType.SPARE.toOntapValue()));
         
-        Map<ClusterNode, Long> result = findDisksCountByClusterNodeMatchingPredicates(cluster, cq, root, predicates);
-        return result;
+        return findDisksCountByClusterNodeMatchingPredicates(cluster, cq, root, predicates);
     }
     
     @Transactional(readOnly = true)
@@ -403,8 +402,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
         List<Predicate> predicates = new ArrayList<>();
         predicates.add(cb.equal(root.get("containerType"), WAFLDiskContainerType.BROKEN.toOntapValue()));
 
-        Map<ClusterNode, Long> result = findDisksCountByClusterNodeMatchingPredicates(cluster, cq, root, predicates);
-        return result;
+        return findDisksCountByClusterNodeMatchingPredicates(cluster, cq, root, predicates);
     }
     
     @Transactional(readOnly = true)
@@ -425,8 +423,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
             cb.and(clusterPredicate, containerTypePredicate, isLocalAttachPredicate)
         );
         
-        List<WAFLDisk> unassignedDisksOfCluster = session.createQuery(cq).getResultList();
-        return unassignedDisksOfCluster;
+        return session.createQuery(cq).getResultList();
     }
     
     @Transactional(readOnly = true)
@@ -446,8 +443,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
             cb.and(clusterPredicate, containerTypePredicate, isLocalAttachPredicate)
         );
         
-        List<WAFLDisk> unsupportedDisksOfCluster = session.createQuery(cq).getResultList();
-        return unsupportedDisksOfCluster;
+        return session.createQuery(cq).getResultList();
     }
 
     @Transactional(readOnly = true)
@@ -482,8 +478,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
         List<Predicate> predicates = new ArrayList<>();
         predicates.add(cb.equal(root.get("isReconstructing"), true));
 
-        Map<ClusterNode, Long> result = findDisksCountByClusterNodeMatchingPredicates(cluster, cq, root, predicates);
-        return result;
+        return findDisksCountByClusterNodeMatchingPredicates(cluster, cq, root, predicates);
     }
     
     @Transactional(readOnly = true)
@@ -505,8 +500,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
             cb.ge(root.get("wearLevelPercent"), minPercentSpareBlockConsumed)
         );
         
-        List<WAFLDisk> result = session.createQuery(cq).getResultList();
-        return result;
+        return session.createQuery(cq).getResultList();
     }
     
     @Transactional(readOnly = true)
@@ -530,8 +524,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
             cb.lt(root.get("wearLevelPercent"), maxPercentSpareBlockConsumed)
         );
         
-        List<WAFLDisk> result = session.createQuery(cq).getResultList();
-        return result;
+        return session.createQuery(cq).getResultList();
     }
     
     @Transactional(readOnly = true)
@@ -547,8 +540,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
             cb.and(clusterPredicate, containerTypePredicate)
         );
         
-        List<WAFLDisk> result = session.createQuery(cq).getResultList();
-        return result;
+        return session.createQuery(cq).getResultList();
     }
     
     @Transactional(readOnly = true)
@@ -568,8 +560,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
             cb.and(clusterPredicate, containerTypePredicate, isLocalAttachPredicate)
         );
         
-        List<WAFLDisk> result = session.createQuery(cq).getResultList();
-        return result;
+        return session.createQuery(cq).getResultList();
     }
     
     @Transactional(readOnly = true)
@@ -588,8 +579,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
             cb.and(clusterPredicate, containerTypePredicate, isLocalAttachPredicate)
         );
         
-        List<WAFLDisk> result = session.createQuery(cq).getResultList();
-        return result;
+        return session.createQuery(cq).getResultList();
     }
 
     @Transactional(readOnly = true)
@@ -673,8 +663,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
         
         // Names are unique only if stored that way. If several clusters share a disk name,
         // uniqueResult throws NonUniqueResultException, which is not caught here.
-        WAFLDisk result = session.createQuery(cq).uniqueResult();
-        return result;
+        return session.createQuery(cq).uniqueResult();
     }
     
     @Transactional(readOnly = true)
@@ -689,8 +678,7 @@ public class WAFLDiskEntityManager implements NamedResourceResolver<WAFLDisk> {
             root.get("name").in(diskNames)
           );
         
-        List<WAFLDisk> result = session.createQuery(cq).getResultList();
-        return result;
+        return session.createQuery(cq).getResultList();
     }
     
     /**
