@@ -169,8 +169,7 @@ public abstract class AbstactEntityManager {
     protected static DateTime dateTimeFormat(String isoDateString) {
 
         DateTimeFormatter dateTimeFormatter = ISODateTimeFormat.dateTime();
-        DateTime dt = dateTimeFormatter.parseDateTime(isoDateString);
-        return dt;
+        return dateTimeFormatter.parseDateTime(isoDateString);
     }
 
     protected static String removeEscapeCharacters(String value) {

@@ -146,8 +146,7 @@ class HealthStatusManager implements EventListener {
      * are dropped here.
      */
     private List<Event> getEventsForUpdate(Collection<Event> inputEvents) {
-        List<Event> events = inputEvents.stream().filter(inputEvent -> !inputEvent.maintenance() &&
+        return inputEvents.stream().filter(inputEvent -> !inputEvent.maintenance() &&
                 inputEvent.getIsContinuous()).collect(Collectors.toList());
-        return events;
     }
 }

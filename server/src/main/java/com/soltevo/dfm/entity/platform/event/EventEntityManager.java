@@ -331,10 +331,9 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
 
         cq.select(root).where(cb.and(prettyNamePredicate, typeNamePredicate));
 
-        CustomEventTypeValue result = session.createQuery(cq)
+        return session.createQuery(cq)
                 .setCacheable(true)
                 .uniqueResult();
-        return result;
     }
 
     @Transactional(readOnly = true)
@@ -1928,8 +1927,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
         if (username != null) {
             mutationQuery.setParameter("username", username);
         }
-        final int rowsUpdated = mutationQuery.executeUpdate();
-        return rowsUpdated;
+        return mutationQuery.executeUpdate();
     }
 
     /**
@@ -2351,8 +2349,7 @@ public class EventEntityManager implements EventTypeValuePropertyChangeListener 
                 .where(cb.and(
                         new Predicate[] { statePredicate, clusterPredicate, resourceTypePredicate, timestampPredicate, typeNamePredicate }));
 
-        List<Event> events = session.createQuery(cq).getResultList();
-        return events;
+        return session.createQuery(cq).getResultList();
     }
 
     public <T> void updatePerformanceEventToContinuous(Event event, EventParameter<T> parameter, T value) {

@@ -78,9 +78,8 @@ public class AntiRansomwareChangeListener implements EventListener {
         if (event != null && ARW_NAMES_MAP.containsKey(event.getValue().getUniqueName()) && event.getSource() != null) {
             String arwChangeEventUniqueName = event.getValue().getUniqueName();
             String arwRecEventUniqueName = ARW_NAMES_MAP.get(arwChangeEventUniqueName);
-            List<Event> arwRecEvents = eventEntityManager.findNewEventsBySourceAndEventTypeValue(event.getSource().getObjectId(),
+            return eventEntityManager.findNewEventsBySourceAndEventTypeValue(event.getSource().getObjectId(),
                     arwRecEventUniqueName);
-            return arwRecEvents;
         }
         return Collections.emptyList();
     }

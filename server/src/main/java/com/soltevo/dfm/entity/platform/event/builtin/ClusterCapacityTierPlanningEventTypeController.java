@@ -87,12 +87,11 @@ public class ClusterCapacityTierPlanningEventTypeController extends EventTypeCon
         if (cluster == null) {
             return null;
         } else {
-            Event event = this.eventEntityManager.createAndSaveEvent(new EventSpec(cluster,
+            return this.eventEntityManager.createAndSaveEvent(new EventSpec(cluster,
                     new EventTypeValueSpec("cluster.cloud.tier.planning", eventTypeValue),
                     PARAM_VOL_WITH_COLD_DATA.createArgument(this.conversionService, numOfVolWithColdData),
                     PARAM_TOTAL_VOL.createArgument(this.conversionService, totalVol),
                     PARAM_UNUSED_SPACE.createArgument(this.conversionService, potentialUnusedSpace)));
-            return event;
         }
     }
 

@@ -41,8 +41,7 @@ public class LunAccessEventUtils {
           substitutions);
     // Returns names only, so igroups with the same name in different SVMs of one cluster collapse
     // into one entry.
-    Set<String> igroupNames = jdbcTemplate.queryForSet(query, String.class);
-    return igroupNames;
+    return jdbcTemplate.queryForSet(query, String.class);
   }
   
   /*

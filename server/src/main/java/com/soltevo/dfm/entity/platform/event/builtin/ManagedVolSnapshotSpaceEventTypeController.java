@@ -116,8 +116,7 @@ public class ManagedVolSnapshotSpaceEventTypeController extends EventTypeControl
     public String getCustomLongEmailTextFragment(Event event) {
         // The email fragment is built from the event's formatted argument values, so it follows
         // what updateEventArguments last wrote.
-        String formatString = MsgKey.VOLUME_SNAPSHOT_RESERVE_SPACE_DEPLETED_DETAILS.localize(getFormattedArgumentValues(event).toArray());
-        return formatString;
+        return MsgKey.VOLUME_SNAPSHOT_RESERVE_SPACE_DEPLETED_DETAILS.localize(getFormattedArgumentValues(event).toArray());
     }
 
     @Override

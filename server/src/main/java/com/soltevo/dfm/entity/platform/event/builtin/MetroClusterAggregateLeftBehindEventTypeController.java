@@ -63,8 +63,7 @@ public class MetroClusterAggregateLeftBehindEventTypeController extends OntapSys
      * The alert's toString form is stored as the alert id argument; a null alert throws here.
      */
     public EventSpec createEventSpec(Aggregate aggr, OntapAlert ontapAlert, AggregateLeftBehindEventTypeValue eventTypeValue) {
-        EventSpec spec = new EventSpec(aggr, eventTypeValue,
+        return new EventSpec(aggr, eventTypeValue,
                 ALERT_OBJ_IDS.createArgument(conversionService, ontapAlert.toString()));
-        return spec;
     }
 }

@@ -74,8 +74,7 @@ public class VolumeFPCapacityTierPlanningEventTypeController extends EventTypeCo
         // The volume id and the formatted date are placed into the query text itself rather than
         // bound as parameters.
         queryString = String.format(queryString, volumeId, dateFormatted);
-        Date eventDate = eventEntityManager.getEventDate(queryString);
-        return eventDate;
+        return eventEntityManager.getEventDate(queryString);
     }
 
     /**
