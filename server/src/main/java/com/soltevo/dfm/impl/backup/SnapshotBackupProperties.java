@@ -259,9 +259,8 @@ public class SnapshotBackupProperties implements OptionProvider {
 					getSnapshotBackupClusterIp(),
 					getSnapshotBackupClusterUsername(), getSnapshotBackupClusterPassword(),
 					CLUSTER_HTTPS_PORT, ZapiTarget.Protocol.HTTPS);
-			OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory
+			return ontapConnectionProviderFactory
 					.getOntapConnectionProvider(ontapConnectionInfo);
-			return ontapConnectionProvider;
 		} catch (Exception exception) {
 			logger.error(String.format(
 					"Couldn't get connection to snapshot backup cluster of IP: %s Exception: %s",

@@ -23,8 +23,7 @@ public class GroupMembershipChangeProcessor
     private List<com.soltevo.dfm.entity.platform.selection.GroupActionType> getGroupActionListByGroup(StorageGroup storageGroup)
     {
     	// Always a new, empty, mutable list, whatever group is passed.
-    	List<com.soltevo.dfm.entity.platform.selection.GroupActionType> groupActions = Lists.newArrayList();
-    	return groupActions;
+    	return Lists.newArrayList();
     }
     
     private void groupMemberChangeThresholdProcess()
@@ -37,7 +36,6 @@ public class GroupMembershipChangeProcessor
     {
     	
     	// Always empty; neither parameter is read.
-    	List<Long> resultGroupActionIds =  Lists.newArrayList();
-    	return resultGroupActionIds;
+    	return Lists.newArrayList();
     }
 }

@@ -166,7 +166,6 @@ public class GroupMembershipRuleManager
 	{
 		StorageGroup group = groupEntityManager.findGroupById(groupMembershipRuleDto.getGroupId());
 
-		GroupMembershipRule groupMembershipRule = new GroupMembershipRule(group).withName(groupMembershipRuleDto.getName()).withStorageObjectType(groupMembershipRuleDto.getResourceType().toCanonicalForm()); 
-		return groupMembershipRule;
+		return new GroupMembershipRule(group).withName(groupMembershipRuleDto.getName()).withStorageObjectType(groupMembershipRuleDto.getResourceType().toCanonicalForm()); 
 	}
 }

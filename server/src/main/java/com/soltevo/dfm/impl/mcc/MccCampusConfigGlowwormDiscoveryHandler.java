@@ -164,10 +164,9 @@ public class MccCampusConfigGlowwormDiscoveryHandler implements MccDiscoveryHand
                 cluster.getName());
             return null;
         }
-        MetroClusterRefreshInfo metroClusterRefreshInfo = (new MetroClusterRefreshInfo())
+        return (new MetroClusterRefreshInfo())
             .withNodeStackConnections(nodeStackRefreshInfo != null ? nodeStackRefreshInfo.getNodeStackConnections() : Sets.newHashSet())
             .withInterNodeConnections(interNodeInfo != null ? interNodeInfo.getInterNodeConnections() : Sets.newHashSet());
-        return metroClusterRefreshInfo;
     }
 
     /**

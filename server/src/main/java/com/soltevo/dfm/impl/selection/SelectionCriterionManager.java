@@ -103,8 +103,7 @@ public class SelectionCriterionManager {
                 if (attributeType == AttributeType.DYNAMIC) {
                     annotationValueId = annotationEntityManager.getAnnotationValueId(attribute.getId(), value);
                 }
-                Condition condition = getCondition(conditionGroup, attribute, operator, value, annotationValueId);
-                return condition;
+                return getCondition(conditionGroup, attribute, operator, value, annotationValueId);
             }
         });
     }
