@@ -87,15 +87,13 @@ public class OntapClusterSamlAndDomainUserUtil {
         Request request = new Request.Builder().url(clusterSecuritySamlSpUrl).build();
         logger.info(String.format("Making request to url to check for SAML: %s", clusterSecuritySamlSpUrl));
 
-        Response response =  client.newCall(request).execute();
-        return response;
+        return client.newCall(request).execute();
     }
 
     private SamlSpConfigInfo getSecuritySamlZapiResponse() throws Exception {
         SecuritySamlSpGetResponse response = zapiConnection
             .run(new SecuritySamlSpGetRequest());
-        SamlSpConfigInfo info = response.getAttributes();
-        return info;
+        return response.getAttributes();
     }
 
     /**

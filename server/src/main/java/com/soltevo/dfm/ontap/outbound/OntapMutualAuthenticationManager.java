@@ -235,10 +235,9 @@ public class OntapMutualAuthenticationManager {
     }
 
     private OntapConnectionInfo populateOntapConnectionInfo(DataSourceInfo dataSourceInfo) {
-        OntapConnectionInfo ontapConnectionInfo = new OntapConnectionInfo(dataSourceInfo.getHostNameOrIP(),
+        return new OntapConnectionInfo(dataSourceInfo.getHostNameOrIP(),
                 dataSourceInfo.getUserName(), dataSourceInfo.getPassword(), dataSourceInfo.getPort(),
                 ZapiTarget.Protocol.valueOf(dataSourceInfo.getProtocol().toUpperCase()));
-        return ontapConnectionInfo;
     }
 
     /**

@@ -53,8 +53,7 @@ public class ClusterApplicationRecordService {
     
     public List<ClusterApplicationInfo> getRegisteredApplications(long clusterId) {
         // Uses this installation's own name, product name plus "-" plus product UUID.
-        List<ClusterApplicationInfo> applicationRecords = getRegisteredApplications(clusterId, getApplicationUUID());
-        return applicationRecords;
+        return getRegisteredApplications(clusterId, getApplicationUUID());
     }
 
     public List<ClusterApplicationInfo> getRegisteredApplications(long clusterId, String applicationName) {

@@ -47,10 +47,9 @@ public interface IOntapSnapBackupCommandService extends IOntapOutboundClientServ
      * IllegalArgumentException; a null protocol throws NullPointerException.
      */
     default OntapConnectionInfo getOntapConnectionInfo(ClusterInfo clusterInfo) {
-        final OntapConnectionInfo ontapConnectionInfo = new OntapConnectionInfo
+        return new OntapConnectionInfo
                 (clusterInfo.getIp(), clusterInfo.getUsername(), clusterInfo.getPassword(), clusterInfo.getPort(),
                         ZapiTarget.Protocol.valueOf(clusterInfo.getProtocol()));
-        return ontapConnectionInfo;
     }
 
 

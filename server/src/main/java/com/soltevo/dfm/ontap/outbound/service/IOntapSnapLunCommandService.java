@@ -33,10 +33,9 @@ public interface IOntapSnapLunCommandService extends IOntapOutboundClientService
 	default OntapConnectionInfo getOntapConnectionInfo(ClusterInfo clusterInfo) {
 		// The protocol string must exactly match a ZapiTarget.Protocol constant name, since
 		// Enum.valueOf throws IllegalArgumentException otherwise and NullPointerException on null.
-		OntapConnectionInfo ontapConnectionInfo = new OntapConnectionInfo(clusterInfo.getIp(),
+		return new OntapConnectionInfo(clusterInfo.getIp(),
 				clusterInfo.getUsername(), clusterInfo.getPassword(), clusterInfo.getPort(),
 				ZapiTarget.Protocol.valueOf(clusterInfo.getProtocol()));
-		return ontapConnectionInfo;
 	}
 
 	@Override

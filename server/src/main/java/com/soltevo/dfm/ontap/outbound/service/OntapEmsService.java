@@ -85,9 +85,8 @@ public class OntapEmsService {
 				.getZAPIConnection();
 
 		EmsMessageInfo query = new EmsMessageInfo().withMessageName(emsName).withNode(nodeName).withTime(emsTime);
-		List<EmsMessageInfo> emsMessages = zapiConnection
+		return zapiConnection
 				.run(new EmsMessageGetIterRequest().withQuery(query)).getAttributesList();
-		return emsMessages;
 
 	}
 	
@@ -96,9 +95,8 @@ public class OntapEmsService {
 		ZAPIConnection zapiConnection = ontapConnectionProviderFactory.getOntapConnectionProvider(cluster)
 				.getZAPIConnection();
 
-		EmsRoutingInfo emsRoutingInfo = zapiConnection
+		return zapiConnection
 				.run(new EmsRoutingGetRequest().withMessageName(emsName)).getAttributes();
-		return emsRoutingInfo;
 
 	}
 	

@@ -56,10 +56,9 @@ public class DataSourceCacheService {
      */
     public DataSourceInfo findDataSourceInfoByQuery(String dataSourceUuid) {
         DataSourceDetails dataSourceDetails = findByQuery(dataSourceUuid);
-        DataSourceInfo datasourceInfo = new DataSourceInfo(dataSourceDetails.getUuid(), dataSourceDetails.getId(),
+        return new DataSourceInfo(dataSourceDetails.getUuid(), dataSourceDetails.getId(),
                 dataSourceDetails.getName(), dataSourceDetails.getPassword(), dataSourceDetails.getIp(),
                 dataSourceDetails.getPort(), dataSourceDetails.getProtocol());
-        return datasourceInfo;
     }
 
     /**
@@ -83,8 +82,7 @@ public class DataSourceCacheService {
     public DataSourceDetails findDataSourceDetailsFromCache(String dataSourceUuid) {
         logger.info("Find the details of datasource in the datasource cache");
 
-        DataSourceDetails dataSourceDetails = datasourceCache.find(dataSourceUuid);
-        return dataSourceDetails;
+        return datasourceCache.find(dataSourceUuid);
     }
 
     /**

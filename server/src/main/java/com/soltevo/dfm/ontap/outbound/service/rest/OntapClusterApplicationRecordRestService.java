@@ -101,8 +101,7 @@ public class OntapClusterApplicationRecordRestService implements
         if (records == null || records.isEmpty()) {
             return null;
         }
-        ClusterApplicationRecordModel record = records.get(0) != null ? ClusterApplicationRecordModel.fromRest(records.get(0)) : null;
-        return record;
+        return records.get(0) != null ? ClusterApplicationRecordModel.fromRest(records.get(0)) : null;
     }
 
     /**
@@ -203,8 +202,7 @@ public class OntapClusterApplicationRecordRestService implements
     public List<ClusterApplicationInfo> getRegisteredApplications(long clusterId) {
         String applicationName = getApplicationUUID();
 
-        List<ClusterApplicationInfo> applicationRecords = getRegisteredApplications(clusterId, applicationName);
-        return applicationRecords;
+        return getRegisteredApplications(clusterId, applicationName);
     }
 
     /**
@@ -286,8 +284,7 @@ public class OntapClusterApplicationRecordRestService implements
                 String.format("SELECT version FROM %s.cluster WHERE objId = ? ", DatabasePlatform.INVENTORY_SCHEMA),
                 new Object[] {clusterId});
 
-        OntapVersion.Release clusterRelease = OntapVersion.Release.fromClusterSystemVersionString(clusterVersionStr);
-        return clusterRelease;
+        return OntapVersion.Release.fromClusterSystemVersionString(clusterVersionStr);
     }
 
     /**
@@ -324,8 +321,7 @@ public class OntapClusterApplicationRecordRestService implements
         ObjectMapper mapper = new ObjectMapper();
         try {
 
-            String jsonOutput = mapper.writeValueAsString(applicationInfo);
-            return jsonOutput;
+            return mapper.writeValueAsString(applicationInfo);
         } catch (JsonGenerationException e) {
             throw new RuntimeException(e);
         } catch (JsonMappingException e) {

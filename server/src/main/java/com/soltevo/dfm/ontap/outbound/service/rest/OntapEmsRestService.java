@@ -110,8 +110,7 @@ public class OntapEmsRestService implements IOntapEmsService {
         String response = cli.executeCommand(EVENT_ROUTE_SHOW, connection, queryMap, null);
         Gson gson = new Gson();
         JsonObject jsonObject = gson.fromJson(response, JsonObject.class);
-        EmsRouteModel emsRouteModel = EmsRouteModel.fromRest(jsonObject);
-        return emsRouteModel;
+        return EmsRouteModel.fromRest(jsonObject);
     }
     
     /**

@@ -204,8 +204,7 @@ public class OntapFileRestService extends OntapFileZapiService
 		String prefix = (path.charAt(0) == '/') ? "" : "/";
 		// For snapshot "s1" and path "dir", the result is ".snapshot/s1/dir", relative to the
 		// volume root with no leading slash.
-		String fullPath = ".snapshot/" + snapshot.getName() + prefix + path;
-		return fullPath;
+		return ".snapshot/" + snapshot.getName() + prefix + path;
 	}
 
 	@Override

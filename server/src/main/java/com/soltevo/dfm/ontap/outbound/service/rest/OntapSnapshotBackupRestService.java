@@ -53,9 +53,8 @@ public class OntapSnapshotBackupRestService extends OntapSnapshotBackupZapiServi
                     clusterInfo.getUsername(), clusterInfo.getPassword(), clusterInfo.getPort(),
                     ZapiTarget.Protocol.valueOf(clusterInfo.getProtocol()));
 
-            OntapConnectionProvider ontapConnectionProvider = ontapConnectionProviderFactory
+            return ontapConnectionProviderFactory
                     .getOntapConnectionProvider(ontapConnectionInfo);
-            return ontapConnectionProvider;
         } catch (Exception exception) {
             logger.error(String.format("Couldn't get connection to snapshot backup cluster of IP: %s Exception: %s",
                     clusterInfo.getIp(), exception));

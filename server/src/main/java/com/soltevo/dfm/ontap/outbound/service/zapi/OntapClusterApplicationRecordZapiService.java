@@ -70,8 +70,7 @@ public class OntapClusterApplicationRecordZapiService implements IOntapClusterAp
 
     @Override
     public List<ClusterApplicationInfo> getRegisteredApplications(long clusterId) {
-        List<ClusterApplicationInfo> applicationRecords = getRegisteredApplications(clusterId,getApplicationUUID());
-        return applicationRecords;
+        return getRegisteredApplications(clusterId,getApplicationUUID());
     }
 
     @Override

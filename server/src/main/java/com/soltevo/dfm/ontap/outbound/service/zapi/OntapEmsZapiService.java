@@ -76,8 +76,7 @@ public class OntapEmsZapiService implements IOntapEmsService {
 		EmsRoutingInfo emsRoutingInfo = zapiConnection.run(new EmsRoutingGetRequest().withMessageName(emsName))
 				.getAttributes();
 
-		EmsRouteModel emsRouteModel = EmsRouteModel.fromZapi(emsRoutingInfo);
-		return emsRouteModel;
+		return EmsRouteModel.fromZapi(emsRoutingInfo);
 	}
 
 	@Override

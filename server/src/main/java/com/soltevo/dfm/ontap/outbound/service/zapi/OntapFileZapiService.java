@@ -246,8 +246,7 @@ public class OntapFileZapiService implements IOntapFileService
 		// NullPointerException. A single separator is guaranteed, e.g. "a/b" and "/a/b" both give
 		// "/vol/v1/.snapshot/s1/a/b".
 		String prefix = path.charAt(0) == '/' ? "" : "/";
-		String fullPath = "/vol/" + snapshot.getVolume().getName() + "/.snapshot/" + snapshot.getName() + prefix + path;
-		return fullPath;
+		return "/vol/" + snapshot.getVolume().getName() + "/.snapshot/" + snapshot.getName() + prefix + path;
 	}
 
 	@Override
@@ -256,8 +255,7 @@ public class OntapFileZapiService implements IOntapFileService
 		// Same rule as the snapshot path, e.g. volume "v1" and path "x" give "/vol/v1/x". An empty
 		// path throws.
 		String prefix = path.charAt(0) == '/' ? "" : "/";
-		String fullPath = "/vol/" + volume.getName() + prefix + path;
-		return fullPath;
+		return "/vol/" + volume.getName() + prefix + path;
 	}
 
 	@Override

@@ -274,8 +274,7 @@ public class OntapLunZapiService implements IOntapLunService {
         if(luns.isEmpty()) {
             return null;
         }
-        LunModel lun = LunModel.fromZapiModel(luns.get(0));
-        return lun;
+        return LunModel.fromZapiModel(luns.get(0));
     }
 
     @Override

@@ -101,8 +101,7 @@ public class OntapNetworkRouteZAPIService implements IOntapNetworkRouteService {
 
         try {
             NetRoutesLifsGetIterResponse netRoutesLifsGetIterResponse = zapiConnection.run(getRequest);
-            List<NetVsRoutesLifInfo> netVsRoutesLifInfoList = netRoutesLifsGetIterResponse.getAttributesList();
-            return netVsRoutesLifInfoList;
+            return netRoutesLifsGetIterResponse.getAttributesList();
         } catch (OntapApiExecutionException ex) {
             logger.error("NetRoutesLifsGetIter failed: ", ex);
             return Collections.emptyList();
