@@ -69,9 +69,8 @@ public abstract class WfaProgressTrackingTask implements ProtectionTask, Suspend
 
     protected WorkflowProgressTrackingResponse checkWfaJobStatus() {
         String url =  wfaUrl + "/" + wfaJobId;
-        WorkflowProgressTrackingResponse response = wfaRestService.connectAndSubmitRequest(url, HttpMethod.GET,
+        return wfaRestService.connectAndSubmitRequest(url, HttpMethod.GET,
                 String.format("Get Job %s Status", wfaJobId), null, WorkflowProgressTrackingResponse.class);
-        return response;
     }
 
     /**
