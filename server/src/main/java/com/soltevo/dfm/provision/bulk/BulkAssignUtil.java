@@ -168,8 +168,7 @@ public class BulkAssignUtil {
     public Map<String, Cluster> getClusterMap() {
         List<Cluster> clusters = domainObjectEntityManager.findAllObjectsByType(Cluster.class);
         // Keyed by the cluster resource key as a string; duplicate keys make toMap throw.
-        Map<String, Cluster> clusterMap = clusters.stream().collect(Collectors.toMap(c -> c.getResourceKey().toString(), c -> c));
-        return clusterMap;
+        return clusters.stream().collect(Collectors.toMap(c -> c.getResourceKey().toString(), c -> c));
     }
 
     /**

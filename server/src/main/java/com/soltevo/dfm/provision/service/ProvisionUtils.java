@@ -695,8 +695,7 @@ public class ProvisionUtils {
      * @return string indicating the type of volume
      */
     public static String isVolumeOrFileshare(boolean isLun) {
-        String volumeType = isLun ? "volume" : "fileshare";
-        return volumeType;
+        return isLun ? "volume" : "fileshare";
     }
 
     public enum RestOperation {

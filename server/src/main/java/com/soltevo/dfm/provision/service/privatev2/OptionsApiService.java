@@ -84,7 +84,6 @@ public class OptionsApiService implements IOptionsApiService {
 
         // A key that is not in canonical form is passed to the parser as is, with no check here.
         ResourceKey clusterResourceKey = ResourceKey.fromCanonicalForm(clusterKey);
-        Cluster cluster = clusterEntityManager.findByUuid(clusterResourceKey.getProperty("uuid"));
-        return cluster;
+        return clusterEntityManager.findByUuid(clusterResourceKey.getProperty("uuid"));
     }
 }

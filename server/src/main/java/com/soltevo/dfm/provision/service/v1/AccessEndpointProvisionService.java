@@ -570,9 +570,8 @@ public class AccessEndpointProvisionService {
 		IOntapNetworkInterfaceService ontapNetworkInterfaceService = (IOntapNetworkInterfaceService) ontapOutboundServiceFactory
 				.getServiceByType(ServiceType.NETWORK_INTERFACE_SERVICE, new ClusterInfo(cluster));
 
-		IpInterfaceModel lifInfo = ontapNetworkInterfaceService.getNetworkInterface(cluster, vserverName,
+		return ontapNetworkInterfaceService.getNetworkInterface(cluster, vserverName,
 				lifUuid);
-		return lifInfo;
 	} // getNetInterfaceInfo
 
 	/*

@@ -81,8 +81,7 @@ public class ConformancePolicyProvisionService implements IConformancePolicyProv
 		if (null == conformancePolicy) {
 			return null;
 		} else {
-			ConformancePolicyDto conformancePolicyDto = mapper.map(conformancePolicy, ConformancePolicyDto.class);
-			return conformancePolicyDto;
+			return mapper.map(conformancePolicy, ConformancePolicyDto.class);
 		}
 
 	}
@@ -99,8 +98,7 @@ public class ConformancePolicyProvisionService implements IConformancePolicyProv
 		if (null == conformancePolicy) {
 			return null;
 		} else {
-			ConformancePolicyDto conformancePolicyDto = mapper.map(conformancePolicy, ConformancePolicyDto.class);
-			return conformancePolicyDto;
+			return mapper.map(conformancePolicy, ConformancePolicyDto.class);
 		}
 	}
 

@@ -553,8 +553,7 @@ public class AccessEndpointProvisionService {
         IOntapNetworkInterfaceService ontapNetworkInterfaceService =
                 ontapOutboundServiceFactory.getServiceByType(ServiceType.NETWORK_INTERFACE_SERVICE,
                         new ClusterInfo(cluster));
-        IpInterfaceModel lifInfo = ontapNetworkInterfaceService.getNetworkInterface(cluster, vserverName, lifUuid);
-        return lifInfo;
+        return ontapNetworkInterfaceService.getNetworkInterface(cluster, vserverName, lifUuid);
     }
 
     /**
@@ -564,9 +563,8 @@ public class AccessEndpointProvisionService {
      */
     private Short getVlan(IpInterfaceModel lifInfo) {
         int index = lifInfo.getLocation().getPort().getName().indexOf("-");
-        Short vlan = (index == -1) ? null : Short.valueOf(lifInfo.getLocation().getPort().getName()
+        return (index == -1) ? null : Short.valueOf(lifInfo.getLocation().getPort().getName()
                 .substring(index + 1));
-        return vlan;
     }
 
     /**

@@ -169,16 +169,14 @@ public class DataPlacementService implements IDataPlacementService {
     private Set<Node> filterForLiveNodes(Set<Node> nodes) {
         LOG.debug("Filtering non live nodes");
         Set<Node> liveNodes = nodeService.getLiveNodes();
-        Set<Node> filteredNodes = nodes.stream().filter(n -> liveNodes.contains(n)).collect(Collectors.toSet());
-        return filteredNodes;
+        return nodes.stream().filter(n -> liveNodes.contains(n)).collect(Collectors.toSet());
     }
 
     private Set<Aggregate> filterForLiveAggregates(Set<Aggregate> aggregates) {
         LOG.debug("Filtering non live aggregates");
         Set<Aggregate> liveAggregates = aggregateService.getLiveAggregates();
-        Set<Aggregate> filteredAggregates = aggregates.stream().filter(a -> liveAggregates.contains(a))
+        return aggregates.stream().filter(a -> liveAggregates.contains(a))
                 .collect(Collectors.toSet());
-        return filteredAggregates;
     }
 
     private static String checkResourceKeysType(List<String> resourceKeys) throws InvalidInputException {

@@ -34,8 +34,7 @@ public class EventCountSummaryService {
         final Map<Integer, Map<String, Long>> eventCountsBySeverity = eventCountDao.getEventCountBySeverity();
         final Map<String, Map<String, Long>> upgradeEventCounters = eventCountDao.getUpgradeEventCounters();
 
-        EventCountSummaryDto result = populateDto(eventCountsBySeverity, upgradeEventCounters);
-        return result;
+        return populateDto(eventCountsBySeverity, upgradeEventCounters);
     }
 
     EventCountSummaryDto populateDto(final Map<Integer, Map<String, Long>> eventCountsBySeverity,

@@ -166,8 +166,7 @@ public class EventRemediationService {
                 // what the database comparison uses, so "2024-01-01T00:00:00Z" becomes whatever
                 // local time that instant maps to on this host.
                 LocalDateTime localDateTime = zonedDateTime.toLocalDateTime();
-                String localDateTimeStr = localDateTime.format(DateTimeFormatter.ofPattern("uuuu-MM-dd HH:mm:ss"));
-                return localDateTimeStr;
+                return localDateTime.format(DateTimeFormatter.ofPattern("uuuu-MM-dd HH:mm:ss"));
             }    
 
             else if (AttributeType.ACTION.equals(attributeType))

@@ -75,8 +75,7 @@ public class SnapshotPolicyProvisioningService implements ISnapshotPolicyProvisi
 			return null;
 		}
 
-		SnapshotPolicyListDto snapshotPolicyListDto = SnapshotPolicyUtil.mapSnapshotPolicyListDto(snapshotPolicy);
-		return snapshotPolicyListDto;
+		return SnapshotPolicyUtil.mapSnapshotPolicyListDto(snapshotPolicy);
 	}
 
 	@Override

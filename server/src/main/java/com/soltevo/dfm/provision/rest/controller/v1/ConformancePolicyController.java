@@ -234,9 +234,8 @@ public class ConformancePolicyController {
 		headers.setLocation(URI.create(selfLink.getHref()));
 		// The 201 status is set on the ResponseEntity itself. The returned entity's status is what
 		// the response carries.
-		ResponseEntity<ContentEntityModel<ConformancePolicyDto>> response = new ResponseEntity<>(resource, headers,
+		return new ResponseEntity<>(resource, headers,
 				HttpStatus.CREATED);
-		return response;
 	}
 
 	/**

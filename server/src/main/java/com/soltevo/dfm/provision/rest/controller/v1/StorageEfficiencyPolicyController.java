@@ -195,8 +195,7 @@ public class StorageEfficiencyPolicyController {
         headers.setLocation(URI.create(selfLink.getHref()));
         // The status is set explicitly on the ResponseEntity; when a ResponseEntity is returned,
         // its own status is what Spring sends, not the @ResponseStatus value.
-        ResponseEntity<ContentEntityModel<ProvisioningPolicyDto>> response = new ResponseEntity<>(resource, headers, HttpStatus.CREATED);
-        return response;
+        return new ResponseEntity<>(resource, headers, HttpStatus.CREATED);
     }
 
     /**

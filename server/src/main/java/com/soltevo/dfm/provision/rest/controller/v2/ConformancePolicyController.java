@@ -201,8 +201,7 @@ public class ConformancePolicyController {
         final HttpHeaders headers = new HttpHeaders();
         // URI.create throws IllegalArgumentException if the link's href is not a valid URI.
         headers.setLocation(URI.create(selfLink.getHref()));
-        final ResponseEntity<ContentEntityModel<ConformancePolicyDto>> response = new ResponseEntity<>(resource, headers, HttpStatus.CREATED);
-        return response;
+        return new ResponseEntity<>(resource, headers, HttpStatus.CREATED);
     }
 
     /**
