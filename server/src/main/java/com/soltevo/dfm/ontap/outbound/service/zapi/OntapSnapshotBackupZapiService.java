@@ -90,8 +90,8 @@ public class OntapSnapshotBackupZapiService implements IOntapSnapshotBackupServi
       return new ArrayList<SnapshotModel>();
     }
 
-    return snapshotInfoList.stream().map(obj -> {
-      SnapshotModel temp = new SnapshotModel().fromSnapshotInfoZAPI(obj);
+    return snapshotInfoList.stream().map(snapshotInfo -> {
+      SnapshotModel temp = new SnapshotModel().fromSnapshotInfoZAPI(snapshotInfo);
       return temp;
     }).collect(Collectors.toList());
   }
