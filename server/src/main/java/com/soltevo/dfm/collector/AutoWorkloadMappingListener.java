@@ -259,7 +259,7 @@ public class AutoWorkloadMappingListener implements CollectionCompletionListener
      * group when none matches.
      */
     public void mapUnassignedWorkloadsToSSL(NamedResourceReference<Cluster> clusterRef, Long dataSourceId,
-                                            ChangeType changeType, Cluster cluster, com.soltevo.ipc.domain.resource.Cluster tempCluster, Map<String, Volume> volumes,
+                                            ChangeType changeType, Cluster cluster, com.soltevo.ipc.domain.resource.Cluster ipcCluster, Map<String, Volume> volumes,
                                             Map<String, LUN> luns, Map<String, QosPolicyGroup> qosPolicyGroups) {
         List<StorageServiceLevel> storageServiceLevels = this.storageServiceLevelService.getAllStorageServiceLevels();
 
@@ -319,7 +319,7 @@ public class AutoWorkloadMappingListener implements CollectionCompletionListener
                 if (coherenceService.getObject(workloadView.getWorkloadKey()) != null) {
                     coherenceService.updateWorkloadSsl(workloadView.getWorkloadKey(), ssl.getId());
                     logger.debug("Updated PSL for workload '%s', '%s'", workloadView.getWorkloadName(), workloadView.getWorkloadKey());
-                    conformanceWorkloadAdd(workloadView, tempCluster, volumes, luns);
+                    conformanceWorkloadAdd(workloadView, ipcCluster, volumes, luns);
                     isSSLSet = true;
                 }
                 break;
@@ -333,7 +333,7 @@ public class AutoWorkloadMappingListener implements CollectionCompletionListener
                             try {
                                 coherenceService.updateWorkloadSsl(workloadView.getWorkloadKey(), customPSL.getId());
                                 logger.debug("Updated PSL for workload '%s', '%s'", workloadView.getWorkloadName(), workloadView.getWorkloadKey());
-                                conformanceWorkloadAdd(workloadView, tempCluster, volumes, luns);
+                                conformanceWorkloadAdd(workloadView, ipcCluster, volumes, luns);
                             } catch (Exception exception) {
                                 logger.error("Failed to update Performance Service Level for workload", exception);
                             }
@@ -353,7 +353,7 @@ public class AutoWorkloadMappingListener implements CollectionCompletionListener
      * Re-runs conformance for the workload's volume or LUN by deleting and then re-adding it, so
      * the analysis reflects the newly assigned level.
      */
-    private void conformanceWorkloadAdd(WorkloadView workload, com.soltevo.ipc.domain.resource.Cluster tempCluster, Map<String, Volume> volumes,
+    private void conformanceWorkloadAdd(WorkloadView workload, com.soltevo.ipc.domain.resource.Cluster ipcCluster, Map<String, Volume> volumes,
                                         Map<String, LUN> luns) {
         long holderId;
 
@@ -372,8 +372,8 @@ public class AutoWorkloadMappingListener implements CollectionCompletionListener
         } else {
             return;
         }
-        this.conformanceAnalysisService.handleWorkloadDelete(tempCluster, holderId);
-        this.conformanceAnalysisService.handleWorkloadAdd(tempCluster, holderId);
+        this.conformanceAnalysisService.handleWorkloadDelete(ipcCluster, holderId);
+        this.conformanceAnalysisService.handleWorkloadAdd(ipcCluster, holderId);
     }
 
     /**
@@ -439,7 +439,7 @@ public class AutoWorkloadMappingListener implements CollectionCompletionListener
         synchronized (MUTEX) {
             Cluster cluster = clusterEntityManager.findById(clusterRef.getObjectId());
             Map<String, Volume> volumes = Maps.newHashMap();
-            com.soltevo.ipc.domain.resource.Cluster tempCluster = clusterService.getCluster(clusterRef.getObjectId());
+            com.soltevo.ipc.domain.resource.Cluster ipcCluster = clusterService.getCluster(clusterRef.getObjectId());
 
             NslmMigration nslmMigration = nslmMigrationDao.getNslmMigrationByClusterId(cluster.getObjectId());
             // On deletion the migration marker is removed. If no marker exists the flow falls
@@ -493,7 +493,7 @@ public class AutoWorkloadMappingListener implements CollectionCompletionListener
 
                     // Service levels are assigned before efficiency policies. Both steps share the
                     // volume and LUN maps keyed by resource key string.
-                    mapUnassignedWorkloadsToSSL(clusterRef, dataSourceId, changeType, cluster, tempCluster, volumes, luns, qosPolicyGroups);
+                    mapUnassignedWorkloadsToSSL(clusterRef, dataSourceId, changeType, cluster, ipcCluster, volumes, luns, qosPolicyGroups);
 
                     List<ProvisioningPolicy> provisioningPolicyList = provisioningPolicyService.getAllProvisioningPolicies();
                     mapUnassignedWorkloadsToSEP(clusterRef, dataSourceId, volumes, luns, provisioningPolicyList);
