@@ -178,7 +178,7 @@ class NetInterfaceIterHandler extends
      */
     @Override
     protected void populateCacheData() {
-        Map<String, Owner> tempMap = new HashMap<>();
+        Map<String, Owner> ownerByIdAndType = new HashMap<>();
         List<Owner> ownerdata = new ArrayList<>();
         List<Map<String, Object>> data = jdbcTemplate.queryForList(String.format(SELECT_LIF_ID_OWNER_ID_OWNER_TYPE, "netapp_model_view", "network_lif", "ocum", "LogicalInterface"));
         if (data != null && !data.isEmpty()) {
@@ -200,28 +200,28 @@ class NetInterfaceIterHandler extends
                 // Keyed by owner id concatenated with the type name, for example 42 and a vserver
                 // give "42inventory.ontap.fas.Vserver", so equal ids of different types do not
                 // collide.
-                ownerdata.stream().filter(Objects::nonNull).forEach(o -> tempMap.put(o.getObjId() + ONTAP_FAS_VSERVER, o));
+                ownerdata.stream().filter(Objects::nonNull).forEach(o -> ownerByIdAndType.put(o.getObjId() + ONTAP_FAS_VSERVER, o));
             }
         }
 
         if (ownerTypeToIdsMap.containsKey(ONTAP_FAS_CLUSTER)) {
             ownerdata = jdbcTemplate.query(String.format("select objId, resourceKey, name from %s.%s where objid IN (" + Joiner.on(",").skipNulls().join(ownerTypeToIdsMap.get(ONTAP_FAS_CLUSTER).values()) + ")", "netapp_model_view", "cluster"), getRowMapper());
             if (ownerdata != null && !ownerdata.isEmpty()) {
-                ownerdata.stream().filter(Objects::nonNull).forEach(o -> tempMap.put(o.getObjId() + ONTAP_FAS_CLUSTER, o));
+                ownerdata.stream().filter(Objects::nonNull).forEach(o -> ownerByIdAndType.put(o.getObjId() + ONTAP_FAS_CLUSTER, o));
             }
         }
 
         if (ownerTypeToIdsMap.containsKey(ONTAP_FAS_NODE)) {
             ownerdata = jdbcTemplate.query(String.format("select objId, resourceKey, name from %s.%s where objid IN (" + Joiner.on(",").skipNulls().join(ownerTypeToIdsMap.get(ONTAP_FAS_NODE).values()) + ")", "netapp_model_view", "node"), getRowMapper());
             if (ownerdata != null && !ownerdata.isEmpty()) {
-                ownerdata.stream().filter(Objects::nonNull).forEach(o -> tempMap.put(o.getObjId() + ONTAP_FAS_NODE, o));
+                ownerdata.stream().filter(Objects::nonNull).forEach(o -> ownerByIdAndType.put(o.getObjId() + ONTAP_FAS_NODE, o));
             }
         }
 
         // If no owner row matched, the LIF is still put in the cache with a null owner.
         data.stream().filter(Objects::nonNull).forEach(d -> {
             if (d.get("lifId") != null && d.get("ownerId") != null && d.get("ownerType") != null) {
-                map.put((Long) d.get("lifId"), tempMap.get(d.get("ownerId") + (String) d.get("ownerType")));
+                map.put((Long) d.get("lifId"), ownerByIdAndType.get(d.get("ownerId") + (String) d.get("ownerType")));
             }
         });
     }
