@@ -37,8 +37,8 @@ class WorkQueueSessionManager {
         // item type.
         this.handleMap = Multimaps.synchronizedSetMultimap(HashMultimap.<Identifier<WorkItem>, EnqueuedWorkItemHandleImpl>create());
         @SuppressWarnings("unchecked")  // cast to wildcard
-        WorkQueue<WorkItem> tmp = (WorkQueue<WorkItem>) workQueue;
-        this.workQueue = tmp;
+        WorkQueue<WorkItem> narrowedQueue = (WorkQueue<WorkItem>) workQueue;
+        this.workQueue = narrowedQueue;
     }
 
     void notifyCompletion(Identifier<WorkItem> workItemID)

@@ -58,10 +58,10 @@ public abstract class AntlrRuleErrorListener extends BaseErrorListener {
             // A '$' in the text usually means a keyword such as $volume was mistyped, so the help
             // pointer is added only in that case.
             if (result.contains("$")) {
-                StringBuilder tmp = new StringBuilder(result);
-                tmp.append(". ");
-                tmp.append("See the Help for more information about valid keywords");
-                result = tmp.toString();
+                StringBuilder messageWithHelp = new StringBuilder(result);
+                messageWithHelp.append(". ");
+                messageWithHelp.append("See the Help for more information about valid keywords");
+                result = messageWithHelp.toString();
             }
         }
 

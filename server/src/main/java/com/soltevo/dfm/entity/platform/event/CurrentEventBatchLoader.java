@@ -149,10 +149,10 @@ class CurrentEventBatchLoader
                 final CriteriaQuery<Event> cq =
                     baseCq.where( existingPredicate, cb.or( disjunctionPredicates.toArray( new Predicate[0] ) ) );
 
-                final List<Event> tmp =
+                final List<Event> batchEvents =
                     session.createQuery( cq ).setFlushMode( FlushModeType.COMMIT ).getResultList();
 
-                currentEvents.addAll( tmp );
+                currentEvents.addAll( batchEvents );
 
                 // Clearing the list after each batch keeps predicates from being queried twice.
                 disjunctionPredicates.clear();
@@ -164,9 +164,9 @@ class CurrentEventBatchLoader
             final CriteriaQuery<Event> cq =
                 baseCq.where( existingPredicate, cb.or( disjunctionPredicates.toArray( new Predicate[0] ) ) );
 
-            final List<Event> tmp =
+            final List<Event> batchEvents =
                 session.createQuery( cq ).setFlushMode( FlushModeType.COMMIT ).getResultList();
-            currentEvents.addAll( tmp );
+            currentEvents.addAll( batchEvents );
         }
 
         // Add newly retrieved current events to index

@@ -114,15 +114,15 @@ public class SnapshotAutodeleteEventTypeController extends EventTypeController i
      */
     @VisibleForTesting
     String unCamelCase(String input, char delimiter) {
-        String temp = input;
+        String attributeName = input;
         // Every occurrence of "Raw" is removed, not only a trailing one.
-        if (temp.contains("Raw")) {
-            temp = StringUtils.remove(temp, "Raw");
+        if (attributeName.contains("Raw")) {
+            attributeName = StringUtils.remove(attributeName, "Raw");
         }
         StringBuilder output = new StringBuilder();
         // Splitting on case changes turns "DeleteOrder" into ["Delete", "Order"]. An empty input
         // gives no parts and an empty result.
-        String[] split = StringUtils.splitByCharacterTypeCamelCase(temp);
+        String[] split = StringUtils.splitByCharacterTypeCamelCase(attributeName);
         for (int i = 0; i < split.length; i++) {
             output.append(StringUtils.uncapitalize(split[i]));
             if (i < split.length - 1) {
