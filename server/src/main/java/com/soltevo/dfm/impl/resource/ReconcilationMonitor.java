@@ -136,8 +136,8 @@ public class ReconcilationMonitor {
                 Map<String, InventoryChangeResource> mapResource = inventoryChangeResourceMap.computeIfAbsent(clusterKey, k -> new ConcurrentHashMap<>());
                 resource = mapResource.computeIfAbsent(resourceKey, k -> {
                     // Keeps the simple class name: "a.b.FooListener" becomes "FooListener".
-                    String[] tmpResources = k.split(KEY_TOKEN)[0].split(CLASS_TOKEN);
-                    String resourceName = tmpResources[tmpResources.length - 1];
+                    String[] classNameParts = k.split(KEY_TOKEN)[0].split(CLASS_TOKEN);
+                    String resourceName = classNameParts[classNameParts.length - 1];
                     // Deletes every "on", not just the prefix: "onInsert" gives "Insert". The
                     // label comes from whichever call created the entry first.
                     String modifiedOpType = null != opType ? opType.replace("on", "") : null;
@@ -155,13 +155,13 @@ public class ReconcilationMonitor {
 
                 resource.perPollMap.computeIfPresent(clusterPayload.getPollstartTime(), (k, v) -> {
                     v.maxTime = Math.max(v.maxTime, end);
-                    long tempMinMax = v.minMax;
+                    long previousMinMax = v.minMax;
                     // The poll's span runs from the first call's start to the latest end. Example:
                     // start 100 and ends 150 and 400 give minMax 300.
                     v.minMax = v.maxTime - v.minTime;
                     // Replaces this poll's old span with the new one in the total, so the total is
                     // not counted twice.
-                    resource.totalMinMax = resource.totalMinMax - tempMinMax + v.minMax;
+                    resource.totalMinMax = resource.totalMinMax - previousMinMax + v.minMax;
                     ++v.calls;
                     v.duration += duration;
                     return v;
@@ -192,8 +192,8 @@ public class ReconcilationMonitor {
             synchronized (ReconcilationLogUpdateImpl.INSTANCE.getKeySyncObject(resourceKey)) {
                 Map<String, CollectionCompletionResource> mapResource = collectionCompletionResourceMap.computeIfAbsent(clusterKey, k -> new ConcurrentHashMap<>());
                 resource = mapResource.computeIfAbsent(resourceKey, k -> {
-                    String[] tmpResources = k.split(KEY_TOKEN)[0].split(CLASS_TOKEN);
-                    String resourceName = tmpResources[tmpResources.length - 1];
+                    String[] classNameParts = k.split(KEY_TOKEN)[0].split(CLASS_TOKEN);
+                    String resourceName = classNameParts[classNameParts.length - 1];
                     return new CollectionCompletionResource(resourceName, 0, 0, clusterPayload.getDataSourceId(), clusterPayload.getDataSourceName());
                 });
                 resource.totalCalls++;
