@@ -22,9 +22,8 @@ public class AsyncConfiguration {
 	    // Core size 5 and maximum 10 feed the pool under the bean name
 	    // "gatewayThreadPoolTaskExecutor"; callers look the executor up by that name, so renaming
 	    // the bean breaks their injection.
-	    ThreadPoolMonitorExecutor executor = ThreadPoolMonitorExecutor.newSpringFixedThreadPool(
+	    return ThreadPoolMonitorExecutor.newSpringFixedThreadPool(
 	            CORE_POOL_SIZE, MAX_POOL_SIZE, "api-gateway-pool", ThreadPoolScope.GLOBAL
 	    );
-	    return executor;
 	}
 }

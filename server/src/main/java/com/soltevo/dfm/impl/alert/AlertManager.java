@@ -370,10 +370,9 @@ class AlertManager implements EventListener, OptionProvider {
 
         @Bean
         Executor alertActionTaskExecutor() {
-            ThreadPoolMonitorExecutor executor = ThreadPoolMonitorExecutor.newSpringFixedThreadPool(
+            return ThreadPoolMonitorExecutor.newSpringFixedThreadPool(
                     MAX_POOL_SIZE.get(optionValueStore),
                     MAX_POOL_SIZE.get(optionValueStore), "alert-pool", ThreadPoolScope.GLOBAL);
-            return executor;
         }
 
         @Override

@@ -130,9 +130,8 @@ public class ClusterInventoryChangeListener implements InventoryChangeListener<C
 
         @Bean
         Executor clusterEmsConfigureExecutor() {
-            ThreadPoolMonitorExecutor executor = ThreadPoolMonitorExecutor.newSpringFixedThreadPool(EMS_CONFIGURE_CORE_POOL_SIZE,
+            return ThreadPoolMonitorExecutor.newSpringFixedThreadPool(EMS_CONFIGURE_CORE_POOL_SIZE,
                     EMS_CONFIGURE_MAX_POOL_SIZE, "cluster-ems-configure-pool", ThreadPoolScope.GLOBAL);
-            return executor;
         }
     }
 }

@@ -619,9 +619,8 @@ public class EventActionManager {
         Executor eventActionSendMailTaskExecutor() {
             // Both sizes are read once, when the bean is created. Changing the options later does
             // not resize the pool.
-            ThreadPoolMonitorExecutor executor = ThreadPoolMonitorExecutor.newSpringFixedThreadPool(CORE_POOL_SIZE.get(optionValueStore),
+            return ThreadPoolMonitorExecutor.newSpringFixedThreadPool(CORE_POOL_SIZE.get(optionValueStore),
                 MAX_POOL_SIZE.get(optionValueStore), "event-action-email-pool", ThreadPoolScope.GLOBAL);
-            return executor;
         }
 
         @Override

@@ -296,11 +296,10 @@ public class QuotaEmailNotificationManager implements EventListener {
 
         @Bean
         Executor quotaEmailTaskExecutor() {
-            ThreadPoolMonitorExecutor executor = ThreadPoolMonitorExecutor.newSpringFixedThreadPool(
+            return ThreadPoolMonitorExecutor.newSpringFixedThreadPool(
                     CORE_POOL_SIZE.get(optionValueStore),
                     MAX_POOL_SIZE.get(optionValueStore),
                     "quota-email-notification-pool", ThreadPoolScope.GLOBAL);
-            return executor;
         }
 
         @Override

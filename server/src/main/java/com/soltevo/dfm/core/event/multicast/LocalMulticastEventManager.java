@@ -235,10 +235,9 @@ class LocalMulticastEventManager implements MulticastEventManager {
 		Executor localMulticastEventTaskExecutor() {
 			// Pool of 5 core and 10 maximum threads; the bean method name is the qualifier
 			// injected as "localMulticastEventTaskExecutor".
-			ThreadPoolMonitorExecutor executor = ThreadPoolMonitorExecutor.newSpringFixedThreadPool(5, 10,
+			return ThreadPoolMonitorExecutor.newSpringFixedThreadPool(5, 10,
 					"local-multicast-event-pool", ThreadPoolScope.GLOBAL
 			);
-			return executor;
 		}
 	}
 }
