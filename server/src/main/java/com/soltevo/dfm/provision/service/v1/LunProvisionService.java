@@ -435,8 +435,7 @@ public class LunProvisionService {
 		// map change.
 		List<LunMap> lunMapList = !CollectionUtils.isEmpty(lunMaps)
 				? lunMaps.stream().map(lunMapDto -> {
-					LunMap lunMapObject = mapper.map(lunMapDto, LunMap.class);
-					return lunMapObject;
+					return mapper.map(lunMapDto, LunMap.class);
 				}).collect(Collectors.toList())
 						: null;
 

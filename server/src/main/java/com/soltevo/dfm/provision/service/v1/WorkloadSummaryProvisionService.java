@@ -81,8 +81,7 @@ public class WorkloadSummaryProvisionService implements IWorkloadSummaryProvisio
         // entry is not moved.
         if( populateCapacity ) {
           sslInfoDtoList = storageServiceLevels.stream().map(sslInfo -> {
-            StorageServiceLevelInfoDto sslInfoDto =   mapper.map(sslInfo, StorageServiceLevelInfoDto.class);
-            return sslInfoDto;
+            return mapper.map(sslInfo, StorageServiceLevelInfoDto.class);
           }).collect(Collectors.toList());
         } else {
           StorageServiceLevelInfoDto unAssignedDto = null;

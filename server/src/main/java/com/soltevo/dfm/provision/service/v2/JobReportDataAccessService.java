@@ -67,9 +67,8 @@ public class JobReportDataAccessService {
     // A null or empty page from the entity manager becomes an immutable empty list, so callers
     // never get null.
     if (null != jobReports && !jobReports.isEmpty()) {
-      List<JobReportDto> jobReportDtos = jobReports.stream().map(jobReport -> toJobReportDTO(jobReport))
+      return jobReports.stream().map(jobReport -> toJobReportDTO(jobReport))
           .collect(Collectors.toList());
-      return jobReportDtos;
     }
     return Collections.emptyList();
   }

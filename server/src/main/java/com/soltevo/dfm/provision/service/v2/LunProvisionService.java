@@ -649,8 +649,7 @@ public class LunProvisionService {
 		List<LunMap> lunMapList =
 				!CollectionUtils.isEmpty(lunMaps) ?
 						lunMaps.stream().map(lunMapDto -> {
-							LunMap lunMapObject = mapper.map(lunMapDto, LunMap.class);
-							return lunMapObject;
+							return mapper.map(lunMapDto, LunMap.class);
 						}).collect(Collectors.toList())
 						: null;
 

@@ -91,9 +91,8 @@ public class WorkloadSummaryInfoProvisionService implements IWorkloadSummaryInfo
                 if (populateCapacity)
                 {
                     sslInfoDtoList = storageServiceLevels.stream().map(sslInfo -> {
-                        StorageServiceLevelInfoDto sslInfoDto = mapper.map(sslInfo,
+                        return mapper.map(sslInfo,
                                 StorageServiceLevelInfoDto.class);
-                        return sslInfoDto;
                     }).collect(Collectors.toList());
                 }
                 else

@@ -91,8 +91,7 @@ public class OntapSnapshotBackupZapiService implements IOntapSnapshotBackupServi
     }
 
     return snapshotInfoList.stream().map(snapshotInfo -> {
-      SnapshotModel temp = new SnapshotModel().fromSnapshotInfoZAPI(snapshotInfo);
-      return temp;
+      return new SnapshotModel().fromSnapshotInfoZAPI(snapshotInfo);
     }).collect(Collectors.toList());
   }
 
