@@ -180,7 +180,7 @@ public class AlertListPresenter {
 			public void onEvent(final OnCommandEvent<OnCommandEvent.NoResult> event) {
 				// Assumes the tested alert is still the first selected item when the event
 				// arrives; with neither email nor trap set, the combined message is shown.
-				final AlertDto testedAlertDto = (AlertDto) alertsMasterDetailsView.getAlertMasterView().getAlertsHandler().getFirstSelectedItem();
+				final AlertDto testedAlertDto = alertsMasterDetailsView.getAlertMasterView().getAlertsHandler().getFirstSelectedItem();
 				final boolean containsEmailConfig = testedAlertDto.hasEmailRecepients();
 				final boolean containsSnmpConfig = testedAlertDto.isSendSnmpTrap();
 				if (containsEmailConfig && !containsSnmpConfig) {

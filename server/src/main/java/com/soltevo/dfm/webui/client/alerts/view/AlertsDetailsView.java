@@ -176,7 +176,7 @@ public class AlertsDetailsView extends LayoutContainer implements DetailView<Ale
         builderWidget = thirdColumnbuilder.getDetailsPanel();
         thirdColumnContainer.setSize(WIDGET_BUILDER_WIDTH, WIDGET_BUILDER_HEIGHT);
         thirdColumnContainer.add(builderWidget);
-        thirdColumnContainer.add((Widget) scriptDetailsBuilder.getDetailsPanel());
+        thirdColumnContainer.add(scriptDetailsBuilder.getDetailsPanel());
         thirdColumnContainer.add(emailRecipientsWidget);
         add(thirdColumnContainer, new RowData(-1, -1));
     }

@@ -18,7 +18,6 @@ import com.soltevo.dfm.webui.shared.dto.event.EventTypeValueDto;
 import com.soltevo.nwf.client.userinterface.busystate.BusyMessageDecorator;
 import com.soltevo.nwf.client.userinterface.dialog.Dialog;
 import com.soltevo.nwf.client.userinterface.dialog.DialogFactory;
-import com.soltevo.nwf.client.userinterface.dialog.button.ActionSaveCancelButtons;
 import com.soltevo.nwf.client.userinterface.dialog.button.CloseButton;
 import com.soltevo.nwf.client.userinterface.dialog.button.DialogButtonsModel;
 import com.soltevo.nwf.client.userinterface.dialog.button.YesNoButtons;
@@ -69,7 +68,7 @@ public class CreateAlertDialog extends FormHub<AlertDto> implements CreateAlertV
             final RecipientsFlyOut recipientsFlyOut, final AlertEventBus alertEventBus) {
         // Only save and cancel stay visible; the action button is hidden.
         super(true);
-        ((ActionSaveCancelButtons) getButtonsModel()).getActionButton().asWidget().setVisible(false);
+        getButtonsModel().getActionButton().asWidget().setVisible(false);
         this.nameFlyOut = nameFlyOut;
         this.resourceFlyOut = resourceFlyOut;
         this.eventsFlyOut = eventsFlyOut;
@@ -477,7 +476,7 @@ public class CreateAlertDialog extends FormHub<AlertDto> implements CreateAlertV
      */
     @Override
     public void setSaveButtonEnabled(final boolean status) {
-        ((ActionSaveCancelButtons) getButtonsModel()).getSaveButton().setEnabled(status);
+        getButtonsModel().getSaveButton().setEnabled(status);
     }
 
     /**

@@ -115,7 +115,7 @@ public class EventsDetailsGridPanel extends LiveGridPanel<EventDto, EventsGridPa
         if (rendered) {
             criteriaList.add(getDefaultStateFilterCriteria());
             setDefaultCriteriaList(criteriaList);
-            ((EventsGridPanelHandler) liveListHandler).refresh();
+            liveListHandler.refresh();
         } else {
             this.pendingFilters = true;
             this.pendingCriteriaList = criteriaList;

@@ -35,7 +35,7 @@ public class AddEventsAlertAction extends AbstractAddAlertAction {
     public void onAction() {
         if (viewHandler != null) {
             // Only the first selected event seeds the alert, even when several are selected.
-            EventDto associatedEventAlert = (EventDto) viewHandler.getFirstSelectedItem();
+            EventDto associatedEventAlert = viewHandler.getFirstSelectedItem();
             if (associatedEventAlert != null) {
                 // The resource object is built from the event's source name, type and id;
                 // getSource() must not be null here.

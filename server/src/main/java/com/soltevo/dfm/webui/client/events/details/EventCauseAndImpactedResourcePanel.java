@@ -4,7 +4,6 @@ import com.extjs.gxt.ui.client.widget.Composite;
 import com.extjs.gxt.ui.client.widget.HorizontalPanel;
 import com.extjs.gxt.ui.client.widget.layout.TableData;
 import com.google.gwt.user.client.ui.IsWidget;
-import com.google.gwt.user.client.ui.Widget;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
 import com.soltevo.dfm.webui.client.events.EventMessages;
@@ -102,7 +101,7 @@ public class EventCauseAndImpactedResourcePanel extends Composite implements Eve
             IsWidget panel = presenter.getView();
             // A presenter may return no view; then load is skipped as well.
             if(null != panel) {
-                causePanel.add((Widget) panel.asWidget());
+                causePanel.add(panel.asWidget());
                 presenter.load(eventDto);
             }
             

@@ -355,7 +355,7 @@ public class EventDetailsSummaryPanel extends LayoutContainer
             // The view is added to the container before initUI and load, so it is attached when it
             // builds its content and receives data. Earlier children were removed above, so only
             // the current presenter's view is shown.
-            relatedDetailsPanel.add((Widget) view.asWidget());
+            relatedDetailsPanel.add(view.asWidget());
             view.initUI();
             relatedDetailsPresenter.load(eventDto);
         }

@@ -239,7 +239,7 @@ public class ManageEventsDialog extends Dialog<ManageEventsDialog.ManageEventsDi
                 HelpAliases.MANAGE_EVENTS_DISABLE_EVENTS_DIALOG.getValue());
 
         ensureDebugId(ManageEventsDebugIds.MANAGE_EVENTS_DIALOG.toString());
-        ((ManageEventsDialogButtons) getButtonsModel()).getSaveButton().setEnabled(false);
+        getButtonsModel().getSaveButton().setEnabled(false);
 
         setContents(createDataPanel());
 
