@@ -79,7 +79,7 @@ public class AnnotationRulesPanel extends Composite implements AnnotationRulesPr
         // instance.
         annotationRulesPanel = new VerticalLayoutContainer();
 
-        initWidget((Widget) uiBinder.createAndBindUi(this));
+        initWidget(uiBinder.createAndBindUi(this));
 
         // Injects the CSS so the style class names used by the template take effect.
         res.style().ensureInjected();

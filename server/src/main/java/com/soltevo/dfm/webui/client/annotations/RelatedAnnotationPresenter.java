@@ -123,7 +123,7 @@ public class RelatedAnnotationPresenter<T extends AnnotationDataAccessServiceAsy
     public Widget getWidget() {
         // Calling this rebinds the model each time, and that redraws the view.
         buildViewWidget();
-        return (Widget) view.asWidget();
+        return view.asWidget();
     }
 
     /**

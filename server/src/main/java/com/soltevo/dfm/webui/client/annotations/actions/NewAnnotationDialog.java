@@ -79,7 +79,7 @@ public class NewAnnotationDialog extends Dialog<NewAnnotationDialog.NewAnnotatio
         setButtonsModel(new NewAnnotationButtons());
         // This dialog is registered under the edit dialog's debug id.
         ensureDebugId(AnnotationsDebugIds.EDIT_ANNOTATION_DIALOG.toString());
-        ((NewAnnotationButtons) getButtonsModel()).getSaveButton().setEnabled(false);
+        getButtonsModel().getSaveButton().setEnabled(false);
     }
 
     protected void onCancel() {
@@ -140,7 +140,7 @@ public class NewAnnotationDialog extends Dialog<NewAnnotationDialog.NewAnnotatio
         }
 
         if (msg == null) {
-            ((NewAnnotationButtons) this.getButtonsModel()).getSaveButton().setEnabled(false);
+            this.getButtonsModel().getSaveButton().setEnabled(false);
             newAnnotationDialogPresenter.saveNewAnnotation();
         } else {
             Dialog<DialogButtonsModel> errorDialog = DialogFactory.createErrorDialog(msg, new CloseButton());
@@ -156,7 +156,7 @@ public class NewAnnotationDialog extends Dialog<NewAnnotationDialog.NewAnnotatio
 
     @Override
     public void enableSave() {
-        ((NewAnnotationButtons) this.getButtonsModel()).getSaveButton().setEnabled(true);
+        this.getButtonsModel().getSaveButton().setEnabled(true);
         stateChanged = true;
     }
 
@@ -174,7 +174,7 @@ public class NewAnnotationDialog extends Dialog<NewAnnotationDialog.NewAnnotatio
 
     @Override
     public void disableSave() {
-        ((NewAnnotationButtons) this.getButtonsModel()).getSaveButton().setEnabled(false);
+        this.getButtonsModel().getSaveButton().setEnabled(false);
         stateChanged = false;
     }
 }

@@ -81,7 +81,7 @@ public class NewAnnotationValueDialog extends Dialog<NewAnnotationValueDialog.Ne
         setResizable(false);
         setButtonsModel(new NewAnnotationDialogButtons());
         ensureDebugId(AnnotationsDebugIds.NEW_ANNOTATION_VALUE_DIALOG.toString());
-        ((NewAnnotationDialogButtons)getButtonsModel()).getSaveButton().setEnabled(false);
+        getButtonsModel().getSaveButton().setEnabled(false);
     }
 
     /**
@@ -150,7 +150,7 @@ public class NewAnnotationValueDialog extends Dialog<NewAnnotationValueDialog.Ne
             msg = NwfSafeHtmlUtils.fromSafeConstant(message.invalidAnnotationValue());
         }
         if (msg == null) {
-            ((NewAnnotationDialogButtons)getButtonsModel()).getSaveButton().setEnabled(false);
+            getButtonsModel().getSaveButton().setEnabled(false);
             // A value for the create dialog stays local and is added to its grid; otherwise it is
             // saved against the current annotation type.
             if (isLaunchedFromAnnotationCreateDialog) {
@@ -172,7 +172,7 @@ public class NewAnnotationValueDialog extends Dialog<NewAnnotationValueDialog.Ne
     @Override
     public void enableSave() {
         stateChanged = true;
-        ((NewAnnotationDialogButtons)getButtonsModel()).getSaveButton().setEnabled(true);
+        getButtonsModel().getSaveButton().setEnabled(true);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class NewAnnotationValueDialog extends Dialog<NewAnnotationValueDialog.Ne
     @Override
     public void disableSave() {
         stateChanged = false;
-        ((NewAnnotationDialogButtons)getButtonsModel()).getSaveButton().setEnabled(false);
+        getButtonsModel().getSaveButton().setEnabled(false);
     }
 
     @Override

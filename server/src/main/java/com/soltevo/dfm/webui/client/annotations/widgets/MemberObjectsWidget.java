@@ -136,7 +136,7 @@ public class MemberObjectsWidget extends Composite implements MemberWidgetPresen
         // The @UiFactory methods run inside this call. That is where roleSelectorView and
         // valuesBreakdownContainer are created, so setBusy and isBusy only work after
         // construction.
-        initWidget((Widget) uiBinder.createAndBindUi(this));
+        initWidget(uiBinder.createAndBindUi(this));
         // createAnnotationButton is created in configureHeaderForSelectorPanel, so this call and
         // ensureDebugIds must come after it.
         addHandlers();
