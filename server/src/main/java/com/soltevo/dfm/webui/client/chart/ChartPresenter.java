@@ -293,7 +293,7 @@ public class ChartPresenter {
                     public void selectionChanged(
                             SelectionChangedEvent<SimpleComboValue<String>> se) {
                         // A combo change keeps the current period and changes only the chart name.
-                        loadCenterChart((String) se.getSelectedItem().getValue(), currentPeriod);
+                        loadCenterChart(se.getSelectedItem().getValue(), currentPeriod);
                     }
                 });        
     }

@@ -388,7 +388,7 @@ public class HighchartsClusterCapacityChart extends HighchartsCapacityChart impl
     {
         // Series are added in the order spare, available, used. With normal stacking, the used bar
         // therefore sits at the zero end of the bar and spare at the far end.
-        chart = (Chart) new NwfHighchart().setType(Series.Type.BAR);
+        chart = new NwfHighchart().setType(Series.Type.BAR);
         setChartOptions();
        
         Series spareCapacitySeries = createCapacityDataSeries(chart, SPARE_CAPACITY_SERIES_NAME, new Number[] { plotSpareCapacity }, ColorCodes.CAPACITY_CHART_AVAILABLE_SPACE_COLOR.getValue());
@@ -431,7 +431,7 @@ public class HighchartsClusterCapacityChart extends HighchartsCapacityChart impl
     protected void setChartOptions()
     {
         chart.setChartTitleText(null);
-        chart.setSeriesPlotOptions((SeriesPlotOptions) new SeriesPlotOptions()
+        chart.setSeriesPlotOptions(new SeriesPlotOptions()
         .setShadow(false)
         .setAnimation(false)
         .setHoverStateEnabled(false)

@@ -695,7 +695,7 @@ public class HighchartsDataAndSnapshotCapacityCharts extends HighchartsCapacityC
         // Series order matters because bars are stacked. The series added first end up farthest
         // from the axis, so the snapshot overflow stub sits at the outer end of the snapshot bar,
         // and the data-bar overflow sits next to used.
-        chart = (Chart) new NwfHighchart().setType(Series.Type.BAR);
+        chart = new NwfHighchart().setType(Series.Type.BAR);
         setChartOptions();
         if (snapshotTakingDataCapacity) {
             // Each point in this series belongs to one category: index 0 is the data bar and index

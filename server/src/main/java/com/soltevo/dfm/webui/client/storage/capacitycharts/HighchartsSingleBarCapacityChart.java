@@ -370,7 +370,7 @@ public class HighchartsSingleBarCapacityChart extends HighchartsCapacityChart im
      * Creates the bar chart with its series
      */
     private Chart createChart() {
-        chart = (Chart) new NwfHighchart().setType(Series.Type.BAR);
+        chart = new NwfHighchart().setType(Series.Type.BAR);
         setChartOptions();
 
         Series availableCapacitySeries =

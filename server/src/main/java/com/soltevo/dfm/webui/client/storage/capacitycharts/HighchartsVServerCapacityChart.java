@@ -313,7 +313,7 @@ public class HighchartsVServerCapacityChart extends
      */
     private Chart createChart() {
 
-        chart = (Chart) new NwfHighchart().setType(Series.Type.BAR);
+        chart = new NwfHighchart().setType(Series.Type.BAR);
         setChartOptions();
 
         // Series are added in this order: unguaranteed, then available, then used. Keep the order

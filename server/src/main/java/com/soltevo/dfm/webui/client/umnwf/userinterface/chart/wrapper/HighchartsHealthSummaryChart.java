@@ -129,7 +129,7 @@ public class HighchartsHealthSummaryChart implements HealthSummaryChart {
 	private Chart createChart() {
 		// The chart is stored in the field before the series are built, because createCountSeries
 		// calls chart.createSeries().
-		chart = (Chart) new NwfHighchart().setType(Series.Type.COLUMN);
+		chart = new NwfHighchart().setType(Series.Type.COLUMN);
 
 		// If Healthy count is available then create healthy data column
 		if (healthyCount >= 0) {
@@ -167,7 +167,7 @@ public class HighchartsHealthSummaryChart implements HealthSummaryChart {
 		    .setHoverStateEnabled(false).setOption("pointWidth", COLUMN_WIDTH).setOption("minPointLength", 4)
 		    .setOption("groupPadding", -0.05);
 
-		DataLabels dataLabels = (DataLabels) new DataLabels().setOption("align", "center").setOption("y", -6)
+		DataLabels dataLabels = new DataLabels().setOption("align", "center").setOption("y", -6)
 		    .setEnabled(true);
 
 		dataLabels.setFormatter(new DataLabelsFormatter() {
