@@ -308,7 +308,7 @@ public class ScriptsLiveGridPanel extends LiveGridPanel<ScriptDto, ScriptLiveLis
 	public ScriptDto getSelectedItem() {
 
 		// Returns null when nothing is selected; callers check for that.
-		return (ScriptDto) this.scriptLiveListHandler.getFirstSelectedItem();
+		return this.scriptLiveListHandler.getFirstSelectedItem();
 	}
 
 }

@@ -126,7 +126,7 @@ class SearchResultPopup extends PopupPanel {
 
       // Add 'Top Results: <query>'
       Label topResults =
-          (Label) new TruncatableDecorator().decorate(
+          new TruncatableDecorator().decorate(
               new Label(searchMessages.topResults(searchResult.getQuery())));
       topResults
           .addStyleName(searchClientBundle.style().searchResultPopupTitle());
@@ -224,7 +224,7 @@ class SearchResultPopup extends PopupPanel {
 
     } else {
       Label noResults =
-          (Label) new TruncatableDecorator().decorate(
+          new TruncatableDecorator().decorate(
               new Label(searchMessages.noResultsFor(searchResult.getQuery())));
       noResults.addStyleName(
           searchClientBundle.style().searchResultPopupTitle());

@@ -121,17 +121,16 @@ public class CertificateDialog extends Dialog<CloseDialogButton> implements Cert
         certificateDialogPanel.add(hostInformation, new RowData(1, CERTIFICATE_INFO_HEIGHT));
 
         certificateDialogPanel.add(issuedByCategory, new RowData(1, CATEGORY_LABEL_HEIGHT));
-        // The cast assumes getDetailsPanel returns a GWT Widget.
-        certificateDialogPanel.add((Widget) issuedByBuilder.getDetailsPanel());
+        certificateDialogPanel.add(issuedByBuilder.getDetailsPanel());
 
         certificateDialogPanel.add(issuedToCategory, new RowData(1, CATEGORY_LABEL_HEIGHT));
-        certificateDialogPanel.add((Widget) issuedToBuilder.getDetailsPanel());
+        certificateDialogPanel.add(issuedToBuilder.getDetailsPanel());
 
         certificateDialogPanel.add(validityCategory, new RowData(1, CATEGORY_LABEL_HEIGHT));
-        certificateDialogPanel.add((Widget) validityBuilder.getDetailsPanel());
+        certificateDialogPanel.add(validityBuilder.getDetailsPanel());
 
         certificateDialogPanel.add(fingerprintCategory, new RowData(1, CATEGORY_LABEL_HEIGHT));
-        certificateDialogPanel.add((Widget) fingerprintBuilder.getDetailsPanel());
+        certificateDialogPanel.add(fingerprintBuilder.getDetailsPanel());
 
         certificateInfoLabel.ensureDebugId(CertificateDebugIds.CERTIFICAT_INFO_TEXT.toString());
         hostInformation.ensureDebugId(CertificateDebugIds.HOST_INFORMATION.toString());

@@ -45,7 +45,7 @@ public class MemoryGridHandler<T extends HasUniqueId> extends
         memoryLiveListService.setItems(items);
 
         // If previously rendered, refresh the panel
-        if (view != null && ((MemoryGridPanel<T>)view).isRendered())
+        if (view != null && view.isRendered())
             refresh();
     }
 

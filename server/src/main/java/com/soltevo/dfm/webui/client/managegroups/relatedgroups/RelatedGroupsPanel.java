@@ -127,7 +127,7 @@ public class RelatedGroupsPanel implements RelatedGroupsPresenter.View {
         container.add(groupAnchor);
 
         TruncatableDecorator truncatableDecorator = new TruncatableDecorator();
-        return (LayoutContainer) truncatableDecorator.decorate(container);
+        return truncatableDecorator.decorate(container);
     }
 
     /**

@@ -35,7 +35,7 @@ public class BandwidthUnitField extends UnitField
         {
             // Converts bytes per second to kilobytes per second and rounds up: 1536 bytes becomes
             // 1.5 and then 2.
-            return (double) Math.ceil(bytesPerSecond.doubleValue() / ByteMultiple.KiB.getMultiplier());
+            return Math.ceil(bytesPerSecond.doubleValue() / ByteMultiple.KiB.getMultiplier());
         }
         return null;
     }

@@ -285,7 +285,7 @@ public class GroupDetailsPanel extends Composite implements GroupDetailsPresente
         // summaries from earlier groups from stacking up, and layout() is needed because children
         // were added after rendering.
         groupSummaryContainer.removeAll();
-        groupSummaryContainer.add((Widget) summaryDetailsPanelBuilder.getDetailsPanel());
+        groupSummaryContainer.add(summaryDetailsPanelBuilder.getDetailsPanel());
         groupSummaryContainer.layout();
 
     }
