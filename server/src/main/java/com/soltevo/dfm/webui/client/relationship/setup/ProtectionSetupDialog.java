@@ -13,7 +13,6 @@ import com.soltevo.dfm.webui.client.storage.StorageUtils;
 import com.soltevo.nwf.client.callback.ChangedCallback;
 import com.soltevo.nwf.client.userinterface.busystate.BusyMessageDecorator;
 import com.soltevo.nwf.client.userinterface.busystate.BusyPresenterHasUniqueId;
-import com.soltevo.nwf.client.userinterface.dialog.button.ActionSaveCancelButtons;
 import com.soltevo.nwf.client.userinterface.propertysheet.PropertySheetDialog;
 import com.soltevo.nwf.client.userinterface.propertysheet.SubmitCallback;
 import com.sencha.gxt.core.client.util.Point;
@@ -103,12 +102,12 @@ public class ProtectionSetupDialog extends PropertySheetDialog<Object> implement
 	public void enableActionButtons(boolean enabled) {
 		// This is safe because the buttons will always be an
 		// ActionSaveCancelButton for this Dialog
-		((ActionSaveCancelButtons) getButtonsModel()).getActionButton()
+		getButtonsModel().getActionButton()
 				.setEnabled(enabled);
 		// The save button is optional in this button model, so it is checked for null before it is
 		// enabled or disabled.
-		if (((ActionSaveCancelButtons) getButtonsModel()).getSaveButton() != null) {
-			((ActionSaveCancelButtons) getButtonsModel()).getSaveButton()
+		if (getButtonsModel().getSaveButton() != null) {
+			getButtonsModel().getSaveButton()
 					.setEnabled(enabled);
 		}
 	};

@@ -136,7 +136,7 @@ public class SelectMetadataVolumeDialog extends Dialog<OkCancelButtons> implemen
 
     @Override
     public void setSubmitButtonEnabled(boolean enable) {
-        ((OkCancelButtons) getButtonsModel()).getOkButton().setEnabled(enable);
+        getButtonsModel().getOkButton().setEnabled(enable);
     }
 
     /**

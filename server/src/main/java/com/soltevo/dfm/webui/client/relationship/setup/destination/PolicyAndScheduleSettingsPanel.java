@@ -253,7 +253,7 @@ public class PolicyAndScheduleSettingsPanel extends LayoutContainer implements P
    @Override
    public WfaSnapMirrorPolicyDto getSelectedSnapMirrorPolicy()
    {
-      return policiesGridComboBox.getValue() != null ? ((PolicyGridModel) policiesGridComboBox.getValue()).getDto()
+      return policiesGridComboBox.getValue() != null ? policiesGridComboBox.getValue().getDto()
             : null;
    }
 
@@ -262,8 +262,8 @@ public class PolicyAndScheduleSettingsPanel extends LayoutContainer implements P
    public final WfaTransferScheduleDto getSelectedTransferSchedule()
    {
       return transferSchedulesComboBox.getValue() != null
-            && transferSchedulesComboBox.getValue() != transferScheduleNoneItem ? ((TransferScheduleGridModel) transferSchedulesComboBox
-                  .getValue()).getDto() : null;
+            && transferSchedulesComboBox.getValue() != transferScheduleNoneItem ? transferSchedulesComboBox
+                  .getValue().getDto() : null;
    }
 
    /** {@inheritDoc} */

@@ -114,10 +114,10 @@ public class AdvancedDestinationSettingsDialog extends Dialog<ActionCancelButton
                             inlineCompression.getValue(), autogrowCheckBoxSeparator.isChecked(), null, null,
                             spaceGuaranteeCombobox.getValue().getItem());
 
-                    destinationSettings.setAutogrowMaxPercent(((Number) autogrowMaxField.getValue())
+                    destinationSettings.setAutogrowMaxPercent(autogrowMaxField.getValue()
                             .doubleValue());
-                    destinationSettings.setAutogrowIncrementPercent(((Number) autogrowIncrementField
-                            .getValue()).doubleValue());
+                    destinationSettings.setAutogrowIncrementPercent(autogrowIncrementField
+                            .getValue().doubleValue());
 
                     // The callback must be registered through setSettingsChangedCallback before
                     // apply is pressed. The dialog only closes through super.onAction after the

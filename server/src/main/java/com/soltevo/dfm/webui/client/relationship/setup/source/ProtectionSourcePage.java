@@ -11,7 +11,6 @@ import static com.soltevo.dfm.webui.client.relationship.setup.ProtectionDebugIds
 import com.extjs.gxt.ui.client.widget.LayoutContainer;
 import com.extjs.gxt.ui.client.widget.form.LabelField;
 import com.extjs.gxt.ui.client.widget.layout.FitLayout;
-import com.google.gwt.user.client.ui.Widget;
 import com.google.inject.Inject;
 import com.soltevo.dfm.webui.client.relationship.RelationshipMessages;
 import com.soltevo.dfm.webui.client.relationship.setup.ProtectionSetupPropertyPage;
@@ -64,7 +63,7 @@ public class ProtectionSourcePage extends ProtectionSetupPropertyPage implements
         svmFieldLabel.setValue(sourceNode.getSourceInfo().getSourceSvm().getName());
         // Adds to the fixed-height container without clearing it first, so a second call on the
         // same page would stack another grid under the first.
-        sourceVolumesGridPanel.add((Widget) sourceVolumesView.asWidget());
+        sourceVolumesGridPanel.add(sourceVolumesView.asWidget());
         // Both sizes go through abbreviateBytes, so the labels show a shortened byte amount rather
         // than the raw count held on the node.
         cumulativeVolumeTotalSizeLabel.setValue(abbreviateBytes(sourceNode.getTotalVolumeSize()));

@@ -208,7 +208,7 @@ public class SnapshotSelectionDialog extends Dialog<ActionCancelButtons> impleme
      * Assumes the buttons model is still the one set in the constructor.
      */
     private void enableActionButton(boolean enable) {
-        ((ActionCancelButtons) getButtonsModel()).getActionButton().setEnabled(enable);
+        getButtonsModel().getActionButton().setEnabled(enable);
     }
 
     @Override

@@ -82,14 +82,14 @@ public class SnapshotLabelRuleGrid extends MemoryGridPanel<SnapshotLabelRule> im
      */
     @Override
     public void addRule(SnapshotLabelRule addedRule) {
-        ((MemoryGridHandler<SnapshotLabelRule>)getHandler()).addItem(addedRule);
-        ((MemoryGridHandler<SnapshotLabelRule>)getHandler()).refreshAfterAdd(addedRule.getId());
+        getHandler().addItem(addedRule);
+        getHandler().refreshAfterAdd(addedRule.getId());
     }
 
     @Override
     public void updateRule(SnapshotLabelRule updatedRule) {
-        ((MemoryGridHandler<SnapshotLabelRule>)getHandler()).updateItem(updatedRule);
-        ((MemoryGridHandler<SnapshotLabelRule>)getHandler()).refreshAfterEdit(updatedRule.getId());
+        getHandler().updateItem(updatedRule);
+        getHandler().refreshAfterEdit(updatedRule.getId());
     }
 
     /**
@@ -98,24 +98,24 @@ public class SnapshotLabelRuleGrid extends MemoryGridPanel<SnapshotLabelRule> im
      */
     @Override
     public void deleteRules(List<String> ids) {
-        ((MemoryGridHandler<SnapshotLabelRule>)getHandler()).deleteItems(ids);
-        ((MemoryGridHandler<SnapshotLabelRule>)getHandler()).refreshAfterDelete(); 
+        getHandler().deleteItems(ids);
+        getHandler().refreshAfterDelete(); 
     }
 
     @Override
     public SnapshotLabelRule getRule(String id) {
         // Returns whatever the handler holds for the id, cast to a rule.
-        return (SnapshotLabelRule) ((MemoryGridHandler<SnapshotLabelRule>)getHandler()).getItem(id);
+        return (SnapshotLabelRule) getHandler().getItem(id);
     }
 
     @Override
     public List<SnapshotLabelRule> getRules() {
-        return ((MemoryGridHandler<SnapshotLabelRule>)getHandler()).getItems();
+        return getHandler().getItems();
     }
 
     @Override
     public List<String> getSelectedIds() {
-        return ((MemoryGridHandler<SnapshotLabelRule>)getHandler()).getSelectionIds();
+        return getHandler().getSelectionIds();
     }
     
     @Override
