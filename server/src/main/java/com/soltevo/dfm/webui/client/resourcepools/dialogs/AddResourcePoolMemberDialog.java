@@ -105,7 +105,7 @@ public class AddResourcePoolMemberDialog extends
     {
         // The null check covers calls made before a buttons model has been set.
         ActionCancelButtons buttons =
-            (ActionCancelButtons) getButtonsModel();
+            getButtonsModel();
         if(buttons != null)
         {
             buttons.getActionButton().setEnabled(enabled);

@@ -6,7 +6,6 @@ import com.extjs.gxt.ui.client.widget.LayoutContainer;
 import com.extjs.gxt.ui.client.widget.layout.BorderLayout;
 import com.extjs.gxt.ui.client.widget.layout.BorderLayoutData;
 import com.extjs.gxt.ui.client.widget.layout.FitLayout;
-import com.google.gwt.user.client.ui.Widget;
 import com.google.inject.Inject;
 import com.soltevo.dfm.webui.client.resourcepools.ResourcePoolMessages;
 import com.soltevo.nwf.client.callback.ActionCallback;
@@ -67,7 +66,7 @@ public class CreateResourcePoolDialog extends
         northData.setMargins(new Margins(5, 5, 0, 5));
 
         LayoutContainer northWidgetContainer = new LayoutContainer(new FitLayout());
-        northWidgetContainer.add((Widget) resourcePoolInfoView.asWidget());
+        northWidgetContainer.add(resourcePoolInfoView.asWidget());
         mainPanel.add(northWidgetContainer, northData);
 
         BorderLayoutData centerData = new BorderLayoutData(Style.LayoutRegion.CENTER);
@@ -130,6 +129,6 @@ public class CreateResourcePoolDialog extends
     @Override
     public void setCreateButtonEnabled(boolean enabled)
     {
-        ((ActionCancelButtons) getButtonsModel()).getActionButton().setEnabled(enabled);
+        getButtonsModel().getActionButton().setEnabled(enabled);
     }
 }

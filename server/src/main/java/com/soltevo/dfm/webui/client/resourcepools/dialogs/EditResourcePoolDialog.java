@@ -81,6 +81,6 @@ public class EditResourcePoolDialog extends Dialog<ActionCancelButtons> implemen
 
     @Override
     public void setSaveButtonEnabled(boolean enable) {
-        ((ActionCancelButtons) this.getButtonsModel()).getActionButton().setEnabled(enable);
+        this.getButtonsModel().getActionButton().setEnabled(enable);
     }
 }
