@@ -964,7 +964,7 @@ public class LdapSetupOptionPage extends SimpleSetupOptionPage implements LdapSe
     @SuppressWarnings("unchecked")
     @Override
     public Object convertFieldValue(Object value) {
-      T fieldValue = (T) ((SimpleComboValue<T>) value).getValue();
+      T fieldValue = ((SimpleComboValue<T>) value).getValue();
       if (fieldValue != null) {
         return fieldValue.equals(onCommandConstants.autoDetectProtocolVersion()) ? null : fieldValue;
       } else {

@@ -246,7 +246,7 @@ public abstract class SimpleSetupOptionPage extends AbstractSetupOptionPage impl
         @Override
         public Object convertFieldValue(Object value) {
             // value must be SimpleComboValue
-            T fieldValue = (T) ((SimpleComboValue<T>) value).getValue();
+            T fieldValue = ((SimpleComboValue<T>) value).getValue();
             // A value equal to the default is stored as null, so the option is left unset rather
             // than saved explicitly.
             if (fieldValue == null || fieldValue.equals(defaultValue)) {
