@@ -48,7 +48,7 @@ public class StorageObjectsRelatedObjectPanel extends LayoutContainer implements
         // The container is rebuilt from the builder's current panel each time, so repeated calls
         // do not stack duplicate children.
         removeAll();
-        add((Widget) relatedObjectsPanelBuilder.getRelatedObjectsPanel());
+        add(relatedObjectsPanelBuilder.getRelatedObjectsPanel());
         return this;
     }
     

@@ -119,7 +119,7 @@ public class HealthCategoryPanel extends ContentPanel implements HealthCategoryV
 				if (subCategoryCounter != 0) {
 					subCategoryPanel.add(HealthPanelUtil.getLineSeparator());
 				}
-				subCategoryPanel.add((Widget) subCategoryView.getView());
+				subCategoryPanel.add(subCategoryView.getView());
 				subCategoryCounter = subCategoryCounter + 1;
 			} 
 		}

@@ -227,7 +227,7 @@ public class AggregateCapacityPresenter {
         return new NwfAsyncCallback<OptionChainValueAccessDto>(aggregateDetailsCapacityView, aggregateDetailsCapacityView.getView()) {
             @Override
             public void onSuccess(OptionChainValueAccessDto result) {
-                OptionChainValueAccessEnum categoryIndicator = (OptionChainValueAccessEnum) result
+                OptionChainValueAccessEnum categoryIndicator = result
                         .getOptionChainValueAccessIndicator().get(OptionName.THRESHOLD_AGGR_SPACE_FULL.getName());
                 aggregateDetailsCapacityView.setCapacityDetailsPojo(aggregateSummaryDto, aggregateThresholdData, categoryIndicator);
                 addThresholdClickHandlerForCapacityView(aggregateSummaryDto.getId(), aggregateThresholdData.areThresholdsEnabled());

@@ -61,7 +61,7 @@ public class ClusterDetailsCapacityChartPanel extends Composite
         chartAndTextualDataPanel
                 .ensureDebugId(ClusterDebugIds.CLUSTER_DETAILS_CAPACITY_TAB_TOP_PANEL.toString());
         chartAndTextualDataPanel.add((Widget) capacityChartPanel);
-        chartAndTextualDataPanel.add((Widget) this.clusterCapacityTabularView.asWidget());
+        chartAndTextualDataPanel.add(this.clusterCapacityTabularView.asWidget());
         // The busy overlay wraps this composite's own widget, so it covers both the chart and the
         // tables.
         busyPresenter = new BusyMessageDecorator(asWidget());

@@ -11,7 +11,6 @@ import com.extjs.gxt.ui.client.widget.VerticalPanel;
 import com.extjs.gxt.ui.client.widget.form.CheckBox;
 import com.extjs.gxt.ui.client.widget.form.ComboBox;
 import com.extjs.gxt.ui.client.widget.form.SimpleComboBox;
-import com.extjs.gxt.ui.client.widget.form.SimpleComboValue;
 import com.extjs.gxt.ui.client.widget.layout.TableData;
 import com.google.gwt.safehtml.shared.SafeHtmlUtils;
 import com.google.gwt.user.client.ui.Widget;
@@ -223,7 +222,7 @@ public class AggregateVolumesCapacityBreakOutPanel extends CollapsiblePanel impl
 				// Sends the enum wrapped by the combo's selected value, not its label.
 				aggregateVolumesCapacityEventBus.fireEvent(new OnCommandEvent<SortCriteriaEnum>(
 						OnCommandEvent.SORT_BY_FILTER_SELECTED,
-						((SimpleComboValue<SortCriteriaEnum>) sortByComboBox.getValue()).getValue()));
+						sortByComboBox.getValue().getValue()));
 			}
 		});
 

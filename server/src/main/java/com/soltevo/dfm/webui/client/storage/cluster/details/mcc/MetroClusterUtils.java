@@ -221,7 +221,7 @@ public class MetroClusterUtils {
         // any other place returns false
         Place place = placeController.getWhere();
         if (place instanceof ClusterDetailsPlace) {
-            String localShelves = (String) ((ClusterDetailsPlace) place).getUrlParams()
+            String localShelves = ((ClusterDetailsPlace) place).getUrlParams()
                     .get("local-shelves");
             if (localShelves != null) {
                 // Any value other than "true" (case-insensitive) gives false.

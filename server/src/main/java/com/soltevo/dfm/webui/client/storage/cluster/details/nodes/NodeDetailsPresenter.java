@@ -136,10 +136,10 @@ public class NodeDetailsPresenter {
     if (clusterSummaryDto != null) {
       boolean forceHASelection = false;
 
-      String clusterNodeId = (String) urlParams.get("node-id");
-      String subtabString = (String) urlParams.get("node-subtab");
+      String clusterNodeId = urlParams.get("node-id");
+      String subtabString = urlParams.get("node-subtab");
 
-      String localFilter = (String) urlParams.get("local-shelves");
+      String localFilter = urlParams.get("local-shelves");
 
       this.viewType =
           subtabString != null ? NodePairDetailsPanel.ViewTypes.fromString(subtabString)
@@ -150,7 +150,7 @@ public class NodeDetailsPresenter {
         isShowDiskShelvesClearFilter = Boolean.valueOf(localFilter);
       }
 
-      String clearCache = (String) urlParams.get("clear-cache");
+      String clearCache = urlParams.get("clear-cache");
 
       // -1 when the URL carries no clear-cache value; 1 forces a reload of the cluster
       int clearCacheValue = -1;

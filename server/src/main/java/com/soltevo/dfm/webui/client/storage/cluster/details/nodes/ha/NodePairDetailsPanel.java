@@ -16,7 +16,6 @@ import com.google.gwt.core.client.Scheduler;
 import com.google.gwt.event.shared.SimpleEventBus;
 import com.google.gwt.place.shared.PlaceController;
 import com.google.gwt.safehtml.shared.SafeHtmlUtils;
-import com.google.gwt.user.client.ui.Widget;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
 import com.soltevo.dfm.webui.client.common.BusyLayoutContainer;
@@ -150,11 +149,11 @@ public class NodePairDetailsPanel extends Composite implements NodePairDetailsVi
 
         sfoContainer = new LayoutContainer(new RowLayout());
         sfoContainer.setHeight(DETAILS_HEIGHT);
-        sfoContainer.add((Widget) haPairView.getView());
+        sfoContainer.add(haPairView.getView());
 
         diskShelvesContainer = new LayoutContainer(new RowLayout());
         diskShelvesContainer.setHeight(DETAILS_HEIGHT);
-        diskShelvesContainer.add((Widget) diskShelvesView.getView());
+        diskShelvesContainer.add(diskShelvesView.getView());
 
         portsContainer = new LayoutContainer(new RowLayout());
         portsContainer.setHeight(DETAILS_HEIGHT);
