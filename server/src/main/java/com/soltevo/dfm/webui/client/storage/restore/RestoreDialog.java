@@ -159,7 +159,7 @@ public class RestoreDialog extends Dialog<ActionCancelButtons> implements Restor
 	 */
 	@Override
 	public void setRestoreButtonEnabled(boolean enabled) {
-		((ActionCancelButtons) getButtonsModel()).getActionButton().setEnabled(enabled);
+		getButtonsModel().getActionButton().setEnabled(enabled);
 	}
 
 	@Override

@@ -121,9 +121,8 @@ public class RestoreSourceWidget implements RestoreSourceView {
         volumeComboBox.setRenderer(new ListItemRenderer<ItemModel<VolumeRestoreDto>>() {
             @Override
             public Object render(ItemModel<VolumeRestoreDto> model) {
-                // The cast is redundant with the generic type. The label is the volume name only,
-                // so duplicate names render alike.
-                return ((VolumeRestoreDto) model.getItem()).getName();
+                // The label is the volume name only, so duplicate names render alike.
+                return model.getItem().getName();
             }
         });
         // The "0" anchor stretches the field to the full form width.
@@ -146,7 +145,7 @@ public class RestoreSourceWidget implements RestoreSourceView {
         snapshotComboBox.setRenderer(new ListItemRenderer<ItemModel<SnapshotInfoDto>>() {
             @Override
             public Object render(ItemModel<SnapshotInfoDto> model) {
-                return ((SnapshotInfoDto) model.getItem()).getName();
+                return model.getItem().getName();
             }
         });
         restoreSourceFormPanel.add(snapshotComboBox, new FormData("0"));

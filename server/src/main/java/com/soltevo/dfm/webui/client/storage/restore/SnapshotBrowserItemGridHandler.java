@@ -45,7 +45,7 @@ public class SnapshotBrowserItemGridHandler extends
     }
 
     public SnapshotBrowserItemLiveListServiceAsync getLiveListService() {
-        return (SnapshotBrowserItemLiveListServiceAsync) this.service;
+        return this.service;
     }
 
 }

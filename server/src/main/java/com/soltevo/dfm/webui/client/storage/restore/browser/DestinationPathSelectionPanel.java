@@ -135,7 +135,7 @@ public class DestinationPathSelectionPanel
 		container = new LayoutContainer(new BorderLayout());
 		
 		LayoutContainer restorePathContainer = new LayoutContainer(new FitLayout());
-		restorePathContainer.add((Widget) restoreDestinationFormPanel.asWidget());
+		restorePathContainer.add(restoreDestinationFormPanel.asWidget());
 		container.add(restorePathContainer, new BorderLayoutData(Style.LayoutRegion.NORTH, RESTORE_PATH_FORM_PANEL_HEIGHT));
 
 		BorderLayoutData centerLayoutData =  new BorderLayoutData(Style.LayoutRegion.CENTER);

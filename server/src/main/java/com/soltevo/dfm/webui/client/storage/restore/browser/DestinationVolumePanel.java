@@ -158,7 +158,7 @@ public class DestinationVolumePanel implements DestinationVolumeView {
         // add the form panel to the main panel using the built layout data
         // to make sure it fills up the available space
         LayoutContainer fitLayoutContainer = new LayoutContainer(new FitLayout());
-        fitLayoutContainer.add((Widget) formPanel.asWidget());
+        fitLayoutContainer.add(formPanel.asWidget());
 
         container.add(fitLayoutContainer, northLayoutData);
 
@@ -169,7 +169,7 @@ public class DestinationVolumePanel implements DestinationVolumeView {
         // add the grid panel to the main panel using the built layout data
         // to make sure it fills up the available space
         fitLayoutContainer = new LayoutContainer(new FitLayout());
-        fitLayoutContainer.add((Widget) volumesGridView.asWidget());
+        fitLayoutContainer.add(volumesGridView.asWidget());
 
         container.add(fitLayoutContainer, centerLayoutData);
 

@@ -234,7 +234,7 @@ public class DirectoryBrowserDialog extends Dialog<ActionCancelButtons> implemen
 
     public void setSubmitButtonEnabled(boolean enabled)
     {
-        ((ActionCancelButtons)getButtonsModel()).getActionButton().setEnabled(enabled);
+        getButtonsModel().getActionButton().setEnabled(enabled);
     }
 
     public String getDestinationFolder()
