@@ -762,7 +762,7 @@ public class ThresholdsPanelBuilder implements HasRoleBasedAccess<ThresholdRbacC
             public String validate(Field<?> field, String value) {
                 // If validation already returned true for the exact same value,
                 // there is no need to validate again; just return null.
-                Double originalVal = (Double) durationField.getOriginalValue();
+                Double originalVal = durationField.getOriginalValue();
                 // A value equal to the field's original value is accepted without checks and
                 // leaves invalidFields untouched.
                 if (originalVal != null && value != null && originalVal.toString().equals(value)) {
@@ -2278,11 +2278,11 @@ public class ThresholdsPanelBuilder implements HasRoleBasedAccess<ThresholdRbacC
             // A null value, such as an empty spinner, is reported as invalid input.
             if (value == null) {
                 errorMessage = thresholdMessages.invalidInput();
-            } else if (value.intValue() > ((Integer) maximumValue).intValue()) {
-                errorMessage = thresholdMessages.valueGreaterThanMax(((Integer) maximumValue).toString());
+            } else if (value.intValue() > maximumValue.intValue()) {
+                errorMessage = thresholdMessages.valueGreaterThanMax(maximumValue.toString());
 
-            } else if (value.intValue() < ((Integer) minimumValue).intValue()) {
-                errorMessage = thresholdMessages.valueLessThanMin(((Integer) minimumValue).toString());
+            } else if (value.intValue() < minimumValue.intValue()) {
+                errorMessage = thresholdMessages.valueLessThanMin(minimumValue.toString());
 
             }
 

@@ -191,7 +191,7 @@ public class VolumeDetailsProtectionTab extends HorizontalPanel implements Volum
             assertPreRender();
 
             graphView = view;
-            add((Widget) graphView.asWidget());
+            add(graphView.asWidget());
         }
     }
 

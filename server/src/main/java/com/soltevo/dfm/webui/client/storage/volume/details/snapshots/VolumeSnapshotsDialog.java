@@ -174,7 +174,7 @@ public class VolumeSnapshotsDialog extends Dialog<DialogButtonsModel> implements
 
     @Override
     public List<SnapshotInfoDto> getSelectedSnapshots() {
-        List<SnapshotInfoDto> selectedSnapshots = ((VolumeSnapshotsGridHandler) snapShotGrid.getHandler())
+        List<SnapshotInfoDto> selectedSnapshots = snapShotGrid.getHandler()
                 .getSelectedSnapshotInfoDtos();
         return selectedSnapshots;
 

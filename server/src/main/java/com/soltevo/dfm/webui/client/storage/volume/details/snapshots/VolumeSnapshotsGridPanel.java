@@ -62,7 +62,7 @@ public class VolumeSnapshotsGridPanel extends
      * Hands the snapshot list to the handler, which owns the rows. The grid itself keeps no copy.
      */
     public void setItems(List<SnapshotInfoDto> snapshots) {
-        ((VolumeSnapshotsGridHandler) liveListHandler).setItems(snapshots);
+        liveListHandler.setItems(snapshots);
     }
 
     private List<LiveGridColumnConfig> createColumns() {

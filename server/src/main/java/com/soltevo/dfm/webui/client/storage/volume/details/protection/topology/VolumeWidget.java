@@ -745,8 +745,8 @@ public class VolumeWidget extends DrawComponent implements VolumeWidgetView {
 				// question-mark tooltip is not, and it is shown only for an unknown volume or an
 				// unknown capacity.
 				if (!isCapacityHidden
-					&& (((Sprite) event.getSprite()).equals(errorThresholdLinePath) 
-							|| ((Sprite) event.getSprite()).equals(warningThresholdLinePath))) {
+					&& (event.getSprite().equals(errorThresholdLinePath) 
+							|| event.getSprite().equals(warningThresholdLinePath))) {
 					hideCurrentToolTip();
 					currentThresholdToolTip = thresholdToolTip;
 					// Get X and Y of volumes and add offset to position the tooltip 
@@ -758,7 +758,7 @@ public class VolumeWidget extends DrawComponent implements VolumeWidgetView {
 							VolumeWidget.this.getAbsoluteTop() 
 									+ EDIT_THRESHOLD_TOOLTIP_Y_OFFSET
 									- XDOM.getBodyScrollTop());
-				} else if (((Sprite) event.getSprite()).equals(VolumeWidget.this.questionMarkIconSprite)) {
+				} else if (event.getSprite().equals(VolumeWidget.this.questionMarkIconSprite)) {
 					hideCurrentToolTip();
 					currentThresholdToolTip = unknownVolumeToolTip;
 					// Get x and y of volumes and add offset to position the
