@@ -216,7 +216,7 @@ public class VserverDetailsDataPolicyTab extends LayoutContainer implements Vser
     @Override
     public RuleDto getSelectedRule() {
         DataPolicyRule selectedRule =
-                (DataPolicyRule) dataPolicyLayoutPanel.getDataPolicyGrid().getSelectionModel().getSelectedItem();
+                dataPolicyLayoutPanel.getDataPolicyGrid().getSelectionModel().getSelectedItem();
         return selectedRule != null ? dataPolicyDto.getRule(selectedRule.getRuleId()) : null;
     }
 
@@ -346,7 +346,7 @@ public class VserverDetailsDataPolicyTab extends LayoutContainer implements Vser
     public int getSelectedRuleIndex() {
         Grid<DataPolicyRule> dataPolicyGrid = dataPolicyLayoutPanel.getDataPolicyGrid();
         return dataPolicyGrid.getStore()
-                .indexOf((DataPolicyRule) dataPolicyGrid.getSelectionModel().getSelectedItem());
+                .indexOf(dataPolicyGrid.getSelectionModel().getSelectedItem());
     }
 
     @Override

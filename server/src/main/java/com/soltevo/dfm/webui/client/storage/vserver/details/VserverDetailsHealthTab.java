@@ -3,7 +3,6 @@ package com.soltevo.dfm.webui.client.storage.vserver.details;
 import com.google.gwt.place.shared.PlaceController;
 import com.google.gwt.safehtml.shared.SafeHtmlUtils;
 import com.google.gwt.user.client.ui.IsWidget;
-import com.google.gwt.user.client.ui.Widget;
 import com.google.inject.Inject;
 import com.soltevo.dfm.entity.platform.core.DomainObjectDiscriminator;
 import com.soltevo.dfm.entity.platform.event.EventTypeCategoryEnum;
@@ -46,7 +45,7 @@ public class VserverDetailsHealthTab extends StorageDetailsHealthTab implements 
         protectionCategoryPanel =  new HealthCategoryPanel();
         protectionCategoryPanel.ensureDebugId(baseId + EventHealthDebugIds.EVENT_HEALTH_PANEL_PROTECTION_PANEL_DEBUGID.toString());
         protectionCategoryPanel.setCategoryName(SafeHtmlUtils.fromSafeConstant(onCommandConstants.protection()));
-        categoryContainer.add((Widget) protectionCategoryPanel.getView());
+        categoryContainer.add(protectionCategoryPanel.getView());
     }
 
     @Override

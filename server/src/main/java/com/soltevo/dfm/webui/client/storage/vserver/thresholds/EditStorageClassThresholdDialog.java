@@ -202,7 +202,7 @@ public class EditStorageClassThresholdDialog extends Dialog<DialogButtonsModel>
         } else {
             // The preceding branch is skipped when treeElementSelection is null or absent, so the
             // first stored class is selected; the presenter opens the dialog only with a class.
-            treeModel = ((BaseTreeModel) treeStore.getModels().get(0));
+            treeModel = treeStore.getModels().get(0);
         }
         
         selectDialogTreeModel(treeModel);

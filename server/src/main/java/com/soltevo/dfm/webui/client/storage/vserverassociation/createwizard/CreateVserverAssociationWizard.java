@@ -5,7 +5,6 @@ import com.soltevo.dfm.webui.client.storage.vserverassociation.VserverAssociatio
 import com.soltevo.dfm.webui.client.storage.vserverassociation.VserverAssociationMessages;
 import com.soltevo.nwf.client.callback.ActionCallback;
 import com.soltevo.nwf.client.userinterface.dialog.button.DialogButton;
-import com.soltevo.nwf.client.userinterface.wizard.AbstractWizard;
 import com.soltevo.nwf.client.userinterface.wizard.DefaultWizard;
 import com.soltevo.nwf.client.userinterface.wizard.SubmitCallback;
 import com.soltevo.nwf.client.userinterface.wizard.WizardPage;
@@ -88,7 +87,7 @@ public class CreateVserverAssociationWizard extends DefaultWizard {
     }
 
     private void disableBackButton() {
-        ((AbstractWizard.WizardButtons) this.getButtonsModel()).getBackButton().setEnabled(false);
+        this.getButtonsModel().getBackButton().setEnabled(false);
     }
 
     @Override
@@ -101,7 +100,7 @@ public class CreateVserverAssociationWizard extends DefaultWizard {
     }
 
     private DialogButton getForwardButton() {
-        return ((AbstractWizard.WizardButtons) getButtonsModel()).getForwardButton();
+        return getButtonsModel().getForwardButton();
     }
 
     /**

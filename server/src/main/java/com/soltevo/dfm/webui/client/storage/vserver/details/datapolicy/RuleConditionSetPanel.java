@@ -297,7 +297,7 @@ public class RuleConditionSetPanel extends LayoutContainer {
                 ModelData modelData = event.getSelectedItem();
                 String newProperty = modelData.get(PROPERTY_KEY);
                 PropertyList propertyList = (PropertyList) event.getSource();
-                modelData = (ModelData) propertyList.getOriginalValue();
+                modelData = propertyList.getOriginalValue();
                 String oldProperty = modelData.get(PROPERTY_KEY);
 
                 // Reselecting the current property is a no-op and fires no change event.

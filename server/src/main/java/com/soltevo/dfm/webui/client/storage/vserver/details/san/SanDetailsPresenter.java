@@ -70,7 +70,7 @@ public class SanDetailsPresenter {
                     // Assumes the current place is always a VserverDetailsPlace; any other place
                     // throws ClassCastException.
                     VserverDetailsPlace currentPlace = (VserverDetailsPlace) placeController.getWhere();
-                    String oldNodeSubTab = (String) currentPlace.getUrlParams().get("san-subtab");
+                    String oldNodeSubTab = currentPlace.getUrlParams().get("san-subtab");
                     // Compares with the sub-tab id already in the URL so that re-selecting the
                     // current tab, or a selection caused by navigation itself, does not push the
                     // same place again.
