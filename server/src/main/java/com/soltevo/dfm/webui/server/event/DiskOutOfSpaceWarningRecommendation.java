@@ -43,9 +43,9 @@ public class DiskOutOfSpaceWarningRecommendation implements EventRecommendation<
 		
 		EventArgumentContainer args = event.getDecodedArguments();
 		// The daily usage rate is a percentage of total capacity, not an absolute amount.
-		Double dailyUsageRatePercent = (Double)args.getArgumentValue(UnifiedManagerDiskSpaceEventTypeController.PARAM_DAILY_USAGE_RATE);
-		Double total = (Double)args.getArgumentValue(UnifiedManagerDiskSpaceEventTypeController.PARAM_TOTAL_CAPACITY);  //in MB
-		Double used = (Double)args.getArgumentValue(UnifiedManagerDiskSpaceEventTypeController.PARAM_USED_CAPACITY); //in MB
+		Double dailyUsageRatePercent = args.getArgumentValue(UnifiedManagerDiskSpaceEventTypeController.PARAM_DAILY_USAGE_RATE);
+		Double total = args.getArgumentValue(UnifiedManagerDiskSpaceEventTypeController.PARAM_TOTAL_CAPACITY);  //in MB
+		Double used = args.getArgumentValue(UnifiedManagerDiskSpaceEventTypeController.PARAM_USED_CAPACITY); //in MB
 		// Stays zero, and is never set on the dto, when any of the three arguments is missing.
 		double daysToFull = 0;
 		

@@ -209,7 +209,7 @@ public class EventDataAccessServiceImpl implements EventDataAccessService {
 		if (!eventList.isEmpty()) {
 			Event event = eventList.get(0);
 			EventDto eventDto = mapper.map(event, EventDto.class);
-			eventDto.setEventUrl((String) event.getArgumentValue(PARAM_EVENT_URL));
+			eventDto.setEventUrl(event.getArgumentValue(PARAM_EVENT_URL));
 			return eventDto;
 		}
 
@@ -239,7 +239,7 @@ public class EventDataAccessServiceImpl implements EventDataAccessService {
 				if (doe.getValue().getSeverity()
 						.isMoreSevereOrEqualTo(highestSeverity)) {
 					EventDto eventDto = mapper.map(doe, EventDto.class);
-					eventDto.setEventUrl((String) doe.getArgumentValue(PARAM_EVENT_URL));
+					eventDto.setEventUrl(doe.getArgumentValue(PARAM_EVENT_URL));
 					eventDtoList.add(eventDto);
 				}
 			}
@@ -360,7 +360,7 @@ public class EventDataAccessServiceImpl implements EventDataAccessService {
 	public EventDto loadSummary(Long objectId) throws ObjectNotFoundException {
 		logger.trace("loadSummary: %d", objectId);
 		// A missing id throws ObjectNotFoundException rather than returning null.
-		Event event = (Event) session.get(Event.class, objectId);
+		Event event = session.get(Event.class, objectId);
 		if (event == null) {
 			throw new ObjectNotFoundException();
 		}
@@ -379,11 +379,11 @@ public class EventDataAccessServiceImpl implements EventDataAccessService {
 				|| event.getType().getName()
 						.equals("protection.job.aborted")) {
 
-			eventSummary.setJobId((String) event.getArgumentValue(PARAM_JOB_ID));
+			eventSummary.setJobId(event.getArgumentValue(PARAM_JOB_ID));
 		}
 		// Populate EventUrl for performance event
 		if (event.getImpactArea() == EventImpactArea.PERFORMANCE) {
-			eventSummary.setEventUrl((String) event.getArgumentValue(PARAM_EVENT_URL));
+			eventSummary.setEventUrl(event.getArgumentValue(PARAM_EVENT_URL));
 		}
 
 		eventSummary.setAnnotation(loadAnnotation(event.getSource()));
@@ -424,11 +424,11 @@ public class EventDataAccessServiceImpl implements EventDataAccessService {
 	public String getPerformanceEventClickBackUrl(Long objectId)
 			throws ObjectNotFoundException {
 		
-		Event event = (Event) session.get(Event.class, objectId);
+		Event event = session.get(Event.class, objectId);
 		if (event == null) {
 			throw new ObjectNotFoundException();
 		}
-		return (String) event.getArgumentValue(PARAM_EVENT_URL);
+		return event.getArgumentValue(PARAM_EVENT_URL);
 	}
 	
 
@@ -436,7 +436,7 @@ public class EventDataAccessServiceImpl implements EventDataAccessService {
 	@Override
 	@Transactional
 	public void addNote(long eventId, String content) {
-		Event event = (Event) session.get(Event.class, eventId);
+		Event event = session.get(Event.class, eventId);
 		if (event == null) {
 			throw new RuntimeException(
 					MsgKey.EVENT_EVENT_ID_NOT_FOUND.localize(eventId));

@@ -291,7 +291,7 @@ public class EventRecommendationAnalyzer implements ConfigAdvisorRuleListener
         // that argument gives one of the three keys built from RecommendationType.
         if ("unified.manager.data".equals(event.getType().getName()) && "missingCollection".equals(event.getValue().getInternalName()))
         {
-            String recommendationType = (String) event.getDecodedArguments().getArgumentValue(UnifiedManagerDataEventTypeController.PARAM_RECOMMENDATION_TYPE);
+            String recommendationType = event.getDecodedArguments().getArgumentValue(UnifiedManagerDataEventTypeController.PARAM_RECOMMENDATION_TYPE);
             eventTypeValue = eventTypeValue + DOT + recommendationType;
         }
 

@@ -76,9 +76,9 @@ public class EventTypeCategoryUtil {
             if (EventTypeCategoryEnum.LIF_AVAILABILITY == category) {
                 // Role and data protocols come from the event arguments as ONTAP strings and are
                 // mapped to enums before the switch.
-                switch (LogicalInterfaceRole.fromOntapValue((String) event.getArgumentValue(LogicalInterfaceStatusEventTypeController.ROLE))) {
+                switch (LogicalInterfaceRole.fromOntapValue(event.getArgumentValue(LogicalInterfaceStatusEventTypeController.ROLE))) {
                     case DATA:
-                        String dataProtocols = vserverEventUtils.getDataProtocolsOntapValue((String) event.getArgumentValue(LogicalInterfaceStatusEventTypeController.DATA_PROTOCOLS));
+                        String dataProtocols = vserverEventUtils.getDataProtocolsOntapValue(event.getArgumentValue(LogicalInterfaceStatusEventTypeController.DATA_PROTOCOLS));
                         // A data LIF serving no data protocol is counted as a vserver management
                         // LIF.
                         if (VserverProtocolName.NONE == VserverProtocolName.fromOntapValue(dataProtocols)) {

@@ -33,7 +33,7 @@ public class EventUtils {
         // localized pretty name under which the event was stored.
         Event event = eventEntityManager.findEventByPrettyName(eventPrettyName, eventSource);
         if ( ( event != null) ) {
-            return (String)event.getArgumentValue(eventParamName);
+            return event.getArgumentValue(eventParamName);
         } else {
             // When no event matches, callers get an empty string instead of null, so they can put
             // the result straight into a DTO.

@@ -36,7 +36,7 @@ public class MissingCollectionChangeIntervalRecommendation
         // missing polling-interval argument, throws an exception.
         Event event = eventEntityManager.findEventById(eventId);
         Integer pollingIntervalInMin =
-                (Integer)event.getDecodedArguments().getArgumentValue(UnifiedManagerDataEventTypeController.PARAM_POLLING_INTERVAL);
+                event.getDecodedArguments().getArgumentValue(UnifiedManagerDataEventTypeController.PARAM_POLLING_INTERVAL);
 
         // we recommend an upper rounded value that is greater than pollingInterval and that is multiple of 5
         int recommendIntervalInMin = (pollingIntervalInMin / 5 + 1) * 5;

@@ -304,9 +304,9 @@ public class RiskIncidentDataAccessServiceImpl implements RiskIncidentDataAccess
             for (Event event : lifEvents) {
                 // The role comes from the event's ROLE argument. A role not listed below falls
                 // through to default and is counted as a data LIF.
-                switch (LogicalInterfaceRole.fromOntapValue((String) event.getArgumentValue(LogicalInterfaceStatusEventTypeController.ROLE))) {
+                switch (LogicalInterfaceRole.fromOntapValue(event.getArgumentValue(LogicalInterfaceStatusEventTypeController.ROLE))) {
                     case DATA:
-                        final String dataProtocols = vserverEventUtils.getDataProtocolsOntapValue((String) event.getArgumentValue(
+                        final String dataProtocols = vserverEventUtils.getDataProtocolsOntapValue(event.getArgumentValue(
                                 LogicalInterfaceStatusEventTypeController.DATA_PROTOCOLS));
                         // A DATA-role LIF with no data protocols is reported as a vserver
                         // management LIF rather than a data LIF.
