@@ -132,7 +132,7 @@ public class CifsShareDataAccessServiceImpl implements CifsShareDataAccessServic
   {
     ImpactedObjectsDto impactedObjectsDto = new ImpactedObjectsDto();
 
-    ManagedVolume volume = (ManagedVolume)domainObjectEntityManager.findObjectById(ManagedVolume.class, volumeObjId);
+    ManagedVolume volume = domainObjectEntityManager.findObjectById(ManagedVolume.class, volumeObjId);
     List<CifsShare> cifsShares = cifsShareEntityManager.findCifsSharesConfiguredCifsProtocol( volume.getObjectId());
 
     List<ManagedObjectDto> cifsShareObjectDtos = Lists.newArrayList();

@@ -439,7 +439,7 @@ public class ClusterDataAccessServiceImpl implements ClusterDataAccessService {
                 .entrySet().iterator();
         while (iterator.hasNext()) {
             Entry<DomainObjectReference<EventSource>, Event> eventInfo = iterator.next();
-            EventSource eventSource = (EventSource) domainObjectEntityManager
+            EventSource eventSource = domainObjectEntityManager
                     .findObjectByReference(eventInfo.getKey());
 
             CapacityHealthDto capacityHealthDto = eventTypeCategoryUtil.getCapacityIssues(eventSource);
@@ -764,7 +764,7 @@ public class ClusterDataAccessServiceImpl implements ClusterDataAccessService {
         Iterator<Entry<Long, Event>> entries = vserverHighestSevereEventMap.entrySet().iterator();
         while (entries.hasNext()) {
             Entry<Long, Event> entry = entries.next();
-            Vserver vserver = (Vserver) domainObjectEntityManager.findObjectById(Vserver.class,
+            Vserver vserver = domainObjectEntityManager.findObjectById(Vserver.class,
                     entry.getKey());
             // Vservers that can no longer be found are dropped from the result.
             if (vserver != null) {

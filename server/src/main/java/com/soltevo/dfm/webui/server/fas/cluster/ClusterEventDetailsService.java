@@ -63,7 +63,7 @@ public class ClusterEventDetailsService {
     @Transactional(readOnly = true)
     public List<DiskSummaryDto> getAllFailedDisksForCluster(DomainObjectReferenceDto clusterReferenceDto){
         // The object id is looked up as a Cluster regardless of the type in the reference.
-        Cluster cluster = (Cluster) domainObjectEntityManager.findObjectById(Cluster.class, clusterReferenceDto.getObjectId());
+        Cluster cluster = domainObjectEntityManager.findObjectById(Cluster.class, clusterReferenceDto.getObjectId());
         List<WAFLDisk> failedDisks = diskEntityManager.findFailedDisksOfLocalCluster(cluster);
         // An empty result returns a new modifiable list rather than an empty transformed view.
         if(failedDisks.isEmpty()){

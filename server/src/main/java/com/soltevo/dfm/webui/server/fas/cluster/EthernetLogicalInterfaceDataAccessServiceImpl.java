@@ -143,7 +143,7 @@ public class EthernetLogicalInterfaceDataAccessServiceImpl implements EthernetLo
     @Override
     @Transactional(readOnly = true)
     public EthernetLogicalInterfaceSummaryDto loadSummary(Long objectId) {
-        EthernetLogicalInterface ethernetLogicalInterface = (EthernetLogicalInterface)session.get(EthernetLogicalInterface.class, objectId);
+        EthernetLogicalInterface ethernetLogicalInterface = session.get(EthernetLogicalInterface.class, objectId);
         if (ethernetLogicalInterface == null) {
             return null;
         }

@@ -248,7 +248,7 @@ public class VserverDataAccessServiceImpl implements VserverDataAccessService {
             // One relationship protected at the STORAGE_VM level is enough to mark the SVM as an
             // SVM DR destination. The loop loads each relationship entity until it finds one.
             for (VolumeRelationshipLiveListDto relationshipDto : relationshipDtos) {
-                SnapMirrorRelationship relationship = (SnapMirrorRelationship) domainObjectEntityManager
+                SnapMirrorRelationship relationship = domainObjectEntityManager
                         .findObjectById(SnapMirrorRelationship.class, relationshipDto.getObjectId());
                 if (STORAGE_VM.equals(relationship.getProtectedBy())) {
                     isSvmDRRelationship = true;
@@ -259,7 +259,7 @@ public class VserverDataAccessServiceImpl implements VserverDataAccessService {
                 svmDRProtectionInfo.setStorageVMDRType(SvmDRType.DESTINATION);
                 // Get the incoming relationship. Use the first relationship,
                 // as the source svm will be the same for all the relationships
-                SnapMirrorRelationship incomingRelationship = (SnapMirrorRelationship) domainObjectEntityManager
+                SnapMirrorRelationship incomingRelationship = domainObjectEntityManager
                         .findObjectById(SnapMirrorRelationship.class, relationshipDtos.get(0).getObjectId());
                 // When the source vserver is null, the source name and id stay unset, but the type
                 // is still DESTINATION.
@@ -277,7 +277,7 @@ public class VserverDataAccessServiceImpl implements VserverDataAccessService {
                 List<VolumeRelationshipLiveListDto> relationshipDtos = volumeRelationshipSqlLiveListDao
                         .fetchItems(idsSourceSVM);
                 for (VolumeRelationshipLiveListDto relationshipDto : relationshipDtos) {
-                    SnapMirrorRelationship relationship = (SnapMirrorRelationship) domainObjectEntityManager
+                    SnapMirrorRelationship relationship = domainObjectEntityManager
                             .findObjectById(SnapMirrorRelationship.class, relationshipDto.getObjectId());
                     if (STORAGE_VM.equals(relationship.getProtectedBy())) {
                         isSvmDRRelationship = true;
@@ -287,7 +287,7 @@ public class VserverDataAccessServiceImpl implements VserverDataAccessService {
                 if (isSvmDRRelationship) {
                     svmDRProtectionInfo.setStorageVMDRType(SvmDRType.SOURCE);
                     // Use the first relationship to find the destination svm
-                    SnapMirrorRelationship incomingRelationship = (SnapMirrorRelationship) domainObjectEntityManager
+                    SnapMirrorRelationship incomingRelationship = domainObjectEntityManager
                             .findObjectById(SnapMirrorRelationship.class, relationshipDtos.get(0).getObjectId());
                     Vserver destSVM = incomingRelationship.getDestinationVserver();
                     // A missing destination SVM gives an empty name and a null id, not a failure.
@@ -969,7 +969,7 @@ public class VserverDataAccessServiceImpl implements VserverDataAccessService {
         // Only the most severe event per volume is used, so each volume appears once.
         for (Iterator<Map.Entry<DomainObjectReference<EventSource>, Event>> iterator = objectsWithHighestSeverity.entrySet().iterator(); iterator.hasNext();) {
             Map.Entry<DomainObjectReference<EventSource>, Event> eventInfo = iterator.next();
-            EventSource eventSource = (EventSource) domainObjectEntityManager.findObjectByReference(eventInfo.getKey());
+            EventSource eventSource = domainObjectEntityManager.findObjectByReference(eventInfo.getKey());
             CapacityHealthDto capacityHealthDto = eventTypeCategoryUtil.getCapacityIssues(eventSource);
             capacityHealthDto.setFullThreshold(eventTypeCategoryUtil.getOptionValue(eventSource,
                     OptionName.THRESHOLD_VOLUME_SPACE_FULL.getName()));
@@ -1041,7 +1041,7 @@ public class VserverDataAccessServiceImpl implements VserverDataAccessService {
     @Override
     @Transactional(readOnly = true)
     public List<ManagedObjectReferenceDto> getNonRepositoryVserversByClusterId(Long clusterId) {
-        Cluster cluster = (Cluster) session.get(Cluster.class, clusterId);
+        Cluster cluster = session.get(Cluster.class, clusterId);
         List<Vserver> vservers = vserverEntityManager.findNonRespositoryVserversByCluster(cluster);
         List<ManagedObjectReferenceDto> vserversDtos = new ArrayList<>();
         if (vservers != null) {
@@ -1181,7 +1181,7 @@ public class VserverDataAccessServiceImpl implements VserverDataAccessService {
     @Override
     @Transactional(readOnly = true)
     public List<NameIdDto> getDestinationMetadataVolumes(Long srcSvmId, Long destSvmId) {
-        FlexVol sourceMetadataVol = ((Vserver) domainObjectEntityManager.findRequiredObjectById(Vserver.class, srcSvmId))
+        FlexVol sourceMetadataVol = domainObjectEntityManager.findRequiredObjectById(Vserver.class, srcSvmId)
                 .getMetadataVolume();
         List<NameIdDto> returnedVols = Lists.newArrayList();
         // An SVM without a metadata volume gives an empty list.
