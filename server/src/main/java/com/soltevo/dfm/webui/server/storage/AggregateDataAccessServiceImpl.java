@@ -250,14 +250,14 @@ class AggregateDataAccessServiceImpl implements AggregateDataAccessService {
             Tuple tuple = session.createQuery(cq).uniqueResult();
 
             aggregateAggregationDto = new AggregateAggregationDto();
-            aggregateAggregationDto.setRowCount((Long) tuple.get("rowCount", Long.class));
-            aggregateAggregationDto.setBytesUsed((Long) tuple.get("bytesUsed", Long.class));
-            aggregateAggregationDto.setBytesLimit((Long) tuple.get("bytesLimit", Long.class));
-            aggregateAggregationDto.setBytesAvail((Long) tuple.get("bytesAvail", Long.class));
-            aggregateAggregationDto.setSnapshotBytesUsed((Long) tuple.get("snapshotBytesUsed", Long.class));
-            aggregateAggregationDto.setSnapshotBytesTotal((Long) tuple.get("snapshotBytesTotal", Long.class));
-            aggregateAggregationDto.setSnapshotBytesAvailable((Long) tuple.get("snapshotBytesAvailable", Long.class));
-            aggregateAggregationDto.setCommittedSpace((Long) tuple.get("committedSpace", Long.class));
+            aggregateAggregationDto.setRowCount(tuple.get("rowCount", Long.class));
+            aggregateAggregationDto.setBytesUsed(tuple.get("bytesUsed", Long.class));
+            aggregateAggregationDto.setBytesLimit(tuple.get("bytesLimit", Long.class));
+            aggregateAggregationDto.setBytesAvail(tuple.get("bytesAvail", Long.class));
+            aggregateAggregationDto.setSnapshotBytesUsed(tuple.get("snapshotBytesUsed", Long.class));
+            aggregateAggregationDto.setSnapshotBytesTotal(tuple.get("snapshotBytesTotal", Long.class));
+            aggregateAggregationDto.setSnapshotBytesAvailable(tuple.get("snapshotBytesAvailable", Long.class));
+            aggregateAggregationDto.setCommittedSpace(tuple.get("committedSpace", Long.class));
             // Total used and total storable space are copied from the summed used and total bytes.
             aggregateAggregationDto.setTotalBytesUsed(aggregateAggregationDto.getBytesUsed());
             aggregateAggregationDto.setTotalStorableSpace(aggregateAggregationDto.getBytesLimit());
@@ -417,7 +417,7 @@ class AggregateDataAccessServiceImpl implements AggregateDataAccessService {
 
     @Transactional(readOnly = true)
     public List<ClusterDiskFailedResourceImpactedDto> getResourceImpactedSomeOfDiskFailed(DomainObjectReferenceDto objectReferenceDto) {
-        Cluster cluster = (Cluster)domainObjectEntityManager.findRequiredObjectById(Cluster.class, objectReferenceDto.getObjectId());
+        Cluster cluster = domainObjectEntityManager.findRequiredObjectById(Cluster.class, objectReferenceDto.getObjectId());
         // A missing cluster yields an empty list.
         if (cluster == null) {
             return Lists.newArrayList();
@@ -447,7 +447,7 @@ class AggregateDataAccessServiceImpl implements AggregateDataAccessService {
         Tuple tuple = session.createQuery(cq).uniqueResult();
 
         AggregateAggregationDto aggregateAggregationDto = new AggregateAggregationDto();
-        aggregateAggregationDto.setRowCount((Long) tuple.get("rowCount", Long.class));
+        aggregateAggregationDto.setRowCount(tuple.get("rowCount", Long.class));
         // The highest severity is converted to the DTO health status enum by name, so both enums
         // must share constant names or valueOf throws.
         aggregateAggregationDto.setHealthStatus(com.soltevo.dfm.webui.shared.dto.storage.HealthStatus.valueOf(eventTypeCategoryUtil.getHighestSeverity(
@@ -466,7 +466,7 @@ class AggregateDataAccessServiceImpl implements AggregateDataAccessService {
         if (diskCategories == DiskCategories.ALL) {
             return new AggregateRaidDetailsDto();
         }
-        Aggregate aggregate = (Aggregate)domainObjectEntityManager.findObjectById(Aggregate.class,
+        Aggregate aggregate = domainObjectEntityManager.findObjectById(Aggregate.class,
                 aggrDomainObjectReferenceDto.getObjectId());
         AggregateRaidDetailsDto aggregateRaidDetailsDto = mapper.map(aggregate, AggregateRaidDetailsDto.class);
 

@@ -234,7 +234,7 @@ public class AggregateEventDetailsService {
     @Transactional(readOnly = true)
     public List<WAFLDisk> getDisksByAggregate(Aggregate aggregate) {
         // A copy of the aggregate attached to the current session is used to query its disks.
-        Aggregate attachedAggregate = (Aggregate) session.merge(aggregate);
+        Aggregate attachedAggregate = session.merge(aggregate);
         return diskEntityManager.findDisksByAggregate(attachedAggregate);
     }
 

@@ -210,7 +210,7 @@ public class DataPolicyDataAccessServiceImpl implements DataPolicyDataAccessServ
         Vserver vserver = vserverEntityManager.findById(vserverId);
         // The cluster may be a lazy proxy and is unwrapped before use. The vserver must exist,
         // since a null here would throw.
-        Cluster cluster = (Cluster) DomainObjectUtils.unwrapLazyProxy(vserver.getCluster());
+        Cluster cluster = DomainObjectUtils.unwrapLazyProxy(vserver.getCluster());
         // Data policies apply only to clusters running release 8.2 or later.
         return !cluster.getOntapVersion().getRelease().isOlderThan(OntapVersion.Release.SN_8_2);
     }

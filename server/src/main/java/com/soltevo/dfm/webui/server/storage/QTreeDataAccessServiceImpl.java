@@ -134,7 +134,7 @@ class QTreeDataAccessServiceImpl implements QTreeDataAccessService {
 	@Transactional(readOnly = true)
 	public ImpactedObjectsDto getQtreesOnVolume(final Long volumeObjId, int maxResults) {
 		ImpactedObjectsDto impactedObjectsDto = new ImpactedObjectsDto();
-		ManagedVolume volume = (ManagedVolume) domainObjectEntityManager.findObjectById(ManagedVolume.class,
+		ManagedVolume volume = domainObjectEntityManager.findObjectById(ManagedVolume.class,
 				volumeObjId);
 		if (volume.getDerivedStyleEnum() == DerivedStyle.FLEXVOL
 				|| volume.getDerivedStyleEnum() == DerivedStyle.FLEXGROUP) {

@@ -188,7 +188,7 @@ public class VolumeLiveListFilterCriteriaUtils {
 
     public void filterCriterialForFlexClones(MappedValueSqlFragment mappedValueSqlFragment, Criteria criteria) {
         // The source volume is looked up by id, and its clones are listed by their ids.
-        FlexVol flexVol = (FlexVol) domainObjectEntityManager.findObjectById(FlexVol.class,
+        FlexVol flexVol = domainObjectEntityManager.findObjectById(FlexVol.class,
                 ((FlexCloneVolumeMatchFilterCriteria) criteria).getReference().getObjectId());
 
         List<FlexVol> flexVols = volumeEntityManager.findClonesByVolume(flexVol);

@@ -192,7 +192,7 @@ class VolumeProtectionDataAccessServiceImpl implements VolumeProtectionDataAcces
         if (ids!=null && !ids.isEmpty()) {
             List<VolumeRelationshipLiveListDto> relationshipDto = volumeRelationshipliveListSqlDao.fetchItems(ids);
             summaryDto = mapper.map(relationshipDto.get(0), VolumeProtectionSummaryDto.class);
-            SnapMirrorRelationship incomingRelationship  = (SnapMirrorRelationship) domainObjectEntityManager.findObjectById(SnapMirrorRelationship.class, relationshipDto.get(0).getObjectId());
+            SnapMirrorRelationship incomingRelationship  = domainObjectEntityManager.findObjectById(SnapMirrorRelationship.class, relationshipDto.get(0).getObjectId());
             // This value is overwritten further down by getMaxTransferRate, so only the later one
             // survives.
             summaryDto.setMaxTransferRate(incomingRelationship.getCurrentMaxTransferRate());
