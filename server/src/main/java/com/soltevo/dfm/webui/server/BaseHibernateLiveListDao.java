@@ -147,7 +147,7 @@ public abstract class BaseHibernateLiveListDao<I extends Comparable<I>, D, S ext
 
         // Reuses the root already created for the domain class so filters and sorting refer to the
         // same entity; a second root would be created only if none matches.
-        Root<D> idRoot = (Root<D>) baseQuery.getRoots().stream().filter(r -> (r.getJavaType().equals(domainObjectClass))).
+        Root<D> idRoot = baseQuery.getRoots().stream().filter(r -> (r.getJavaType().equals(domainObjectClass))).
                         findFirst().
                         map(r -> (Root<D>) r).orElseGet(() -> baseQuery.from(domainObjectClass));
         baseQuery.select(idRoot.get("id"));
@@ -229,8 +229,8 @@ public abstract class BaseHibernateLiveListDao<I extends Comparable<I>, D, S ext
         Preconditions.checkArgument(fieldName != null && !fieldName.isEmpty(), "not a valid field name");
 
         SessionFactory sessionFactory = session.getSessionFactory();
-        RuntimeMetamodels runtimeMetamodels = ((SessionFactoryImplementor) sessionFactory
-                .unwrap(SessionFactoryImplementor.class)).getRuntimeMetamodels();
+        RuntimeMetamodels runtimeMetamodels = sessionFactory
+                .unwrap(SessionFactoryImplementor.class).getRuntimeMetamodels();
         MappingMetamodel mappingMetamodel = runtimeMetamodels.getMappingMetamodel();
         AbstractEntityPersister classMapping = (AbstractEntityPersister) mappingMetamodel
                 .getEntityDescriptor(clazz.getName());

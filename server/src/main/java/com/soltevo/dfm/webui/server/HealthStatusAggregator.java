@@ -43,7 +43,7 @@ public class HealthStatusAggregator {
             cq.where(cb.and(predicates.toArray(new Predicate[0])));
         }
 
-        com.soltevo.dfm.entity.platform.core.HealthStatus maxObjectStatus = (com.soltevo.dfm.entity.platform.core.HealthStatus) session.createQuery(cq).uniqueResult();
+        com.soltevo.dfm.entity.platform.core.HealthStatus maxObjectStatus = session.createQuery(cq).uniqueResult();
         // No matching rows yield null, reported as Normal.
         com.soltevo.dfm.entity.platform.core.HealthStatus mostSevereObjectStatus = maxObjectStatus != null ? maxObjectStatus : com.soltevo.dfm.entity.platform.core.HealthStatus.Normal;
 

@@ -631,7 +631,7 @@ class ObjectChartServiceImpl implements ObjectChartService, ObjectChartCsvServic
 
     private void addSnapshotReserverWarningSeries(Long volumeId, ChartDataResponse chartDataResponse) {
 
-        ManagedVolume volume = (ManagedVolume) this.session.get(ManagedVolume.class, volumeId);
+        ManagedVolume volume = this.session.get(ManagedVolume.class, volumeId);
         OptionChain<Integer> optionChain = optionManager
             .getOptionChain(OptionName.THRESHOLD_VOLUME_SNAPSHOT_FULL.getName());
         // The warning percentage is read through the option chain for this volume, so volume-level

@@ -88,7 +88,7 @@ public class DiskLiveListFilterCriteria {
      */
     public void filterCriteraForAggregate(Criteria criteria, MappedValueSqlFragment sqlFragment) {
 
-        Aggregate aggregate = (Aggregate) domainObjectEntityManager.findRequiredObjectByReference(DomainObjectReference
+        Aggregate aggregate = domainObjectEntityManager.findRequiredObjectByReference(DomainObjectReference
                 .create(Aggregate.class, ((AggregateFilterCriteria) criteria).getAggregateId()));
         List<WAFLDisk> disks = aggregateEventDetailsService.getDisksByAggregate(aggregate);
         List<Long> diskIds = Lists.newArrayList();

@@ -196,9 +196,9 @@ public abstract class RelationshipSqlLiveListDao<T extends RelationshipLiveListD
         Date minDate = specifiedCriteria.getMinDate();
         Date maxDate = specifiedCriteria.getMaxDate();
         numberFilterCriteria
-                .setGreaterThanValue(minDate != null ? (long) minDate.getTime() : null);
+                .setGreaterThanValue(minDate != null ? minDate.getTime() : null);
         numberFilterCriteria
-                .setLesserThanValue(maxDate != null ? (long) maxDate.getTime() : null);
+                .setLesserThanValue(maxDate != null ? maxDate.getTime() : null);
         // The common handler gets the original DtoField, so the number range applies to the same
         // column as the date criterion.
         sqlFragmentAppender.handleCommonCriteria(sqlFragment, dtoField, numberFilterCriteria);

@@ -47,7 +47,7 @@ class ResourcePoolActionServiceImpl implements ResourcePoolActionService {
     @Override
     public void delete(Set<Long> resourcePoolIds) {
         for (Long id : resourcePoolIds) {
-            ResourcePool resourcePool = (ResourcePool) session.get(ResourcePool.class, id);
+            ResourcePool resourcePool = session.get(ResourcePool.class, id);
             if (resourcePool != null) {
                 resourcePoolEntityManager.delete(resourcePool);
             }
@@ -67,12 +67,12 @@ class ResourcePoolActionServiceImpl implements ResourcePoolActionService {
     @Transactional
     @Override
     public void removeAggregates(Long resourcePoolId, Set<Long> aggrIds) {
-        ResourcePool resourcePool = (ResourcePool) session.get(ResourcePool.class, resourcePoolId);
+        ResourcePool resourcePool = session.get(ResourcePool.class, resourcePoolId);
         if (resourcePool == null) {
             throw new APIException(ErrorEnum.EOBJECTNOTFOUND, MsgKey.RESOURCEPOOL_DOESNOTEXIST.localize());
         }
         for (Long id : aggrIds) {
-            Aggregate aggr = (Aggregate) session.get(Aggregate.class, id);
+            Aggregate aggr = session.get(Aggregate.class, id);
             if (aggr != null && resourcePool.getAggregates().contains(aggr)) {
                 resourcePoolEntityManager.removeAggregate(resourcePool, aggr);
             }
@@ -87,13 +87,13 @@ class ResourcePoolActionServiceImpl implements ResourcePoolActionService {
     @Override
     public List<FailureSourceAndReason> addAggregates(Long resourcePoolId, Set<Long> aggrIds) {
 
-        ResourcePool resourcePool = (ResourcePool) session.get(ResourcePool.class, resourcePoolId);
+        ResourcePool resourcePool = session.get(ResourcePool.class, resourcePoolId);
         if (resourcePool == null) {
             throw new APIException(ErrorEnum.EOBJECTNOTFOUND, MsgKey.RESOURCEPOOL_DOESNOTEXIST.localize());
         }
         List<FailureSourceAndReason> returnedList = new ArrayList<FailureSourceAndReason>();
         for (Long id : aggrIds) {
-            Aggregate aggr = (Aggregate) session.get(Aggregate.class, id);
+            Aggregate aggr = session.get(Aggregate.class, id);
             // A missing aggregate is reported with its id, because no name is available.
             if (aggr == null) {
                 returnedList.add(new FailureSourceAndReason(MsgKey.RESOURCEPOOL_AGGRDOESNOTEXIST.localize(),
@@ -132,7 +132,7 @@ class ResourcePoolActionServiceImpl implements ResourcePoolActionService {
     @Transactional
     @Override
     public void modify(Long resourcePoolId, String name, String description, String snapLockType) {
-        ResourcePool resourcePool = (ResourcePool) session.get(ResourcePool.class, resourcePoolId);
+        ResourcePool resourcePool = session.get(ResourcePool.class, resourcePoolId);
         if (resourcePool == null) {
             throw new APIException(ErrorEnum.EOBJECTNOTFOUND, MsgKey.RESOURCEPOOL_DOESNOTEXIST.localize());
         }
@@ -148,7 +148,7 @@ class ResourcePoolActionServiceImpl implements ResourcePoolActionService {
 
         ResourcePoolLiveListDto returnedResourcePool = null;
 
-        Aggregate aggr = (Aggregate) session.get(Aggregate.class, aggrId);
+        Aggregate aggr = session.get(Aggregate.class, aggrId);
         if (aggr != null) {
             ResourcePool resourcePool = resourcePoolEntityManager.findResourcePoolContaining(aggr);
             if (resourcePool != null) {

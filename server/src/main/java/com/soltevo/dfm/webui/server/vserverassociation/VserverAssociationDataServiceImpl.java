@@ -111,7 +111,7 @@ class VserverAssociationDataServiceImpl implements VserverAssociationDataService
         // IDs that no longer exist are skipped silently, so deleting the same ID twice does no
         // harm.
         for (Long id : vserverAssociationIds) {
-            StorageServiceVserverDestination vsa = (StorageServiceVserverDestination)session.get(
+            StorageServiceVserverDestination vsa = session.get(
                     StorageServiceVserverDestination.class, id);
             if (vsa != null) {
                 vsaEntityManager.deleteStorageServiceVserverDestination(vsa);
