@@ -57,16 +57,16 @@ class SAMLIdpMetadataAccessServiceImpl implements SAMLIdpMetadataAccessService {
         SAMLIdpMetadataDetailsDto samlIdpMetadataDetailsDto = new SAMLIdpMetadataDetailsDto();
         
         Option<Boolean> ldapEnabled = optionManager.getOption(OptionName.LDAP_ENABLED.getName());
-        samlIdpMetadataDetailsDto.setIsRemoteAuthnConfigured((Boolean) ldapEnabled.get(optionValueStore));
+        samlIdpMetadataDetailsDto.setIsRemoteAuthnConfigured(ldapEnabled.get(optionValueStore));
         samlIdpMetadataDetailsDto.setIsRemoteAdminUserConfigured(rbacEntityManager.isAdminRemoteUserConfigured());
         samlIdpMetadataDetailsDto.setIsRemoteAdminGroupConfigured(rbacEntityManager.isAdminRemoteGroupConfigured());
 
         Option<Boolean> mfaEnabled = optionManager.getOption(OptionName.MFA_ENABLED.getName());
-        samlIdpMetadataDetailsDto.setIsMfaEnabled((Boolean) mfaEnabled.get(optionValueStore));
+        samlIdpMetadataDetailsDto.setIsMfaEnabled(mfaEnabled.get(optionValueStore));
         
         if (samlIdpMetadataDetailsDto.getIsMfaEnabled()) {
             Option<String> publicUrl = optionManager.getOption(OptionName.SAML_IDP_METADATA_ACCESS_URL.getName());
-            samlIdpMetadataDetailsDto.setPublicUrl((String) publicUrl.get(optionValueStore));
+            samlIdpMetadataDetailsDto.setPublicUrl(publicUrl.get(optionValueStore));
 
             if (DfmEnvironmentProperties.SAML_IDP_METADATA_FILE.exists()) {
                 try {

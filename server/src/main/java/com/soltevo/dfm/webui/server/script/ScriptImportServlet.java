@@ -194,7 +194,7 @@ public class ScriptImportServlet implements HttpRequestHandler {
         Option<Boolean> scriptUploadEnabledOption = this.optionManager
                 .getOption(OptionName.SCRIPT_UPLOAD_ENABLED.getName());
         // When the option holds no value, uploads are treated as enabled.
-        return Unboxer.unbox((Boolean) scriptUploadEnabledOption.get(optionValueStore), true);
+        return Unboxer.unbox(scriptUploadEnabledOption.get(optionValueStore), true);
     }
 
     /**
