@@ -146,7 +146,7 @@ public class NodeDetailsForNavigationPanelDto extends NodePairDto {
 
         // Uses the natural enum order, so the constant declared last in EventSeverity wins. None
         // of the three values can be null, because the setters reject null.
-        return (EventSeverity) Ordering.natural().max(getMaxNodeEventSeverity(), getMaxStorageShelfEventSeverity(), getMaxPortEventSeverity());
+        return Ordering.natural().max(getMaxNodeEventSeverity(), getMaxStorageShelfEventSeverity(), getMaxPortEventSeverity());
     }
 
     /**
