@@ -105,14 +105,12 @@ public class UiAuthenticationConfiguration {
 
 	@Bean
 	CsrfFilter csrfFilter() {
-		CsrfFilter filter = new CsrfFilter(cookieCsrfTokenRepository());
-		return filter;
+		return new CsrfFilter(cookieCsrfTokenRepository());
 	}
 
 	@Bean
 	StaticFileCspHeaderFilter staticFileCspHeaderFilter() {
-		StaticFileCspHeaderFilter filter = new StaticFileCspHeaderFilter();
-		return filter;
+		return new StaticFileCspHeaderFilter();
 	}
 
 	@Bean

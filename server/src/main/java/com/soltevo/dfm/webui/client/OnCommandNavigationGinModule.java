@@ -99,8 +99,7 @@ public class OnCommandNavigationGinModule extends AbstractGinModule {
     @Provides
     @Singleton
     public ActivityManager getActivityManager(ActivityMapper mapper, EventBus eventBus) {
-        ActivityManager activityManager = new ActivityManager(mapper, eventBus);
-        return activityManager;
+        return new ActivityManager(mapper, eventBus);
     }
 
     /**

@@ -558,17 +558,14 @@ public class CreateAlertPresenter {
   }
 
   public String getResourceNameStringWithPluralPostFix(String resourceName) {
-    String resourceNameStringWithPluralPostFix = AlertUtil.geResourceNameWithPluralPostFix(
+    return AlertUtil.geResourceNameWithPluralPostFix(
         alertsMessages, alertResourceTypes.get(resourceName), resourceName).toString();
-    return resourceNameStringWithPluralPostFix;
   }
 
   public String geResourceNameWithSearchText(String resourceName, String filterObjectName) {
-    String resourceNameStringWithPluralPostFix = AlertUtil.geResourceNameWithSearchText(
+    return AlertUtil.geResourceNameWithSearchText(
         alertsMessages, alertResourceTypes.get(resourceName), resourceName, filterObjectName)
         .toString();
-
-    return resourceNameStringWithPluralPostFix;
   }
 
   @VisibleForTesting

@@ -156,8 +156,7 @@ public class AlertUtil {
 
 		// Strips the final ", " added by the loop, e.g. {"critical","error"} gives "Critical,
 		// Error" in set order.
-		String severitiesString = severities.toString().substring(0,severities.length() - 2);
-		return severitiesString;
+		return severities.toString().substring(0,severities.length() - 2);
 	}
 	
 	public static List<AlertDto.AlertStatus> defaultFitlerCriteriaForAlertStatus() {
