@@ -357,8 +357,7 @@ public class MembershipRuleConditionPanel extends HorizontalPanel {
 		} else {
 			attributeValue = valuecomboBox.getSelection().get(0).get("attribute_value");
 		}
-		ConditionDto condition = new ConditionDto(attributeName, attributeType, operator, attributeValue);
-		return condition;
+		return new ConditionDto(attributeName, attributeType, operator, attributeValue);
 	}
 
 	private String getDebugId(String debugId) {

@@ -97,9 +97,7 @@ public class ScriptsLiveGridPanel extends LiveGridPanel<ScriptDto, ScriptLiveLis
 	 * @return live grid column model
 	 */
 	private LiveGridColumnModel getColumnModel() {
-		LiveGridColumnModel columnModel = new LiveGridColumnModel(getGridColumns());
-
-		return columnModel;
+		return new LiveGridColumnModel(getGridColumns());
 	}
 
 	/**

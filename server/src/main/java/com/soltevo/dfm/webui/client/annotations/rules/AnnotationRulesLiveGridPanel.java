@@ -114,9 +114,8 @@ public class AnnotationRulesLiveGridPanel extends
      */
     private LiveGridColumnModel getColumnModel()
     {
-        LiveGridColumnModel columnModel = new LiveGridColumnModel(
+        return new LiveGridColumnModel(
                 getGridColumns());
-        return columnModel;
     }
 
     @Inject

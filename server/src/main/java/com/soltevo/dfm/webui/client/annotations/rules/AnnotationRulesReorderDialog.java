@@ -238,10 +238,9 @@ public class AnnotationRulesReorderDialog extends Dialog<DialogButtonsModel>
                                   		ColumnData config, int rowIndex, int colIndex,
                                   		ListStore<AnnotationRuleModel> store,
                                   		Grid<AnnotationRuleModel> grid) {
-                TruncatedText itemToDisplay = new TruncatedText(
+                return new TruncatedText(
                 	NwfSafeHtmlUtils.fromString(
                 			String.valueOf(model.getAnnotationRuleDto().getRank())));
-                return itemToDisplay;
             }
         });
         columnList.add(column);
@@ -255,9 +254,8 @@ public class AnnotationRulesReorderDialog extends Dialog<DialogButtonsModel>
                                   		ColumnData config, int rowIndex, int colIndex,
                                   		ListStore<AnnotationRuleModel> store,
                                   		Grid<AnnotationRuleModel> grid) {
-                TruncatedText itemToDisplay = new TruncatedText(
+                return new TruncatedText(
                 	NwfSafeHtmlUtils.fromString(model.getAnnotationRuleDto().getName()));
-                return itemToDisplay;
             }
         });
         columnList.add(column);
@@ -272,11 +270,10 @@ public class AnnotationRulesReorderDialog extends Dialog<DialogButtonsModel>
                                   		ColumnData config, int rowIndex, int colIndex,
                                   		ListStore<AnnotationRuleModel> store,
                                   		Grid<AnnotationRuleModel> grid) {
-                TruncatedText itemToDisplay = new TruncatedText(
+                return new TruncatedText(
                 	NwfSafeHtmlUtils.fromString(
                 		GroupUtils.getLocalizedValueForSupportedObjectType(
                 				model.getAnnotationRuleDto().getResourceType())));
-                return itemToDisplay;
             }
         });
         columnList.add(column);
@@ -291,9 +288,8 @@ public class AnnotationRulesReorderDialog extends Dialog<DialogButtonsModel>
                                   		ColumnData config, int rowIndex, int colIndex,
                                   		ListStore<AnnotationRuleModel> store,
                                   		Grid<AnnotationRuleModel> grid) {
-                TruncatedText itemToDisplay = new TruncatedText(
+                return new TruncatedText(
                 	NwfSafeHtmlUtils.fromString(model.getAnnotationRuleDto().getAnnotationType()));
-                return itemToDisplay;
             }
         });
         columnList.add(column);
@@ -308,9 +304,8 @@ public class AnnotationRulesReorderDialog extends Dialog<DialogButtonsModel>
                                   		ColumnData config, int rowIndex, int colIndex,
                                   		ListStore<AnnotationRuleModel> store,
                                   		Grid<AnnotationRuleModel> grid) {
-                TruncatedText itemToDisplay = new TruncatedText(
+                return new TruncatedText(
                 	NwfSafeHtmlUtils.fromString(model.getAnnotationRuleDto().getAnnotationValue()));
-                return itemToDisplay;
             }
         });
         columnList.add(column);

@@ -97,8 +97,7 @@ public class AnnotationDetailsRulesLiveGridPanel
      */
 
     private LiveGridColumnModel getColumnModel() {
-        LiveGridColumnModel columnModel = new LiveGridColumnModel(getGridColumns());
-        return columnModel;
+        return new LiveGridColumnModel(getGridColumns());
     }
 
     /**

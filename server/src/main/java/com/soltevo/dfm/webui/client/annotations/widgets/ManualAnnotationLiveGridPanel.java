@@ -123,8 +123,7 @@ public class ManualAnnotationLiveGridPanel extends LiveGridPanel<ManualAnnotatio
 	 * @return
 	 */
 	private LiveGridColumnModel getColumnModel() {
-		LiveGridColumnModel columnModel = new LiveGridColumnModel(getGridColumns());
-		return columnModel;
+		return new LiveGridColumnModel(getGridColumns());
 	}
 	
 	/**

@@ -69,8 +69,7 @@ public class ManageEventsList extends LiveGridPanel<EventTypeValueDto, ManageEve
     }
 
     private LiveGridColumnModel getColumnModel() {
-        LiveGridColumnModel columnModel = new LiveGridColumnModel(getGridColumns());        
-        return columnModel;
+        return new LiveGridColumnModel(getGridColumns());
     }
     private List<LiveGridColumnConfig> getGridColumns() {
         List<LiveGridColumnConfig> columns = Lists.newLinkedList();

@@ -139,8 +139,7 @@ public class GroupActionsLiveGridPanel
     {
         // Column order in the grid follows the list order: rank, name, associated group, action
         // type, description.
-        LiveGridColumnModel columnModel = new LiveGridColumnModel(getGridColumns());
-        return columnModel;
+        return new LiveGridColumnModel(getGridColumns());
     }
 
     /**

@@ -108,9 +108,7 @@ public class GroupsLiveGridPanel extends LiveGridPanel<GroupLiveListDto, GroupsL
     }
 
     private LiveGridColumnModel getColumnModel() {
-        LiveGridColumnModel columnModel = new LiveGridColumnModel(getGridColumns());
-
-        return columnModel;
+        return new LiveGridColumnModel(getGridColumns());
     }
 
     /**

@@ -272,9 +272,7 @@ public class GroupActionsReorderDialog extends Dialog<DialogButtonsModel> implem
             public TruncatedText render(GroupActionModel model, String property, ColumnData config,
                     int rowIndex, int colIndex, ListStore<GroupActionModel> store,
                     Grid<GroupActionModel> grid) {
-                TruncatedText itemToDisplay =
-                        new TruncatedText(NwfSafeHtmlUtils.fromString(String.valueOf(model.getGroupActionSummaryDto().getPriority())));
-                return itemToDisplay;
+                return new TruncatedText(NwfSafeHtmlUtils.fromString(String.valueOf(model.getGroupActionSummaryDto().getPriority())));
             }
         });
         columnList.add(column);
@@ -289,9 +287,7 @@ public class GroupActionsReorderDialog extends Dialog<DialogButtonsModel> implem
             public TruncatedText render(GroupActionModel model, String property, ColumnData config,
                     int rowIndex, int colIndex, ListStore<GroupActionModel> store,
                     Grid<GroupActionModel> grid) {
-                TruncatedText itemToDisplay =
-                        new TruncatedText(NwfSafeHtmlUtils.fromString(model.getGroupActionSummaryDto().getName()));
-                return itemToDisplay;
+                return new TruncatedText(NwfSafeHtmlUtils.fromString(model.getGroupActionSummaryDto().getName()));
             }
         });
         columnList.add(column);
@@ -306,11 +302,9 @@ public class GroupActionsReorderDialog extends Dialog<DialogButtonsModel> implem
             public TruncatedText render(GroupActionModel model, String property, ColumnData config,
                     int rowIndex, int colIndex, ListStore<GroupActionModel> store,
                     Grid<GroupActionModel> grid) {
-                TruncatedText itemToDisplay =
-                        new TruncatedText(NwfSafeHtmlUtils.fromString(GroupUtils.getLocalizedValueForActionType(
+                return new TruncatedText(NwfSafeHtmlUtils.fromString(GroupUtils.getLocalizedValueForActionType(
                                 model.getGroupActionSummaryDto().getGroupActionType()
                         )));
-                return itemToDisplay;
             }
         });
         columnList.add(column);
@@ -325,9 +319,7 @@ public class GroupActionsReorderDialog extends Dialog<DialogButtonsModel> implem
             public TruncatedText render(GroupActionModel model, String property, ColumnData config, 
                     int rowIndex, int colIndex, ListStore<GroupActionModel> store,
                     Grid<GroupActionModel> grid) {
-                TruncatedText itemToDisplay =
-                        new TruncatedText(NwfSafeHtmlUtils.fromString(model.getGroupActionSummaryDto().getGroupName()));
-                return itemToDisplay;
+                return new TruncatedText(NwfSafeHtmlUtils.fromString(model.getGroupActionSummaryDto().getGroupName()));
             }
 
         });

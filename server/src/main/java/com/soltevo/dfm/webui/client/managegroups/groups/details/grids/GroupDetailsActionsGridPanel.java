@@ -87,8 +87,7 @@ public class GroupDetailsActionsGridPanel extends LiveGridPanel<GroupActionLiveL
      * @return
      */
     private LiveGridColumnModel getColumnModel() {
-        LiveGridColumnModel columnModel = new LiveGridColumnModel(getGridColumns());
-        return columnModel;
+        return new LiveGridColumnModel(getGridColumns());
     }
 
     /*
