@@ -67,8 +67,7 @@ public class MultiErrorGridHandler
     
     private Function<FailureSourceAndReasonRecord, String> createColumnExtractor(final int columnIndex)
     {
-        Function<FailureSourceAndReasonRecord, String> sourceExtractor = 
-                new Function<FailureSourceAndReasonRecord, String>()
+        return new Function<FailureSourceAndReasonRecord, String>()
                 {
                     @Override
                     public String apply(FailureSourceAndReasonRecord error)
@@ -79,7 +78,6 @@ public class MultiErrorGridHandler
                                     error.getFailureSourceIds().get(columnIndex) : null;
                     }
                 };
-        return sourceExtractor;
     }
     
     private Function<Criteria, Comparator<FailureSourceAndReasonRecord>> createComparatorProvider()

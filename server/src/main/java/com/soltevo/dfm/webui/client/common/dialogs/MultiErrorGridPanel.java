@@ -125,8 +125,7 @@ public class MultiErrorGridPanel
      */
     private SafeHtmlItemModelRenderer<FailureSourceAndReasonRecord> createColumnRenderer(final int columnIndex)
     {
-        SafeHtmlItemModelRenderer<FailureSourceAndReasonRecord> renderer =
-                new SafeHtmlItemModelRenderer<FailureSourceAndReasonRecord>()
+        return new SafeHtmlItemModelRenderer<FailureSourceAndReasonRecord>()
         {
             @Override
             public SafeHtml renderAsSafeHtml(FailureSourceAndReasonRecord item)
@@ -136,7 +135,6 @@ public class MultiErrorGridPanel
                         NwfSafeHtmlUtils.fromString(item.getFailureSourceIds().get(columnIndex)) : null;
             }
         };
-        return renderer;
     }
 
     @Override

@@ -42,9 +42,7 @@ public class UnitFieldFactory {
      */
     public static BandwidthUnitField createBandwidthField() {
 
-        BandwidthUnitField unitField = new BandwidthUnitField(getBandwidthUnits(), getDefaultBandwidthUnit());
-
-        return unitField;
+        return new BandwidthUnitField(getBandwidthUnits(), getDefaultBandwidthUnit());
     }
 
     /**
