@@ -198,18 +198,16 @@ public class InventoryPageNavigationUtils {
 		} else if(sourceObjectType == StorageObjectTypeDiscriminator.Qtree) {
 			urlParams.put("qtree-id", objectId.toString());
 		}
-		ApplicationPlace vserverPlace = DetailsPageNavigationUtils
+		return DetailsPageNavigationUtils
 				.getVserverDetailsPlaceWithTabSelection(vserverId, StorageObjectsDetailsTabPanelIds.QTREES_ID.getValue(), urlParams);
-		return vserverPlace;
 	}
 
 	public static ApplicationPlace getQtreeInventoryPlacewithIssues(Long vserverId) {
 		FastMap<String> urlParams = new FastMap<String>();
 		// Filters the qtrees tab to entries whose status is not normal.
 		urlParams.put("status", "notNormal");
-		ApplicationPlace vserverPlace = DetailsPageNavigationUtils
+		return DetailsPageNavigationUtils
 				.getVserverDetailsPlaceWithTabSelection(vserverId, StorageObjectsDetailsTabPanelIds.QTREES_ID.getValue(), urlParams);
-		return vserverPlace;
 	}
 
 	/**
@@ -227,19 +225,17 @@ public class InventoryPageNavigationUtils {
 			urlParams.put("qtree-id", objectId.toString());
 		}
 
-		ApplicationPlace vserverPlace = DetailsPageNavigationUtils
+		return DetailsPageNavigationUtils
 				.getVserverDetailsPlaceWithTabSelection(vserverId,
 						StorageObjectsDetailsTabPanelIds.USER_QUOTAS_ID.getValue(), urlParams);
-		return vserverPlace;
 	}
 
 	public static ApplicationPlace getUserQuotaInventoryPlacewithIssues(Long vserverId) {
 		FastMap<String> urlParams = new FastMap<String>();
 		urlParams.put("status", "notNormal");
-		ApplicationPlace vserverPlace = DetailsPageNavigationUtils
+		return DetailsPageNavigationUtils
 				.getVserverDetailsPlaceWithTabSelection(vserverId,
 						StorageObjectsDetailsTabPanelIds.USER_QUOTAS_ID.getValue(), urlParams);
-		return vserverPlace;
 	}
 
 	/**
@@ -282,9 +278,7 @@ public class InventoryPageNavigationUtils {
 }
 
 	public static UnifiedRelationshipInventoryPlace getUnifedRelationshipsInventoryPlace() {
-		UnifiedRelationshipInventoryPlace unifiedRelationshipsInventoryPlace
-		= new UnifiedRelationshipInventoryPlace(navigationConstants);
-		return unifiedRelationshipsInventoryPlace;
+		return new UnifiedRelationshipInventoryPlace(navigationConstants);
 	}
 
 	public static StorageInventoryPlace getClusterInventoryPlace() {

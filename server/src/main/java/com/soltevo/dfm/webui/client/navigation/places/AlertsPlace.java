@@ -105,9 +105,7 @@ public class AlertsPlace extends UmPlace
 	
     public String getSourceId()
 	{
-		String sourceId = getString("alert-id");
-
-		return sourceId;
+		return getString("alert-id");
 	}
 
     public void clearAllFilters()
@@ -124,51 +122,37 @@ public class AlertsPlace extends UmPlace
 
 	public String getActionToken()
 	{
-		String sourceId = getString("action-id");
-
-		return sourceId;
+		return getString("action-id");
 	}
 	
 	public String getEventSourceFullName()
 	{
-		String eventSourceFullName = getString("source-full-name");
-
-		return eventSourceFullName;
+		return getString("source-full-name");
 	}
 	
 	public String getEventSourceId()
 	{
-		String eventSourceId = getString("source-id");
-
-		return eventSourceId;
+		return getString("source-id");
 	}
 	
 	public String getEventSourceEntityType()
 	{
-		String eventSourceEntityType = getString("source-entity-type");
-
-		return eventSourceEntityType;
+		return getString("source-entity-type");
 	}
 	
 	public String getEventSourceResourceType()
 	{
-		String eventSourceResourceType = getString("source-resource-type");
-
-		return eventSourceResourceType;
+		return getString("source-resource-type");
 	}
 
 	public String getEventTypeValueId()
 	{
-		String eventTypeValueId = getString("event-type-value-id");
-
-		return eventTypeValueId;
+		return getString("event-type-value-id");
 	}	
 
 	public String getEventTypeValuePrettyName()
 	{
-		String eventTypeValuePrettyName = getString("event-type-value-pretty-name");
-
-		return eventTypeValuePrettyName;
+		return getString("event-type-value-pretty-name");
 	}
 	
 	@Override

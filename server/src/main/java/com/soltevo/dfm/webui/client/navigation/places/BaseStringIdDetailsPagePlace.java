@@ -28,7 +28,6 @@ public class BaseStringIdDetailsPagePlace extends UmPlace
      */
     public String getObjectId()
     {
-        String id = getString(DETAILS_PLACE_OBJECT_ID_KEY);
-        return id;
+        return getString(DETAILS_PLACE_OBJECT_ID_KEY);
     }
 }

@@ -37,9 +37,7 @@ public class EventsPlace extends UmPlace
 
     public String getSeverityForEventList()
     {
-        String severity = getString("severity");
-
-        return severity;
+        return getString("severity");
     }
     
     public String getEventSourceParentClusterIds()
@@ -64,22 +62,17 @@ public class EventsPlace extends UmPlace
 
     public String getEventSourceId()
     {
-        String sourceId = getString("source-id");
-
-        return sourceId;
+        return getString("source-id");
     }
 
     public String getEventSourceEntityType()
     {
-        String sourceEntityType = getString("source-entity-type");
-
-        return sourceEntityType;
+        return getString("source-entity-type");
     }
     
     public String getEventIds()
     {
-        String cifsShareEventType = getString("event-ids");
-        return cifsShareEventType;
+        return getString("event-ids");
     }
     
     public void setClearViewFilterFlag(boolean clearFilterFlag)
@@ -105,8 +98,7 @@ public class EventsPlace extends UmPlace
     
     public String getQuicktakesLinkType()
     {
-        String quicktakesLinkTypeString = getString("resource-type");
-        return quicktakesLinkTypeString;
+        return getString("resource-type");
     }
 
     /**

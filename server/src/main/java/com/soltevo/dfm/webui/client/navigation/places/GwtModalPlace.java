@@ -27,8 +27,7 @@ public class GwtModalPlace extends UmPlace
 
     public String getActionToken()
     {
-        String action = getString("action-id");
-        return action;
+        return getString("action-id");
     }
     
     /**
@@ -71,20 +70,17 @@ public class GwtModalPlace extends UmPlace
     
     public String getRelationshipTypeToken()
     {
-    	String relationshipType = getString("relationship-type");
-    	return relationshipType;
+    	return getString("relationship-type");
     }
     
     public String getResourceNameToken()
     {
-    	String resName = getString("resource-name");
-    	return resName;
+    	return getString("resource-name");
     }
 
     private String getResourceIdsToken()
     {
-        String resIds = getString("ids");
-        return resIds;
+        return getString("ids");
     }
     
     /**
