@@ -226,11 +226,10 @@ public class ProtectionOperationUIUtil {
         VolumeSummaryDto destinationVol = edgeDto.getDestinationVertex().getVolume();
         // Source cluster comes from the edge's source vertex, and everything else from the
         // destination vertex and the relationship.
-        WfaSnapMirrorRelationshipOperationInput input = new WfaSnapMirrorRelationshipOperationInput(
+        return new WfaSnapMirrorRelationshipOperationInput(
                         createCommonRelationshipOperationInput(requestType, edgeDto.getSourceVertex().getVolume().getCluster().getName(),
                                         destinationVol.getCluster().getName(), destinationVol.getVserver().getName(), destinationVol.getName(),
                                         edgeDto.getRelationship().getName(), edgeDto.getRelationship().getObjectId()));
-        return input;
     }
 
     /**
@@ -240,10 +239,9 @@ public class ProtectionOperationUIUtil {
         ManagedObjectReferenceDto relationshipDto = volumeDto.getIncomingRelationship();
         // The volume is taken as the destination, and its SnapMirror source cluster name is used
         // as the source cluster.
-        WfaSnapMirrorRelationshipOperationInput input = new WfaSnapMirrorRelationshipOperationInput(createCommonRelationshipOperationInput(
+        return new WfaSnapMirrorRelationshipOperationInput(createCommonRelationshipOperationInput(
                         requestType, volumeDto.getSnapMirrorSourceCluster().getName(), volumeDto.getCluster().getName(),
                         volumeDto.getVserver().getName(), volumeDto.getName(), relationshipDto.getName(), relationshipDto.getObjectId()));
-        return input;
     }
 
     /**

@@ -347,8 +347,7 @@ public abstract class RelationshipGridPanel<T extends RelationshipLiveListDto, H
      * @return LiveGridColumnConfig
      */
     protected LiveGridColumnConfig getSrcVServerColumn() {
-        LiveGridColumnConfig column =
-                relationshipLiveGridColumnUtil.createObjectNameColumn(
+        return relationshipLiveGridColumnUtil.createObjectNameColumn(
                         "sourceVserver",
                         relationshipMessages.sourceSVMColumn(), new ItemModelRenderer<T>() {
 
@@ -368,8 +367,6 @@ public abstract class RelationshipGridPanel<T extends RelationshipLiveListDto, H
                                 }
                             }
                         });
-
-        return column;
     }
 
 
@@ -380,8 +377,7 @@ public abstract class RelationshipGridPanel<T extends RelationshipLiveListDto, H
      */
 
     protected LiveGridColumnConfig getDestVServerColumn() {
-        LiveGridColumnConfig column =
-                relationshipLiveGridColumnUtil.createObjectNameColumn(
+        return relationshipLiveGridColumnUtil.createObjectNameColumn(
                         "destinationVserver",
                         relationshipMessages.destinationSVMColumn(), new ItemModelRenderer<T>() {
 
@@ -397,8 +393,6 @@ public abstract class RelationshipGridPanel<T extends RelationshipLiveListDto, H
                                         storageImages);
                             }
                         });
-
-        return column;
     }
 
     /**

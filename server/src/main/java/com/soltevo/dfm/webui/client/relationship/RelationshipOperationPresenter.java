@@ -165,7 +165,7 @@ public class RelationshipOperationPresenter {
     private ChangedCallback<BaseRelationshipOperationInfo> createActionCallback(
             final List<WfaWorkflowMapperInput> relationshipOperationInputs,
             final BusyPresenterHasUniqueId busyPresenter, final WfaRequestInfo requestInfo) {
-        ChangedCallback<BaseRelationshipOperationInfo> actionCallback = new ChangedCallback<BaseRelationshipOperationInfo>() {
+        return new ChangedCallback<BaseRelationshipOperationInfo>() {
 
             @Override
             public void onChanged(final BaseRelationshipOperationInfo relationshipOperationInfo) {
@@ -196,7 +196,6 @@ public class RelationshipOperationPresenter {
                         });
             }
         };
-        return actionCallback;
     }
 
     /**

@@ -386,8 +386,7 @@ public class QuotaEmailRulesPage extends SimpleSetupOptionPage implements QuotaE
     public String getTextFromEditor() {
         // Unlike getQuotaEmailAddressGenerationRulesDto, a null editor value stays null here
         // instead of becoming an empty string.
-        String rulesText = rulesTextArea.getValue() == null ? null : rulesTextArea.getValue().trim();
-        return rulesText;
+        return rulesTextArea.getValue() == null ? null : rulesTextArea.getValue().trim();
     }
 
     /**
