@@ -1223,8 +1223,7 @@ public class StorageUtils {
     public static NumberFilterPresenter getCustomNumberFilterPresenter(
             final NumberFilterCriteria filterCriteria, final Class<? extends Number> numberType)
     {
-        NumberFilterPresenter filterPresenter =
-                new NumberFilterPresenter(filterCriteria, numberType)
+        return new NumberFilterPresenter(filterCriteria, numberType)
                 {
 
                     @Override
@@ -1264,7 +1263,6 @@ public class StorageUtils {
                         }
                     }
                 };
-        return filterPresenter;
     }
 
     /**

@@ -122,7 +122,7 @@ public class ClusterDetailsHealthPresenter {
     NwfAsyncCallback<ClusterHealthAvailabilityDto> getAvailabilityRequestCallback() {
         // The availability widget and its view are handed to the callback base class, which ties
         // the request to that widget.
-        NwfAsyncCallback<ClusterHealthAvailabilityDto> aCb = new NwfAsyncCallback<ClusterHealthAvailabilityDto>(clusterHealthView.getAvailabilityWidget(), clusterHealthView.getAvailabilityWidget()
+        return new NwfAsyncCallback<ClusterHealthAvailabilityDto>(clusterHealthView.getAvailabilityWidget(), clusterHealthView.getAvailabilityWidget()
             .getView()) {
 
             @Override
@@ -143,13 +143,12 @@ public class ClusterDetailsHealthPresenter {
                     result.getSeverityForVserversWithManagementLifIssues());
             }
         };
-        return aCb;
     }
 
     @VisibleForTesting
     NwfAsyncCallback<ClusterHealthCapacityDto> getCapacityRequestCallback() {
         // Same pattern as the availability callback, bound to the capacity widget.
-        NwfAsyncCallback<ClusterHealthCapacityDto> aCb = new NwfAsyncCallback<ClusterHealthCapacityDto>(clusterHealthView.getCapacityWidget(), clusterHealthView.getCapacityWidget()
+        return new NwfAsyncCallback<ClusterHealthCapacityDto>(clusterHealthView.getCapacityWidget(), clusterHealthView.getCapacityWidget()
             .getView()) {
 
             // The return value of the sort is ignored here, so this relies on the list being
@@ -172,6 +171,5 @@ public class ClusterDetailsHealthPresenter {
                     result);
             }
         };
-        return aCb;
     }
 }

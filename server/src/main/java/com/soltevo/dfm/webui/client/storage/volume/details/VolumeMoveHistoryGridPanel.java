@@ -115,9 +115,8 @@ public class VolumeMoveHistoryGridPanel extends
 	}
 
 	private LiveGridColumnModel getColumnModel() {
-		LiveGridColumnModel columnModel = new LiveGridColumnModel(
+		return new LiveGridColumnModel(
 				getGridColumns());
-		return columnModel;
 	}
 
 	private List<LiveGridColumnConfig> getGridColumns() {
@@ -229,8 +228,7 @@ public class VolumeMoveHistoryGridPanel extends
 
 			@Override
 			public Object render(VolumeMoveHistoryDto item) {
-				Object volumeMoveHistoryDetails = getVolumeMoveHistoryDetails(item);
-				return volumeMoveHistoryDetails;
+				return getVolumeMoveHistoryDetails(item);
 			}
 
 			private Object getVolumeMoveHistoryDetails(VolumeMoveHistoryDto item) {

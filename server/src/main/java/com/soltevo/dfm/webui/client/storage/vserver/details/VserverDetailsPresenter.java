@@ -883,13 +883,12 @@ public class VserverDetailsPresenter extends StorageObjectsDetailsPresenter {
      * callback is created, so it fixes the tab and parameters that "show all" leads to.
      */
     private ActionCallback createCallBackForFilterNavigation(final VserverDetailsPlace applicationPlace) {
-        ActionCallback showAllCallback = new ActionCallback() {
+        return new ActionCallback() {
             @Override
             public void onAction() {
                 placeController.goTo(applicationPlace);
             }
         };
-        return showAllCallback;
     }
 
     /**

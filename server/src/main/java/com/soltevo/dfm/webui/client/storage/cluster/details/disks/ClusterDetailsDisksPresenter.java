@@ -73,7 +73,7 @@ public class ClusterDetailsDisksPresenter {
     private ActionCallback getCallbackForClearGrid(final ClusterDetailsPlace diskGridDetailsPlace) {
         // Navigating to the plain disks tab place, whose parameter map is empty, drops any filter,
         // which is how the "show all" action works.
-        ActionCallback showAllcallback = new ActionCallback() {
+        return new ActionCallback() {
 
             @Override
             public void onAction() {
@@ -82,7 +82,6 @@ public class ClusterDetailsDisksPresenter {
             }
 
         };
-        return showAllcallback;
     }
 
     /**

@@ -174,9 +174,8 @@ public class VolumeSnapshotsDialog extends Dialog<DialogButtonsModel> implements
 
     @Override
     public List<SnapshotInfoDto> getSelectedSnapshots() {
-        List<SnapshotInfoDto> selectedSnapshots = snapShotGrid.getHandler()
+        return snapShotGrid.getHandler()
                 .getSelectedSnapshotInfoDtos();
-        return selectedSnapshots;
 
     }
 

@@ -289,7 +289,7 @@ public class VolumeSnapshotsDialogPresenter
     @VisibleForTesting
     SelectionListener<ButtonEvent> getReclaimableActionListener()
     {
-        SelectionListener<ButtonEvent> selectionListener = new SelectionListener<ButtonEvent>()
+        return new SelectionListener<ButtonEvent>()
         {
             @Override
             public void componentSelected(ButtonEvent ce)
@@ -302,8 +302,6 @@ public class VolumeSnapshotsDialogPresenter
                 }
             }
         };
-
-        return selectionListener;
     }
 
     // Client side logic readily available without hitting the server.

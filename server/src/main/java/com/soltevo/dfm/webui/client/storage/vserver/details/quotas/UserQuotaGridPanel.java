@@ -457,7 +457,7 @@ public class UserQuotaGridPanel extends
     }
 
     private AbstractConfigureAction getConfigureEmailRuleAction() {
-        AbstractConfigureAction configureEmailRules = new AbstractConfigureAction(
+        return new AbstractConfigureAction(
                 onCommandConstants.configureEmailRules(), VserverActionIds.QUOTA_CONFIGURE_EMAIL_ADDRESS
                         .toString()) {
 
@@ -469,7 +469,6 @@ public class UserQuotaGridPanel extends
                 placeController.goTo(quotaSettingsPlace);
             }
         };
-        return configureEmailRules;
     }
 
     /**

@@ -31,7 +31,6 @@ class UserQuotaGridPanelClosure11 extends ItemModelRenderer<UserQuotaLiveListDto
             emailAddress = "";
         }
 
-        TruncatedText emailAddressLabel = new EmailAddressTruncatedText(this, SafeHtmlUtils.fromString(emailAddress));
-        return emailAddressLabel;
+        return new EmailAddressTruncatedText(this, SafeHtmlUtils.fromString(emailAddress));
     }
 }

@@ -434,7 +434,7 @@ public class DiskShelvesGridPanel extends Composite implements DiskShelvesView
      */
     private ActionCallback getShowAllActionCallback()
     {
-        ActionCallback callBack = new ActionCallback()
+        return new ActionCallback()
         {
             @Override
             public void onAction()
@@ -466,7 +466,6 @@ public class DiskShelvesGridPanel extends Composite implements DiskShelvesView
                 }
             }
         };
-        return callBack;
     }
 
     /**

@@ -685,11 +685,10 @@ public class VolumeWidget extends DrawComponent implements VolumeWidgetView {
     private PrecisePoint adjustForBrowserScroll(PrecisePoint point) {
 		// Adds the page scroll offsets so the cursor point matches sprite coordinates while the
 		// page is scrolled.
-		PrecisePoint adjustedPoint = new PrecisePoint(XDOM.getBodyScrollLeft()
+		return new PrecisePoint(XDOM.getBodyScrollLeft()
 									+ point.getX(), 
 								         		        XDOM.getBodyScrollTop() 
 							   						    + point.getY());
-		return adjustedPoint;
     }
     
     
