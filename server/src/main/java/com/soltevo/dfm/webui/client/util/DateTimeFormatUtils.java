@@ -35,10 +35,9 @@ public class DateTimeFormatUtils {
      * @return - returns the formatted date
      */
     public static String formatDateInLongTimestampFormat(Date date) {
-        String formatDate = DateTimeFormat
+        return DateTimeFormat
                 .getFormat(HOURS_MIN_AM_PM_DAY_MONTH)
                 .format(date);
-        return formatDate;
     }
 
     /**
@@ -49,8 +48,7 @@ public class DateTimeFormatUtils {
     public static String formatDateInDateMonYearFormat(Date date) {
         String day = DateTimeFormat.getFormat(PredefinedFormat.DAY).format(date);
         String monthyear = DateTimeFormat.getFormat(PredefinedFormat.YEAR_MONTH_ABBR).format(date);
-        String formatmonthyearday = commonUtilsMessages.combineMonthDayandyear(day, SPACE, monthyear);
-        return formatmonthyearday;
+        return commonUtilsMessages.combineMonthDayandyear(day, SPACE, monthyear);
     }
 
     public static String formatDateInShortTimestampFormat(Date date) {
@@ -60,8 +58,7 @@ public class DateTimeFormatUtils {
         String hourMinute = DateTimeFormat
                 .getFormat(PredefinedFormat.HOUR_MINUTE)
                 .format(date);
-        String formatDate = commonUtilsMessages.combineMonthDayandHours(monthDay, SPACE, hourMinute);
-        return formatDate;
+        return commonUtilsMessages.combineMonthDayandHours(monthDay, SPACE, hourMinute);
     }
 
     /**
@@ -147,8 +144,7 @@ public class DateTimeFormatUtils {
             return DateTimeFormat.getFormat(DATE_MON_YEAR_HOUR_MINUTE).format(incidentTime);
 
         } else if (incidentDuration > ONE_DAY_IN_MILLIS) {
-            String formatDate = commonUtilsMessages.combineDayandHourMinute(day, SPACE, hourMinuteTime);
-            return formatDate;
+            return commonUtilsMessages.combineDayandHourMinute(day, SPACE, hourMinuteTime);
 
         } else {
             // less than ONE_DAY_IN_MILLIS

@@ -94,7 +94,7 @@ public class LiveGridFilterIndicationUtil
      */
     private ActionCallback createProtectionGridActionCallBack(final LiveGridType gridType)
     {
-        ActionCallback actionCallback = new ActionCallback()
+        return new ActionCallback()
         {
             @Override
             public void onAction()
@@ -120,13 +120,12 @@ public class LiveGridFilterIndicationUtil
                 placeController.goTo(newProtecionRelationshipPlace);
             }
         };
-        return actionCallback;
     }
 
 
     private ActionCallback createActionCallBack(final AlertsPlace place)
     {
-        ActionCallback showAllCallBack = new ActionCallback()
+        return new ActionCallback()
         {
             @Override
             public void onAction()
@@ -137,12 +136,11 @@ public class LiveGridFilterIndicationUtil
                 placeController.goTo(place);
             }
         };
-        return showAllCallBack;
     }
     
     private ActionCallback createActionCallBack(final EventsPlace showAllPlace)
     {
-        ActionCallback showAllCallback = new ActionCallback()
+        return new ActionCallback()
         {
             @Override
             public void onAction()
@@ -151,12 +149,11 @@ public class LiveGridFilterIndicationUtil
                 placeController.goTo(showAllPlace);
             }
         };
-        return showAllCallback;
     }
 
     private ActionCallback createActionCallBack(final StorageInventoryPlace showAllPlace)
     {
-        ActionCallback showAllCallback = new ActionCallback()
+        return new ActionCallback()
         {
             @Override
             public void onAction()
@@ -165,7 +162,6 @@ public class LiveGridFilterIndicationUtil
                 placeController.goTo(showAllPlace);
             }
         };
-        return showAllCallback;
     }
     
     /**
@@ -174,7 +170,7 @@ public class LiveGridFilterIndicationUtil
      */
     private ActionCallback createActionCallBack(final ApplicationPlace place)
     {
-        ActionCallback actionCallback = new ActionCallback()
+        return new ActionCallback()
         {
             @Override
             public void onAction()
@@ -182,7 +178,6 @@ public class LiveGridFilterIndicationUtil
                 placeController.goTo(place);
             }
         };
-        return actionCallback;
     }
     
     /**

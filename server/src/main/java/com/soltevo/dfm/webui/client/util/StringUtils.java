@@ -48,8 +48,7 @@ public class StringUtils {
 
 		// Only the first char changes, so "vOLUME" becomes "VOLUME" while "volume" becomes
 		// "Volume".
-		String convertedValue = string.substring(0, 1).toUpperCase() + string.substring(1);
-		return convertedValue;
+		return string.substring(0, 1).toUpperCase() + string.substring(1);
 	}
 
     /**

@@ -293,9 +293,7 @@ public class TimeUtils {
             Long seconds =
                     Long.valueOf(timeStampInSeconds) % TimeUtils.SECONDS_IN_MINUTE;
 
-            String modifiedTimeStamp =
-                    hours + COLON + minutes + COLON + seconds;
-            return modifiedTimeStamp;
+            return hours + COLON + minutes + COLON + seconds;
         } catch (java.lang.NumberFormatException ex) {
             // return Error Message
             return ex.getMessage();

@@ -225,8 +225,7 @@ public class WidgetFactory {
     }
 
     public static ThresholdRangeSlider getRangeSlider(Double minValue, Double maxValue, Double increment) {
-        ThresholdRangeSlider rangeSlider = new ThresholdRangeSlider(minValue, maxValue, increment);
-        return rangeSlider;
+        return new ThresholdRangeSlider(minValue, maxValue, increment);
     }
 
     public static IntegerSpinnerField getIntegerSpinnerField(SafeHtml label, Integer minimumValue, Integer maximumValue) {
