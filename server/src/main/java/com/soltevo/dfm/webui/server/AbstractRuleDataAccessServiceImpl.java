@@ -50,9 +50,8 @@ public abstract class AbstractRuleDataAccessServiceImpl implements RuleDataAcces
         }
 
         // Operators per data type are passed through unchanged from the provider.
-        AttributesMetadataInfoDto attributesMetadataInfoDto = new AttributesMetadataInfoDto(resourceTypeToAttributeDtosMap,
+        return new AttributesMetadataInfoDto(resourceTypeToAttributeDtosMap,
                 attributesMetadataInfoProvider.getDataTypeToOperatorsMap());
-        return attributesMetadataInfoDto;
     }
 
 }

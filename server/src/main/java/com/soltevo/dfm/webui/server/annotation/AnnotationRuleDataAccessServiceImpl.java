@@ -117,7 +117,7 @@ public class AnnotationRuleDataAccessServiceImpl extends AbstractRuleDataAccessS
     public List<AnnotationRuleDto> getAnnotationRules() {
         // This runs read-only inside a transaction. Each row becomes a new DTO, and an empty table
         // gives an empty list.
-        final List<AnnotationRuleDto> annotationRuleDtos = this.jdbcTemplate.query(SELECT_ANNOTATION_RULE_QUERY,
+        return this.jdbcTemplate.query(SELECT_ANNOTATION_RULE_QUERY,
                 new RowMapper<AnnotationRuleDto>() {
             @Override
             public AnnotationRuleDto mapRow(final ResultSet rs, final int rowNum) throws SQLException {
@@ -135,6 +135,5 @@ public class AnnotationRuleDataAccessServiceImpl extends AbstractRuleDataAccessS
                 return annotationRuleDto;
             }
         });
-        return annotationRuleDtos;
     }
 }

@@ -120,8 +120,7 @@ class ObjectChartServiceImpl implements ObjectChartService, ObjectChartCsvServic
         }
 
         if (resolvedId == null) {
-            ChartDataResponse chartDataResponse = createEmptyChartResponse(chartDataRequest);
-            return chartDataResponse;
+            return createEmptyChartResponse(chartDataRequest);
         }
 
         // The resolved id replaces the requested one on the request itself, so the later csv
@@ -272,7 +271,7 @@ class ObjectChartServiceImpl implements ObjectChartService, ObjectChartCsvServic
      */
     private static Map<String, String> createExportUnitHashmap() {
 
-        Map<String, String> exportUnitMap = Collections.unmodifiableMap(new HashMap<String, String>() {
+        return Collections.unmodifiableMap(new HashMap<String, String>() {
             {
                 put(ObjectType.AGGREGATE.toString() + "_" + "Total Capacity", "GB");
                 put(ObjectType.AGGREGATE.toString() + "_" + "Capacity Used", "GB");
@@ -285,8 +284,6 @@ class ObjectChartServiceImpl implements ObjectChartService, ObjectChartCsvServic
                 put(ObjectType.VOLUME.toString() + "_" + "Trend", "GB");
             }
         });
-
-        return exportUnitMap;
     }
 
     /**

@@ -303,7 +303,6 @@ public class EventCategoryListingUtil {
 
         eventIdQuery.select(eventRoot.get("id")).where(cb.and(predicates.toArray(new Predicate[0])));
 
-        List<Long> lifEventIds = session.createQuery(eventIdQuery).getResultList();
-        return lifEventIds;
+        return session.createQuery(eventIdQuery).getResultList();
     }
 }

@@ -207,8 +207,7 @@ public class EventTypeCategoryUtil {
         final List<Event> events = findEventsExceptInformationByScopingObject(eventTypeCategoryEnum, cluster);
         // Keys are the full source names; events from sources with the same full name share one
         // key.
-        Multimap<String, Event> eventCategoryMap = Multimaps.index(events, EVENT_SOURCE_SELECTOR);
-        return eventCategoryMap;
+        return Multimaps.index(events, EVENT_SOURCE_SELECTOR);
     }
 
 

@@ -66,8 +66,7 @@ public class GroupDataAccessServiceImpl implements GroupDataAccessService {
 		if (group == null)
 			throw new ObjectNotFoundException(
 					MsgKey.GROUP_NOTFOUND.localize(objectId));
-		GroupSummaryDto groupSummaryDto = mapper.map(group, GroupSummaryDto.class);
-		return groupSummaryDto;
+		return mapper.map(group, GroupSummaryDto.class);
 	}
 
 	@Override

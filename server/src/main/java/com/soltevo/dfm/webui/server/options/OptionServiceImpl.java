@@ -599,7 +599,6 @@ class OptionServiceImpl implements OptionService {
         checkArgument(!optionNames.isEmpty(), EMPTY_OPTIONS_MSG);
 
         DomainObject domainObject = domainObjectManager.findObjectByReference(DomainObjectReference.create(domainObjectReferenceDto.getObjectType(), domainObjectReferenceDto.getObjectId()));
-        Map<String, String> options = optionManager.getOptionChainValueToRestore(domainObject, optionNames, optionChainValueRestore);
-        return options;
+        return optionManager.getOptionChainValueToRestore(domainObject, optionNames, optionChainValueRestore);
     }
 }

@@ -252,8 +252,7 @@ class RelationshipDataAccessServiceImpl implements RelationshipDataAccessService
             throws ServerErrorDetails
     {
         try {
-            String executeResult = wfaDataAccessService.executeWorkflow(workflowInput);
-            return executeResult;
+            return wfaDataAccessService.executeWorkflow(workflowInput);
         } catch (final ProtectionWorkflowExecutionException ex) {
             // Workflow failures are converted into the client-facing error form; any other
             // exception is wrapped generically.
@@ -304,9 +303,7 @@ class RelationshipDataAccessServiceImpl implements RelationshipDataAccessService
             throws ServerErrorDetails
     {
         try {
-            String executeResult =
-                    wfaDataAccessService.executeWorkflowChain(ImmutableList.copyOf(workflowInputs));
-            return executeResult;
+            return wfaDataAccessService.executeWorkflowChain(ImmutableList.copyOf(workflowInputs));
         } catch (final ProtectionWorkflowExecutionException ex) {
             throw ExceptionConversion.convertFromProtectionException(ex);
         } catch (final Exception e) {

@@ -37,7 +37,7 @@ public class InitiatorSqlLiveListDao extends SqlLiveListDao<InitiatorLiveListDto
     @Override
     protected RowMapper<InitiatorLiveListDto> rowMapper() {
 
-        RowMapper<InitiatorLiveListDto> liveListDto = new RowMapper<InitiatorLiveListDto>() {
+        return new RowMapper<InitiatorLiveListDto>() {
 
             @Override
             public InitiatorLiveListDto mapRow(ResultSet rs, int rowNum) throws SQLException {
@@ -54,7 +54,6 @@ public class InitiatorSqlLiveListDao extends SqlLiveListDao<InitiatorLiveListDto
             }
 
         };
-        return liveListDto;
     }
 
     @Override

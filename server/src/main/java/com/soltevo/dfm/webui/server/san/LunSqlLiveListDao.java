@@ -41,7 +41,7 @@ public class LunSqlLiveListDao extends SqlLiveListDao<LunLiveListDto> {
     @Override
     protected RowMapper<LunLiveListDto> rowMapper() {
 
-        RowMapper<LunLiveListDto> liveListDto = new RowMapper<LunLiveListDto>() {
+        return new RowMapper<LunLiveListDto>() {
 
             @Override
             public LunLiveListDto mapRow(ResultSet rs, int rowNum) throws SQLException {
@@ -76,7 +76,6 @@ public class LunSqlLiveListDao extends SqlLiveListDao<LunLiveListDto> {
             }
 
         };
-        return liveListDto;
     }
 
     @Override

@@ -145,8 +145,7 @@ public class StorageShelfDataAccessServiceImpl implements StorageShelfDataAccess
 		if(node.getPartnerNode() != null) {
 			node2 = mapper.map(node.getPartnerNode(), ManagedObjectReferenceDto.class);
 		}
-		StorageShelvesNodePairDto sfoPairDto  = new  StorageShelvesNodePairDto(node1,node2);
-		return sfoPairDto;
+		return new  StorageShelvesNodePairDto(node1,node2);
 	}
 
 	/**
@@ -186,8 +185,7 @@ public class StorageShelfDataAccessServiceImpl implements StorageShelfDataAccess
 		Root<StorageShelf> root = cq.from(StorageShelf.class);
 		cq.where(cb.equal(root.get("id"), objectId));
 		StorageShelf storageShelf = session.createQuery(cq).getSingleResult();
-		StorageShelfSummaryDto shelfDto = mapper.map(storageShelf, StorageShelfSummaryDto.class);
-		return shelfDto;
+		return mapper.map(storageShelf, StorageShelfSummaryDto.class);
 	}
 
 	@Override

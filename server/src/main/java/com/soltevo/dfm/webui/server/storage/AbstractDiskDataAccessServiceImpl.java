@@ -58,8 +58,7 @@ public abstract class AbstractDiskDataAccessServiceImpl {
 		// that do not match fail here.
 		DomainObject associatedObject = domainObjectEntityManager.findRequiredObjectById(DomainObjectUtils.getObjectClass(associatedObjectDto.getObjectType()),
 				associatedObjectDto.getObjectId());
-		DisksAggregationDto diskDetailsDto = loadDisksAggregationSummary(associatedObject);
-		return diskDetailsDto;
+		return loadDisksAggregationSummary(associatedObject);
 	}
 
 	@Transactional(readOnly = true)

@@ -91,8 +91,7 @@ class DataPolicyServiceImpl implements DataPolicyService {
 			Rule defaultRule = createDefaultRule(storageClass);
 			rules = ImmutableList.of(rule, defaultRule);
 		}
-		DataPolicy dataPolicy = new DataPolicy(RULE_SET_FORMAT_VERSION, rules);
-		return dataPolicy;
+		return new DataPolicy(RULE_SET_FORMAT_VERSION, rules);
 	}
 
 	private void handleRuleIdError(long vserverId, DataPolicy dataPolicy) throws RuleValidationException {

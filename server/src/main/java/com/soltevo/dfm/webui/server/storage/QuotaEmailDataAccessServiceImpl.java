@@ -99,7 +99,7 @@ public class QuotaEmailDataAccessServiceImpl implements QuotaEmailDataAccessServ
         List<RuleError> errorList = quotaEmailRulesManager.validate(rules);
         // Lists.transform returns a lazy view, so it is copied into an ArrayList and each
         // RuleError is mapped once into a DTO that can be serialized.
-        List<RuleValidationErrorDto> errorDtoList = Lists.newArrayList(Lists.transform(errorList,
+        return Lists.newArrayList(Lists.transform(errorList,
                 new Function<RuleError, RuleValidationErrorDto>()
                 {
                     
@@ -110,7 +110,6 @@ public class QuotaEmailDataAccessServiceImpl implements QuotaEmailDataAccessServ
                                 ruleError.getColumnNumber(), ruleError.getErrorMessage());
                     }
                 }));
-        return errorDtoList;
     }
 	
     @Override

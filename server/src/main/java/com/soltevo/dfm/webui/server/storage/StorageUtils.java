@@ -61,8 +61,7 @@ public class StorageUtils {
         // Loads the entities by the ids found above; the result order follows the database, not
         // the order of volumeIds.
         cq.select(root).where(root.get("id").in(volumeIds));
-        List<ManagedVolume> volumes = session.createQuery(cq).getResultList();
-        return volumes;
+        return session.createQuery(cq).getResultList();
     }
 
 }

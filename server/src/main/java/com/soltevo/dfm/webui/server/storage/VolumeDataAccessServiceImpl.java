@@ -204,9 +204,7 @@ class VolumeDataAccessServiceImpl implements VolumeDataAccessService {
         }
 
         VolumeMoveHistory volumeMoveHistory = flexVol.getLastVolumeMoveHistory();
-        VolumeMoveHistoryDto volumeMoveSummary = volumeMoveHistoryUtil.safelyMapVolumeMoveHistoryToDto(volumeMoveHistory);
-
-        return volumeMoveSummary;
+        return volumeMoveHistoryUtil.safelyMapVolumeMoveHistoryToDto(volumeMoveHistory);
     }
     
     @Transactional(readOnly = true)
@@ -488,8 +486,7 @@ class VolumeDataAccessServiceImpl implements VolumeDataAccessService {
         ManagedVolume volume = domainObjectEntityManager.findObjectById(ManagedVolume.class, volumeId);
         if(volume == null) return null;
 
-        NfsCifsParentVolumeDto nfsCifsVolumeDto = mapper.map(volume, NfsCifsParentVolumeDto.class);
-        return nfsCifsVolumeDto;
+        return mapper.map(volume, NfsCifsParentVolumeDto.class);
     }
 
     @Transactional(readOnly = true)

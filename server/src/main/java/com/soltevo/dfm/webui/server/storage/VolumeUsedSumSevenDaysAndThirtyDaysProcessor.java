@@ -157,9 +157,7 @@ public class VolumeUsedSumSevenDaysAndThirtyDaysProcessor {
 		
 		final SimpleDateFormat dateFormat = new SimpleDateFormat(
 				"yyyy-MM-dd",  Locale.getDefault());
-		final String periodEndTimeStamp = dateFormat.format(calendar.getTime()) + " " + DAY_END_TIME_VALUE;
-		
-		return periodEndTimeStamp;
+		return dateFormat.format(calendar.getTime()) + " " + DAY_END_TIME_VALUE;
 	}
 
 	/**

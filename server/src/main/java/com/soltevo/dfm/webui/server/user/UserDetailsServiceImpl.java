@@ -80,8 +80,7 @@ class UserDetailsServiceImpl implements UserDetailsService {
 	@RequiresPrivilege(RbacPrivilege.System_Administer)
 	public AuthorizationUnitDto getUser(long userId) {
 		AuthorizationUnit unit = rbacEntityManager.findAuthorizationUnitById(userId);
-		AuthorizationUnitDto authorizationUnitDto = mapper.map(unit, AuthorizationUnitDto.class);
-		return authorizationUnitDto;
+		return mapper.map(unit, AuthorizationUnitDto.class);
 	}
 		
 	/**
@@ -92,8 +91,7 @@ class UserDetailsServiceImpl implements UserDetailsService {
 	public AuthorizationUnitDto getUser(String name) {
 		AuthorizationUnit unit = rbacEntityManager.findAuthorizationUnitByName(name);
 		if (unit != null) {
-		    AuthorizationUnitDto authorizationUnitDto = mapper.map(unit, AuthorizationUnitDto.class);
-		    return authorizationUnitDto;
+		    return mapper.map(unit, AuthorizationUnitDto.class);
 		}
 		return null;
 	}

@@ -621,8 +621,7 @@ public class ClusterDataAccessServiceImpl implements ClusterDataAccessService {
         // An empty id set yields an empty IN list. What that does depends on the JPA provider.
         cq.select(root.<Long>get("dataSourceId")).where(root.get("id").in(clusterIds));
         List<Long> results = session.createQuery(cq).getResultList();
-        Set<Long> datasourceIds = Sets.newHashSet(results);
-        return datasourceIds;
+        return Sets.newHashSet(results);
     }
 
     @Override
@@ -633,9 +632,8 @@ public class ClusterDataAccessServiceImpl implements ClusterDataAccessService {
                 .create(domainObject.getObjectType(), domainObject.getObjectId()));
         // The referenced object must be cluster-scoped, or the cast fails.
         Cluster cluster = ((ClusterScopedObject) object).getCluster();
-        OntapVersionDto ontapVersionDto = mapper.map(cluster.getOntapVersion(),
+        return mapper.map(cluster.getOntapVersion(),
                 OntapVersionDto.class);
-        return ontapVersionDto;
     }
 
     @Override
@@ -956,10 +954,9 @@ public class ClusterDataAccessServiceImpl implements ClusterDataAccessService {
         List<EventTypeCategoryEnum> clusterHealthCapacitySubcategoryList = Arrays.asList(
                 EventTypeCategoryEnum.AGGREGATE_CAPACITY);
 
-        List<EventCategoryDetailsDto> eventCategoryDetails = getEventCategoryDetailsDTOs(
+        return getEventCategoryDetailsDTOs(
                 (category == EventTypeCategoryEnum.AVAILABILITY) ? clusterHealthAvailabilitySubcategoryList
                         : clusterHealthCapacitySubcategoryList, categoryEventMap);
-        return eventCategoryDetails;
     }
 
     private List<EventCategoryDetailsDto> getEventCategoryDetailsDTOs(

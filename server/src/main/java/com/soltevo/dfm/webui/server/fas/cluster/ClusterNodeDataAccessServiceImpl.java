@@ -167,8 +167,7 @@ public class ClusterNodeDataAccessServiceImpl implements ClusterNodeDataAccessSe
         if (clusterNode == null) {
             return null;
         }
-        ClusterNodeSummaryDto clusterNodeSummary = mapper.map(clusterNode, ClusterNodeSummaryDto.class);
-        return clusterNodeSummary;
+        return mapper.map(clusterNode, ClusterNodeSummaryDto.class);
     }
 
     /**

@@ -174,9 +174,7 @@ public class EthernetLogicalInterfaceDataAccessServiceImpl implements EthernetLo
         if (ethernetLogicalInterface == null) {
             return null;
         }
-        EthernetLogicalInterfaceSummaryDto ethernetInterfaceDto = mapper.map(ethernetLogicalInterface,
+        return mapper.map(ethernetLogicalInterface,
                 EthernetLogicalInterfaceSummaryDto.class);
-
-        return ethernetInterfaceDto;
     }
 }

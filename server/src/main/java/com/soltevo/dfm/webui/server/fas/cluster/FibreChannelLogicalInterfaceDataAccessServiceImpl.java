@@ -68,9 +68,7 @@ public class FibreChannelLogicalInterfaceDataAccessServiceImpl implements FibreC
 
 		// A count query always returns exactly one row, so getSingleResult does not throw for zero
 		// matches; it yields a count of 0.
-		FibreChannelLogicalInterfaceAggregationDto aggregationDto = session.createQuery(cq).getSingleResult();
-
-		return aggregationDto;
+		return session.createQuery(cq).getSingleResult();
 	}
 
 	@Transactional(readOnly = true)
