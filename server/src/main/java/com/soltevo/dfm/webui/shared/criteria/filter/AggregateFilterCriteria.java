@@ -31,9 +31,8 @@ public class AggregateFilterCriteria implements Criteria {
 		}
 		AggregateFilterCriteria that = (AggregateFilterCriteria) obj;
 		// Null-safe comparison: two null ids count as equal.
-		boolean aggregateEqual = aggregateId != null ?
+		return aggregateId != null ?
 				aggregateId.equals(that.getAggregateId()) : that.getAggregateId() == null;
-		return aggregateEqual;
 	}
 
 	public Long getAggregateId() {

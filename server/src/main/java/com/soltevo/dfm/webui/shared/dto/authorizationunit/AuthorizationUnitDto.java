@@ -69,16 +69,14 @@ public class AuthorizationUnitDto extends DomainObjectDto {
      * True only for LDAP_GROUP; a null type counts as not a group.
      */
     public boolean isGroup () {
-        boolean group = this.getAuthorizationUnitType() == AuthorizationUnitType.LDAP_GROUP;
-        return group;
+        return this.getAuthorizationUnitType() == AuthorizationUnitType.LDAP_GROUP;
     }
 
     /**
      * True only for MAINTENANCE_USER; a null type gives false.
      */
     public boolean isMaintenanceUser () {
-        boolean maintenance = this.getAuthorizationUnitType() == AuthorizationUnitType.MAINTENANCE_USER;
-        return maintenance;
+        return this.getAuthorizationUnitType() == AuthorizationUnitType.MAINTENANCE_USER;
     }
 
     public AuthorizationUnitType getAuthorizationUnitType () {

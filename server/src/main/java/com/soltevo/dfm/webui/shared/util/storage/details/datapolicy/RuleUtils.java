@@ -54,8 +54,7 @@ public class RuleUtils {
     }
 
     public static RuleEpoch constructRuleEpoch() {
-        RuleEpoch ruleEpoch = new RuleEpoch(EPOCH_REFERENCE_VALUE);
-        return ruleEpoch;
+        return new RuleEpoch(EPOCH_REFERENCE_VALUE);
     }
 
     /**
