@@ -28,9 +28,7 @@ public class NwfSafeHtmlUtils
     {
         // The null check comes first because SafeHtmlUtils rejects a null string; here null
         // becomes an empty SafeHtml instead of an exception.
-        SafeHtml safeHtml = s == null ? SafeHtmlUtils.EMPTY_SAFE_HTML : SafeHtmlUtils.fromSafeConstant(s);
-
-        return safeHtml;
+        return s == null ? SafeHtmlUtils.EMPTY_SAFE_HTML : SafeHtmlUtils.fromSafeConstant(s);
     }
 
     /**
@@ -44,9 +42,7 @@ public class NwfSafeHtmlUtils
     {
         // Null maps to EMPTY_SAFE_HTML rather than escaping, so callers can pass optional text
         // directly.
-        SafeHtml safeHtml = s == null ? SafeHtmlUtils.EMPTY_SAFE_HTML : SafeHtmlUtils.fromString(s);
-
-        return safeHtml;
+        return s == null ? SafeHtmlUtils.EMPTY_SAFE_HTML : SafeHtmlUtils.fromString(s);
     }
 
     /**
@@ -60,9 +56,7 @@ public class NwfSafeHtmlUtils
     {
         // As with fromSafeConstant, no escaping is applied, so the caller alone vouches for the
         // content; only null is handled here.
-        SafeHtml safeHtml = s == null ? SafeHtmlUtils.EMPTY_SAFE_HTML : SafeHtmlUtils.fromTrustedString(s);
-
-        return safeHtml;
+        return s == null ? SafeHtmlUtils.EMPTY_SAFE_HTML : SafeHtmlUtils.fromTrustedString(s);
     }
 
     /**
@@ -106,9 +100,7 @@ public class NwfSafeHtmlUtils
     {
         // Unlike the SafeHtml factories, null input returns null rather than an empty string, so
         // callers must still handle null results.
-        String escapedHtml = html == null ? null : SafeHtmlUtils.htmlEscape(html);
-
-        return escapedHtml;
+        return html == null ? null : SafeHtmlUtils.htmlEscape(html);
     }
 
     /**
@@ -122,8 +114,6 @@ public class NwfSafeHtmlUtils
     {
         // Null passes through as null, matching htmlEscape; an existing entity such as "&amp;" is
         // kept as is, while a bare "<" becomes "&lt;".
-        String escapedHtml = html == null ? null : SafeHtmlUtils.htmlEscapeAllowEntities(html);
-
-        return escapedHtml;
+        return html == null ? null : SafeHtmlUtils.htmlEscapeAllowEntities(html);
     }
 }

@@ -25,8 +25,6 @@ public class DateTimeExportFieldFormatter implements ExportFieldFormatter {
         DefaultDateTimeFormatInfo info = new DefaultDateTimeFormatInfo();
         // Anonymous subclass, because the DateTimeFormat constructor is protected.
         DateTimeFormat dtf = new DateTimeFormat(pattern, info) {};
-        String result = dtf.format(dateField);
-
-        return result;
+        return dtf.format(dateField);
     }
 }

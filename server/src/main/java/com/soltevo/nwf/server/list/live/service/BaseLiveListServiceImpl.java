@@ -85,9 +85,7 @@ public abstract class BaseLiveListServiceImpl<I extends Comparable<I>, T extends
 		String listInstanceId = getListInstanceId();
 		// Looks up or creates the model for the list instance named by the current request's
 		// header.
-		BaseLiveListModel<I, T, Q, R> listInstanceModel = getLiveListModel(listInstanceId);
-		
-		return listInstanceModel;
+		return getLiveListModel(listInstanceId);
 	}
 	
 	private BaseLiveListModel<I, T, Q, R> getLiveListModel(String listInstanceId)

@@ -91,9 +91,7 @@ public abstract class BaseLiveListModel<I extends Comparable<I>, T extends BaseH
 
     public List<I> getItemIds(final CriteriaList criteriaList) {
 
-        List<I> itemIds = dao.fetchIds(criteriaList);
-
-        return itemIds;
+        return dao.fetchIds(criteriaList);
     }
 
     /**
@@ -195,9 +193,7 @@ public abstract class BaseLiveListModel<I extends Comparable<I>, T extends BaseH
      */
     public List<T> fetchItems(List<I> itemIds) {
 
-        List<T> items = dao.fetchItems(itemIds);
-
-        return items;
+        return dao.fetchItems(itemIds);
     }
 
     private boolean removeInvalidIds(List<I> ids, List<T> items) {
