@@ -221,8 +221,8 @@ public abstract class Application {
     public static void hideLoadingMask() {
         // The page must contain an element with this id; otherwise RootPanel.get returns null and
         // this throws.
-        RootPanel foo = RootPanel.get(APP_LOADING_MASK_ID);
-        RootPanel.setVisible(foo.getElement(), false);
+        RootPanel loadingMask = RootPanel.get(APP_LOADING_MASK_ID);
+        RootPanel.setVisible(loadingMask.getElement(), false);
     }
 
     /**
@@ -231,8 +231,8 @@ public abstract class Application {
      * such as the loading of data from the server.
      */
     public static void showLoadingMask() {
-        RootPanel foo = RootPanel.get(APP_LOADING_MASK_ID);
-        RootPanel.setVisible(foo.getElement(), true);
+        RootPanel loadingMask = RootPanel.get(APP_LOADING_MASK_ID);
+        RootPanel.setVisible(loadingMask.getElement(), true);
     }
 
     /**
