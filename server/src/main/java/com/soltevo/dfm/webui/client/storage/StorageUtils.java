@@ -549,34 +549,34 @@ public class StorageUtils {
      */
     public static String getUnixPermission(Long permissionBit)
     {
-        Long temp = permissionBit;
+        Long remainingDigits = permissionBit;
         StringBuilder formattedPermissions = new StringBuilder("---------");
-        Long ob;
+        Long digit;
         int count = formattedPermissions.length() - 1;
-        while (temp != 0 && (count) >= 0) {
+        while (remainingDigits != 0 && (count) >= 0) {
             // Takes the lowest digit. Its bits 1, 2 and 4 set x, w and r, filled from right to
             // left inside the current three-character group.
-            ob = temp % 10;
+            digit = remainingDigits % 10;
 
             // Execute permission case.
-            if (ob % 2 == 1) {
+            if (digit % 2 == 1) {
                 formattedPermissions.replace(count, count + 1, EXECUTE_BIT);
             }
             count--;
 
             // Write permission case.
-            if ((ob / 2) % 2 == 1) {
+            if ((digit / 2) % 2 == 1) {
                 formattedPermissions.replace(count, count + 1, WRITE_BIT);
             }
             count--;
 
             // Read permission case.
-            if ((ob / 4) % 2 == 1) {
+            if ((digit / 4) % 2 == 1) {
                 formattedPermissions.replace(count, count + 1, READ_BIT);
             }
             count--;
             // Moves on to the next digit to the left, which fills the next group to the left.
-            temp = temp / 10;
+            remainingDigits = remainingDigits / 10;
         }
         return formattedPermissions.toString();
     }
