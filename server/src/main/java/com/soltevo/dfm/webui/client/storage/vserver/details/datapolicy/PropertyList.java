@@ -54,10 +54,10 @@ public class PropertyList extends NwfComboBox<ModelData> {
      * twice.
      */
     public void addProperty(String property) {
-        ModelData m1 = new BaseModelData();
-        m1.set(DISPLAY_PROPERTY_KEY, VserverDataPolicyUtils.convertPropertyValue(property, dataPolicyConstants));
-        m1.set(PROPERTY_KEY, property);
-        store.add(m1);
+        ModelData model = new BaseModelData();
+        model.set(DISPLAY_PROPERTY_KEY, VserverDataPolicyUtils.convertPropertyValue(property, dataPolicyConstants));
+        model.set(PROPERTY_KEY, property);
+        store.add(model);
     }
 
     public void removeProperty(String property) {
@@ -75,10 +75,10 @@ public class PropertyList extends NwfComboBox<ModelData> {
     public void updateStore(List<String> properties) {
         store.removeAll();
         for (String property : properties) {
-            ModelData m1 = new BaseModelData();
-            m1.set(DISPLAY_PROPERTY_KEY, VserverDataPolicyUtils.convertPropertyValue(property, dataPolicyConstants));
-            m1.set(PROPERTY_KEY, property);
-            store.add(m1);
+            ModelData model = new BaseModelData();
+            model.set(DISPLAY_PROPERTY_KEY, VserverDataPolicyUtils.convertPropertyValue(property, dataPolicyConstants));
+            model.set(PROPERTY_KEY, property);
+            store.add(model);
         }
     }
 
@@ -104,10 +104,10 @@ public class PropertyList extends NwfComboBox<ModelData> {
      * @param value
      */
     public void setOriginalValue(String value) {
-        ModelData m1 = new BaseModelData();
-        m1.set(DISPLAY_PROPERTY_KEY, VserverDataPolicyUtils.convertPropertyValue(value, dataPolicyConstants));
-        m1.set(PROPERTY_KEY, value);
-        setOriginalValue(m1);
+        ModelData model = new BaseModelData();
+        model.set(DISPLAY_PROPERTY_KEY, VserverDataPolicyUtils.convertPropertyValue(value, dataPolicyConstants));
+        model.set(PROPERTY_KEY, value);
+        setOriginalValue(model);
     }
 
 }
