@@ -281,7 +281,7 @@ public class NameFlyOut extends FormFlyout<AlertDto> {
 				|| alertNameField.getValue().length() == 0) {
 			alertNameField.focus();
 		} else if (alertDescriptionTextArea.getValue() != null
-				&& alertDescriptionTextArea.getValue().length() > 1024) {
+				&& alertDescriptionTextArea.getValue().length() > ALERT_DESCRIPTION_MAX_LENGTH) {
 			alertDescriptionTextArea.focus();
 			alertDescriptionTextArea.markInvalid(alertsMessages
 					.maxDescriptionLimitReached(ALERT_DESCRIPTION_MAX_LENGTH));
