@@ -357,7 +357,7 @@ public class CreateScheduleDialog extends BaseCreationDialog implements CreateSc
     private NwfComboBox<ItemModel<Integer>> createTimeCombobox() {
         ListStore<ItemModel<Integer>> timeStore = new ListStore<ItemModel<Integer>>();
         // Hours 0 through 23, the same range as MAX_HOURS in advanced mode.
-        for (int i = 0; i <= 23; i++) {
+        for (int i = 0; i <= MAX_HOURS; i++) {
             timeStore.add(new ItemModel<Integer>(i));
         }
         ListItemRenderer<ItemModel<Integer>> renderer = new ListItemRenderer<ItemModel<Integer>>() {
