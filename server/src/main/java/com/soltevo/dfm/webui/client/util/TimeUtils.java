@@ -383,19 +383,19 @@ public class TimeUtils {
                     return timeValue;
                 } else if (timeInterval.equalsIgnoreCase(TimeUtils.MINUTES)) {
                     return formatFloatValue(
-                            Float.valueOf(Float.valueOf(timeValue) * 60))
+                            Float.valueOf(Float.valueOf(timeValue) * SECONDS_IN_MINUTE))
                             .toString();
                 } else if (timeInterval.equalsIgnoreCase(TimeUtils.HOURS)) {
                     return formatFloatValue(
-                            Float.valueOf(Float.valueOf(timeValue) * 3600))
+                            Float.valueOf(Float.valueOf(timeValue) * SECONDS_IN_HOUR))
                             .toString();
                 } else if (timeInterval.equalsIgnoreCase(TimeUtils.DAYS)) {
                     return formatFloatValue(
-                            Float.valueOf(Float.valueOf(timeValue) * 86400))
+                            Float.valueOf(Float.valueOf(timeValue) * SECONDS_IN_DAY))
                             .toString();
                 } else if (timeInterval.equalsIgnoreCase(TimeUtils.WEEKS)) {
                     return formatFloatValue(
-                            Float.valueOf(Float.valueOf(timeValue) * 604800))
+                            Float.valueOf(Float.valueOf(timeValue) * SECONDS_IN_WEEK))
                             .toString();
                 }
                 // An unrecognized unit name returns the empty string.
