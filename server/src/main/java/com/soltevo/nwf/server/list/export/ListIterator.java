@@ -38,7 +38,7 @@ public class ListIterator<I extends Comparable<I>, T extends BaseHasUniqueId<I>>
         this.cachedItems = null;
         int startIndex = this.endIndex;
         // For 450 ids the slices are 0-200, 200-400 and 400-450.
-        this.endIndex += 200;
+        this.endIndex += BATCH_SIZE;
         if(this.endIndex > this.itemIds.size()) {
             this.endIndex = this.itemIds.size();
         }
