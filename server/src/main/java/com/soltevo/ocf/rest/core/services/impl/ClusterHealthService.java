@@ -125,7 +125,7 @@ public class ClusterHealthService {
                 Map<String, Long> aggregateCapacityInfo = this.aggregateEntityManager.getAggregatedCapacityAtCluster(cluster);
                 clusterObj = new ClusterResponse(cluster.getName(), cluster.getHealthStatus().toString(), cluster
                         .getPrimaryHostName(), cluster.getResourceKey().toString(), cluster.getDiagnosisStatus(),
-                        (Long) aggregateCapacityInfo.get("bytesTotal"), (Long) aggregateCapacityInfo.get("bytesUsed"), dataSource
+                        aggregateCapacityInfo.get("bytesTotal"), aggregateCapacityInfo.get("bytesUsed"), dataSource
                                 .getOperation().toString(), dataSource.getOperationState().toString());
             }
 
@@ -142,7 +142,7 @@ public class ClusterHealthService {
         Map<String, Long> aggregateCapacityInfo = this.aggregateEntityManager.getAggregatedCapacityAtCluster(cluster);
         ClusterResponse clusterObj = new ClusterResponse(cluster.getName(), cluster.getHealthStatus().toString(), cluster
                 .getPrimaryHostName(), cluster.getResourceKey().toString(), cluster.getDiagnosisStatus(),
-                (Long) aggregateCapacityInfo.get("bytesTotal"), (Long) aggregateCapacityInfo.get("bytesUsed"), dataSource.getOperation()
+                aggregateCapacityInfo.get("bytesTotal"), aggregateCapacityInfo.get("bytesUsed"), dataSource.getOperation()
                         .toString(), dataSource.getOperationState().toString());
 
         return clusterObj;
@@ -197,9 +197,9 @@ public class ClusterHealthService {
                                 dataSourcesInfo.getProtocol().toString(), dataSourcesInfo.getPerformanceStatus())).withProtection(null)
                 .withCapacity(
                         getCapacityDetails(
-                                getAvailablePercentage(((Long) aggregateCapacityInfo.get("bytesTotal")).longValue(),
-                                        ((Long) aggregateCapacityInfo.get("bytesUsed")).longValue()), null, null,
-                                (Long) aggregateCapacityInfo.get("bytesTotal"), (Long) aggregateCapacityInfo
+                                getAvailablePercentage(aggregateCapacityInfo.get("bytesTotal").longValue(),
+                                        aggregateCapacityInfo.get("bytesUsed").longValue()), null, null,
+                                aggregateCapacityInfo.get("bytesTotal"), aggregateCapacityInfo
                                         .get("bytesUsed")));
     }
 
@@ -275,9 +275,9 @@ public class ClusterHealthService {
                                 null, null, null, null, null, null, null, null)).withProtection(null)
                 .withCapacity(
                         getCapacityDetails(
-                                getAvailablePercentage(((Long) aggregateCapacityInfo.get("bytesTotal")).longValue(),
-                                        ((Long) aggregateCapacityInfo.get("bytesUsed")).longValue()), null, null,
-                                (Long) aggregateCapacityInfo.get("bytesTotal"), (Long) aggregateCapacityInfo
+                                getAvailablePercentage(aggregateCapacityInfo.get("bytesTotal").longValue(),
+                                        aggregateCapacityInfo.get("bytesUsed").longValue()), null, null,
+                                aggregateCapacityInfo.get("bytesTotal"), aggregateCapacityInfo
                                         .get("bytesUsed")));
     }
 
@@ -347,7 +347,7 @@ public class ClusterHealthService {
 
         List<Event> events = this.session.createQuery(cq).getResultList();
         if (!events.isEmpty()) {
-            return ((Event) events.get(0)).getConditionMessage();
+            return events.get(0).getConditionMessage();
         }
         // Fallback when no matching event exists; the operation name is capitalized, e.g. "ADD"
         // becomes "Add".

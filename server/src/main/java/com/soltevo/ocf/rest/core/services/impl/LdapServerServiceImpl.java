@@ -75,7 +75,7 @@ public class LdapServerServiceImpl implements LdapServerService {
     @Transactional( readOnly = true )
     public LdapServer get( long id ) {
 
-        return (LdapServer) session.get( LdapServer.class, id );
+        return session.get( LdapServer.class, id );
     }
 
     @Override
@@ -93,7 +93,7 @@ public class LdapServerServiceImpl implements LdapServerService {
     @Transactional( rollbackFor = Exception.class )
     public void update( LdapServer data, long id ) throws LdapConnectionException {
 
-        LdapServer server = (LdapServer) session.get( LdapServer.class, id );
+        LdapServer server = session.get( LdapServer.class, id );
         if ( server == null ) {
             throw new HttpNotFoundException( MsgKey.LDAPSERVER_DOESNOT_EXIST.localize( data.getAddress(),
                     data.getPort() ), "id" );
@@ -125,7 +125,7 @@ public class LdapServerServiceImpl implements LdapServerService {
     public void delete( long id ) {
 
         // Deleting an unknown id is a no-op rather than a not-found error.
-        LdapServer server = (LdapServer) session.get( LdapServer.class, id );
+        LdapServer server = session.get( LdapServer.class, id );
         if ( null != server ) {
             entityManager.delete( server.getAddress(), server.getPort() );
             // Remove the certificate for the LdapServer

@@ -524,7 +524,7 @@ public class SearchServiceImpl implements SearchService {
                             // The CifsShare's qtree reference is reloaded through the session to
                             // obtain a full QTree object. A missing row is logged and treated as
                             // having no qtree parent, which lets the caller fall back to VOLUME.
-                            qtreeFullObj = (QTree) session.get(QTree.class, qtree.getObjectId());
+                            qtreeFullObj = session.get(QTree.class, qtree.getObjectId());
                             return qtreeFullObj;
                         } catch (ObjectNotFoundException onfe) {
                             logger.info(String.format(

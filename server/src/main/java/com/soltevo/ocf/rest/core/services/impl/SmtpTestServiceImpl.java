@@ -54,7 +54,7 @@ public class SmtpTestServiceImpl implements SmtpTestService {
         // the value held in the option store.
         if ("********".equals(dto.getPassword())) {
             // Get the actual password from the OVS.
-            String password = (String) MailConfiguration.MAIL_SMTP_PASSWORD.get(this.optionValueStore);
+            String password = MailConfiguration.MAIL_SMTP_PASSWORD.get(this.optionValueStore);
             dto.setPassword(password);
             parameters = dto.asProperties();
         }

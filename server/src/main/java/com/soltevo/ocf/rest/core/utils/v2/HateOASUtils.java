@@ -88,7 +88,7 @@ public class HateOASUtils {
 
         // Controllers without a ResourcePath annotation, or with a blank value, silently get no
         // link.
-        ResourcePath resourcePath = (ResourcePath) controllerType.getAnnotation(ResourcePath.class);
+        ResourcePath resourcePath = controllerType.getAnnotation(ResourcePath.class);
         if (null == resourcePath || StringUtils.isBlank(resourcePath.value())) {
             return;
         }

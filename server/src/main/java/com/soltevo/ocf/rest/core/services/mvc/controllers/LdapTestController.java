@@ -40,7 +40,7 @@ public class LdapTestController implements OcfHostedRestService
     {
         LdapUserDetails user = ldapServerSvc.testLdapUser(payload);
 
-        LdapTestResultDto result = (LdapTestResultDto) new LdapTestResultDto()
+        LdapTestResultDto result = new LdapTestResultDto()
                 .withFullName(user.getDn().toString())
                 .withGroups(CollectionUtils.transformIntoList(user.getAuthorities(),
                         new Function<GrantedAuthority, String>()

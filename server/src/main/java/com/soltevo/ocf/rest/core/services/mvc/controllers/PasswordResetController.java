@@ -61,7 +61,7 @@ public class PasswordResetController implements OcfHostedRestService {
                 throw new GenericRestException(MsgKey.SMTP_MAIL_ERROR_NO_HOST.localize(error.getLocalizedMessage()),
                         ex);
             } else if (MailSendException.class.isInstance(ex)) {
-                MailSendException mailSendException = (MailSendException) MailSendException.class.cast(ex);
+                MailSendException mailSendException = MailSendException.class.cast(ex);
                 Collection<Exception> javaMailExceptions = mailSendException.getFailedMessages().values();
                 if (javaMailExceptions.size() == 1) {
                     Throwable e = javaMailExceptions.iterator().next();
