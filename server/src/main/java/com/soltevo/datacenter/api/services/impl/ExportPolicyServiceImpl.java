@@ -135,7 +135,7 @@ public class ExportPolicyServiceImpl implements ExportPolicyService {
                     ExportRule exportRule = new ExportRule();
                     // Only the first client entry's match string is kept; the list is assumed
                     // non-empty and its first element is cast to ExportClients.
-                    exportRule.setClients(((ExportClients) exportRuleInfo.getClients().get(0)).getMatch());
+                    exportRule.setClients(exportRuleInfo.getClients().get(0).getMatch());
                     exportRule.setIndex(exportRuleInfo.getIndex());
                     // Multi-valued fields are flattened to comma-joined strings, for example
                     // protocols nfs3 and nfs4 become "nfs3,nfs4".

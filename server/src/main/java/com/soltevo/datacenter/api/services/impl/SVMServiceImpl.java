@@ -133,7 +133,7 @@ public class SVMServiceImpl implements SVMService {
 		svm.setUuid(vserverInfo.getUuid());
 		// Only the first namemap entry is read, and its sources are joined with commas.
 		svm.setNsSwitch(vserverInfo.getNsswitch() != null
-				? String.join(",", ((NsswitchSource) vserverInfo.getNsswitch().getNamemap().get(0)).getValue())
+				? String.join(",", vserverInfo.getNsswitch().getNamemap().get(0).getValue())
 				: null);
 		// CIFS settings is available only when svm having CIFS protocol management in
 		// it
