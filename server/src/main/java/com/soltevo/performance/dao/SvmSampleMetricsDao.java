@@ -74,7 +74,7 @@ public class SvmSampleMetricsDao extends OPMSpringDao implements PerformanceMetr
         String formattedSql = prepareFormattedQuery(sqlQuery,
                 "NETAPP_PERFORMANCE", "SAMPLE_VSERVER", getDurationInterval(interval), SAMPLE_TIME_COLUMN_NAME, "SAMPLE");
 
-        List<SvmMetricsSample> svmSampleList = (List<SvmMetricsSample>) getJdbcTemplate()
+        List<SvmMetricsSample> svmSampleList = getJdbcTemplate()
                 .query(formattedSql, new SvmSampleRowMapper(), objid);
 
         logger.info(MessageFormat.format("Received {0} samples", Objects.isNull(svmSampleList) ? 0 : svmSampleList.size()));
@@ -94,7 +94,7 @@ public class SvmSampleMetricsDao extends OPMSpringDao implements PerformanceMetr
         String formattedSql = prepareFormattedQuery(sqlQuery,
                 "NETAPP_PERFORMANCE", "SUMMARY_VSERVER", getDurationInterval(interval), SUMMARY_TIME_COLUMN_NAME, "SUMMARY");
 
-        List<SvmMetricsSample> svmSampleList = (List<SvmMetricsSample>) getJdbcTemplate()
+        List<SvmMetricsSample> svmSampleList = getJdbcTemplate()
                 .query(formattedSql, new SvmSampleRowMapper(), objid);
 
         logger.info(MessageFormat.format("Received {0} samples", Objects.isNull(svmSampleList) ? 0 : svmSampleList.size()));

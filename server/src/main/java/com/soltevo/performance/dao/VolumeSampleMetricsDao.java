@@ -63,7 +63,7 @@ public class VolumeSampleMetricsDao extends OPMSpringDao implements PerformanceM
                 "SAMPLE_QOS_VOLUME_WORKLOAD", "QOS_VOLUME_WORKLOAD", SAMPLE_TIME_COLUMN_NAME);
 
         // The bound objid is compared with QV.VOLUMEID, not with the sample table's OBJID.
-        List<VolumeMetricsSample> volumeSampleList = (List<VolumeMetricsSample>) getJdbcTemplate()
+        List<VolumeMetricsSample> volumeSampleList = getJdbcTemplate()
                 .query(formattedSql, new VolumeSampleRowMapper(), objid);
 
         logger.info(MessageFormat.format("Received {0} samples", Objects.isNull(volumeSampleList) ? 0 : volumeSampleList.size()));
@@ -83,7 +83,7 @@ public class VolumeSampleMetricsDao extends OPMSpringDao implements PerformanceM
         String formattedSql = MessageFormat.format(volumeMetricsQuery.toString(),
                 getDurationInterval(interval), (Objects.isNull(clusterId) ? "" : "_" + clusterId) , "NETAPP_PERFORMANCE", "NETAPP_MODEL_VIEW", "SUMMARY_QOS_VOLUME_WORKLOAD", "QOS_VOLUME_WORKLOAD", SUMMARY_TIME_COLUMN_NAME);
 
-        List<VolumeMetricsSample> volumeSampleList = (List<VolumeMetricsSample>) getJdbcTemplate()
+        List<VolumeMetricsSample> volumeSampleList = getJdbcTemplate()
                 .query(formattedSql, new VolumeSampleRowMapper(), objid);
 
         logger.info(MessageFormat.format("Received {0} samples", Objects.isNull(volumeSampleList) ? 0 : volumeSampleList.size()));
