@@ -129,7 +129,7 @@ public class UpgradeRunner
                 return VERSION_0;
             }
 
-            return (Version) sqlQuery(
+            return sqlQuery(
                 "SELECT major, minor, maintenance, patch FROM solutions.version",
                 new TableResultParserDefault<Version>()
                 {

@@ -362,7 +362,7 @@ public class EventDao extends OPMSpringDao {
         // The filters are rebuilt without a sort, so the sort checks are skipped. The builder's
         // parameter array is reused, so the order of filters must match the where text.
         String whereClause = DataCenterDaoUtil.getParametrizedWhere(selectBuilder, updateFilterMap(filterCriteria, null, new HashMap<>(uiToDBMap)));
-        return Unboxer.unbox((Integer) getJdbcTemplate().queryForObject(countAllQuery() + whereClause, Integer.class, selectBuilder.getParamArr()),0);
+        return Unboxer.unbox(getJdbcTemplate().queryForObject(countAllQuery() + whereClause, Integer.class, selectBuilder.getParamArr()),0);
 
     }
 
