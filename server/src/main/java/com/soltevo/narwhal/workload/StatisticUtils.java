@@ -272,7 +272,7 @@ public class StatisticUtils {
 		for (Map.Entry<E, Float> entry : fill.entrySet()) {
 			// containsKey means a source key mapped to null still blocks the fill value.
 			if (!newStatsMap.containsKey(entry.getKey())) {
-				newStatsMap.put((E) entry.getKey(), entry.getValue());
+				newStatsMap.put(entry.getKey(), entry.getValue());
 			}
 		}
 		return newStatsMap;

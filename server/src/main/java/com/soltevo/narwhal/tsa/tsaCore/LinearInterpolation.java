@@ -268,7 +268,7 @@ public class LinearInterpolation {
     public float[] getXx() {
         if (xx == null)
             return null;
-        return (float[]) xx.clone();
+        return xx.clone();
     }
     
 	public int getNout() {

@@ -36,7 +36,7 @@ public class TsaCorePolesModel extends TsaCoreAbstractModel {
 
 		// Hands out a copy, so later changes to the result cannot alter the coefficients this
 		// model keeps; stays null if no coefficients were computed.
-		res.setArCoefs(arCoefs == null ? null : new FloatArrayList((float[]) arCoefs.clone()));
+		res.setArCoefs(arCoefs == null ? null : new FloatArrayList(arCoefs.clone()));
 
 		return res;
 	}
@@ -323,7 +323,7 @@ public class TsaCorePolesModel extends TsaCoreAbstractModel {
 		int m = arCoefs.length;
 		int period = m;// *** ONE-DIMENSIONAL ONLY ***
 		float[] nbrTrials = new float[period];// Hold the # Trials per period offset
-		float[] coefs = (float[]) arCoefs.clone();
+		float[] coefs = arCoefs.clone();
 
 		// Create arrays
 		stepError = new float[period];
@@ -481,7 +481,7 @@ public class TsaCorePolesModel extends TsaCoreAbstractModel {
 		int i, j = 0;
 		int m = arCoefs.length;
 
-		float[] coefs = (float[]) arCoefs.clone();
+		float[] coefs = arCoefs.clone();
 		TsaCoreForecast res = new TsaCoreForecast();
 
 		float[] ts = ds.getProcessedData();

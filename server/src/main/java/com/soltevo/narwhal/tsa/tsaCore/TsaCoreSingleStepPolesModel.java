@@ -38,7 +38,7 @@ public class TsaCoreSingleStepPolesModel extends TsaCoreAbstractModel {
 		if (res != null) {
 			// The coefficients are cloned so later calls to calcARCoefs cannot change an output
 			// already returned.
-			res.setArCoefs(arCoefs == null ? null: new FloatArrayList((float[])arCoefs.clone()));
+			res.setArCoefs(arCoefs == null ? null: new FloatArrayList(arCoefs.clone()));
 		}
 		return res;
 	}
@@ -104,7 +104,7 @@ public class TsaCoreSingleStepPolesModel extends TsaCoreAbstractModel {
 		int m = arCoefs.length; //Number of AR Coefficients
 
 		// The loops below work on a private copy of the coefficients.
-		float[] coefs = (float[])arCoefs.clone();
+		float[] coefs = arCoefs.clone();
 
 		//Parameter checks:
 		//The length of the original time series must be defined.
@@ -176,7 +176,7 @@ public class TsaCoreSingleStepPolesModel extends TsaCoreAbstractModel {
 	protected TsaCoreForecast doForecast() {
 		int j=0;
 		int m = arCoefs.length;
-		float[] coefs = (float[])arCoefs.clone();
+		float[] coefs = arCoefs.clone();
 		TsaCoreForecast res = new TsaCoreForecast();
 		res.setErrorCode(TsaErrorCodes.GOOD);
 		float [] ts = ds.getProcessedData();
