@@ -28,7 +28,6 @@ import com.soltevo.ocf.rest.mvc.exceptions.ResourceUnavailableException;
 import com.soltevo.ocf.rest.resource.FilterParameter;
 import com.soltevo.ocf.rest.resource.SortParameter;
 import com.soltevo.resource.ExportAuthenticationFlavor;
-import com.soltevo.resource.ExportClients;
 import com.soltevo.resource.ExportRules;
 
 import jakarta.enterprise.context.RequestScoped;

@@ -21,7 +21,6 @@ import com.soltevo.ipc.common.util.db.SortOrder;
 import com.soltevo.ipc.services.aggregation.domain.PaginatedGridData;
 import com.soltevo.ocf.rest.resource.FilterParameter;
 import com.soltevo.ocf.rest.resource.SortParameter;
-import com.soltevo.resource.NsswitchSource;
 
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.inject.Inject;
