@@ -380,8 +380,8 @@ public class AccountApplication implements Serializable {
 		// When resourceB is null the instanceof test fails and nothing is copied. Values are
 		// copied by reference, so both objects then share one authenticationMethods list.
 		if(resourceA instanceof AccountApplication && resourceB instanceof AccountApplication){
-			AccountApplication accountApplicationA = (AccountApplication)resourceA;
-			AccountApplication accountApplicationB = (AccountApplication)resourceB;
+			AccountApplication accountApplicationA = resourceA;
+			AccountApplication accountApplicationB = resourceB;
 					accountApplicationA.setApplication(accountApplicationB.getApplication());
 			accountApplicationA.setAuthenticationMethods(accountApplicationB.getAuthenticationMethods());
 			accountApplicationA.setSecondAuthenticationMethod(accountApplicationB.getSecondAuthenticationMethod());

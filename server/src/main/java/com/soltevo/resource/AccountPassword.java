@@ -448,8 +448,8 @@ public class AccountPassword extends Resource implements Serializable {
 			resourceA = new AccountPassword();
 		}
 		if(resourceA instanceof AccountPassword && resourceB instanceof AccountPassword){
-			AccountPassword accountPasswordA = (AccountPassword)resourceA;
-			AccountPassword accountPasswordB = (AccountPassword)resourceB;
+			AccountPassword accountPasswordA = resourceA;
+			AccountPassword accountPasswordB = resourceB;
 					accountPasswordA.setName(accountPasswordB.getName());
 			Svm.copyFields(accountPasswordA.getOwner(), accountPasswordB.getOwner());
 			// Setting B's owner afterwards leaves A and B sharing the same Svm instance.

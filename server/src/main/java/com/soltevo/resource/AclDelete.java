@@ -361,12 +361,12 @@ public class AclDelete implements Serializable
      public static void copyFields(AclDelete resourceA, AclDelete resourceB) {
         if(resourceA == null) resourceA = new AclDelete();
          if (resourceA instanceof AclDelete && resourceB instanceof AclDelete) {
-              ((AclDelete) resourceA).setAccess(((AclDelete) resourceB).getAccess());
-              ((AclDelete) resourceA).setAccessControl(((AclDelete) resourceB).getAccessControl());
-           ApplyTo.copyFields(((AclDelete) resourceA).getApplyTo(),  ((AclDelete) resourceB).getApplyTo());
-              ((AclDelete) resourceA).setApplyTo(((AclDelete) resourceB).getApplyTo());
-              ((AclDelete) resourceA).setIgnorePaths(((AclDelete) resourceB).getIgnorePaths());
-              ((AclDelete) resourceA).setPropagationMode(((AclDelete) resourceB).getPropagationMode());
+              resourceA.setAccess(resourceB.getAccess());
+              resourceA.setAccessControl(resourceB.getAccessControl());
+           ApplyTo.copyFields(resourceA.getApplyTo(),  resourceB.getApplyTo());
+              resourceA.setApplyTo(resourceB.getApplyTo());
+              resourceA.setIgnorePaths(resourceB.getIgnorePaths());
+              resourceA.setPropagationMode(resourceB.getPropagationMode());
          }
     }
 

@@ -698,8 +698,8 @@ public class ActiveDirectory extends Resource implements Serializable {
             resourceA = new ActiveDirectory();
         }
         if((resourceA instanceof ActiveDirectory) && (resourceB instanceof ActiveDirectory)) {
-            ActiveDirectory activeDirectoryA = (ActiveDirectory) resourceA;
-            ActiveDirectory activeDirectoryB = (ActiveDirectory) resourceB;
+            ActiveDirectory activeDirectoryA = resourceA;
+            ActiveDirectory activeDirectoryB = resourceB;
             
             // A new list keeps later adds on resourceB from showing up in resourceA.
             activeDirectoryA.setDiscoveredServers( activeDirectoryB.getDiscoveredServers() != null ? new ArrayList<>(activeDirectoryB.getDiscoveredServers()) : null);

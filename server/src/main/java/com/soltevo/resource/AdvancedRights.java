@@ -517,21 +517,21 @@ public class AdvancedRights implements Serializable {
       resourceA = new AdvancedRights();
     }
     if (resourceA instanceof AdvancedRights && resourceB instanceof AdvancedRights){
-      ((AdvancedRights) resourceA).setAppendData(((AdvancedRights) resourceB).isAppendData());
-      ((AdvancedRights) resourceA).setDelete(((AdvancedRights) resourceB).isDelete());
-      ((AdvancedRights) resourceA).setDeleteChild(((AdvancedRights) resourceB).isDeleteChild());
-      ((AdvancedRights) resourceA).setExecuteFile(((AdvancedRights) resourceB).isExecuteFile());
-      ((AdvancedRights) resourceA).setFullControl(((AdvancedRights) resourceB).isFullControl());
-      ((AdvancedRights) resourceA).setReadAttr(((AdvancedRights) resourceB).isReadAttr());
-      ((AdvancedRights) resourceA).setReadData(((AdvancedRights) resourceB).isReadData());
-      ((AdvancedRights) resourceA).setReadEa(((AdvancedRights) resourceB).isReadEa());
-      ((AdvancedRights) resourceA).setReadPerm(((AdvancedRights) resourceB).isReadPerm());
-      ((AdvancedRights) resourceA).setSynchronize(((AdvancedRights) resourceB).isSynchronize());
-      ((AdvancedRights) resourceA).setWriteAttr(((AdvancedRights) resourceB).isWriteAttr());
-      ((AdvancedRights) resourceA).setWriteData(((AdvancedRights) resourceB).isWriteData());
-      ((AdvancedRights) resourceA).setWriteEa(((AdvancedRights) resourceB).isWriteEa());
-      ((AdvancedRights) resourceA).setWriteOwner(((AdvancedRights) resourceB).isWriteOwner());
-      ((AdvancedRights) resourceA).setWritePerm(((AdvancedRights) resourceB).isWritePerm());
+      resourceA.setAppendData(resourceB.isAppendData());
+      resourceA.setDelete(resourceB.isDelete());
+      resourceA.setDeleteChild(resourceB.isDeleteChild());
+      resourceA.setExecuteFile(resourceB.isExecuteFile());
+      resourceA.setFullControl(resourceB.isFullControl());
+      resourceA.setReadAttr(resourceB.isReadAttr());
+      resourceA.setReadData(resourceB.isReadData());
+      resourceA.setReadEa(resourceB.isReadEa());
+      resourceA.setReadPerm(resourceB.isReadPerm());
+      resourceA.setSynchronize(resourceB.isSynchronize());
+      resourceA.setWriteAttr(resourceB.isWriteAttr());
+      resourceA.setWriteData(resourceB.isWriteData());
+      resourceA.setWriteEa(resourceB.isWriteEa());
+      resourceA.setWriteOwner(resourceB.isWriteOwner());
+      resourceA.setWritePerm(resourceB.isWritePerm());
     }
     
   }

@@ -1020,8 +1020,8 @@ public class AgentConnection extends Resource implements Serializable {
         }
 
         if (resourceA instanceof AgentConnection && resourceB instanceof AgentConnection){
-            AgentConnection agentConnectionA = (AgentConnection)resourceA;
-            AgentConnection agentConnectionB = (AgentConnection)resourceB;
+            AgentConnection agentConnectionA = resourceA;
+            AgentConnection agentConnectionB = resourceB;
             agentConnectionA.setAddressFamily(agentConnectionB.getAddressFamily());
             agentConnectionA.setApplication(agentConnectionB.getApplication());
             agentConnectionA.setApplicationUrl(agentConnectionB.getApplicationUrl());

@@ -265,13 +265,13 @@ public class AggrSpaceEfficiency implements Serializable {
       resourceA = new AggrSpaceEfficiency();
     }
     if (resourceA instanceof AggrSpaceEfficiency && resourceB instanceof AggrSpaceEfficiency){
-      ((AggrSpaceEfficiency) resourceA).setAutoAdaptiveCompressionSavings(((AggrSpaceEfficiency) resourceB).isAutoAdaptiveCompressionSavings());
-      ((AggrSpaceEfficiency) resourceA).setCrossVolumeBackgroundDedupe(((AggrSpaceEfficiency) resourceB).isCrossVolumeBackgroundDedupe());
-      ((AggrSpaceEfficiency) resourceA).setCrossVolumeDedupeSavings(((AggrSpaceEfficiency) resourceB).isCrossVolumeDedupeSavings());
-      ((AggrSpaceEfficiency) resourceA).setCrossVolumeInlineDedupe(((AggrSpaceEfficiency) resourceB).isCrossVolumeInlineDedupe());
-      ((AggrSpaceEfficiency) resourceA).setLogicalUsed(((AggrSpaceEfficiency) resourceB).getLogicalUsed());
-      ((AggrSpaceEfficiency) resourceA).setRatio(((AggrSpaceEfficiency) resourceB).getRatio());
-      ((AggrSpaceEfficiency) resourceA).setSavings(((AggrSpaceEfficiency) resourceB).getSavings());
+      resourceA.setAutoAdaptiveCompressionSavings(resourceB.isAutoAdaptiveCompressionSavings());
+      resourceA.setCrossVolumeBackgroundDedupe(resourceB.isCrossVolumeBackgroundDedupe());
+      resourceA.setCrossVolumeDedupeSavings(resourceB.isCrossVolumeDedupeSavings());
+      resourceA.setCrossVolumeInlineDedupe(resourceB.isCrossVolumeInlineDedupe());
+      resourceA.setLogicalUsed(resourceB.getLogicalUsed());
+      resourceA.setRatio(resourceB.getRatio());
+      resourceA.setSavings(resourceB.getSavings());
     }
     
   }

@@ -310,8 +310,8 @@ public class AggregateBlockStorage implements Serializable
         }
         if (resourceA instanceof AggregateBlockStorage && resourceB instanceof AggregateBlockStorage)
         {
-            AggregateBlockStorage aggregateBlockStorageA = (AggregateBlockStorage) resourceA;
-            AggregateBlockStorage aggregateBlockStorageB = (AggregateBlockStorage) resourceB;
+            AggregateBlockStorage aggregateBlockStorageA = resourceA;
+            AggregateBlockStorage aggregateBlockStorageB = resourceB;
                 // Copies B's hybrid cache into A's old one first; the next line then points A at
                 // B's own instance, so both end up sharing one object.
                 AggregateBlockStorageHybridCache.copyFields(aggregateBlockStorageA.getHybridCache(), aggregateBlockStorageB.getHybridCache());

@@ -432,8 +432,8 @@ public class AggregateBlockStorageHybridCache implements Serializable
         // Fails when resourceB is null, leaving resourceA untouched.
         if (resourceA instanceof AggregateBlockStorageHybridCache && resourceB instanceof AggregateBlockStorageHybridCache)
         {
-            AggregateBlockStorageHybridCache aggregateBlockStorageHybridCacheA = (AggregateBlockStorageHybridCache) resourceA;
-            AggregateBlockStorageHybridCache aggregateBlockStorageHybridCacheB = (AggregateBlockStorageHybridCache) resourceB;
+            AggregateBlockStorageHybridCache aggregateBlockStorageHybridCacheA = resourceA;
+            AggregateBlockStorageHybridCache aggregateBlockStorageHybridCacheB = resourceB;
                 aggregateBlockStorageHybridCacheA.setDiskCount(aggregateBlockStorageHybridCacheB.getDiskCount());
                 aggregateBlockStorageHybridCacheA.setDiskType(aggregateBlockStorageHybridCacheB.getDiskType());
                 aggregateBlockStorageHybridCacheA.setEnabled(aggregateBlockStorageHybridCacheB.isEnabled());

@@ -218,8 +218,8 @@ public class AggregateBlockStorageHybridCacheSimulatedRaidGroups implements Seri
 		// Both parameters are already declared as this class, so this check only guards against
 		// null; a null resourceB skips the copy entirely.
 		if (resourceA instanceof AggregateBlockStorageHybridCacheSimulatedRaidGroups && resourceB instanceof AggregateBlockStorageHybridCacheSimulatedRaidGroups) {
-			AggregateBlockStorageHybridCacheSimulatedRaidGroups aggregateBlockStorageHybridCacheSimulatedRaidGroupsA = (AggregateBlockStorageHybridCacheSimulatedRaidGroups) resourceA;
-			AggregateBlockStorageHybridCacheSimulatedRaidGroups aggregateBlockStorageHybridCacheSimulatedRaidGroupsB = (AggregateBlockStorageHybridCacheSimulatedRaidGroups) resourceB;
+			AggregateBlockStorageHybridCacheSimulatedRaidGroups aggregateBlockStorageHybridCacheSimulatedRaidGroupsA = resourceA;
+			AggregateBlockStorageHybridCacheSimulatedRaidGroups aggregateBlockStorageHybridCacheSimulatedRaidGroupsB = resourceB;
 			aggregateBlockStorageHybridCacheSimulatedRaidGroupsA.setAddedDataDiskCount(aggregateBlockStorageHybridCacheSimulatedRaidGroupsB.getAddedDataDiskCount());
 			aggregateBlockStorageHybridCacheSimulatedRaidGroupsA.setAddedParityDiskCount(aggregateBlockStorageHybridCacheSimulatedRaidGroupsB.getAddedParityDiskCount());
 			aggregateBlockStorageHybridCacheSimulatedRaidGroupsA.setExistingDataDiskCount(aggregateBlockStorageHybridCacheSimulatedRaidGroupsB.getExistingDataDiskCount());

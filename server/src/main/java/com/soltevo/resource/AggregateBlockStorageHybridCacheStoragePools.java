@@ -88,8 +88,8 @@ public class AggregateBlockStorageHybridCacheStoragePools implements Serializabl
 			resourceA = new AggregateBlockStorageHybridCacheStoragePools();
 		}
 		if (resourceA instanceof AggregateBlockStorageHybridCacheStoragePools && resourceB instanceof AggregateBlockStorageHybridCacheStoragePools) {
-			AggregateBlockStorageHybridCacheStoragePools aggregateBlockStorageHybridCacheStoragePoolsA = (AggregateBlockStorageHybridCacheStoragePools) resourceA;
-			AggregateBlockStorageHybridCacheStoragePools aggregateBlockStorageHybridCacheStoragePoolsB = (AggregateBlockStorageHybridCacheStoragePools) resourceB;
+			AggregateBlockStorageHybridCacheStoragePools aggregateBlockStorageHybridCacheStoragePoolsA = resourceA;
+			AggregateBlockStorageHybridCacheStoragePools aggregateBlockStorageHybridCacheStoragePoolsB = resourceB;
 			aggregateBlockStorageHybridCacheStoragePoolsA.setAllocationUnitsCount(aggregateBlockStorageHybridCacheStoragePoolsB.getAllocationUnitsCount());
 			// StoragePool.copyFields runs before A's pool reference is replaced. After the next
 			// line, A holds the same StoragePool object as B, so later changes through either one

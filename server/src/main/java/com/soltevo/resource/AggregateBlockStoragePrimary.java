@@ -559,8 +559,8 @@ public class AggregateBlockStoragePrimary implements Serializable
         // is copied.
         if (resourceA instanceof AggregateBlockStoragePrimary && resourceB instanceof AggregateBlockStoragePrimary)
         {
-            AggregateBlockStoragePrimary aggregateBlockStoragePrimaryA = (AggregateBlockStoragePrimary) resourceA;
-            AggregateBlockStoragePrimary aggregateBlockStoragePrimaryB = (AggregateBlockStoragePrimary) resourceB;
+            AggregateBlockStoragePrimary aggregateBlockStoragePrimaryA = resourceA;
+            AggregateBlockStoragePrimary aggregateBlockStoragePrimaryB = resourceB;
             aggregateBlockStoragePrimaryA.setChecksumStyle(aggregateBlockStoragePrimaryB.getChecksumStyle());
             aggregateBlockStoragePrimaryA.setDiskClass(aggregateBlockStoragePrimaryB.getDiskClass());
             aggregateBlockStoragePrimaryA.setDiskCount(aggregateBlockStoragePrimaryB.getDiskCount());

@@ -427,8 +427,8 @@ public class AggregateInodeAttributes implements Serializable {
         // Nothing is copied when resourceB is null, because instanceof is false for null. In that
         // case the target keeps all its current values.
         if (resourceA instanceof AggregateInodeAttributes && resourceB instanceof AggregateInodeAttributes) {
-            AggregateInodeAttributes objA = (AggregateInodeAttributes) resourceA;
-            AggregateInodeAttributes objB = (AggregateInodeAttributes) resourceB;
+            AggregateInodeAttributes objA = resourceA;
+            AggregateInodeAttributes objB = resourceB;
             // Every field is overwritten, null values included, so a null in resourceB clears the
             // matching value in resourceA. Long values are immutable, so sharing them between the
             // two objects is harmless.

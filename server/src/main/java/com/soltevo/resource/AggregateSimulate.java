@@ -173,8 +173,8 @@ public class AggregateSimulate implements Serializable {
 
         // When resourceB is null nothing is copied, because instanceof is false for null.
         if (resourceA instanceof AggregateSimulate && resourceB instanceof AggregateSimulate) {
-            AggregateSimulate objA = (AggregateSimulate) resourceA;
-            AggregateSimulate objB = (AggregateSimulate) resourceB;
+            AggregateSimulate objA = resourceA;
+            AggregateSimulate objB = resourceB;
             JobLink.copyFields(objA.getJob(), objB.getJob());
             objA.setJob(objB.getJob());
             objA.setNumRecords(objB.getNumRecords());

@@ -192,8 +192,8 @@ public class AggregateSnapshot implements Serializable {
 
         // When resourceB is null nothing is copied and the target is unchanged.
         if (resourceA instanceof AggregateSnapshot && resourceB instanceof AggregateSnapshot) {
-            AggregateSnapshot objA = (AggregateSnapshot) resourceA;
-            AggregateSnapshot objB = (AggregateSnapshot) resourceB;
+            AggregateSnapshot objA = resourceA;
+            AggregateSnapshot objB = resourceB;
             // Overwrites all four counters, nulls included. Long values are immutable, so sharing
             // them between the two objects is harmless.
             objA.setFilesTotal(objB.getFilesTotal());

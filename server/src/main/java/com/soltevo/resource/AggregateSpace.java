@@ -264,8 +264,8 @@ public class AggregateSpace implements Serializable {
 		// This is false when getterResource is null, so a null source copies nothing and leaves
 		// the target as it was.
 		if (setterResource instanceof AggregateSpace && getterResource instanceof AggregateSpace) {
-			AggregateSpace uSetterResource = (AggregateSpace) setterResource;
-			AggregateSpace uGetterResource = (AggregateSpace) getterResource;
+			AggregateSpace uSetterResource = setterResource;
+			AggregateSpace uGetterResource = getterResource;
 
 			// The nested copy runs first, then the setter is pointed at the getter's own nested
 			// object. Afterwards both resources share that object, so a later change made through

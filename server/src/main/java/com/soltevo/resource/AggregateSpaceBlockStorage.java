@@ -566,8 +566,8 @@ public class AggregateSpaceBlockStorage implements Serializable
         // leaves every field of the target as it was.
         if ( ( resourceA instanceof AggregateSpaceBlockStorage ) && ( resourceB instanceof AggregateSpaceBlockStorage ) ) {
 
-            AggregateSpaceBlockStorage aggregateSpaceBlockStorageA = (AggregateSpaceBlockStorage) resourceA;
-            AggregateSpaceBlockStorage aggregateSpaceBlockStorageB = (AggregateSpaceBlockStorage) resourceB;
+            AggregateSpaceBlockStorage aggregateSpaceBlockStorageA = resourceA;
+            AggregateSpaceBlockStorage aggregateSpaceBlockStorageB = resourceB;
 
             // Every field of the target is overwritten, nulls included, so a source field that is
             // null clears the matching target field rather than keeping the old value. When a

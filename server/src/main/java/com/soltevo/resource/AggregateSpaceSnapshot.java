@@ -194,8 +194,8 @@ public class AggregateSpaceSnapshot implements Serializable {
         // The instanceof test also fails on a null resourceB, so a null source leaves resourceA
         // untouched rather than clearing its fields.
         if (resourceA instanceof AggregateSpaceSnapshot && resourceB instanceof AggregateSpaceSnapshot) {
-            AggregateSpaceSnapshot aggregatespacesnapshotA = (AggregateSpaceSnapshot)resourceA;
-            AggregateSpaceSnapshot aggregatespacesnapshotB = (AggregateSpaceSnapshot)resourceB;
+            AggregateSpaceSnapshot aggregatespacesnapshotA = resourceA;
+            AggregateSpaceSnapshot aggregatespacesnapshotB = resourceB;
 
             aggregatespacesnapshotA.setAvailable(aggregatespacesnapshotB.getAvailable());
             aggregatespacesnapshotA.setReservePercent(aggregatespacesnapshotB.getReservePercent());

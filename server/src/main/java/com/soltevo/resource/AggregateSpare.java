@@ -509,8 +509,8 @@ public class AggregateSpare implements Serializable {
         if (resourceA == null) resourceA = new AggregateSpare();
 
         if (resourceA instanceof AggregateSpare && resourceB instanceof AggregateSpare) {
-            AggregateSpare aggregatespareA = (AggregateSpare)resourceA;
-            AggregateSpare aggregatespareB = (AggregateSpare)resourceB;
+            AggregateSpare aggregatespareA = resourceA;
+            AggregateSpare aggregatespareB = resourceB;
 
             aggregatespareA.setChecksumStyle(aggregatespareB.getChecksumStyle());
             aggregatespareA.setDiskClass(aggregatespareB.getDiskClass());

@@ -117,8 +117,8 @@ public class AggregateWarning implements Serializable {
         if (resourceA == null) resourceA = new AggregateWarning();
 
         if (resourceA instanceof AggregateWarning && resourceB instanceof AggregateWarning) {
-            AggregateWarning aggregatewarningA = (AggregateWarning)resourceA;
-            AggregateWarning aggregatewarningB = (AggregateWarning)resourceB;
+            AggregateWarning aggregatewarningA = resourceA;
+            AggregateWarning aggregatewarningB = resourceB;
 
             // The nested copy writes into A's current action, after which the next line makes A
             // share B's action instance. The same happens for warning.

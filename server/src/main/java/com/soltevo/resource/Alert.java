@@ -1279,8 +1279,8 @@ public class Alert extends Resource implements Serializable {
         // cleared in the destination.
         if ( resourceA instanceof Alert && resourceB instanceof Alert ) {
 
-            Alert alertA = (Alert)resourceA;
-            Alert alertB = (Alert)resourceB;
+            Alert alertA = resourceA;
+            Alert alertB = resourceB;
 
             // The nested copy goes into the old object, and that object is then replaced by the
             // source's reference. Afterwards the destination shares links with the source.

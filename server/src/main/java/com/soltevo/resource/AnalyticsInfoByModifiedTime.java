@@ -61,8 +61,8 @@ public class AnalyticsInfoByModifiedTime implements Serializable {
     public static void copyFields(AnalyticsInfoByModifiedTime resourceA, AnalyticsInfoByModifiedTime resourceB) {
         if(resourceA == null) resourceA = new AnalyticsInfoByModifiedTime();
         if(resourceA instanceof AnalyticsInfoByModifiedTime && resourceB instanceof AnalyticsInfoByModifiedTime) {
-            AnalyticsInfoByModifiedTime analyticsInfoByModifiedTimeA = (AnalyticsInfoByModifiedTime) resourceA;
-            AnalyticsInfoByModifiedTime analyticsInfoByModifiedTimeB = (AnalyticsInfoByModifiedTime) resourceB;
+            AnalyticsInfoByModifiedTime analyticsInfoByModifiedTimeA = resourceA;
+            AnalyticsInfoByModifiedTime analyticsInfoByModifiedTimeB = resourceB;
             AnalyticsHistogramByTime.copyFields(analyticsInfoByModifiedTimeA.getBytesUsed(), analyticsInfoByModifiedTimeB.getBytesUsed());
             analyticsInfoByModifiedTimeA.setBytesUsed(analyticsInfoByModifiedTimeB.getBytesUsed());
         }

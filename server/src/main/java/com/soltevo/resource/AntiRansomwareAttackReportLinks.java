@@ -62,8 +62,8 @@ public class AntiRansomwareAttackReportLinks implements Serializable {
     public static void copyFields(AntiRansomwareAttackReportLinks resourceA, AntiRansomwareAttackReportLinks resourceB) {
         if(resourceA == null) resourceA = new AntiRansomwareAttackReportLinks();
         if(resourceA instanceof AntiRansomwareAttackReportLinks && resourceB instanceof AntiRansomwareAttackReportLinks) {
-            AntiRansomwareAttackReportLinks antiRansomwareAttackReportLinksA = (AntiRansomwareAttackReportLinks) resourceA;
-            AntiRansomwareAttackReportLinks antiRansomwareAttackReportLinksB = (AntiRansomwareAttackReportLinks) resourceB;
+            AntiRansomwareAttackReportLinks antiRansomwareAttackReportLinksA = resourceA;
+            AntiRansomwareAttackReportLinks antiRansomwareAttackReportLinksB = resourceB;
             Href.copyFields(antiRansomwareAttackReportLinksA.getSuspects(), antiRansomwareAttackReportLinksB.getSuspects());
             antiRansomwareAttackReportLinksA.setSuspects(antiRansomwareAttackReportLinksB.getSuspects());
         }

@@ -508,8 +508,8 @@ public class AntiRansomwareSuspect extends Resource  implements Serializable {
     public static void copyFields(AntiRansomwareSuspect resourceA, AntiRansomwareSuspect resourceB) {
         if(resourceA == null) resourceA = new AntiRansomwareSuspect();
         if(resourceA instanceof AntiRansomwareSuspect && resourceB instanceof AntiRansomwareSuspect) {
-            AntiRansomwareSuspect antiRansomwareSuspectA = (AntiRansomwareSuspect) resourceA;
-            AntiRansomwareSuspect antiRansomwareSuspectB = (AntiRansomwareSuspect) resourceB;
+            AntiRansomwareSuspect antiRansomwareSuspectA = resourceA;
+            AntiRansomwareSuspect antiRansomwareSuspectB = resourceB;
             SelfLink.copyFields(antiRansomwareSuspectA.getLinks(), antiRansomwareSuspectB.getLinks());
             antiRansomwareSuspectA.setLinks(antiRansomwareSuspectB.getLinks());
             AntiRansomwareSuspectFile.copyFields(antiRansomwareSuspectA.getFile(), antiRansomwareSuspectB.getFile());

@@ -375,8 +375,8 @@ public class AntiRansomwareVolumeAttackDetectionParameters implements Serializab
     if (!(resourceA instanceof AntiRansomwareVolumeAttackDetectionParameters) || !(resourceB instanceof AntiRansomwareVolumeAttackDetectionParameters)) {
       return;
     }
-    AntiRansomwareVolumeAttackDetectionParameters resourceBCasted = (AntiRansomwareVolumeAttackDetectionParameters) resourceB;
-    AntiRansomwareVolumeAttackDetectionParameters resourceACasted = (AntiRansomwareVolumeAttackDetectionParameters) resourceA;
+    AntiRansomwareVolumeAttackDetectionParameters resourceBCasted = resourceB;
+    AntiRansomwareVolumeAttackDetectionParameters resourceACasted = resourceA;
     // The order of these setters does not matter, since each one writes a separate field. When a
     // field is added to the class, a matching line must be added here, or copies will silently
     // drop that field.

@@ -127,8 +127,8 @@ public class AntiRansomwareVolumeSpace implements Serializable {
         // This check is false when resourceB is null, so nothing is copied and resourceA stays as
         // it was.
         if (resourceA instanceof AntiRansomwareVolumeSpace && resourceB instanceof AntiRansomwareVolumeSpace) {
-            AntiRansomwareVolumeSpace antiRansomwareVolumeSpaceA = (AntiRansomwareVolumeSpace) resourceA;
-            AntiRansomwareVolumeSpace antiRansomwareVolumeSpaceB = (AntiRansomwareVolumeSpace) resourceB;
+            AntiRansomwareVolumeSpace antiRansomwareVolumeSpaceA = resourceA;
+            AntiRansomwareVolumeSpace antiRansomwareVolumeSpaceB = resourceB;
             antiRansomwareVolumeSpaceA.setSnapshotCount(antiRansomwareVolumeSpaceB.getSnapshotCount());
             antiRansomwareVolumeSpaceA.setUsed(antiRansomwareVolumeSpaceB.getUsed());
             antiRansomwareVolumeSpaceA.setUsedByLogs(antiRansomwareVolumeSpaceB.getUsedByLogs());

@@ -141,8 +141,8 @@ public class AntiRansomwareVolumeWorkload implements Serializable {
         }
         // Nothing is copied when resourceB is null.
         if (resourceA instanceof AntiRansomwareVolumeWorkload && resourceB instanceof AntiRansomwareVolumeWorkload) {
-            AntiRansomwareVolumeWorkload antiRansomwareVolumeWorkloadA = (AntiRansomwareVolumeWorkload) resourceA;
-            AntiRansomwareVolumeWorkload antiRansomwareVolumeWorkloadB = (AntiRansomwareVolumeWorkload) resourceB;
+            AntiRansomwareVolumeWorkload antiRansomwareVolumeWorkloadA = resourceA;
+            AntiRansomwareVolumeWorkload antiRansomwareVolumeWorkloadB = resourceB;
             antiRansomwareVolumeWorkloadA.setFileExtensionTypesCount(antiRansomwareVolumeWorkloadB.getFileExtensionTypesCount());
             // The list reference itself is assigned, so afterwards A and B share a single list
             // object.

@@ -194,8 +194,8 @@ public class AntiRansomwareVolumeWorkloadSurgeUsage implements Serializable {
         }
         // Nothing happens when resourceB is null.
         if (resourceA instanceof AntiRansomwareVolumeWorkloadSurgeUsage && resourceB instanceof AntiRansomwareVolumeWorkloadSurgeUsage) {
-            AntiRansomwareVolumeWorkloadSurgeUsage antiRansomwareVolumeWorkloadSurgeUsageA = (AntiRansomwareVolumeWorkloadSurgeUsage) resourceA;
-            AntiRansomwareVolumeWorkloadSurgeUsage antiRansomwareVolumeWorkloadSurgeUsageB = (AntiRansomwareVolumeWorkloadSurgeUsage) resourceB;
+            AntiRansomwareVolumeWorkloadSurgeUsage antiRansomwareVolumeWorkloadSurgeUsageA = resourceA;
+            AntiRansomwareVolumeWorkloadSurgeUsage antiRansomwareVolumeWorkloadSurgeUsageB = resourceB;
             antiRansomwareVolumeWorkloadSurgeUsageA.setFileCreatePeakRatePerMinute(antiRansomwareVolumeWorkloadSurgeUsageB.getFileCreatePeakRatePerMinute());
             antiRansomwareVolumeWorkloadSurgeUsageA.setFileDeletePeakRatePerMinute(antiRansomwareVolumeWorkloadSurgeUsageB.getFileDeletePeakRatePerMinute());
             antiRansomwareVolumeWorkloadSurgeUsageA.setFileRenamePeakRatePerMinute(antiRansomwareVolumeWorkloadSurgeUsageB.getFileRenamePeakRatePerMinute());

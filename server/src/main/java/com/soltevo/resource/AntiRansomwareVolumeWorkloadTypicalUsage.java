@@ -246,8 +246,8 @@ public class AntiRansomwareVolumeWorkloadTypicalUsage implements Serializable {
         // Both checks are true for any non-null argument, so this guard only skips the copy when
         // resourceB is null. The destination then keeps its current values.
         if(resourceA instanceof AntiRansomwareVolumeWorkloadTypicalUsage && resourceB instanceof AntiRansomwareVolumeWorkloadTypicalUsage){
-            final AntiRansomwareVolumeWorkloadTypicalUsage antiRansomwareVolumeWorkloadTypicalUsageA = (AntiRansomwareVolumeWorkloadTypicalUsage) resourceA;
-            final AntiRansomwareVolumeWorkloadTypicalUsage antiRansomwareVolumeWorkloadTypicalUsageB = (AntiRansomwareVolumeWorkloadTypicalUsage) resourceB;
+            final AntiRansomwareVolumeWorkloadTypicalUsage antiRansomwareVolumeWorkloadTypicalUsageA = resourceA;
+            final AntiRansomwareVolumeWorkloadTypicalUsage antiRansomwareVolumeWorkloadTypicalUsageB = resourceB;
             // Every field is copied, nulls included, so a null in the source clears the matching
             // destination field. Long values are immutable, so sharing them between both objects
             // is harmless.

@@ -216,8 +216,8 @@ public class AppCifsAccess implements Serializable {
         // Both checks pass for any non-null argument, so the copy is skipped only when resourceB
         // is null.
         if(resourceA instanceof AppCifsAccess && resourceB instanceof AppCifsAccess){
-            final AppCifsAccess appCifsAccessA = (AppCifsAccess) resourceA;
-            final AppCifsAccess appCifsAccessB = (AppCifsAccess) resourceB;
+            final AppCifsAccess appCifsAccessA = resourceA;
+            final AppCifsAccess appCifsAccessB = resourceB;
             // The enum constant and the String are both immutable, so copying the references gives
             // an independent copy of the values.
             appCifsAccessA.setAccess(appCifsAccessB.getAccess());

@@ -1614,8 +1614,8 @@ this.vsiOnSan = vsiOnSan;
     if(!(resourceA instanceof Application) || !(resourceB instanceof Application)) {
       return;
     }
-    Application resourceCopyTo = (Application)resourceA;
-    Application resourceCopyFrom = (Application)resourceB;
+    Application resourceCopyTo = resourceA;
+    Application resourceCopyFrom = resourceB;
       // Nested values are first copied into the existing nested object and then the reference is
       // replaced by the source's object, so afterwards both instances share the same nested
       // objects.

@@ -217,8 +217,8 @@ public class ApplicationBackingStorage implements Serializable {
         // Both checks pass for any non-null argument, so the copy is skipped only when resourceB
         // is null.
         if(resourceA instanceof ApplicationBackingStorage && resourceB instanceof ApplicationBackingStorage){
-            final ApplicationBackingStorage applicationBackingStorageA = (ApplicationBackingStorage) resourceA;
-            final ApplicationBackingStorage applicationBackingStorageB = (ApplicationBackingStorage) resourceB;
+            final ApplicationBackingStorage applicationBackingStorageA = resourceA;
+            final ApplicationBackingStorage applicationBackingStorageB = resourceB;
             // A fresh ArrayList is made for each non-null list, so later adds or removes on one
             // object do not change the other. The elements themselves are shared, not copied. A
             // null list stays null rather than becoming empty.

@@ -192,8 +192,8 @@ public class ApplicationCifsProperties implements Serializable {
     // Both instanceof checks fail when resourceB is null, so a null source copies nothing and
     // leaves resourceA untouched.
     if(resourceA instanceof ApplicationCifsProperties && resourceB instanceof ApplicationCifsProperties){
-    ApplicationCifsProperties applicationCifsPropertiesA = (ApplicationCifsProperties) resourceA;
-    ApplicationCifsProperties applicationCifsPropertiesB = (ApplicationCifsProperties) resourceB;
+    ApplicationCifsProperties applicationCifsPropertiesA = resourceA;
+    ApplicationCifsProperties applicationCifsPropertiesB = resourceB;
 
       // The nested copy runs first, then A is pointed at B's own backingStorage object, so
       // afterwards both resources share that instance.

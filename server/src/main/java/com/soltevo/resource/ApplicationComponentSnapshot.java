@@ -212,7 +212,7 @@ public class ApplicationComponentSnapshot extends Resource implements Serializab
     JsonParser parser = new JsonParser();
     // Key values are read from this object's own exposed JSON, flattened so a nested value such as
     // application.uuid is found under its dotted key.
-    JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject)parser
+    JsonObject object = Util.hierarchicalToFlatForRequestBody(parser
         .parse(toJsonString()).getAsJsonObject(), "");
     for (String naKey : keyDiff)
       keyValue.add(object.get(naKey).getAsString());
@@ -231,7 +231,7 @@ public class ApplicationComponentSnapshot extends Resource implements Serializab
     if ((naPathKeys == null) || (naPathKeys.size() == 0))
       return naPath;
     JsonParser parser = new JsonParser();
-    JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject)parser
+    JsonObject object = Util.hierarchicalToFlatForRequestBody(parser
         .parse(toJsonString()).getAsJsonObject(), "");
     String naUrl = naPath;
     for (String pathKey : naPathKeys) {
@@ -724,8 +724,8 @@ public class ApplicationComponentSnapshot extends Resource implements Serializab
     if (resourceA == null)
       resourceA = new ApplicationComponentSnapshot();
     if (resourceA instanceof ApplicationComponentSnapshot && resourceB instanceof ApplicationComponentSnapshot) {
-      ApplicationComponentSnapshot applicationComponentSnapshotA = (ApplicationComponentSnapshot) resourceA;
-      ApplicationComponentSnapshot applicationComponentSnapshotB = (ApplicationComponentSnapshot) resourceB;
+      ApplicationComponentSnapshot applicationComponentSnapshotA = resourceA;
+      ApplicationComponentSnapshot applicationComponentSnapshotB = resourceB;
       // Nested values are copied first and then replaced by resourceB's own objects, so resourceA
       // ends up sharing those nested instances with resourceB.
       SelfLink.copyFields(applicationComponentSnapshotA.getLinks(), applicationComponentSnapshotB.getLinks());

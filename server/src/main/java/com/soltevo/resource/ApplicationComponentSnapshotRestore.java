@@ -177,9 +177,9 @@ public class ApplicationComponentSnapshotRestore implements Serializable {
     if (resourceA instanceof ApplicationComponentSnapshotRestore
         && resourceB instanceof ApplicationComponentSnapshotRestore) {
       ApplicationComponentSnapshotRestore applicationComponentSnapshotRestoreA =
-          (ApplicationComponentSnapshotRestore) resourceA;
+          resourceA;
       ApplicationComponentSnapshotRestore applicationComponentSnapshotRestoreB =
-          (ApplicationComponentSnapshotRestore) resourceB;
+          resourceB;
       // The nested copy runs first, on A's and B's current links. The setter then makes A point to
       // B's own SelfLink, so afterwards A and B share that object.
       SelfLink.copyFields(applicationComponentSnapshotRestoreA.getLinks(), applicationComponentSnapshotRestoreB.getLinks());

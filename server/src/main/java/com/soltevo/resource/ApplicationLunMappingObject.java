@@ -200,8 +200,8 @@ public class ApplicationLunMappingObject implements Serializable {
     }
     if (resourceA instanceof ApplicationLunMappingObject
         && resourceB instanceof ApplicationLunMappingObject) {
-      ApplicationLunMappingObject applicationLunMappingObjectA = (ApplicationLunMappingObject) resourceA;
-      ApplicationLunMappingObject applicationLunMappingObjectB = (ApplicationLunMappingObject) resourceB;
+      ApplicationLunMappingObject applicationLunMappingObjectA = resourceA;
+      ApplicationLunMappingObject applicationLunMappingObjectB = resourceB;
       // A gets a new ArrayList with the same elements, so adding to or removing from A's list
       // leaves B's list alone. The endpoint objects are still shared. A null list stays null.
       applicationLunMappingObjectA.setFcp(applicationLunMappingObjectB.getFcp() != null ? new ArrayList(applicationLunMappingObjectB.getFcp())

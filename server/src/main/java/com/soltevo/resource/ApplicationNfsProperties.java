@@ -239,8 +239,8 @@ public class ApplicationNfsProperties implements Serializable {
     }
     if (resourceA instanceof ApplicationNfsProperties
         && resourceB instanceof ApplicationNfsProperties) {
-      ApplicationNfsProperties applicationNfsPropertiesA = (ApplicationNfsProperties) resourceA;
-      ApplicationNfsProperties applicationNfsPropertiesB = (ApplicationNfsProperties) resourceB;
+      ApplicationNfsProperties applicationNfsPropertiesA = resourceA;
+      ApplicationNfsProperties applicationNfsPropertiesB = resourceB;
       // Runs the nested copy on A's current value. The setter then replaces that value with B's
       // object, so both end up sharing it.
       ApplicationCifsPropertiesBackingStorage.copyFields(

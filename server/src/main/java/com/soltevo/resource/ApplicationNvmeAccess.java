@@ -142,8 +142,8 @@ public class ApplicationNvmeAccess implements Serializable {
       resourceA = new ApplicationNvmeAccess();
     }
     if (resourceA instanceof ApplicationNvmeAccess && resourceB instanceof ApplicationNvmeAccess) {
-      ApplicationNvmeAccess applicationNvmeAccessA = (ApplicationNvmeAccess) resourceA;
-      ApplicationNvmeAccess applicationNvmeAccessB = (ApplicationNvmeAccess) resourceB;
+      ApplicationNvmeAccess applicationNvmeAccessA = resourceA;
+      ApplicationNvmeAccess applicationNvmeAccessB = resourceB;
       // The nested copy acts on A's old value. The setter then makes A share B's backing-storage
       // object.
       ApplicationNvmeAccessBackingStorage.copyFields(applicationNvmeAccessA.getBackingStorage(),

@@ -83,8 +83,8 @@ public class ApplicationProtectionGroupsRpo implements Serializable {
             _self = new ApplicationProtectionGroupsRpo();
         }
         if ( (_self instanceof ApplicationProtectionGroupsRpo) && (_other instanceof ApplicationProtectionGroupsRpo)) {
-            ApplicationProtectionGroupsRpo _self_ = (ApplicationProtectionGroupsRpo) _self;
-            ApplicationProtectionGroupsRpo _other_ = (ApplicationProtectionGroupsRpo) _other;
+            ApplicationProtectionGroupsRpo _self_ = _self;
+            ApplicationProtectionGroupsRpo _other_ = _other;
             // The nested copy runs on the current children, but the next line then replaces the
             // child with the reference from _other, so both objects end up sharing one child.
             com.soltevo.resource.ApplicationProtectionGroupsRpoLocal.copyFields(_self_.getLocal(), _other_.getLocal());

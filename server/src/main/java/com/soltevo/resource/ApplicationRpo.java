@@ -148,8 +148,8 @@ public class ApplicationRpo implements Serializable {
             _self = new ApplicationRpo();
         }
         if ( (_self instanceof ApplicationRpo) && (_other instanceof ApplicationRpo)) {
-            ApplicationRpo _self_ = (ApplicationRpo) _self;
-            ApplicationRpo _other_ = (ApplicationRpo) _other;
+            ApplicationRpo _self_ = _self;
+            ApplicationRpo _other_ = _other;
             // Components gets a new list holding the same elements, so adding or removing items on
             // one side does not touch the other, though the items themselves are shared.
             _self_.setComponents(((_other_.getComponents() == null)?null:new ArrayList<ApplicationRpoComponents>(_other_.getComponents())));

@@ -78,8 +78,8 @@ public class ApplicationRpoRpo implements Serializable {
             _self = new ApplicationRpoRpo();
         }
         if ( (_self instanceof ApplicationRpoRpo) && (_other instanceof ApplicationRpoRpo)) {
-            ApplicationRpoRpo _self_ = (ApplicationRpoRpo) _self;
-            ApplicationRpoRpo _other_ = (ApplicationRpoRpo) _other;
+            ApplicationRpoRpo _self_ = _self;
+            ApplicationRpoRpo _other_ = _other;
             // After the nested copy, the setter overwrites the child with the source's reference,
             // so the two objects share it.
             com.soltevo.resource.ApplicationRpoRpoLocal.copyFields(_self_.getLocal(), _other_.getLocal());

@@ -160,8 +160,8 @@ public class ApplicationSanAccess implements Serializable {
             _self = new ApplicationSanAccess();
         }
         if ( (_self instanceof ApplicationSanAccess) && (_other instanceof ApplicationSanAccess)) {
-            ApplicationSanAccess _self_ = (ApplicationSanAccess) _self;
-            ApplicationSanAccess _other_ = (ApplicationSanAccess) _other;
+            ApplicationSanAccess _self_ = _self;
+            ApplicationSanAccess _other_ = _other;
             // Backing storage is copied into the current child and then replaced by the source's
             // reference, so both objects share it.
             com.soltevo.resource.ApplicationSanAccessBackingStorage.copyFields(_self_.getBackingStorage(), _other_.getBackingStorage());

@@ -78,8 +78,8 @@ public class ApplicationSanAccessFcpEndpoint implements Serializable {
             _self = new ApplicationSanAccessFcpEndpoint();
         }
         if ( (_self instanceof ApplicationSanAccessFcpEndpoint) && (_other instanceof ApplicationSanAccessFcpEndpoint)) {
-            ApplicationSanAccessFcpEndpoint _self_ = (ApplicationSanAccessFcpEndpoint) _self;
-            ApplicationSanAccessFcpEndpoint _other_ = (ApplicationSanAccessFcpEndpoint) _other;
+            ApplicationSanAccessFcpEndpoint _self_ = _self;
+            ApplicationSanAccessFcpEndpoint _other_ = _other;
             // The nested copy is followed by a reference assignment, so both objects end up
             // holding the same interface.
             com.soltevo.resource.FcInterface.copyFields(_self_.getInterface(), _other_.getInterface());

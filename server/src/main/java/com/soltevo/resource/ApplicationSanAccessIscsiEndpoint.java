@@ -131,8 +131,8 @@ public class ApplicationSanAccessIscsiEndpoint implements Serializable {
         if(serializableA==null)
             serializableA = new ApplicationSanAccessIscsiEndpoint();
         if(serializableA instanceof ApplicationSanAccessIscsiEndpoint && serializableB instanceof ApplicationSanAccessIscsiEndpoint){
-            ApplicationSanAccessIscsiEndpoint tA = (ApplicationSanAccessIscsiEndpoint)serializableA;
-            ApplicationSanAccessIscsiEndpoint tB = (ApplicationSanAccessIscsiEndpoint)serializableB;
+            ApplicationSanAccessIscsiEndpoint tA = serializableA;
+            ApplicationSanAccessIscsiEndpoint tB = serializableB;
         
             // Nested fields are first merged with SelfLink.copyFields and then replaced by B's own
             // reference. Afterwards A shares B's link and interface objects rather than holding

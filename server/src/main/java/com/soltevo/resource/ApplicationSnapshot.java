@@ -908,8 +908,8 @@ public void setUuid(String uuid) {
     if (!(target instanceof ApplicationSnapshot) || !(source instanceof ApplicationSnapshot)) {
       return;
     }
-    ApplicationSnapshot targetSnapshot = (ApplicationSnapshot) target;
-    ApplicationSnapshot sourceSnapshot = (ApplicationSnapshot) source;
+    ApplicationSnapshot targetSnapshot = target;
+    ApplicationSnapshot sourceSnapshot = source;
 
     // After the nested copy, the reference to source's nested object is stored as well, so target
     // ends up holding the same object as source.

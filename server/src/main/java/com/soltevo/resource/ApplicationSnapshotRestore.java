@@ -117,8 +117,8 @@ public class ApplicationSnapshotRestore implements Serializable {
             resourceA = new ApplicationSnapshotRestore();
         }
         if( resourceA instanceof  ApplicationSnapshotRestore && resourceB instanceof ApplicationSnapshotRestore ){
-            ApplicationSnapshotRestore applicationSnapshotRestoreA = (ApplicationSnapshotRestore) resourceA;
-            ApplicationSnapshotRestore applicationSnapshotRestoreB  = (ApplicationSnapshotRestore) resourceB;
+            ApplicationSnapshotRestore applicationSnapshotRestoreA = resourceA;
+            ApplicationSnapshotRestore applicationSnapshotRestoreB  = resourceB;
             // The nested copy runs first, but the setter on the next line then replaces A's links
             // with B's own instance, so after the call both objects share one SelfLink.
             SelfLink.copyFields( applicationSnapshotRestoreA.getLinks(), applicationSnapshotRestoreB.getLinks());

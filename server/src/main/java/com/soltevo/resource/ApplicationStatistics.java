@@ -218,8 +218,8 @@ public class ApplicationStatistics implements Serializable {
             resourceA = new ApplicationStatistics();
         }
         if( resourceA instanceof  ApplicationStatistics && resourceB instanceof ApplicationStatistics ){
-            ApplicationStatistics applicationStatisticsA = (ApplicationStatistics) resourceA;
-            ApplicationStatistics applicationStatisticsB  = (ApplicationStatistics) resourceB;
+            ApplicationStatistics applicationStatisticsA = resourceA;
+            ApplicationStatistics applicationStatisticsB  = resourceB;
             // Only the list is copied here. A gets its own ArrayList, so adding to or removing
             // from B's list later does not affect A, but the component elements are the same
             // objects in both.

@@ -255,8 +255,8 @@ public class ApplicationStatisticsComponents implements Serializable {
             resourceA = new ApplicationStatisticsComponents();
         }
         if( resourceA instanceof  ApplicationStatisticsComponents && resourceB instanceof ApplicationStatisticsComponents ){
-            ApplicationStatisticsComponents applicationStatisticsComponentsA = (ApplicationStatisticsComponents) resourceA;
-            ApplicationStatisticsComponents applicationStatisticsComponentsB  = (ApplicationStatisticsComponents) resourceB;
+            ApplicationStatisticsComponents applicationStatisticsComponentsA = resourceA;
+            ApplicationStatisticsComponents applicationStatisticsComponentsB  = resourceB;
             // Each nested copyFields call is followed by a setter that installs B's object in A,
             // so iops, latency, snapshot, space and storageService end up shared between the two
             // objects, not duplicated.

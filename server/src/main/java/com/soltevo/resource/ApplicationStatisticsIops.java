@@ -120,8 +120,8 @@ public class ApplicationStatisticsIops implements Serializable {
         // A null source fails the instanceof test, so nothing is copied and the target keeps its
         // values.
         if( a instanceof ApplicationStatisticsIops && b instanceof ApplicationStatisticsIops ) {
-            ApplicationStatisticsIops copyA = (ApplicationStatisticsIops)a;
-            ApplicationStatisticsIops copyB = (ApplicationStatisticsIops)b;
+            ApplicationStatisticsIops copyA = a;
+            ApplicationStatisticsIops copyB = b;
             // Long is immutable, so sharing the source's boxed values between the two objects is
             // harmless.
             copyA.setPerTb(copyB.getPerTb());

@@ -120,8 +120,8 @@ public class ApplicationStatisticsIops1 implements Serializable {
         // A null source fails the instanceof test, so nothing is copied and the target keeps its
         // values.
         if( a instanceof ApplicationStatisticsIops1 && b instanceof ApplicationStatisticsIops1 ) {
-            ApplicationStatisticsIops1 copyA = (ApplicationStatisticsIops1)a;
-            ApplicationStatisticsIops1 copyB = (ApplicationStatisticsIops1)b;
+            ApplicationStatisticsIops1 copyA = a;
+            ApplicationStatisticsIops1 copyB = b;
             // Long is immutable, so sharing the source's boxed values between the two objects is
             // harmless.
             copyA.setPerTb(copyB.getPerTb());

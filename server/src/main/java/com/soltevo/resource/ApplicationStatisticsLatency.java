@@ -118,8 +118,8 @@ public class ApplicationStatisticsLatency implements Serializable {
         if( a == null ) { a = new ApplicationStatisticsLatency(); }
         // A null source fails the instanceof test, so nothing is copied.
         if( a instanceof ApplicationStatisticsLatency && b instanceof ApplicationStatisticsLatency ) {
-            ApplicationStatisticsLatency copyA = (ApplicationStatisticsLatency)a;
-            ApplicationStatisticsLatency copyB = (ApplicationStatisticsLatency)b;
+            ApplicationStatisticsLatency copyA = a;
+            ApplicationStatisticsLatency copyB = b;
             copyA.setAverage(copyB.getAverage());
             copyA.setRaw(copyB.getRaw());
         }

@@ -118,8 +118,8 @@ public class ApplicationStatisticsLatency1 implements Serializable {
         if( a == null ) { a = new ApplicationStatisticsLatency1(); }
         // A null source fails the instanceof test, so nothing is copied.
         if( a instanceof ApplicationStatisticsLatency1 && b instanceof ApplicationStatisticsLatency1 ) {
-            ApplicationStatisticsLatency1 copyA = (ApplicationStatisticsLatency1)a;
-            ApplicationStatisticsLatency1 copyB = (ApplicationStatisticsLatency1)b;
+            ApplicationStatisticsLatency1 copyA = a;
+            ApplicationStatisticsLatency1 copyB = b;
             copyA.setAverage(copyB.getAverage());
             copyA.setRaw(copyB.getRaw());
         }

@@ -319,8 +319,8 @@ public class ApplicationStatisticsSpace implements Serializable {
         // A null source fails the instanceof test, so nothing is copied and the target keeps all
         // its values.
         if( a instanceof ApplicationStatisticsSpace && b instanceof ApplicationStatisticsSpace ) {
-            ApplicationStatisticsSpace copyA = (ApplicationStatisticsSpace)a;
-            ApplicationStatisticsSpace copyB = (ApplicationStatisticsSpace)b;
+            ApplicationStatisticsSpace copyA = a;
+            ApplicationStatisticsSpace copyB = b;
             // Every field is overwritten, including with null, so this is a full replace and not a
             // merge of set values. Long is immutable, so sharing the boxed values is harmless.
             copyA.setAvailable(copyB.getAvailable());

@@ -1071,8 +1071,8 @@ public class ApplicationTemplate extends Resource implements Serializable {
     }
     // The instanceof check also rejects a null templateB, which leaves templateA unchanged.
     if(templateA instanceof ApplicationTemplate && templateB instanceof ApplicationTemplate){
-      ApplicationTemplate resourceA = (ApplicationTemplate) templateA;
-      ApplicationTemplate resourceB = (ApplicationTemplate) templateB;
+      ApplicationTemplate resourceA = templateA;
+      ApplicationTemplate resourceB = templateB;
           SelfLink.copyFields(resourceA.getLinks(), resourceB.getLinks());
           resourceA.setLinks(resourceB.getLinks());
           resourceA.setDescription(resourceB.getDescription());

@@ -189,8 +189,8 @@ public class AuditEvents implements Serializable {
         // This check also guards against a null resourceB, since instanceof is false for null; in
         // that case nothing is copied.
         if (resourceA instanceof AuditEvents && resourceB instanceof AuditEvents) {
-            AuditEvents auditEventsA = (AuditEvents)resourceA;
-            AuditEvents auditEventsB = (AuditEvents)resourceB;
+            AuditEvents auditEventsA = resourceA;
+            AuditEvents auditEventsB = resourceB;
             auditEventsA.setAuthorizationPolicy(auditEventsB.isAuthorizationPolicy());
             auditEventsA.setCapStaging(auditEventsB.isCapStaging());
             auditEventsA.setCifsLogonLogoff(auditEventsB.isCifsLogonLogoff());

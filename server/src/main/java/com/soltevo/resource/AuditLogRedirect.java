@@ -277,8 +277,8 @@ public class AuditLogRedirect extends Resource implements Serializable {
             resourceA = new AuditLogRedirect();
         }
         if (resourceA instanceof AuditLogRedirect && resourceB instanceof AuditLogRedirect) {
-            AuditLogRedirect auditLogRedirectA = (AuditLogRedirect)resourceA;
-            AuditLogRedirect auditLogRedirectB = (AuditLogRedirect)resourceB;
+            AuditLogRedirect auditLogRedirectA = resourceA;
+            AuditLogRedirect auditLogRedirectB = resourceB;
             // The nested copy writes into A's old link object, but setLinks then replaces it, so
             // only B's instance remains.
             SelfLink.copyFields(auditLogRedirectA.getLinks(), auditLogRedirectB.getLinks());

@@ -596,8 +596,8 @@ private static final NALogger LOG = NALogger.getLogger(AutoUpdateConfiguration.c
             from = new AutoUpdateConfiguration();
         }
         if (from instanceof AutoUpdateConfiguration && to instanceof AutoUpdateConfiguration) {
-            AutoUpdateConfiguration fromObject = (AutoUpdateConfiguration) from;
-            AutoUpdateConfiguration toObject = (AutoUpdateConfiguration) to;
+            AutoUpdateConfiguration fromObject = from;
+            AutoUpdateConfiguration toObject = to;
             
             // Nested objects are first merged by their own copyFields. The reference from the
             // second argument is then stored anyway.

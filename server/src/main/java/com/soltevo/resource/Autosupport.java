@@ -755,8 +755,8 @@ public class Autosupport extends Resource implements Serializable {
         // Both checks fail when resourceB is null, which makes a null source a no-op instead of
         // clearing the target.
         if(resourceA instanceof Autosupport && resourceB instanceof Autosupport ){
-            Autosupport autosupportA = (Autosupport)resourceA;
-            Autosupport autosupportB = (Autosupport)resourceB;
+            Autosupport autosupportA = resourceA;
+            Autosupport autosupportB = resourceB;
 
             autosupportA.setContactSupport(autosupportB.isContactSupport());
             autosupportA.setEnabled(autosupportB.isEnabled());

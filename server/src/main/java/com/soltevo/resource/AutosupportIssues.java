@@ -180,8 +180,8 @@ public class AutosupportIssues implements Serializable {
 
         // A null source fails the instanceof check and leaves the target unchanged.
         if(resourceA instanceof AutosupportIssues && resourceB instanceof AutosupportIssues ){
-            AutosupportIssues autosupportIssuesA = (AutosupportIssues)resourceA;
-            AutosupportIssues autosupportIssuesB = (AutosupportIssues)resourceB;
+            AutosupportIssues autosupportIssuesA = resourceA;
+            AutosupportIssues autosupportIssuesB = resourceB;
 
             // The nested copy changes the target's old child, and the next line then replaces that
             // child with the source's own object, so the result shares it with the source.

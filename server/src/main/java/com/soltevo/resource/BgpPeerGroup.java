@@ -210,7 +210,7 @@ public class BgpPeerGroup extends Resource  implements Serializable {
         // Passing the response through this class drops any JSON members it does not model.
         BgpPeerGroup temp = (BgpPeerGroup) gson.fromJson(getLastResponse().getRootElement(), this.naSchema);
         JsonParser parser = new JsonParser();
-        return (JsonObject) parser.parse(temp.toJsonString()).getAsJsonObject();
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
 
@@ -254,7 +254,7 @@ public class BgpPeerGroup extends Resource  implements Serializable {
         // Values are looked up by dotted name in the flattened JSON of this object. A null uuid is
         // left out of that JSON, so uuid must be set before an instance location is built. For
         // example, uuid "1234" gives "/api/network/ip/bgp/peer-groups/1234".
-        JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(this.toJsonString()).getAsJsonObject(),"");
+        JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(),"");
         for (String naKey : keyDiff) {
             keyValue.add(object.get(naKey).getAsString());
         }
@@ -275,7 +275,7 @@ public class BgpPeerGroup extends Resource  implements Serializable {
         List<String> naPathKeys = this.getPathKeys();
         if (naPathKeys!=null&&naPathKeys.size()!=0) {
             JsonParser parser = new JsonParser();
-            JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(this.toJsonString()).getAsJsonObject(),"");
+            JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(),"");
             String naUrl = naPath;
             /* Replace each path key placeholder in the path with its value */
             for (String pathKey : naPathKeys) {
@@ -650,8 +650,8 @@ public class BgpPeerGroup extends Resource  implements Serializable {
             resourceA=new BgpPeerGroup();
         }
         if (resourceA instanceof BgpPeerGroup && resourceB instanceof BgpPeerGroup) {
-            BgpPeerGroup bgpPeerGroupA = (BgpPeerGroup) resourceA;
-            BgpPeerGroup bgpPeerGroupB = (BgpPeerGroup) resourceB;
+            BgpPeerGroup bgpPeerGroupA = resourceA;
+            BgpPeerGroup bgpPeerGroupB = resourceB;
             Ipspace.copyFields(bgpPeerGroupA.getIpspace(), bgpPeerGroupB.getIpspace());
             bgpPeerGroupA.setIpspace(bgpPeerGroupB.getIpspace());
             BgpPeerGroupLocal.copyFields(bgpPeerGroupA.getLocal(), bgpPeerGroupB.getLocal());

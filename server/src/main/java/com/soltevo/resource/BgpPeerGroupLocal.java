@@ -140,8 +140,8 @@ public class BgpPeerGroupLocal  implements Serializable {
             resourceA=new BgpPeerGroupLocal();
         }
         if (resourceA instanceof BgpPeerGroupLocal && resourceB instanceof BgpPeerGroupLocal) {
-            BgpPeerGroupLocal bgpPeerGroupLocalA = (BgpPeerGroupLocal) resourceA;
-            BgpPeerGroupLocal bgpPeerGroupLocalB = (BgpPeerGroupLocal) resourceB;
+            BgpPeerGroupLocal bgpPeerGroupLocalA = resourceA;
+            BgpPeerGroupLocal bgpPeerGroupLocalB = resourceB;
             IpInterface.copyFields(bgpPeerGroupLocalA.getInterface(), bgpPeerGroupLocalB.getInterface());
             bgpPeerGroupLocalA.setInterface(bgpPeerGroupLocalB.getInterface());
             BgpPeerGroupLocalIp.copyFields(bgpPeerGroupLocalA.getIp(), bgpPeerGroupLocalB.getIp());

@@ -96,8 +96,8 @@ public class BindingDetails implements Serializable {
             resourceA = new BindingDetails();
         }
         if (resourceA instanceof BindingDetails && resourceB instanceof BindingDetails) {
-            BindingDetails bindingDetailsA = (BindingDetails) resourceA;
-            BindingDetails bindingDetailsB = (BindingDetails) resourceB;
+            BindingDetails bindingDetailsA = resourceA;
+            BindingDetails bindingDetailsB = resourceB;
                 bindingDetailsA.setServer(bindingDetailsB.getServer());
                 // The nested copy runs against the current status before it is replaced by B's
                 // status; setting status first would make that copy act on B's own object.

@@ -604,8 +604,8 @@ public static List<BroadcastDomain> getCollection(HostConnection connection, Bro
             resourceA = new BroadcastDomain();
         }
         if (resourceA instanceof BroadcastDomain && resourceB instanceof BroadcastDomain) {
-            BroadcastDomain broadcastDomainA = (BroadcastDomain) resourceA;
-            BroadcastDomain broadcastDomainB = (BroadcastDomain) resourceB;
+            BroadcastDomain broadcastDomainA = resourceA;
+            BroadcastDomain broadcastDomainB = resourceB;
                 // Each nested copy runs against A's current object before B's object replaces it,
                 // so the order within each pair matters.
                 SelfLink.copyFields(broadcastDomainA.getLinks(), broadcastDomainB.getLinks());

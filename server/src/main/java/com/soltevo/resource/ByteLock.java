@@ -216,8 +216,8 @@ public class ByteLock  implements Serializable {
         // exception is thrown.
         if(resourceA instanceof ByteLock &&  resourceB instanceof ByteLock) {
 
-            ByteLock byteLockA = (ByteLock)resourceA;
-            ByteLock byteLockB = (ByteLock)resourceB;
+            ByteLock byteLockA = resourceA;
+            ByteLock byteLockB = resourceB;
             byteLockA.setExclusive(byteLockB.isExclusive());
 
             byteLockA.setLength(byteLockB.getLength());

@@ -535,8 +535,8 @@ public class CapacityPool extends Resource implements Serializable {
 
         if(resourceA instanceof CapacityPool &&  resourceB instanceof CapacityPool) {
 
-            CapacityPool capacityPoolA = (CapacityPool)resourceA;
-            CapacityPool capacityPoolB = (CapacityPool)resourceB;
+            CapacityPool capacityPoolA = resourceA;
+            CapacityPool capacityPoolB = resourceB;
             // The nested copy is followed by a plain assignment, so resourceA ends up holding the
             // same links object as resourceB.
             com.soltevo.resource.SelfLink.copyFields(capacityPoolA.getLinks(), capacityPoolB.getLinks());

@@ -296,14 +296,14 @@ private String subjectName;
    public static void copyFields(CertificateSigningRequest resourceA, CertificateSigningRequest resourceB) {
       // A null first argument is replaced by a fresh object that no caller can reach, so copying
       // into null has no visible effect; pass a real target to receive the values.
-      CertificateSigningRequest target = (CertificateSigningRequest) resourceA;
+      CertificateSigningRequest target = resourceA;
       if(target == null) {
          target = new CertificateSigningRequest();
       }
       // Both instanceof checks fail when the source is null, so a null source leaves the target
       // untouched instead of clearing its fields.
       if ((target instanceof CertificateSigningRequest) && (resourceB instanceof CertificateSigningRequest)) {
-         CertificateSigningRequest source = (CertificateSigningRequest) resourceB;
+         CertificateSigningRequest source = resourceB;
          // Nested links are copied field by field first, then the reference itself is replaced on
          // the next line, so after this call the target shares the source's SelfLink instance.
          SelfLink.copyFields(target.getLinks(), source.getLinks());

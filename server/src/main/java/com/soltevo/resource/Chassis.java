@@ -621,8 +621,8 @@ public class Chassis extends Resource implements Serializable {
           }
 
           if ((resourceA instanceof Chassis) && (resourceB instanceof Chassis)) {
-          Chassis chassisA = (Chassis) resourceA;
-          Chassis chassisB = (Chassis) resourceB;
+          Chassis chassisA = resourceA;
+          Chassis chassisB = resourceB;
               chassisA.setFrus((chassisB.getFrus()!= null)?(new ArrayList<ChassisFrus>(chassisB.getFrus())):null);
               chassisA.setId(chassisB.getId());
               chassisA.setNodes((chassisB.getNodes()!= null)?(new ArrayList<ChassisNode>(chassisB.getNodes())):null);

@@ -202,8 +202,8 @@ public class ChassisNode implements Serializable {
           }
 
           if ((resourceA instanceof ChassisNode) && (resourceB instanceof ChassisNode)) {
-          ChassisNode chassisNodeA = (ChassisNode) resourceA;
-          ChassisNode chassisNodeB = (ChassisNode) resourceB;
+          ChassisNode chassisNodeA = resourceA;
+          ChassisNode chassisNodeB = resourceB;
               // Called before the reference assignment on the next line, which then replaces A's
               // links with B's object. The result is that A shares B's instance.
               SelfLink.copyFields(chassisNodeA.getLinks(), chassisNodeB.getLinks());

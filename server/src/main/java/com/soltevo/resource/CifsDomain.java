@@ -649,8 +649,8 @@ public class CifsDomain extends Resource implements Serializable {
       resourceA = new CifsDomain();
     }
     if (resourceA instanceof CifsDomain && resourceB instanceof CifsDomain) {
-      CifsDomain cifsDomainA = (CifsDomain) resourceA;
-      CifsDomain cifsDomainB = (CifsDomain) resourceB;
+      CifsDomain cifsDomainA = resourceA;
+      CifsDomain cifsDomainB = resourceB;
       cifsDomainA.setDiscoveredServers(cifsDomainB.getDiscoveredServers() != null ? new ArrayList<>(cifsDomainB.getDiscoveredServers()) : null);
       // This nested copy targets A's old object, and the line below then replaces it with B's, so
       // the copy has no effect on the result.

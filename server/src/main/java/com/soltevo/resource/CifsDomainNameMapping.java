@@ -96,8 +96,8 @@ public class CifsDomainNameMapping implements Serializable {
       resourceA = new CifsDomainNameMapping();
     }
     if (resourceA instanceof CifsDomainNameMapping && resourceB instanceof CifsDomainNameMapping) {
-      CifsDomainNameMapping cifsDomainNameMappingA = (CifsDomainNameMapping) resourceA;
-      CifsDomainNameMapping cifsDomainNameMappingB = (CifsDomainNameMapping) resourceB;
+      CifsDomainNameMapping cifsDomainNameMappingA = resourceA;
+      CifsDomainNameMapping cifsDomainNameMappingB = resourceB;
       cifsDomainNameMappingA.setTrustedDomains(cifsDomainNameMappingB.getTrustedDomains());
     }
   }

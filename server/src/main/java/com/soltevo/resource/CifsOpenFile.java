@@ -985,8 +985,8 @@ public class CifsOpenFile extends Resource implements Serializable {
     // This check also stops the method when resourceB is null. In that case resourceA is left
     // unchanged and does not take on null fields.
     if ((resourceA instanceof CifsOpenFile) && (resourceB instanceof CifsOpenFile)) {
-      CifsOpenFile cifsOpenFileA = (CifsOpenFile) resourceA;
-      CifsOpenFile cifsOpenFileB = (CifsOpenFile) resourceB;
+      CifsOpenFile cifsOpenFileA = resourceA;
+      CifsOpenFile cifsOpenFileB = resourceB;
       SelfLink.copyFields(cifsOpenFileA.getLinks(), cifsOpenFileB.getLinks());
       cifsOpenFileA.setLinks(cifsOpenFileB.getLinks());
       CifsOpenFileConnection.copyFields(cifsOpenFileA.getConnection(), cifsOpenFileB.getConnection());

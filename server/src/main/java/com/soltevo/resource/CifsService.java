@@ -587,7 +587,7 @@ public class CifsService extends Resource implements Serializable {
     }else{
       // Only non-null exposed fields survive serialisation. After flattening, each becomes a
       // dotted query key, such as svm.name=vs1.
-      String jsonString = ((CifsService)queryCifsService).toJsonString();
+      String jsonString = queryCifsService.toJsonString();
       JsonParser parser = new JsonParser();
       JsonElement jsonElement = parser.parse(jsonString);
       JsonElement flatJsonElement = Util.hierarchicalToFlat(jsonElement.getAsJsonObject(), "");
@@ -840,8 +840,8 @@ public class CifsService extends Resource implements Serializable {
     // resourceA.
     if(!(resourceA instanceof CifsService && resourceB instanceof CifsService))
       return;
-      CifsService cifsServiceA = (CifsService) resourceA;
-      CifsService cifsServiceB = (CifsService) resourceB;
+      CifsService cifsServiceA = resourceA;
+      CifsService cifsServiceB = resourceB;
       // The nested copy is followed by a setter that replaces the reference. Afterwards resourceA
       // shares resourceB's nested objects, including null ones.
       SelfLink.copyFields(cifsServiceA.getLinks(), cifsServiceB.getLinks());

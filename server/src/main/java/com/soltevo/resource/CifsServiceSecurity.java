@@ -608,8 +608,8 @@ public class CifsServiceSecurity  implements Serializable  {
         }
 
         if (resourceA instanceof CifsServiceSecurity && resourceB instanceof CifsServiceSecurity) {
-            CifsServiceSecurity cifsServiceSecurityA = (CifsServiceSecurity) resourceA;
-            CifsServiceSecurity cifsServiceSecurityB = (CifsServiceSecurity) resourceB;
+            CifsServiceSecurity cifsServiceSecurityA = resourceA;
+            CifsServiceSecurity cifsServiceSecurityB = resourceB;
             // Only the list reference is assigned here; no element copy is made.
             cifsServiceSecurityA.setAdvertisedKdcEncryptions(cifsServiceSecurityB.getAdvertisedKdcEncryptions());
             cifsServiceSecurityA.setAesNetlogonEnabled(cifsServiceSecurityB.isAesNetlogonEnabled());

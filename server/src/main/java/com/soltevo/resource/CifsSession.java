@@ -1260,8 +1260,8 @@ public class CifsSession extends Resource
         if (!(target instanceof CifsSession) || !(source instanceof CifsSession)) {
             return;
         }
-        CifsSession targetSession = (CifsSession) target;
-        CifsSession sourceSession = (CifsSession) source;
+        CifsSession targetSession = target;
+        CifsSession sourceSession = source;
 
         // The nested copyFields runs on the object target held before it is replaced on the next
         // line by source's object. The same holds for node and svm below.

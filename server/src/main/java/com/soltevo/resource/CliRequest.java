@@ -371,8 +371,8 @@ public class CliRequest extends Resource implements Serializable {
             resourceA = new CliRequest();
         }
         if (resourceA instanceof CliRequest && resourceB instanceof CliRequest) {
-            CliRequest cliRequestA = (CliRequest)resourceA;
-            CliRequest cliRequestB = (CliRequest)resourceB;
+            CliRequest cliRequestA = resourceA;
+            CliRequest cliRequestB = resourceB;
             // The nested error is merged first, and then the reference is replaced with B's own
             // object.
             Error.copyFields(cliRequestA.getError(),cliRequestB.getError());

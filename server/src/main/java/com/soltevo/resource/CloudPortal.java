@@ -477,8 +477,8 @@ public class CloudPortal extends Resource implements Serializable {
             resourceA = new CloudPortal();
         }
         if (resourceA instanceof CloudPortal && resourceB instanceof CloudPortal) {
-            CloudPortal cloudPortalA = (CloudPortal)resourceA;
-            CloudPortal cloudPortalB = (CloudPortal)resourceB;
+            CloudPortal cloudPortalA = resourceA;
+            CloudPortal cloudPortalB = resourceB;
             cloudPortalA.setFqdn(cloudPortalB.getFqdn());
             // Each nested object is merged first, and then A's reference is replaced with B's
             // instance. After the copy, A and B share those nested objects.

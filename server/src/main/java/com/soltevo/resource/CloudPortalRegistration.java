@@ -504,8 +504,8 @@ public class CloudPortalRegistration extends Resource implements Serializable {
 				resourceA = new CloudPortalRegistration();
 			}
 			if (resourceA instanceof CloudPortalRegistration && resourceB instanceof CloudPortalRegistration) {
-				CloudPortalRegistration cloudPortalRegistrationA = (CloudPortalRegistration) resourceA;
-				CloudPortalRegistration cloudPortalRegistrationB = (CloudPortalRegistration) resourceB;
+				CloudPortalRegistration cloudPortalRegistrationA = resourceA;
+				CloudPortalRegistration cloudPortalRegistrationB = resourceB;
 			// The nested copy runs first, but the following setter replaces A's reference with B's
 			// object anyway, so A ends up sharing B's nested objects.
 			HttpProxy.copyFields(cloudPortalRegistrationA.getHttpProxy(), cloudPortalRegistrationB.getHttpProxy());

@@ -98,8 +98,8 @@ public class CloudStorageTier implements Serializable {
 				resourceA = new CloudStorageTier();
 			}
 			if (resourceA instanceof CloudStorageTier && resourceB instanceof CloudStorageTier) {
-				CloudStorageTier cloudStorageTierA = (CloudStorageTier) resourceA;
-				CloudStorageTier cloudStorageTierB = (CloudStorageTier) resourceB;
+				CloudStorageTier cloudStorageTierA = resourceA;
+				CloudStorageTier cloudStorageTierB = resourceB;
 			// The nested copy is immediately superseded by the setter below, which makes A hold
 			// B's CloudStore instance.
 			CloudStore.copyFields(cloudStorageTierA.getCloudStore(), cloudStorageTierB.getCloudStore());

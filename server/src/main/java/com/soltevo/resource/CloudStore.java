@@ -745,8 +745,8 @@ unavailable: Cloud store is unavailable and offline.
     }
     if((resourceA instanceof CloudStore) && (resourceB instanceof CloudStore)) {
       // For fields of type Resource - call copyFields
-      CloudStore cloudStoreA = (CloudStore) resourceA;
-      CloudStore cloudStoreB = (CloudStore) resourceB;
+      CloudStore cloudStoreA = resourceA;
+      CloudStore cloudStoreB = resourceB;
       // The nested copy runs first, but the setter then assigns B's reference, so afterwards A
       // shares B's nested objects and does not hold copies of them.
       SelfLink.copyFields(cloudStoreA.getLinks(), cloudStoreB.getLinks());

@@ -1482,8 +1482,8 @@ public class CloudTarget extends Resource implements Serializable {
         }
 
 // Both casts always succeed once the instanceof check has passed.
-CloudTarget cloudTargetA = ( CloudTarget) resourceA;
-    CloudTarget  cloudTargetB = ( CloudTarget) resourceB;
+CloudTarget cloudTargetA = resourceA;
+    CloudTarget  cloudTargetB = resourceB;
 
    // SelfLink copy
    SelfLink.copyFields(cloudTargetA.getLinks(), cloudTargetB.getLinks());

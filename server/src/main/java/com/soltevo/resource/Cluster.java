@@ -955,8 +955,8 @@ public class Cluster extends Resource implements Serializable {
       return;
     }
 
-    Cluster clusterA = (Cluster) resourceA;
-    Cluster clusterB = (Cluster) resourceB;
+    Cluster clusterA = resourceA;
+    Cluster clusterB = resourceB;
 
     // Each nested object's copyFields runs before the reference is replaced, so after the setter
     // resourceA shares the same nested instance as resourceB.

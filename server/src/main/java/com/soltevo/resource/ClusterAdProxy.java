@@ -141,7 +141,7 @@ public class ClusterAdProxy extends Resource implements Serializable {
 		// and svm members survive, and any other member of the response is dropped.
 		ClusterAdProxy temp = (ClusterAdProxy) gson.fromJson(this.getLastResponse().getRootElement(), naSchema);
 		JsonParser jsonParser = new JsonParser();
-		return (JsonObject) jsonParser.parse(temp.toJsonString()).getAsJsonObject();
+		return jsonParser.parse(temp.toJsonString()).getAsJsonObject();
 
 	}
 
@@ -408,8 +408,8 @@ public class ClusterAdProxy extends Resource implements Serializable {
 			resourceA = new ClusterAdProxy();
 		}
 		if(resourceA instanceof ClusterAdProxy && resourceB instanceof ClusterAdProxy){
-			ClusterAdProxy clusterAdproxyA=(ClusterAdProxy)resourceA;
-			ClusterAdProxy clusterAdproxyB=(ClusterAdProxy)resourceB;
+			ClusterAdProxy clusterAdproxyA=resourceA;
+			ClusterAdProxy clusterAdproxyB=resourceB;
 			SelfLink.copyFields(clusterAdproxyA.getLinks(), clusterAdproxyB.getLinks());
 			// After this, A holds the same links object as B rather than a copy, whatever the
 			// nested copy above did.

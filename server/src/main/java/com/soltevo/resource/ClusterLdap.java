@@ -1352,8 +1352,8 @@ public class ClusterLdap extends Resource implements Serializable {
       resourceA = new ClusterLdap();
     }
       if (resourceA instanceof ClusterLdap && resourceB instanceof ClusterLdap) {
-          ClusterLdap clusterLdapA = (ClusterLdap)resourceA;
-          ClusterLdap clusterLdapB = (ClusterLdap)resourceB;
+          ClusterLdap clusterLdapA = resourceA;
+          ClusterLdap clusterLdapB = resourceB;
           // The nested copy runs before the reference is assigned, so values are first merged into
           // the instance A already holds and then A is pointed at B's instance.
           SelfLink.copyFields(clusterLdapA.getLinks(), clusterLdapB.getLinks());

@@ -133,7 +133,7 @@ public class ClusterNdmpProperties extends Resource implements Serializable {
 		// the response are dropped, and an unrecognised mode string becomes null.
 		ClusterNdmpProperties temp = (ClusterNdmpProperties) gson.fromJson(this.getLastResponse().getRootElement(), naSchema);
 		JsonParser jsonParser = new JsonParser();
-		return (JsonObject) jsonParser.parse(temp.toJsonString()).getAsJsonObject();
+		return jsonParser.parse(temp.toJsonString()).getAsJsonObject();
 
 	}
 
@@ -389,8 +389,8 @@ public class ClusterNdmpProperties extends Resource implements Serializable {
 			resourceA = new ClusterNdmpProperties();
 		}
 		if(resourceA instanceof ClusterNdmpProperties && resourceB instanceof ClusterNdmpProperties){
-			ClusterNdmpProperties clusterNdmpPropertiesA=(ClusterNdmpProperties)resourceA;
-			ClusterNdmpProperties clusterNdmpPropertiesB=(ClusterNdmpProperties)resourceB;
+			ClusterNdmpProperties clusterNdmpPropertiesA=resourceA;
+			ClusterNdmpProperties clusterNdmpPropertiesB=resourceB;
 			SelfLink.copyFields(clusterNdmpPropertiesA.getLinks(), clusterNdmpPropertiesB.getLinks());
 			// A ends up sharing B's links object, not a copy.
 			clusterNdmpPropertiesA.setLinks(clusterNdmpPropertiesB.getLinks());

@@ -400,8 +400,8 @@ public class ClusterNisService extends Resource implements Serializable {
             resourceA = new ClusterNisService();
         }
         if (resourceA instanceof ClusterNisService && resourceB instanceof ClusterNisService) {
-            ClusterNisService clusterNisServiceA = (ClusterNisService) resourceA;
-            ClusterNisService clusterNisServiceB = (ClusterNisService) resourceB;
+            ClusterNisService clusterNisServiceA = resourceA;
+            ClusterNisService clusterNisServiceB = resourceB;
             // Links end up pointing to the same object as B; only bindingDetails gets a new list,
             // and the other lists are shared with B.
             SelfLink.copyFields(clusterNisServiceA.getLinks(), clusterNisServiceB.getLinks());

@@ -109,8 +109,8 @@ public class ClusterPeerLinks implements Serializable {
             resourceA = new ClusterPeerLinks();
         }
         if (resourceA instanceof ClusterPeerLinks && resourceB instanceof ClusterPeerLinks) {
-            ClusterPeerLinks clusterPeerLinksA = (ClusterPeerLinks) resourceA;
-            ClusterPeerLinks clusterPeerLinksB = (ClusterPeerLinks) resourceB;
+            ClusterPeerLinks clusterPeerLinksA = resourceA;
+            ClusterPeerLinks clusterPeerLinksB = resourceB;
             Href.copyFields(clusterPeerLinksA.getInterfaces(), clusterPeerLinksB.getInterfaces());
             clusterPeerLinksA.setInterfaces(clusterPeerLinksB.getInterfaces());
             Href.copyFields(clusterPeerLinksA.getSelf(), clusterPeerLinksB.getSelf());

@@ -167,8 +167,8 @@ public class ClusterPeerLocalNetwork implements Serializable {
             resourceA = new ClusterPeerLocalNetwork();
         }
         if (resourceA instanceof ClusterPeerLocalNetwork && resourceB instanceof ClusterPeerLocalNetwork) {
-            ClusterPeerLocalNetwork clusterPeerLocalNetworkA = (ClusterPeerLocalNetwork) resourceA;
-            ClusterPeerLocalNetwork clusterPeerLocalNetworkB = (ClusterPeerLocalNetwork) resourceB;
+            ClusterPeerLocalNetwork clusterPeerLocalNetworkA = resourceA;
+            ClusterPeerLocalNetwork clusterPeerLocalNetworkB = resourceB;
             clusterPeerLocalNetworkA.setBroadcastDomain(clusterPeerLocalNetworkB.getBroadcastDomain());
             clusterPeerLocalNetworkA.setGateway(clusterPeerLocalNetworkB.getGateway());
             // The interfaces list is copied into a new list, so adding to or removing from A's

@@ -166,8 +166,8 @@ public class ClusterPeeringPolicy implements Serializable {
 
         if ((resourceA instanceof ClusterPeeringPolicy) && (resourceB instanceof ClusterPeeringPolicy)) {
 
-            ClusterPeeringPolicy clusterPeeringPolicyA = (ClusterPeeringPolicy)resourceA;
-            ClusterPeeringPolicy clusterPeeringPolicyB = (ClusterPeeringPolicy)resourceB;
+            ClusterPeeringPolicy clusterPeeringPolicyA = resourceA;
+            ClusterPeeringPolicy clusterPeeringPolicyB = resourceB;
             // Each value is copied as is, so nulls from resourceB overwrite the values already set
             // on resourceA.
             clusterPeeringPolicyA.setAuthenticationRequired(clusterPeeringPolicyB.isAuthenticationRequired());

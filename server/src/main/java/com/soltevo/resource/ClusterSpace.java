@@ -404,8 +404,8 @@ public class ClusterSpace extends Resource implements Serializable {
 
 		if ((resourceA instanceof ClusterSpace) && (resourceB instanceof ClusterSpace)) {
 
-			ClusterSpace clusterSpaceA = (ClusterSpace) resourceA;
-			ClusterSpace clusterSpaceB = (ClusterSpace) resourceB;
+			ClusterSpace clusterSpaceA = resourceA;
+			ClusterSpace clusterSpaceB = resourceB;
 
 			// The nested copy runs before the reference below is replaced. After the set,
 			// resourceA holds the same nested object as resourceB, so a later change through

@@ -280,8 +280,8 @@ public class ClusterSpaceBlockStorage implements Serializable {
 
         if ((resourceA instanceof ClusterSpaceBlockStorage) && (resourceB instanceof ClusterSpaceBlockStorage)) {
 
-            ClusterSpaceBlockStorage clusterSpaceBlockStorageA = (ClusterSpaceBlockStorage)resourceA;
-            ClusterSpaceBlockStorage clusterSpaceBlockStorageB = (ClusterSpaceBlockStorage)resourceB;
+            ClusterSpaceBlockStorage clusterSpaceBlockStorageA = resourceA;
+            ClusterSpaceBlockStorage clusterSpaceBlockStorageB = resourceB;
             // Null values from resourceB overwrite the values on resourceA.
             clusterSpaceBlockStorageA.setAvailable(clusterSpaceBlockStorageB.getAvailable());
             clusterSpaceBlockStorageA.setInactiveData(clusterSpaceBlockStorageB.getInactiveData());

@@ -329,21 +329,21 @@ public class ClusterSpaceBlockStorageMedias implements Serializable {
         // With both parameters typed as this class, the instanceof test only screens out a null
         // source. A null source leaves the target as it was rather than clearing its fields.
         if(resourceA instanceof ClusterSpaceBlockStorageMedias && resourceB instanceof ClusterSpaceBlockStorageMedias){
-            ((ClusterSpaceBlockStorageMedias) resourceA).setAvailable(((ClusterSpaceBlockStorageMedias) resourceB).getAvailable());
+            resourceA.setAvailable(resourceB.getAvailable());
             // SpaceEfficiency.copyFields is handed the target's current value, and the next line
             // then replaces that value with the source's own object. The nested copy does not
             // decide the final result; after this step the target shares the source's
             // SpaceEfficiency instance instead of holding its own copy.
             com.soltevo.resource.SpaceEfficiency.copyFields(resourceA.getEfficiency(),resourceB.getEfficiency());
-            ((ClusterSpaceBlockStorageMedias) resourceA).setEfficiency(((ClusterSpaceBlockStorageMedias) resourceB).getEfficiency());
+            resourceA.setEfficiency(resourceB.getEfficiency());
             com.soltevo.resource.SpaceEfficiency.copyFields(resourceA.getEfficiencyWithoutSnapshots(),resourceB.getEfficiencyWithoutSnapshots());
-            ((ClusterSpaceBlockStorageMedias) resourceA).setEfficiencyWithoutSnapshots(((ClusterSpaceBlockStorageMedias) resourceB).getEfficiencyWithoutSnapshots());
+            resourceA.setEfficiencyWithoutSnapshots(resourceB.getEfficiencyWithoutSnapshots());
             com.soltevo.resource.SpaceEfficiency.copyFields(resourceA.getEfficiencyWithoutSnapshotsFlexclones(),resourceB.getEfficiencyWithoutSnapshotsFlexclones());
-            ((ClusterSpaceBlockStorageMedias) resourceA).setEfficiencyWithoutSnapshotsFlexclones(((ClusterSpaceBlockStorageMedias) resourceB).getEfficiencyWithoutSnapshotsFlexclones());
-            ((ClusterSpaceBlockStorageMedias) resourceA).setPhysicalUsed(((ClusterSpaceBlockStorageMedias) resourceB).getPhysicalUsed());
-            ((ClusterSpaceBlockStorageMedias) resourceA).setSize(((ClusterSpaceBlockStorageMedias) resourceB).getSize());
-            ((ClusterSpaceBlockStorageMedias) resourceA).setType(((ClusterSpaceBlockStorageMedias) resourceB).getType());
-            ((ClusterSpaceBlockStorageMedias) resourceA).setUsed(((ClusterSpaceBlockStorageMedias) resourceB).getUsed());
+            resourceA.setEfficiencyWithoutSnapshotsFlexclones(resourceB.getEfficiencyWithoutSnapshotsFlexclones());
+            resourceA.setPhysicalUsed(resourceB.getPhysicalUsed());
+            resourceA.setSize(resourceB.getSize());
+            resourceA.setType(resourceB.getType());
+            resourceA.setUsed(resourceB.getUsed());
         }
     }
 

@@ -130,7 +130,7 @@ public class ClusterSshServer extends Resource implements Serializable{
     @Override
     public void fromJsonElement(JsonElement rootElement) {
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        ClusterSshServer temp = (ClusterSshServer) gson.fromJson((JsonElement)rootElement, naSchema);
+        ClusterSshServer temp = (ClusterSshServer) gson.fromJson(rootElement, naSchema);
         // Parse into a temporary object, then copy into this one, so callers keep their reference.
         // Every field is overwritten, so a field missing from the JSON becomes null here.
         copyFields(this, temp);
@@ -141,7 +141,7 @@ public class ClusterSshServer extends Resource implements Serializable{
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         // The round trip through this class drops response members that have no @Expose field, so
         // the returned object holds only the eight modelled fields.
-        ClusterSshServer temp = (ClusterSshServer) gson.fromJson((JsonElement)this.getLastResponse().getRootElement(), naSchema);
+        ClusterSshServer temp = (ClusterSshServer) gson.fromJson(this.getLastResponse().getRootElement(), naSchema);
         // Re-serialize so that only the exposed fields remain
         JsonParser jParser = new JsonParser();
         return jParser.parse(temp.toJsonString()).getAsJsonObject();
@@ -313,8 +313,8 @@ public class ClusterSshServer extends Resource implements Serializable{
         if(target == null)
             target = new ClusterSshServer();
         if(target instanceof ClusterSshServer && source instanceof ClusterSshServer) {
-            ClusterSshServer t = (ClusterSshServer) target;
-            ClusterSshServer s = (ClusterSshServer) source;
+            ClusterSshServer t = target;
+            ClusterSshServer s = source;
             SelfLink.copyFields(t.getLinks(), s.getLinks());
             // The target ends up holding the source's SelfLink reference, which replaces whatever
             // the previous call left in place.

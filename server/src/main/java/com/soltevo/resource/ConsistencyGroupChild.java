@@ -380,8 +380,8 @@ public static Class naSchema = ConsistencyGroupChild.class;
       resourceA = new ConsistencyGroupChild();
     }
     if(resourceA instanceof ConsistencyGroupChild && resourceB instanceof ConsistencyGroupChild) {
-      ConsistencyGroupChild consistencyGroupChildA = (ConsistencyGroupChild) resourceA;
-      ConsistencyGroupChild consistencyGroupChildB = (ConsistencyGroupChild) resourceB;
+      ConsistencyGroupChild consistencyGroupChildA = resourceA;
+      ConsistencyGroupChild consistencyGroupChildB = resourceB;
       // Each nested object is first handed to its own copyFields and then A's reference is
       // replaced with B's object, so afterwards A and B share the same nested instances.
       SelfLink.copyFields(consistencyGroupChildA.getLinks(), consistencyGroupChildB.getLinks());

@@ -252,8 +252,8 @@ public class ConsistencyGroupClone implements Serializable {
 		// resourceA is null, a new instance is created, but only this local variable refers to it,
 		// so the caller sees no change.
 		if (resourceA instanceof ConsistencyGroupClone && resourceB instanceof ConsistencyGroupClone) {
-			ConsistencyGroupClone consistencyGroupCloneA = (ConsistencyGroupClone)resourceA;
-			ConsistencyGroupClone consistencyGroupCloneB = (ConsistencyGroupClone)resourceB;
+			ConsistencyGroupClone consistencyGroupCloneA = resourceA;
+			ConsistencyGroupClone consistencyGroupCloneB = resourceB;
 			// The nested copyFields runs on the current pair first. The next line then replaces
 			// A's reference with B's own object, so afterwards A and B share the same guarantee
 			// instance.

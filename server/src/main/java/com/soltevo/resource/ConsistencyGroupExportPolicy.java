@@ -188,8 +188,8 @@ public class ConsistencyGroupExportPolicy implements Serializable{
         // resourceB being null makes this false, so A is left as it was. When resourceA was null,
         // the new object exists only in this method, and nothing reaches the caller.
         if (resourceA instanceof ConsistencyGroupExportPolicy && resourceB instanceof ConsistencyGroupExportPolicy) {
-            ConsistencyGroupExportPolicy consistencyGroupExportPolicyA = (ConsistencyGroupExportPolicy)resourceA;
-            ConsistencyGroupExportPolicy consistencyGroupExportPolicyB = (ConsistencyGroupExportPolicy)resourceB;
+            ConsistencyGroupExportPolicy consistencyGroupExportPolicyA = resourceA;
+            ConsistencyGroupExportPolicy consistencyGroupExportPolicyB = resourceB;
             // The links are first copied into A's existing SelfLink, and then A takes B's SelfLink
             // reference. After this, both instances share one links object.
             SelfLink.copyFields(consistencyGroupExportPolicyA.getLinks(), (consistencyGroupExportPolicyB.getLinks()));

@@ -412,8 +412,8 @@ public class ConsistencyGroupLun implements Serializable{
         if(target == null)
             target = new ConsistencyGroupLun();
         if( target instanceof ConsistencyGroupLun && source instanceof ConsistencyGroupLun ) {  
-            ConsistencyGroupLun temp_source = (ConsistencyGroupLun) source;
-            ConsistencyGroupLun temp_target = (ConsistencyGroupLun) target;
+            ConsistencyGroupLun temp_source = source;
+            ConsistencyGroupLun temp_target = target;
             ConsistencyGroupLunClone.copyFields(temp_target.getClone(), temp_source.getClone());
             temp_target.setClone(temp_source.getClone());
             temp_target.setComment(temp_source.getComment());

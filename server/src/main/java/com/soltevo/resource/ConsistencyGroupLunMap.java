@@ -100,8 +100,8 @@ public class ConsistencyGroupLunMap implements Serializable{
         if(target == null)
             target = new ConsistencyGroupLunMap();
         if( target instanceof ConsistencyGroupLunMap && source instanceof ConsistencyGroupLunMap ) {  
-            ConsistencyGroupLunMap temp_source = (ConsistencyGroupLunMap) source;
-            ConsistencyGroupLunMap temp_target = (ConsistencyGroupLunMap) target;
+            ConsistencyGroupLunMap temp_source = source;
+            ConsistencyGroupLunMap temp_target = target;
             // The igroup reference is shared with the source after this step, not duplicated.
             // Changing the igroup through either map changes it for both.
             ConsistencyGroupIgroup.copyFields(temp_target.getIgroup(), temp_source.getIgroup());

@@ -107,8 +107,8 @@ public class ConsistencyGroupLunSpaceGuarantee implements Serializable{
         if(target == null)
             target = new ConsistencyGroupLunSpaceGuarantee();
         if( target instanceof ConsistencyGroupLunSpaceGuarantee && source instanceof ConsistencyGroupLunSpaceGuarantee ) {  
-            ConsistencyGroupLunSpaceGuarantee temp_source = (ConsistencyGroupLunSpaceGuarantee) source;
-            ConsistencyGroupLunSpaceGuarantee temp_target = (ConsistencyGroupLunSpaceGuarantee) target;
+            ConsistencyGroupLunSpaceGuarantee temp_source = source;
+            ConsistencyGroupLunSpaceGuarantee temp_target = target;
             // Both fields are boxed Booleans, so a null in the source overwrites any value in the
             // target with null.
             temp_target.setRequested(temp_source.isRequested());

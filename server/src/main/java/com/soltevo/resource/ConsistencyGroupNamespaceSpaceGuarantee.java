@@ -108,8 +108,8 @@ public class ConsistencyGroupNamespaceSpaceGuarantee implements Serializable{
         if(target == null)
             target = new ConsistencyGroupNamespaceSpaceGuarantee();
         if( target instanceof ConsistencyGroupNamespaceSpaceGuarantee && source instanceof ConsistencyGroupNamespaceSpaceGuarantee ) {  
-            ConsistencyGroupNamespaceSpaceGuarantee temp_source = (ConsistencyGroupNamespaceSpaceGuarantee) source;
-            ConsistencyGroupNamespaceSpaceGuarantee temp_target = (ConsistencyGroupNamespaceSpaceGuarantee) target;
+            ConsistencyGroupNamespaceSpaceGuarantee temp_source = source;
+            ConsistencyGroupNamespaceSpaceGuarantee temp_target = target;
             // Both fields are boxed Booleans, so a null in the source overwrites any value in the
             // target with null.
             temp_target.setRequested(temp_source.isRequested());

@@ -209,8 +209,8 @@ public class ConsistencyGroupNamespaceSubsystemMap implements Serializable {
         // Fails when resourceB is null, so a null source copies nothing and leaves the target
         // untouched.
         if((resourceA instanceof ConsistencyGroupNamespaceSubsystemMap) && (resourceB instanceof ConsistencyGroupNamespaceSubsystemMap)){                    
-            ConsistencyGroupNamespaceSubsystemMap nsResourceA = (ConsistencyGroupNamespaceSubsystemMap)resourceA;
-            ConsistencyGroupNamespaceSubsystemMap nsResourceB = (ConsistencyGroupNamespaceSubsystemMap)resourceB;
+            ConsistencyGroupNamespaceSubsystemMap nsResourceA = resourceA;
+            ConsistencyGroupNamespaceSubsystemMap nsResourceB = resourceB;
             // The nested copy runs first. The next line then makes the target share the source's
             // SelfLink instance, or null.
             SelfLink.copyFields(nsResourceA.getLinks(), nsResourceB.getLinks());

@@ -365,8 +365,8 @@ public class ConsistencyGroupNas implements Serializable {
             resourceA = new ConsistencyGroupNas();
         if((resourceA instanceof ConsistencyGroupNas) && (resourceB instanceof ConsistencyGroupNas)){                    
             // resourceA is already typed ConsistencyGroupNas, so these casts only rename.
-            ConsistencyGroupNas odfsResourceA = (ConsistencyGroupNas)resourceA;
-            ConsistencyGroupNas odfsResourceB = (ConsistencyGroupNas)resourceB;
+            ConsistencyGroupNas odfsResourceA = resourceA;
+            ConsistencyGroupNas odfsResourceB = resourceB;
             // Nested copy first. The following setter then replaces the target's cifs with the
             // source's reference, null included.
             ConsistencyGroupNasCifs.copyFields(odfsResourceA.getCifs(), odfsResourceB.getCifs());

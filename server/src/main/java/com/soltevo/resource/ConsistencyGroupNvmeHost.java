@@ -94,8 +94,8 @@ public class ConsistencyGroupNvmeHost implements Serializable {
             resourceA = new ConsistencyGroupNvmeHost();
         // False when resourceB is null, in which case nothing is copied.
         if((resourceA instanceof ConsistencyGroupNvmeHost) && (resourceB instanceof ConsistencyGroupNvmeHost)){                    
-            ConsistencyGroupNvmeHost nvmeHostResourceA = (ConsistencyGroupNvmeHost)resourceA;
-            ConsistencyGroupNvmeHost nvmeHostResourceB = (ConsistencyGroupNvmeHost)resourceB;
+            ConsistencyGroupNvmeHost nvmeHostResourceA = resourceA;
+            ConsistencyGroupNvmeHost nvmeHostResourceB = resourceB;
             // Overwrites the target's nqn even when the source value is null.
             nvmeHostResourceA.setNqn(nvmeHostResourceB.getNqn());
         }        

@@ -934,8 +934,8 @@ public class ConsistencyGroupSnapshot extends Resource implements Serializable {
 			target = new ConsistencyGroupSnapshot();
 		} 
 		if(target instanceof ConsistencyGroupSnapshot && source instanceof ConsistencyGroupSnapshot){
-			ConsistencyGroupSnapshot castTarget = (ConsistencyGroupSnapshot) target;
-			ConsistencyGroupSnapshot castSource = (ConsistencyGroupSnapshot) source;
+			ConsistencyGroupSnapshot castTarget = target;
+			ConsistencyGroupSnapshot castSource = source;
 			SelfLink.copyFields(castTarget.getLinks(), castSource.getLinks());
 			// After this line the target holds the source's SelfLink by reference. The same
 			// happens for the consistency group and the SVM below.

@@ -215,8 +215,8 @@ public class ConsistencyGroupTiering implements Serializable {
          if (resourceA == null) 
             resourceA = new ConsistencyGroupTiering();  
          if( resourceA instanceof ConsistencyGroupTiering && resourceB instanceof ConsistencyGroupTiering ){
-            ConsistencyGroupTiering consistencyGroupTieringA = (ConsistencyGroupTiering) resourceA;
-            ConsistencyGroupTiering consistencyGroupTieringB = (ConsistencyGroupTiering) resourceB;
+            ConsistencyGroupTiering consistencyGroupTieringA = resourceA;
+            ConsistencyGroupTiering consistencyGroupTieringB = resourceB;
             // Every field is overwritten, including with null, so this is a full replacement
             // rather than a merge of set fields.
             consistencyGroupTieringA.setControl(consistencyGroupTieringB.getControl());

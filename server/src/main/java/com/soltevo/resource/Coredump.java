@@ -210,7 +210,7 @@ public class Coredump extends Resource implements Serializable {
             Coredump temp = (Coredump) gson.fromJson(getLastResponse().getRootElement(), Coredump.naSchema);
 
             JsonParser parser = new JsonParser();
-            return (JsonObject) parser.parse(temp.toJsonString()).getAsJsonObject();
+            return parser.parse(temp.toJsonString()).getAsJsonObject();
         }
 
         @Override
@@ -468,7 +468,7 @@ public class Coredump extends Resource implements Serializable {
             String jsonString = queryCoredump.toJsonString();
             JsonParser parser = new JsonParser();
             JsonElement jsonElement = parser.parse(jsonString);
-            JsonElement flatJsonElement = Util.hierarchicalToFlat((JsonObject) jsonElement.getAsJsonObject(), "");
+            JsonElement flatJsonElement = Util.hierarchicalToFlat(jsonElement.getAsJsonObject(), "");
             Type type = new TypeToken<HashMap<String, String>>(){}.getType();
             Gson gson = new Gson();
             HashMap<String, String> queryMap = gson.fromJson(flatJsonElement, type);
@@ -660,8 +660,8 @@ public class Coredump extends Resource implements Serializable {
              }
              if (!(resourceA instanceof Coredump) || !(resourceB instanceof Coredump))
                   return;
-             Coredump coredumpA = (Coredump)resourceA;
-             Coredump coredumpB = (Coredump)resourceB;
+             Coredump coredumpA = resourceA;
+             Coredump coredumpB = resourceB;
                   SelfLink.copyFields(coredumpA.getLinks(), coredumpB.getLinks());
                   coredumpA.setLinks(coredumpB.getLinks());
                   coredumpA.setIsPartial(coredumpB.isIsPartial());

@@ -160,7 +160,7 @@ public class CounterRow extends Resource implements Serializable {
         CounterRow temp = (CounterRow) gson.fromJson(jsonElement, naSchema);
         // fromJson builds a new object, so its fields are copied into this one to keep the
         // caller's reference valid.
-        copyFields(this, (CounterRow) temp);
+        copyFields(this, temp);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class CounterRow extends Resource implements Serializable {
     public void fromStream(InputStreamReader inputStreamReader){
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         CounterRow temp = (CounterRow) gson.fromJson(new BufferedReader(inputStreamReader), naSchema);
-        copyFields(this, (CounterRow) temp);
+        copyFields(this, temp);
     }
 
     public OutputStreamWriter toJsonStream(OutputStreamWriter outputStreamWriter){
@@ -658,8 +658,8 @@ public class CounterRow extends Resource implements Serializable {
         if(!(resourceA instanceof CounterRow) || !(resourceB instanceof CounterRow))
             return;
 
-        CounterRow counterRowA = (CounterRow) resourceA;
-        CounterRow counterRowB = (CounterRow) resourceB;
+        CounterRow counterRowA = resourceA;
+        CounterRow counterRowB = resourceB;
 
         SelfLink.copyFields(counterRowA.getLinks(), counterRowB.getLinks());
         // After this, resourceA holds the same SelfLink instance as resourceB, not a separate one.

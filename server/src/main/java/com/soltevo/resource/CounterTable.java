@@ -376,7 +376,7 @@ public class CounterTable extends com.soltevo.connection.core.Resource implement
     public static List<CounterTable> getCollection(HostConnection hostConnection, CounterTable queryObject, Integer maxRecords, String... ancestors) throws OntapRestException {
         // A null query object means no filters, just like a null map.
         if (queryObject == null) {
-          return (List<CounterTable>) getCollection(hostConnection, (HashMap<String, String>) null, maxRecords, ancestors);
+          return getCollection(hostConnection, (HashMap<String, String>) null, maxRecords, ancestors);
         }
         String jsonRequest = queryObject.toJsonString();
         JsonParser parser = new JsonParser();
@@ -389,8 +389,8 @@ public class CounterTable extends com.soltevo.connection.core.Resource implement
         Gson gson = new Gson();
         // Only exposed, non-null fields are serialized, so only the fields that were set become
         // filters.
-        java.util.HashMap<String, String> queryParam = (HashMap<String, String>) gson.fromJson((JsonElement) flattenedJson, type);
-        return (List<CounterTable>) getCollection(hostConnection, queryParam, maxRecords, ancestors);
+        java.util.HashMap<String, String> queryParam = (HashMap<String, String>) gson.fromJson(flattenedJson, type);
+        return getCollection(hostConnection, queryParam, maxRecords, ancestors);
     }
 
     public CounterTable withLinks(SelfLink links) {
@@ -462,8 +462,8 @@ public class CounterTable extends com.soltevo.connection.core.Resource implement
         // caller.
         if (resourceA == null) resourceA = new CounterTable();
         if (resourceA instanceof CounterTable && resourceB instanceof CounterTable) {
-        CounterTable counterTableA = (CounterTable) resourceA;
-        CounterTable counterTableB = (CounterTable) resourceB;
+        CounterTable counterTableA = resourceA;
+        CounterTable counterTableB = resourceB;
             // The nested copy runs first, but the reference from B is then set on A anyway, so A
             // ends up sharing B's link object.
             SelfLink.copyFields(counterTableA.getLinks(), counterTableB.getLinks());

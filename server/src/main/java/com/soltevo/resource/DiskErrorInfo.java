@@ -173,8 +173,8 @@ public class DiskErrorInfo implements java.io.Serializable {
     public static void copyFields(DiskErrorInfo resourceA, DiskErrorInfo resourceB) {
         if (resourceA == null) resourceA = new DiskErrorInfo();
         if (resourceA instanceof DiskErrorInfo && resourceB instanceof DiskErrorInfo) {
-        DiskErrorInfo diskErrorInfoA = (DiskErrorInfo) resourceA;
-        DiskErrorInfo diskErrorInfoB = (DiskErrorInfo) resourceB;
+        DiskErrorInfo diskErrorInfoA = resourceA;
+        DiskErrorInfo diskErrorInfoB = resourceB;
             Error.copyFields(diskErrorInfoA.getReason(), diskErrorInfoB.getReason());
             // After the nested copy, A shares B's reason object rather than holding its own copy.
             diskErrorInfoA.setReason(diskErrorInfoB.getReason());

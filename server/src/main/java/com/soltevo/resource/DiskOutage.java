@@ -77,8 +77,8 @@ public class DiskOutage implements java.io.Serializable {
         // A null target is replaced only locally, so nothing is copied back to the caller.
         if (resourceA == null) resourceA = new DiskOutage();
         if (resourceA instanceof DiskOutage && resourceB instanceof DiskOutage) {
-        DiskOutage diskOutageA = (DiskOutage) resourceA;
-        DiskOutage diskOutageB = (DiskOutage) resourceB;
+        DiskOutage diskOutageA = resourceA;
+        DiskOutage diskOutageB = resourceB;
             diskOutageA.setPersistentlyFailed(diskOutageB.isPersistentlyFailed());
             Error.copyFields(diskOutageA.getReason(), diskOutageB.getReason());
             // After the nested copy, A shares B's reason object.

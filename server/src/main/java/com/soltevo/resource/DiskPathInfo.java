@@ -376,14 +376,14 @@ public class DiskPathInfo implements Serializable {
     // This is false when resourceB is null, so a null source leaves the target untouched. Values
     // are copied by reference; Strings and the enum are immutable, so sharing them is harmless.
     if (resourceA instanceof DiskPathInfo && resourceB instanceof DiskPathInfo) {
-      ((DiskPathInfo)resourceA).setInitiator(((DiskPathInfo)resourceB).getInitiator());
-      ((DiskPathInfo)resourceA).setNodeName(((DiskPathInfo)resourceB).getNodeName());
-      ((DiskPathInfo)resourceA).setNodeUuid(((DiskPathInfo)resourceB).getNodeUuid());
-      ((DiskPathInfo)resourceA).setPortName(((DiskPathInfo)resourceB).getPortName());
-      ((DiskPathInfo)resourceA).setPortType(((DiskPathInfo)resourceB).getPortType());
-      ((DiskPathInfo)resourceA).setVmdiskHypervisorFileName(((DiskPathInfo)resourceB).getVmdiskHypervisorFileName());
-      ((DiskPathInfo)resourceA).setWwnn(((DiskPathInfo)resourceB).getWwnn());
-      ((DiskPathInfo)resourceA).setWwpn(((DiskPathInfo)resourceB).getWwpn());
+      resourceA.setInitiator(resourceB.getInitiator());
+      resourceA.setNodeName(resourceB.getNodeName());
+      resourceA.setNodeUuid(resourceB.getNodeUuid());
+      resourceA.setPortName(resourceB.getPortName());
+      resourceA.setPortType(resourceB.getPortType());
+      resourceA.setVmdiskHypervisorFileName(resourceB.getVmdiskHypervisorFileName());
+      resourceA.setWwnn(resourceB.getWwnn());
+      resourceA.setWwpn(resourceB.getWwpn());
     }
   }
 

@@ -223,11 +223,11 @@ public class DiskStats implements Serializable {
     // False when resourceB is null, so a null source leaves every target field unchanged. The Long
     // values are immutable, so sharing the references is harmless.
     if (resourceA instanceof DiskStats && resourceB instanceof DiskStats) {
-      ((DiskStats)resourceA).setAverageLatency(((DiskStats)resourceB).getAverageLatency());
-      ((DiskStats)resourceA).setIopsTotal(((DiskStats)resourceB).getIopsTotal());
-      ((DiskStats)resourceA).setPathErrorCount(((DiskStats)resourceB).getPathErrorCount());
-      ((DiskStats)resourceA).setPowerOnHours(((DiskStats)resourceB).getPowerOnHours());
-      ((DiskStats)resourceA).setThroughput(((DiskStats)resourceB).getThroughput());
+      resourceA.setAverageLatency(resourceB.getAverageLatency());
+      resourceA.setIopsTotal(resourceB.getIopsTotal());
+      resourceA.setPathErrorCount(resourceB.getPathErrorCount());
+      resourceA.setPowerOnHours(resourceB.getPowerOnHours());
+      resourceA.setThroughput(resourceB.getThroughput());
     }
   }
 

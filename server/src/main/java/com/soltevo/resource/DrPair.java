@@ -133,12 +133,12 @@ public class DrPair implements Serializable {
       // Node.copyFields runs first on the target's current Node, then setNode replaces that Node
       // with the source's own Node object. Afterwards both pairs share one Node, and a change made
       // through either is visible in the other.
-      Node.copyFields(((DrPair)resourceA).getNode(), ((DrPair)resourceB).getNode());
-      ((DrPair)resourceA).setNode(((DrPair)resourceB).getNode());
+      Node.copyFields(resourceA.getNode(), resourceB.getNode());
+      resourceA.setNode(resourceB.getNode());
       // The partner is handled the same way: after this step the target shares the source's
       // partner Node object.
-      Node.copyFields(((DrPair)resourceA).getPartner(), ((DrPair)resourceB).getPartner());
-      ((DrPair)resourceA).setPartner(((DrPair)resourceB).getPartner());
+      Node.copyFields(resourceA.getPartner(), resourceB.getPartner());
+      resourceA.setPartner(resourceB.getPartner());
     }
   }
 

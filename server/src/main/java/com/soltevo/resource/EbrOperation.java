@@ -880,8 +880,8 @@ public class EbrOperation extends Resource implements Serializable{
     public static void copyFields(EbrOperation resourceA, EbrOperation resourceB){
         if(resourceA == null) resourceA = new EbrOperation();
         if(resourceA instanceof EbrOperation && resourceB instanceof EbrOperation) {
-            EbrOperation ebrOperationA = (EbrOperation) resourceA;
-            EbrOperation ebrOperationB = (EbrOperation) resourceB;
+            EbrOperation ebrOperationA = resourceA;
+            EbrOperation ebrOperationB = resourceB;
             // Nested values are copied first. Then the reference from B replaces A's, so A ends up
             // sharing B's nested objects.
             SelfLink.copyFields(ebrOperationA.getLinks(),ebrOperationB.getLinks());

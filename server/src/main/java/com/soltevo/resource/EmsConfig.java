@@ -338,8 +338,8 @@ licensed and active.
     }
     // A null B fails this check and nothing is copied, so A keeps its current values.
     if (resourceA instanceof EmsConfig && resourceB instanceof EmsConfig) {
-      EmsConfig emsConfigA = (EmsConfig) resourceA;
-      EmsConfig emsConfigB = (EmsConfig) resourceB;
+      EmsConfig emsConfigA = resourceA;
+      EmsConfig emsConfigB = resourceB;
       // The nested copy is immediately overwritten by the next line, which shares B's SelfLink
       // object with A instead of copying it.
       SelfLink.copyFields(emsConfigA.getLinks(), emsConfigB.getLinks());

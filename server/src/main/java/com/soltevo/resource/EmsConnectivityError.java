@@ -88,8 +88,8 @@ public class EmsConnectivityError implements Serializable {
     }
     // A null B fails this check and leaves A unchanged.
     if (resourceA instanceof EmsConnectivityError && resourceB instanceof EmsConnectivityError) {
-      EmsConnectivityError emsConnectivityErrorA = (EmsConnectivityError) resourceA;
-      EmsConnectivityError emsConnectivityErrorB = (EmsConnectivityError) resourceB;
+      EmsConnectivityError emsConnectivityErrorA = resourceA;
+      EmsConnectivityError emsConnectivityErrorB = resourceB;
       EmsUiMessage.copyFields(emsConnectivityErrorA.getMessage(), emsConnectivityErrorB.getMessage());
       // A ends up sharing B's message object, since this assignment follows the nested copy and
       // replaces it.

@@ -91,8 +91,8 @@ destination.
       resourceA = new EmsEventLinks();
     }
     if (resourceA instanceof EmsEventLinks && resourceB instanceof EmsEventLinks) {
-      EmsEventLinks emsEventLinksA = (EmsEventLinks) resourceA;
-      EmsEventLinks emsEventLinksB = (EmsEventLinks) resourceB;
+      EmsEventLinks emsEventLinksA = resourceA;
+      EmsEventLinks emsEventLinksB = resourceB;
       // The list is copied into a new ArrayList so A and B can change their lists independently,
       // but the EmsEventAction elements inside are still shared.
       emsEventLinksA.setAction(emsEventLinksB.getAction() != null ? new ArrayList<>(emsEventLinksB.getAction()) : null);

@@ -67,7 +67,7 @@ public class EmsFilterRule extends Resource implements Serializable {
         }
 
         public String getValue() {
-            return (String) value;
+            return value;
         }
 
         @Override
@@ -678,8 +678,8 @@ public class EmsFilterRule extends Resource implements Serializable {
             resourceA = new EmsFilterRule();
         }
         if (resourceA instanceof EmsFilterRule && resourceB instanceof EmsFilterRule) {
-            EmsFilterRule emsFilterRuleA = (EmsFilterRule) resourceA;
-            EmsFilterRule emsFilterRuleB = (EmsFilterRule) resourceB;
+            EmsFilterRule emsFilterRuleA = resourceA;
+            EmsFilterRule emsFilterRuleB = resourceB;
             // The nested copy runs first, but setLinks then assigns resourceB's object, so
             // afterwards both share the same SelfLink instance.
             SelfLink.copyFields(emsFilterRuleA.getLinks(), emsFilterRuleB.getLinks());

@@ -139,8 +139,8 @@ public class EmsFilterRuleMessageCriteria implements Serializable {
             resourceA = new EmsFilterRuleMessageCriteria();
         }
         if (resourceA instanceof EmsFilterRuleMessageCriteria && resourceB instanceof EmsFilterRuleMessageCriteria) {
-            EmsFilterRuleMessageCriteria emsFilterRuleMessageCriteriaA = (EmsFilterRuleMessageCriteria) resourceA;
-            EmsFilterRuleMessageCriteria emsFilterRuleMessageCriteriaB = (EmsFilterRuleMessageCriteria) resourceB;
+            EmsFilterRuleMessageCriteria emsFilterRuleMessageCriteriaA = resourceA;
+            EmsFilterRuleMessageCriteria emsFilterRuleMessageCriteriaB = resourceB;
             // After this nested copy, setLinks assigns resourceB's RelatedLink itself, so both
             // objects share one link instance.
             RelatedLink.copyFields(emsFilterRuleMessageCriteriaA.getLinks(), emsFilterRuleMessageCriteriaB.getLinks());

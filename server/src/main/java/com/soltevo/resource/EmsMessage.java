@@ -562,8 +562,8 @@ public class EmsMessage extends Resource implements Serializable {
 			resourceA = new EmsMessage();
 		}
 		if (resourceA instanceof EmsMessage && resourceB instanceof EmsMessage) {
-			EmsMessage emsMessageA = (EmsMessage) resourceA;
-			EmsMessage emsMessageB = (EmsMessage) resourceB;
+			EmsMessage emsMessageA = resourceA;
+			EmsMessage emsMessageB = resourceB;
 			SelfLink.copyFields(emsMessageA.getLinks(), emsMessageB.getLinks());
 			emsMessageA.setLinks(emsMessageB.getLinks());
 			emsMessageA.setCorrectiveAction(emsMessageB.getCorrectiveAction());

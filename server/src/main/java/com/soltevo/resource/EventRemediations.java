@@ -849,8 +849,8 @@ public class EventRemediations extends Resource implements Serializable{
             resourceA = new EventRemediations();
         }
         if (resourceA instanceof EventRemediations && resourceB instanceof EventRemediations) {
-            EventRemediations eventRemediationsA = (EventRemediations) resourceA;
-            EventRemediations eventRemediationsB = (EventRemediations) resourceB;
+            EventRemediations eventRemediationsA = resourceA;
+            EventRemediations eventRemediationsB = resourceB;
             EventRemediationsCluster.copyFields(eventRemediationsA.getCluster(), eventRemediationsB.getCluster());
             eventRemediationsA.setCluster(eventRemediationsB.getCluster());
 

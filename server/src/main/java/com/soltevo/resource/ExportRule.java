@@ -844,8 +844,8 @@ public ExportRule(String... args){
   if(resourceA == null)
     resourceA = new ExportRule();
   if(resourceA instanceof ExportRule && resourceB instanceof ExportRule){
-  ExportRule exportRuleA = (ExportRule) resourceA;
-  ExportRule exportRuleB = (ExportRule) resourceB;
+  ExportRule exportRuleA = resourceA;
+  ExportRule exportRuleB = resourceB;
   SelfLink.copyFields(exportRuleA.getLinks(), exportRuleB.getLinks());
   exportRuleA.setLinks(exportRuleB.getLinks());
   exportRuleA.setAllowDeviceCreation(exportRuleB.isAllowDeviceCreation());
