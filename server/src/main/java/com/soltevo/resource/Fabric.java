@@ -538,8 +538,8 @@ public class Fabric extends Resource implements Serializable {
 			resourceA = new Fabric();
 
 		if ((resourceA instanceof Fabric) && (resourceB instanceof Fabric)) {
-			Fabric fabricA = (Fabric) resourceA;
-			Fabric fabricB = (Fabric) resourceB;
+			Fabric fabricA = resourceA;
+			Fabric fabricB = resourceB;
 
 			// After this block resourceA holds resourceB's nested objects themselves, because each
 			// nested copyFields is followed by setting resourceB's reference.

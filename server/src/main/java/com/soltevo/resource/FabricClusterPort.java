@@ -171,8 +171,8 @@ public class FabricClusterPort implements Serializable {
 			resourceA = new FabricClusterPort();
 
 		if ((resourceA instanceof FabricClusterPort) && (resourceB instanceof FabricClusterPort)) {
-			FabricClusterPort fabricClusterPortA = (FabricClusterPort) resourceA;
-			FabricClusterPort fabricClusterPortB = (FabricClusterPort) resourceB;
+			FabricClusterPort fabricClusterPortA = resourceA;
+			FabricClusterPort fabricClusterPortB = resourceB;
 
 			// resourceA ends up pointing at resourceB's links and node objects, since their
 			// references are set right after the nested copy.

@@ -94,8 +94,8 @@ public class FabricConnections implements Serializable {
 			resourceA = new FabricConnections();
 
 		if ((resourceA instanceof FabricConnections) && (resourceB instanceof FabricConnections)) {
-			FabricConnections fabricConnectionsA = (FabricConnections) resourceA;
-			FabricConnections fabricConnectionsB = (FabricConnections) resourceB;
+			FabricConnections fabricConnectionsA = resourceA;
+			FabricConnections fabricConnectionsB = resourceB;
 
 			// As in the other copyFields methods, resourceA is left sharing resourceB's cluster
 			// port and switch objects.

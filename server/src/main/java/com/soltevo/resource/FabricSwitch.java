@@ -118,8 +118,8 @@ public class FabricSwitch implements Serializable {
         // With a non-null resourceA this passes whenever resourceB is non-null; a null resourceB
         // skips all copying.
         if (resourceA instanceof FabricSwitch && resourceB instanceof FabricSwitch) {
-            FabricSwitch r1 = (FabricSwitch) resourceA;
-            FabricSwitch r2 = (FabricSwitch) resourceB;
+            FabricSwitch r1 = resourceA;
+            FabricSwitch r2 = resourceB;
             SelfLink.copyFields(r1.getLinks(), r2.getLinks());
             r1.setLinks(r2.getLinks());
             FabricSwitchPort.copyFields(r1.getPort(), r2.getPort());

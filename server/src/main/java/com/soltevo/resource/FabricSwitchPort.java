@@ -65,8 +65,8 @@ public class FabricSwitchPort implements Serializable {
         }
         // A null resourceB fails the instanceof test and nothing is copied.
         if (resourceA instanceof FabricSwitchPort && resourceB instanceof FabricSwitchPort) {
-            FabricSwitchPort r1 = (FabricSwitchPort) resourceA;
-            FabricSwitchPort r2 = (FabricSwitchPort) resourceB;
+            FabricSwitchPort r1 = resourceA;
+            FabricSwitchPort r2 = resourceB;
             r1.setWwpn(r2.getWwpn());
         }
     }

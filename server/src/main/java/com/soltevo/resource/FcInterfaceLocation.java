@@ -187,8 +187,8 @@ public class FcInterfaceLocation implements Serializable {
         }
         // Skipped entirely when resourceB is null.
         if (resourceA instanceof FcInterfaceLocation && resourceB instanceof FcInterfaceLocation) {
-            FcInterfaceLocation r1 = (FcInterfaceLocation) resourceA;
-            FcInterfaceLocation r2 = (FcInterfaceLocation) resourceB;
+            FcInterfaceLocation r1 = resourceA;
+            FcInterfaceLocation r2 = resourceB;
             Node.copyFields(r1.getHomeNode(), r2.getHomeNode());
             r1.setHomeNode(r2.getHomeNode());
             FcPort.copyFields(r1.getHomePort(), r2.getHomePort());

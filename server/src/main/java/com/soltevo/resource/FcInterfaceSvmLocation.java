@@ -78,8 +78,8 @@ public class FcInterfaceSvmLocation implements Serializable {
         }
         // A null resourceB means nothing is copied.
         if (resourceA instanceof FcInterfaceSvmLocation && resourceB instanceof FcInterfaceSvmLocation) {
-            FcInterfaceSvmLocation r1 = (FcInterfaceSvmLocation) resourceA;
-            FcInterfaceSvmLocation r2 = (FcInterfaceSvmLocation) resourceB;
+            FcInterfaceSvmLocation r1 = resourceA;
+            FcInterfaceSvmLocation r2 = resourceB;
             FcPort.copyFields(r1.getPort(), r2.getPort());
             r1.setPort(r2.getPort());
         }

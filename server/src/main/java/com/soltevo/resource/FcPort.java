@@ -996,8 +996,8 @@ public class FcPort extends Resource implements Serializable {
             resourceA = new FcPort();
         }
         if (resourceA instanceof FcPort && resourceB instanceof FcPort) {
-            FcPort fcPortA = (FcPort) resourceA;
-            FcPort fcPortB = (FcPort) resourceB;
+            FcPort fcPortA = resourceA;
+            FcPort fcPortB = resourceB;
      
             
             // The nested copy runs first, but the following setter puts B's object in place

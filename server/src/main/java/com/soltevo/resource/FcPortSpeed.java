@@ -83,8 +83,8 @@ public class FcPortSpeed implements Serializable {
 			resourceA = new FcPortSpeed();
 		}
 		if ((resourceA instanceof FcPortSpeed) && (resourceB instanceof FcPortSpeed)) {
-			FcPortSpeed fcPortSpeedA = (FcPortSpeed) resourceA;
-			FcPortSpeed fcPortSpeedB = (FcPortSpeed) resourceB;
+			FcPortSpeed fcPortSpeedA = resourceA;
+			FcPortSpeed fcPortSpeedB = resourceB;
 			fcPortSpeedA.setConfigured(fcPortSpeedB.getConfigured());
 			fcPortSpeedA.setMaximum(fcPortSpeedB.getMaximum());
 		}

@@ -543,8 +543,8 @@ public class FcSwitch extends Resource implements Serializable {
 			resourceA = new FcSwitch();
 		}
 		if ((resourceA instanceof FcSwitch) && (resourceB instanceof FcSwitch)) {
-			FcSwitch fcSwitchA = (FcSwitch) resourceA;
-			FcSwitch fcSwitchB = (FcSwitch) resourceB;
+			FcSwitch fcSwitchA = resourceA;
+			FcSwitch fcSwitchB = resourceB;
 			// After the nested copy, A takes B's object by reference, so the two switches share
 			// links, cache and fabric.
 			SelfLink.copyFields(fcSwitchA.getLinks(), fcSwitchB.getLinks());

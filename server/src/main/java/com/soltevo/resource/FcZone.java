@@ -491,8 +491,8 @@ public class FcZone extends Resource implements Serializable {
             resourceA = new FcZone();
 
         if (resourceA instanceof FcZone && resourceB instanceof FcZone) {
-            FcZone fcZoneA = (FcZone) resourceA;
-            FcZone fcZoneB = (FcZone) resourceB;
+            FcZone fcZoneA = resourceA;
+            FcZone fcZoneB = resourceB;
             // The nested copy runs first, but the target's reference is then replaced by the
             // source's object anyway, so the links, cache and fabric objects end up shared with
             // the source.

@@ -899,8 +899,8 @@ public class Fiji extends Resource  implements Serializable {
     }
     // A null resourceB fails this test, so nothing is copied and resourceA keeps its values.
     if(resourceA instanceof Fiji && resourceB instanceof  Fiji) {
-      Fiji fijiA = (Fiji) resourceA;
-      Fiji fijiB = (Fiji) resourceB;
+      Fiji fijiA = resourceA;
+      Fiji fijiB = resourceB;
       // *-to-one a
       SelfLink.copyFields(fijiA.getLinks(), fijiB.getLinks());
       fijiA.setLinks(fijiB.getLinks());

@@ -942,8 +942,8 @@ public class FileAccessFilter extends Resource implements Serializable  {
         // Every field is overwritten, including with null, so a source with unset fields clears
         // those fields on the target.
         if (resourceA instanceof FileAccessFilter && resourceB instanceof FileAccessFilter) {
-            FileAccessFilter fileAccessFilterA = (FileAccessFilter) resourceA;
-            FileAccessFilter fileAccessFilterB = (FileAccessFilter) resourceB;
+            FileAccessFilter fileAccessFilterA = resourceA;
+            FileAccessFilter fileAccessFilterB = resourceB;
             fileAccessFilterA.setClientIp(fileAccessFilterB.getClientIp());
 
             fileAccessFilterA.setEnabled(fileAccessFilterB.isEnabled());

@@ -398,8 +398,8 @@ public class FileClone extends Resource implements Serializable {
 	    }
 		
 		if(resourceA instanceof FileClone && resourceB instanceof FileClone){
-			FileClone fileCloneA = (FileClone) resourceA;
-		    FileClone fileCloneB = (FileClone) resourceB;
+			FileClone fileCloneA = resourceA;
+		    FileClone fileCloneB = resourceB;
 		    fileCloneA.setAutodelete(fileCloneB.isAutodelete());
      		fileCloneA.setDestinationPath(fileCloneB.getDestinationPath());
      		fileCloneA.setIsBackup(fileCloneB.isIsBackup());

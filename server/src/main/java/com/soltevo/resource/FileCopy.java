@@ -381,8 +381,8 @@ public class FileCopy extends Resource implements Serializable {
             && (resourceB instanceof FileCopy))
         || ((resourceA instanceof FileCopy)
             && (resourceB instanceof FileCopy))) {
-      FileCopy fileCopyA = (FileCopy) resourceA;
-      FileCopy fileCopyB = (FileCopy) resourceB;
+      FileCopy fileCopyA = resourceA;
+      FileCopy fileCopyB = resourceB;
       fileCopyA.setCutoverTime(fileCopyB.getCutoverTime());
       // The new list is a shallow copy: later add or remove on B's list does not affect A, but the
       // entries themselves are shared.

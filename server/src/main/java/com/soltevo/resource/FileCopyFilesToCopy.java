@@ -141,8 +141,8 @@ public class FileCopyFilesToCopy implements Serializable {
             && (resourceB instanceof FileCopyFilesToCopy))
         || ((resourceA instanceof FileCopyFilesToCopy)
             && (resourceB instanceof FileCopyFilesToCopy))) {
-      FileCopyFilesToCopy fileCopyFilesToCopyA = (FileCopyFilesToCopy) resourceA;
-      FileCopyFilesToCopy fileCopyFilesToCopyB = (FileCopyFilesToCopy) resourceB;
+      FileCopyFilesToCopy fileCopyFilesToCopyA = resourceA;
+      FileCopyFilesToCopy fileCopyFilesToCopyB = resourceB;
       // The nested copy runs first; the next line then makes A share B's destination instance.
       File.copyFields(fileCopyFilesToCopyA.getDestination(), fileCopyFilesToCopyB.getDestination());
       fileCopyFilesToCopyA.setDestination(fileCopyFilesToCopyB.getDestination());

@@ -905,8 +905,8 @@ public class FileDirectorySecurity extends Resource implements Serializable {
     // If resourceB is null this check fails and nothing is copied, so the target keeps all its
     // values.
     if (resourceA instanceof FileDirectorySecurity && resourceB instanceof FileDirectorySecurity) {
-      FileDirectorySecurity fileDirectorySecurityA = (FileDirectorySecurity) resourceA;
-      FileDirectorySecurity fileDirectorySecurityB = (FileDirectorySecurity) resourceB;
+      FileDirectorySecurity fileDirectorySecurityA = resourceA;
+      FileDirectorySecurity fileDirectorySecurityB = resourceB;
       fileDirectorySecurityA.setAccessControl(fileDirectorySecurityB.getAccessControl());
       // acls gets a new list, so adding or removing entries on either object does not affect the
       // other. The Acl elements themselves are shared.

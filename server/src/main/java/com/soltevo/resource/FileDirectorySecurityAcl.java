@@ -327,8 +327,8 @@ public class FileDirectorySecurityAcl implements Serializable
 			resourceA = new FileDirectorySecurityAcl();
 		}
 		if (resourceA instanceof FileDirectorySecurityAcl && resourceB instanceof FileDirectorySecurityAcl ) {
-			FileDirectorySecurityAcl fileDirectorySecurityAclA = (FileDirectorySecurityAcl) resourceA;
-			FileDirectorySecurityAcl fileDirectorySecurityAclB = (FileDirectorySecurityAcl) resourceB;
+			FileDirectorySecurityAcl fileDirectorySecurityAclA = resourceA;
+			FileDirectorySecurityAcl fileDirectorySecurityAclB = resourceB;
 			fileDirectorySecurityAclA.setAccess(fileDirectorySecurityAclB.getAccess());
 			fileDirectorySecurityAclA.setAccessControl(fileDirectorySecurityAclB.getAccessControl());
 			AdvancedRights.copyFields(fileDirectorySecurityAclA.getAdvancedRights(), fileDirectorySecurityAclB.getAdvancedRights());

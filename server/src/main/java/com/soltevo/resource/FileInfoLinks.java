@@ -80,8 +80,8 @@ public class FileInfoLinks implements Serializable
 			resourceA = new FileInfoLinks();
 		}
 		if (resourceA instanceof FileInfoLinks && resourceB instanceof FileInfoLinks ) {
-			FileInfoLinks fileInfoLinksA = (FileInfoLinks) resourceA;
-			FileInfoLinks fileInfoLinksB = (FileInfoLinks) resourceB;
+			FileInfoLinks fileInfoLinksA = resourceA;
+			FileInfoLinks fileInfoLinksB = resourceB;
 			Href.copyFields(fileInfoLinksA.getMetadata(), fileInfoLinksB.getMetadata());
 			fileInfoLinksA.setMetadata(fileInfoLinksB.getMetadata());
 			Href.copyFields(fileInfoLinksA.getSelf(), fileInfoLinksB.getSelf());

@@ -108,8 +108,8 @@ public class FileMoveFilesToMove implements Serializable
 			resourceA = new FileMoveFilesToMove();
 		}
 		if (resourceA instanceof FileMoveFilesToMove && resourceB instanceof FileMoveFilesToMove ) {
-			FileMoveFilesToMove fileMoveFilesToMoveA = (FileMoveFilesToMove) resourceA;
-			FileMoveFilesToMove fileMoveFilesToMoveB = (FileMoveFilesToMove) resourceB;
+			FileMoveFilesToMove fileMoveFilesToMoveA = resourceA;
+			FileMoveFilesToMove fileMoveFilesToMoveB = resourceB;
 			fileMoveFilesToMoveA.setDestinations(fileMoveFilesToMoveB.getDestinations() != null ? new ArrayList(fileMoveFilesToMoveB.getDestinations()) : null);
 			fileMoveFilesToMoveA.setSources(fileMoveFilesToMoveB.getSources() != null ? new ArrayList(fileMoveFilesToMoveB.getSources()) : null);
 		}

@@ -822,8 +822,8 @@ public class FirmwareHistory extends Resource implements Serializable {
 			resourceA = new FirmwareHistory();
 		}
 		if (resourceA instanceof FirmwareHistory && resourceB instanceof FirmwareHistory) {
-			FirmwareHistory firmwareHistoryA = (FirmwareHistory) resourceA;
-			FirmwareHistory firmwareHistoryB = (FirmwareHistory) resourceB;
+			FirmwareHistory firmwareHistoryA = resourceA;
+			FirmwareHistory firmwareHistoryB = resourceB;
 			// Nested copyFields is called first, but A then takes B's reference anyway, so A ends
 			// up sharing B's links, job and node objects.
 			SelfLink.copyFields(firmwareHistoryA.getLinks(), firmwareHistoryB.getLinks());

@@ -94,8 +94,8 @@ public class FirmwareHistoryUpdateState implements Serializable {
 			resourceA = new FirmwareHistoryUpdateState();
 		}
 		if (resourceA instanceof FirmwareHistoryUpdateState && resourceB instanceof FirmwareHistoryUpdateState) {
-			FirmwareHistoryUpdateState firmwareHistoryUpdateStateA = (FirmwareHistoryUpdateState) resourceA;
-			FirmwareHistoryUpdateState firmwareHistoryUpdateStateB = (FirmwareHistoryUpdateState) resourceB;
+			FirmwareHistoryUpdateState firmwareHistoryUpdateStateA = resourceA;
+			FirmwareHistoryUpdateState firmwareHistoryUpdateStateB = resourceB;
 			// Nested copy runs first, but A then takes B's worker reference, so both share the
 			// same worker object afterwards.
 			FirmwareHistoryUpdateStateWorker.copyFields(firmwareHistoryUpdateStateA.getWorker(), firmwareHistoryUpdateStateB.getWorker());

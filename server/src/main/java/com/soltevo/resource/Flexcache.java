@@ -306,7 +306,7 @@ public class Flexcache extends Resource implements Serializable{
         keyDiff.removeAll(this.getPathKeys());
         List<String> keyValue = new ArrayList<String>();
         JsonParser parser = new JsonParser();
-        JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(this.toJsonString()).getAsJsonObject(), "");
+        JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
         for (String naKey : keyDiff) {
             // toJsonString leaves out null fields (Gson's default), so if uuid is unset the
             // flattened object has no "uuid" entry and this line throws NullPointerException. uuid
@@ -331,7 +331,7 @@ public class Flexcache extends Resource implements Serializable{
             return naPath;
         }
         JsonParser parser = new JsonParser();
-        JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(this.toJsonString()).getAsJsonObject(), "");
+        JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
 
         String naUrl = this.naPath;
 
@@ -754,8 +754,8 @@ public class Flexcache extends Resource implements Serializable{
             resourceA = new Flexcache();
         }
         if(resourceA instanceof Flexcache && resourceB instanceof Flexcache) {
-            Flexcache flexcacheA = (Flexcache) resourceA;
-            Flexcache flexcacheB = (Flexcache) resourceB;
+            Flexcache flexcacheA = resourceA;
+            Flexcache flexcacheB = resourceB;
 
             SelfLink.copyFields(flexcacheA.getLinks(), flexcacheB.getLinks());
             flexcacheA.setLinks(flexcacheB.getLinks());

@@ -703,8 +703,8 @@ public class FlexcacheOrigin extends Resource implements Serializable {
         }
 
         if (resourceA instanceof FlexcacheOrigin && resourceB instanceof FlexcacheOrigin) {
-            FlexcacheOrigin flexcacheOriginA = (FlexcacheOrigin) resourceA;
-            FlexcacheOrigin flexcacheOriginB = (FlexcacheOrigin) resourceB;
+            FlexcacheOrigin flexcacheOriginA = resourceA;
+            FlexcacheOrigin flexcacheOriginB = resourceB;
             
                                 
         // The nested copy runs first, but A's links are then replaced by B's reference anyway. A

@@ -171,8 +171,8 @@ public class FlexcachePrepopulate implements Serializable {
         }
 
         if (resourceA instanceof FlexcachePrepopulate && resourceB instanceof FlexcachePrepopulate) {
-            FlexcachePrepopulate flexcachePrepopulateA = (FlexcachePrepopulate) resourceA;
-            FlexcachePrepopulate flexcachePrepopulateB = (FlexcachePrepopulate) resourceB;
+            FlexcachePrepopulate flexcachePrepopulateA = resourceA;
+            FlexcachePrepopulate flexcachePrepopulateB = resourceB;
             
                                     
                     

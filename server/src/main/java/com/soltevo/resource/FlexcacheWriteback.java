@@ -116,8 +116,8 @@ public class FlexcacheWriteback implements Serializable {
         }
 
         if (resourceA instanceof FlexcacheWriteback && resourceB instanceof FlexcacheWriteback) {
-            FlexcacheWriteback flexcacheWritebackA = (FlexcacheWriteback)resourceA;
-            FlexcacheWriteback flexcacheWritebackB = (FlexcacheWriteback)resourceB;
+            FlexcacheWriteback flexcacheWritebackA = resourceA;
+            FlexcacheWriteback flexcacheWritebackB = resourceB;
             flexcacheWritebackA.setEnabled(flexcacheWritebackB.isEnabled());
             flexcacheWritebackA.setPerInodeDirtyLimit(flexcacheWritebackB.getPerInodeDirtyLimit());
             flexcacheWritebackA.setScrubThreshold(flexcacheWritebackB.getScrubThreshold());

@@ -609,8 +609,8 @@ public class Fpolicy extends Resource implements Serializable {
             resourceA = new Fpolicy();
         }
         if (resourceA instanceof Fpolicy && resourceB instanceof Fpolicy) {
-            Fpolicy fpolicyA = (Fpolicy)resourceA;
-            Fpolicy fpolicyB = (Fpolicy)resourceB;
+            Fpolicy fpolicyA = resourceA;
+            Fpolicy fpolicyB = resourceB;
                 SelfLink.copyFields(fpolicyA.getLinks(), fpolicyB.getLinks());
             fpolicyA.setLinks(fpolicyB.getLinks());
             fpolicyA.setEngines(fpolicyB.getEngines() != null ? new ArrayList<>(fpolicyB.getEngines()): null);

@@ -137,8 +137,8 @@ public class FpolicyEngineBufferSize implements Serializable {
 		// This check fails whenever resourceB is null, so a null source leaves the destination
 		// unchanged instead of clearing it.
 		if (resourceA instanceof FpolicyEngineBufferSize && resourceB instanceof FpolicyEngineBufferSize) {
-			FpolicyEngineBufferSize fpolicyEngineBufferSizeA = (FpolicyEngineBufferSize)resourceA;
-			FpolicyEngineBufferSize fpolicyEngineBufferSizeB = (FpolicyEngineBufferSize)resourceB;
+			FpolicyEngineBufferSize fpolicyEngineBufferSizeA = resourceA;
+			FpolicyEngineBufferSize fpolicyEngineBufferSizeB = resourceB;
 
 			// Both fields are copied as-is, so null values in the source overwrite set values in
 			// the destination.

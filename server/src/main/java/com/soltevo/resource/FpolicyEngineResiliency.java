@@ -176,8 +176,8 @@ public class FpolicyEngineResiliency implements Serializable {
 		// This check is false for a null source, so nothing is copied and the destination keeps
 		// its existing values.
 		if (resourceA instanceof FpolicyEngineResiliency && resourceB instanceof FpolicyEngineResiliency) {
-			FpolicyEngineResiliency fpolicyEngineResiliencyA = (FpolicyEngineResiliency)resourceA;
-			FpolicyEngineResiliency fpolicyEngineResiliencyB = (FpolicyEngineResiliency)resourceB;
+			FpolicyEngineResiliency fpolicyEngineResiliencyA = resourceA;
+			FpolicyEngineResiliency fpolicyEngineResiliencyB = resourceB;
 
 			// Each field is copied unconditionally. A null directoryPath, enabled or
 			// retentionDuration in the source clears the destination's value.

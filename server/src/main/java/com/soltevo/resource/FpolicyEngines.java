@@ -724,8 +724,8 @@ public class FpolicyEngines implements Serializable {
 		// This check is false whenever resourceB is null, so a null source leaves the destination
 		// untouched rather than clearing its fields.
 		if (resourceA instanceof FpolicyEngines && resourceB instanceof FpolicyEngines) {
-			FpolicyEngines fpolicyEnginesA = (FpolicyEngines)resourceA;
-			FpolicyEngines fpolicyEnginesB = (FpolicyEngines)resourceB;
+			FpolicyEngines fpolicyEnginesA = resourceA;
+			FpolicyEngines fpolicyEnginesB = resourceB;
 
 			// The nested copy runs first and then the reference is replaced. Because copyFields in
 			// the nested class reassigns only its own parameter when the destination is null, the

@@ -760,8 +760,8 @@ public class FpolicyEvent extends Resource implements Serializable {
       resourceA = new FpolicyEvent();
     }
     if (resourceA instanceof FpolicyEvent && resourceB instanceof FpolicyEvent) {
-      FpolicyEvent fpolicyEventA = (FpolicyEvent) resourceA;
-      FpolicyEvent fpolicyEventB = (FpolicyEvent) resourceB;
+      FpolicyEvent fpolicyEventA = resourceA;
+      FpolicyEvent fpolicyEventB = resourceB;
       // The nested copy runs first, then the field is set to B's own instance, so afterwards A and
       // B share the same nested objects rather than copies.
       FpolicyEventFileOperations.copyFields(fpolicyEventA.getFileOperations(),

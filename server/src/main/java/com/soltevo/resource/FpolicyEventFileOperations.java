@@ -485,8 +485,8 @@ public class FpolicyEventFileOperations  implements Serializable {
         // The instanceof test on resourceB is what makes a null source a no-op, since instanceof
         // is false for null; resourceA always passes it once the check above has run.
         if (resourceA instanceof FpolicyEventFileOperations && resourceB instanceof FpolicyEventFileOperations) {
-            FpolicyEventFileOperations fpolicyEventFileOperationsA = (FpolicyEventFileOperations) resourceA;
-            FpolicyEventFileOperations fpolicyEventFileOperationsB = (FpolicyEventFileOperations) resourceB;
+            FpolicyEventFileOperations fpolicyEventFileOperationsA = resourceA;
+            FpolicyEventFileOperations fpolicyEventFileOperationsB = resourceB;
 
             // Each setter receives the source value as is, so a null in resourceB overwrites a set
             // value in resourceA; afterwards equals between the two holds for every field.

@@ -253,8 +253,8 @@ public class FpolicyEvents implements Serializable {
     }
 
     if((resourceA instanceof FpolicyEvents) && (resourceB instanceof FpolicyEvents)) {
-      FpolicyEvents fpolicyEventsA = (FpolicyEvents) resourceA;
-      FpolicyEvents fpolicyEventsB = (FpolicyEvents) resourceB;
+      FpolicyEvents fpolicyEventsA = resourceA;
+      FpolicyEvents fpolicyEventsB = resourceB;
 
     // The nested copy runs first, then A's field is replaced by B's object itself. Afterwards both
     // events share the same file operations instance, and the same holds for filters below.

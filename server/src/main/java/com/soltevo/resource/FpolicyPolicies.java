@@ -296,8 +296,8 @@ public class FpolicyPolicies implements Serializable {
     }
 
     if((resourceA instanceof FpolicyPolicies) && (resourceB instanceof FpolicyPolicies)) {
-      FpolicyPolicies fpolicyPoliciesA = (FpolicyPolicies) resourceA;
-      FpolicyPolicies fpolicyPoliciesB = (FpolicyPolicies) resourceB;
+      FpolicyPolicies fpolicyPoliciesA = resourceA;
+      FpolicyPolicies fpolicyPoliciesB = resourceB;
 
     fpolicyPoliciesA.setEnabled(fpolicyPoliciesB.isEnabled());
     // The nested copy runs first, then A's engine is replaced by B's engine object, so both

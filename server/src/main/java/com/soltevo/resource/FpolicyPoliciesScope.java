@@ -496,8 +496,8 @@ public class FpolicyPoliciesScope implements Serializable  {
         // The instanceof test is true only for non-null arguments, so a null resourceB makes the
         // whole copy a no-op instead of throwing.
         if (resourceA instanceof FpolicyPoliciesScope && resourceB instanceof FpolicyPoliciesScope) {
-            FpolicyPoliciesScope fpolicyPoliciesScopeA = (FpolicyPoliciesScope)resourceA;
-            FpolicyPoliciesScope fpolicyPoliciesScopeB = (FpolicyPoliciesScope)resourceB;
+            FpolicyPoliciesScope fpolicyPoliciesScopeA = resourceA;
+            FpolicyPoliciesScope fpolicyPoliciesScopeB = resourceB;
         fpolicyPoliciesScopeA.setCheckExtensionsOnDirectories(fpolicyPoliciesScopeB.isCheckExtensionsOnDirectories());
         fpolicyPoliciesScopeA.setExcludeExportPolicies(fpolicyPoliciesScopeB.getExcludeExportPolicies());
         fpolicyPoliciesScopeA.setExcludeExtension(fpolicyPoliciesScopeB.getExcludeExtension());

@@ -176,8 +176,8 @@ public class GivebackStatus implements Serializable {
     // With both parameters declared as GivebackStatus, this check only fails when resourceB is
     // null, and then nothing is copied.
     if (resourceA instanceof GivebackStatus && resourceB instanceof GivebackStatus) {
-      GivebackStatus castResourceA = (GivebackStatus) resourceA;
-      GivebackStatus castResourceB = (GivebackStatus) resourceB;
+      GivebackStatus castResourceA = resourceA;
+      GivebackStatus castResourceB = resourceB;
       Aggregate.copyFields(castResourceA.getAggregate(), castResourceB.getAggregate());
       castResourceA.setAggregate(castResourceB.getAggregate());
       GivebackStatusError.copyFields(castResourceA.getError(), castResourceB.getError());

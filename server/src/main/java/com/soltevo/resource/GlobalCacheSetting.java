@@ -274,8 +274,8 @@ public class GlobalCacheSetting extends Resource implements Serializable {
       resourceA = new GlobalCacheSetting();
     }
     if (resourceA instanceof GlobalCacheSetting && resourceB instanceof GlobalCacheSetting) {
-      GlobalCacheSetting castResourceA = (GlobalCacheSetting) resourceA;
-      GlobalCacheSetting castResourceB = (GlobalCacheSetting) resourceB;
+      GlobalCacheSetting castResourceA = resourceA;
+      GlobalCacheSetting castResourceB = resourceB;
       SelfLink.copyFields(castResourceA.getLinks(), castResourceB.getLinks());
       castResourceA.setLinks(castResourceB.getLinks());
       castResourceA.setEvictionTimeInterval(castResourceB.getEvictionTimeInterval());

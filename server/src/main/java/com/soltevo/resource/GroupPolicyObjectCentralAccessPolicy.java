@@ -508,8 +508,8 @@ public class GroupPolicyObjectCentralAccessPolicy extends Resource implements Se
             resourceA = new GroupPolicyObjectCentralAccessPolicy();
         }
         if ((resourceA instanceof GroupPolicyObjectCentralAccessPolicy) && (resourceB instanceof GroupPolicyObjectCentralAccessPolicy)) {
-            GroupPolicyObjectCentralAccessPolicy groupPolicyObjectCentralAccessPolicyA = (GroupPolicyObjectCentralAccessPolicy) resourceA;
-            GroupPolicyObjectCentralAccessPolicy groupPolicyObjectCentralAccessPolicyB = (GroupPolicyObjectCentralAccessPolicy) resourceB;
+            GroupPolicyObjectCentralAccessPolicy groupPolicyObjectCentralAccessPolicyA = resourceA;
+            GroupPolicyObjectCentralAccessPolicy groupPolicyObjectCentralAccessPolicyB = resourceB;
             groupPolicyObjectCentralAccessPolicyA.setCreateTime(groupPolicyObjectCentralAccessPolicyB.getCreateTime());
             groupPolicyObjectCentralAccessPolicyA.setDescription(groupPolicyObjectCentralAccessPolicyB.getDescription());
             // The list is shared, not copied, so changes made through either object show in both.

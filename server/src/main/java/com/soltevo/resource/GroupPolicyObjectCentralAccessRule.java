@@ -498,8 +498,8 @@ public class GroupPolicyObjectCentralAccessRule extends Resource implements Seri
             resourceA = new GroupPolicyObjectCentralAccessRule();
         }
         if (resourceA instanceof GroupPolicyObjectCentralAccessRule && resourceB instanceof GroupPolicyObjectCentralAccessRule) {
-            GroupPolicyObjectCentralAccessRule ruleA = (GroupPolicyObjectCentralAccessRule) resourceA;
-            GroupPolicyObjectCentralAccessRule ruleB = (GroupPolicyObjectCentralAccessRule) resourceB;
+            GroupPolicyObjectCentralAccessRule ruleA = resourceA;
+            GroupPolicyObjectCentralAccessRule ruleB = resourceB;
             ruleA.setCreateTime(ruleB.getCreateTime());
             ruleA.setCurrentPermission(ruleB.getCurrentPermission());
             ruleA.setDescription(ruleB.getDescription());

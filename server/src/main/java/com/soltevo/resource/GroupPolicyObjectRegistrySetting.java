@@ -125,8 +125,8 @@ public class GroupPolicyObjectRegistrySetting implements Serializable {
         // The instanceof check also serves as the null check on resourceB, since instanceof is
         // false for null.
         if (resourceA instanceof GroupPolicyObjectRegistrySetting && resourceB instanceof GroupPolicyObjectRegistrySetting) {
-            GroupPolicyObjectRegistrySetting type = (GroupPolicyObjectRegistrySetting) resourceA;
-            GroupPolicyObjectRegistrySetting nextType = (GroupPolicyObjectRegistrySetting) resourceB;
+            GroupPolicyObjectRegistrySetting type = resourceA;
+            GroupPolicyObjectRegistrySetting nextType = resourceB;
 
             // Nested branchcache values are passed to that class's own copyFields before the
             // reference itself is replaced, so the nested copy runs while type still holds its old

@@ -210,8 +210,8 @@ public class GroupPolicyObjectRestrictAnonymous implements Serializable {
 
         // instanceof is false for null, so this single test also rejects a null resourceB.
         if (resourceA instanceof GroupPolicyObjectRestrictAnonymous && resourceB instanceof GroupPolicyObjectRestrictAnonymous) {
-            GroupPolicyObjectRestrictAnonymous type = (GroupPolicyObjectRestrictAnonymous) resourceA;
-            GroupPolicyObjectRestrictAnonymous nextType = (GroupPolicyObjectRestrictAnonymous) resourceB;
+            GroupPolicyObjectRestrictAnonymous type = resourceA;
+            GroupPolicyObjectRestrictAnonymous nextType = resourceB;
 
             type.setAnonymousAccessToSharesAndNamedPipesRestricted(nextType.isAnonymousAccessToSharesAndNamedPipesRestricted());
             // Enum constants are singletons, so sharing the reference between the two objects

@@ -705,8 +705,8 @@ public class GroupPolicyObjectRestrictedGroup extends Resource implements Serial
     public static void copyFields(GroupPolicyObjectRestrictedGroup resourceA, GroupPolicyObjectRestrictedGroup resourceB) {
         if(resourceA == null) resourceA = new GroupPolicyObjectRestrictedGroup();
         if((resourceA instanceof GroupPolicyObjectRestrictedGroup) && (resourceB instanceof GroupPolicyObjectRestrictedGroup)){
-            GroupPolicyObjectRestrictedGroup targetGroup = (GroupPolicyObjectRestrictedGroup) resourceA;
-            GroupPolicyObjectRestrictedGroup sourceGroup = (GroupPolicyObjectRestrictedGroup) resourceB;
+            GroupPolicyObjectRestrictedGroup targetGroup = resourceA;
+            GroupPolicyObjectRestrictedGroup sourceGroup = resourceB;
             targetGroup.setGroupName(sourceGroup.getGroupName());
             targetGroup.setLink(sourceGroup.getLink());
             targetGroup.setMembers(sourceGroup.getMembers());

@@ -268,8 +268,8 @@ public class GroupPolicyObjectSecuritySetting implements Serializable {
             resourceA = new GroupPolicyObjectSecuritySetting();
 
         if (resourceA instanceof GroupPolicyObjectSecuritySetting && resourceB instanceof GroupPolicyObjectSecuritySetting) {
-            GroupPolicyObjectSecuritySetting resourceOfA = (GroupPolicyObjectSecuritySetting) resourceA;
-            GroupPolicyObjectSecuritySetting resourceOfB = (GroupPolicyObjectSecuritySetting) resourceB;
+            GroupPolicyObjectSecuritySetting resourceOfA = resourceA;
+            GroupPolicyObjectSecuritySetting resourceOfB = resourceB;
 
             // Each nested copyFields runs before the matching setter, which then replaces A's
             // reference with B's object. Afterwards A holds B's nested instances, not its own

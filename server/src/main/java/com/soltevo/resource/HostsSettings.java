@@ -708,8 +708,8 @@ public class HostsSettings extends Resource implements Serializable {
 		// Both checks are false when the argument is null, so a null source leaves the target
 		// untouched.
 		if (resourceA instanceof HostsSettings && resourceB instanceof HostsSettings) {
-			HostsSettings hostsSettingsA = (HostsSettings) resourceA;
-			HostsSettings hostsSettingsB = (HostsSettings) resourceB;
+			HostsSettings hostsSettingsA = resourceA;
+			HostsSettings hostsSettingsB = resourceB;
 			// The nested merge into the old value is overwritten on the next line, so the target
 			// ends up sharing the source's SelfLink reference.
 			SelfLink.copyFields(hostsSettingsA.getLinks(), hostsSettingsB.getLinks());

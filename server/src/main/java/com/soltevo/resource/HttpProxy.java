@@ -209,8 +209,8 @@ public class HttpProxy implements Serializable {
 		
 		// A null source fails this check and leaves the target unchanged.
 		if (resourceA instanceof HttpProxy && resourceB instanceof HttpProxy) {
-			HttpProxy httpProxyA = (HttpProxy) resourceA;
-			HttpProxy httpProxyB = (HttpProxy) resourceB;
+			HttpProxy httpProxyA = resourceA;
+			HttpProxy httpProxyB = resourceB;
 			// The nested merge is overwritten on the next line, so the target ends up sharing the
 			// source's SelfLink instance.
 			SelfLink.copyFields(httpProxyA.getLinks(), httpProxyB.getLinks());

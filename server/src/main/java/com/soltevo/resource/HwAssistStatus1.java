@@ -103,8 +103,8 @@ public class HwAssistStatus1 implements Serializable {
       input = new HwAssistStatus1();
     }
     if(input instanceof HwAssistStatus1 && result instanceof HwAssistStatus1){
-      HwAssistStatus1 tmp = (HwAssistStatus1) input;
-      HwAssistStatus1 Src = (HwAssistStatus1) result;
+      HwAssistStatus1 tmp = input;
+      HwAssistStatus1 Src = result;
           tmp.setEnabled(Src.isEnabled());
     // The nested copy runs before the reference assignment below, which then makes the target
     // share Src's local object.

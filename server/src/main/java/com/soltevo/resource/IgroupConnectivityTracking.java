@@ -170,8 +170,8 @@ public class IgroupConnectivityTracking implements Serializable {
       input = new IgroupConnectivityTracking();
     }
     if(input instanceof IgroupConnectivityTracking && result instanceof IgroupConnectivityTracking){
-      IgroupConnectivityTracking tmp = (IgroupConnectivityTracking) input;
-      IgroupConnectivityTracking Src = (IgroupConnectivityTracking) result;
+      IgroupConnectivityTracking tmp = input;
+      IgroupConnectivityTracking Src = result;
           // A null source list stays null instead of becoming empty, so equals still treats the
           // two objects as equal.
           tmp.setAlerts((Src.getAlerts() != null) ? new ArrayList<IgroupConnectivityTrackingAlerts>(Src.getAlerts()) : null);

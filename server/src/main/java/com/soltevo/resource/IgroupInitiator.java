@@ -679,8 +679,8 @@ public class IgroupInitiator extends Resource implements Serializable {
     
     // When resourceB is null this test fails, and no field is touched.
     if (resourceA instanceof IgroupInitiator && resourceB instanceof IgroupInitiator) {
-      IgroupInitiator igroupInitiatorA = (IgroupInitiator) resourceA;
-      IgroupInitiator igroupInitiatorB = (IgroupInitiator) resourceB;
+      IgroupInitiator igroupInitiatorA = resourceA;
+      IgroupInitiator igroupInitiatorB = resourceB;
       SelfLink.copyFields(igroupInitiatorA.getLinks(), igroupInitiatorB.getLinks());
       // After this, A holds B's own SelfLink object, not a separate copy. The same holds for
       // connectivityTracking and igroup below.

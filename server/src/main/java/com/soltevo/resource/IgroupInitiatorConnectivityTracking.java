@@ -243,8 +243,8 @@ public class IgroupInitiatorConnectivityTracking implements Serializable {
               resourceA = new IgroupInitiatorConnectivityTracking();
             }
             if (resourceA instanceof IgroupInitiatorConnectivityTracking && resourceB instanceof IgroupInitiatorConnectivityTracking) {
-                           IgroupInitiatorConnectivityTracking dummyA = (IgroupInitiatorConnectivityTracking) resourceA;
-                                           IgroupInitiatorConnectivityTracking dummyB = (IgroupInitiatorConnectivityTracking) resourceB;
+                           IgroupInitiatorConnectivityTracking dummyA = resourceA;
+                                           IgroupInitiatorConnectivityTracking dummyB = resourceB;
                            // The alert and connection lists are copied into new ArrayLists, so
                            // adding to or removing from either object's list afterward leaves the
                            // other unchanged, but the elements themselves stay shared.

@@ -130,8 +130,8 @@ public class IgroupInitiatorConnectivityTrackingConnections implements Serializa
               resourceA = new IgroupInitiatorConnectivityTrackingConnections();
             }
             if (resourceA instanceof IgroupInitiatorConnectivityTrackingConnections && resourceB instanceof IgroupInitiatorConnectivityTrackingConnections) {
-                           IgroupInitiatorConnectivityTrackingConnections dummyA = (IgroupInitiatorConnectivityTrackingConnections) resourceA;
-                                           IgroupInitiatorConnectivityTrackingConnections dummyB = (IgroupInitiatorConnectivityTrackingConnections) resourceB;
+                           IgroupInitiatorConnectivityTrackingConnections dummyA = resourceA;
+                                           IgroupInitiatorConnectivityTrackingConnections dummyB = resourceB;
                            // The logins list gets a fresh ArrayList so the two objects do not
                            // share list membership.
                            dummyA.setLogins(dummyB.getLogins() != null ?  new ArrayList<>(dummyB.getLogins()) : null);

@@ -129,8 +129,8 @@ public class IgroupInitiatorConnectivityTrackingInterface implements Serializabl
               resourceA = new IgroupInitiatorConnectivityTrackingInterface();
             }
             if (resourceA instanceof IgroupInitiatorConnectivityTrackingInterface && resourceB instanceof IgroupInitiatorConnectivityTrackingInterface) {
-                           IgroupInitiatorConnectivityTrackingInterface dummyA = (IgroupInitiatorConnectivityTrackingInterface) resourceA;
-                                           IgroupInitiatorConnectivityTrackingInterface dummyB = (IgroupInitiatorConnectivityTrackingInterface) resourceB;
+                           IgroupInitiatorConnectivityTrackingInterface dummyA = resourceA;
+                                           IgroupInitiatorConnectivityTrackingInterface dummyB = resourceB;
                            // Each nested copy into resourceA's old object is then overwritten by
                            // the following setter, so resourceA ends up sharing resourceB's fc and
                            // ip instances.

@@ -160,8 +160,8 @@ public class IgroupInitiatorConnectivityTrackingLogins implements Serializable {
               resourceA = new IgroupInitiatorConnectivityTrackingLogins();
             }
             if (resourceA instanceof IgroupInitiatorConnectivityTrackingLogins && resourceB instanceof IgroupInitiatorConnectivityTrackingLogins) {
-                           IgroupInitiatorConnectivityTrackingLogins dummyA = (IgroupInitiatorConnectivityTrackingLogins) resourceA;
-                                           IgroupInitiatorConnectivityTrackingLogins dummyB = (IgroupInitiatorConnectivityTrackingLogins) resourceB;
+                           IgroupInitiatorConnectivityTrackingLogins dummyA = resourceA;
+                                           IgroupInitiatorConnectivityTrackingLogins dummyB = resourceB;
                            dummyA.setConnected(dummyB.isConnected());
                            // The nested copy into resourceA's old interface is replaced right
                            // after, leaving resourceA sharing resourceB's interface instance.

@@ -261,8 +261,8 @@ public class IgroupInitiatorListItem  implements Serializable {
         // With resourceA now non-null, this only skips the copy when resourceB is null; instanceof
         // is false for null.
         if (resourceA instanceof IgroupInitiatorListItem && resourceB instanceof IgroupInitiatorListItem){
-            IgroupInitiatorListItem igroupInitiatorListItemA =  (IgroupInitiatorListItem)resourceA;
-            IgroupInitiatorListItem igroupInitiatorListItemB =  (IgroupInitiatorListItem)resourceB;
+            IgroupInitiatorListItem igroupInitiatorListItemA =  resourceA;
+            IgroupInitiatorListItem igroupInitiatorListItemB =  resourceB;
 
             // Copy the Object fields (if they exist)
             IgroupInitiatorListItemLinks.copyFields(igroupInitiatorListItemA.getLinks(), igroupInitiatorListItemB.getLinks());

@@ -189,8 +189,8 @@ public class IgroupInitiatorListItemConnectivityTracking  implements Serializabl
 
         // This only skips the copy when resourceB is null; resourceA is already non-null here.
         if (resourceA instanceof IgroupInitiatorListItemConnectivityTracking && resourceB instanceof IgroupInitiatorListItemConnectivityTracking){
-            IgroupInitiatorListItemConnectivityTracking igroupInitiatorListItemConnectivityTrackingA =  (IgroupInitiatorListItemConnectivityTracking)resourceA;
-            IgroupInitiatorListItemConnectivityTracking igroupInitiatorListItemConnectivityTrackingB =  (IgroupInitiatorListItemConnectivityTracking)resourceB;
+            IgroupInitiatorListItemConnectivityTracking igroupInitiatorListItemConnectivityTrackingA =  resourceA;
+            IgroupInitiatorListItemConnectivityTracking igroupInitiatorListItemConnectivityTrackingB =  resourceB;
 
             // Copy the property fields 
             igroupInitiatorListItemConnectivityTrackingA.setConnectionState(igroupInitiatorListItemConnectivityTrackingB.getConnectionState());

@@ -121,8 +121,8 @@ public class IgroupInitiatorListItemLinks  implements Serializable {
 
         // This only skips the copy when resourceB is null, since resourceA cannot be null here.
         if (resourceA instanceof IgroupInitiatorListItemLinks && resourceB instanceof IgroupInitiatorListItemLinks){
-            IgroupInitiatorListItemLinks igroupInitiatorListItemLinksA =  (IgroupInitiatorListItemLinks)resourceA;
-            IgroupInitiatorListItemLinks igroupInitiatorListItemLinksB =  (IgroupInitiatorListItemLinks)resourceB;
+            IgroupInitiatorListItemLinks igroupInitiatorListItemLinksA =  resourceA;
+            IgroupInitiatorListItemLinks igroupInitiatorListItemLinksB =  resourceB;
 
             // Copy the Object fields (if they exist)
             Href.copyFields(igroupInitiatorListItemLinksA.getConnectivityTracking(), igroupInitiatorListItemLinksB.getConnectivityTracking());

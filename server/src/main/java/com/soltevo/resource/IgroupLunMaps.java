@@ -172,8 +172,8 @@ public class IgroupLunMaps  implements Serializable {
 
         // This only skips the copy when resourceB is null.
         if (resourceA instanceof IgroupLunMaps && resourceB instanceof IgroupLunMaps){
-            IgroupLunMaps igroupLunMapsA =  (IgroupLunMaps)resourceA;
-            IgroupLunMaps igroupLunMapsB =  (IgroupLunMaps)resourceB;
+            IgroupLunMaps igroupLunMapsA =  resourceA;
+            IgroupLunMaps igroupLunMapsB =  resourceB;
 
             // Copy the Object fields (if they exist)
             SelfLink.copyFields(igroupLunMapsA.getLinks(), igroupLunMapsB.getLinks());

@@ -310,8 +310,8 @@ public class InterfaceMetricsData implements Serializable {
         }
         // Both checks are false only on null, so a null resourceB leaves resourceA untouched.
         if ((resourceA instanceof InterfaceMetricsData) && (resourceB instanceof InterfaceMetricsData)) {
-            InterfaceMetricsData interfaceMetricsDataA = ((InterfaceMetricsData) resourceA);
-            InterfaceMetricsData interfaceMetricsDataB = ((InterfaceMetricsData) resourceB);
+            InterfaceMetricsData interfaceMetricsDataA = resourceA;
+            InterfaceMetricsData interfaceMetricsDataB = resourceB;
             // The nested copy runs first, but the setter on the next line then replaces
             // resourceA's links with resourceB's instance in any case.
             SelfLink.copyFields(interfaceMetricsDataA.getLinks(), interfaceMetricsDataB.getLinks());

@@ -285,8 +285,8 @@ public class IpInterfaceLocation implements Serializable {
         // These checks fail only when an argument is null, so a null resourceB makes the method do
         // nothing.
         if ((resourceA instanceof IpInterfaceLocation) && (resourceB instanceof IpInterfaceLocation)) {
-            IpInterfaceLocation ipInterfaceLocationA = ((IpInterfaceLocation) resourceA);
-            IpInterfaceLocation ipInterfaceLocationB = ((IpInterfaceLocation) resourceB);
+            IpInterfaceLocation ipInterfaceLocationA = resourceA;
+            IpInterfaceLocation ipInterfaceLocationB = resourceB;
             // Boolean fields are boxed and may be null; null is copied as is.
             ipInterfaceLocationA.setAutoRevert(ipInterfaceLocationB.isAutoRevert());
             // Each nested copy is followed by a setter that replaces resourceA's object with

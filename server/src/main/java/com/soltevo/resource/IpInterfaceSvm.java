@@ -240,8 +240,8 @@ public class IpInterfaceSvm implements Serializable  {
     if (!(resourceA instanceof IpInterfaceSvm) || !(resourceB instanceof IpInterfaceSvm)) {
       return;
     }
-    IpInterfaceSvm ipInterfaceSvmA = (IpInterfaceSvm) resourceA;
-    IpInterfaceSvm ipInterfaceSvmB = (IpInterfaceSvm) resourceB;
+    IpInterfaceSvm ipInterfaceSvmA = resourceA;
+    IpInterfaceSvm ipInterfaceSvmB = resourceB;
     //"SelfLink links" is copy reference
         SelfLink.copyFields(ipInterfaceSvmA.getLinks(), ipInterfaceSvmB.getLinks());
         // After the nested copy, the field is replaced by B's own instance, so A and B share one

@@ -113,8 +113,8 @@ public class IpInterfaceSvmLocation implements Serializable  {
     if (!(resourceA instanceof IpInterfaceSvmLocation) || !(resourceB instanceof IpInterfaceSvmLocation)) {
       return;
     }
-    IpInterfaceSvmLocation ipInterfaceSvmLocationA = (IpInterfaceSvmLocation) resourceA;
-    IpInterfaceSvmLocation ipInterfaceSvmLocationB = (IpInterfaceSvmLocation) resourceB;
+    IpInterfaceSvmLocation ipInterfaceSvmLocationA = resourceA;
+    IpInterfaceSvmLocation ipInterfaceSvmLocationB = resourceB;
     //"BroadcastDomainSvm broadcastDomain" is copy reference
         BroadcastDomainSvm.copyFields(ipInterfaceSvmLocationA.getBroadcastDomain(), ipInterfaceSvmLocationB.getBroadcastDomain());
         // A ends up holding B's own broadcast domain instance, not a copy, so the two locations

@@ -699,8 +699,8 @@ public class IpSubnet extends Resource implements Serializable {
 			resourceA = new IpSubnet();
 		}
 		if(resourceA instanceof IpSubnet && resourceB instanceof IpSubnet) {
-			IpSubnet ipSubnetA = (IpSubnet)resourceA;
-			IpSubnet ipSubnetB = (IpSubnet)resourceB;
+			IpSubnet ipSubnetA = resourceA;
+			IpSubnet ipSubnetB = resourceB;
 			SelfLink.copyFields(ipSubnetA.getLinks(), ipSubnetB.getLinks());
 			ipSubnetA.setLinks(ipSubnetB.getLinks());
 			ipSubnetA.setAvailableCount(ipSubnetB.getAvailableCount());

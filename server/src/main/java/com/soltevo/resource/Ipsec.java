@@ -256,8 +256,8 @@ public class Ipsec extends Resource implements Serializable {
             resourceA = new Ipsec();
         }
         if (resourceA instanceof Ipsec && resourceB instanceof Ipsec) {
-            Ipsec ipsecA = (Ipsec) resourceA;
-            Ipsec ipsecB = (Ipsec) resourceB;
+            Ipsec ipsecA = resourceA;
+            Ipsec ipsecB = resourceB;
             // Nested links are copied first, but the next line then replaces A's links with B's
             // object anyway.
             com.soltevo.resource.SelfLink.copyFields(ipsecA.getLinks(), ipsecB.getLinks());

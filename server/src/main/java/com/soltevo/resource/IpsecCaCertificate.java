@@ -636,8 +636,8 @@ public class IpsecCaCertificate extends Resource implements Serializable {
 		}
 		// Both arguments must be non-null instances, or nothing is copied.
 		if ((resourceA instanceof IpsecCaCertificate) && (resourceB instanceof IpsecCaCertificate)) {
-			IpsecCaCertificate ipsecCaCertificateA = (IpsecCaCertificate) resourceA;
-			IpsecCaCertificate ipsecCaCertificateB = (IpsecCaCertificate) resourceB;
+			IpsecCaCertificate ipsecCaCertificateA = resourceA;
+			IpsecCaCertificate ipsecCaCertificateB = resourceB;
 			// Nested values are merged first, then the reference is replaced by B's. In the end A
 			// shares B's nested objects rather than holding copies.
 			IpsecCaCertificateUuid.copyFields(ipsecCaCertificateA.getCertificate(), ipsecCaCertificateB.getCertificate());

@@ -908,8 +908,8 @@ public class IpsecPolicy extends Resource implements Serializable {
 		if(!(resourceA instanceof IpsecPolicy) || !(resourceB instanceof IpsecPolicy))  {
 			return;
 		}
-		IpsecPolicy ipsecPolicyA = (IpsecPolicy) resourceA;
-		IpsecPolicy ipsecPolicyB = (IpsecPolicy) resourceB;
+		IpsecPolicy ipsecPolicyA = resourceA;
+		IpsecPolicy ipsecPolicyB = resourceB;
 			ipsecPolicyA.setAction(ipsecPolicyB.getAction());
 			ipsecPolicyA.setAuthenticationMethod(ipsecPolicyB.getAuthenticationMethod());
 			// After the nested copy, the setter replaces the reference itself. A ends up holding

@@ -610,8 +610,8 @@ public class Ipspace extends Resource implements Serializable {
 		}
 
 		if (resourceA instanceof Ipspace && resourceB instanceof Ipspace) {
-			Ipspace resourceA1 = (Ipspace) resourceA;
-			Ipspace resourceB1 = (Ipspace) resourceB;
+			Ipspace resourceA1 = resourceA;
+			Ipspace resourceB1 = resourceB;
 
 			// Afterward this object refers to the same SelfLink instance as resourceB, not a copy.
 			// If resourceB is null, the instanceof test fails and nothing changes.

@@ -259,8 +259,8 @@ public class IscsiConnection implements Serializable {
 		}
 
 		if (resourceA instanceof IscsiConnection && resourceB instanceof IscsiConnection) {
-			IscsiConnection resourceA1 = (IscsiConnection) resourceA;
-			IscsiConnection resourceB1 = (IscsiConnection) resourceB;
+			IscsiConnection resourceA1 = resourceA;
+			IscsiConnection resourceB1 = resourceB;
 
 			// After the call resourceA holds the same nested objects as resourceB, not copies. If
 			// resourceB is null, the instanceof test fails and nothing is changed.

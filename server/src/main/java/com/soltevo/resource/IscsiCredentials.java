@@ -608,8 +608,8 @@ public static List<IscsiCredentials> getCollection(HostConnection connection, Is
         // The instanceof checks are false when resourceB is null, so nothing is copied and A keeps
         // its values.
         if((resourceA instanceof IscsiCredentials)&&(resourceB instanceof IscsiCredentials)){
-             IscsiCredentials iscsiCredentialsA = (IscsiCredentials) resourceA ;
-             IscsiCredentials iscsiCredentialsB = (IscsiCredentials) resourceB;
+             IscsiCredentials iscsiCredentialsA = resourceA ;
+             IscsiCredentials iscsiCredentialsB = resourceB;
             
                 // Nested copyFields run before the set, but the set then puts B's own nested
                 // object into A, so A and B share it.

@@ -112,8 +112,8 @@ public class IscsiCredentialsChap implements Serializable {
             resourceA = new IscsiCredentialsChap();
         }
         if((resourceA instanceof IscsiCredentialsChap)&&(resourceB instanceof IscsiCredentialsChap)){
-             IscsiCredentialsChap iscsiCredentialsChapA = (IscsiCredentialsChap) resourceA ;
-             IscsiCredentialsChap iscsiCredentialsChapB = (IscsiCredentialsChap) resourceB;
+             IscsiCredentialsChap iscsiCredentialsChapA = resourceA ;
+             IscsiCredentialsChap iscsiCredentialsChapB = resourceB;
             
                 // After the nested copy the set puts B's inbound object itself into A, so both
                 // share it.

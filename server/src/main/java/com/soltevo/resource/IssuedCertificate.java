@@ -892,8 +892,8 @@ public class IssuedCertificate extends Resource implements Serializable {
     }
     if (resourceA instanceof IssuedCertificate && resourceB instanceof IssuedCertificate) {
 
-      IssuedCertificate issuedCertificateA = ((IssuedCertificate) resourceA);
-      IssuedCertificate issuedCertificateB = ((IssuedCertificate) resourceB);
+      IssuedCertificate issuedCertificateA = resourceA;
+      IssuedCertificate issuedCertificateB = resourceB;
 
       issuedCertificateA.setExpiryTime(issuedCertificateB.getExpiryTime());
 

@@ -884,8 +884,8 @@ public class KerberosInterface extends Resource implements Serializable {
       resourceA = new KerberosInterface();
     }
     if ((resourceA instanceof KerberosInterface) && (resourceB instanceof KerberosInterface)) {
-      KerberosInterface kerberosInterfaceA = (KerberosInterface) resourceA;
-      KerberosInterface kerberosInterfaceB = (KerberosInterface) resourceB;
+      KerberosInterface kerberosInterfaceA = resourceA;
+      KerberosInterface kerberosInterfaceB = resourceB;
       // The nested copy runs before the reference is replaced, and the setter then shares
       // resourceB's nested object with resourceA instead of keeping a copy.
       SelfLink.copyFields(kerberosInterfaceA.getLinks(), kerberosInterfaceB.getLinks());

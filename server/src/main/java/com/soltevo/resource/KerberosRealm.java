@@ -606,8 +606,8 @@ public class KerberosRealm extends Resource implements Serializable {
             resourceA = new KerberosRealm();
         }
         if ((resourceA instanceof KerberosRealm) && (resourceB instanceof KerberosRealm)) {
-            KerberosRealm kerberosRealmA = (KerberosRealm) resourceA;
-            KerberosRealm kerberosRealmB = (KerberosRealm) resourceB;
+            KerberosRealm kerberosRealmA = resourceA;
+            KerberosRealm kerberosRealmB = resourceB;
             SelfLink.copyFields(kerberosRealmA.getLinks(), kerberosRealmB.getLinks());
             kerberosRealmA.setLinks(kerberosRealmB.getLinks());
             KerberosRealmAdServer.copyFields(kerberosRealmA.getAdServer(), kerberosRealmB.getAdServer());

@@ -515,8 +515,8 @@ public class KeyManagerAuthKey extends Resource implements Serializable {
             resourceA = new KeyManagerAuthKey();
         }
         if ( resourceA instanceof KeyManagerAuthKey && resourceB instanceof KeyManagerAuthKey ) {
-            KeyManagerAuthKey keyManagerAuthKeyA = (KeyManagerAuthKey) resourceA;
-            KeyManagerAuthKey keyManagerAuthKeyB = (KeyManagerAuthKey) resourceB;
+            KeyManagerAuthKey keyManagerAuthKeyA = resourceA;
+            KeyManagerAuthKey keyManagerAuthKeyB = resourceB;
             // The nested copy runs first, but A's links reference is replaced on the next line, so
             // A ends up sharing B's link object.
             SelfLink.copyFields(keyManagerAuthKeyA.getLinks(), keyManagerAuthKeyB.getLinks());

@@ -113,7 +113,7 @@ public class KeyManagerConfig extends Resource implements Serializable {
 
         // Parses into a scratch object and copies it over, so this instance keeps its identity for
         // callers holding it.
-        KeyManagerConfig temp = (KeyManagerConfig) gson.fromJson((JsonElement) jsonElement, naSchema);
+        KeyManagerConfig temp = (KeyManagerConfig) gson.fromJson(jsonElement, naSchema);
         copyFields(this, temp);
 
     }
@@ -125,9 +125,9 @@ public class KeyManagerConfig extends Resource implements Serializable {
         // Round-trips through the class. The returned object holds only the exposed fields, under
         // their JSON names.
         KeyManagerConfig temp = (KeyManagerConfig)
-                gson.fromJson((JsonElement) getLastResponse().getRootElement(), naSchema);
+                gson.fromJson(getLastResponse().getRootElement(), naSchema);
         JsonParser parser = new JsonParser();
-        return (JsonObject) parser.parse(temp.toJsonString()).getAsJsonObject();
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class KeyManagerConfig extends Resource implements Serializable {
 			List<String> keyValue = new ArrayList<>();
             JsonParser parser = new JsonParser();
             // Flattened so dotted keys such as "svm.uuid" can be looked up directly.
-            JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject)parser.parse(toJsonString()).getAsJsonObject(), "");
+            JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString()).getAsJsonObject(), "");
 			for (String naKey: keyDiff) {
 				keyValue.add(object.get(naKey).getAsString());
 			}
@@ -200,7 +200,7 @@ public class KeyManagerConfig extends Resource implements Serializable {
             return naPath;
         }
         JsonParser parser = new JsonParser();
-        JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject)parser.parse(toJsonString()).getAsJsonObject(), "");
+        JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString()).getAsJsonObject(), "");
         String naUrl = naPath;
         for (String pathKey: naPathKeys) {
             if(pathKey.contains(".")) {
@@ -375,8 +375,8 @@ public class KeyManagerConfig extends Resource implements Serializable {
 		// instanceof is false only for null here, so a null resourceB leaves resourceA unchanged.
 		if (!(resourceA instanceof KeyManagerConfig) || !(resourceB instanceof KeyManagerConfig))
 			return;
-		KeyManagerConfig keyManagerConfigA = (KeyManagerConfig) resourceA;
-		KeyManagerConfig keyManagerConfigB = (KeyManagerConfig) resourceB;
+		KeyManagerConfig keyManagerConfigA = resourceA;
+		KeyManagerConfig keyManagerConfigB = resourceB;
 
 		SelfLink.copyFields(keyManagerConfigA.getLinks(), keyManagerConfigB.getLinks());
 		// After this line, resourceA holds resourceB's SelfLink instance rather than a separate

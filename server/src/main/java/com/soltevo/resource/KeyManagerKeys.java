@@ -903,8 +903,8 @@ public static OntapRestResponse getCollectionReponse(HostConnection connection, 
     // never sees the copy.
     if (resourceA==null) resourceA= new KeyManagerKeys();
     if (resourceA instanceof KeyManagerKeys && resourceB instanceof KeyManagerKeys) {
-      KeyManagerKeys keyManagerKeysA = (KeyManagerKeys)resourceA;
-      KeyManagerKeys keyManagerKeysB = (KeyManagerKeys)resourceB;
+      KeyManagerKeys keyManagerKeysA = resourceA;
+      KeyManagerKeys keyManagerKeysB = resourceB;
     // Nested fields are copied first, and then A's reference is replaced by B's object anyway.
     // After this A and B share the same SelfLink and Node.
     SelfLink.copyFields(keyManagerKeysA.getLinks(), keyManagerKeysB.getLinks());

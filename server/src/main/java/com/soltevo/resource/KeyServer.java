@@ -234,7 +234,7 @@ public class KeyServer extends Resource implements Serializable {
             if ("FileInfo".equals(naSchema.getSimpleName())) {
                 naUrl = naUrl + '/' + object.get("path").getAsString();
             }
-            return (String) naUrl;
+            return naUrl;
         }
     }
 
@@ -352,7 +352,7 @@ public class KeyServer extends Resource implements Serializable {
                     JsonArray recordArray = rootElement.getAsJsonObject().get("records").getAsJsonArray();
                     for (JsonElement record : recordArray) {
                         KeyServer obj = new KeyServer();
-                        obj.fromJsonElement((JsonElement) record);
+                        obj.fromJsonElement(record);
                         records.add(obj);
                     }
                 }
@@ -625,8 +625,8 @@ public class KeyServer extends Resource implements Serializable {
             resourceA = new KeyServer();
         }
         if ((resourceA instanceof KeyServer) && (resourceB instanceof KeyServer)) {
-            KeyServer keyServerA = (KeyServer) resourceA;
-            KeyServer keyServerB = (KeyServer) resourceB;
+            KeyServer keyServerA = resourceA;
+            KeyServer keyServerB = resourceB;
             SelfLink.copyFields(keyServerA.getLinks(), keyServerB.getLinks());
             keyServerA.setLinks(keyServerB.getLinks());
             keyServerA.setPassword(keyServerB.getPassword());

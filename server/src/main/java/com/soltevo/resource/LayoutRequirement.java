@@ -203,8 +203,8 @@ public class LayoutRequirement implements Serializable {
         if (!(objectA instanceof LayoutRequirement)) {
             return;
         }
-        LayoutRequirement layoutRequirementA = (LayoutRequirement) objectA;
-        LayoutRequirement layoutRequirementB = (LayoutRequirement) objectB;
+        LayoutRequirement layoutRequirementA = objectA;
+        LayoutRequirement layoutRequirementB = objectB;
         layoutRequirementA.setAggregateMinDisks(layoutRequirementB.getAggregateMinDisks());
         layoutRequirementA.setDefault(layoutRequirementB.isDefault());
         // This copies B's values into A's current raid group object. The next line then replaces

@@ -134,8 +134,8 @@ public class LayoutRequirementRaidGroup implements Serializable {
         if (!(objectA instanceof LayoutRequirementRaidGroup)) {
             return;
         }
-        LayoutRequirementRaidGroup raidGroupA = (LayoutRequirementRaidGroup) objectA;
-        LayoutRequirementRaidGroup raidGroupB = (LayoutRequirementRaidGroup) objectB;
+        LayoutRequirementRaidGroup raidGroupA = objectA;
+        LayoutRequirementRaidGroup raidGroupB = objectB;
         // Copies the Long references as they are, including nulls. No check is made that min does
         // not exceed max.
         raidGroupA.setDefault(raidGroupB.getDefault());

@@ -103,8 +103,8 @@ public class LdapSchemaAccount implements Serializable {
             return;
         }
 
-        LdapSchemaAccount ldapSchemaAccountA = (LdapSchemaAccount)resourceA;
-        LdapSchemaAccount ldapSchemaAccountB = (LdapSchemaAccount)resourceB;
+        LdapSchemaAccount ldapSchemaAccountA = resourceA;
+        LdapSchemaAccount ldapSchemaAccountB = resourceB;
 
 
         ldapSchemaAccountA.setUnix(ldapSchemaAccountB.getUnix());

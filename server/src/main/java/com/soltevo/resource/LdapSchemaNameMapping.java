@@ -99,8 +99,8 @@ public class LdapSchemaNameMapping implements Serializable {
             return;
         }
 
-        LdapSchemaNameMapping ldapSchemaNameMappingA = (LdapSchemaNameMapping)resourceA;
-        LdapSchemaNameMapping ldapSchemaNameMappingB = (LdapSchemaNameMapping)resourceB;
+        LdapSchemaNameMapping ldapSchemaNameMappingA = resourceA;
+        LdapSchemaNameMapping ldapSchemaNameMappingB = resourceB;
 
 
         // A null nested object on either side is handled by LdapSchemaAccount.copyFields; the next

@@ -1577,8 +1577,8 @@ public class LdapService extends Resource implements Serializable  {
         }
         // A null resourceB fails instanceof, so nothing is copied and resourceA keeps its values.
         if((resourceA instanceof LdapService) && (resourceB instanceof LdapService)) {
-            LdapService ldapServiceA = (LdapService)resourceA;
-            LdapService ldapServiceB = (LdapService)resourceB;
+            LdapService ldapServiceA = resourceA;
+            LdapService ldapServiceB = resourceB;
             // The nested copy is followed by setLinks with B's object, so A ends up sharing B's
             // SelfLink. The same applies to status and svm below.
             SelfLink.copyFields(ldapServiceA.getLinks(), ldapServiceB.getLinks());

@@ -456,8 +456,8 @@ public class LocalCifsGroupMembers extends Resource implements Serializable {
             resourceA = new LocalCifsGroupMembers();
         }
         if (resourceA instanceof LocalCifsGroupMembers && resourceB instanceof LocalCifsGroupMembers) {
-            LocalCifsGroupMembers localCifsGroupMembersA = ((LocalCifsGroupMembers) resourceA);
-            LocalCifsGroupMembers localCifsGroupMembersB = ((LocalCifsGroupMembers) resourceB);
+            LocalCifsGroupMembers localCifsGroupMembersA = resourceA;
+            LocalCifsGroupMembers localCifsGroupMembersB = resourceB;
 
             localCifsGroupMembersA.setName(localCifsGroupMembersB.getName());
             // The list is copied, so later changes to B's list do not change A's list. The member

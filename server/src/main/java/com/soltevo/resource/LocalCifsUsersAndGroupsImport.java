@@ -467,8 +467,8 @@ public class LocalCifsUsersAndGroupsImport extends Resource implements Serializa
 			resourceA = new LocalCifsUsersAndGroupsImport();
 		}
 		if(resourceA instanceof LocalCifsUsersAndGroupsImport && resourceB instanceof LocalCifsUsersAndGroupsImport) {
-			LocalCifsUsersAndGroupsImport localCifsUsersAndGroupsImportA = (LocalCifsUsersAndGroupsImport) resourceA;
-			LocalCifsUsersAndGroupsImport localCifsUsersAndGroupsImportB = (LocalCifsUsersAndGroupsImport) resourceB;
+			LocalCifsUsersAndGroupsImport localCifsUsersAndGroupsImportA = resourceA;
+			LocalCifsUsersAndGroupsImport localCifsUsersAndGroupsImportB = resourceB;
 			// Nested objects are merged through their own copyFields first, but the next line then
 			// replaces A's reference with B's, so A ends up sharing B's nested instance.
 			SelfLink.copyFields(localCifsUsersAndGroupsImportA.getLinks(), localCifsUsersAndGroupsImportB.getLinks());

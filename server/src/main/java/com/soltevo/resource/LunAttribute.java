@@ -590,8 +590,8 @@ public class LunAttribute extends Resource implements Serializable{
       resourceA = new LunAttribute();
     }
     if (resourceA instanceof LunAttribute && resourceB instanceof LunAttribute) {
-      LunAttribute lunAttributeA = (LunAttribute) resourceA;
-      LunAttribute lunAttributeB = (LunAttribute) resourceB;
+      LunAttribute lunAttributeA = resourceA;
+      LunAttribute lunAttributeB = resourceB;
       // The nested copy runs first, and then the reference is replaced anyway, so resourceA ends
       // up holding resourceB's nested object.
       SelfLink.copyFields(lunAttributeA.getLinks(), lunAttributeB.getLinks());

@@ -120,8 +120,8 @@ public class LunCopy implements Serializable{
       resourceA = new LunCopy();
     }
     if (resourceA instanceof LunCopy && resourceB instanceof LunCopy) {
-      LunCopy lunCopyA = (LunCopy) resourceA;
-      LunCopy lunCopyB = (LunCopy) resourceB;
+      LunCopy lunCopyA = resourceA;
+      LunCopy lunCopyB = resourceB;
       lunCopyA.setDestinations(lunCopyB.getDestinations() != null
        ? new ArrayList<LunCopyDestinations>(lunCopyB.getDestinations())
        : null);

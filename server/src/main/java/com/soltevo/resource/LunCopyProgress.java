@@ -215,8 +215,8 @@ public class LunCopyProgress implements Serializable {
     }
     // When resourceB is null, this test fails and nothing is copied.
     if ( resourceA instanceof LunCopyProgress && resourceB instanceof LunCopyProgress){
-       LunCopyProgress lunCopyProgressA = (LunCopyProgress) resourceA;
-       LunCopyProgress lunCopyProgressB = (LunCopyProgress) resourceB;
+       LunCopyProgress lunCopyProgressA = resourceA;
+       LunCopyProgress lunCopyProgressB = resourceB;
        lunCopyProgressA.setElapsed(lunCopyProgressB.getElapsed());
        // The nested failure objects are merged first, then A's reference is replaced by B's.
        // Afterwards A and B share the same failure instance, so a later change through one shows

@@ -170,8 +170,8 @@ public class LunCopySource implements Serializable {
       resourceA = new LunCopySource();
     }
     if ( resourceA instanceof LunCopySource && resourceB instanceof LunCopySource){
-       LunCopySource lunCopySourceA = (LunCopySource) resourceA;
-       LunCopySource lunCopySourceB = (LunCopySource) resourceB;
+       LunCopySource lunCopySourceA = resourceA;
+       LunCopySource lunCopySourceB = resourceB;
        // Links and progress are merged field by field before A's references are replaced with B's.
        // After the copy, A and B share the same links and progress instances.
        SelfLink.copyFields(lunCopySourceA.getLinks(),lunCopySourceB.getLinks());

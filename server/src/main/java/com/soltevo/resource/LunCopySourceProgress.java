@@ -216,8 +216,8 @@ public class LunCopySourceProgress implements Serializable {
     }
     // A null resourceB fails this test and leaves resourceA untouched.
     if ( resourceA instanceof LunCopySourceProgress && resourceB instanceof LunCopySourceProgress){
-       LunCopySourceProgress lunCopySourceProgressA = (LunCopySourceProgress) resourceA;
-       LunCopySourceProgress lunCopySourceProgressB = (LunCopySourceProgress) resourceB;
+       LunCopySourceProgress lunCopySourceProgressA = resourceA;
+       LunCopySourceProgress lunCopySourceProgressB = resourceB;
        lunCopySourceProgressA.setElapsed(lunCopySourceProgressB.getElapsed());
        // Merges the nested failure objects, then replaces A's reference with B's. From then on
        // both objects hold the same failure instance.

@@ -166,8 +166,8 @@ public class LunLocation implements Serializable {
     }
     // Nothing is copied when resourceB is null.
     if ( resourceA instanceof LunLocation && resourceB instanceof LunLocation){
-       LunLocation lunLocationA = (LunLocation) resourceA;
-       LunLocation lunLocationB = (LunLocation) resourceB;
+       LunLocation lunLocationA = resourceA;
+       LunLocation lunLocationB = resourceB;
        lunLocationA.setLogicalUnit(lunLocationB.getLogicalUnit());
        // Node, qtree and volume are each merged before A's reference is replaced with B's.
        // Afterwards A shares those three instances with B, so changes through one object show

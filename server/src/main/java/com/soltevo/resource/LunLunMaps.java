@@ -108,8 +108,8 @@ public class LunLunMaps implements Serializable {
 			resourceA = new LunLunMaps();
 		}
 		if (resourceA instanceof LunLunMaps && resourceB instanceof LunLunMaps) {
-			LunLunMaps lunLunMapsA = (LunLunMaps) resourceA;
-			LunLunMaps lunLunMapsB = (LunLunMaps) resourceB;
+			LunLunMaps lunLunMapsA = resourceA;
+			LunLunMaps lunLunMapsB = resourceB;
 			//Copy complext Object
 			SelfLink.copyFields(lunLunMapsA.getLinks(), lunLunMapsB.getLinks());
 			// The nested copy is followed by taking B's reference, so A ends up sharing B's link

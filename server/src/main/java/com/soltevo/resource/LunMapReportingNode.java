@@ -169,8 +169,8 @@ public class LunMapReportingNode extends Resource implements Serializable {
 			resourceA = new LunMapReportingNode();
 		}
 		if (resourceA instanceof LunMapReportingNode && resourceB instanceof LunMapReportingNode) {
-			LunMapReportingNode lunMapReportingNodeA = (LunMapReportingNode) resourceA;
-			LunMapReportingNode lunMapReportingNodeB = (LunMapReportingNode) resourceB;
+			LunMapReportingNode lunMapReportingNodeA = resourceA;
+			LunMapReportingNode lunMapReportingNodeB = resourceB;
 			//Copy complext Object
 			LunMapReportingNodeLinks.copyFields(lunMapReportingNodeA.getLinks(), lunMapReportingNodeB.getLinks());
 			// A takes B's nested objects by reference after the nested copy, so both share them.

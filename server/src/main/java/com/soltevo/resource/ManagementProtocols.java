@@ -101,8 +101,8 @@ public class ManagementProtocols implements Serializable {
 			resourceA = new ManagementProtocols();
 		}
 		if (resourceA instanceof ManagementProtocols && resourceB instanceof ManagementProtocols) {
-			ManagementProtocols managementProtocolsA = (ManagementProtocols) resourceA;
-			ManagementProtocols managementProtocolsB = (ManagementProtocols) resourceB;
+			ManagementProtocols managementProtocolsA = resourceA;
+			ManagementProtocols managementProtocolsB = resourceB;
 			// The Boolean references are shared, and null values are copied as they are.
 			managementProtocolsA.setRshEnabled(managementProtocolsB.isRshEnabled());
 			managementProtocolsA.setTelnetEnabled(managementProtocolsB.isTelnetEnabled());

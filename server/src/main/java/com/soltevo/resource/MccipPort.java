@@ -162,8 +162,8 @@ public class MccipPort implements Serializable {
 			resourceA = new MccipPort();
 		}
 		if (resourceA instanceof MccipPort && resourceB instanceof MccipPort) {
-			MccipPort mccipPortA = (MccipPort) resourceA;
-			MccipPort mccipPortB = (MccipPort) resourceB;
+			MccipPort mccipPortA = resourceA;
+			MccipPort mccipPortB = resourceB;
 			// The nested copy runs first, but the next line then points A at B's own l3Config
 			// object. After the copy, A and B share it rather than holding separate instances.
 			MccipPortL3Config.copyFields(mccipPortA.getL3Config(), mccipPortB.getL3Config());

@@ -73,8 +73,8 @@ public class MccipPortL3Config implements Serializable {
 			resourceA = new MccipPortL3Config();
 		}
 		if (resourceA instanceof MccipPortL3Config && resourceB instanceof MccipPortL3Config) {
-			MccipPortL3Config mccipPortL3ConfigA = (MccipPortL3Config) resourceA;
-			MccipPortL3Config mccipPortL3ConfigB = (MccipPortL3Config) resourceB;
+			MccipPortL3Config mccipPortL3ConfigA = resourceA;
+			MccipPortL3Config mccipPortL3ConfigB = resourceB;
 			// After the nested copy, the following line makes A reference B's own interface
 			// object, so the two end up sharing it.
 			IpInterfaceAndGateway.copyFields(mccipPortL3ConfigA.getIpv4Interface(),mccipPortL3ConfigB.getIpv4Interface());

@@ -240,7 +240,7 @@ public class Mediator extends Resource implements Serializable {
             JsonParser parser = new JsonParser();
             // Keys are looked up by the names keys() returns in the flattened, exposed-only JSON
             // of this object.
-            JsonObject object= Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(toJsonString()).getAsJsonObject(),"");
+            JsonObject object= Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString()).getAsJsonObject(),"");
                 for(String naKey: keyDiff){
                     keyValue.add(object.get(naKey).getAsString());
                 }
@@ -261,7 +261,7 @@ public class Mediator extends Resource implements Serializable {
         }
         else {
 	        JsonParser parser = new JsonParser();
-	        JsonObject object= Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(toJsonString()).getAsJsonObject(),"");
+	        JsonObject object= Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString()).getAsJsonObject(),"");
 	        String naUrl = naPath;
             for (String pathKey : naPathKeys) {
                 if (pathKey.contains(".")) {
@@ -657,8 +657,8 @@ public class Mediator extends Resource implements Serializable {
         if (!(resourceA instanceof Mediator) || !(resourceB instanceof Mediator)) {
             return;
         }
-        Mediator naA = (Mediator) resourceA;
-        Mediator naB = (Mediator) resourceB;
+        Mediator naA = resourceA;
+        Mediator naB = resourceB;
         naA.setCaCertificate(naB.getCaCertificate());
         // The nested copy runs first, and then naA is pointed at naB's own nested instances, so
         // the two objects share drGroup and peerCluster afterwards.

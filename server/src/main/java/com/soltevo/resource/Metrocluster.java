@@ -537,8 +537,8 @@ public class Metrocluster extends Resource implements Serializable {
         }
 
         if ((resourceA instanceof Metrocluster) && (resourceB instanceof Metrocluster)) {
-            Metrocluster metroclusterA = (Metrocluster) resourceA;
-            Metrocluster metroclusterB = (Metrocluster) resourceB;
+            Metrocluster metroclusterA = resourceA;
+            Metrocluster metroclusterB = resourceB;
 
             // The nested copyFields calls run before each setter. The setter then replaces the
             // field with B's object, so B's value always wins, null included.

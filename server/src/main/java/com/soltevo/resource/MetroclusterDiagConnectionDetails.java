@@ -158,8 +158,8 @@ public class MetroclusterDiagConnectionDetails implements Serializable {
         }
 
         if ((resourceA instanceof MetroclusterDiagConnectionDetails) && (resourceB instanceof MetroclusterDiagConnectionDetails)) {
-            MetroclusterDiagConnectionDetails metroclusterDiagConnectionDetailsA = (MetroclusterDiagConnectionDetails) resourceA;
-            MetroclusterDiagConnectionDetails metroclusterDiagConnectionDetailsB = (MetroclusterDiagConnectionDetails) resourceB;
+            MetroclusterDiagConnectionDetails metroclusterDiagConnectionDetailsA = resourceA;
+            MetroclusterDiagConnectionDetails metroclusterDiagConnectionDetailsB = resourceB;
 
             // Cluster.copyFields runs before the setter. The setter then replaces the target's
             // cluster with B's, null included.

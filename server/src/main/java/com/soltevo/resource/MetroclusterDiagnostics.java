@@ -442,8 +442,8 @@ public class MetroclusterDiagnostics extends Resource implements Serializable {
             resourceA = new MetroclusterDiagnostics();
         }
         if ((resourceA instanceof MetroclusterDiagnostics) && (resourceB instanceof MetroclusterDiagnostics)) {
-            MetroclusterDiagnostics metroclusterDiagnosticsA = (MetroclusterDiagnostics) resourceA;
-            MetroclusterDiagnostics metroclusterDiagnosticsB = (MetroclusterDiagnostics) resourceB;
+            MetroclusterDiagnostics metroclusterDiagnosticsA = resourceA;
+            MetroclusterDiagnostics metroclusterDiagnosticsB = resourceB;
             MetroclusterDiagnosticsAggregate.copyFields(metroclusterDiagnosticsA.getAggregate(), metroclusterDiagnosticsB.getAggregate());
             // After the nested copy, A's field is replaced by B's object itself, so A and B share
             // the same nested instances, and a null in B sets A's field to null.

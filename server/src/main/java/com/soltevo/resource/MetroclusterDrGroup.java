@@ -799,8 +799,8 @@ public class MetroclusterDrGroup extends Resource implements Serializable {
         if(resourceA  instanceof MetroclusterDrGroup && resourceB instanceof MetroclusterDrGroup)
         {
 
-            MetroclusterDrGroup metroclusterDrGroupA=(MetroclusterDrGroup) resourceA;
-            MetroclusterDrGroup metroclusterDrGroupB=(MetroclusterDrGroup) resourceB;
+            MetroclusterDrGroup metroclusterDrGroupA=resourceA;
+            MetroclusterDrGroup metroclusterDrGroupB=resourceB;
     
             // The link and partner cluster objects are shared by reference after the copy. The two
             // lists are copied shallowly into new ArrayLists, so adding to one object's list does

@@ -1000,8 +1000,8 @@ public enum TypeEnum {
             target = new MetroclusterInterconnect();
         }
         if (target instanceof MetroclusterInterconnect && source instanceof MetroclusterInterconnect) {
-            MetroclusterInterconnect targetInterconnect = (MetroclusterInterconnect) target;
-            MetroclusterInterconnect sourceInterconnect = (MetroclusterInterconnect) source;
+            MetroclusterInterconnect targetInterconnect = target;
+            MetroclusterInterconnect sourceInterconnect = source;
             // The nested copy runs before the setter replaces the reference, so it only touches
             // the target's previous nested object.
             SelfLink.copyFields(targetInterconnect.getLinks(), sourceInterconnect.getLinks());

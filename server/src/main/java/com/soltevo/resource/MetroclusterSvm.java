@@ -633,8 +633,8 @@ public class MetroclusterSvm extends Resource implements Serializable {
         }
 
         if (resourceA instanceof MetroclusterSvm && resourceB instanceof MetroclusterSvm ) {
-            MetroclusterSvm metroclusterSvmA = (MetroclusterSvm) resourceA;
-            MetroclusterSvm metroclusterSvmB = (MetroclusterSvm) resourceB;
+            MetroclusterSvm metroclusterSvmA = resourceA;
+            MetroclusterSvm metroclusterSvmB = resourceB;
 
             SelfLink.copyFields(metroclusterSvmA.getLinks(), metroclusterSvmB.getLinks());
             metroclusterSvmA.setLinks(metroclusterSvmB.getLinks());

@@ -166,7 +166,7 @@ public class MultiAdminVerifyConfig extends Resource implements Serializable {
         JsonParser parser = new JsonParser();
         // This round trip goes through toJsonString. Gson leaves out null fields by default, so
         // unset fields do not appear in the returned object.
-        return (JsonObject) parser.parse(temp.toJsonString()).getAsJsonObject();
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
     
     @Override
@@ -221,7 +221,7 @@ public class MultiAdminVerifyConfig extends Resource implements Serializable {
         keyDiff.removeAll(getPathKeys());
         List<String> keyValue = new ArrayList();
         JsonParser parser = new JsonParser();
-        JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(this.toJsonString()).getAsJsonObject(), "");
+        JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
         for (String naKey : keyDiff) {
             keyValue.add(object.get(naKey).getAsString());
         }
@@ -243,7 +243,7 @@ public class MultiAdminVerifyConfig extends Resource implements Serializable {
             JsonParser parser = new JsonParser();
             // Placeholder values come from the flattened JSON of this object, so only @Expose
             // fields can fill a path segment.
-            JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(this.toJsonString()).getAsJsonObject(), "");
+            JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
             String naUrl = naPath;
             for (String pathKey : naPathKeys) {
                 if (pathKey.contains(".")) {
@@ -442,8 +442,8 @@ public OntapRestResponse patch(Boolean hydrate, Boolean poll, Integer pollTimeou
             resourceA = new MultiAdminVerifyConfig();
         }
         if (resourceA instanceof MultiAdminVerifyConfig && resourceB instanceof MultiAdminVerifyConfig) {
-            MultiAdminVerifyConfig multiAdminVerifyConfigA = (MultiAdminVerifyConfig) resourceA;
-            MultiAdminVerifyConfig multiAdminVerifyConfigB = (MultiAdminVerifyConfig) resourceB;
+            MultiAdminVerifyConfig multiAdminVerifyConfigA = resourceA;
+            MultiAdminVerifyConfig multiAdminVerifyConfigB = resourceB;
             multiAdminVerifyConfigA.setApprovalExpiry(multiAdminVerifyConfigB.getApprovalExpiry());
             // The list reference is shared, so after the copy both instances point at the same
             // list.

@@ -1093,8 +1093,8 @@ public class MultiAdminVerifyRequest extends Resource implements Serializable {
         }
         // When resourceB is null nothing is copied, so resourceA keeps its values.
         if(resourceA instanceof MultiAdminVerifyRequest && resourceB instanceof MultiAdminVerifyRequest) {
-            MultiAdminVerifyRequest multiAdminVerifyRequestA = (MultiAdminVerifyRequest) resourceA;
-            MultiAdminVerifyRequest multiAdminVerifyRequestB = (MultiAdminVerifyRequest) resourceB;
+            MultiAdminVerifyRequest multiAdminVerifyRequestA = resourceA;
+            MultiAdminVerifyRequest multiAdminVerifyRequestB = resourceB;
             multiAdminVerifyRequestA.setApproveExpiryTime(multiAdminVerifyRequestB.getApproveExpiryTime());
             multiAdminVerifyRequestA.setApproveTime(multiAdminVerifyRequestB.getApproveTime());
             multiAdminVerifyRequestA.setApprovedUsers(multiAdminVerifyRequestB.getApprovedUsers());

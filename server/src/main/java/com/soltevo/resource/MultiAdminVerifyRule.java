@@ -234,7 +234,7 @@ public class MultiAdminVerifyRule extends Resource implements Serializable {
 				if (keyList.length == 2) {
 					// naPath holds no "owner[uuid]" segment, so for this class no key passes and
 					// the list stays empty. "operation" has no dot and is never tested.
-					if (naPath.contains((String) (keyList[0] + "[" + keyList[1] + "]"))) {
+					if (naPath.contains(keyList[0] + "[" + keyList[1] + "]")) {
 						pathKeys.add(key);
 					}
 				}

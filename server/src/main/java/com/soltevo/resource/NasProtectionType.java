@@ -249,8 +249,8 @@ public class NasProtectionType implements Serializable {
     // The destination receives the source's current values, including nulls, so a null source
     // field clears the matching destination field.
     if ((resourceA instanceof NasProtectionType)&& (resourceB instanceof NasProtectionType)) {
-        NasProtectionType nasProtectionTypeA = (NasProtectionType)resourceA;
-        NasProtectionType nasProtectionTypeB = (NasProtectionType)resourceB;
+        NasProtectionType nasProtectionTypeA = resourceA;
+        NasProtectionType nasProtectionTypeB = resourceB;
         nasProtectionTypeA.setLocalPolicy(nasProtectionTypeB.getLocalPolicy());
         nasProtectionTypeA.setLocalRpo(nasProtectionTypeB.getLocalRpo());
         nasProtectionTypeA.setRemoteRpo(nasProtectionTypeB.getRemoteRpo());

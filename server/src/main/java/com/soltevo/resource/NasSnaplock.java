@@ -235,8 +235,8 @@ public class NasSnaplock implements Serializable {
         resourceA = new NasSnaplock();
     }
     if ((resourceA instanceof NasSnaplock)&& (resourceB instanceof NasSnaplock)) {
-        NasSnaplock nasSnaplockA = (NasSnaplock)resourceA;
-        NasSnaplock nasSnaplockB = (NasSnaplock)resourceB;
+        NasSnaplock nasSnaplockA = resourceA;
+        NasSnaplock nasSnaplockB = resourceB;
         // Copies the Boolean wrapper as is, so a null value stays null and is never turned into
         // false.
         nasSnaplockA.setAppendModeEnabled(nasSnaplockB.isAppendModeEnabled());

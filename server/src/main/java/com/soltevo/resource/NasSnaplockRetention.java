@@ -159,8 +159,8 @@ public class NasSnaplockRetention implements Serializable {
         resourceA = new NasSnaplockRetention();
     }
     if ((resourceA instanceof NasSnaplockRetention)&& (resourceB instanceof NasSnaplockRetention)) {
-        NasSnaplockRetention nasSnaplockRetentionA = (NasSnaplockRetention)resourceA;
-        NasSnaplockRetention nasSnaplockRetentionB = (NasSnaplockRetention)resourceB;
+        NasSnaplockRetention nasSnaplockRetentionA = resourceA;
+        NasSnaplockRetention nasSnaplockRetentionB = resourceB;
         // Periods are copied as plain strings with no parsing, and a null source value clears the
         // destination value.
         nasSnaplockRetentionA.setDefault(nasSnaplockRetentionB.getDefault());

@@ -277,8 +277,8 @@ public class NdmpData implements Serializable {
         resourceA = new NdmpData();
     }
     if ((resourceA instanceof NdmpData)&& (resourceB instanceof NdmpData)) {
-        NdmpData ndmpDataA = (NdmpData)resourceA;
-        NdmpData ndmpDataB = (NdmpData)resourceB;
+        NdmpData ndmpDataA = resourceA;
+        NdmpData ndmpDataB = resourceB;
         // bytesProcessed is a nullable Long; the value is copied as is, so a null source value
         // clears the destination value.
         ndmpDataA.setBytesProcessed(ndmpDataB.getBytesProcessed());

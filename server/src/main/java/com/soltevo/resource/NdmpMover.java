@@ -200,8 +200,8 @@ public class NdmpMover implements Serializable {
             resourceA = new NdmpMover();
         }
         if ((resourceA instanceof NdmpMover) && (resourceB instanceof NdmpMover)) {
-            NdmpMover ndmpMoverA = (NdmpMover) resourceA;
-            NdmpMover ndmpMoverB = (NdmpMover) resourceB;
+            NdmpMover ndmpMoverA = resourceA;
+            NdmpMover ndmpMoverB = resourceB;
             // The Long is copied by reference and may be null.
             ndmpMoverA.setBytesMoved(ndmpMoverB.getBytesMoved());
 

@@ -365,8 +365,8 @@ public class NdmpPassword extends Resource implements Serializable {
             resourceA = new NdmpPassword();
         }
         if ((resourceA instanceof NdmpPassword) && (resourceB instanceof NdmpPassword)) {
-            NdmpPassword ndmpPasswordA = (NdmpPassword) resourceA;
-            NdmpPassword ndmpPasswordB = (NdmpPassword) resourceB;
+            NdmpPassword ndmpPasswordA = resourceA;
+            NdmpPassword ndmpPasswordB = resourceB;
 
             // A ends up sharing B's SelfLink and Svm instances rather than holding copies of them.
             SelfLink.copyFields(ndmpPasswordA.getLinks(), ndmpPasswordB.getLinks());

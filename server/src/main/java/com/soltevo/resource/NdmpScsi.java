@@ -173,8 +173,8 @@ public class NdmpScsi implements Serializable {
             resourceA = new NdmpScsi();
         }
         if ((resourceA instanceof NdmpScsi) && (resourceB instanceof NdmpScsi)) {
-            NdmpScsi ndmpScsiA = (NdmpScsi) resourceA;
-            NdmpScsi ndmpScsiB = (NdmpScsi) resourceB;
+            NdmpScsi ndmpScsiA = resourceA;
+            NdmpScsi ndmpScsiB = resourceB;
             // All four values are copied as plain references from B into A, nulls included, so a
             // null field in B clears the matching field in A.
             ndmpScsiA.setDeviceId(ndmpScsiB.getDeviceId());

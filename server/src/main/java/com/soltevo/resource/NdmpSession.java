@@ -886,8 +886,8 @@ private static final NALogger LOG = NALogger.getLogger(NdmpSession.class);
     }
 
     if (resourceA instanceof NdmpSession && resourceB instanceof NdmpSession) {
-      NdmpSession ndmpSessionA = (NdmpSession) resourceA;
-      NdmpSession ndmpSessionB = (NdmpSession) resourceB;
+      NdmpSession ndmpSessionA = resourceA;
+      NdmpSession ndmpSessionB = resourceB;
       SelfLink.copyFields(ndmpSessionA.getLinks(), ndmpSessionB.getLinks());
       ndmpSessionA.setLinks(ndmpSessionB.getLinks());
       ndmpSessionA.setBackupEngine(ndmpSessionB.getBackupEngine());

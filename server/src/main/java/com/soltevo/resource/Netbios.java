@@ -928,8 +928,8 @@ public class Netbios extends Resource implements Serializable {
             resourceA = new Netbios();
         }
         if ((resourceA instanceof Netbios) && (resourceB instanceof Netbios)) {
-            Netbios netbiosA = (Netbios) resourceA;
-            Netbios netbiosB = (Netbios) resourceB;
+            Netbios netbiosA = resourceA;
+            Netbios netbiosB = resourceB;
 
             // The interfaces list is shared with the source, not copied, so later changes through
             // either object affect both.

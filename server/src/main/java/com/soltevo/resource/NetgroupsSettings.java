@@ -613,8 +613,8 @@ public class NetgroupsSettings extends Resource implements Serializable {
         // resourceB must not be null; a null B fails the instanceof check, and then nothing is
         // copied.
         if (resourceA instanceof NetgroupsSettings && resourceB instanceof NetgroupsSettings) {
-            NetgroupsSettings netgroupsSettingsA = (NetgroupsSettings) resourceA;
-            NetgroupsSettings netgroupsSettingsB = (NetgroupsSettings) resourceB;
+            NetgroupsSettings netgroupsSettingsA = resourceA;
+            NetgroupsSettings netgroupsSettingsB = resourceB;
             
             //copy state of _links
             com.soltevo.resource.SelfLink.copyFields(netgroupsSettingsA.getLinks(), netgroupsSettingsB.getLinks());

@@ -803,8 +803,8 @@ public class NetworkRoute  extends Resource  implements Serializable {
         if (resourceA instanceof NetworkRoute
             && resourceB instanceof NetworkRoute
         ) {
-            NetworkRoute networkRouteA = (NetworkRoute) resourceA;
-            NetworkRoute networkRouteB = (NetworkRoute) resourceB;
+            NetworkRoute networkRouteA = resourceA;
+            NetworkRoute networkRouteB = resourceB;
           
             // The nested copy runs first, but the setter that follows then replaces A's reference
             // with B's object, so afterwards both routes share that nested instance.

@@ -131,8 +131,8 @@ public class NetworkRouteForSvm  implements Serializable {
         if (resourceA instanceof NetworkRouteForSvm
             && resourceB instanceof NetworkRouteForSvm
         ) {
-            NetworkRouteForSvm networkRouteForSvmA = (NetworkRouteForSvm) resourceA;
-            NetworkRouteForSvm networkRouteForSvmB = (NetworkRouteForSvm) resourceB;
+            NetworkRouteForSvm networkRouteForSvmA = resourceA;
+            NetworkRouteForSvm networkRouteForSvmB = resourceB;
           
             // As in the route class, the nested copy is followed by assigning B's destination
             // reference, so both objects end up sharing one IpInfo.

@@ -742,8 +742,8 @@ public  class NfsClients extends Resource implements Serializable  {
         resourceA = new NfsClients();
     }
     if (resourceA instanceof NfsClients && resourceB instanceof NfsClients) {
-        NfsClients resA = (NfsClients) resourceA;
-        NfsClients resB = (NfsClients) resourceB;
+        NfsClients resA = resourceA;
+        NfsClients resB = resourceB;
         // The nested copy runs before the setter replaces the reference, so the old nested object
         // also receives resB's values before being dropped.
         SelfLink.copyFields(resA.getLinks(), resB.getLinks());

@@ -253,7 +253,7 @@ public class NfsService extends Resource implements Serializable {
 		JsonParser parser = new JsonParser();
 		// The flattened object uses dotted names such as "svm.uuid", which is why the keys from
 		// keys() can be looked up in it directly.
-		JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(toJsonString())
+		JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString())
 				.getAsJsonObject(), "");
 
 		// Every key left after removing path keys must be present in this object's JSON. With
@@ -282,7 +282,7 @@ public class NfsService extends Resource implements Serializable {
 		}
 
 		JsonParser parser = new JsonParser();
-		JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(toJsonString())
+		JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString())
 				.getAsJsonObject(), "");
 		String naUrl = naPath;
 
@@ -563,7 +563,7 @@ public class NfsService extends Resource implements Serializable {
 		String jsonString = queryNfsService.toJsonString();
 		JsonParser parser = new JsonParser();
 		JsonElement jsonElement = parser.parse(jsonString);
-		JsonElement flatJsonElement = Util.hierarchicalToFlat((JsonObject) jsonElement.getAsJsonObject(), "");
+		JsonElement flatJsonElement = Util.hierarchicalToFlat(jsonElement.getAsJsonObject(), "");
 
 		Type type = new TypeToken<HashMap<String, String>>() {
 		}.getType();

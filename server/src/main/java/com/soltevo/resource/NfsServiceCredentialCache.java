@@ -161,8 +161,8 @@ public class NfsServiceCredentialCache
         }
         // Both tests also fail on null, so this is where a null B is screened out.
         if ((resourceA instanceof NfsServiceCredentialCache)&&(resourceB instanceof NfsServiceCredentialCache)) {
-            NfsServiceCredentialCache nfsServiceCredentialCacheA = ((NfsServiceCredentialCache) resourceA);
-            NfsServiceCredentialCache nfsServiceCredentialCacheB = ((NfsServiceCredentialCache) resourceB);
+            NfsServiceCredentialCache nfsServiceCredentialCacheA = resourceA;
+            NfsServiceCredentialCache nfsServiceCredentialCacheB = resourceB;
             nfsServiceCredentialCacheA.setNegativeTtl(nfsServiceCredentialCacheB.getNegativeTtl());
             nfsServiceCredentialCacheA.setPositiveTtl(nfsServiceCredentialCacheB.getPositiveTtl());
             nfsServiceCredentialCacheA.setTransientErrorTtl(nfsServiceCredentialCacheB.getTransientErrorTtl());

@@ -123,8 +123,8 @@ public class NfsServiceExports
         }
         // Both tests also fail on null, so this is where a null B is screened out.
         if ((resourceA instanceof NfsServiceExports)&&(resourceB instanceof NfsServiceExports)) {
-            NfsServiceExports nfsServiceExportsA = ((NfsServiceExports) resourceA);
-            NfsServiceExports nfsServiceExportsB = ((NfsServiceExports) resourceB);
+            NfsServiceExports nfsServiceExportsA = resourceA;
+            NfsServiceExports nfsServiceExportsB = resourceB;
             nfsServiceExportsA.setNameServiceLookupProtocol(nfsServiceExportsB.getNameServiceLookupProtocol());
             nfsServiceExportsA.setNetgroupTrustAnyNsswitchNoMatch(nfsServiceExportsB.isNetgroupTrustAnyNsswitchNoMatch());
         }

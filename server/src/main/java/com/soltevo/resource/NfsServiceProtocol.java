@@ -398,8 +398,8 @@ public class NfsServiceProtocol
         }
         // Both tests also fail on null, so this is where a null B is screened out.
         if ((resourceA instanceof NfsServiceProtocol)&&(resourceB instanceof NfsServiceProtocol)) {
-            NfsServiceProtocol nfsServiceProtocolA = ((NfsServiceProtocol) resourceA);
-            NfsServiceProtocol nfsServiceProtocolB = ((NfsServiceProtocol) resourceB);
+            NfsServiceProtocol nfsServiceProtocolA = resourceA;
+            NfsServiceProtocol nfsServiceProtocolB = resourceB;
             nfsServiceProtocolA.setV364bitIdentifiersEnabled(nfsServiceProtocolB.isV364bitIdentifiersEnabled());
             nfsServiceProtocolA.setV3Enabled(nfsServiceProtocolB.isV3Enabled());
             // First passes A's current feature object and B's to the nested copy. The setter on

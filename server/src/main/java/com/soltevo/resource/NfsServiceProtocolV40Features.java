@@ -159,8 +159,8 @@ public class NfsServiceProtocolV40Features implements Serializable {
             return;
         }
 
-        NfsServiceProtocolV40Features nfsServiceProtocolV40FeaturesA = (NfsServiceProtocolV40Features)resourceA;
-        NfsServiceProtocolV40Features nfsServiceProtocolV40FeaturesB = (NfsServiceProtocolV40Features)resourceB;
+        NfsServiceProtocolV40Features nfsServiceProtocolV40FeaturesA = resourceA;
+        NfsServiceProtocolV40Features nfsServiceProtocolV40FeaturesB = resourceB;
 
         nfsServiceProtocolV40FeaturesA.setAclEnabled(nfsServiceProtocolV40FeaturesB.isAclEnabled());
         nfsServiceProtocolV40FeaturesA.setAclMaxAces(nfsServiceProtocolV40FeaturesB.getAclMaxAces());

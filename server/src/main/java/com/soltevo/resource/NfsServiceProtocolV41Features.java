@@ -202,8 +202,8 @@ public class NfsServiceProtocolV41Features implements Serializable {
             return;
         }
 
-        NfsServiceProtocolV41Features nfsServiceProtocolV41FeaturesA = (NfsServiceProtocolV41Features)resourceA;
-        NfsServiceProtocolV41Features nfsServiceProtocolV41FeaturesB = (NfsServiceProtocolV41Features)resourceB;
+        NfsServiceProtocolV41Features nfsServiceProtocolV41FeaturesA = resourceA;
+        NfsServiceProtocolV41Features nfsServiceProtocolV41FeaturesB = resourceB;
 
         nfsServiceProtocolV41FeaturesA.setAclEnabled(nfsServiceProtocolV41FeaturesB.isAclEnabled());
         nfsServiceProtocolV41FeaturesA.setImplementationDomain(nfsServiceProtocolV41FeaturesB.getImplementationDomain());

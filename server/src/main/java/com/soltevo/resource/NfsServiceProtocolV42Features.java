@@ -116,8 +116,8 @@ public class NfsServiceProtocolV42Features implements Serializable {
             return;
         }
 
-        NfsServiceProtocolV42Features nfsServiceProtocolV42FeaturesA = (NfsServiceProtocolV42Features)resourceA;
-        NfsServiceProtocolV42Features nfsServiceProtocolV42FeaturesB = (NfsServiceProtocolV42Features)resourceB;
+        NfsServiceProtocolV42Features nfsServiceProtocolV42FeaturesA = resourceA;
+        NfsServiceProtocolV42Features nfsServiceProtocolV42FeaturesB = resourceB;
 
         nfsServiceProtocolV42FeaturesA.setSeclabelEnabled(nfsServiceProtocolV42FeaturesB.isSeclabelEnabled());
         nfsServiceProtocolV42FeaturesA.setSparsefileOpsEnabled(nfsServiceProtocolV42FeaturesB.isSparsefileOpsEnabled());

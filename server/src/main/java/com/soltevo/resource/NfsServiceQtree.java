@@ -91,8 +91,8 @@ public class NfsServiceQtree implements Serializable {
             return;
         }
 
-        NfsServiceQtree nfsServiceQtreeA = (NfsServiceQtree)resourceA;
-        NfsServiceQtree nfsServiceQtreeB = (NfsServiceQtree)resourceB;
+        NfsServiceQtree nfsServiceQtreeA = resourceA;
+        NfsServiceQtree nfsServiceQtreeB = resourceB;
 
         nfsServiceQtreeA.setExportEnabled(nfsServiceQtreeB.isExportEnabled());
         nfsServiceQtreeA.setValidateExport(nfsServiceQtreeB.isValidateExport());

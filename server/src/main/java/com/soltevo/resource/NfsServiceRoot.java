@@ -135,8 +135,8 @@ public class NfsServiceRoot implements Serializable {
 
         // A null resourceB fails instanceof, so the call copies nothing and returns quietly.
         if( resourceA instanceof NfsServiceRoot && resourceB instanceof NfsServiceRoot ) {
-            NfsServiceRoot nfsServiceRootA = (NfsServiceRoot) resourceA;
-            NfsServiceRoot nfsServiceRootB = (NfsServiceRoot) resourceB;
+            NfsServiceRoot nfsServiceRootA = resourceA;
+            NfsServiceRoot nfsServiceRootB = resourceB;
              // Values are copied from B into A, overwriting A even where B holds null.
              nfsServiceRootA.setIgnoreNtAcl(nfsServiceRootB.isIgnoreNtAcl());
              nfsServiceRootA.setSkipWritePermissionCheck(nfsServiceRootB.isSkipWritePermissionCheck());

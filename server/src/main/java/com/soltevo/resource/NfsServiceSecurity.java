@@ -380,8 +380,8 @@ public class NfsServiceSecurity implements Serializable {
 
         // If resourceB is null, nothing is copied.
         if( resourceA instanceof NfsServiceSecurity && resourceB instanceof NfsServiceSecurity ) {
-            NfsServiceSecurity nfsServiceSecurityA = (NfsServiceSecurity) resourceA;
-            NfsServiceSecurity nfsServiceSecurityB = (NfsServiceSecurity) resourceB;
+            NfsServiceSecurity nfsServiceSecurityA = resourceA;
+            NfsServiceSecurity nfsServiceSecurityB = resourceB;
              nfsServiceSecurityA.setChownMode(nfsServiceSecurityB.getChownMode());
              nfsServiceSecurityA.setNtAclDisplayPermission(nfsServiceSecurityB.isNtAclDisplayPermission());
              nfsServiceSecurityA.setNtfsUnixSecurity(nfsServiceSecurityB.getNtfsUnixSecurity());

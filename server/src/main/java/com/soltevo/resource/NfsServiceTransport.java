@@ -209,8 +209,8 @@ public class NfsServiceTransport implements Serializable {
 
         // A null resourceB makes the check false, and the method returns without changes.
         if( resourceA instanceof NfsServiceTransport && resourceB instanceof NfsServiceTransport ) {
-            NfsServiceTransport nfsServiceTransportA = (NfsServiceTransport) resourceA;
-            NfsServiceTransport nfsServiceTransportB = (NfsServiceTransport) resourceB;
+            NfsServiceTransport nfsServiceTransportA = resourceA;
+            NfsServiceTransport nfsServiceTransportB = resourceB;
              // Every field of A is overwritten, including with null where B has no value.
              nfsServiceTransportA.setRdmaEnabled(nfsServiceTransportB.isRdmaEnabled());
              nfsServiceTransportA.setTcpEnabled(nfsServiceTransportB.isTcpEnabled());

@@ -127,8 +127,8 @@ public class NfsServiceWindows implements Serializable {
     	}
     	
     	if(resourceA instanceof NfsServiceWindows && resourceB instanceof NfsServiceWindows){
-    		NfsServiceWindows cA = (NfsServiceWindows)resourceA;
-    		NfsServiceWindows cB = (NfsServiceWindows)resourceB;
+    		NfsServiceWindows cA = resourceA;
+    		NfsServiceWindows cB = resourceB;
     	
         	// String and Boolean values are immutable, so sharing them between the two objects
         	// cannot tie later changes together.

@@ -827,8 +827,8 @@ public class NisService extends Resource implements Serializable {
     	}
     	
     	if(resourceA instanceof NisService && resourceB instanceof NisService){
-    		NisService cA = (NisService)resourceA;
-    		NisService cB = (NisService)resourceB;
+    		NisService cA = resourceA;
+    		NisService cB = resourceB;
     	
         	
               SelfLink.copyFields(cA.getLinks(),cB.getLinks());          

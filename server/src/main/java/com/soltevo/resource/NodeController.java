@@ -478,20 +478,20 @@ public class NodeController
         // instanceof is false for null, so a null resourceB makes the whole copy a no-op and
         // leaves resourceA untouched.
         if ((resourceA instanceof NodeController)&&(resourceB instanceof NodeController)) {
-            ((NodeController) resourceA).setBoard(((NodeController) resourceB).getBoard());
+            resourceA.setBoard(resourceB.getBoard());
             // The nested copy runs first, then the next line replaces resourceA's reference with
             // resourceB's own object. Afterwards both parents share the same cpu instance. The
             // same order applies to the fan and power-supply fields below.
-            NodeControllerCpu.copyFields(((NodeController) resourceA).getCpu(), ((NodeController) resourceB).getCpu());
-            ((NodeController) resourceA).setCpu(((NodeController) resourceB).getCpu());
-            NodeControllerFailedFan.copyFields(((NodeController) resourceA).getFailedFan(), ((NodeController) resourceB).getFailedFan());
-            ((NodeController) resourceA).setFailedFan(((NodeController) resourceB).getFailedFan());
-            NodeControllerFailedPowerSupply.copyFields(((NodeController) resourceA).getFailedPowerSupply(), ((NodeController) resourceB).getFailedPowerSupply());
-            ((NodeController) resourceA).setFailedPowerSupply(((NodeController) resourceB).getFailedPowerSupply());
-            ((NodeController) resourceA).setFlashCache(((NodeController) resourceB).getFlashCache() != null ? new ArrayList<>(((NodeController) resourceB).getFlashCache()) : null);
-            ((NodeController) resourceA).setFrus(((NodeController) resourceB).getFrus() != null ? new ArrayList<>(((NodeController) resourceB).getFrus()) : null);
-            ((NodeController) resourceA).setMemorySize(((NodeController) resourceB).getMemorySize());
-            ((NodeController) resourceA).setOverTemperature(((NodeController) resourceB).getOverTemperature());
+            NodeControllerCpu.copyFields(resourceA.getCpu(), resourceB.getCpu());
+            resourceA.setCpu(resourceB.getCpu());
+            NodeControllerFailedFan.copyFields(resourceA.getFailedFan(), resourceB.getFailedFan());
+            resourceA.setFailedFan(resourceB.getFailedFan());
+            NodeControllerFailedPowerSupply.copyFields(resourceA.getFailedPowerSupply(), resourceB.getFailedPowerSupply());
+            resourceA.setFailedPowerSupply(resourceB.getFailedPowerSupply());
+            resourceA.setFlashCache(resourceB.getFlashCache() != null ? new ArrayList<>(resourceB.getFlashCache()) : null);
+            resourceA.setFrus(resourceB.getFrus() != null ? new ArrayList<>(resourceB.getFrus()) : null);
+            resourceA.setMemorySize(resourceB.getMemorySize());
+            resourceA.setOverTemperature(resourceB.getOverTemperature());
         }
     }
 

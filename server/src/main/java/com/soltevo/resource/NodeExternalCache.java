@@ -223,10 +223,10 @@ public class NodeExternalCache
         // False whenever resourceB is null, so nothing is copied in that case. All four fields are
         // immutable boxed values, so no state is shared after the copy.
         if ((resourceA instanceof NodeExternalCache)&&(resourceB instanceof NodeExternalCache)) {
-            ((NodeExternalCache) resourceA).setIsEnabled(((NodeExternalCache) resourceB).isIsEnabled());
-            ((NodeExternalCache) resourceA).setIsHyaEnabled(((NodeExternalCache) resourceB).isIsHyaEnabled());
-            ((NodeExternalCache) resourceA).setIsRewarmEnabled(((NodeExternalCache) resourceB).isIsRewarmEnabled());
-            ((NodeExternalCache) resourceA).setPcsSize(((NodeExternalCache) resourceB).getPcsSize());
+            resourceA.setIsEnabled(resourceB.isIsEnabled());
+            resourceA.setIsHyaEnabled(resourceB.isIsHyaEnabled());
+            resourceA.setIsRewarmEnabled(resourceB.isIsRewarmEnabled());
+            resourceA.setPcsSize(resourceB.getPcsSize());
         }
     }
 

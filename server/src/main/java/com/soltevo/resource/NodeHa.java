@@ -382,22 +382,22 @@ public class NodeHa
         }
         // A null resourceB fails instanceof, and then no field of resourceA changes.
         if ((resourceA instanceof NodeHa)&&(resourceB instanceof NodeHa)) {
-            ((NodeHa) resourceA).setAutoGiveback(((NodeHa) resourceB).isAutoGiveback());
-            ((NodeHa) resourceA).setEnabled(((NodeHa) resourceB).isEnabled());
+            resourceA.setAutoGiveback(resourceB.isAutoGiveback());
+            resourceA.setEnabled(resourceB.isEnabled());
             // The nested copy runs before the reference swap. After the next line, resourceA holds
             // resourceB's own giveback object, not a separate one.
-            NodeHaGiveback.copyFields(((NodeHa) resourceA).getGiveback(), ((NodeHa) resourceB).getGiveback());
-            ((NodeHa) resourceA).setGiveback(((NodeHa) resourceB).getGiveback());
+            NodeHaGiveback.copyFields(resourceA.getGiveback(), resourceB.getGiveback());
+            resourceA.setGiveback(resourceB.getGiveback());
             // Same order as giveback. The interconnect object ends up shared between both parents.
-            NodeHaInterconnect.copyFields(((NodeHa) resourceA).getInterconnect(), ((NodeHa) resourceB).getInterconnect());
-            ((NodeHa) resourceA).setInterconnect(((NodeHa) resourceB).getInterconnect());
-            ((NodeHa) resourceA).setPartners(((NodeHa) resourceB).getPartners() != null ? new ArrayList<>(((NodeHa) resourceB).getPartners()) : null);
-            ((NodeHa) resourceA).setPorts(((NodeHa) resourceB).getPorts() != null ? new ArrayList<>(((NodeHa) resourceB).getPorts()) : null);
+            NodeHaInterconnect.copyFields(resourceA.getInterconnect(), resourceB.getInterconnect());
+            resourceA.setInterconnect(resourceB.getInterconnect());
+            resourceA.setPartners(resourceB.getPartners() != null ? new ArrayList<>(resourceB.getPartners()) : null);
+            resourceA.setPorts(resourceB.getPorts() != null ? new ArrayList<>(resourceB.getPorts()) : null);
             // The takeover object is shared after this pair of calls, like giveback and
             // interconnect. The partners and ports lists above are new lists, but their elements
             // are the same objects.
-            NodeHaTakeover.copyFields(((NodeHa) resourceA).getTakeover(), ((NodeHa) resourceB).getTakeover());
-            ((NodeHa) resourceA).setTakeover(((NodeHa) resourceB).getTakeover());
+            NodeHaTakeover.copyFields(resourceA.getTakeover(), resourceB.getTakeover());
+            resourceA.setTakeover(resourceB.getTakeover());
         }
     }
 

@@ -355,8 +355,8 @@ public class NvmeDhHmacChapAuthentication implements Serializable {
 
         // A null resourceB fails instanceof, so the call then returns without touching resourceA.
         if((resourceA instanceof NvmeDhHmacChapAuthentication) && (resourceB instanceof NvmeDhHmacChapAuthentication)){
-        NvmeDhHmacChapAuthentication nvmeDhHmacChapAuthenticationA = (NvmeDhHmacChapAuthentication) resourceA;
-        NvmeDhHmacChapAuthentication nvmeDhHmacChapAuthenticationB = (NvmeDhHmacChapAuthentication) resourceB;
+        NvmeDhHmacChapAuthentication nvmeDhHmacChapAuthenticationA = resourceA;
+        NvmeDhHmacChapAuthentication nvmeDhHmacChapAuthenticationB = resourceB;
         nvmeDhHmacChapAuthenticationA.setControllerSecretKey(nvmeDhHmacChapAuthenticationB.getControllerSecretKey());
         nvmeDhHmacChapAuthenticationA.setGroupSize(nvmeDhHmacChapAuthenticationB.getGroupSize());
         nvmeDhHmacChapAuthenticationA.setHashFunction(nvmeDhHmacChapAuthenticationB.getHashFunction());

@@ -831,8 +831,8 @@ public class NvmeInterface extends Resource implements Serializable {
         if (resourceA  == null)
             resourceA = new NvmeInterface();
         if (resourceA instanceof NvmeInterface && resourceB instanceof NvmeInterface) {
-        NvmeInterface nvmeInterfaceA = (NvmeInterface) resourceA;
-        NvmeInterface nvmeInterfaceB = (NvmeInterface) resourceB;
+        NvmeInterface nvmeInterfaceA = resourceA;
+        NvmeInterface nvmeInterfaceB = resourceB;
             // Nested objects are copied into first. The reference is then replaced by B's own
             // object, so afterward A shares B's nested instances.
             SelfLink.copyFields(nvmeInterfaceA.getLinks(), nvmeInterfaceB.getLinks());

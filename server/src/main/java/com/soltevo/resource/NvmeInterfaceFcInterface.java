@@ -136,8 +136,8 @@ public class NvmeInterfaceFcInterface implements Serializable {
         if ( !(resourceA instanceof NvmeInterfaceFcInterface) || !(resourceB instanceof NvmeInterfaceFcInterface)) {
             return ;
         }
-        NvmeInterfaceFcInterface nvmeInterfaceFcInterfaceA = (NvmeInterfaceFcInterface)resourceA;
-        NvmeInterfaceFcInterface nvmeInterfaceFcInterfaceB = (NvmeInterfaceFcInterface)resourceB;
+        NvmeInterfaceFcInterface nvmeInterfaceFcInterfaceA = resourceA;
+        NvmeInterfaceFcInterface nvmeInterfaceFcInterfaceB = resourceB;
         // The nested copy runs first, but the following setter then shares B's links object with
         // A, so A and B hold the same instance afterwards.
         SelfLink.copyFields(nvmeInterfaceFcInterfaceA.getLinks(), nvmeInterfaceFcInterfaceB.getLinks());

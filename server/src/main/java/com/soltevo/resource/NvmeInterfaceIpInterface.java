@@ -104,8 +104,8 @@ public class NvmeInterfaceIpInterface implements Serializable {
         if ( !(resourceA instanceof NvmeInterfaceIpInterface) || !(resourceB instanceof NvmeInterfaceIpInterface)) {
             return ;
         }
-        NvmeInterfaceIpInterface nvmeInterfaceIpInterfaceA = (NvmeInterfaceIpInterface)resourceA;
-        NvmeInterfaceIpInterface nvmeInterfaceIpInterfaceB = (NvmeInterfaceIpInterface)resourceB;
+        NvmeInterfaceIpInterface nvmeInterfaceIpInterfaceA = resourceA;
+        NvmeInterfaceIpInterface nvmeInterfaceIpInterfaceB = resourceB;
         // After each nested copy, the setter makes A share B's instance, so later edits through
         // either object show in both.
         SelfLink.copyFields(nvmeInterfaceIpInterfaceA.getLinks(), nvmeInterfaceIpInterfaceB.getLinks());

@@ -70,8 +70,8 @@ public class NvmeNamespaceConvert implements Serializable {
         if ( !(resourceA instanceof NvmeNamespaceConvert) || !(resourceB instanceof NvmeNamespaceConvert)) {
             return ;
         }
-        NvmeNamespaceConvert nvmeNamespaceConvertA = (NvmeNamespaceConvert)resourceA;
-        NvmeNamespaceConvert nvmeNamespaceConvertB = (NvmeNamespaceConvert)resourceB;
+        NvmeNamespaceConvert nvmeNamespaceConvertA = resourceA;
+        NvmeNamespaceConvert nvmeNamespaceConvertB = resourceB;
         NvmeNamespaceConvertLun.copyFields(nvmeNamespaceConvertA.getLun(), nvmeNamespaceConvertB.getLun());
         nvmeNamespaceConvertA.setLun(nvmeNamespaceConvertB.getLun());
     }

@@ -136,8 +136,8 @@ public class NvmeNamespaceLocation implements Serializable {
         if ( !(resourceA instanceof NvmeNamespaceLocation) || !(resourceB instanceof NvmeNamespaceLocation)) {
             return ;
         }
-        NvmeNamespaceLocation nvmeNamespaceLocationA = (NvmeNamespaceLocation)resourceA;
-        NvmeNamespaceLocation nvmeNamespaceLocationB = (NvmeNamespaceLocation)resourceB;
+        NvmeNamespaceLocation nvmeNamespaceLocationA = resourceA;
+        NvmeNamespaceLocation nvmeNamespaceLocationB = resourceB;
         nvmeNamespaceLocationA.setNamespace(nvmeNamespaceLocationB.getNamespace());
         // Each nested copy is followed by a setter that makes A share B's node, qtree and volume
         // instances.

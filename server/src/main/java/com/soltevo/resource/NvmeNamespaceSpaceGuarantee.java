@@ -85,8 +85,8 @@ public class NvmeNamespaceSpaceGuarantee implements Serializable {
         if ( !(resourceA instanceof NvmeNamespaceSpaceGuarantee) || !(resourceB instanceof NvmeNamespaceSpaceGuarantee)) {
             return ;
         }
-        NvmeNamespaceSpaceGuarantee nvmeNamespaceSpaceGuaranteeA = (NvmeNamespaceSpaceGuarantee)resourceA;
-        NvmeNamespaceSpaceGuarantee nvmeNamespaceSpaceGuaranteeB = (NvmeNamespaceSpaceGuarantee)resourceB;
+        NvmeNamespaceSpaceGuarantee nvmeNamespaceSpaceGuaranteeA = resourceA;
+        NvmeNamespaceSpaceGuarantee nvmeNamespaceSpaceGuaranteeB = resourceB;
         nvmeNamespaceSpaceGuaranteeA.setRequested(nvmeNamespaceSpaceGuaranteeB.isRequested());
         nvmeNamespaceSpaceGuaranteeA.setReserved(nvmeNamespaceSpaceGuaranteeB.isReserved());
     }

@@ -175,8 +175,8 @@ public class NvmeNamespaceSubsystemMap implements Serializable {
     }
     // Both checks also fail when resourceB is null, which makes a null source a no-op.
     if ((resourceA instanceof NvmeNamespaceSubsystemMap) && (resourceB instanceof NvmeNamespaceSubsystemMap)){
-      NvmeNamespaceSubsystemMap nvmeNamespaceSubsystemMapA = (NvmeNamespaceSubsystemMap) resourceA;
-      NvmeNamespaceSubsystemMap nvmeNamespaceSubsystemMapB = (NvmeNamespaceSubsystemMap) resourceB;
+      NvmeNamespaceSubsystemMap nvmeNamespaceSubsystemMapA = resourceA;
+      NvmeNamespaceSubsystemMap nvmeNamespaceSubsystemMapB = resourceB;
       // The nested copy runs first, but the setter then replaces A's links with B's own instance,
       // so A and B end up sharing the nested objects.
       com.soltevo.resource.SelfLink.copyFields(nvmeNamespaceSubsystemMapA.getLinks(),nvmeNamespaceSubsystemMapB.getLinks());

@@ -604,8 +604,8 @@ public class NvmeService extends Resource implements Serializable {
     }
     // A null resourceB fails the instanceof check, so nothing is copied.
     if ((resourceA instanceof NvmeService) && (resourceB instanceof NvmeService)){
-      NvmeService nvmeServiceA = (NvmeService) resourceA;
-      NvmeService nvmeServiceB = (NvmeService) resourceB;
+      NvmeService nvmeServiceA = resourceA;
+      NvmeService nvmeServiceB = resourceB;
       // Each nested copy is followed by a setter that puts B's own instance into A, so afterwards
       // A shares B's nested objects.
       com.soltevo.resource.SelfLink.copyFields(nvmeServiceA.getLinks(),nvmeServiceB.getLinks());

@@ -232,8 +232,8 @@ public class NvmeServiceStatistics implements Serializable {
             return;
         }
 
-        NvmeServiceStatistics nvmeServiceStatisticsA = (NvmeServiceStatistics) resourceA;
-        NvmeServiceStatistics nvmeServiceStatisticsB = (NvmeServiceStatistics) resourceB;
+        NvmeServiceStatistics nvmeServiceStatisticsA = resourceA;
+        NvmeServiceStatistics nvmeServiceStatisticsB = resourceB;
         // Each nested copyFields runs before the matching setter, and the setter then points A at
         // B's own nested object. Afterwards A and B share the fc, iopsRaw, latencyRaw, tcp and
         // throughputRaw instances, so a later change through one is seen through the other.

@@ -888,8 +888,8 @@ public class NvmeSubsystemController extends Resource  implements Serializable {
 		}
 		
 		if((resourceA instanceof NvmeSubsystemController) && (resourceB instanceof NvmeSubsystemController)) {
-			NvmeSubsystemController nvmeSubsystemControllerA = (NvmeSubsystemController) resourceA;
-			NvmeSubsystemController nvmeSubsystemControllerB = (NvmeSubsystemController) resourceB;
+			NvmeSubsystemController nvmeSubsystemControllerA = resourceA;
+			NvmeSubsystemController nvmeSubsystemControllerB = resourceB;
 
 			// Each nested object is first merged field by field and then replaced by B's
 			// reference. Afterwards A shares B's nested objects, and a null in B clears the field

@@ -595,8 +595,8 @@ public class NvmeSubsystemHost extends Resource implements java.io.Serializable 
         }
         // A null resourceB fails instanceof, so nothing is copied and resourceA is left as it was.
         if (resourceA instanceof Resource && resourceB instanceof Resource) {
-                NvmeSubsystemHost nvmeSubsystemHostA = (NvmeSubsystemHost) resourceA;
-                NvmeSubsystemHost nvmeSubsystemHostB = (NvmeSubsystemHost) resourceB;
+                NvmeSubsystemHost nvmeSubsystemHostA = resourceA;
+                NvmeSubsystemHost nvmeSubsystemHostB = resourceB;
           // After the nested copy, A is pointed at B's nested objects, so both resources share
           // them.
           SelfLink.copyFields(nvmeSubsystemHostA.getLinks(), nvmeSubsystemHostB.getLinks());

@@ -260,8 +260,8 @@ public class NvmeSubsystemHostNoRecords implements Serializable {
         // A null resourceB fails this instanceof test, so nothing is copied and resourceA keeps
         // its current values.
         if (resourceA instanceof NvmeSubsystemHostNoRecords && resourceB instanceof NvmeSubsystemHostNoRecords) {
-            NvmeSubsystemHostNoRecords nvmesubsystemhostnorecordsa = (NvmeSubsystemHostNoRecords) resourceA;
-            NvmeSubsystemHostNoRecords nvmesubsystemhostnorecordsb = (NvmeSubsystemHostNoRecords) resourceB;
+            NvmeSubsystemHostNoRecords nvmesubsystemhostnorecordsa = resourceA;
+            NvmeSubsystemHostNoRecords nvmesubsystemhostnorecordsb = resourceB;
 
             // The nested copy runs before the setter below replaces A's links with B's. Reordering
             // the two calls would pass B's object to both arguments of copyFields.

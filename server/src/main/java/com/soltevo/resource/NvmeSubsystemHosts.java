@@ -133,8 +133,8 @@ public class NvmeSubsystemHosts implements Serializable {
 
         // When resourceB is null, this check fails and resourceA is left unchanged.
         if (resourceA instanceof NvmeSubsystemHosts && resourceB instanceof NvmeSubsystemHosts) {
-            NvmeSubsystemHosts nvmesubsystemhostsa = (NvmeSubsystemHosts) resourceA;
-            NvmeSubsystemHosts nvmesubsystemhostsb = (NvmeSubsystemHosts) resourceB;
+            NvmeSubsystemHosts nvmesubsystemhostsa = resourceA;
+            NvmeSubsystemHosts nvmesubsystemhostsb = resourceB;
 
             // The nested copy must come before the setter. Once the setter has run, A and B
             // already hold the same object.

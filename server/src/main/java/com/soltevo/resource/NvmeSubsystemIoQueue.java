@@ -89,8 +89,8 @@ public class NvmeSubsystemIoQueue implements Serializable {
 
         // When resourceB is null, nothing is copied.
         if (resourceA instanceof NvmeSubsystemIoQueue && resourceB instanceof NvmeSubsystemIoQueue) {
-            NvmeSubsystemIoQueue nvmesubsystemioqueuea = (NvmeSubsystemIoQueue) resourceA;
-            NvmeSubsystemIoQueue nvmesubsystemioqueueb = (NvmeSubsystemIoQueue) resourceB;
+            NvmeSubsystemIoQueue nvmesubsystemioqueuea = resourceA;
+            NvmeSubsystemIoQueue nvmesubsystemioqueueb = resourceB;
 
             // The nested copy runs before the setter. Reversing them would copy B's object onto
             // itself.

@@ -501,8 +501,8 @@ public static List<NvmeSubsystemMap> getCollection(HostConnection connection, Ha
 			resourceA = new NvmeSubsystemMap();
 		}
 		if (resourceA instanceof NvmeSubsystemMap == true && resourceB instanceof NvmeSubsystemMap==true){
-			NvmeSubsystemMap nvmeSubsystemMapA = (NvmeSubsystemMap)resourceA;
-			NvmeSubsystemMap nvmeSubsystemMapB = (NvmeSubsystemMap)resourceB;
+			NvmeSubsystemMap nvmeSubsystemMapA = resourceA;
+			NvmeSubsystemMap nvmeSubsystemMapB = resourceB;
 		SelfLink.copyFields(nvmeSubsystemMapA.getLinks(),nvmeSubsystemMapB.getLinks());
 		nvmeSubsystemMapA.setLinks(nvmeSubsystemMapB.getLinks());
 		nvmeSubsystemMapA.setAnagrpid(nvmeSubsystemMapB.getAnagrpid());
