@@ -213,8 +213,8 @@ public class ObjectStoreEndpointInfoObjectStore implements Serializable {
     }
 
     if ( resourceA instanceof ObjectStoreEndpointInfoObjectStore && resourceB instanceof ObjectStoreEndpointInfoObjectStore) {
-      ObjectStoreEndpointInfoObjectStore objectStoreEndpointInfoObjectStoreA = (ObjectStoreEndpointInfoObjectStore) resourceA;
-      ObjectStoreEndpointInfoObjectStore objectStoreEndpointInfoObjectStoreB = (ObjectStoreEndpointInfoObjectStore) resourceB;
+      ObjectStoreEndpointInfoObjectStore objectStoreEndpointInfoObjectStoreA = resourceA;
+      ObjectStoreEndpointInfoObjectStore objectStoreEndpointInfoObjectStoreB = resourceB;
 
       // Nested copy runs first, but the next line then points A at B's own SelfLink, so A and B
       // share one links object afterwards.

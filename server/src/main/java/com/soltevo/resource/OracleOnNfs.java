@@ -182,8 +182,8 @@ public class OracleOnNfs implements Serializable {
     }
 
     if ( resourceA instanceof OracleOnNfs && resourceB instanceof OracleOnNfs) {
-      OracleOnNfs oracleOnNfsA = (OracleOnNfs) resourceA;
-      OracleOnNfs oracleOnNfsB = (OracleOnNfs) resourceB;
+      OracleOnNfs oracleOnNfsA = resourceA;
+      OracleOnNfs oracleOnNfsB = resourceB;
 
       // Each nested copy runs before the setter, which then makes A share B's nested object, so
       // later edits through either affect both.

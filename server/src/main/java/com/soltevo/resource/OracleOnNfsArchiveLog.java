@@ -90,8 +90,8 @@ public class OracleOnNfsArchiveLog implements Serializable {
     }
 
     if ( resourceA instanceof OracleOnNfsArchiveLog && resourceB instanceof OracleOnNfsArchiveLog) {
-      OracleOnNfsArchiveLog oracleOnNfsArchiveLogA = (OracleOnNfsArchiveLog) resourceA;
-      OracleOnNfsArchiveLog oracleOnNfsArchiveLogB = (OracleOnNfsArchiveLog) resourceB;
+      OracleOnNfsArchiveLog oracleOnNfsArchiveLogA = resourceA;
+      OracleOnNfsArchiveLog oracleOnNfsArchiveLogB = resourceB;
 
       oracleOnNfsArchiveLogA.setSize(oracleOnNfsArchiveLogB.getSize());
       // The nested copy runs first, then A is pointed at B's storage service object, so both share

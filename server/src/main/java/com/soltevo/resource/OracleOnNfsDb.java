@@ -90,8 +90,8 @@ public class OracleOnNfsDb implements Serializable {
     }
 
     if ( resourceA instanceof OracleOnNfsDb && resourceB instanceof OracleOnNfsDb) {
-      OracleOnNfsDb oracleOnNfsDbA = (OracleOnNfsDb) resourceA;
-      OracleOnNfsDb oracleOnNfsDbB = (OracleOnNfsDb) resourceB;
+      OracleOnNfsDb oracleOnNfsDbA = resourceA;
+      OracleOnNfsDb oracleOnNfsDbB = resourceB;
 
       oracleOnNfsDbA.setSize(oracleOnNfsDbB.getSize());
       // The nested copy runs, then A takes B's own storage service object, so they share it

@@ -88,8 +88,8 @@ public class OracleOnNfsOraHome implements Serializable {
         if (!(resourceA instanceof OracleOnNfsOraHome) || !(resourceB instanceof OracleOnNfsOraHome)) {
             return;
         }
-        OracleOnNfsOraHome copyTo = (OracleOnNfsOraHome) resourceA;
-        OracleOnNfsOraHome copyFrom = (OracleOnNfsOraHome) resourceB;
+        OracleOnNfsOraHome copyTo = resourceA;
+        OracleOnNfsOraHome copyFrom = resourceB;
         copyTo.setSize(copyFrom.getSize());
         // The nested copy runs against the old target value and its result is discarded, because
         // the next line replaces the reference with the source's own object, so both instances

@@ -109,8 +109,8 @@ public class OracleOnNfsRedoLog implements Serializable {
         if (!(resourceA instanceof OracleOnNfsRedoLog) || !(resourceB instanceof OracleOnNfsRedoLog)) {
             return;
         }
-        OracleOnNfsRedoLog copyTo = (OracleOnNfsRedoLog) resourceA;
-        OracleOnNfsRedoLog copyFrom = (OracleOnNfsRedoLog) resourceB;
+        OracleOnNfsRedoLog copyTo = resourceA;
+        OracleOnNfsRedoLog copyFrom = resourceB;
         copyTo.setMirrored(copyFrom.isMirrored());
         copyTo.setSize(copyFrom.getSize());
         // The nested copy result is thrown away by the next line, which stores the source's

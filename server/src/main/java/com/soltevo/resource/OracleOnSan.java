@@ -292,8 +292,8 @@ public class OracleOnSan implements Serializable {
         if (!(resourceA instanceof OracleOnSan) || !(resourceB instanceof OracleOnSan)) {
             return;
         }
-        OracleOnSan copyTo = (OracleOnSan) resourceA;
-        OracleOnSan copyFrom = (OracleOnSan) resourceB;
+        OracleOnSan copyTo = resourceA;
+        OracleOnSan copyFrom = resourceB;
         // Each nested copy works on the target's old object and is then overwritten by the
         // source's reference, so after this method the nested parts are shared, not duplicated.
         OracleOnNfsArchiveLog.copyFields(copyTo.getArchiveLog(), copyFrom.getArchiveLog());

@@ -313,8 +313,8 @@ public class OracleRacOnSan implements Serializable {
 			resourceA=new OracleRacOnSan();
 		}
 		if(resourceA instanceof OracleRacOnSan && resourceB instanceof OracleRacOnSan) {
-			OracleRacOnSan pojoA = (OracleRacOnSan)resourceA;
-			OracleRacOnSan pojoB = (OracleRacOnSan)resourceB;
+			OracleRacOnSan pojoA = resourceA;
+			OracleRacOnSan pojoB = resourceB;
 			
 			// Each nested object is copied into the old one first and then replaced by resourceB's
 			// object, so pojoA ends up sharing resourceB's nested instances.

@@ -59,8 +59,8 @@ public class OracleRacOnSanDbSids implements Serializable {
 			resourceA=new OracleRacOnSanDbSids();
 		}
 		if(resourceA instanceof OracleRacOnSanDbSids && resourceB instanceof OracleRacOnSanDbSids) {
-			OracleRacOnSanDbSids pojoA = (OracleRacOnSanDbSids)resourceA;
-			OracleRacOnSanDbSids pojoB = (OracleRacOnSanDbSids)resourceB;
+			OracleRacOnSanDbSids pojoA = resourceA;
+			OracleRacOnSanDbSids pojoB = resourceB;
 			
 			pojoA.setIgroupName(pojoB.getIgroupName());
 		}

@@ -102,8 +102,8 @@ public class Peer implements Serializable {
 			resourceA=new Peer();
 		}
 		if(resourceA instanceof Peer && resourceB instanceof Peer) {
-			Peer pojoA = (Peer)resourceA;
-			Peer pojoB = (Peer)resourceB;
+			Peer pojoA = resourceA;
+			Peer pojoB = resourceB;
 			
 			ClusterPeer.copyFields(pojoA.getCluster(), pojoB.getCluster());
 			pojoA.setCluster(pojoB.getCluster());

@@ -128,8 +128,8 @@ public class PerformanceMetricIoType implements Serializable {
 			resourceA=new PerformanceMetricIoType();
 		}
 		if(resourceA instanceof PerformanceMetricIoType && resourceB instanceof PerformanceMetricIoType) {
-			PerformanceMetricIoType pojoA = (PerformanceMetricIoType)resourceA;
-			PerformanceMetricIoType pojoB = (PerformanceMetricIoType)resourceB;
+			PerformanceMetricIoType pojoA = resourceA;
+			PerformanceMetricIoType pojoB = resourceB;
 			
 			pojoA.setOther(pojoB.getOther());
 			pojoA.setRead(pojoB.getRead());

@@ -159,8 +159,8 @@ public class PerformanceMetricIoTypeRwt  implements Serializable {
      	// Both arguments are declared with this type, so the test only fails when resourceB is
      	// null; a null source leaves the target unchanged.
      	if (resourceA instanceof PerformanceMetricIoTypeRwt && resourceB instanceof PerformanceMetricIoTypeRwt) {
- 			PerformanceMetricIoTypeRwt performanceMetricIoTypeRwtA = (PerformanceMetricIoTypeRwt)(resourceA);
- 			PerformanceMetricIoTypeRwt performanceMetricIoTypeRwtB = (PerformanceMetricIoTypeRwt)(resourceB);
+ 			PerformanceMetricIoTypeRwt performanceMetricIoTypeRwtA = resourceA;
+ 			PerformanceMetricIoTypeRwt performanceMetricIoTypeRwtB = resourceB;
 
  			performanceMetricIoTypeRwtA.setRead(performanceMetricIoTypeRwtB.getRead());
 			performanceMetricIoTypeRwtA.setTotal(performanceMetricIoTypeRwtB.getTotal());

@@ -280,8 +280,8 @@ public class PerformanceMetricRaw  implements Serializable {
      	// Both arguments are declared with this type, so the test only fails when resourceB is
      	// null; a null source leaves the target unchanged.
      	if (resourceA instanceof PerformanceMetricRaw && resourceB instanceof PerformanceMetricRaw) {
- 			PerformanceMetricRaw performanceMetricRawA = (PerformanceMetricRaw)(resourceA);
- 			PerformanceMetricRaw performanceMetricRawB = (PerformanceMetricRaw)(resourceB);
+ 			PerformanceMetricRaw performanceMetricRawA = resourceA;
+ 			PerformanceMetricRaw performanceMetricRawB = resourceB;
 
 			// The nested copy runs first, and then the next line makes A refer to B's own object.
 			// A and B share that instance afterwards, so a change through either one shows in

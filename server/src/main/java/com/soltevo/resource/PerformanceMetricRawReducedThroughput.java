@@ -281,8 +281,8 @@ public class PerformanceMetricRawReducedThroughput  implements Serializable {
      	// Both arguments are declared with this type, so the test only fails when resourceB is
      	// null; a null source leaves the target unchanged.
      	if (resourceA instanceof PerformanceMetricRawReducedThroughput && resourceB instanceof PerformanceMetricRawReducedThroughput) {
- 			PerformanceMetricRawReducedThroughput performanceMetricRawReducedThroughputA = (PerformanceMetricRawReducedThroughput)(resourceA);
- 			PerformanceMetricRawReducedThroughput performanceMetricRawReducedThroughputB = (PerformanceMetricRawReducedThroughput)(resourceB);
+ 			PerformanceMetricRawReducedThroughput performanceMetricRawReducedThroughputA = resourceA;
+ 			PerformanceMetricRawReducedThroughput performanceMetricRawReducedThroughputB = resourceB;
 
 			// The nested copy runs first, and then the next line makes A refer to B's own object.
 			// A and B share that instance afterwards, so a change through either one shows in

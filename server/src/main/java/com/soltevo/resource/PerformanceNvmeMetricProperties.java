@@ -283,8 +283,8 @@ public class PerformanceNvmeMetricProperties implements Serializable {
     // Both checks are always true for a non-null argument; in effect this only skips the copy when
     // resourceB is null, leaving A untouched.
     if (resourceA instanceof PerformanceNvmeMetricProperties && resourceB instanceof PerformanceNvmeMetricProperties) {
-      PerformanceNvmeMetricProperties performanceNvmeMetricPropertiesA = (PerformanceNvmeMetricProperties) resourceA;
-      PerformanceNvmeMetricProperties performanceNvmeMetricPropertiesB = (PerformanceNvmeMetricProperties) resourceB;
+      PerformanceNvmeMetricProperties performanceNvmeMetricPropertiesA = resourceA;
+      PerformanceNvmeMetricProperties performanceNvmeMetricPropertiesB = resourceB;
       //copy Duration
       performanceNvmeMetricPropertiesA.setDuration(performanceNvmeMetricPropertiesB.getDuration());
       //copy Iops

@@ -139,8 +139,8 @@ public class PerformanceReducedThroughput implements Serializable {
     }
     // Effectively a null check on resourceB alone; a null source leaves A unchanged.
     if (resourceA instanceof PerformanceReducedThroughput && resourceB instanceof PerformanceReducedThroughput) {
-      PerformanceReducedThroughput performanceReducedThroughputResponseA = (PerformanceReducedThroughput) resourceA;
-      PerformanceReducedThroughput performanceReducedThroughputResponseB = (PerformanceReducedThroughput) resourceB;
+      PerformanceReducedThroughput performanceReducedThroughputResponseA = resourceA;
+      PerformanceReducedThroughput performanceReducedThroughputResponseB = resourceB;
       //copy Links
       CollectionLinks.copyFields(performanceReducedThroughputResponseA.getLinks(), performanceReducedThroughputResponseB.getLinks());
       // Replaces A's links with B's instance, so both end up sharing one links object.

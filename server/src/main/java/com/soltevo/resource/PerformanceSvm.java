@@ -156,8 +156,8 @@ public class PerformanceSvm implements Serializable {
     }
     // Effectively a null check on resourceB alone; a null source leaves A unchanged.
     if (resourceA instanceof PerformanceSvm && resourceB instanceof PerformanceSvm) {
-      PerformanceSvm performanceSvmResponseA = (PerformanceSvm) resourceA;
-      PerformanceSvm performanceSvmResponseB = (PerformanceSvm) resourceB;
+      PerformanceSvm performanceSvmResponseA = resourceA;
+      PerformanceSvm performanceSvmResponseB = resourceB;
       //copy Links
       CollectionLinks.copyFields(performanceSvmResponseA.getLinks(), performanceSvmResponseB.getLinks());
       // Replaces A's links with B's instance, so both end up sharing one links object.

@@ -167,7 +167,7 @@ public static Class naSchema = PerformanceSvmNfs.class;
     JsonParser parser = new JsonParser();
     // The object is flattened so that dotted keys such as "svm.uuid" can be looked up directly.
     // Each looked-up key must be present in it.
-    JsonObject object = (JsonObject) Util
+    JsonObject object = Util
         .hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
 
     for (String naKey : keyDiff) {
@@ -190,7 +190,7 @@ public static Class naSchema = PerformanceSvmNfs.class;
     }
 
     JsonParser parser = new JsonParser();
-    JsonObject object = (JsonObject) Util
+    JsonObject object = Util
         .hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
     String naUrl = naPath;
 
@@ -445,8 +445,8 @@ public static Class naSchema = PerformanceSvmNfs.class;
       resourceA = new PerformanceSvmNfs();
     }
     if (resourceA instanceof PerformanceSvmNfs && resourceB instanceof PerformanceSvmNfs) {
-      PerformanceSvmNfs performanceSvmNfsA = (PerformanceSvmNfs) resourceA;
-      PerformanceSvmNfs performanceSvmNfsB = (PerformanceSvmNfs) resourceB;
+      PerformanceSvmNfs performanceSvmNfsA = resourceA;
+      PerformanceSvmNfs performanceSvmNfsB = resourceB;
       // The nested copy runs on A's old links before they are replaced.
       SelfLink.copyFields(performanceSvmNfsA.getLinks(), performanceSvmNfsB.getLinks());
       // After this, A and B refer to the same SelfLink object.

@@ -127,8 +127,8 @@ public class PerformanceSvmNfsMetric implements Serializable {
       resourceA = new PerformanceSvmNfsMetric();
     }
     if (resourceA instanceof PerformanceSvmNfsMetric && resourceB instanceof PerformanceSvmNfsMetric) {
-      PerformanceSvmNfsMetric performanceSvmNfsMetricA = (PerformanceSvmNfsMetric) resourceA;
-      PerformanceSvmNfsMetric performanceSvmNfsMetricB = (PerformanceSvmNfsMetric) resourceB;
+      PerformanceSvmNfsMetric performanceSvmNfsMetricA = resourceA;
+      PerformanceSvmNfsMetric performanceSvmNfsMetricB = resourceB;
       // For each version, the nested copy runs on A's old object first. A then takes B's object by
       // reference, so the two share all three metric objects afterwards.
       PerformanceMetricSvm.copyFields(performanceSvmNfsMetricA.getV3(),

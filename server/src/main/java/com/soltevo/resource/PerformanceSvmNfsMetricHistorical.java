@@ -207,8 +207,8 @@ public class PerformanceSvmNfsMetricHistorical implements Serializable {
             resourceA = new PerformanceSvmNfsMetricHistorical();
         }
         if (resourceA instanceof PerformanceSvmNfsMetricHistorical && resourceB instanceof PerformanceSvmNfsMetricHistorical) {
-            PerformanceSvmNfsMetricHistorical resA = (PerformanceSvmNfsMetricHistorical)resourceA;
-            PerformanceSvmNfsMetricHistorical resB = (PerformanceSvmNfsMetricHistorical)resourceB;
+            PerformanceSvmNfsMetricHistorical resA = resourceA;
+            PerformanceSvmNfsMetricHistorical resB = resourceB;
             //set fields
             
             SelfLink.copyFields(resA.getLinks(), resB.getLinks());

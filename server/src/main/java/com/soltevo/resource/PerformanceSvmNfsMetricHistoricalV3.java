@@ -373,8 +373,8 @@ public class PerformanceSvmNfsMetricHistoricalV3 implements Serializable {
             resourceA = new PerformanceSvmNfsMetricHistoricalV3();
         }
         if (resourceA instanceof PerformanceSvmNfsMetricHistoricalV3 && resourceB instanceof PerformanceSvmNfsMetricHistoricalV3) {
-            PerformanceSvmNfsMetricHistoricalV3 resA = (PerformanceSvmNfsMetricHistoricalV3)resourceA;
-            PerformanceSvmNfsMetricHistoricalV3 resB = (PerformanceSvmNfsMetricHistoricalV3)resourceB;
+            PerformanceSvmNfsMetricHistoricalV3 resA = resourceA;
+            PerformanceSvmNfsMetricHistoricalV3 resB = resourceB;
             //set fields
             
 

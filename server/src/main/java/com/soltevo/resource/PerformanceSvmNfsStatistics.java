@@ -130,8 +130,8 @@ public class PerformanceSvmNfsStatistics implements Serializable {
     // Fails when the source is null, so a null source leaves the destination unchanged.
     if (resourceA instanceof PerformanceSvmNfsStatistics && resourceB instanceof PerformanceSvmNfsStatistics) {
 
-      PerformanceSvmNfsStatistics performanceSvmNfsStatisticsA = (PerformanceSvmNfsStatistics) resourceA;
-      PerformanceSvmNfsStatistics performanceSvmNfsStatisticsB = (PerformanceSvmNfsStatistics) resourceB;
+      PerformanceSvmNfsStatistics performanceSvmNfsStatisticsA = resourceA;
+      PerformanceSvmNfsStatistics performanceSvmNfsStatisticsB = resourceB;
 
       // The nested copy runs before the set, but the set then stores the source's own object, so
       // both resources end up sharing the same v3, v4 and v41 instances.

@@ -665,8 +665,8 @@ public static OntapRestResponse getCollectionReponse(HostConnection connection, 
       
     if (resourceA instanceof Plex && resourceB instanceof Plex) {
 
-      Plex plexA = (Plex) resourceA;
-      Plex plexB = (Plex) resourceB;
+      Plex plexA = resourceA;
+      Plex plexB = resourceB;
 
       Aggregate.copyFields(plexA.getAggregate() , plexB.getAggregate());
       plexA.setAggregate(plexB.getAggregate());

@@ -475,8 +475,8 @@ public class PoliciesAndRulesToBeApplied extends com.soltevo.connection.core.Res
       resourceA = new PoliciesAndRulesToBeApplied();
     }
     if (resourceA instanceof PoliciesAndRulesToBeApplied && resourceB instanceof PoliciesAndRulesToBeApplied) {
-      PoliciesAndRulesToBeApplied policiesAndRulesToBeAppliedA = (PoliciesAndRulesToBeApplied) resourceA;
-      PoliciesAndRulesToBeApplied policiesAndRulesToBeAppliedB = (PoliciesAndRulesToBeApplied) resourceB;
+      PoliciesAndRulesToBeApplied policiesAndRulesToBeAppliedA = resourceA;
+      PoliciesAndRulesToBeApplied policiesAndRulesToBeAppliedB = resourceB;
       Svm.copyFields(policiesAndRulesToBeAppliedA.getSvm(), policiesAndRulesToBeAppliedB.getSvm());
       policiesAndRulesToBeAppliedA.setSvm(policiesAndRulesToBeAppliedB.getSvm());
       PoliciesAndRulesToBeAppliedToBeApplied.copyFields(policiesAndRulesToBeAppliedA.getToBeApplied(), policiesAndRulesToBeAppliedB.getToBeApplied());

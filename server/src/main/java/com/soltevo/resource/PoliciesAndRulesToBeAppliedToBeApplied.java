@@ -224,8 +224,8 @@ public class PoliciesAndRulesToBeAppliedToBeApplied implements Serializable {
         // A null resourceB fails this instanceof test, so nothing is copied and the target is left
         // as it was.
         if (resourceA instanceof PoliciesAndRulesToBeAppliedToBeApplied && resourceB instanceof PoliciesAndRulesToBeAppliedToBeApplied) {
-            PoliciesAndRulesToBeAppliedToBeApplied policiesAndRulesToBeAppliedToBeAppliedA = (PoliciesAndRulesToBeAppliedToBeApplied) resourceA;
-            PoliciesAndRulesToBeAppliedToBeApplied policiesAndRulesToBeAppliedToBeAppliedB = (PoliciesAndRulesToBeAppliedToBeApplied) resourceB;
+            PoliciesAndRulesToBeAppliedToBeApplied policiesAndRulesToBeAppliedToBeAppliedA = resourceA;
+            PoliciesAndRulesToBeAppliedToBeApplied policiesAndRulesToBeAppliedToBeAppliedB = resourceB;
 
             // A null source list stays null, and a non-null one becomes a fresh ArrayList. Absent
             // and empty therefore remain distinct after the copy.

@@ -207,8 +207,8 @@ public class PortLag implements Serializable {
             resourceA = new PortLag();
         }
         if (resourceA instanceof PortLag && resourceB instanceof PortLag) {
-            PortLag portLagA = (PortLag) resourceA;
-            PortLag portLagB = (PortLag) resourceB;
+            PortLag portLagA = resourceA;
+            PortLag portLagB = resourceB;
 
             portLagA.setActivePorts(portLagB.getActivePorts() != null ? new ArrayList<>(portLagB.getActivePorts()) : null);
             portLagA.setDistributionPolicy(portLagB.getDistributionPolicy());

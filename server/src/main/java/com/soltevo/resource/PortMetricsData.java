@@ -186,8 +186,8 @@ public class PortMetricsData implements Serializable {
             resourceA = new PortMetricsData();
         }
         if (resourceA instanceof PortMetricsData && resourceB instanceof PortMetricsData) {
-            PortMetricsData portMetricsDataA = (PortMetricsData) resourceA;
-            PortMetricsData portMetricsDataB = (PortMetricsData) resourceB;
+            PortMetricsData portMetricsDataA = resourceA;
+            PortMetricsData portMetricsDataB = resourceB;
 
             // When the target's links is null, this copy has no lasting effect. In every case the
             // next line makes both objects share the source's SelfLink object.

@@ -119,8 +119,8 @@ public class PortStatistics implements Serializable{
 			resourceA = new PortStatistics();
 		}
         if (resourceA instanceof PortStatistics && resourceB instanceof PortStatistics) {
-			PortStatistics portStatisticsA = (PortStatistics) resourceA;
-			PortStatistics portStatisticsB = (PortStatistics) resourceB;
+			PortStatistics portStatisticsA = resourceA;
+			PortStatistics portStatisticsB = resourceB;
         	// The nested copy runs into A's current device first, then A is pointed at B's device
         	// object, so afterwards both records share that one instance.
         	PortStatisticsDevice.copyFields(portStatisticsA.getDevice(), portStatisticsB.getDevice());

@@ -119,8 +119,8 @@ public class PortStatisticsDevice implements Serializable{
 			resourceA = new PortStatisticsDevice();
 		}
         if (resourceA instanceof PortStatisticsDevice && resourceB instanceof PortStatisticsDevice) {
-			PortStatisticsDevice portStatisticsDeviceA = (PortStatisticsDevice) resourceA;
-			PortStatisticsDevice portStatisticsDeviceB = (PortStatisticsDevice) resourceB;
+			PortStatisticsDevice portStatisticsDeviceA = resourceA;
+			PortStatisticsDevice portStatisticsDeviceB = resourceB;
         	// Link down count is a boxed Long, so a null value in B clears the value in A.
         	portStatisticsDeviceA.setLinkDownCountRaw(portStatisticsDeviceB.getLinkDownCountRaw());
         	// The nested counters are first copied into A's existing receive object, then A's

@@ -114,8 +114,8 @@ public class PortStatisticsPacketCounters implements Serializable{
 			resourceA = new PortStatisticsPacketCounters();
 		}
         if (resourceA instanceof PortStatisticsPacketCounters && resourceB instanceof PortStatisticsPacketCounters) {
-			PortStatisticsPacketCounters portStatisticsPacketCountersA = (PortStatisticsPacketCounters) resourceA;
-			PortStatisticsPacketCounters portStatisticsPacketCountersB = (PortStatisticsPacketCounters) resourceB;
+			PortStatisticsPacketCounters portStatisticsPacketCountersA = resourceA;
+			PortStatisticsPacketCounters portStatisticsPacketCountersB = resourceB;
         	portStatisticsPacketCountersA.setDiscards(portStatisticsPacketCountersB.getDiscards());
         	portStatisticsPacketCountersA.setErrors(portStatisticsPacketCountersB.getErrors());
         	portStatisticsPacketCountersA.setPackets(portStatisticsPacketCountersB.getPackets());

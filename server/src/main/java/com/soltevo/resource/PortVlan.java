@@ -91,8 +91,8 @@ public class PortVlan implements Serializable{
 			resourceA = new PortVlan();
 		}
         if (resourceA instanceof PortVlan && resourceB instanceof PortVlan) {
-			PortVlan portVlanA = (PortVlan) resourceA;
-			PortVlan portVlanB = (PortVlan) resourceB;
+			PortVlan portVlanA = resourceA;
+			PortVlan portVlanB = resourceB;
         	// A's old base port receives B's values, then A is pointed at B's base port object, so
         	// both VLANs share that Port instance afterwards.
         	Port.copyFields(portVlanA.getBasePort(), portVlanB.getBasePort());

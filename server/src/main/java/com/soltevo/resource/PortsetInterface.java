@@ -548,8 +548,8 @@ if (resourceA == null) {
 resourceA = new PortsetInterface();
 }
 if (resourceA instanceof PortsetInterface && resourceB instanceof PortsetInterface) {
-PortsetInterface portsetInterfaceA = (PortsetInterface)resourceA;
-PortsetInterface portsetInterfaceB = (PortsetInterface)resourceB;
+PortsetInterface portsetInterfaceA = resourceA;
+PortsetInterface portsetInterfaceB = resourceB;
 SelfLink.copyFields(portsetInterfaceA.getLinks(),portsetInterfaceB.getLinks());
 // A ends up holding B's own nested object, so later changes through either object show in both.
 portsetInterfaceA.setLinks(portsetInterfaceB.getLinks());

@@ -125,8 +125,8 @@ if (resourceA == null) {
 resourceA = new PortsetInterfaceNoRecords();
 }
 if (resourceA instanceof PortsetInterfaceNoRecords && resourceB instanceof PortsetInterfaceNoRecords) {
-PortsetInterfaceNoRecords portsetInterfaceNoRecordsA = (PortsetInterfaceNoRecords)resourceA;
-PortsetInterfaceNoRecords portsetInterfaceNoRecordsB = (PortsetInterfaceNoRecords)resourceB;
+PortsetInterfaceNoRecords portsetInterfaceNoRecordsA = resourceA;
+PortsetInterfaceNoRecords portsetInterfaceNoRecordsB = resourceB;
 SelfLink.copyFields(portsetInterfaceNoRecordsA.getLinks(),portsetInterfaceNoRecordsB.getLinks());
 portsetInterfaceNoRecordsA.setLinks(portsetInterfaceNoRecordsB.getLinks());
 FcInterface.copyFields(portsetInterfaceNoRecordsA.getFc(),portsetInterfaceNoRecordsB.getFc());

@@ -777,8 +777,8 @@ public class Publickey extends Resource implements Serializable {
             target = new Publickey();
         }
         if(target instanceof  Publickey && source instanceof Publickey){
-            Publickey t = (Publickey)target;
-            Publickey s = (Publickey)source;
+            Publickey t = target;
+            Publickey s = source;
             SelfLink.copyFields(t.getLinks(), s.getLinks());
             t.setLinks(s.getLinks());
             Account.copyFields(t.getAccount(), s.getAccount());

@@ -558,8 +558,8 @@ public class QosWorkload extends Resource implements Serializable {
             resourceA = new QosWorkload();
         // If resourceB is null, nothing is copied.
         if (resourceA instanceof QosWorkload && resourceB instanceof QosWorkload) {
-            QosWorkload qosWorkloadA = ((QosWorkload) resourceA);
-            QosWorkload qosWorkloadB = ((QosWorkload) resourceB);
+            QosWorkload qosWorkloadA = resourceA;
+            QosWorkload qosWorkloadB = resourceB;
             // Each nested copy is followed by assigning B's nested object itself. Afterwards A
             // shares B's links, policy and svm instances rather than holding copies.
             SelfLink.copyFields(qosWorkloadA.getLinks(), qosWorkloadB.getLinks());

@@ -862,8 +862,8 @@ public class Qtree extends Resource implements Serializable {
         }
         // When resourceB is null, nothing is copied.
         if( resourceA instanceof Qtree && resourceB instanceof Qtree ){
-            Qtree qtreeA = (Qtree) resourceA;
-            Qtree qtreeB= (Qtree) resourceB;
+            Qtree qtreeA = resourceA;
+            Qtree qtreeB= resourceB;
             SelfLink.copyFields( qtreeA.getLinks(), qtreeB.getLinks());
             qtreeA.setLinks( qtreeB.getLinks() );
             ExportPolicy.copyFields( qtreeA.getExportPolicy(), qtreeB.getExportPolicy());

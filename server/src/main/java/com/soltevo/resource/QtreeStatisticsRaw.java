@@ -240,8 +240,8 @@ public class QtreeStatisticsRaw implements Serializable {
     }
 
     if (resourceA instanceof QtreeStatisticsRaw && resourceB instanceof QtreeStatisticsRaw) {
-      QtreeStatisticsRaw qtreeStatisticsRawA = (QtreeStatisticsRaw) resourceA;
-      QtreeStatisticsRaw qtreeStatisticsRawB = (QtreeStatisticsRaw) resourceB;
+      QtreeStatisticsRaw qtreeStatisticsRawA = resourceA;
+      QtreeStatisticsRaw qtreeStatisticsRawB = resourceB;
 
       // The nested copy runs first, into A's current nested object. The next line then points A at
       // B's own nested instance, so after the call A and B share it.

@@ -155,8 +155,8 @@ public class QuotaReportFiles implements Serializable {
     }
 
     if (resourceA instanceof QuotaReportFiles && resourceB instanceof QuotaReportFiles) {
-      QuotaReportFiles quotaReportFilesA = (QuotaReportFiles) resourceA;
-      QuotaReportFiles quotaReportFilesB = (QuotaReportFiles) resourceB;
+      QuotaReportFiles quotaReportFilesA = resourceA;
+      QuotaReportFiles quotaReportFilesB = resourceB;
 
       quotaReportFilesA.setHardLimit(quotaReportFilesB.getHardLimit());
       quotaReportFilesA.setSoftLimit(quotaReportFilesB.getSoftLimit());

@@ -155,8 +155,8 @@ public class QuotaReportFilesUsed implements Serializable {
     }
 
     if (resourceA instanceof QuotaReportFilesUsed && resourceB instanceof QuotaReportFilesUsed) {
-      QuotaReportFilesUsed quotaReportFilesUsedA = (QuotaReportFilesUsed) resourceA;
-      QuotaReportFilesUsed quotaReportFilesUsedB = (QuotaReportFilesUsed) resourceB;
+      QuotaReportFilesUsed quotaReportFilesUsedA = resourceA;
+      QuotaReportFilesUsed quotaReportFilesUsedB = resourceB;
 
       quotaReportFilesUsedA.setHardLimitPercent(quotaReportFilesUsedB.getHardLimitPercent());
       quotaReportFilesUsedA.setSoftLimitPercent(quotaReportFilesUsedB.getSoftLimitPercent());

@@ -155,8 +155,8 @@ public class QuotaReportSpace implements Serializable {
     }
 
     if (resourceA instanceof QuotaReportSpace && resourceB instanceof QuotaReportSpace) {
-      QuotaReportSpace quotaReportSpaceA = (QuotaReportSpace) resourceA;
-      QuotaReportSpace quotaReportSpaceB = (QuotaReportSpace) resourceB;
+      QuotaReportSpace quotaReportSpaceA = resourceA;
+      QuotaReportSpace quotaReportSpaceB = resourceB;
 
       quotaReportSpaceA.setHardLimit(quotaReportSpaceB.getHardLimit());
       quotaReportSpaceA.setSoftLimit(quotaReportSpaceB.getSoftLimit());

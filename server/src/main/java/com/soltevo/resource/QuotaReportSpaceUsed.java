@@ -155,8 +155,8 @@ public class QuotaReportSpaceUsed implements Serializable {
     }
 
     if (resourceA instanceof QuotaReportSpaceUsed && resourceB instanceof QuotaReportSpaceUsed) {
-      QuotaReportSpaceUsed quotaReportSpaceUsedA = (QuotaReportSpaceUsed) resourceA;
-      QuotaReportSpaceUsed quotaReportSpaceUsedB = (QuotaReportSpaceUsed) resourceB;
+      QuotaReportSpaceUsed quotaReportSpaceUsedA = resourceA;
+      QuotaReportSpaceUsed quotaReportSpaceUsedB = resourceB;
 
       quotaReportSpaceUsedA.setHardLimitPercent(quotaReportSpaceUsedB.getHardLimitPercent());
       quotaReportSpaceUsedA.setSoftLimitPercent(quotaReportSpaceUsedB.getSoftLimitPercent());

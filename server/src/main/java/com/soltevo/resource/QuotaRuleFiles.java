@@ -89,8 +89,8 @@ public class QuotaRuleFiles implements Serializable {
 		// This is false when resourceB is null, so a null source leaves the target unchanged.
 		if ((resourceA instanceof QuotaRuleFiles)
 				&& (resourceB instanceof QuotaRuleFiles)) {
-			resourceA.setHardLimit(((QuotaRuleFiles) resourceB).getHardLimit());
-			resourceA.setSoftLimit(((QuotaRuleFiles) resourceB).getSoftLimit());
+			resourceA.setHardLimit(resourceB.getHardLimit());
+			resourceA.setSoftLimit(resourceB.getSoftLimit());
 		}
 	}
 

@@ -89,8 +89,8 @@ public class QuotaRuleSpace implements Serializable {
 		// This is false when resourceB is null, so a null source leaves the target unchanged.
 		if ((resourceA instanceof QuotaRuleSpace)
 				&& (resourceB instanceof QuotaRuleSpace)) {
-			resourceA.setHardLimit(((QuotaRuleSpace) resourceB).getHardLimit());
-			resourceA.setSoftLimit(((QuotaRuleSpace) resourceB).getSoftLimit());
+			resourceA.setHardLimit(resourceB.getHardLimit());
+			resourceA.setSoftLimit(resourceB.getSoftLimit());
 		}
 	}
 

@@ -233,33 +233,33 @@ public class RaidGroup implements Serializable {
 		// This is false for a null source, which leaves the target untouched.
 		if ((resourceA instanceof RaidGroup)
 				&& (resourceB instanceof RaidGroup)) {
-			resourceA.setCacheTier(((RaidGroup) resourceB)
+			resourceA.setCacheTier((resourceB)
 					.isCacheTier());
-			resourceA.setDegraded(((RaidGroup) resourceB).isDegraded());
+			resourceA.setDegraded(resourceB.isDegraded());
 			// Copies the list but not its elements. The target gets its own list that holds the
 			// same RaidGroupDisk objects as the source.
 			resourceA
-					.setDisks(((RaidGroup) resourceB).getDisks() != null ? new ArrayList<RaidGroupDisk>(
-							((RaidGroup) resourceB).getDisks())
+					.setDisks(resourceB.getDisks() != null ? new ArrayList<RaidGroupDisk>(
+							resourceB.getDisks())
 							: null);
-			resourceA.setName(((RaidGroup) resourceB).getName());
-			resourceA.setRaidType(((RaidGroup) resourceB).getRaidType());
+			resourceA.setName(resourceB.getName());
+			resourceA.setRaidType(resourceB.getRaidType());
 			// The nested copy writes into the target's current object. The setter on the next step
 			// then replaces it with the source's own reference, so target and source end up
 			// sharing one object.
 			RaidGroupRecomputingParity
 					.copyFields(
 							resourceA.getRecomputingParity(),
-							((RaidGroup) resourceB)
+							(resourceB)
 									.getRecomputingParity());
-			resourceA.setRecomputingParity(((RaidGroup) resourceB)
+			resourceA.setRecomputingParity((resourceB)
 					.getRecomputingParity());
 			// As with recomputing parity, the setter that follows makes the target share the
 			// source's reconstruct object.
 			RaidGroupReconstruct.copyFields(
 					resourceA.getReconstruct(),
-					((RaidGroup) resourceB).getReconstruct());
-			resourceA.setReconstruct(((RaidGroup) resourceB)
+					resourceB.getReconstruct());
+			resourceA.setReconstruct((resourceB)
 					.getReconstruct());
 		}
 	}

@@ -273,13 +273,13 @@ public class RaidGroupDisk implements Serializable {
 			// The copy into the target's Disk is overwritten on the next step. After that, target
 			// and source hold the same Disk reference.
 			Disk.copyFields(resourceA.getDisk(),
-					((RaidGroupDisk) resourceB).getDisk());
-			resourceA.setDisk(((RaidGroupDisk) resourceB).getDisk());
-			resourceA.setPosition(((RaidGroupDisk) resourceB).getPosition());
-			resourceA.setState(((RaidGroupDisk) resourceB).getState());
-			resourceA.setType(((RaidGroupDisk) resourceB).getType());
+					resourceB.getDisk());
+			resourceA.setDisk(resourceB.getDisk());
+			resourceA.setPosition(resourceB.getPosition());
+			resourceA.setState(resourceB.getState());
+			resourceA.setType(resourceB.getType());
 			resourceA
-					.setUsableSize(((RaidGroupDisk) resourceB).getUsableSize());
+					.setUsableSize(resourceB.getUsableSize());
 		}
 	}
 

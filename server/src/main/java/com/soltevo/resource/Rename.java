@@ -139,7 +139,7 @@ public class Rename extends Resource implements Serializable {
     Rename temp = (Rename) gson.fromJson(getLastResponse().getRootElement(), naSchema);
 
     JsonParser parser = new JsonParser();
-    return (JsonObject) parser.parse(temp.toJsonString()).getAsJsonObject();
+    return parser.parse(temp.toJsonString()).getAsJsonObject();
   }
 
 
@@ -184,7 +184,7 @@ public class Rename extends Resource implements Serializable {
       keyDiff.removeAll(getPathKeys());
       List<String> keyValue = new ArrayList<>();
       JsonParser parser = new JsonParser();
-      JsonObject object = (JsonObject) parser.parse(toJsonString()).getAsJsonObject();
+      JsonObject object = parser.parse(toJsonString()).getAsJsonObject();
       // The flattened object uses dotted names for nested members; "uuid" is a top-level member.
       object = Util.hierarchicalToFlatForRequestBody(object, "");
       for (String naKey: keyDiff) {
@@ -208,7 +208,7 @@ public class Rename extends Resource implements Serializable {
     List<String> naPathKeys = getPathKeys();
     if (naPathKeys != null && naPathKeys.size() != 0) {
       JsonParser parser = new JsonParser();
-      JsonObject object = (JsonObject) parser.parse(this.toJsonString()).getAsJsonObject();
+      JsonObject object = parser.parse(this.toJsonString()).getAsJsonObject();
       object = Util.hierarchicalToFlatForRequestBody(object, "");
       String naUrl = naPath;
       for (String pathKey: naPathKeys) {
@@ -485,7 +485,7 @@ public class Rename extends Resource implements Serializable {
     }
     String jsonString = queryRename.toJsonString();
     JsonParser parser = new JsonParser();
-    JsonElement jsonElement = (JsonElement) parser.parse(jsonString);
+    JsonElement jsonElement = parser.parse(jsonString);
     // Nested fields are flattened to dotted names. For example, name "a" becomes the query
     // parameter name=a. Unset fields are absent from the JSON, so they add no filter.
     JsonElement flatJsonElement = (JsonElement) Util.hierarchicalToFlat(jsonElement.getAsJsonObject(), "");
@@ -532,8 +532,8 @@ public class Rename extends Resource implements Serializable {
       resourceA = new Rename();
     }
     if(resourceA instanceof Rename && resourceB instanceof Rename){	
-      Rename renameA = (Rename) resourceA;	
-      Rename renameB = (Rename) resourceB;	
+      Rename renameA = resourceA;	
+      Rename renameB = resourceB;	
         	
       renameA.setName(renameB.getName());	
       renameA.setUuid(renameB.getUuid());

@@ -177,8 +177,8 @@ public static Class naSchema = Rfc2307bis.class;
     }
     // instanceof is false for null, so a null resourceB copies nothing.
     if ( (resourceA instanceof  Rfc2307bis) && (resourceB instanceof  Rfc2307bis)){
-       Rfc2307bis rfc2307bisA = ( Rfc2307bis) resourceA;
-       Rfc2307bis rfc2307bisB = ( Rfc2307bis) resourceB;
+       Rfc2307bis rfc2307bisA = resourceA;
+       Rfc2307bis rfc2307bisB = resourceB;
         
       // Plain reference assignment. Boolean, String and Long are immutable, so sharing them
       // between the two objects is harmless.

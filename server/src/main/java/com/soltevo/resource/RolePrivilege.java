@@ -629,8 +629,8 @@ public java.lang.String toJsonString() {
       resourceA = new  RolePrivilege();
     }
     if ( (resourceA instanceof  RolePrivilege) && (resourceB instanceof  RolePrivilege)){
-       RolePrivilege rolePrivilegeA = ( RolePrivilege) resourceA;
-       RolePrivilege rolePrivilegeB = ( RolePrivilege) resourceB;
+       RolePrivilege rolePrivilegeA = resourceA;
+       RolePrivilege rolePrivilegeB = resourceB;
         
         // After this step, A holds the same SelfLink reference as B.
         SelfLink.copyFields(rolePrivilegeA.getLinks(), rolePrivilegeB.getLinks() );

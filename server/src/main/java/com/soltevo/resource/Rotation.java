@@ -131,8 +131,8 @@ public class Rotation implements Serializable {
     // A null source fails the instanceof test, so nothing is copied and the target keeps its old
     // values.
     if(resourceA instanceof Rotation && resourceB instanceof Rotation) {
-      Rotation rotationA = (Rotation)resourceA;
-      Rotation rotationB = (Rotation)resourceB;
+      Rotation rotationA = resourceA;
+      Rotation rotationB = resourceB;
 
       rotationA.setNow(rotationB.isNow());
 

@@ -412,8 +412,8 @@ public class S3Audit extends Resource implements Serializable {
     }
 
     if(resourceA instanceof S3Audit && resourceB instanceof S3Audit) {
-      S3Audit s3AuditA = (S3Audit)resourceA;
-      S3Audit s3AuditB = (S3Audit)resourceB;
+      S3Audit s3AuditA = resourceA;
+      S3Audit s3AuditB = resourceB;
 
       s3AuditA.setEnabled(s3AuditB.isEnabled());
 

@@ -102,8 +102,8 @@ public class S3AuditEvents implements Serializable {
 
     // A null source fails instanceof, so the call does nothing and the target keeps its values.
     if(resourceA instanceof S3AuditEvents && resourceB instanceof S3AuditEvents) {
-      S3AuditEvents s3AuditEventsA = (S3AuditEvents)resourceA;
-      S3AuditEvents s3AuditEventsB = (S3AuditEvents)resourceB;
+      S3AuditEvents s3AuditEventsA = resourceA;
+      S3AuditEvents s3AuditEventsB = resourceB;
 
       // Both flags are copied as boxed values, so a null in the source also clears the target's
       // flag.

@@ -1105,8 +1105,8 @@ public class S3Bucket extends Resource implements Serializable {
         // Both resources are declared S3Bucket, so this check fails only when resourceB is null;
         // in that case nothing is copied and resourceA keeps every field it had.
         if (resourceA instanceof com.soltevo.resource.S3Bucket && resourceB instanceof com.soltevo.resource.S3Bucket) {
-            com.soltevo.resource.S3Bucket s3BucketA = (com.soltevo.resource.S3Bucket) resourceA;
-            com.soltevo.resource.S3Bucket s3BucketB = (com.soltevo.resource.S3Bucket) resourceB;
+            com.soltevo.resource.S3Bucket s3BucketA = resourceA;
+            com.soltevo.resource.S3Bucket s3BucketB = resourceB;
             // Copy properties of array type
             s3BucketA.setAggregates(s3BucketB.getAggregates() != null ? new ArrayList<>(s3BucketB.getAggregates()) : null);
             // Copy properties by setting this

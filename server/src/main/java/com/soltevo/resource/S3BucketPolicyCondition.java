@@ -372,8 +372,8 @@ public class S3BucketPolicyCondition implements Serializable
             resourceA = new S3BucketPolicyCondition();
         }
         if ((resourceA instanceof S3BucketPolicyCondition) && (resourceB instanceof S3BucketPolicyCondition)) {
-            S3BucketPolicyCondition castedResourceA = (S3BucketPolicyCondition) resourceA;
-            S3BucketPolicyCondition castedResourceB = (S3BucketPolicyCondition) resourceB;
+            S3BucketPolicyCondition castedResourceA = resourceA;
+            S3BucketPolicyCondition castedResourceB = resourceB;
             
 
             

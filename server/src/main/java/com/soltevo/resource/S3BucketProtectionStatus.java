@@ -121,8 +121,8 @@ public class S3BucketProtectionStatus implements Serializable
             resourceA = new S3BucketProtectionStatus();
         }
         if ((resourceA instanceof S3BucketProtectionStatus) && (resourceB instanceof S3BucketProtectionStatus)) {
-            S3BucketProtectionStatus castedResourceA = (S3BucketProtectionStatus) resourceA;
-            S3BucketProtectionStatus castedResourceB = (S3BucketProtectionStatus) resourceB;
+            S3BucketProtectionStatus castedResourceA = resourceA;
+            S3BucketProtectionStatus castedResourceB = resourceB;
             
 
             

@@ -147,8 +147,8 @@ public class S3BucketProtectionStatusDestination implements Serializable
             resourceA = new S3BucketProtectionStatusDestination();
         }
         if ((resourceA instanceof S3BucketProtectionStatusDestination) && (resourceB instanceof S3BucketProtectionStatusDestination)) {
-            S3BucketProtectionStatusDestination castedResourceA = (S3BucketProtectionStatusDestination) resourceA;
-            S3BucketProtectionStatusDestination castedResourceB = (S3BucketProtectionStatusDestination) resourceB;
+            S3BucketProtectionStatusDestination castedResourceA = resourceA;
+            S3BucketProtectionStatusDestination castedResourceB = resourceB;
             
 
             

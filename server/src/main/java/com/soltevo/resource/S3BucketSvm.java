@@ -967,8 +967,8 @@ public class S3BucketSvm extends Resource implements Serializable {
         }
         // A null resourceB fails the instanceof test, so the call changes nothing.
         if (resourceA instanceof S3BucketSvm && resourceB instanceof S3BucketSvm) {
-            S3BucketSvm s3BucketSvmA = (S3BucketSvm) resourceA;
-            S3BucketSvm s3BucketSvmB = (S3BucketSvm) resourceB;
+            S3BucketSvm s3BucketSvmA = resourceA;
+            S3BucketSvm s3BucketSvmB = resourceB;
             // Only the list is copied. The Aggregate items are shared with resourceB.
             s3BucketSvmA.setAggregates(s3BucketSvmB.getAggregates() != null ? new ArrayList<Aggregate>(s3BucketSvmB.getAggregates()) : null);
             // The nested copy runs first, then the setter below replaces the reference with

@@ -758,8 +758,8 @@ public class S3Policy extends Resource implements Serializable {
         }
         // A null source fails instanceof, so the target is left unchanged.
         if ((resourceA instanceof S3Policy) && (resourceB instanceof S3Policy)) {
-            S3Policy s3PolicyA = (S3Policy) resourceA;
-            S3Policy s3PolicyB = (S3Policy) resourceB;
+            S3Policy s3PolicyA = resourceA;
+            S3Policy s3PolicyB = resourceB;
             s3PolicyA.setComment(s3PolicyB.getComment());
             s3PolicyA.setName(s3PolicyB.getName());
             s3PolicyA.setReadOnly(s3PolicyB.isReadOnly());

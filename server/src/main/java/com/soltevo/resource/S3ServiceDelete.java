@@ -135,8 +135,8 @@ public class S3ServiceDelete implements Serializable {
         }
         // A null source fails instanceof, so nothing is copied.
         if ((resourceA instanceof S3ServiceDelete) && (resourceB instanceof S3ServiceDelete)) {
-            S3ServiceDelete s3ServiceDeleteResponseA = (S3ServiceDelete) resourceA;
-            S3ServiceDelete s3ServiceDeleteResponseB = (S3ServiceDelete) resourceB;
+            S3ServiceDelete s3ServiceDeleteResponseA = resourceA;
+            S3ServiceDelete s3ServiceDeleteResponseB = resourceB;
             s3ServiceDeleteResponseA.setNumRecords(s3ServiceDeleteResponseB.getNumRecords());
             // The target gets its own list, but the record objects are shared with the source.
             s3ServiceDeleteResponseA.setRecords((s3ServiceDeleteResponseB.getRecords() != null ? new ArrayList<S3ServiceDeleteResponseRecords>(s3ServiceDeleteResponseB.getRecords()) : null));

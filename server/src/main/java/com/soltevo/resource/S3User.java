@@ -506,8 +506,8 @@ public class S3User extends Resource implements Serializable {
       target = new S3User ();
     }
     if (target instanceof S3User  && source instanceof S3User ) {
-      S3User s3UserA = (S3User) target;
-      S3User s3UserB = (S3User) source;
+      S3User s3UserA = target;
+      S3User s3UserB = source;
       s3UserA.setAccessKey(s3UserB.getAccessKey());
       s3UserA.setComment(s3UserB.getComment());
       s3UserA.setName(s3UserB.getName());

@@ -108,8 +108,8 @@ public class S3UserPostPatch implements Serializable {
       target = new S3UserPostPatch ();
     }
     if (target instanceof S3UserPostPatch  && source instanceof S3UserPostPatch ) {
-      S3UserPostPatch s3UserPostPatchResponseA = (S3UserPostPatch) target;
-      S3UserPostPatch s3UserPostPatchResponseB = (S3UserPostPatch) source;
+      S3UserPostPatch s3UserPostPatchResponseA = target;
+      S3UserPostPatch s3UserPostPatchResponseB = source;
       s3UserPostPatchResponseA.setNumRecords(s3UserPostPatchResponseB.getNumRecords());
       s3UserPostPatchResponseA.setRecords(s3UserPostPatchResponseB.getRecords() != null ? new ArrayList<S3ServiceUserPost> (s3UserPostPatchResponseB.getRecords()) : null);
     }

@@ -462,8 +462,8 @@ public class SecurityAudit extends Resource implements Serializable {
 
    if (resourceA instanceof SecurityAudit && resourceB instanceof SecurityAudit){
 		 
-	 SecurityAudit aMirror = (SecurityAudit) resourceA;
-     SecurityAudit bMirror = (SecurityAudit) resourceB;
+	 SecurityAudit aMirror = resourceA;
+     SecurityAudit bMirror = resourceB;
      
      
      // The links of A end up as the same reference as B's links because of the setLinks call

@@ -798,7 +798,7 @@ public class SecurityCertificateAuthority extends com.soltevo.connection.core.Re
             JsonParser parser = new JsonParser();
             JsonElement jsonElement = parser.parse(jsonString); 
             // The JSON is flattened so nested fields such as svm's name become single query keys.
-            JsonElement flatJsonElement = Util.hierarchicalToFlat((JsonObject) jsonElement.getAsJsonObject(), "");
+            JsonElement flatJsonElement = Util.hierarchicalToFlat(jsonElement.getAsJsonObject(), "");
             Type type = new TypeToken<HashMap<String, String>>(){}.getType();
             Gson gson = new Gson();
             // Each flattened value is read as a string. Enum fields arrive in their lowercase
@@ -1228,8 +1228,8 @@ public class SecurityCertificateAuthority extends com.soltevo.connection.core.Re
         // A null resourceB fails the instanceof test, so nothing is copied and resourceA keeps its
         // values.
         if (resourceA instanceof SecurityCertificateAuthority && resourceB instanceof SecurityCertificateAuthority) {
-            SecurityCertificateAuthority resourceSpecificA = (SecurityCertificateAuthority) resourceA;
-            SecurityCertificateAuthority resourceSpecificB = (SecurityCertificateAuthority) resourceB;
+            SecurityCertificateAuthority resourceSpecificA = resourceA;
+            SecurityCertificateAuthority resourceSpecificB = resourceB;
             
             // Start Region of copy links
             

@@ -509,8 +509,8 @@ public class SecurityCertificateAuthoritySign implements Serializable {
 
    if (resourceA instanceof SecurityCertificateAuthoritySign && resourceB instanceof SecurityCertificateAuthoritySign){
 		 
-	 SecurityCertificateAuthoritySign aMirror = (SecurityCertificateAuthoritySign) resourceA;
-     SecurityCertificateAuthoritySign bMirror = (SecurityCertificateAuthoritySign) resourceB;
+	 SecurityCertificateAuthoritySign aMirror = resourceA;
+     SecurityCertificateAuthoritySign bMirror = resourceB;
      
      
      // Every field is copied as is, nulls included. A field missing from resourceB therefore

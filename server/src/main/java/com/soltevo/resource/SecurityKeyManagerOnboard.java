@@ -234,8 +234,8 @@ public class SecurityKeyManagerOnboard  implements Serializable
         // The instanceof test is false when resourceB is null, so a null source leaves the target
         // unchanged.
         if((resourceA instanceof SecurityKeyManagerOnboard) && (resourceB instanceof SecurityKeyManagerOnboard)){
-            SecurityKeyManagerOnboard SecurityKeyManagerOnboardA = ( SecurityKeyManagerOnboard ) resourceA;
-            SecurityKeyManagerOnboard SecurityKeyManagerOnboardB = ( SecurityKeyManagerOnboard ) resourceB;
+            SecurityKeyManagerOnboard SecurityKeyManagerOnboardA = resourceA;
+            SecurityKeyManagerOnboard SecurityKeyManagerOnboardB = resourceB;
             // Every field is overwritten, including with null, so this replaces the target's state
             // rather than merging into it.
             SecurityKeyManagerOnboardA.setEnabled(SecurityKeyManagerOnboardB.isEnabled());

@@ -257,7 +257,7 @@ public class SecurityKeystore extends Resource  implements Serializable
             // Fields are flattened to dotted names so nested values like svm.uuid can be looked up
             // by key. Keys that are not path keys are appended in order as extra segments; a key
             // whose value is u1 yields naGetLocation() + "/u1".
-            JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString()).getAsJsonObject(), "");
+            JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString()).getAsJsonObject(), "");
             for (String naKey : keyDiff) {
                 keyValue.add(object.get(naKey).getAsString());
             }
@@ -279,7 +279,7 @@ public class SecurityKeystore extends Resource  implements Serializable
         List<String> naPathKeys = getPathKeys();
         if (naPathKeys != null && naPathKeys.size() != 0) {
             JsonParser parser = new JsonParser();
-            JsonObject object = (JsonObject)Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString()).getAsJsonObject(), "");
+            JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString()).getAsJsonObject(), "");
             String naUrl = naPath;
             for (String pathKey : naPathKeys) {
                 if (pathKey.contains(".")) {
@@ -607,8 +607,8 @@ public class SecurityKeystore extends Resource  implements Serializable
             resourceA = new SecurityKeystore();
         }
         if((resourceA instanceof SecurityKeystore) && (resourceB instanceof SecurityKeystore)){
-            SecurityKeystore SecurityKeystoreA = ( SecurityKeystore ) resourceA;
-            SecurityKeystore SecurityKeystoreB = ( SecurityKeystore ) resourceB;
+            SecurityKeystore SecurityKeystoreA = resourceA;
+            SecurityKeystore SecurityKeystoreB = resourceB;
             SecurityKeystoreA.setLocation(SecurityKeystoreB.getLocation());
             // After setSvm the target holds the same Svm instance as the source, so a later change
             // to one is seen through the other.

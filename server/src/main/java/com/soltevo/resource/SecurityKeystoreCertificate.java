@@ -1087,8 +1087,8 @@ public class SecurityKeystoreCertificate extends Resource implements Serializabl
 			resourceA = new SecurityKeystoreCertificate();
 		}
 		if (resourceA instanceof SecurityKeystoreCertificate && resourceB instanceof SecurityKeystoreCertificate) {
-			SecurityKeystoreCertificate securityKeystoreCertificateA = (SecurityKeystoreCertificate) resourceA;
-			SecurityKeystoreCertificate securityKeystoreCertificateB = (SecurityKeystoreCertificate) resourceB;
+			SecurityKeystoreCertificate securityKeystoreCertificateA = resourceA;
+			SecurityKeystoreCertificate securityKeystoreCertificateB = resourceB;
 
 			// The nested copy runs before the setter. The setter that follows then makes A refer
 			// to B's nested object anyway.

@@ -503,8 +503,8 @@ static public void copyFields(SecurityOidc resourceA, SecurityOidc resourceB)
       }
 
       if(resourceA instanceof SecurityOidc && resourceB instanceof SecurityOidc){
-        SecurityOidc securityOidcA = (SecurityOidc)resourceA;
-        SecurityOidc securityOidcB = (SecurityOidc)resourceB;
+        SecurityOidc securityOidcA = resourceA;
+        SecurityOidc securityOidcB = resourceB;
 
         // The nested copy runs before the reference is replaced, so whatever it writes into
         // resourceA's old links object is no longer reachable from resourceA afterwards.

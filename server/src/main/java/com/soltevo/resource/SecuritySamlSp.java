@@ -306,8 +306,8 @@ public class SecuritySamlSp extends Resource implements Serializable{
 
 		// Also false when resourceB is null, in which case nothing is copied.
 		if (resourceA instanceof SecuritySamlSp && resourceB instanceof SecuritySamlSp) {
-			SecuritySamlSp securitySamlSpA = (SecuritySamlSp)resourceA;
-			SecuritySamlSp securitySamlSpB = (SecuritySamlSp)resourceB;
+			SecuritySamlSp securitySamlSpA = resourceA;
+			SecuritySamlSp securitySamlSpB = resourceB;
 
 			SelfLink.copyFields(securitySamlSpA.getLinks(), securitySamlSpB.getLinks());
 			// After this line A shares B's nested object, so the copy just made into A's old

@@ -1167,8 +1167,8 @@ public class SecurityTruststoreCertificate extends Resource implements Serializa
         if (!(resourceA instanceof SecurityTruststoreCertificate) || !(resourceB instanceof SecurityTruststoreCertificate)) {
             return;
         }
-        SecurityTruststoreCertificate securityTruststoreCertificateA = (SecurityTruststoreCertificate) resourceA;
-        SecurityTruststoreCertificate securityTruststoreCertificateB = (SecurityTruststoreCertificate) resourceB;
+        SecurityTruststoreCertificate securityTruststoreCertificateA = resourceA;
+        SecurityTruststoreCertificate securityTruststoreCertificateB = resourceB;
 
         // The nested copy runs before the reference is replaced, so the old links object still
         // gets updated in place before the target points at resourceB's links.

@@ -366,8 +366,8 @@ public class SelectPreExpansion extends Resource implements Serializable{
 
 		// Fails when resourceB is null, leaving A untouched.
 		if (resourceA instanceof SelectPreExpansion && resourceB instanceof SelectPreExpansion) {
-			SelectPreExpansion selectPreExpansionA = (SelectPreExpansion)resourceA;
-			SelectPreExpansion selectPreExpansionB = (SelectPreExpansion)resourceB;
+			SelectPreExpansion selectPreExpansionA = resourceA;
+			SelectPreExpansion selectPreExpansionB = resourceB;
 
 			SelfLink.copyFields(selectPreExpansionA.getLinks(), selectPreExpansionB.getLinks());
 			selectPreExpansionA.setLinks(selectPreExpansionB.getLinks());

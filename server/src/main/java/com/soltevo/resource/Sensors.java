@@ -268,7 +268,7 @@ public class Sensors extends Resource implements Serializable {
     List<String> keyValue = new ArrayList<String>();
     JsonParser parser = new JsonParser();
     // Flattening gives dotted names such as "node.uuid", which match the strings in keys().
-    JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
+    JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
     ;
     // Each key must be present after serialization. Because nulls are omitted, an unset uuid or
     // index makes get return null here and the call throws.
@@ -305,7 +305,7 @@ public class Sensors extends Resource implements Serializable {
     }
 
     JsonParser parser = new JsonParser();
-    JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
+    JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
 
     String naUrl = this.naPath;
     for (String pathKey : naPathKeys) {
@@ -945,8 +945,8 @@ public class Sensors extends Resource implements Serializable {
       resourceA = new Sensors();
     }
     if (resourceA instanceof Sensors && resourceB instanceof Sensors) {
-      Sensors sourceCasted = (Sensors) resourceA;
-      Sensors destinationCasted = (Sensors) resourceB;
+      Sensors sourceCasted = resourceA;
+      Sensors destinationCasted = resourceB;
       // Runs before the setter, so it acts on the old nested objects.
       SelfLink.copyFields(sourceCasted.getLinks(), destinationCasted.getLinks());
       sourceCasted.setLinks(destinationCasted.getLinks());

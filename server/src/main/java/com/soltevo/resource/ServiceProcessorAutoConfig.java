@@ -85,8 +85,8 @@ public class ServiceProcessorAutoConfig implements Serializable {
         // When resourceB is null this test fails and nothing is copied. Both subnets are copied
         // even when they are null in resourceB.
         if(resourceA instanceof ServiceProcessorAutoConfig && resourceB instanceof ServiceProcessorAutoConfig){
-            ServiceProcessorAutoConfig serviceprocessorautoconfigA = (ServiceProcessorAutoConfig) resourceA;
-            ServiceProcessorAutoConfig serviceprocessorautoconfigB = (ServiceProcessorAutoConfig) resourceB;
+            ServiceProcessorAutoConfig serviceprocessorautoconfigA = resourceA;
+            ServiceProcessorAutoConfig serviceprocessorautoconfigB = resourceB;
             serviceprocessorautoconfigA.setIpv4Subnet(serviceprocessorautoconfigB.getIpv4Subnet());
             serviceprocessorautoconfigA.setIpv6Subnet(serviceprocessorautoconfigB.getIpv6Subnet());
         }

@@ -81,8 +81,8 @@ public class ServiceProcessorSshInfo implements Serializable {
         if(resourceA == null)
             resourceA = new ServiceProcessorSshInfo();
         if(resourceA instanceof ServiceProcessorSshInfo && resourceB instanceof ServiceProcessorSshInfo){
-            ServiceProcessorSshInfo serviceprocessorsshinfoA = (ServiceProcessorSshInfo) resourceA;
-            ServiceProcessorSshInfo serviceprocessorsshinfoB = (ServiceProcessorSshInfo) resourceB;
+            ServiceProcessorSshInfo serviceprocessorsshinfoA = resourceA;
+            ServiceProcessorSshInfo serviceprocessorsshinfoB = resourceB;
             // The setter stores resourceB's list reference, so both objects then share one list.
             // Adding an address through either object changes the other.
             serviceprocessorsshinfoA.setAllowedAddresses(serviceprocessorsshinfoB.getAllowedAddresses());

@@ -899,46 +899,46 @@ public class Shadowcopy extends Resource implements Serializable {
 
             // links (copy_type : object)
 
-            SelfLink.copyFields(((Shadowcopy)resourceA).getLinks(), ((Shadowcopy)resourceB).getLinks());
-            ((Shadowcopy)resourceA).setLinks(((Shadowcopy)resourceB).getLinks());
+            SelfLink.copyFields(resourceA.getLinks(), resourceB.getLinks());
+            resourceA.setLinks(resourceB.getLinks());
 
             // client_uuid (copy_type : field)
-            ((Shadowcopy)resourceA).setClientUuid(((Shadowcopy)resourceB).getClientUuid());
+            resourceA.setClientUuid(resourceB.getClientUuid());
 
             // destination_dir (copy_type : field)
-            ((Shadowcopy)resourceA).setDestinationDir(((Shadowcopy)resourceB).getDestinationDir());
+            resourceA.setDestinationDir(resourceB.getDestinationDir());
 
             // files (copy_type : field)
-            ((Shadowcopy)resourceA).setFiles(((Shadowcopy)resourceB).getFiles());
+            resourceA.setFiles(resourceB.getFiles());
 
             // shadowcopy_set (copy_type : object)
 
-            ShadowcopySet.copyFields(((Shadowcopy)resourceA).getShadowcopySet(), ((Shadowcopy)resourceB).getShadowcopySet());
-            ((Shadowcopy)resourceA).setShadowcopySet(((Shadowcopy)resourceB).getShadowcopySet());
+            ShadowcopySet.copyFields(resourceA.getShadowcopySet(), resourceB.getShadowcopySet());
+            resourceA.setShadowcopySet(resourceB.getShadowcopySet());
 
             // share (copy_type : object)
 
-            CifsShare.copyFields(((Shadowcopy)resourceA).getShare(), ((Shadowcopy)resourceB).getShare());
-            ((Shadowcopy)resourceA).setShare(((Shadowcopy)resourceB).getShare());
+            CifsShare.copyFields(resourceA.getShare(), resourceB.getShare());
+            resourceA.setShare(resourceB.getShare());
 
             // source_dir (copy_type : field)
-            ((Shadowcopy)resourceA).setSourceDir(((Shadowcopy)resourceB).getSourceDir());
+            resourceA.setSourceDir(resourceB.getSourceDir());
 
             // svm (copy_type : object)
 
-            Svm.copyFields(((Shadowcopy)resourceA).getSvm(), ((Shadowcopy)resourceB).getSvm());
-            ((Shadowcopy)resourceA).setSvm(((Shadowcopy)resourceB).getSvm());
+            Svm.copyFields(resourceA.getSvm(), resourceB.getSvm());
+            resourceA.setSvm(resourceB.getSvm());
 
             // uuid (copy_type : field)
-            ((Shadowcopy)resourceA).setUuid(((Shadowcopy)resourceB).getUuid());
+            resourceA.setUuid(resourceB.getUuid());
 
             // volume (copy_type : object)
 
-            Volume.copyFields(((Shadowcopy)resourceA).getVolume(), ((Shadowcopy)resourceB).getVolume());
-            ((Shadowcopy)resourceA).setVolume(((Shadowcopy)resourceB).getVolume());
+            Volume.copyFields(resourceA.getVolume(), resourceB.getVolume());
+            resourceA.setVolume(resourceB.getVolume());
 
             // with_content (copy_type : field)
-            ((Shadowcopy)resourceA).setWithContent(((Shadowcopy)resourceB).isWithContent());
+            resourceA.setWithContent(resourceB.isWithContent());
         }
     }
 

@@ -105,8 +105,8 @@ public class ShadowcopyAddFiles implements Serializable {
     }
     if (resourceA instanceof ShadowcopyAddFiles
       && resourceB instanceof ShadowcopyAddFiles) {
-      ShadowcopyAddFiles shadowcopyAddFilesA = (ShadowcopyAddFiles)resourceA;
-      ShadowcopyAddFiles shadowcopyAddFilesB = (ShadowcopyAddFiles)resourceB;
+      ShadowcopyAddFiles shadowcopyAddFilesA = resourceA;
+      ShadowcopyAddFiles shadowcopyAddFilesB = resourceB;
       shadowcopyAddFilesA.setStorageShadowcopySetUuid(shadowcopyAddFilesB.getStorageShadowcopySetUuid());
       shadowcopyAddFilesA.setStorageShadowcopyUuid(shadowcopyAddFilesB.getStorageShadowcopyUuid());
     }

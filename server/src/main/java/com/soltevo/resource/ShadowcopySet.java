@@ -547,8 +547,8 @@ public class ShadowcopySet extends Resource implements Serializable {
     }
     if (resourceA instanceof ShadowcopySet
       && resourceB instanceof ShadowcopySet) {
-      ShadowcopySet shadowcopySetA = (ShadowcopySet)resourceA;
-      ShadowcopySet shadowcopySetB = (ShadowcopySet)resourceB;
+      ShadowcopySet shadowcopySetA = resourceA;
+      ShadowcopySet shadowcopySetB = resourceB;
       shadowcopySetA.setKeepSnapshots(shadowcopySetB.isKeepSnapshots());
       Svm.copyFields(shadowcopySetA.getSvm(), shadowcopySetB.getSvm());
       // After this call, resourceA holds the same Svm instance as resourceB, not a copy.

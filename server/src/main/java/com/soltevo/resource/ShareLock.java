@@ -295,8 +295,8 @@ public class ShareLock implements Serializable {
             resourceA = new ShareLock();
         }
         if (resourceA instanceof ShareLock && resourceB instanceof ShareLock) {
-            ((ShareLock)resourceA).setMode(((ShareLock)resourceB).getMode());
-            ((ShareLock)resourceA).setSoft(((ShareLock)resourceB).isSoft());
+            resourceA.setMode(resourceB.getMode());
+            resourceA.setSoft(resourceB.isSoft());
         }
     }
 

@@ -174,10 +174,10 @@ public class ShelfPsu implements Serializable {
             resourceA = new ShelfPsu();
         }
         if (resourceA instanceof ShelfPsu && resourceB instanceof ShelfPsu) {
-            ((ShelfPsu)resourceA).setCrestFactor(((ShelfPsu)resourceB).getCrestFactor());
-            ((ShelfPsu)resourceA).setModel(((ShelfPsu)resourceB).getModel());
-            ((ShelfPsu)resourceA).setPowerDrawn(((ShelfPsu)resourceB).getPowerDrawn());
-            ((ShelfPsu)resourceA).setPowerRating(((ShelfPsu)resourceB).getPowerRating());
+            resourceA.setCrestFactor(resourceB.getCrestFactor());
+            resourceA.setModel(resourceB.getModel());
+            resourceA.setPowerDrawn(resourceB.getPowerDrawn());
+            resourceA.setPowerRating(resourceB.getPowerRating());
         }
     }
 

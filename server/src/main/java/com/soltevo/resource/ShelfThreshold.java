@@ -110,12 +110,12 @@ public class ShelfThreshold implements Serializable {
         if (resourceA instanceof ShelfThreshold && resourceB instanceof ShelfThreshold) {
             // If resourceA's high is null, the nested copyFields call leaves nothing updated in
             // resourceA. The setHigh call that follows still assigns resourceB's value.
-            ShelfThresholdHigh.copyFields(((ShelfThreshold)resourceA).getHigh(),
-                ((ShelfThreshold)resourceB).getHigh());
-            ((ShelfThreshold)resourceA).setHigh(((ShelfThreshold)resourceB).getHigh());
-            ShelfThresholdLow.copyFields(((ShelfThreshold)resourceA).getLow(),
-                ((ShelfThreshold)resourceB).getLow());
-            ((ShelfThreshold)resourceA).setLow(((ShelfThreshold)resourceB).getLow());
+            ShelfThresholdHigh.copyFields(resourceA.getHigh(),
+                resourceB.getHigh());
+            resourceA.setHigh(resourceB.getHigh());
+            ShelfThresholdLow.copyFields(resourceA.getLow(),
+                resourceB.getLow());
+            resourceA.setLow(resourceB.getLow());
         }
     }
 

@@ -103,8 +103,8 @@ public class ShelfThresholdHigh implements Serializable{
             res1 = new ShelfThresholdHigh();
         }
         if (res1 instanceof ShelfThresholdHigh && res2 instanceof ShelfThresholdHigh) {
-            ShelfThresholdHigh typedRes1 = (ShelfThresholdHigh) res1;
-            ShelfThresholdHigh typedRes2 = (ShelfThresholdHigh) res2;
+            ShelfThresholdHigh typedRes1 = res1;
+            ShelfThresholdHigh typedRes2 = res2;
             typedRes1.setCritical(typedRes2.getCritical());
             typedRes1.setWarning(typedRes2.getWarning());
         }

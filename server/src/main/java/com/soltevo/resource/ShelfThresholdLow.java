@@ -103,8 +103,8 @@ public class ShelfThresholdLow implements Serializable{
             res1 = new ShelfThresholdLow();
         }
         if (res1 instanceof ShelfThresholdLow && res2 instanceof ShelfThresholdLow) {
-            ShelfThresholdLow typedRes1 = (ShelfThresholdLow) res1;
-            ShelfThresholdLow typedRes2 = (ShelfThresholdLow) res2;
+            ShelfThresholdLow typedRes1 = res1;
+            ShelfThresholdLow typedRes2 = res2;
             typedRes1.setCritical(typedRes2.getCritical());
             typedRes1.setWarning(typedRes2.getWarning());
         }

@@ -247,7 +247,7 @@ public class SnapdiffSession extends Resource implements Serializable {
     JsonParser parser = new JsonParser();
     // The JSON is flattened so that dotted key names such as "volume.uuid" can be looked up
     // directly in one object.
-    JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
+    JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
     for(String naKey: keyDiff){
       keyValue.add(object.get(naKey).getAsString());
     }
@@ -271,7 +271,7 @@ public class SnapdiffSession extends Resource implements Serializable {
       return naPath;
     }
     JsonParser parser = new JsonParser();
-    JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
+    JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
     String naUrl = naPath;
     for(String pathKey: naPathKeys){
       if(pathKey.contains(".")){

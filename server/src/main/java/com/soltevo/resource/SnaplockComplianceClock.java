@@ -559,8 +559,8 @@ public class SnaplockComplianceClock extends Resource implements Serializable {
 
     // When resourceB is null, nothing is copied.
     if(resourceA instanceof SnaplockComplianceClock && resourceB instanceof SnaplockComplianceClock ) {
-      SnaplockComplianceClock snaplockComplianceClockA = (SnaplockComplianceClock) resourceA;
-      SnaplockComplianceClock snaplockComplianceClockB = (SnaplockComplianceClock) resourceB;
+      SnaplockComplianceClock snaplockComplianceClockA = resourceA;
+      SnaplockComplianceClock snaplockComplianceClockB = resourceB;
 
       SelfLink.copyFields(snaplockComplianceClockA.getLinks(),snaplockComplianceClockB.getLinks());
       // Overwrites resourceA's links with resourceB's, even when resourceB's links are null.

@@ -805,8 +805,8 @@ public class SnaplockFileFingerprint extends Resource implements Serializable {
             snaplockFileFingerprintA = new SnaplockFileFingerprint();
         }
         if (snaplockFileFingerprintA instanceof SnaplockFileFingerprint && snaplockFileFingerprintB instanceof SnaplockFileFingerprint) {
-            SnaplockFileFingerprint targetSnaplockFileFingerprint = (SnaplockFileFingerprint) snaplockFileFingerprintA;
-            SnaplockFileFingerprint sourceSnaplockFileFingerprint = (SnaplockFileFingerprint) snaplockFileFingerprintB;
+            SnaplockFileFingerprint targetSnaplockFileFingerprint = snaplockFileFingerprintA;
+            SnaplockFileFingerprint sourceSnaplockFileFingerprint = snaplockFileFingerprintB;
             // Nested objects are first copied field by field, and then the target's reference is
             // replaced by the source's. The net effect is that the target shares the source's
             // nested objects.

@@ -400,8 +400,8 @@ public class SnaplockFileRetention extends Resource implements Serializable {
 			resourceA = new SnaplockFileRetention();
 		}
 		if (resourceA instanceof com.soltevo.resource.SnaplockFileRetention && resourceB instanceof com.soltevo.resource.SnaplockFileRetention) {
-			com.soltevo.resource.SnaplockFileRetention snaplockFileRetentionA=(com.soltevo.resource.SnaplockFileRetention)resourceA;
-			com.soltevo.resource.SnaplockFileRetention snaplockFileRetentionB=(com.soltevo.resource.SnaplockFileRetention)resourceB;
+			com.soltevo.resource.SnaplockFileRetention snaplockFileRetentionA=resourceA;
+			com.soltevo.resource.SnaplockFileRetention snaplockFileRetentionB=resourceB;
 			// Nested values are merged first and then overwritten by B's reference. The final
 			// state of A is always B's object, including null.
 			com.soltevo.resource.SelfLink.copyFields(snaplockFileRetentionA.getLinks(),snaplockFileRetentionB.getLinks());

@@ -433,8 +433,8 @@ public class SnaplockLitigationFile extends Resource implements Serializable {
     // Both objects must be non-null for anything to be copied. A null resourceB leaves resourceA
     // untouched.
     if (resourceA instanceof SnaplockLitigationFile && resourceB instanceof SnaplockLitigationFile) {
-      SnaplockLitigationFile snaplockLitigationFileA = (SnaplockLitigationFile) resourceA;
-      SnaplockLitigationFile snaplockLitigationFileB = (SnaplockLitigationFile) resourceB;
+      SnaplockLitigationFile snaplockLitigationFileA = resourceA;
+      SnaplockLitigationFile snaplockLitigationFileB = resourceB;
       snaplockLitigationFileA.setFile(snaplockLitigationFileB.getFile());
       snaplockLitigationFileA.setSequenceIndex(snaplockLitigationFileB.getSequenceIndex());
     }

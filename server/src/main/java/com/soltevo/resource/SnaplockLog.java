@@ -666,8 +666,8 @@ public  class  SnaplockLog extends Resource  implements Serializable {
      resourceA = new SnaplockLog();
     }
     if(resourceA instanceof SnaplockLog && resourceB instanceof SnaplockLog) {
-		SnaplockLog snaplockLogA = (SnaplockLog) resourceA;
-		SnaplockLog snaplockLogB = (SnaplockLog) resourceB;
+		SnaplockLog snaplockLogA = resourceA;
+		SnaplockLog snaplockLogB = resourceB;
         
 		SelfLink.copyFields(snaplockLogA.getLinks(), snaplockLogB.getLinks());
 		snaplockLogA.setLinks(snaplockLogB.getLinks());

@@ -176,8 +176,8 @@ public  class  SnaplockLogVolume implements Serializable {
      resourceA = new SnaplockLogVolume();
     }
     if(resourceA instanceof SnaplockLogVolume && resourceB instanceof SnaplockLogVolume) {
-		SnaplockLogVolume snaplockLogVolumeA = (SnaplockLogVolume) resourceA;
-		SnaplockLogVolume snaplockLogVolumeB = (SnaplockLogVolume) resourceB;
+		SnaplockLogVolume snaplockLogVolumeA = resourceA;
+		SnaplockLogVolume snaplockLogVolumeB = resourceB;
         
 		SelfLink.copyFields(snaplockLogVolumeA.getLinks(), snaplockLogVolumeB.getLinks());
 		snaplockLogVolumeA.setLinks(snaplockLogVolumeB.getLinks());

@@ -302,8 +302,8 @@ public class SnapmirrorEndpoint implements Serializable {
             resourceA = new SnapmirrorEndpoint();
         }
         if (resourceA instanceof SnapmirrorEndpoint && resourceB instanceof SnapmirrorEndpoint) {
-            SnapmirrorEndpoint snapmirrorEndpointA = (SnapmirrorEndpoint) resourceA;
-            SnapmirrorEndpoint snapmirrorEndpointB = (SnapmirrorEndpoint) resourceB;
+            SnapmirrorEndpoint snapmirrorEndpointA = resourceA;
+            SnapmirrorEndpoint snapmirrorEndpointB = resourceB;
             // The nested copy runs before the setter replaces A's cluster. After the setter, A and
             // B share the same cluster object.
             Cluster.copyFields(snapmirrorEndpointA.getCluster(), snapmirrorEndpointB.getCluster());

@@ -869,8 +869,8 @@ public class SnapmirrorObjectStoreEndpointSnapshot extends Resource implements S
 
         // Copy values
         if (resourceA instanceof SnapmirrorObjectStoreEndpointSnapshot && resourceB instanceof SnapmirrorObjectStoreEndpointSnapshot) {
-            SnapmirrorObjectStoreEndpointSnapshot snapmirrorObjectStoreEndpointSnapshotA = (SnapmirrorObjectStoreEndpointSnapshot) resourceA;
-            SnapmirrorObjectStoreEndpointSnapshot snapmirrorObjectStoreEndpointSnapshotB = (SnapmirrorObjectStoreEndpointSnapshot) resourceB;
+            SnapmirrorObjectStoreEndpointSnapshot snapmirrorObjectStoreEndpointSnapshotA = resourceA;
+            SnapmirrorObjectStoreEndpointSnapshot snapmirrorObjectStoreEndpointSnapshotB = resourceB;
 
             // setLinks below replaces A's links with B's instance, so afterwards A and B share the
             // nested objects. The same applies to endpoint and objectStore.

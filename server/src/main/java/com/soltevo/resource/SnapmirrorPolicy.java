@@ -1190,8 +1190,8 @@ public class SnapmirrorPolicy extends Resource implements Serializable {
         if(!(resourceA instanceof SnapmirrorPolicy)|| !(resourceB instanceof SnapmirrorPolicy)) {
         return;
         }
-        SnapmirrorPolicy snapmirrorPolicyA = (SnapmirrorPolicy) resourceA;
-        SnapmirrorPolicy snapmirrorPolicyB = (SnapmirrorPolicy) resourceB;
+        SnapmirrorPolicy snapmirrorPolicyA = resourceA;
+        SnapmirrorPolicy snapmirrorPolicyB = resourceB;
 
         // The nested copy runs first, but the setter on the next line then replaces the target's
         // reference with the source's own object. Afterwards both policies share one SelfLink, so

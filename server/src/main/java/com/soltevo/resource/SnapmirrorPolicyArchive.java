@@ -124,8 +124,8 @@ public class SnapmirrorPolicyArchive implements Serializable {
             resourceA = new SnapmirrorPolicyArchive();
         }
         if (resourceA instanceof SnapmirrorPolicyArchive && resourceB instanceof SnapmirrorPolicyArchive) {
-            SnapmirrorPolicyArchive snapmirrorPolicyArchiveA = (SnapmirrorPolicyArchive) resourceA;
-            SnapmirrorPolicyArchive snapmirrorPolicyArchiveB = (SnapmirrorPolicyArchive) resourceB;
+            SnapmirrorPolicyArchive snapmirrorPolicyArchiveA = resourceA;
+            SnapmirrorPolicyArchive snapmirrorPolicyArchiveB = resourceB;
             snapmirrorPolicyArchiveA.setAfterDays(snapmirrorPolicyArchiveB.getAfterDays());
             snapmirrorPolicyArchiveA.setEnabled(snapmirrorPolicyArchiveB.isEnabled());
         }

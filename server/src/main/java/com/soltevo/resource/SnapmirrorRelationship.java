@@ -255,7 +255,7 @@ public class SnapmirrorRelationship extends Resource implements Serializable {
         // Flattening turns the exposed JSON form of this object into a single-level map, so each
         // name in keys() is looked up by its JSON name. Only the "uuid" key is listed, so the uuid
         // must be set before the instance URL is built, or the lookup finds nothing.
-        JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
+        JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
 
         for (String naKey : keyDiff) {
             keyValue.add(object.get(naKey).getAsString());
@@ -284,7 +284,7 @@ public class SnapmirrorRelationship extends Resource implements Serializable {
         }
 
         JsonParser parser = new JsonParser();
-        JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
+        JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
         String naUrl = naPath;
 
         // Each path key replaces its "{name}" or "{a[b]}" placeholder in the template with the
@@ -1486,8 +1486,8 @@ public class SnapmirrorRelationship extends Resource implements Serializable {
 
 		if (resourceA instanceof SnapmirrorRelationship && resourceB instanceof SnapmirrorRelationship) {
 
-			SnapmirrorRelationship snapmirrorRelationshipA = (SnapmirrorRelationship) resourceA;
-			SnapmirrorRelationship snapmirrorRelationshipB = (SnapmirrorRelationship) resourceB;
+			SnapmirrorRelationship snapmirrorRelationshipA = resourceA;
+			SnapmirrorRelationship snapmirrorRelationshipB = resourceB;
 
 			// Nested values are merged first, and then the reference is taken from B.
 			SelfLink.copyFields(snapmirrorRelationshipA.getLinks(), snapmirrorRelationshipB.getLinks());

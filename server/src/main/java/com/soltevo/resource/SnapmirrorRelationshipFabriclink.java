@@ -434,8 +434,8 @@ public class SnapmirrorRelationshipFabriclink implements Serializable {
             resourceA = new SnapmirrorRelationshipFabriclink();
         }
         if (resourceA instanceof SnapmirrorRelationshipFabriclink && resourceB instanceof SnapmirrorRelationshipFabriclink) {
-            SnapmirrorRelationshipFabriclink snapmirrorRelationshipFabriclinkA = (SnapmirrorRelationshipFabriclink) resourceA;
-            SnapmirrorRelationshipFabriclink snapmirrorRelationshipFabriclinkB = (SnapmirrorRelationshipFabriclink) resourceB;
+            SnapmirrorRelationshipFabriclink snapmirrorRelationshipFabriclinkA = resourceA;
+            SnapmirrorRelationshipFabriclink snapmirrorRelationshipFabriclinkB = resourceB;
             snapmirrorRelationshipFabriclinkA.setDestinationBucket(snapmirrorRelationshipFabriclinkB.getDestinationBucket());
             snapmirrorRelationshipFabriclinkA.setDestinationRole(snapmirrorRelationshipFabriclinkB.getDestinationRole());
             snapmirrorRelationshipFabriclinkA.setPendingWorkTaskCount(snapmirrorRelationshipFabriclinkB.getPendingWorkTaskCount());

@@ -368,8 +368,8 @@ public class SnapmirrorRelationshipRestore  implements Serializable
         }
         // The check fails only when resourceB is null, and then nothing is copied into resourceA.
         if ((resourceA instanceof SnapmirrorRelationshipRestore) && (resourceB instanceof SnapmirrorRelationshipRestore)) {
-            SnapmirrorRelationshipRestore snapmirrorRelationshipRestoreA = (SnapmirrorRelationshipRestore) resourceA;
-            SnapmirrorRelationshipRestore snapmirrorRelationshipRestoreB = (SnapmirrorRelationshipRestore) resourceB;
+            SnapmirrorRelationshipRestore snapmirrorRelationshipRestoreA = resourceA;
+            SnapmirrorRelationshipRestore snapmirrorRelationshipRestoreB = resourceB;
              
 	   	  	// Copy the links object
             SelfLink.copyFields(snapmirrorRelationshipRestoreA.getLinks(), snapmirrorRelationshipRestoreB.getLinks());

@@ -316,7 +316,7 @@ public class SnapmirrorTransfer extends com.soltevo.connection.core.Resource imp
         // into this object so that callers keep their reference.
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         SnapmirrorTransfer temp = (SnapmirrorTransfer) gson.fromJson(jsonElement, SnapmirrorTransfer.naSchema);
-        SnapmirrorTransfer.copyFields(this, (SnapmirrorTransfer) temp);
+        SnapmirrorTransfer.copyFields(this, temp);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class SnapmirrorTransfer extends com.soltevo.connection.core.Resource imp
         // This works like fromJsonElement, but reads from a stream. The reader is wrapped, not
         // closed, here.
         SnapmirrorTransfer temp = (SnapmirrorTransfer) gson.fromJson(new BufferedReader(inputStreamReader), SnapmirrorTransfer.naSchema);
-        SnapmirrorTransfer.copyFields(this, (SnapmirrorTransfer) temp);
+        SnapmirrorTransfer.copyFields(this, temp);
     }
 
     public OutputStreamWriter toJsonStream(OutputStreamWriter outputStreamWriter) {
@@ -920,8 +920,8 @@ public class SnapmirrorTransfer extends com.soltevo.connection.core.Resource imp
             resourceA = new com.soltevo.resource.SnapmirrorTransfer();
         }
         if (resourceA instanceof com.soltevo.resource.SnapmirrorTransfer && resourceB instanceof com.soltevo.resource.SnapmirrorTransfer) {
-            SnapmirrorTransfer snapmirrorTransferA = (SnapmirrorTransfer) resourceA;
-            SnapmirrorTransfer snapmirrorTransferB = (SnapmirrorTransfer) resourceB;
+            SnapmirrorTransfer snapmirrorTransferA = resourceA;
+            SnapmirrorTransfer snapmirrorTransferB = resourceB;
             // Nested objects are first copied field by field. Then the reference from B is
             // assigned anyway, so A ends up sharing B's nested instances.
             SelfLink.copyFields(snapmirrorTransferA.getLinks(), snapmirrorTransferB.getLinks());

@@ -154,8 +154,8 @@ public class SnapmirrorTransferRelationship  implements Serializable
         }
         // Fails only when resourceB is null, and then resourceA is left untouched.
         if ((resourceA instanceof SnapmirrorTransferRelationship) && (resourceB instanceof SnapmirrorTransferRelationship)) {
-            SnapmirrorTransferRelationship snapmirrorTransferRelationshipA = (SnapmirrorTransferRelationship) resourceA;
-            SnapmirrorTransferRelationship snapmirrorTransferRelationshipB = (SnapmirrorTransferRelationship) resourceB;
+            SnapmirrorTransferRelationship snapmirrorTransferRelationshipA = resourceA;
+            SnapmirrorTransferRelationship snapmirrorTransferRelationshipB = resourceB;
              
 	   	  	// Copy the destination object
             SnapmirrorEndpoint.copyFields(snapmirrorTransferRelationshipA.getDestination(), snapmirrorTransferRelationshipB.getDestination());

@@ -149,8 +149,8 @@ public class SnapshotDelta  implements Serializable
         }
         // Fails only when resourceB is null, and then nothing is copied.
         if ((resourceA instanceof SnapshotDelta) && (resourceB instanceof SnapshotDelta)) {
-            SnapshotDelta snapshotDeltaA = (SnapshotDelta) resourceA;
-            SnapshotDelta snapshotDeltaB = (SnapshotDelta) resourceB;
+            SnapshotDelta snapshotDeltaA = resourceA;
+            SnapshotDelta snapshotDeltaB = resourceB;
              
 	   	  	// Copy the links object
             SelfLink.copyFields(snapshotDeltaA.getLinks(), snapshotDeltaB.getLinks());

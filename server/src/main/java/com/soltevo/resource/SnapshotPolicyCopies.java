@@ -174,8 +174,8 @@ public static Class naSchema = com.soltevo.resource.SnapshotPolicyCopies.class;
         // resourceA was already replaced above.
         if (resourceA instanceof SnapshotPolicyCopies && resourceB instanceof SnapshotPolicyCopies)
         {         
-	        com.soltevo.resource.SnapshotPolicyCopies sourc = (com.soltevo.resource.SnapshotPolicyCopies)resourceA;
-	        com.soltevo.resource.SnapshotPolicyCopies desti = (com.soltevo.resource.SnapshotPolicyCopies)resourceB;
+	        com.soltevo.resource.SnapshotPolicyCopies sourc = resourceA;
+	        com.soltevo.resource.SnapshotPolicyCopies desti = resourceB;
 	        
 	       sourc.setCount(desti.getCount());
             sourc.setPrefix(desti.getPrefix());

@@ -213,7 +213,7 @@ public class Snmp extends Resource implements Serializable {
 		keyDiff.removeAll(getPathKeys());
 		List<String> keyValue = new ArrayList<String>();
 		JsonParser parser = new JsonParser();
-		JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody((JsonObject)parser.parse(toJsonString()).getAsJsonObject(), "");
+		JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString()).getAsJsonObject(), "");
 		for (String naKey : keyDiff) {
 			keyValue.add(object.get(naKey).getAsString());
 		}
@@ -234,7 +234,7 @@ public class Snmp extends Resource implements Serializable {
 		List<String> naPathKeys = getPathKeys();
 		if(naPathKeys != null && naPathKeys.size() != 0) {
 			JsonParser parser = new JsonParser();
-			JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody((JsonObject)parser.parse(toJsonString()).getAsJsonObject(), "");
+			JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(toJsonString()).getAsJsonObject(), "");
 			String naUrl = naPath;
 			for (String pathKey : naPathKeys) {
 				if (pathKey.contains(".")) {
@@ -406,8 +406,8 @@ public class Snmp extends Resource implements Serializable {
 
 		if(resourceA instanceof Snmp && resourceB instanceof Snmp) {
 
-			Snmp snmpA = (Snmp)resourceA;
-			Snmp snmpB = (Snmp)resourceB;
+			Snmp snmpA = resourceA;
+			Snmp snmpB = resourceB;
 			// The nested links are copied before the reference is replaced. After the next line,
 			// snmpA shares snmpB's SelfLink object rather than holding a copy.
 			SelfLink.copyFields(snmpA.getLinks(), snmpB.getLinks());

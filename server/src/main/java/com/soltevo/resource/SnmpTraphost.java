@@ -482,8 +482,8 @@ public class SnmpTraphost extends Resource implements Serializable {
                    }
 
         if (resourceA instanceof SnmpTraphost && resourceB instanceof SnmpTraphost) {
-            SnmpTraphost snmpTraphostA = ((SnmpTraphost) resourceA);
-            SnmpTraphost snmpTraphostB = ((SnmpTraphost) resourceB);
+            SnmpTraphost snmpTraphostA = resourceA;
+            SnmpTraphost snmpTraphostB = resourceB;
             // The nested copy runs before the reference is replaced, so the object A held before
             // is updated too.
             SelfLink.copyFields(snmpTraphostA.getLinks(), snmpTraphostB.getLinks());

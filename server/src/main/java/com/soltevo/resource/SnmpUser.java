@@ -289,7 +289,7 @@ public class SnmpUser extends Resource implements Serializable {
         keyDiff.removeAll(this.getPathKeys());
         List<String> keyValue = new ArrayList<>();
         JsonParser parser = new JsonParser();
-        JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(this.toJsonString()).getAsJsonObject(), "");
+        JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
         for (String naKey : keyDiff) {
             keyValue.add(object.get(naKey).getAsString());
         }
@@ -304,7 +304,7 @@ public class SnmpUser extends Resource implements Serializable {
         List<String> naPathKeys = this.getPathKeys();
         if (naPathKeys != null && naPathKeys.size() != 0) {
             JsonParser parser = new JsonParser();
-            JsonObject object = Util.hierarchicalToFlatForRequestBody((JsonObject) parser.parse(this.toJsonString()).getAsJsonObject(), "");
+            JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
             String naUrl = this.naPath;
             for (String pathKey : naPathKeys) {
                 if (pathKey.contains(".")){
@@ -672,8 +672,8 @@ public class SnmpUser extends Resource implements Serializable {
             resourceA = new SnmpUser();
         }
         if (resourceA instanceof SnmpUser && resourceB instanceof SnmpUser){
-            SnmpUser snmpUserA =  (SnmpUser) resourceA;
-            SnmpUser snmpUserB =  (SnmpUser) resourceB;
+            SnmpUser snmpUserA =  resourceA;
+            SnmpUser snmpUserB =  resourceB;
             SelfLink.copyFields(snmpUserA.getLinks() ,snmpUserB.getLinks());
             snmpUserA.setLinks(snmpUserB.getLinks());
             snmpUserA.setAuthenticationMethod(snmpUserB.getAuthenticationMethod());

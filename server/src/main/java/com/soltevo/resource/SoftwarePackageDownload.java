@@ -382,8 +382,8 @@ return gettableFields;
 
         if (resourceA instanceof SoftwarePackageDownload 
             && resourceB instanceof SoftwarePackageDownload) {
-            SoftwarePackageDownload softwarePackageDownloadA = (SoftwarePackageDownload) resourceA;
-            SoftwarePackageDownload softwarePackageDownloadB = (SoftwarePackageDownload) resourceB;      
+            SoftwarePackageDownload softwarePackageDownloadA = resourceA;
+            SoftwarePackageDownload softwarePackageDownloadB = resourceB;      
             // Plain references are copied, which is sufficient because Strings are immutable.
             softwarePackageDownloadA.setPassword(softwarePackageDownloadB.getPassword());
             softwarePackageDownloadA.setUrl(softwarePackageDownloadB.getUrl());

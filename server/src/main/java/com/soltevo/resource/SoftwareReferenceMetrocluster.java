@@ -128,8 +128,8 @@ return patchableFields;
 
         if (resourceA instanceof SoftwareReferenceMetrocluster 
             && resourceB instanceof SoftwareReferenceMetrocluster) {
-            SoftwareReferenceMetrocluster softwareReferenceMetroclusterA = (SoftwareReferenceMetrocluster) resourceA;
-            SoftwareReferenceMetrocluster softwareReferenceMetroclusterB = (SoftwareReferenceMetrocluster) resourceB;            
+            SoftwareReferenceMetrocluster softwareReferenceMetroclusterA = resourceA;
+            SoftwareReferenceMetrocluster softwareReferenceMetroclusterB = resourceB;            
             
             // This is a shallow copy. The list is separate, but the SoftwareMcc elements are
             // shared with resourceB.

@@ -224,8 +224,8 @@ return patchableFields;
 
         if (resourceA instanceof SoftwareUpdateDetails 
             && resourceB instanceof SoftwareUpdateDetails) {
-            SoftwareUpdateDetails softwareUpdateDetailsA = (SoftwareUpdateDetails) resourceA;
-            SoftwareUpdateDetails softwareUpdateDetailsB = (SoftwareUpdateDetails) resourceB;      
+            SoftwareUpdateDetails softwareUpdateDetailsA = resourceA;
+            SoftwareUpdateDetails softwareUpdateDetailsB = resourceB;      
             softwareUpdateDetailsA.setElapsedDuration(softwareUpdateDetailsB.getElapsedDuration());
             softwareUpdateDetailsA.setEstimatedDuration(softwareUpdateDetailsB.getEstimatedDuration());
             SoftwareUpdateDetailsReferenceNode.copyFields(softwareUpdateDetailsA.getNode(), softwareUpdateDetailsB.getNode());

@@ -153,8 +153,8 @@ public class SpaceEfficiency implements Serializable
 		{
 			return;
 		}
-		SpaceEfficiency elementA = (SpaceEfficiency) resourceA;
-		SpaceEfficiency elementB = (SpaceEfficiency) resourceB;
+		SpaceEfficiency elementA = resourceA;
+		SpaceEfficiency elementB = resourceB;
 				// References are copied, but boxed Long and Double values are immutable, so the
 				// two objects share no mutable state.
 				elementA.setLogicalUsed(elementB.getLogicalUsed());

@@ -208,7 +208,7 @@ public class SplitLoad extends Resource implements Serializable
             keyDiff.removeAll(getPathKeys());
             List <String> keyValue = new ArrayList<>();
             JsonParser parser = new JsonParser();
-            JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody(parser.parse(
+            JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(
                     this.toJsonString()).getAsJsonObject(),"");
             for (String naKey : keyDiff) {
                // Each key is looked up in the flattened JSON by its dotted name, so node.uuid must
@@ -234,7 +234,7 @@ public class SplitLoad extends Resource implements Serializable
             return naPath;
         } else {
             JsonParser parser = new JsonParser();
-            JsonObject object = (JsonObject) Util.hierarchicalToFlatForRequestBody(parser.parse(
+            JsonObject object = Util.hierarchicalToFlatForRequestBody(parser.parse(
                     this.toJsonString()).getAsJsonObject(),"");
             String naUrl = naPath;
             for (String pathKey : naPathKeys) {
@@ -566,8 +566,8 @@ public class SplitLoad extends Resource implements Serializable
 		{
 			return;
 		}
-		SplitLoad elementA = (SplitLoad) resourceA;
-		SplitLoad elementB = (SplitLoad) resourceB;
+		SplitLoad elementA = resourceA;
+		SplitLoad elementB = resourceB;
     	// Each nested object is first copied into A's existing one, and then A is pointed at B's
     	// object. Afterwards A and B share the same links, load and node instances.
     	SelfLink.copyFields(elementA.getLinks(), elementB.getLinks());

@@ -183,8 +183,8 @@ public class SplitLoadLoad implements Serializable
 		{
 			return;
 		}
-		SplitLoadLoad elementA = (SplitLoadLoad) resourceA;
-		SplitLoadLoad elementB = (SplitLoadLoad) resourceB;
+		SplitLoadLoad elementA = resourceA;
+		SplitLoadLoad elementB = resourceB;
 				// References are copied, but Long values are immutable, so the two objects share
 				// no mutable state.
 				elementA.setAllowable(elementB.getAllowable());

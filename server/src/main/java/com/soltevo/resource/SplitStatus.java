@@ -582,8 +582,8 @@ public class SplitStatus extends Resource implements Serializable {
         // If resourceA was null, it is replaced only with a local new instance that the caller
         // never sees. If resourceB is null, nothing is copied.
         if (resourceA instanceof SplitStatus && resourceB instanceof SplitStatus) {
-            SplitStatus splitStatusA = (SplitStatus)resourceA;
-            SplitStatus splitStatusB = (SplitStatus)resourceB;
+            SplitStatus splitStatusA = resourceA;
+            SplitStatus splitStatusB = resourceB;
             SelfLink.copyFields(splitStatusA.getLinks(), splitStatusB.getLinks());
             // The nested copyFields calls run first, but the target then takes the source's nested
             // object by reference. After this the two instances share links, svm and volume.

@@ -124,8 +124,8 @@ public class SqlOnSanTempDb implements Serializable {
             resourceA = new SqlOnSanTempDb();
         }
         if (resourceA instanceof SqlOnSanTempDb && resourceB instanceof SqlOnSanTempDb) {
-            SqlOnSanTempDb sqlOnSanTempDbA = (SqlOnSanTempDb)resourceA;
-            SqlOnSanTempDb sqlOnSanTempDbB = (SqlOnSanTempDb)resourceB;
+            SqlOnSanTempDb sqlOnSanTempDbA = resourceA;
+            SqlOnSanTempDb sqlOnSanTempDbB = resourceB;
             sqlOnSanTempDbA.setSize(sqlOnSanTempDbB.getSize());
             // The nested copy runs, and then the target takes the source's storage service by
             // reference, so the two instances share it.

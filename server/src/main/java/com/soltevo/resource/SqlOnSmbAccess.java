@@ -121,8 +121,8 @@ public class SqlOnSmbAccess implements Serializable {
             resourceA = new SqlOnSmbAccess();
         }
         if (resourceA instanceof SqlOnSmbAccess && resourceB instanceof SqlOnSmbAccess) {
-            SqlOnSmbAccess sqlOnSmbAccessA = (SqlOnSmbAccess)resourceA;
-            SqlOnSmbAccess sqlOnSmbAccessB = (SqlOnSmbAccess)resourceB;
+            SqlOnSmbAccess sqlOnSmbAccessA = resourceA;
+            SqlOnSmbAccess sqlOnSmbAccessB = resourceB;
             // Strings are immutable, so assigning them here gives an independent copy in effect.
             sqlOnSmbAccessA.setInstaller(sqlOnSmbAccessB.getInstaller());
             sqlOnSmbAccessA.setServiceAccount(sqlOnSmbAccessB.getServiceAccount());

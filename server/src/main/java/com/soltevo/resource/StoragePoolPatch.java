@@ -155,8 +155,8 @@ public class StoragePoolPatch implements Serializable {
         // Both checks fail when resourceB is null, so a null source leaves A untouched rather than
         // clearing it.
         if (resourceA instanceof StoragePoolPatch && resourceB instanceof StoragePoolPatch) {
-            StoragePoolPatch _iA = (StoragePoolPatch) resourceA;
-            StoragePoolPatch _iB = (StoragePoolPatch) resourceB;
+            StoragePoolPatch _iA = resourceA;
+            StoragePoolPatch _iB = resourceB;
 
             // Recurses into the job before replacing it; the following line still sets A's job to
             // B's own JobLink instance, so the two objects share it afterwards.

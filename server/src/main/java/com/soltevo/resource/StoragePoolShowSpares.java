@@ -431,8 +431,8 @@ public class StoragePoolShowSpares implements Serializable {
         }
 
         if (resourceA instanceof StoragePoolShowSpares && resourceB instanceof StoragePoolShowSpares) {
-            StoragePoolShowSpares _iA = (StoragePoolShowSpares) resourceA;
-            StoragePoolShowSpares _iB = (StoragePoolShowSpares) resourceB;
+            StoragePoolShowSpares _iA = resourceA;
+            StoragePoolShowSpares _iB = resourceB;
 
             // Enums and Longs can be assigned directly since they are immutable.
             _iA.setChecksumStyle(_iB.getChecksumStyle());

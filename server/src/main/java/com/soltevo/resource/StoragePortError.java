@@ -111,8 +111,8 @@ public class StoragePortError implements Serializable {
         // Strings are immutable, so plain assignment is enough and the two objects stay
         // independent.
         if (resourceA instanceof StoragePortError && resourceB instanceof StoragePortError) {
-            StoragePortError _iA = (StoragePortError) resourceA;
-            StoragePortError _iB = (StoragePortError) resourceB;
+            StoragePortError _iA = resourceA;
+            StoragePortError _iB = resourceB;
 
             _iA.setCorrectiveAction(_iB.getCorrectiveAction());
             _iA.setMessage(_iB.getMessage());

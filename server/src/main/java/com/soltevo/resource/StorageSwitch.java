@@ -1723,8 +1723,8 @@ public class StorageSwitch extends Resource implements Serializable {
         }
         // This check is false when B is null, in which case nothing is copied.
         if(resourceA instanceof StorageSwitch && resourceB instanceof StorageSwitch) {
-            StorageSwitch storageSwitchA = (StorageSwitch) resourceA;
-            StorageSwitch storageSwitchB = (StorageSwitch) resourceB;
+            StorageSwitch storageSwitchA = resourceA;
+            StorageSwitch storageSwitchB = resourceB;
             storageSwitchA.setConnections(storageSwitchB.getConnections() != null? new ArrayList<>(storageSwitchB.getConnections()) : null);
             storageSwitchA.setDirectorClass(storageSwitchB.isDirectorClass());
             storageSwitchA.setDomainId(storageSwitchB.getDomainId());

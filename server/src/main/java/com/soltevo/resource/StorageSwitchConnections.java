@@ -108,8 +108,8 @@ public class StorageSwitchConnections implements Serializable {
         }
 
         if (resourceA instanceof StorageSwitchConnections && resourceB instanceof StorageSwitchConnections) {
-            StorageSwitchConnections _iA = (StorageSwitchConnections) resourceA;
-            StorageSwitchConnections _iB = (StorageSwitchConnections) resourceB;
+            StorageSwitchConnections _iA = resourceA;
+            StorageSwitchConnections _iB = resourceB;
 
             // Calls the nested copy first, then A takes B's own port object, so after the copy A
             // and B share the same port instances.

@@ -303,8 +303,8 @@ public class StorageSwitchSfp implements Serializable {
             return;
         // The casts cannot fail, since both arguments are already typed as StorageSwitchSfp and
         // the check above filtered out a null source.
-        StorageSwitchSfp storageSwitchSfpA = (StorageSwitchSfp) resourceA;
-		StorageSwitchSfp storageSwitchSfpB = (StorageSwitchSfp) resourceB;
+        StorageSwitchSfp storageSwitchSfpA = resourceA;
+		StorageSwitchSfp storageSwitchSfpB = resourceB;
 		
 		// All three fields are overwritten, including with null, so a source with unset fields
 		// clears those fields on the target.

@@ -185,7 +185,7 @@ public class SvmExpanded extends Resource implements Serializable {
             // following getAsString() call throws.
             object = Util.hierarchicalToFlatForRequestBody(parser.parse(this.toJsonString()).getAsJsonObject(), "");
             for (String naKey : keyDiff) {
-                keyValue.add(((JsonObject) object).get(naKey).getAsString());
+                keyValue.add(object.get(naKey).getAsString());
             }
             if (keyValue == null && keyValue.size() <= 0) {
                 return this.naGetLocation();
@@ -211,13 +211,13 @@ public class SvmExpanded extends Resource implements Serializable {
                     String keyList[] = pathKey.split("\\.");
                     // For "peer.uuid" this replaces the literal "{peer[uuid]}" with the flattened
                     // value of "peer.uuid".
-                    naUrl = naUrl.replace("{" + keyList[0] + "[" + keyList[1] + "]}", ((JsonObject) object).get(pathKey).getAsString());
+                    naUrl = naUrl.replace("{" + keyList[0] + "[" + keyList[1] + "]}", object.get(pathKey).getAsString());
                 } else {
-                    naUrl = naUrl.replace("{" + pathKey + "}", ((JsonObject) object).get(pathKey).getAsString());
+                    naUrl = naUrl.replace("{" + pathKey + "}", object.get(pathKey).getAsString());
                 }
             }
             if ("FileInfo".equals(SvmExpanded.naSchema.getSimpleName())) {
-                naUrl = naUrl + '/' + ((JsonObject) object).get("path").getAsString();
+                naUrl = naUrl + '/' + object.get("path").getAsString();
             }
             return naUrl;
         } else {
@@ -599,8 +599,8 @@ public class SvmExpanded extends Resource implements Serializable {
             resourceA = new SvmExpanded();
         }
         if (resourceA instanceof SvmExpanded && resourceB instanceof SvmExpanded) {
-            svmExpandedA = (SvmExpanded) resourceA;
-            svmExpandedB = (SvmExpanded) resourceB;
+            svmExpandedA = resourceA;
+            svmExpandedB = resourceB;
             // A null list stays null rather than becoming an empty list, so serialized output
             // still omits the field.
             svmExpandedA.setAggregates(svmExpandedB.getAggregates() != null ? new ArrayList<Aggregate>(svmExpandedB.getAggregates()) : null);

@@ -807,8 +807,8 @@ public class SvmMigration extends Resource implements Serializable {
 			resourceA = new SvmMigration();
 		}	  	
 		if ((resourceA instanceof SvmMigration) && (resourceB instanceof SvmMigration)){
-			SvmMigration svmMigrationA = (SvmMigration) resourceA;
-			SvmMigration svmMigrationB = (SvmMigration) resourceB;  	
+			SvmMigration svmMigrationA = resourceA;
+			SvmMigration svmMigrationB = resourceB;  	
 			svmMigrationA.setAutoCutover(svmMigrationB.isAutoCutover());  	
 			svmMigrationA.setAutoSourceCleanup(svmMigrationB.isAutoSourceCleanup());  	
 			svmMigrationA.setCheckOnly(svmMigrationB.isCheckOnly());  	

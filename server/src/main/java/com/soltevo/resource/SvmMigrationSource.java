@@ -122,8 +122,8 @@ public class SvmMigrationSource implements Serializable {
         }
 
         if (resourceA instanceof SvmMigrationSource && resourceB instanceof SvmMigrationSource) {
-            SvmMigrationSource svmMigrationSourceA = (SvmMigrationSource) resourceA;
-            SvmMigrationSource svmMigrationSourceB = (SvmMigrationSource) resourceB;
+            SvmMigrationSource svmMigrationSourceA = resourceA;
+            SvmMigrationSource svmMigrationSourceB = resourceB;
 
             Cluster.copyFields(svmMigrationSourceA.getCluster(), svmMigrationSourceB.getCluster());
             svmMigrationSourceA.setCluster(svmMigrationSourceB.getCluster());

@@ -279,8 +279,8 @@ public class SvmMigrationTimeMetrics implements Serializable {
         }
 
         if (resourceA instanceof SvmMigrationTimeMetrics && resourceB instanceof SvmMigrationTimeMetrics) {
-            SvmMigrationTimeMetrics svmMigrationTimeMetricsA = (SvmMigrationTimeMetrics) resourceA;
-            SvmMigrationTimeMetrics svmMigrationTimeMetricsB = (SvmMigrationTimeMetrics) resourceB;
+            SvmMigrationTimeMetrics svmMigrationTimeMetricsA = resourceA;
+            SvmMigrationTimeMetrics svmMigrationTimeMetricsB = resourceB;
 
             svmMigrationTimeMetricsA.setCutoverCompleteTime(svmMigrationTimeMetricsB.getCutoverCompleteTime());
             svmMigrationTimeMetricsA.setCutoverStartTime(svmMigrationTimeMetricsB.getCutoverStartTime());

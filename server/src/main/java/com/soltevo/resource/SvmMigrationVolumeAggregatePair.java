@@ -131,8 +131,8 @@ public class SvmMigrationVolumeAggregatePair implements Serializable {
         }
 
         if (resourceA instanceof SvmMigrationVolumeAggregatePair && resourceB instanceof SvmMigrationVolumeAggregatePair) {
-            SvmMigrationVolumeAggregatePair svmMigrationVolumeAggregatePairA = (SvmMigrationVolumeAggregatePair) resourceA;
-            SvmMigrationVolumeAggregatePair svmMigrationVolumeAggregatePairB = (SvmMigrationVolumeAggregatePair) resourceB;
+            SvmMigrationVolumeAggregatePair svmMigrationVolumeAggregatePairA = resourceA;
+            SvmMigrationVolumeAggregatePair svmMigrationVolumeAggregatePairB = resourceB;
 
             Aggregate.copyFields(svmMigrationVolumeAggregatePairA.getAggregate(), svmMigrationVolumeAggregatePairB.getAggregate());
             svmMigrationVolumeAggregatePairA.setAggregate(svmMigrationVolumeAggregatePairB.getAggregate());

@@ -139,8 +139,8 @@ public class SvmMigrationVolumePlacement implements Serializable {
         	resourceA  = new SvmMigrationVolumePlacement();
     	if((resourceA instanceof SvmMigrationVolumePlacement) && (resourceB instanceof SvmMigrationVolumePlacement))
     	{
-	    	SvmMigrationVolumePlacement natypea = (SvmMigrationVolumePlacement)resourceA;
-	    	SvmMigrationVolumePlacement natypeb = (SvmMigrationVolumePlacement)resourceB;
+	    	SvmMigrationVolumePlacement natypea = resourceA;
+	    	SvmMigrationVolumePlacement natypeb = resourceB;
 	        natypea.setAggregates(natypeb.getAggregates() != null ? new ArrayList<>(natypeb.getAggregates()):null);
 	        natypea.setVolumeAggregatePairs(natypeb.getVolumeAggregatePairs() != null ? new ArrayList<>(natypeb.getVolumeAggregatePairs()):null);
     	}

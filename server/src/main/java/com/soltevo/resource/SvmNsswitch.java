@@ -251,8 +251,8 @@ public class SvmNsswitch implements Serializable {
         	resourceA  = new SvmNsswitch();
     	if((resourceA instanceof SvmNsswitch) && (resourceB instanceof SvmNsswitch))
     	{
-	    	SvmNsswitch natypea = (SvmNsswitch)resourceA;
-	    	SvmNsswitch natypeb = (SvmNsswitch)resourceB;
+	    	SvmNsswitch natypea = resourceA;
+	    	SvmNsswitch natypeb = resourceB;
 	        natypea.setGroup(natypeb.getGroup() != null ? new ArrayList<>(natypeb.getGroup()):null);
 	        natypea.setHosts(natypeb.getHosts() != null ? new ArrayList<>(natypeb.getHosts()):null);
 	        natypea.setNamemap(natypeb.getNamemap() != null ? new ArrayList<>(natypeb.getNamemap()):null);

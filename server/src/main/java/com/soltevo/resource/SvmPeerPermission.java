@@ -551,8 +551,8 @@ public class SvmPeerPermission extends Resource implements Serializable
            resourceA = new SvmPeerPermission();
         }
         if(resourceA instanceof Resource && resourceB instanceof Resource){
-			SvmPeerPermission svmPeerPermissionA = (SvmPeerPermission) resourceA;
-			SvmPeerPermission svmPeerPermissionB = (SvmPeerPermission) resourceB;
+			SvmPeerPermission svmPeerPermissionA = resourceA;
+			SvmPeerPermission svmPeerPermissionB = resourceB;
             SelfLink.copyFields(svmPeerPermissionA.getLinks(),svmPeerPermissionB.getLinks());
             svmPeerPermissionA.setLinks(svmPeerPermissionB.getLinks());
 			svmPeerPermissionA.setApplications((svmPeerPermissionB.getApplications() != null) ? new ArrayList<SvmPeerPermissionApplications>(svmPeerPermissionB.getApplications()) : null);

@@ -376,8 +376,8 @@ public class SvmS3Service implements Serializable {
         // Both operands already have the declared type, so this check only fails when resourceB is
         // null; a null source leaves resourceA unchanged instead of clearing it.
         if (resourceA instanceof SvmS3Service && resourceB instanceof SvmS3Service) {
-            SvmS3Service _resource_A = (SvmS3Service)resourceA;
-            SvmS3Service _resource_B = (SvmS3Service)resourceB;
+            SvmS3Service _resource_A = resourceA;
+            SvmS3Service _resource_B = resourceB;
 
             // The nested copy runs before the reference is replaced, so the object resourceA held
             // beforehand gets resourceB's link values, and then resourceA points at resourceB's

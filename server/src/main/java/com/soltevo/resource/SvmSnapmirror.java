@@ -106,8 +106,8 @@ public class SvmSnapmirror implements Serializable {
         }
 
         if (resourceA instanceof SvmSnapmirror && resourceB instanceof SvmSnapmirror) {
-            SvmSnapmirror _resource_A = (SvmSnapmirror)resourceA;
-            SvmSnapmirror _resource_B = (SvmSnapmirror)resourceB;
+            SvmSnapmirror _resource_A = resourceA;
+            SvmSnapmirror _resource_B = resourceB;
 
             // Null values in resourceB are copied through and clear resourceA's fields.
             _resource_A.setIsProtected(_resource_B.isIsProtected());

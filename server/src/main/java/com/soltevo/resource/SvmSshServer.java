@@ -640,8 +640,8 @@ public class SvmSshServer extends Resource implements Serializable {
 
 		if(resourceA instanceof SvmSshServer && resourceB instanceof SvmSshServer)
 		{
-			SvmSshServer svmSshServerA = (SvmSshServer)resourceA;
-			SvmSshServer svmSshServerB = (SvmSshServer)resourceB;
+			SvmSshServer svmSshServerA = resourceA;
+			SvmSshServer svmSshServerB = resourceB;
 
 			//Field : SelfLink
 			SelfLink.copyFields(svmSshServerA.getLinks(),svmSshServerB.getLinks());

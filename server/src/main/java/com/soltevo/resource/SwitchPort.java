@@ -889,8 +889,8 @@ public class SwitchPort extends Resource implements Serializable {
         }
         // resourceB may be null; instanceof is then false and nothing is copied.
         if((resourceA instanceof SwitchPort) && (resourceB instanceof  SwitchPort)) {
-            SwitchPort switchPortA = (SwitchPort) resourceA;
-            SwitchPort switchPortB = (SwitchPort) resourceB;
+            SwitchPort switchPortA = resourceA;
+            SwitchPort switchPortB = resourceB;
             // The nested copy runs first, but the following set replaces the nested reference with
             // B's anyway.
             SelfLink.copyFields(switchPortA.getLinks(),switchPortB.getLinks());

@@ -545,8 +545,8 @@ UUID, name, or both from this parameter.
 		if(resourceA == null) resourceA = new Token();
 		if(!(resourceA instanceof Token) || !( resourceB instanceof Token)) return;
 
-		Token tokenA = (Token) resourceA;
-		Token tokenB = (Token) resourceB;
+		Token tokenA = resourceA;
+		Token tokenB = resourceB;
 		
 		// After this step tokenA holds the same SelfLink, TokenExpiryTime and Node objects as
 		// tokenB, not copies. Later changes to them show through both tokens.

@@ -568,8 +568,8 @@ public class TopMetricsClient extends Resource implements Serializable {
         }
 
         if (resourceA instanceof TopMetricsClient && resourceB instanceof TopMetricsClient) {
-            TopMetricsClient topMetricsClientA = (com.soltevo.resource.TopMetricsClient) resourceA;
-            TopMetricsClient topMetricsClientB = (com.soltevo.resource.TopMetricsClient) resourceB;
+            TopMetricsClient topMetricsClientA = resourceA;
+            TopMetricsClient topMetricsClientB = resourceB;
             topMetricsClientA.setClientIp(topMetricsClientB.getClientIp());
             // The nested copy runs first, but the setter on the next line then makes A hold B's
             // own nested object. Afterward A and B share iops, svm, throughput and volume.

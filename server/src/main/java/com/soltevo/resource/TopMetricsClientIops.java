@@ -145,8 +145,8 @@ public class TopMetricsClientIops implements Serializable {
         }
 
         if (resourceA instanceof TopMetricsClientIops && resourceB instanceof TopMetricsClientIops) {
-            TopMetricsClientIops topMetricsClientIopsA = (com.soltevo.resource.TopMetricsClientIops) resourceA;
-            TopMetricsClientIops topMetricsClientIopsB = (com.soltevo.resource.TopMetricsClientIops) resourceB;
+            TopMetricsClientIops topMetricsClientIopsA = resourceA;
+            TopMetricsClientIops topMetricsClientIopsB = resourceB;
             // The nested copy is followed by a setter that makes A share B's error object, not a
             // separate copy.
             TopMetricValueErrorBounds.copyFields(topMetricsClientIopsA.getError(), topMetricsClientIopsB.getError());

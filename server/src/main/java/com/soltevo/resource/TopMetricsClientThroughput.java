@@ -135,8 +135,8 @@ public class TopMetricsClientThroughput implements Serializable {
 			resourceA = new TopMetricsClientThroughput();
 		}
 		if ((resourceA instanceof TopMetricsClientThroughput) && (resourceB instanceof TopMetricsClientThroughput)) {
-			TopMetricsClientThroughput topMetricsClientThroughputA = (TopMetricsClientThroughput) resourceA;
-			TopMetricsClientThroughput topMetricsClientThroughputB = (TopMetricsClientThroughput) resourceB;
+			TopMetricsClientThroughput topMetricsClientThroughputA = resourceA;
+			TopMetricsClientThroughput topMetricsClientThroughputB = resourceB;
 			// The nested copy runs before the reference is replaced, so A ends up sharing B's
 			// error object rather than holding a separate copy.
 			TopMetricValueErrorBounds.copyFields(topMetricsClientThroughputA.getError(), topMetricsClientThroughputB.getError());

@@ -573,8 +573,8 @@ public class TopMetricsDirectory extends Resource implements Serializable {
 			resourceA = new TopMetricsDirectory();
 		}
 		if ((resourceA instanceof TopMetricsDirectory) && (resourceB instanceof TopMetricsDirectory)) {
-			TopMetricsDirectory topMetricsDirectoryA = (TopMetricsDirectory) resourceA;
-			TopMetricsDirectory topMetricsDirectoryB = (TopMetricsDirectory) resourceB;
+			TopMetricsDirectory topMetricsDirectoryA = resourceA;
+			TopMetricsDirectory topMetricsDirectoryB = resourceB;
 			// Each nested copy is followed by reassigning the reference, so after the copy A
 			// shares B's nested objects.
 			FileInfoLinks.copyFields(topMetricsDirectoryA.getLinks(), topMetricsDirectoryB.getLinks());

@@ -110,8 +110,8 @@ public class TopMetricsDirectoryIops implements Serializable {
       resourceA = new TopMetricsDirectoryIops();
     }
     if ((resourceA instanceof TopMetricsDirectoryIops) && (resourceB instanceof TopMetricsDirectoryIops)) {
-      TopMetricsDirectoryIops aCasted = (TopMetricsDirectoryIops) resourceA;
-      TopMetricsDirectoryIops bCasted = (TopMetricsDirectoryIops) resourceB;
+      TopMetricsDirectoryIops aCasted = resourceA;
+      TopMetricsDirectoryIops bCasted = resourceB;
       // Runs on the two current error objects before resourceA's reference is replaced on the next
       // line.
       TopMetricValueErrorBounds.copyFields(aCasted.getError(), bCasted.getError());

@@ -108,8 +108,8 @@ public class TopMetricsDirectoryThroughput implements Serializable {
       resourceA = new TopMetricsDirectoryThroughput();
     }
     if ((resourceA instanceof TopMetricsDirectoryThroughput) && (resourceB instanceof TopMetricsDirectoryThroughput)) {
-      TopMetricsDirectoryThroughput aCasted = (TopMetricsDirectoryThroughput) resourceA;
-      TopMetricsDirectoryThroughput bCasted = (TopMetricsDirectoryThroughput) resourceB;
+      TopMetricsDirectoryThroughput aCasted = resourceA;
+      TopMetricsDirectoryThroughput bCasted = resourceB;
       // Runs on both current error objects before resourceA's error reference is overwritten on
       // the next line.
       TopMetricValueErrorBounds.copyFields(aCasted.getError(), bCasted.getError());

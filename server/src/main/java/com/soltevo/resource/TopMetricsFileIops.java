@@ -108,8 +108,8 @@ public class TopMetricsFileIops implements Serializable {
       resourceA = new TopMetricsFileIops();
     }
     if ((resourceA instanceof TopMetricsFileIops) && (resourceB instanceof TopMetricsFileIops)) {
-      TopMetricsFileIops aCasted = (TopMetricsFileIops) resourceA;
-      TopMetricsFileIops bCasted = (TopMetricsFileIops) resourceB;
+      TopMetricsFileIops aCasted = resourceA;
+      TopMetricsFileIops bCasted = resourceB;
       // Runs on the existing error objects before resourceA's reference is replaced on the next
       // line.
       TopMetricValueErrorBounds.copyFields(aCasted.getError(), bCasted.getError());

@@ -108,8 +108,8 @@ public class TopMetricsFileThroughput implements Serializable {
       resourceA = new TopMetricsFileThroughput();
     }
     if ((resourceA instanceof TopMetricsFileThroughput) && (resourceB instanceof TopMetricsFileThroughput)) {
-      TopMetricsFileThroughput aCasted = (TopMetricsFileThroughput) resourceA;
-      TopMetricsFileThroughput bCasted = (TopMetricsFileThroughput) resourceB;
+      TopMetricsFileThroughput aCasted = resourceA;
+      TopMetricsFileThroughput bCasted = resourceB;
       // Runs on both current error objects before resourceA's error reference is replaced on the
       // next line.
       TopMetricValueErrorBounds.copyFields(aCasted.getError(), bCasted.getError());

@@ -499,8 +499,8 @@ public class TopMetricsSvmClient extends Resource implements Serializable {
 			resourceA = new TopMetricsSvmClient();
 		}
 		if (resourceA instanceof TopMetricsSvmClient && resourceB instanceof TopMetricsSvmClient) {
-			TopMetricsSvmClient topMetricsSvmClientA = (TopMetricsSvmClient)resourceA;
-			TopMetricsSvmClient topMetricsSvmClientB = (TopMetricsSvmClient)resourceB;
+			TopMetricsSvmClient topMetricsSvmClientA = resourceA;
+			TopMetricsSvmClient topMetricsSvmClientB = resourceB;
 			
 			// clientIp is copied as a reference, like the nested objects below.
 			topMetricsSvmClientA.setClientIp(topMetricsSvmClientB.getClientIp());;

@@ -93,8 +93,8 @@ public class TopMetricsSvmClientExcludedVolume implements Serializable {
 			resourceA = new TopMetricsSvmClientExcludedVolume();
 		}
 		if (resourceA instanceof TopMetricsSvmClientExcludedVolume && resourceB instanceof TopMetricsSvmClientExcludedVolume) {
-			TopMetricsSvmClientExcludedVolume topMetricsSvmClientExcludedVolumeA = (TopMetricsSvmClientExcludedVolume)resourceA;
-			TopMetricsSvmClientExcludedVolume topMetricsSvmClientExcludedVolumeB = (TopMetricsSvmClientExcludedVolume)resourceB;
+			TopMetricsSvmClientExcludedVolume topMetricsSvmClientExcludedVolumeA = resourceA;
+			TopMetricsSvmClientExcludedVolume topMetricsSvmClientExcludedVolumeB = resourceB;
 			
 			TopMetricsSvmClientExcludedVolumeReason.copyFields(topMetricsSvmClientExcludedVolumeA.getReason(), topMetricsSvmClientExcludedVolumeB.getReason());
 			topMetricsSvmClientExcludedVolumeA.setReason(topMetricsSvmClientExcludedVolumeB.getReason());

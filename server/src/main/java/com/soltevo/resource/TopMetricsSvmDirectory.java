@@ -715,8 +715,8 @@ public class TopMetricsSvmDirectory extends Resource implements Serializable {
             resourceA = new TopMetricsSvmDirectory();
         }
         if (resourceA instanceof TopMetricsSvmDirectory && resourceB instanceof TopMetricsSvmDirectory){
-            TopMetricsSvmDirectory topMetricsSvmDirectoryA = (TopMetricsSvmDirectory) resourceA;
-            TopMetricsSvmDirectory topMetricsSvmDirectoryB = (TopMetricsSvmDirectory) resourceB;
+            TopMetricsSvmDirectory topMetricsSvmDirectoryA = resourceA;
+            TopMetricsSvmDirectory topMetricsSvmDirectoryB = resourceB;
 
             FileInfoLinks.copyFields(topMetricsSvmDirectoryA.getLinks(), topMetricsSvmDirectoryB.getLinks() );
             topMetricsSvmDirectoryA.setLinks(topMetricsSvmDirectoryB.getLinks());

@@ -111,8 +111,8 @@ public class TopMetricsSvmDirectoryExcludedVolume implements Serializable {
             resourceA = new TopMetricsSvmDirectoryExcludedVolume();
         }
         if (resourceA instanceof TopMetricsSvmDirectoryExcludedVolume && resourceB instanceof TopMetricsSvmDirectoryExcludedVolume){
-            TopMetricsSvmDirectoryExcludedVolume topMetricsSvmDirectoryExcludedVolumeA = (TopMetricsSvmDirectoryExcludedVolume) resourceA;
-            TopMetricsSvmDirectoryExcludedVolume topMetricsSvmDirectoryExcludedVolumeB = (TopMetricsSvmDirectoryExcludedVolume) resourceB;
+            TopMetricsSvmDirectoryExcludedVolume topMetricsSvmDirectoryExcludedVolumeA = resourceA;
+            TopMetricsSvmDirectoryExcludedVolume topMetricsSvmDirectoryExcludedVolumeB = resourceB;
 
             TopMetricsSvmDirectoryExcludedVolumeReason.copyFields(topMetricsSvmDirectoryExcludedVolumeA.getReason(), topMetricsSvmDirectoryExcludedVolumeB.getReason() );
             topMetricsSvmDirectoryExcludedVolumeA.setReason(topMetricsSvmDirectoryExcludedVolumeB.getReason());

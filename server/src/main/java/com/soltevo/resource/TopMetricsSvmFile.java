@@ -530,8 +530,8 @@ public class TopMetricsSvmFile extends Resource implements Serializable {
         if(resourceA==null)
             resourceA=new TopMetricsSvmFile();
         if(resourceA instanceof TopMetricsSvmFile && resourceB instanceof TopMetricsSvmFile){
-            TopMetricsSvmFile topMetricsSvmFileA = (TopMetricsSvmFile) resourceA;
-            TopMetricsSvmFile topMetricsSvmFileB = (TopMetricsSvmFile) resourceB;
+            TopMetricsSvmFile topMetricsSvmFileA = resourceA;
+            TopMetricsSvmFile topMetricsSvmFileB = resourceB;
                 // Each nested copy is followed by a setter that points A at B's object itself, so
                 // afterwards A and B share the nested objects.
                 FileInfoLinks.copyFields(topMetricsSvmFileA.getLinks(), topMetricsSvmFileB.getLinks());

@@ -85,8 +85,8 @@ public class TopMetricsSvmFileExcludedVolume implements Serializable {
         if(resourceA==null)
             resourceA=new TopMetricsSvmFileExcludedVolume();
         if(resourceA instanceof TopMetricsSvmFileExcludedVolume && resourceB instanceof TopMetricsSvmFileExcludedVolume){
-            TopMetricsSvmFileExcludedVolume topMetricsSvmFileExcludedVolumeA = (TopMetricsSvmFileExcludedVolume) resourceA;
-            TopMetricsSvmFileExcludedVolume topMetricsSvmFileExcludedVolumeB = (TopMetricsSvmFileExcludedVolume) resourceB;
+            TopMetricsSvmFileExcludedVolume topMetricsSvmFileExcludedVolumeA = resourceA;
+            TopMetricsSvmFileExcludedVolume topMetricsSvmFileExcludedVolumeB = resourceB;
                 TopMetricsSvmClientExcludedVolumeReason.copyFields(topMetricsSvmFileExcludedVolumeA.getReason(), topMetricsSvmFileExcludedVolumeB.getReason());
                 topMetricsSvmFileExcludedVolumeA.setReason(topMetricsSvmFileExcludedVolumeB.getReason());
                 Volume.copyFields(topMetricsSvmFileExcludedVolumeA.getVolume(), topMetricsSvmFileExcludedVolumeB.getVolume());

@@ -112,8 +112,8 @@ public class TopMetricsSvmUserExcludedVolume implements Serializable {
         // Once resourceA has been replaced when null, this test fails only when resourceB is null,
         // and then nothing is copied.
         if(resourceA instanceof TopMetricsSvmUserExcludedVolume && resourceB instanceof TopMetricsSvmUserExcludedVolume) {
-            TopMetricsSvmUserExcludedVolume topMetricsSvmUserExcludedVolumeA = (TopMetricsSvmUserExcludedVolume) resourceA;
-            TopMetricsSvmUserExcludedVolume topMetricsSvmUserExcludedVolumeB = (TopMetricsSvmUserExcludedVolume) resourceB;
+            TopMetricsSvmUserExcludedVolume topMetricsSvmUserExcludedVolumeA = resourceA;
+            TopMetricsSvmUserExcludedVolume topMetricsSvmUserExcludedVolumeB = resourceB;
             // The nested copy runs first, but the next line then replaces A's reason with B's own
             // instance.
             TopMetricsSvmDirectoryExcludedVolumeReason.copyFields(topMetricsSvmUserExcludedVolumeA.getReason(), topMetricsSvmUserExcludedVolumeB.getReason());

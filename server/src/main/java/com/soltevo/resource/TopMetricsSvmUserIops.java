@@ -135,8 +135,8 @@ public class TopMetricsSvmUserIops implements Serializable {
         // Once resourceA has been replaced when null, this test fails only when resourceB is null,
         // and then nothing is copied.
         if((resourceA instanceof TopMetricsSvmUserIops) && (resourceB instanceof TopMetricsSvmUserIops)) {
-            TopMetricsSvmUserIops topMetricsSvmUserIopsA = (TopMetricsSvmUserIops) resourceA;
-            TopMetricsSvmUserIops topMetricsSvmUserIopsB = (TopMetricsSvmUserIops) resourceB;
+            TopMetricsSvmUserIops topMetricsSvmUserIopsA = resourceA;
+            TopMetricsSvmUserIops topMetricsSvmUserIopsB = resourceB;
             // The nested copy runs first, but the next line then replaces A's error with B's
             // instance.
             TopMetricValueErrorBounds.copyFields(topMetricsSvmUserIopsA.getError(), topMetricsSvmUserIopsB.getError());

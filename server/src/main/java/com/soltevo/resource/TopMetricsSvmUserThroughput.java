@@ -136,8 +136,8 @@ public class TopMetricsSvmUserThroughput implements Serializable {
         // Once resourceA has been replaced when null, this test fails only when resourceB is null,
         // and then nothing is copied.
         if((resourceA instanceof TopMetricsSvmUserThroughput) && (resourceB instanceof TopMetricsSvmUserThroughput)) {
-            TopMetricsSvmUserThroughput topMetricsSvmUserThroughputA = (TopMetricsSvmUserThroughput) resourceA;
-            TopMetricsSvmUserThroughput topMetricsSvmUserThroughputB = (TopMetricsSvmUserThroughput) resourceB;
+            TopMetricsSvmUserThroughput topMetricsSvmUserThroughputA = resourceA;
+            TopMetricsSvmUserThroughput topMetricsSvmUserThroughputB = resourceB;
             // The nested copy runs before the reference swap on the next line, which replaces A's
             // error with B's instance.
             TopMetricValueErrorBounds.copyFields(topMetricsSvmUserThroughputA.getError(), topMetricsSvmUserThroughputB.getError());

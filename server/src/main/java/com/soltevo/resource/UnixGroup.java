@@ -708,8 +708,8 @@ public class UnixGroup extends Resource implements Serializable {
             resourceA = new UnixGroup();
         }
         if (resourceA instanceof UnixGroup && resourceB instanceof UnixGroup) {
-            UnixGroup unixGroupA = (UnixGroup) resourceA;
-            UnixGroup unixGroupB = (UnixGroup) resourceB;
+            UnixGroup unixGroupA = resourceA;
+            UnixGroup unixGroupB = resourceB;
             SelfLink.copyFields(unixGroupA.getLinks(), unixGroupB.getLinks());
                         unixGroupA.setLinks(unixGroupB.getLinks());
             unixGroupA.setId(unixGroupB.getId());

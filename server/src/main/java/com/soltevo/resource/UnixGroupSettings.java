@@ -510,8 +510,8 @@ public class UnixGroupSettings extends Resource implements Serializable {
 		
         // Always true once A is non-null and B is non-null. A null B returns without changes.
         if (!(resourceA instanceof UnixGroupSettings) || !(resourceB instanceof UnixGroupSettings)) return;
-        UnixGroupSettings unixGroupSettingsA = (UnixGroupSettings) resourceA;
-		UnixGroupSettings unixGroupSettingsB = (UnixGroupSettings) resourceB;
+        UnixGroupSettings unixGroupSettingsA = resourceA;
+		UnixGroupSettings unixGroupSettingsB = resourceB;
 
 		SelfLink.copyFields(unixGroupSettingsA.getLinks(), unixGroupSettingsB.getLinks());
 		unixGroupSettingsA.setLinks(unixGroupSettingsB.getLinks());

@@ -538,8 +538,8 @@ public class UnixGroupUsers extends Resource implements Serializable{
     }
     // Values flow from resourceB into resourceA.
     if (resourceA instanceof com.soltevo.resource.UnixGroupUsers && resourceB instanceof com.soltevo.resource.UnixGroupUsers) {
-      com.soltevo.resource.UnixGroupUsers unixGroupUsersA = (com.soltevo.resource.UnixGroupUsers) resourceA;
-      com.soltevo.resource.UnixGroupUsers unixGroupUsersB = (com.soltevo.resource.UnixGroupUsers) resourceB;
+      com.soltevo.resource.UnixGroupUsers unixGroupUsersA = resourceA;
+      com.soltevo.resource.UnixGroupUsers unixGroupUsersB = resourceB;
       // The nested copy runs first, and then A takes B's nested object by reference. A and B end
       // up sharing links, svm and unixGroup.
       SelfLink.copyFields(unixGroupUsersA.getLinks(), unixGroupUsersB.getLinks());

@@ -575,8 +575,8 @@ public class UnixUser extends Resource implements Serializable {
       resourceA= new UnixUser();
     }
     if ((resourceA instanceof UnixUser) && (resourceB instanceof UnixUser)) {
-      UnixUser unixUser1 = (UnixUser)resourceA;
-      UnixUser unixUser2 = (UnixUser)resourceB;
+      UnixUser unixUser1 = resourceA;
+      UnixUser unixUser2 = resourceB;
       // Fields are copied from B to A even when B's value is null, so this is a full overwrite
       // rather than a merge.
       SelfLink.copyFields(unixUser1.getLinks(), unixUser2.getLinks());

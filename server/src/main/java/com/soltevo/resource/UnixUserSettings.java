@@ -611,8 +611,8 @@ public class UnixUserSettings extends Resource implements Serializable {
 		if (!(resourceA instanceof UnixUserSettings) || !(resourceB instanceof UnixUserSettings)) {
 			return;
 		} 
-		UnixUserSettings target = (UnixUserSettings) resourceA;
-		UnixUserSettings source = (UnixUserSettings) resourceB;
+		UnixUserSettings target = resourceA;
+		UnixUserSettings source = resourceB;
 		// The nested copy runs first, then the reference itself is replaced. Afterwards target and
 		// source share the same SelfLink object.
 		SelfLink.copyFields(target.getLinks(), source.getLinks());

@@ -64,8 +64,8 @@ public class UsFederalCybersecurity implements Serializable {
 		if (!(resourceA instanceof UsFederalCybersecurity) || !(resourceB instanceof UsFederalCybersecurity)) {
 			return;
 		} 
-		UsFederalCybersecurity target = (UsFederalCybersecurity) resourceA;
-		UsFederalCybersecurity source = (UsFederalCybersecurity) resourceB;
+		UsFederalCybersecurity target = resourceA;
+		UsFederalCybersecurity source = resourceB;
 		target.setAlertsEnabled(source.isAlertsEnabled());
 	}
 

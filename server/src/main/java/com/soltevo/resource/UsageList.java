@@ -255,8 +255,8 @@ time at which it occurred.	 *
 	        resourceA = new UsageList();
 	    }
 	    if ((resourceA instanceof UsageList) && (resourceB instanceof UsageList)){
-	        UsageList usageListA = (UsageList)resourceA;
-	        UsageList usageListB = (UsageList)resourceB;
+	        UsageList usageListA = resourceA;
+	        UsageList usageListB = resourceB;
        	   // The list is copied into a new ArrayList, so adding to or removing from either list
        	   // later does not affect the other. The Usage items themselves are shared, not cloned. A
        	   // null source list leaves the target null.

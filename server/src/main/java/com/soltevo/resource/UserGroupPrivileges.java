@@ -219,7 +219,7 @@ public class UserGroupPrivileges extends Resource implements Serializable {
     // Create JsonParser Object
     JsonParser parser = new JsonParser();
 
-    return (JsonObject) parser.parse(temp.toJsonString()).getAsJsonObject();
+    return parser.parse(temp.toJsonString()).getAsJsonObject();
   }
 
   /**
@@ -399,7 +399,7 @@ public class UserGroupPrivileges extends Resource implements Serializable {
     if (connection == null) {
       // Falls back to the sample's connection. If that is also null, the method returns null
       // without a request.
-      connection = (HostConnection) sample.naGetConnection();
+      connection = sample.naGetConnection();
     }
     if (queryParam == null) {
       queryParam = new HashMap<>();
@@ -508,7 +508,7 @@ public class UserGroupPrivileges extends Resource implements Serializable {
     UserGroupPrivileges sample = new UserGroupPrivileges(args);
 
     if (connection == null) {
-      connection = (HostConnection) sample.naGetConnection();
+      connection = sample.naGetConnection();
     }
 
     if (queryParam == null) {
@@ -740,8 +740,8 @@ public class UserGroupPrivileges extends Resource implements Serializable {
 			resourceA = new UserGroupPrivileges();
 		}
 		if ((resourceA instanceof UserGroupPrivileges) && (resourceB instanceof UserGroupPrivileges)) {
-			UserGroupPrivileges userGroupPrivilegesA = ((UserGroupPrivileges) resourceA);
-			UserGroupPrivileges userGroupPrivilegesB = ((UserGroupPrivileges) resourceB);
+			UserGroupPrivileges userGroupPrivilegesA = resourceA;
+			UserGroupPrivileges userGroupPrivilegesB = resourceB;
 
 			// setLinks right after replaces A's links with B's reference, whatever this copy did.
 			SelfLink.copyFields(userGroupPrivilegesA.getLinks(),userGroupPrivilegesB.getLinks());

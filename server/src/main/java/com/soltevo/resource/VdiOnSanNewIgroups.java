@@ -253,8 +253,8 @@ public class VdiOnSanNewIgroups implements Serializable {
             resourceA = new VdiOnSanNewIgroups();
         }
         if ((resourceA instanceof VdiOnSanNewIgroups) && (resourceB instanceof VdiOnSanNewIgroups)) {
-            VdiOnSanNewIgroups vdiOnSanNewIgroupsA = (VdiOnSanNewIgroups) resourceA;
-            VdiOnSanNewIgroups vdiOnSanNewIgroupsB = (VdiOnSanNewIgroups) resourceB;
+            VdiOnSanNewIgroups vdiOnSanNewIgroupsA = resourceA;
+            VdiOnSanNewIgroups vdiOnSanNewIgroupsB = resourceB;
             vdiOnSanNewIgroupsA.setComment(vdiOnSanNewIgroupsB.getComment());
             // The list is copied into a new ArrayList, so adding to or removing from A's list
             // later leaves B's list unchanged. The elements themselves are still shared by both.

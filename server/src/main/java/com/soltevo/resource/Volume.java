@@ -3307,8 +3307,8 @@ public class Volume extends Resource implements Serializable {
         // anything and the target keeps all its values.
         if ( !(resourceA instanceof Volume && resourceB instanceof Volume ) )
             return;
-        Volume volumeA=(Volume)resourceA;
-        Volume volumeB=(Volume)resourceB;
+        Volume volumeA=resourceA;
+        Volume volumeB=resourceB;
         // For each nested object, that type's copyFields runs first on the object volumeA held
         // before. The setter then points volumeA at volumeB's own nested instance. After each such
         // pair both volumes share one nested object, so a change to it through either volume shows

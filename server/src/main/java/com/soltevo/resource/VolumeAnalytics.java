@@ -195,8 +195,8 @@ public class VolumeAnalytics implements Serializable {
             resourceA = new VolumeAnalytics();
         }
         if ((resourceA instanceof VolumeAnalytics) && (resourceB instanceof VolumeAnalytics)) {
-            VolumeAnalytics volumeAnalyticsA = (VolumeAnalytics) resourceA;
-            VolumeAnalytics volumeAnalyticsB = (VolumeAnalytics) resourceB;
+            VolumeAnalytics volumeAnalyticsA = resourceA;
+            VolumeAnalytics volumeAnalyticsB = resourceB;
             // The nested copyFields runs on A's current object first. The next line then replaces
             // A's reference with B's object, so afterwards A and B share the same initialization
             // instance.

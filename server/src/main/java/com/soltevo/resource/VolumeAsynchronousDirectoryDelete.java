@@ -99,8 +99,8 @@ public class VolumeAsynchronousDirectoryDelete implements Serializable {
             resourceA = new VolumeAsynchronousDirectoryDelete();
         }
         if ((resourceA instanceof VolumeAsynchronousDirectoryDelete) && (resourceB instanceof VolumeAsynchronousDirectoryDelete)) {
-            VolumeAsynchronousDirectoryDelete volumeAsynchronousDirectoryDeleteA = (VolumeAsynchronousDirectoryDelete) resourceA;
-            VolumeAsynchronousDirectoryDelete volumeAsynchronousDirectoryDeleteB = (VolumeAsynchronousDirectoryDelete) resourceB;
+            VolumeAsynchronousDirectoryDelete volumeAsynchronousDirectoryDeleteA = resourceA;
+            VolumeAsynchronousDirectoryDelete volumeAsynchronousDirectoryDeleteB = resourceB;
             // Both values are copied as plain references. A Boolean and a String cannot be changed
             // after creation, so the two instances cannot affect each other through them.
             volumeAsynchronousDirectoryDeleteA.setEnabled(volumeAsynchronousDirectoryDeleteB.isEnabled());

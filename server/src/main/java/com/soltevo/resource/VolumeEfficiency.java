@@ -1195,8 +1195,8 @@ public class VolumeEfficiency implements Serializable {
 		// Both operands are already typed as VolumeEfficiency, so this check only filters out a
 		// null source; a null target was replaced just above.
 		if (target instanceof VolumeEfficiency && source instanceof VolumeEfficiency) {
-			VolumeEfficiency hijackTarget = (VolumeEfficiency) target;
-			VolumeEfficiency hijack_source = (VolumeEfficiency) source;
+			VolumeEfficiency hijackTarget = target;
+			VolumeEfficiency hijack_source = source;
 
 			// Scalar and enum fields are assigned directly, so null values in the source overwrite
 			// non-null values in the target.

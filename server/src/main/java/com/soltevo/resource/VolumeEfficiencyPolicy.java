@@ -843,8 +843,8 @@ public class VolumeEfficiencyPolicy extends Resource implements Serializable {
 			resourceA = new VolumeEfficiencyPolicy();
 		}
 		if (resourceA instanceof VolumeEfficiencyPolicy && resourceB instanceof VolumeEfficiencyPolicy) {
-			VolumeEfficiencyPolicy volumeEfficiencyPolicyA = (VolumeEfficiencyPolicy) resourceA;
-			VolumeEfficiencyPolicy volumeEfficiencyPolicyB = (VolumeEfficiencyPolicy) resourceB;
+			VolumeEfficiencyPolicy volumeEfficiencyPolicyA = resourceA;
+			VolumeEfficiencyPolicy volumeEfficiencyPolicyB = resourceB;
 			// The nested copy runs first, but the setter below then replaces resourceA's links
 			// with resourceB's reference anyway.
 			SelfLink.copyFields(volumeEfficiencyPolicyA.getLinks(), volumeEfficiencyPolicyB.getLinks());

@@ -183,8 +183,8 @@ public class VolumeEfficiencySpaceSavings implements Serializable {
 		if (!(resourceA instanceof VolumeEfficiencySpaceSavings) || !(resourceB instanceof VolumeEfficiencySpaceSavings)) {
 			return;
 		}
-		VolumeEfficiencySpaceSavings target = (VolumeEfficiencySpaceSavings) resourceA;
-		VolumeEfficiencySpaceSavings source = (VolumeEfficiencySpaceSavings) resourceB;
+		VolumeEfficiencySpaceSavings target = resourceA;
+		VolumeEfficiencySpaceSavings source = resourceB;
 		// Copies references field by field. Null values in the source overwrite values in the
 		// target.
 		target.setCompression(source.getCompression());

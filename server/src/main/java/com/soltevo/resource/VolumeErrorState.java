@@ -92,8 +92,8 @@ public class VolumeErrorState implements Serializable {
 		if (!(resourceA instanceof VolumeErrorState) || !(resourceB instanceof VolumeErrorState)) {
 			return;
 		}
-		VolumeErrorState target = (VolumeErrorState) resourceA;
-		VolumeErrorState source = (VolumeErrorState) resourceB;
+		VolumeErrorState target = resourceA;
+		VolumeErrorState source = resourceB;
 		// Null flags in the source are copied as null and overwrite the target.
 		target.setHasBadBlocks(source.isHasBadBlocks());
 		target.setIsInconsistent(source.isIsInconsistent());

@@ -248,8 +248,8 @@ public class VolumeFlashPool implements Serializable {
 		if (!(resourceA instanceof VolumeFlashPool) || !(resourceB instanceof VolumeFlashPool)) {
 			return;
 		}
-		VolumeFlashPool target = (VolumeFlashPool) resourceA;
-		VolumeFlashPool source = (VolumeFlashPool) resourceB;
+		VolumeFlashPool target = resourceA;
+		VolumeFlashPool source = resourceB;
 		// Enum constants are singletons, so sharing them between target and source is harmless.
 		// Null source values overwrite the target.
 		target.setCacheEligibility(source.getCacheEligibility());

@@ -554,8 +554,8 @@ public class VolumeMetrics extends Resource implements Serializable {
         if (resourceA == null)
             resourceA = new VolumeMetrics();
         if ((resourceA instanceof VolumeMetrics && resourceB instanceof VolumeMetrics)) {
-            VolumeMetrics volumeMetricsA = (VolumeMetrics) resourceA;
-            VolumeMetrics volumeMetricsB = (VolumeMetrics) resourceB;
+            VolumeMetrics volumeMetricsA = resourceA;
+            VolumeMetrics volumeMetricsB = resourceB;
             SelfLink.copyFields(volumeMetricsA.getLinks(), volumeMetricsB.getLinks());
             // Each nested object reference from B is assigned directly to A. The nested copyFields
             // call just before this only changes A's previous nested object, which this assignment

@@ -293,8 +293,8 @@ public class VolumeMetricsCloud implements Serializable
 		// Both instanceof checks are false when resourceB is null, so a null source leaves the
 		// target unchanged rather than clearing it.
 		if(_resourceA instanceof VolumeMetricsCloud && _resourceB instanceof VolumeMetricsCloud) {
-			VolumeMetricsCloud resourceA = (VolumeMetricsCloud) _resourceA;
-			VolumeMetricsCloud resourceB = (VolumeMetricsCloud) _resourceB;
+			VolumeMetricsCloud resourceA = _resourceA;
+			VolumeMetricsCloud resourceB = _resourceB;
 			resourceA.setDuration(resourceB.getDuration());
 			// The nested copy is immediately overridden by the setter below, which makes the
 			// target share the source's iops object rather than hold a copy.

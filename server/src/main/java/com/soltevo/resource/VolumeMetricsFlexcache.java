@@ -281,8 +281,8 @@ public class VolumeMetricsFlexcache implements Serializable
 		if (_resourceA== null) {_resourceA = new VolumeMetricsFlexcache(); }
 		// A null source fails the instanceof test and leaves the target untouched.
 		if(_resourceA instanceof VolumeMetricsFlexcache && _resourceB instanceof VolumeMetricsFlexcache) {
-			VolumeMetricsFlexcache resourceA = (VolumeMetricsFlexcache) _resourceA;
-			VolumeMetricsFlexcache resourceB = (VolumeMetricsFlexcache) _resourceB;
+			VolumeMetricsFlexcache resourceA = _resourceA;
+			VolumeMetricsFlexcache resourceB = _resourceB;
 			// Long values are copied as references; boxed Longs are immutable, so the objects
 			// share no mutable state here.
 			resourceA.setBandwidthSavings(resourceB.getBandwidthSavings());

@@ -401,8 +401,8 @@ import java.util.Objects;
             // instanceof is false for null, so a null resourceB leaves resourceA unchanged rather
             // than clearing its fields.
             if(resourceA instanceof VolumeNas && resourceB instanceof VolumeNas) {
-                VolumeNas volumeNasA = (VolumeNas)resourceA;
-                VolumeNas volumeNasB = (VolumeNas)resourceB;
+                VolumeNas volumeNasA = resourceA;
+                VolumeNas volumeNasB = resourceB;
                 // Runs the nested copy first, but the next line replaces A's export policy with
                 // B's own instance anyway, so A ends up pointing at B's object.
                 ExportPolicy.copyFields(volumeNasA.getExportPolicy(), volumeNasB.getExportPolicy());

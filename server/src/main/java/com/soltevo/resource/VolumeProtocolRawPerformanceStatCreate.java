@@ -208,8 +208,8 @@ import java.util.Objects;
         
             // False when resourceB is null, so A keeps its values instead of being cleared.
             if(resourceA instanceof VolumeProtocolRawPerformanceStatCreate && resourceB instanceof VolumeProtocolRawPerformanceStatCreate) {
-                VolumeProtocolRawPerformanceStatCreate volumeProtocolRawPerformanceStatCreateA = (VolumeProtocolRawPerformanceStatCreate)resourceA;
-                VolumeProtocolRawPerformanceStatCreate volumeProtocolRawPerformanceStatCreateB = (VolumeProtocolRawPerformanceStatCreate)resourceB;
+                VolumeProtocolRawPerformanceStatCreate volumeProtocolRawPerformanceStatCreateA = resourceA;
+                VolumeProtocolRawPerformanceStatCreate volumeProtocolRawPerformanceStatCreateB = resourceB;
                 // The nested copy runs first, but the following setter then points A at B's own
                 // instance, so the nested copy leaves no mark on A.
                 VolumeProtocolRawPerformanceStatOther.copyFields(volumeProtocolRawPerformanceStatCreateA.getDir(), volumeProtocolRawPerformanceStatCreateB.getDir());

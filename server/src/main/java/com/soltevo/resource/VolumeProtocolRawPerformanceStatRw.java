@@ -351,8 +351,8 @@ public class VolumeProtocolRawPerformanceStatRw implements Serializable {
 		if (resourceA instanceof VolumeProtocolRawPerformanceStatRw) {
 			if (resourceB instanceof VolumeProtocolRawPerformanceStatRw) {
 
-				VolumeProtocolRawPerformanceStatRw VolumeProtocolRawPerformanceStatRwA = (VolumeProtocolRawPerformanceStatRw) resourceA;
-				VolumeProtocolRawPerformanceStatRw VolumeProtocolRawPerformanceStatRwB = (VolumeProtocolRawPerformanceStatRw) resourceB;
+				VolumeProtocolRawPerformanceStatRw VolumeProtocolRawPerformanceStatRwA = resourceA;
+				VolumeProtocolRawPerformanceStatRw VolumeProtocolRawPerformanceStatRwB = resourceB;
 
 				// Copy fields from resourceB to A.
 				VolumeProtocolRawPerformanceStatRwA.setCount(VolumeProtocolRawPerformanceStatRwB.getCount());

@@ -442,8 +442,8 @@ public class VolumeProtocolRawPerformanceStats implements Serializable {
         // makes the whole method do nothing.
         if (resourceA instanceof VolumeProtocolRawPerformanceStats && resourceB instanceof VolumeProtocolRawPerformanceStats)
         {
-        	VolumeProtocolRawPerformanceStats volumeProtocolRawPerformanceStatsA = ((VolumeProtocolRawPerformanceStats) resourceA);
-        	VolumeProtocolRawPerformanceStats volumeProtocolRawPerformanceStatsB = ((VolumeProtocolRawPerformanceStats) resourceB);
+        	VolumeProtocolRawPerformanceStats volumeProtocolRawPerformanceStatsA = resourceA;
+        	VolumeProtocolRawPerformanceStats volumeProtocolRawPerformanceStatsB = resourceB;
 
      		// The type whose copyFields is called must match the field's declared type: Other for
      		// most operations, Create for create, and Rw for read and write.

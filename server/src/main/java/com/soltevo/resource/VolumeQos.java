@@ -110,8 +110,8 @@ public class VolumeQos implements Serializable {
 
         if (resourceA instanceof VolumeQos && resourceB instanceof VolumeQos)
         {
-        	VolumeQos volumeQosA = ((VolumeQos) resourceA);
-        	VolumeQos volumeQosB = ((VolumeQos) resourceB);
+        	VolumeQos volumeQosA = resourceA;
+        	VolumeQos volumeQosB = resourceB;
 
      		QosPolicy.copyFields(volumeQosA.getPolicy(), volumeQosB.getPolicy());
      		volumeQosA.setPolicy(volumeQosB.getPolicy());

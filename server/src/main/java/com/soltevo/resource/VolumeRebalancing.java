@@ -780,8 +780,8 @@ public class VolumeRebalancing implements Serializable  {
             resourceA = new VolumeRebalancing();
         }
         if (resourceA instanceof VolumeRebalancing && resourceB instanceof VolumeRebalancing) {
-            VolumeRebalancing specificResourceA = (VolumeRebalancing)resourceA;
-            VolumeRebalancing specificResourceB = (VolumeRebalancing)resourceB;
+            VolumeRebalancing specificResourceA = resourceA;
+            VolumeRebalancing specificResourceB = resourceB;
             // The nested copy runs first and updates resourceA's existing link object in place.
             // The next line then replaces that reference with resourceB's link object, so
             // afterwards both resources share resourceB's link.

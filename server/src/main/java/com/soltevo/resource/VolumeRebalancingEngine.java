@@ -134,8 +134,8 @@ public class VolumeRebalancingEngine implements Serializable {
 			resourceA = new VolumeRebalancingEngine();
 		}
 		if (resourceA instanceof VolumeRebalancingEngine && resourceB instanceof VolumeRebalancingEngine) {
-			VolumeRebalancingEngine specificResourceA = (VolumeRebalancingEngine) resourceA;
-			VolumeRebalancingEngine specificResourceB = (VolumeRebalancingEngine) resourceB;
+			VolumeRebalancingEngine specificResourceA = resourceA;
+			VolumeRebalancingEngine specificResourceB = resourceB;
 			// The nested copy updates resourceA's existing movement object before the reference is
 			// replaced by resourceB's, so after the next line both engines share one movement
 			// object. The scanner is handled the same way.

@@ -472,32 +472,32 @@ public class VolumeSpace implements java.io.Serializable{
 		// For a non-null resourceB this test is always true for the target; it is only false when
 		// resourceB is null, and then nothing is copied.
 		if (resource instanceof VolumeSpace && resourceB instanceof VolumeSpace) {
-			((VolumeSpace) resource).setAfsTotal(((VolumeSpace) resourceB).getAfsTotal());
-			((VolumeSpace) resource).setAvailable(((VolumeSpace) resourceB).getAvailable());
-			((VolumeSpace) resource).setAvailablePercent(((VolumeSpace) resourceB).getAvailablePercent());
-			((VolumeSpace) resource).setBlockStorageInactiveUserData(((VolumeSpace) resourceB).getBlockStorageInactiveUserData());
-			((VolumeSpace) resource).setCapacityTierFootprint(((VolumeSpace) resourceB).getCapacityTierFootprint());
-			((VolumeSpace) resource).setFootprint(((VolumeSpace) resourceB).getFootprint());
-			((VolumeSpace) resource).setLargeSizeEnabled(((VolumeSpace) resourceB).isLargeSizeEnabled());
-			((VolumeSpace) resource).setLocalTierFootprint(((VolumeSpace) resourceB).getLocalTierFootprint());
+			resource.setAfsTotal(resourceB.getAfsTotal());
+			resource.setAvailable(resourceB.getAvailable());
+			resource.setAvailablePercent(resourceB.getAvailablePercent());
+			resource.setBlockStorageInactiveUserData(resourceB.getBlockStorageInactiveUserData());
+			resource.setCapacityTierFootprint(resourceB.getCapacityTierFootprint());
+			resource.setFootprint(resourceB.getFootprint());
+			resource.setLargeSizeEnabled(resourceB.isLargeSizeEnabled());
+			resource.setLocalTierFootprint(resourceB.getLocalTierFootprint());
 			// Copies the nested logical-space fields into the current target value first; the next
 			// line then replaces the reference, so afterwards both objects share resourceB's
 			// instance.
-			VolumeSpaceLogicalSpace.copyFields(((VolumeSpace) resource).getLogicalSpace(), ((VolumeSpace) resourceB).getLogicalSpace());
-			((VolumeSpace) resource).setLogicalSpace(((VolumeSpace) resourceB).getLogicalSpace());
-			((VolumeSpace) resource).setMetadata(((VolumeSpace) resourceB).getMetadata());
-			((VolumeSpace) resource).setOverProvisioned(((VolumeSpace) resourceB).getOverProvisioned());
-			((VolumeSpace) resource).setPerformanceTierFootprint(((VolumeSpace) resourceB).getPerformanceTierFootprint());
-			((VolumeSpace) resource).setSize(((VolumeSpace) resourceB).getSize());
+			VolumeSpaceLogicalSpace.copyFields(resource.getLogicalSpace(), resourceB.getLogicalSpace());
+			resource.setLogicalSpace(resourceB.getLogicalSpace());
+			resource.setMetadata(resourceB.getMetadata());
+			resource.setOverProvisioned(resourceB.getOverProvisioned());
+			resource.setPerformanceTierFootprint(resourceB.getPerformanceTierFootprint());
+			resource.setSize(resourceB.getSize());
 			// Same order as the logical-space copy: the nested fields are copied into the old
 			// snapshot, then the reference is replaced, leaving the snapshot shared with
 			// resourceB.
-			VolumeSpaceSnapshot.copyFields(((VolumeSpace) resource).getSnapshot(), ((VolumeSpace) resourceB).getSnapshot());
-			((VolumeSpace) resource).setSnapshot(((VolumeSpace) resourceB).getSnapshot());
-			((VolumeSpace) resource).setTotalFootprint(((VolumeSpace) resourceB).getTotalFootprint());
-			((VolumeSpace) resource).setUsed(((VolumeSpace) resourceB).getUsed());
-			((VolumeSpace) resource).setUsedByAfs(((VolumeSpace) resourceB).getUsedByAfs());
-			((VolumeSpace) resource).setUsedPercent(((VolumeSpace) resourceB).getUsedPercent());
+			VolumeSpaceSnapshot.copyFields(resource.getSnapshot(), resourceB.getSnapshot());
+			resource.setSnapshot(resourceB.getSnapshot());
+			resource.setTotalFootprint(resourceB.getTotalFootprint());
+			resource.setUsed(resourceB.getUsed());
+			resource.setUsedByAfs(resourceB.getUsedByAfs());
+			resource.setUsedPercent(resourceB.getUsedPercent());
 		}
 	}
 

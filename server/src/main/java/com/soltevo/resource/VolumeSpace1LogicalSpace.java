@@ -230,13 +230,13 @@ public class VolumeSpace1LogicalSpace implements java.io.Serializable{
 		// This is false only when resourceB is null, and then the target is left unchanged; there
 		// are no nested objects here, so each value is assigned directly.
 		if (resource instanceof VolumeSpace1LogicalSpace && resourceB instanceof VolumeSpace1LogicalSpace) {
-			((VolumeSpace1LogicalSpace) resource).setAvailable(((VolumeSpace1LogicalSpace) resourceB).getAvailable());
-			((VolumeSpace1LogicalSpace) resource).setEnforcement(((VolumeSpace1LogicalSpace) resourceB).isEnforcement());
-			((VolumeSpace1LogicalSpace) resource).setReporting(((VolumeSpace1LogicalSpace) resourceB).isReporting());
-			((VolumeSpace1LogicalSpace) resource).setUsed(((VolumeSpace1LogicalSpace) resourceB).getUsed());
-			((VolumeSpace1LogicalSpace) resource).setUsedByAfs(((VolumeSpace1LogicalSpace) resourceB).getUsedByAfs());
-			((VolumeSpace1LogicalSpace) resource).setUsedBySnapshots(((VolumeSpace1LogicalSpace) resourceB).getUsedBySnapshots());
-			((VolumeSpace1LogicalSpace) resource).setUsedPercent(((VolumeSpace1LogicalSpace) resourceB).getUsedPercent());
+			resource.setAvailable(resourceB.getAvailable());
+			resource.setEnforcement(resourceB.isEnforcement());
+			resource.setReporting(resourceB.isReporting());
+			resource.setUsed(resourceB.getUsed());
+			resource.setUsedByAfs(resourceB.getUsedByAfs());
+			resource.setUsedBySnapshots(resourceB.getUsedBySnapshots());
+			resource.setUsedPercent(resourceB.getUsedPercent());
 		}
 	}
 

@@ -296,10 +296,10 @@ public class VolumeStatisticsReferenceFlexcacheRaw implements Serializable{
     	{
     		// Values are shared rather than cloned; Long, enum and String are immutable, so the
     		// two objects cannot affect each other through them.
-    		resourceA.setCacheMissBlocks(((VolumeStatisticsReferenceFlexcacheRaw) resourceB).getCacheMissBlocks());
-			resourceA.setClientRequestedBlocks(((VolumeStatisticsReferenceFlexcacheRaw) resourceB).getClientRequestedBlocks());
-			resourceA.setStatus(((VolumeStatisticsReferenceFlexcacheRaw) resourceB).getStatus());
-			resourceA.setTimestamp(((VolumeStatisticsReferenceFlexcacheRaw) resourceB).getTimestamp());
+    		resourceA.setCacheMissBlocks(resourceB.getCacheMissBlocks());
+			resourceA.setClientRequestedBlocks(resourceB.getClientRequestedBlocks());
+			resourceA.setStatus(resourceB.getStatus());
+			resourceA.setTimestamp(resourceB.getTimestamp());
 		}
     }
 

@@ -326,12 +326,12 @@ public class VolumeTiering implements Serializable {
     	// otherwise all four values, nulls included, overwrite those in resourceA.
     	if ((resourceA instanceof VolumeTiering) && (resourceB instanceof VolumeTiering))
     	{
-    		resourceA.setMinCoolingDays(((VolumeTiering) resourceB).getMinCoolingDays());
+    		resourceA.setMinCoolingDays(resourceB.getMinCoolingDays());
 			// The list reference itself is shared, not copied, so later adds through either object
 			// show up in both.
-			resourceA.setObjectTags(((VolumeTiering) resourceB).getObjectTags());
-			resourceA.setPolicy(((VolumeTiering) resourceB).getPolicy());
-			resourceA.setSupported(((VolumeTiering) resourceB).isSupported());
+			resourceA.setObjectTags(resourceB.getObjectTags());
+			resourceA.setPolicy(resourceB.getPolicy());
+			resourceA.setSupported(resourceB.isSupported());
 		}
     }
 

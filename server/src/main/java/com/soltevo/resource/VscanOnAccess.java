@@ -601,8 +601,8 @@ public class VscanOnAccess extends Resource implements Serializable {
     }
 
     if (target instanceof VscanOnAccess && source instanceof VscanOnAccess) {
-      VscanOnAccess targetVscanOnAccess = (VscanOnAccess) target;
-      VscanOnAccess sourceVscanOnAccess = (VscanOnAccess) source;
+      VscanOnAccess targetVscanOnAccess = target;
+      VscanOnAccess sourceVscanOnAccess = source;
 
       
         targetVscanOnAccess.setEnabled(sourceVscanOnAccess.isEnabled());

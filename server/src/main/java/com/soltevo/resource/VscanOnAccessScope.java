@@ -285,8 +285,8 @@ public class VscanOnAccessScope implements Serializable {
         if (!(resourceA instanceof VscanOnAccessScope && resourceB instanceof VscanOnAccessScope)) {
             return;
         } else {
-            VscanOnAccessScope vscanOnAccessScopeA = (VscanOnAccessScope) resourceA;
-            VscanOnAccessScope vscanOnAccessScopeB = (VscanOnAccessScope) resourceB;
+            VscanOnAccessScope vscanOnAccessScopeA = resourceA;
+            VscanOnAccessScope vscanOnAccessScopeB = resourceB;
             // List fields are copied by reference, so both objects then share the same list
             // instances and a later add on one shows up in the other.
             vscanOnAccessScopeA.setExcludeExtensions(vscanOnAccessScopeB.getExcludeExtensions());

@@ -689,8 +689,8 @@ public class VvolBinding extends Resource implements Serializable  {
       }
       if(resourceA instanceof VvolBinding
          &&  resourceB instanceof VvolBinding){
-         VvolBinding vvolBindingA = (VvolBinding) resourceA;
-         VvolBinding vvolBindingB = (VvolBinding) resourceB;
+         VvolBinding vvolBindingA = resourceA;
+         VvolBinding vvolBindingB = resourceB;
          // Nested objects are first copied into the existing child, and then the child reference
          // is replaced by the source's own. After this, A shares B's nested objects.
          SelfLink.copyFields(vvolBindingA.getLinks(), vvolBindingB.getLinks());

@@ -104,8 +104,8 @@ public class WebCsrf implements Serializable  {
       }
       if(resourceA instanceof WebCsrf
          &&  resourceB instanceof WebCsrf){
-         WebCsrf webCsrfA = (WebCsrf) resourceA;
-         WebCsrf webCsrfB = (WebCsrf) resourceB;
+         WebCsrf webCsrfA = resourceA;
+         WebCsrf webCsrfB = resourceB;
          webCsrfA.setProtectionEnabled(webCsrfB.isProtectionEnabled());
          // The token is copied into the existing token first and then replaced by reference.
          // Afterwards A and B share the same WebCsrfToken.

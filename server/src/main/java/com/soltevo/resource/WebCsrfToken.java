@@ -163,9 +163,9 @@ public class WebCsrfToken implements Serializable {
     // When resourceB is null this test fails and nothing is copied. Otherwise every field is
     // copied as is, including nulls, so a null in the source clears the destination.
     if (resourceA instanceof WebCsrfToken && resourceB instanceof WebCsrfToken) {
-      ((WebCsrfToken) resourceA).setConcurrentLimit(((WebCsrfToken) resourceB).getConcurrentLimit());
-      ((WebCsrfToken) resourceA).setIdleTimeout(((WebCsrfToken) resourceB).getIdleTimeout());
-      ((WebCsrfToken) resourceA).setMaxTimeout(((WebCsrfToken) resourceB).getMaxTimeout());
+      resourceA.setConcurrentLimit(resourceB.getConcurrentLimit());
+      resourceA.setIdleTimeout(resourceB.getIdleTimeout());
+      resourceA.setMaxTimeout(resourceB.getMaxTimeout());
     }
   }
 

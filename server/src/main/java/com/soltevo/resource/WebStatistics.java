@@ -1062,8 +1062,8 @@ public class WebStatistics extends Resource implements Serializable {
             resourceA = new WebStatistics();
         }
         if ((resourceA instanceof WebStatistics) && (resourceB instanceof WebStatistics)) {
-            WebStatistics webStatisticsA = (WebStatistics)resourceA;
-            WebStatistics webStatisticsB = (WebStatistics)resourceB;
+            WebStatistics webStatisticsA = resourceA;
+            WebStatistics webStatisticsB = resourceB;
 
             // After the nested copy, the setter still shares B's reference with A. That assignment
             // is what decides A's final value, and a null in B clears the field in A.

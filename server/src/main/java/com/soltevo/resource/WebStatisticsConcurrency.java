@@ -109,8 +109,8 @@ public class WebStatisticsConcurrency implements Serializable {
     }
     // Copies only when resourceB is non-null. Nulls in the source overwrite the destination.
     if (resourceA instanceof WebStatisticsConcurrency && resourceB instanceof WebStatisticsConcurrency) {
-      ((WebStatisticsConcurrency) resourceA).setPeak(((WebStatisticsConcurrency) resourceB).getPeak());
-      ((WebStatisticsConcurrency) resourceA).setPeakPerAddress(((WebStatisticsConcurrency) resourceB).getPeakPerAddress());
+      resourceA.setPeak(resourceB.getPeak());
+      resourceA.setPeakPerAddress(resourceB.getPeakPerAddress());
     }
   }
 

@@ -204,11 +204,11 @@ public class WebStatisticsTotalRc implements Serializable {
     // Nothing is copied if resourceB is null. Otherwise all five counters are copied verbatim,
     // nulls included, so a missing source value clears the destination.
     if (resourceA instanceof WebStatisticsTotalRc && resourceB instanceof WebStatisticsTotalRc) {
-      ((WebStatisticsTotalRc) resourceA).setRange1xx(((WebStatisticsTotalRc) resourceB).getRange1xx());
-      ((WebStatisticsTotalRc) resourceA).setRange2xx(((WebStatisticsTotalRc) resourceB).getRange2xx());
-      ((WebStatisticsTotalRc) resourceA).setRange3xx(((WebStatisticsTotalRc) resourceB).getRange3xx());
-      ((WebStatisticsTotalRc) resourceA).setRange4xx(((WebStatisticsTotalRc) resourceB).getRange4xx());
-      ((WebStatisticsTotalRc) resourceA).setRange5xx(((WebStatisticsTotalRc) resourceB).getRange5xx());
+      resourceA.setRange1xx(resourceB.getRange1xx());
+      resourceA.setRange2xx(resourceB.getRange2xx());
+      resourceA.setRange3xx(resourceB.getRange3xx());
+      resourceA.setRange4xx(resourceB.getRange4xx());
+      resourceA.setRange5xx(resourceB.getRange5xx());
     }
   }
 

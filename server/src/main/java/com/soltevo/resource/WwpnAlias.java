@@ -516,12 +516,12 @@ public class WwpnAlias extends Resource implements Serializable {
             resourceA = new WwpnAlias();
         }
         if (resourceA instanceof WwpnAlias && resourceB instanceof WwpnAlias) {
-            WwpnAlias wwpnAliasA = (WwpnAlias) resourceA;
-            WwpnAlias wwpnAliasB = (WwpnAlias) resourceB;
-            SelfLink.copyFields((SelfLink) wwpnAliasA.getLinks(), (SelfLink) wwpnAliasB.getLinks());
+            WwpnAlias wwpnAliasA = resourceA;
+            WwpnAlias wwpnAliasB = resourceB;
+            SelfLink.copyFields(wwpnAliasA.getLinks(), wwpnAliasB.getLinks());
             wwpnAliasA.setLinks(wwpnAliasB.getLinks());
             wwpnAliasA.setAlias(wwpnAliasB.getAlias());
-            Svm.copyFields((Svm) wwpnAliasA.getSvm(), (Svm) wwpnAliasB.getSvm());
+            Svm.copyFields(wwpnAliasA.getSvm(), wwpnAliasB.getSvm());
             wwpnAliasA.setSvm(wwpnAliasB.getSvm());
             wwpnAliasA.setWwpn(wwpnAliasB.getWwpn());
         }

@@ -937,8 +937,8 @@ public class XcApplication extends Resource implements Serializable {
           resourceA=new XcApplication();
         }
         if (resourceA instanceof XcApplication && resourceB instanceof XcApplication) {
-            XcApplication xcApplicationA = (XcApplication) resourceA;
-            XcApplication xcApplicationB = (XcApplication) resourceB;
+            XcApplication xcApplicationA = resourceA;
+            XcApplication xcApplicationB = resourceB;
             ApplicationLinks.copyFields(xcApplicationA.getLinks(), xcApplicationB.getLinks());
             xcApplicationA.setLinks(xcApplicationB.getLinks());
             xcApplicationA.setCreationTimestamp(xcApplicationB.getCreationTimestamp());

@@ -612,8 +612,8 @@ public class XcBroadcastDomain extends Resource implements  Serializable{
         if  (   (resourceA instanceof XcBroadcastDomain)    
              && ( resourceB instanceof XcBroadcastDomain )  
             )  {
-            XcBroadcastDomain xcBroadcastDomainA  = (XcBroadcastDomain) resourceA;
-            XcBroadcastDomain xcBroadcastDomainB = (XcBroadcastDomain) resourceB;
+            XcBroadcastDomain xcBroadcastDomainA  = resourceA;
+            XcBroadcastDomain xcBroadcastDomainB = resourceB;
                     
             
             // The nested copy runs before the reference itself is replaced, so its effect on the

@@ -731,8 +731,8 @@ public class XcCluster extends Resource implements Serializable {
             a = new XcCluster();
         }
         if ((a instanceof XcCluster) && (b instanceof XcCluster)) {
-            XcCluster tmpA = (XcCluster) a;
-            XcCluster tmpB = (XcCluster) b;
+            XcCluster tmpA = a;
+            XcCluster tmpB = b;
             
             // Each nested copyFields call runs before the matching setter, which then replaces a's
             // reference with b's object. After this method, a and b share those nested objects.

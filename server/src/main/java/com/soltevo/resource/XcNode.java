@@ -396,7 +396,7 @@ public List<String> keys(){
     // "{a[b]}" placeholder. For keys() = ["peer.uuid", "uuid"], "peer.uuid" splits into "peer" and
     // "uuid", and naPath contains "peer[uuid]", so it is kept. "uuid" has no dot and is skipped,
     // so the result is ["peer.uuid"].
-    for(String key1 : (List<String>) this.keys()) {
+    for(String key1 : this.keys()) {
         if(key1.contains(".")){
             String[] keyList =key1.split("\\.");  
             if((keyList != null) && (keyList.length == 2)){ 
@@ -1352,8 +1352,8 @@ public static void copyFields(XcNode resourceA, XcNode resourceB ){
     if( !(resourceA instanceof XcNode)  
              || !(resourceB instanceof XcNode) )  return ;
 
-    XcNode xcNodeA = (XcNode) resourceA;
-    XcNode xcNodeB = (XcNode) resourceB;
+    XcNode xcNodeA = resourceA;
+    XcNode xcNodeB = resourceB;
 
       // The nested copyFields call runs first, but the setter on the next line then replaces the
       // destination's reference with the source's object.

@@ -1052,8 +1052,8 @@ public class XcS3Service extends Resource implements Serializable {
         }
 
         if(resourceA instanceof XcS3Service && resourceB instanceof XcS3Service) {
-            XcS3Service xcS3ServiceA = (XcS3Service) resourceA;
-            XcS3Service xcS3ServiceB = (XcS3Service) resourceB;
+            XcS3Service xcS3ServiceA = resourceA;
+            XcS3Service xcS3ServiceB = resourceB;
             
             // Nested objects are copied into and then replaced by B's reference, so afterwards A
             // shares the nested instance with B.

@@ -344,26 +344,26 @@ public class XcSecurityConfig extends Resource implements Serializable {
 
 			// The nested copyFields call runs first, then the reference from resourceB replaces
 			// the field anyway, so resourceA ends up sharing resourceB's nested objects.
-			SelfLink.copyFields(((XcSecurityConfig) resourceA).getLinks(), ((XcSecurityConfig) resourceB).getLinks());
-            ((XcSecurityConfig) resourceA).setLinks(((XcSecurityConfig) resourceB).getLinks());
+			SelfLink.copyFields(resourceA.getLinks(), resourceB.getLinks());
+            resourceA.setLinks(resourceB.getLinks());
 
-			Fips.copyFields(((XcSecurityConfig) resourceA).getFips(), ((XcSecurityConfig) resourceB).getFips());
-            ((XcSecurityConfig) resourceA).setFips(((XcSecurityConfig) resourceB).getFips());
+			Fips.copyFields(resourceA.getFips(), resourceB.getFips());
+            resourceA.setFips(resourceB.getFips());
 
-			ManagementProtocols.copyFields(((XcSecurityConfig) resourceA).getManagementProtocols(), ((XcSecurityConfig) resourceB).getManagementProtocols());
-            ((XcSecurityConfig) resourceA).setManagementProtocols(((XcSecurityConfig) resourceB).getManagementProtocols());
+			ManagementProtocols.copyFields(resourceA.getManagementProtocols(), resourceB.getManagementProtocols());
+            resourceA.setManagementProtocols(resourceB.getManagementProtocols());
 
-			OnboardKeyManagerConfigurableStatus.copyFields(((XcSecurityConfig) resourceA).getOnboardKeyManagerConfigurableStatus(), ((XcSecurityConfig) resourceB).getOnboardKeyManagerConfigurableStatus());
-            ((XcSecurityConfig) resourceA).setOnboardKeyManagerConfigurableStatus(((XcSecurityConfig) resourceB).getOnboardKeyManagerConfigurableStatus());
+			OnboardKeyManagerConfigurableStatus.copyFields(resourceA.getOnboardKeyManagerConfigurableStatus(), resourceB.getOnboardKeyManagerConfigurableStatus());
+            resourceA.setOnboardKeyManagerConfigurableStatus(resourceB.getOnboardKeyManagerConfigurableStatus());
 
-			SoftwareDataEncryption.copyFields(((XcSecurityConfig) resourceA).getSoftwareDataEncryption(), ((XcSecurityConfig) resourceB).getSoftwareDataEncryption());
-            ((XcSecurityConfig) resourceA).setSoftwareDataEncryption(((XcSecurityConfig) resourceB).getSoftwareDataEncryption());
+			SoftwareDataEncryption.copyFields(resourceA.getSoftwareDataEncryption(), resourceB.getSoftwareDataEncryption());
+            resourceA.setSoftwareDataEncryption(resourceB.getSoftwareDataEncryption());
 
-			Tls.copyFields(((XcSecurityConfig) resourceA).getTls(), ((XcSecurityConfig) resourceB).getTls());
-            ((XcSecurityConfig) resourceA).setTls(((XcSecurityConfig) resourceB).getTls());
+			Tls.copyFields(resourceA.getTls(), resourceB.getTls());
+            resourceA.setTls(resourceB.getTls());
 
-			UsFederalCybersecurity.copyFields(((XcSecurityConfig) resourceA).getUsFederalCybersecurity(), ((XcSecurityConfig) resourceB).getUsFederalCybersecurity());
-            ((XcSecurityConfig) resourceA).setUsFederalCybersecurity(((XcSecurityConfig) resourceB).getUsFederalCybersecurity());
+			UsFederalCybersecurity.copyFields(resourceA.getUsFederalCybersecurity(), resourceB.getUsFederalCybersecurity());
+            resourceA.setUsFederalCybersecurity(resourceB.getUsFederalCybersecurity());
 
 		}
 	}

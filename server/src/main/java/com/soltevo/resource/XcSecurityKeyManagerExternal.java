@@ -142,13 +142,13 @@ public class XcSecurityKeyManagerExternal implements Serializable {
 
 			// After the nested copy the certificate reference is shared with resourceB, not
 			// duplicated.
-			SecurityCertificateRefUuid.copyFields(((XcSecurityKeyManagerExternal) resourceA).getClientCertificate(), ((XcSecurityKeyManagerExternal) resourceB).getClientCertificate());
-            ((XcSecurityKeyManagerExternal) resourceA).setClientCertificate(((XcSecurityKeyManagerExternal) resourceB).getClientCertificate());
+			SecurityCertificateRefUuid.copyFields(resourceA.getClientCertificate(), resourceB.getClientCertificate());
+            resourceA.setClientCertificate(resourceB.getClientCertificate());
 
-			((XcSecurityKeyManagerExternal) resourceA).setServerCaCertificates(((XcSecurityKeyManagerExternal) resourceB).getServerCaCertificates() != null ? new ArrayList<>(((XcSecurityKeyManagerExternal) resourceB).getServerCaCertificates()) : null);
+			resourceA.setServerCaCertificates(resourceB.getServerCaCertificates() != null ? new ArrayList<>(resourceB.getServerCaCertificates()) : null);
 	
 
-			((XcSecurityKeyManagerExternal) resourceA).setServers(((XcSecurityKeyManagerExternal) resourceB).getServers() != null ? new ArrayList<>(((XcSecurityKeyManagerExternal) resourceB).getServers()) : null);
+			resourceA.setServers(resourceB.getServers() != null ? new ArrayList<>(resourceB.getServers()) : null);
 	
 
 		}

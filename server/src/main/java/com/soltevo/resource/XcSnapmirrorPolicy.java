@@ -1738,8 +1738,8 @@ public class XcSnapmirrorPolicy extends Resource  implements Serializable {
     }
 
     if ( resourceA instanceof XcSnapmirrorPolicy && resourceB instanceof XcSnapmirrorPolicy) {
-      XcSnapmirrorPolicy xcSnapmirrorPolicyA = (XcSnapmirrorPolicy) resourceA;
-      XcSnapmirrorPolicy xcSnapmirrorPolicyB = (XcSnapmirrorPolicy) resourceB;
+      XcSnapmirrorPolicy xcSnapmirrorPolicyA = resourceA;
+      XcSnapmirrorPolicy xcSnapmirrorPolicyB = resourceB;
 
       // The nested copy runs into A's old object, and the next line then replaces that object with
       // B's, so after this A shares the nested object with B.

@@ -534,7 +534,7 @@ public class XcSnapmirrorRelationship extends com.soltevo.connection.core.Resour
       .fromJson(this.getLastResponse().getRootElement(),
         XcSnapmirrorRelationship.naSchema);
     JsonParser parser = new JsonParser();
-    return (JsonObject) (parser.parse(temp.toJsonString()).getAsJsonObject());
+    return parser.parse(temp.toJsonString()).getAsJsonObject();
 
   }
 

@@ -2592,8 +2592,8 @@ public class XcVolume extends Resource implements Serializable {
       resourceA = new XcVolume();
     }
     if (resourceA instanceof XcVolume && resourceB instanceof XcVolume) {
-      XcVolume xcVolumeA = (XcVolume) resourceA;
-      XcVolume xcVolumeB = (XcVolume) resourceB;
+      XcVolume xcVolumeA = resourceA;
+      XcVolume xcVolumeB = resourceB;
                   // The nested copy runs first, but resourceA's field is then pointed at
                   // resourceB's own object. The value left on resourceA is therefore resourceB's
                   // reference.

@@ -426,8 +426,8 @@ public class ZappS3BucketApplicationComponents implements Serializable {
 
 			if ( resourceA instanceof ZappS3BucketApplicationComponents && resourceB instanceof ZappS3BucketApplicationComponents ) {
 
-				ZappS3BucketApplicationComponents zappS3BucketApplicationComponentsA = ( ZappS3BucketApplicationComponents ) resourceA;
-				ZappS3BucketApplicationComponents zappS3BucketApplicationComponentsB = ( ZappS3BucketApplicationComponents ) resourceB;
+				ZappS3BucketApplicationComponents zappS3BucketApplicationComponentsA = resourceA;
+				ZappS3BucketApplicationComponents zappS3BucketApplicationComponentsB = resourceB;
 
             // The two lists are copied shallowly: a new ArrayList shares the element objects with
             // resourceB, while a null source stays null.

@@ -252,8 +252,8 @@ public class ZappS3BucketApplicationComponentsAccessPoliciesConditions implement
 
 			if ( resourceA instanceof ZappS3BucketApplicationComponentsAccessPoliciesConditions && resourceB instanceof ZappS3BucketApplicationComponentsAccessPoliciesConditions ) {
 
-				ZappS3BucketApplicationComponentsAccessPoliciesConditions zappS3BucketApplicationComponentsAccessPoliciesConditionsA = ( ZappS3BucketApplicationComponentsAccessPoliciesConditions ) resourceA;
-				ZappS3BucketApplicationComponentsAccessPoliciesConditions zappS3BucketApplicationComponentsAccessPoliciesConditionsB = ( ZappS3BucketApplicationComponentsAccessPoliciesConditions ) resourceB;
+				ZappS3BucketApplicationComponentsAccessPoliciesConditions zappS3BucketApplicationComponentsAccessPoliciesConditionsA = resourceA;
+				ZappS3BucketApplicationComponentsAccessPoliciesConditions zappS3BucketApplicationComponentsAccessPoliciesConditionsB = resourceB;
 
             // The lists here are assigned by reference, not copied, so A and B share them and a
             // change through either shows in both.
