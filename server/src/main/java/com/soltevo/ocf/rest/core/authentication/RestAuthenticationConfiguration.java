@@ -35,8 +35,7 @@ public class RestAuthenticationConfiguration {
     // Sessions are never created for REST calls, so a security context is only kept when a session
     // already exists; a stateless client has to authenticate on every request.
     repo.setAllowSessionCreation(false); // no session for REST
-    SecurityContextHolderFilter filter = new SecurityContextHolderFilter(repo);
-    return filter;
+    return new SecurityContextHolderFilter(repo);
   }
 
   @Bean
@@ -52,16 +51,12 @@ public class RestAuthenticationConfiguration {
   BasicAuthenticationFilter basicAuthenticationFilter() {
     // Calls restAuthenticationEntryPoint() inside a @Configuration class, so Spring hands back the
     // single shared bean rather than a new instance.
-    BasicAuthenticationFilter filter =
-        new BasicAuthenticationFilter(authenticationManager, restAuthenticationEntryPoint());
-    return filter;
+    return new BasicAuthenticationFilter(authenticationManager, restAuthenticationEntryPoint());
   }
 
   @Bean
   ExceptionTranslationFilter restExceptionTranslationFilter() {
-    ExceptionTranslationFilter filter =
-        new ExceptionTranslationFilter(restAuthenticationEntryPoint());
-    return filter;
+    return new ExceptionTranslationFilter(restAuthenticationEntryPoint());
   }
 
   @Bean

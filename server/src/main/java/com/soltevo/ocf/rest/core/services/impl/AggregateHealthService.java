@@ -59,9 +59,7 @@ public class AggregateHealthService
         logger.info(String.format("Fetching configuration details for aggregate : %s", aggregate.getName()));
         HealthStatus healthStatus = aggregate.getHealthStatus();
         // Health status may be unset; the DTO then carries null instead of failing on name().
-        ConfigurationDetails aggregateConfigurationDetails = new ConfigurationDetails().withHealthStatus(healthStatus != null ? aggregate.getHealthStatus().name() : null);
-
-        return aggregateConfigurationDetails;
+        return new ConfigurationDetails().withHealthStatus(healthStatus != null ? aggregate.getHealthStatus().name() : null);
     }
 
     private CapacityDetails getCapacityDetailsOfAggregate(Aggregate aggregate)

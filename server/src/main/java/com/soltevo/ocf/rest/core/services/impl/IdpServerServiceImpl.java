@@ -40,8 +40,7 @@ public class IdpServerServiceImpl implements IdpServerService {
 
     @Override
     public List<IdpServerDetails> getAll() {
-        List<IdpServerDetails> list = entityManager.findAll();
-        return list;
+        return entityManager.findAll();
     }
 
     @Override

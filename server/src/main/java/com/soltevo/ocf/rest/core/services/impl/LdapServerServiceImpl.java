@@ -196,9 +196,7 @@ public class LdapServerServiceImpl implements LdapServerService {
     private boolean isSecuredConnection() {
         Map<String, Object> options = ldapSettingsSvc.get( LdapSettingsDto.getOptionNames() );
         // A missing SSL option counts as a non-secured connection.
-        final boolean isSSL =
-                (Boolean) options.getOrDefault( OptionName.LDAP_SSL.getName(), false );
-        return isSSL;
+        return (Boolean) options.getOrDefault( OptionName.LDAP_SSL.getName(), false );
     }
 
     // Get the certificate from the address/ip if it is an SSL connection

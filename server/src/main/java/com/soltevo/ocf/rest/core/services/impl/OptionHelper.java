@@ -105,8 +105,7 @@ public class OptionHelper {
         String getterPrefix = getPrefix(propertyDescriptor.getPropertyType());
         String getterName = String.format("%s%s", getterPrefix, StringUtils.capitalize(propertyDescriptor.getName()));
         Method getter = propertyDescriptor.getReadMethod() != null ? propertyDescriptor.getReadMethod() : clazz.getMethod(getterName);
-        OptionProperty optionAnnotation = getter.getAnnotation(OptionProperty.class);
-        return optionAnnotation;
+        return getter.getAnnotation(OptionProperty.class);
     }
 
     private String getPrefix(Class<?> propertyType) {

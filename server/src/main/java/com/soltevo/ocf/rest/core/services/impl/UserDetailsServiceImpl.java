@@ -372,10 +372,7 @@ public class UserDetailsServiceImpl implements UserDetailsService {
         if (CollectionUtils.isEmpty(unitsList)) {
             return Collections.emptyList();
         }
-        List<UserInfoDto> users =
-                unitsList.stream().map(unit -> createDtoFromEntity(unit)).collect(Collectors.toList());
-
-        return users;
+        return unitsList.stream().map(unit -> createDtoFromEntity(unit)).collect(Collectors.toList());
     }
 
     @Override

@@ -217,7 +217,6 @@ public class HateOASUtils {
         } else {
             urlLink = request.getRequestURI();
         }
-        Link link = new Link(urlLink, LinkType.SELF);
-        return link;
+        return new Link(urlLink, LinkType.SELF);
     }
 }

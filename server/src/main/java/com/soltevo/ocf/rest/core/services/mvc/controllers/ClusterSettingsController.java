@@ -369,8 +369,7 @@ public class ClusterSettingsController implements OcfHostedRestService {
      * @return resourceEntity for clusters
      */
     ContentEntityModel<ClusterSettingsDto> toResource(ClusterSettingsDto entity) {
-        ContentEntityModel<ClusterSettingsDto> dsResource = ContentEntityModel.of(entity);
-        return dsResource;
+        return ContentEntityModel.of(entity);
     }
 
 }

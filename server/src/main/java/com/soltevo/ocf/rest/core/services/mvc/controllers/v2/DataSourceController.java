@@ -169,9 +169,7 @@ public class DataSourceController {
         auditLogger.log(AuditLabel.ACTION, AuditPriority.INFO,
             String.format("POST: Successfully added a datasource with id %s", dataSourceDto.getId()));
 
-        ResponseEntity<Resource<DataSourceDto>> response = new ResponseEntity<>(resource, headers, HttpStatus.CREATED);
-
-        return response;
+        return new ResponseEntity<>(resource, headers, HttpStatus.CREATED);
     }
 
     @RequiresPrivilege(RbacPrivilege.Storage_Administer)
@@ -221,9 +219,7 @@ public class DataSourceController {
         auditLogger.log(AuditLabel.ACTION, AuditPriority.ERROR,
             String.format("PATCH: Successfully updated datasource with key %s", key));
 
-        ResponseEntity<Resource<DataSourceDto>> response = new ResponseEntity<>(resource, headers, HttpStatus.OK);
-
-        return response;
+        return new ResponseEntity<>(resource, headers, HttpStatus.OK);
     }
 
     @RequestMapping(value = {"/admin/datasources/clusters",

@@ -221,8 +221,7 @@ public class VCenterController implements OcfHostedRestService {
 	        headers.setLocation(URI.create(HateOASUtils.getSelfLinkHref(resource)));
 	        auditLogger.log(ACTION, INFO, String.format("POST: Added new VCenter datasource with id %s.", id));
 
-	        ResponseEntity<Resource<VCenterDto>> response = new ResponseEntity<>(resource, headers, HttpStatus.CREATED);
-	        return response;
+	        return new ResponseEntity<>(resource, headers, HttpStatus.CREATED);
 			
 		} catch (OcieException ocieEx) {
 			String errorMsg = null;
