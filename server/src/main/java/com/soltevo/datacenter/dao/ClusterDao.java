@@ -429,8 +429,7 @@ public class ClusterDao extends OPMSpringDao implements DatacenterDao<Cluster> {
                 models.add(model);
             }
         }
-        String csvList = String.join(", ", models);
-        return csvList;
+        return String.join(", ", models);
     }
 
     private InventorySelectBuilder getInventorySelectBuilder(List<FilterCriterion> filterCriteria, String searchQueryString,

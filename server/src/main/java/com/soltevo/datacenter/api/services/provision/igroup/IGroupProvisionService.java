@@ -136,8 +136,7 @@ public class IGroupProvisionService implements DataCenterProvisionService<IProvi
         }
 
         //Build the created igroup details
-        IgroupDTO igroupDTO = buildResponseDTO(initiators, igroupCreateDto, igroupRK.toString(), vserverName, cluster);
-        return igroupDTO;
+        return buildResponseDTO(initiators, igroupCreateDto, igroupRK.toString(), vserverName, cluster);
 
     }
 
@@ -242,9 +241,7 @@ public class IGroupProvisionService implements DataCenterProvisionService<IProvi
 
         // The response is read back through the service rather than built from the request, so it
         // reflects the stored state.
-        IgroupDTO igroupDto = iGroupService.getResourceByKey(igroupKey);
-
-        return igroupDto;
+        return iGroupService.getResourceByKey(igroupKey);
     }
 
     private IgroupDTO buildResponseDTO(List<String> initiators, IgroupCreateDto igroupCreateDto, String igroupResourceKey, String vserverName, Cluster cluster) {
