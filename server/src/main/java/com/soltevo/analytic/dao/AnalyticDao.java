@@ -203,8 +203,7 @@ public abstract class AnalyticDao extends OPMSpringDao {
         String getByKeyWhereClause = "WHERE resourceKey=?";
         queryString.append(getByKeyWhereClause);
         try {
-            ReferenceModel referenceModel = getJdbcTemplate().queryForObject(queryString.toString(), new ReferenceMapper(), resourceKey);
-            return referenceModel;
+            return getJdbcTemplate().queryForObject(queryString.toString(), new ReferenceMapper(), resourceKey);
         } catch (EmptyResultDataAccessException exception) {
             LOG.error("Error coccured while fetching data: " + exception.getMessage());
             return null;
@@ -263,8 +262,7 @@ public abstract class AnalyticDao extends OPMSpringDao {
             sqlQuery.append(" FROM (" + derivedQuery.toString() + ") DERIVED");
             // queryForObject expects exactly one row. Every selected column is aggregated, so the
             // query returns one row.
-            S resourceSummary = (S) getJdbcTemplate().queryForObject(sqlQuery.toString(), summaryMapper);
-            return resourceSummary;
+            return (S) getJdbcTemplate().queryForObject(sqlQuery.toString(), summaryMapper);
         } else {
             LOG.error("Invalid model metric data query");
             return null;
@@ -302,8 +300,7 @@ public abstract class AnalyticDao extends OPMSpringDao {
                 performanceSchema + "." + getShradedPerformanceTable(clusterId)).setUiToColumnMap(perfMap).addWhereFilter(filters, null)
                 .setDataSource(dataSource);
         sqlQuery.append(whereClauseBuilder.getWhere());
-        List<T> resourceSamples = (List<T>) getJdbcTemplate().query(sqlQuery.toString(), sampleMapper);
-        return resourceSamples;
+        return (List<T>) getJdbcTemplate().query(sqlQuery.toString(), sampleMapper);
     }
 
     public <T extends ResourceSample> List<T> getLatestSamples(Class<T> sampleClass, Long objId, Long clusterId) {
@@ -325,8 +322,7 @@ public abstract class AnalyticDao extends OPMSpringDao {
         sqlQuery.append(" FROM " + performanceSchema + "." + getShradedPerformanceTable(clusterId) + " INNER JOIN (SELECT objid AS referencedObjid,MAX(time) AS maxTime FROM " + performanceSchema + "."
                 + getShradedPerformanceTable(clusterId) + " GROUP BY objid) AS B ON objid = referencedObjid AND time = maxTime");
         sqlQuery.append(" WHERE objid = ?");
-        List<T> latestSamples = (List<T>) getJdbcTemplate().query(sqlQuery.toString(), sampleMapper, objId);
-        return latestSamples;
+        return (List<T>) getJdbcTemplate().query(sqlQuery.toString(), sampleMapper, objId);
     }
 
     public <T extends ResourceSample> List<List<T>> getCollectionLatestSamplesCluster(Class<T> sampleClass, List<Long> objIds, List<Long> clusterIds) {

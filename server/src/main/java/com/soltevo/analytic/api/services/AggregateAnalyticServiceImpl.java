@@ -66,9 +66,7 @@ public class AggregateAnalyticServiceImpl implements AnalyticService<AggregateAn
         // Offset and limit page the aggregate references, not the samples.
         List<ReferenceModel> aggregateReferences = aggregateAnalyticDao.getResourceReferences(modelFilters, sort, offset, limit);
 
-        List<AggregateAnalyticDto> aggregateAnalyticDtos = getAnalyticRecords(aggregateReferences, perfFilters);
-
-        return aggregateAnalyticDtos;
+        return getAnalyticRecords(aggregateReferences, perfFilters);
 
     }
 
@@ -199,9 +197,7 @@ public class AggregateAnalyticServiceImpl implements AnalyticService<AggregateAn
         
         ReferenceModel aggregateReference = aggregateAnalyticDao.getResourceReferenceByKey(resourceKey);
 
-        AggregateAnalyticDto aggregateAnalyticDto = getAnalyticRecord(aggregateReference, provideSamples, filterParameters);
-
-        return aggregateAnalyticDto;
+        return getAnalyticRecord(aggregateReference, provideSamples, filterParameters);
     }
 
     /**
@@ -232,8 +228,7 @@ public class AggregateAnalyticServiceImpl implements AnalyticService<AggregateAn
 
             } 
             
-            AggregateAnalyticDto aggregateAnalyticDto = new AggregateAnalyticDto(aggregateReferenceDto, sampleDtos, null);
-            return aggregateAnalyticDto;
+            return new AggregateAnalyticDto(aggregateReferenceDto, sampleDtos, null);
 
        } else {
             
@@ -255,9 +250,7 @@ public class AggregateAnalyticServiceImpl implements AnalyticService<AggregateAn
                 aggregateAnalyticSummaryDto = new AggregateAnalyticSummaryDto(summary);
             }
 
-            AggregateAnalyticDto aggregateAnalyticDto = new AggregateAnalyticDto(aggregateReferenceDto, sampleDtos, aggregateAnalyticSummaryDto);
-
-            return aggregateAnalyticDto;
+            return new AggregateAnalyticDto(aggregateReferenceDto, sampleDtos, aggregateAnalyticSummaryDto);
 
         }
     }

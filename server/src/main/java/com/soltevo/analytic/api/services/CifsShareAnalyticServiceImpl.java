@@ -66,9 +66,7 @@ public class CifsShareAnalyticServiceImpl implements AnalyticService<CifsShareAn
         // offset and limit page the share references, not their samples.
         List<ReferenceModel> cifsShareReferences = cifsShareAnalyticDao.getResourceReferences(modelFilters, sort, offset, limit);
 
-        List<CifsShareAnalyticDto> cifsShareAnalyticDtos = getAnalyticRecords(cifsShareReferences, perfFilters);
-
-        return cifsShareAnalyticDtos;
+        return getAnalyticRecords(cifsShareReferences, perfFilters);
     }
 
     /**
@@ -182,9 +180,7 @@ public class CifsShareAnalyticServiceImpl implements AnalyticService<CifsShareAn
         }
         ReferenceModel cifsShareReference = cifsShareAnalyticDao.getResourceReferenceByKey(resourceKey);
 
-        CifsShareAnalyticDto cifsShareAnalyticDto = this.getAnalyticRecord(cifsShareReference, provideSamples, filterParameters);
-
-        return cifsShareAnalyticDto;
+        return this.getAnalyticRecord(cifsShareReference, provideSamples, filterParameters);
     }
 
     private CifsShareAnalyticDto getAnalyticRecord(ReferenceModel cifsShareReference, boolean provideSamples,
@@ -210,8 +206,7 @@ public class CifsShareAnalyticServiceImpl implements AnalyticService<CifsShareAn
                 }
             }
 
-            CifsShareAnalyticDto cifsShareAnalyticDto = new CifsShareAnalyticDto(cifsShareReferenceDto, sampleDtos, null);
-            return cifsShareAnalyticDto;
+            return new CifsShareAnalyticDto(cifsShareReferenceDto, sampleDtos, null);
         }
 
         samples = cifsShareAnalyticDao.getResourceSamples(CifsShareSample.class, cifsShareReference.getObjId(),
@@ -232,9 +227,7 @@ public class CifsShareAnalyticServiceImpl implements AnalyticService<CifsShareAn
             cifsShareAnalyticSummaryDto = new CifsShareAnalyticSummaryDto(summary);
         }
 
-        CifsShareAnalyticDto cifsShareAnalyticDto = new CifsShareAnalyticDto(cifsShareReferenceDto, sampleDtos, cifsShareAnalyticSummaryDto);
-
-        return cifsShareAnalyticDto;
+        return new CifsShareAnalyticDto(cifsShareReferenceDto, sampleDtos, cifsShareAnalyticSummaryDto);
     }
 
 }

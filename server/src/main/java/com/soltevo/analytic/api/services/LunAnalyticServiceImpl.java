@@ -60,9 +60,7 @@ public class LunAnalyticServiceImpl implements AnalyticService<LunAnalyticDto> {
         // offset and limit apply to LUN references, not to samples.
         List<ReferenceModel> lunReferences = lunAnalyticDao.getResourceReferences(modelFilters, sort, offset, limit);
 
-        List<LunAnalyticDto> lunAnalyticDtos = getAnalyticRecords(lunReferences, perfFilters);
-
-        return lunAnalyticDtos;
+        return getAnalyticRecords(lunReferences, perfFilters);
     }
 
     private List<LunAnalyticDto> getAnalyticRecords(List<ReferenceModel> lunReferences, List<FilterCriterion> filters) {
@@ -164,9 +162,7 @@ public class LunAnalyticServiceImpl implements AnalyticService<LunAnalyticDto> {
         }
         ReferenceModel lunReference = lunAnalyticDao.getResourceReferenceByKey(resourceKey);
 
-        LunAnalyticDto lunAnalyticDto = this.getAnalyticRecord(lunReference, provideSamples, filterParameters);
-
-        return lunAnalyticDto;
+        return this.getAnalyticRecord(lunReference, provideSamples, filterParameters);
     }
 
     private LunAnalyticDto getAnalyticRecord(ReferenceModel lunReference, boolean provideSamples, List<FilterParameter> filterParameter) {
@@ -190,8 +186,7 @@ public class LunAnalyticServiceImpl implements AnalyticService<LunAnalyticDto> {
                 }
             }
 
-            LunAnalyticDto lunAnalyticDto = new LunAnalyticDto(lunReferenceDto, sampleDtos, null);
-            return lunAnalyticDto;
+            return new LunAnalyticDto(lunReferenceDto, sampleDtos, null);
         }
 
         samples = lunAnalyticDao.getResourceSamples(LunSample.class, lunReference.getObjId(), lunReference.getClusterId(), filters);
@@ -210,9 +205,7 @@ public class LunAnalyticServiceImpl implements AnalyticService<LunAnalyticDto> {
             lunAnalyticSummaryDto = new LunAnalyticSummaryDto(summary);
         }
 
-        LunAnalyticDto lunAnalyticDto = new LunAnalyticDto(lunReferenceDto, sampleDtos, lunAnalyticSummaryDto);
-
-        return lunAnalyticDto;
+        return new LunAnalyticDto(lunReferenceDto, sampleDtos, lunAnalyticSummaryDto);
     }
 
 }

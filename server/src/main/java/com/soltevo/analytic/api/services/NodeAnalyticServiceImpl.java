@@ -63,8 +63,7 @@ public class NodeAnalyticServiceImpl implements AnalyticService<NodeAnalyticDto>
         // offset and limit page the node references. The sample and summary queries then run only
         // for the nodes on this page.
         List<ReferenceModel> nodeReferences = nodeAnalyticDao.getResourceReferences(modelFilters, sort, offset, limit);
-        List<NodeAnalyticDto> nodeAnalyticDtos = getAnalyticRecords(nodeReferences, perfFilters);
-        return nodeAnalyticDtos;
+        return getAnalyticRecords(nodeReferences, perfFilters);
     }
 
     /**
@@ -167,8 +166,7 @@ public class NodeAnalyticServiceImpl implements AnalyticService<NodeAnalyticDto>
             throw new InputParseException(MsgKey.INVALID_TIMESTAMP_VALUE.localize(), null);
         }
         ReferenceModel nodeReference = nodeAnalyticDao.getResourceReferenceByKey(resourceKey);
-        NodeAnalyticDto nodeAnalyticDto = getAnalyticRecord(nodeReference, provideSamples, filterParameters);
-        return nodeAnalyticDto;
+        return getAnalyticRecord(nodeReference, provideSamples, filterParameters);
     }
 
     /**
@@ -189,8 +187,7 @@ public class NodeAnalyticServiceImpl implements AnalyticService<NodeAnalyticDto>
                     sampleDtos.add(new NodeSampleDto(sample));
                 }
             }
-            NodeAnalyticDto nodeAnalyticDto = new NodeAnalyticDto(nodeReferenceDto, sampleDtos, null);
-            return nodeAnalyticDto;
+            return new NodeAnalyticDto(nodeReferenceDto, sampleDtos, null);
 
         } else { //timestamp filter is employed
             samples = nodeAnalyticDao.getResourceSamples(NodeSample.class, nodeReference.getObjId(), nodeReference.getClusterId(), filters);
@@ -207,8 +204,7 @@ public class NodeAnalyticServiceImpl implements AnalyticService<NodeAnalyticDto>
                         nodeReference.getClusterId(), filters);
                 nodeAnalyticSummaryDto = new NodeAnalyticSummaryDto(summary);
             }
-            NodeAnalyticDto nodeAnalyticDto = new NodeAnalyticDto(nodeReferenceDto, sampleDtos, nodeAnalyticSummaryDto);
-            return nodeAnalyticDto;
+            return new NodeAnalyticDto(nodeReferenceDto, sampleDtos, nodeAnalyticSummaryDto);
         }
     }
 

@@ -57,8 +57,7 @@ public class VolumeAnalyticServiceImpl implements AnalyticService<VolumeAnalytic
         // offset and limit page the volume references. Sample and summary queries then cover only
         // the volumes on this page.
         List<ReferenceModel> volumeReferences = volumeAnalyticDao.getResourceReferences(modelFilters, sort, offset, limit);
-        List<VolumeAnalyticDto> volumeAnalyticDtos = getAnalyticRecords(volumeReferences, perfFilters);
-        return volumeAnalyticDtos;
+        return getAnalyticRecords(volumeReferences, perfFilters);
     }
 
     /**
@@ -161,8 +160,7 @@ public class VolumeAnalyticServiceImpl implements AnalyticService<VolumeAnalytic
             throw new InputParseException(MsgKey.INVALID_TIMESTAMP_VALUE.localize(), null);
         }
         ReferenceModel volumeReference = volumeAnalyticDao.getResourceReferenceByKey(resourceKey);
-        VolumeAnalyticDto volumeAnalyticDto = getAnalyticRecord(volumeReference, provideSamples, filterParameters);
-        return volumeAnalyticDto;
+        return getAnalyticRecord(volumeReference, provideSamples, filterParameters);
     }
 
     /**
@@ -182,8 +180,7 @@ public class VolumeAnalyticServiceImpl implements AnalyticService<VolumeAnalytic
                     sampleDtos.add(new VolumeSampleDto(sample));
                 }
             }
-            VolumeAnalyticDto volumeAnalyticDto = new VolumeAnalyticDto(volumeReferenceDto, sampleDtos, null);
-            return volumeAnalyticDto;
+            return new VolumeAnalyticDto(volumeReferenceDto, sampleDtos, null);
 
         } else { //timestamp filter is employed
             samples = volumeAnalyticDao.getResourceSamples(VolumeSample.class, volumeReference.getObjId(), volumeReference.getClusterId(), filters);
@@ -200,8 +197,7 @@ public class VolumeAnalyticServiceImpl implements AnalyticService<VolumeAnalytic
                         volumeReference.getClusterId(), filters);
                 volumeAnalyticSummaryDto = new VolumeAnalyticSummaryDto(summary);
             }
-            VolumeAnalyticDto volumeAnalyticDto = new VolumeAnalyticDto(volumeReferenceDto, sampleDtos, volumeAnalyticSummaryDto);
-            return volumeAnalyticDto;
+            return new VolumeAnalyticDto(volumeReferenceDto, sampleDtos, volumeAnalyticSummaryDto);
         }
     }
 

@@ -130,8 +130,7 @@ public class SampleTask<T extends ResourceSample> extends RecursiveTask<List<Lis
         sqlQuery.append(")");
 
         List<T> resourceSamples = (List<T>) dao.getJdbcTemplate().query(sqlQuery.toString(), dao.getSampleMapper(), queryArgs.toArray());
-        List<List<T>> resourceSamplesSeparated = dao.separateSamples(resourceSamples, objIds);
-        return resourceSamplesSeparated;
+        return dao.separateSamples(resourceSamples, objIds);
     }
 
 }

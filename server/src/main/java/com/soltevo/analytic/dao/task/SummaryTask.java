@@ -163,8 +163,7 @@ public class SummaryTask<T extends ResourceSample, S extends ResourceSummary> ex
         sqlQuery.append(" FROM (" + derivedQuery.toString() + ") DERIVED GROUP BY objid");
 
         // Executing the query now
-        List<S> resourceSummary = (List<S>) this.dao.getJdbcTemplate().query(sqlQuery.toString(), this.dao.getSummaryMapper(), queryArgs.toArray());
-        return resourceSummary;
+        return (List<S>) this.dao.getJdbcTemplate().query(sqlQuery.toString(), this.dao.getSummaryMapper(), queryArgs.toArray());
     }
 
 }
