@@ -113,8 +113,7 @@ public class VMsDaoImpl extends OPMSpringDao implements IVMsDao {
             LOG.error("Virtual Machine list is empty!");
             return null;
         }        
-        VirtualMachine vm = vms.get(0);        
-        return vm;
+        return vms.get(0);
     }
 
     @Override
@@ -126,8 +125,7 @@ public class VMsDaoImpl extends OPMSpringDao implements IVMsDao {
             LOG.error("Hosts list is empty!");
             return null;
         }
-        Host h  = hosts.get(0);
-        return h;
+        return hosts.get(0);
     }
 
     @Override
@@ -139,8 +137,7 @@ public class VMsDaoImpl extends OPMSpringDao implements IVMsDao {
             LOG.error("vCenter list is empty!");
             return null;
         }
-        VcenterModel vcm  = vcenters.get(0);
-        return vcm;
+        return vcenters.get(0);
     }
 
     @Override
