@@ -506,8 +506,7 @@ public class AlertDao extends OPMSpringDao{
             sqlBuilder.append(" WHERE ");
             sqlBuilder.append(details.getObjidColumn());
             sqlBuilder.append("=?");
-            String resourceKey = getJdbcTemplate().queryForObject(sqlBuilder.toString(), String.class, new Object[]{objid});
-            return resourceKey;
+            return getJdbcTemplate().queryForObject(sqlBuilder.toString(), String.class, new Object[]{objid});
         }
         catch(EmptyResultDataAccessException ex){
             throw new ResourceUnavailableException(MsgKey.ENTRY_DOESNOT_EXIST.localize(), "key");
@@ -527,8 +526,7 @@ public class AlertDao extends OPMSpringDao{
             sqlBuilder.append(" WHERE ");
             sqlBuilder.append(details.getKeyColumn());
             sqlBuilder.append("=?");
-            Long objId = getJdbcTemplate().queryForObject(sqlBuilder.toString(), Long.class, new Object[]{key});
-            return objId;
+            return getJdbcTemplate().queryForObject(sqlBuilder.toString(), Long.class, new Object[]{key});
         }
         catch(EmptyResultDataAccessException ex){
             throw new ResourceUnavailableException(MsgKey.ENTRY_DOESNOT_EXIST.localize(), "key");

@@ -15,8 +15,7 @@ public class AlertEmailRowMapper implements RowMapper<AlertEmail> {
 
 	@Override
 	public AlertEmail mapRow(ResultSet rs, int rowNum) throws SQLException {
-		AlertEmail model = new AlertEmail((rs.getLong("alert_id")), rs.getString("emailAddress"));
-		return model;
+		return new AlertEmail((rs.getLong("alert_id")), rs.getString("emailAddress"));
 	}
 
 }

@@ -17,8 +17,7 @@ public class AlertEventSeverityMapper implements RowMapper<AlertEventSeverityMod
 	public AlertEventSeverityModel mapRow(ResultSet rs, int rowNum) throws SQLException {
 		// EventSeverity.valueOf throws on a null or unknown name, so the column must hold an exact
 		// constant name such as "warning".
-		AlertEventSeverityModel model = new AlertEventSeverityModel(rs.getLong("alert_id"), EventSeverity.valueOf(rs.getString("eventSeverity")));
-		return model;
+		return new AlertEventSeverityModel(rs.getLong("alert_id"), EventSeverity.valueOf(rs.getString("eventSeverity")));
 	}
 
 }

@@ -14,8 +14,7 @@ public class AlertResourceRowMapper implements RowMapper<AlertResourceModel>{
 
 	@Override
 	public AlertResourceModel mapRow(ResultSet rs, int rowNum) throws SQLException {
-		AlertResourceModel model = new AlertResourceModel(rs.getLong("alert_id"), rs.getLong("resourceObject_id"), rs.getString("resourceObject_type"));
-		return model;
+		return new AlertResourceModel(rs.getLong("alert_id"), rs.getLong("resourceObject_id"), rs.getString("resourceObject_type"));
 	}
 
 }
