@@ -79,9 +79,7 @@ public class SolutionsOptionProvider implements OptionProvider {
 		Option<String> imtHttpsProxyHostOption = optionManager.getOption(
 				OptionName.IMT_HTTPS_PROXY_HOST.getName());
 
-		String imtHttpsProxyHost = optionManager.getOptionValue(imtHttpsProxyHostOption);
-
-		return imtHttpsProxyHost;
+		return optionManager.getOptionValue(imtHttpsProxyHostOption);
 	}
 
 	public Integer getHttpsProxyPort() {
@@ -89,8 +87,6 @@ public class SolutionsOptionProvider implements OptionProvider {
 		Option<Integer> imtHttpsProxyPortOption = optionManager.getOption(
 				OptionName.IMT_HTTPS_PROXY_PORT.getName());
 
-		Integer imtHttpsProxyPort = optionManager.getOptionValue(imtHttpsProxyPortOption);
-
-		return imtHttpsProxyPort;
+		return optionManager.getOptionValue(imtHttpsProxyPortOption);
 	}
 }

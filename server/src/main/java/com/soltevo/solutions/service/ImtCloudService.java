@@ -179,8 +179,7 @@ public class ImtCloudService {
 		// are retried on the next check.
 		updateCache(solutionsToImt);
 
-		ConformanceResponse cr = buildConformanceResponse(conformanceCheck.getRequestData(), hostGroups);
-		return cr;
+		return buildConformanceResponse(conformanceCheck.getRequestData(), hostGroups);
 	}
 
 	//===================================================================================================

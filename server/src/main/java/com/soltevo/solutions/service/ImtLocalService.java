@@ -18,7 +18,6 @@ public class ImtLocalService {
 		// Only logs the check and returns an empty response; no local evaluation is done.
 		LOG.info("Calling IMT Local Application with conformanceCheck: \n{}", conformanceCheck.toString());
 
-		ConformanceResponse response = new ConformanceResponse();
-		return response;
+		return new ConformanceResponse();
 	}
 }

@@ -111,8 +111,7 @@ public class ImtRestExecutor {
 				throw new RuntimeException(error.toString());
 			}
 			JSONObject response = RestService.getJSONPayload(connection);
-			String accessToken = (String)response.get(ACCESS_TOKEN_TAG);
-			return accessToken;
+			return (String)response.get(ACCESS_TOKEN_TAG);
 		} catch(Exception e) {
 			LOG.error("Failed to retrieve token", e);
 			throw new RuntimeException(e);

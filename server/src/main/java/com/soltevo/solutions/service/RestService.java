@@ -72,8 +72,7 @@ public class RestService {
             JSONParser parser = new JSONParser();
             // A body that parses to an array or scalar fails this cast and surfaces as
             // RuntimeException.
-            JSONObject jsonObject = (JSONObject) parser.parse(response.toString());
-            return jsonObject;
+            return (JSONObject) parser.parse(response.toString());
         } catch (Exception e) {
             LOG.error("Could not establish connection with and read from stream");
             throw new RuntimeException(e);
@@ -92,8 +91,7 @@ public class RestService {
             }
 
             JSONParser parser = new JSONParser();
-            JSONObject jsonObject = (JSONObject) parser.parse(error.toString());
-            return jsonObject;
+            return (JSONObject) parser.parse(error.toString());
         } catch (Exception e) {
             LOG.error("Could not establish connection with and read error from stream");
             throw new RuntimeException(e);

@@ -372,8 +372,7 @@ public class ConformanceCoordinator implements IConformanceCore {
    */
   public ConformanceEntry getConformanceEntrySingleStat(
       String storageSystemKey, String workloadKey, ConformanceType type, ConformanceStatType statType) {
-    ConformanceEntry entry = singleStatConformanceMonitor.retrieveConformanceEntry(storageSystemKey, workloadKey, type, statType);
-    return entry;
+    return singleStatConformanceMonitor.retrieveConformanceEntry(storageSystemKey, workloadKey, type, statType);
   }
 
   @Override
