@@ -202,8 +202,7 @@ public class MathUtils {
 		{
 			return 0.0f;
 		}
-		float var_sqrt = (float)Math.sqrt(var);
-		return var_sqrt;
+		return (float)Math.sqrt(var);
 	}
 	
     /**

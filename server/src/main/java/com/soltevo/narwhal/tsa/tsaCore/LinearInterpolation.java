@@ -158,8 +158,7 @@ public class LinearInterpolation {
      * @return ppp        a blank string 
      */
     public String mainL(String args[]) {
-        String ppp = "  ";
-        return ppp;
+        return "  ";
     }
 
     Matrix readFormattedIO(String tmpname, Matrix a) throws Exception {

@@ -148,8 +148,7 @@ public abstract class TsaCoreAbstractModel {
     protected TsaCoreLinearTrend doLinearTrend() {
     	int nbrPts = this.ds.getDataIn().getPoints().size();
     	float ts[] = this.ds.getDataIn().getPoints().getFloatArray();
-    	TsaCoreLinearTrend res = TsaCoreTrendAnalysis.doLinearTrendAnalysis(ts, nbrPts);  
-    	return res;
+    	return TsaCoreTrendAnalysis.doLinearTrendAnalysis(ts, nbrPts);
     }
 
     public TsaCoreSeasonality postProcessSeasonalData(TsaCoreSeasonality seasonal) {

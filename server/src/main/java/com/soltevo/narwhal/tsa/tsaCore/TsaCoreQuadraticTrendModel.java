@@ -21,9 +21,7 @@ public class TsaCoreQuadraticTrendModel extends TsaCoreAbstractModel {
 	@Override
 	public TsaCoreAnalysisOutput doAnalysis() {
 
-		TsaCoreAnalysisOutput res = super.doAnalysis();
-
-		return res;
+		return super.doAnalysis();
 	}
 
 	/**
@@ -272,8 +270,7 @@ public class TsaCoreQuadraticTrendModel extends TsaCoreAbstractModel {
 		
 		public float getValue(float x) 
 		{
-			float ret = a + x * b + x * x * c;
-			return ret;
+			return a + x * b + x * x * c;
 		}
 		
 	}	

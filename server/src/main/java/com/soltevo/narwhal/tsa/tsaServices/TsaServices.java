@@ -145,8 +145,7 @@ public class TsaServices {
 		if (x == null)
 			return TsaErrorCodes.NULL_INPUT;
 		    	
-		TsaErrorCodes ierr = validateInterpolationInput(x.toArray(), totalNumPoints);
-		return ierr;
+		return validateInterpolationInput(x.toArray(), totalNumPoints);
 	}
 
     /**
