@@ -164,8 +164,7 @@ public class AccountPassword extends Resource implements Serializable {
 	public List<String> keys(){
 		// The empty key list makes getPathKeys empty and sends getInstanceLocation straight to
 		// naGetLocation, so every call targets naPath itself.
-		List<String> list = new ArrayList<>();
-						return list;
+		return new ArrayList<>();
 	}
 
 	@Override
@@ -263,8 +262,7 @@ public class AccountPassword extends Resource implements Serializable {
 				keyValue.add(object.get(naKey).getAsString());
 			}
 			if (keyValue != null || keyValue.size() > 0) {
-				String uri = this.naGetLocation() + "/" + String.join("/", keyValue);
-				return uri;
+				return this.naGetLocation() + "/" + String.join("/", keyValue);
 			}
 		}
 		return this.naGetLocation();

@@ -106,8 +106,7 @@ public class ActiveDirectoryPreferredDc extends Resource implements Serializable
    */
     protected List<String> getPatchableField() {
         // Empty because an entry is only added or deleted, never modified in place.
-        List<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     /*

@@ -42,16 +42,14 @@ public class AggrSpaceEfficiency implements Serializable {
   protected List<String> getPostableField(){
     // A fresh empty list is returned on each call, so callers can add to it without affecting
     // later calls.
-    List<String> postableFields = new ArrayList<>();
-    return postableFields;
+    return new ArrayList<>();
   }
 
  /**
   * patchable Fields
   */
   protected List<String> getPatchableField(){
-    List<String> patchableFields = new ArrayList<>();
-    return patchableFields;
+    return new ArrayList<>();
   }
 
 

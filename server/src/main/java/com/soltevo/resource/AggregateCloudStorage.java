@@ -57,8 +57,7 @@ public class AggregateCloudStorage implements java.io.Serializable {
    * Empty: no field of this structure is accepted on create.
    */
   protected java.util.List<String> getPostableField() {
-    java.util.List<String> postableFields = new java.util.ArrayList<String>();
-    return postableFields;
+    return new java.util.ArrayList<String>();
   }
 
   /**

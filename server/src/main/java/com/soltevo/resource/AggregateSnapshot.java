@@ -63,8 +63,7 @@ public class AggregateSnapshot implements Serializable {
      * call, so callers can add to it without side effects.
      */
     protected List<String> getPostableField() {
-        List<String> returnList = new ArrayList<String>();
-        return returnList;
+        return new ArrayList<String>();
     }
 
     /**
@@ -72,8 +71,7 @@ public class AggregateSnapshot implements Serializable {
      * object.
      */
     protected List<String> getPatchableField() {
-        List<String> returnList = new ArrayList<String>();
-        return returnList;
+        return new ArrayList<String>();
     }
 
 

@@ -142,9 +142,7 @@ public class AggregateSpaceBlockStorage implements Serializable
 
     {
 
-        ArrayList<String> postableFields = new ArrayList<>();
-
-        return postableFields;
+        return new ArrayList<>();
     }
 
     /**
@@ -155,9 +153,7 @@ public class AggregateSpaceBlockStorage implements Serializable
 
     {
 
-        ArrayList<String> patchableFields = new ArrayList<>();
-
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     /**

@@ -51,8 +51,7 @@ public class AggregateSpaceSnapshot implements Serializable {
      * Empty: no field of this type is accepted on create, and a new list is returned on each call.
      */
     protected List<String> getPostableField (){
-        List<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
 
     }
 
@@ -60,8 +59,7 @@ public class AggregateSpaceSnapshot implements Serializable {
      * Empty: no field of this type is accepted on update.
      */
     protected List<String> getPatchableField (){
-        List<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
 
     }
 

@@ -30,13 +30,11 @@ public class AntiRansomwareAttackReportLinks implements Serializable {
     }
 
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     public AntiRansomwareAttackReportLinks withSuspects(Href suspects) {

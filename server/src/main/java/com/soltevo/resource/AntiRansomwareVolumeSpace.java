@@ -49,16 +49,14 @@ public class AntiRansomwareVolumeSpace implements Serializable {
      * All four fields are read-only here. The empty list means none of them can be posted.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     /**
      * The list is empty for the same reason as the postable list, so no field can be patched.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     public AntiRansomwareVolumeSpace withSnapshotCount(Long snapshotCount) {

@@ -65,16 +65,14 @@ public class AntiRansomwareVolumeWorkloadSurgeUsage implements Serializable {
      * Every field is read-only, so the postable list is empty.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     /**
      * Every field is read-only, so the patchable list is empty as well.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     public AntiRansomwareVolumeWorkloadSurgeUsage withFileCreatePeakRatePerMinute(Long fileCreatePeakRatePerMinute) {

@@ -17,18 +17,15 @@ public class AntiRansomwareVolumeWorkloadSurgeUsageNewlyObservedFileExtensions i
   public static Class naSchema = AntiRansomwareVolumeWorkloadSurgeUsageNewlyObservedFileExtensions.class;
 
   protected List<String> getGettableField() {
-    ArrayList<String> gettableFields = new ArrayList<>();
-    return gettableFields;
+    return new ArrayList<>();
   }
 
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<>();
-    return postableFields;
+    return new ArrayList<>();
   }
 
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<>();
-    return patchableFields;
+    return new ArrayList<>();
   }
 
   /**

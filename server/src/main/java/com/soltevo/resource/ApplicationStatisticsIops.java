@@ -50,16 +50,14 @@ public class ApplicationStatisticsIops implements Serializable {
      * Always empty, so no field of this statistic is offered for create requests.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableField = new ArrayList<String>();
-        return postableField;
+        return new ArrayList<String>();
     }
 
     /**
      * Always empty, so no field of this statistic is offered for update requests.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableField = new ArrayList<String>();
-        return patchableField;
+        return new ArrayList<String>();
     }
 
     /**

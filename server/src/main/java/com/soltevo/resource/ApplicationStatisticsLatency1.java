@@ -49,16 +49,14 @@ public class ApplicationStatisticsLatency1 implements Serializable {
      * Always empty, so no latency field is offered for create requests.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableField = new ArrayList<String>();
-        return postableField;
+        return new ArrayList<String>();
     }
 
     /**
      * Always empty, so no latency field is offered for update requests.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableField = new ArrayList<String>();
-        return patchableField;
+        return new ArrayList<String>();
     }
 
     /**

@@ -99,16 +99,14 @@ public class ApplicationStatisticsSpace implements Serializable {
      * Always empty, so no space field is offered for create requests.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableField = new ArrayList<String>();
-        return postableField;
+        return new ArrayList<String>();
     }
 
     /**
      * Always empty, so no space field is offered for update requests.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableField = new ArrayList<String>();
-        return patchableField;
+        return new ArrayList<String>();
     }
 
     /**

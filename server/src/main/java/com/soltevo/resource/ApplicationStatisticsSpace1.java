@@ -71,8 +71,7 @@ public class ApplicationStatisticsSpace1 implements Serializable {
      * Always empty, so no field of this object is accepted on create.
      */
     protected List<String> getPostableField() {
-        List<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     /**
@@ -80,8 +79,7 @@ public class ApplicationStatisticsSpace1 implements Serializable {
      * read-only from the client side.
      */
     protected List<String> getPatchableField() {
-        List<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     public ApplicationStatisticsSpace1 withAvailable(Long available) {

@@ -78,8 +78,7 @@ public class AuditLogRedirect extends Resource implements Serializable {
      */
     @Override
     public List<String> keys() {
-        List<String> list = new ArrayList<String>();
-        return list;
+        return new ArrayList<String>();
     }
 
     /**

@@ -115,8 +115,7 @@ private static final NALogger LOG = NALogger.getLogger(AutoUpdateConfiguration.c
     @Override
     protected List<String> getPostableField(){
         // No field is postable, so this resource is never created through a post.
-        List<String> postableFields = new ArrayList<>();
-    return postableFields;
+        return new ArrayList<>();
     }
 
     @Override

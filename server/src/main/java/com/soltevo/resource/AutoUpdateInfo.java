@@ -87,8 +87,7 @@ public class AutoUpdateInfo extends Resource implements Serializable {
 
     @Override
     public List<String> keys() {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override

@@ -165,8 +165,7 @@ public class Autosupport extends Resource implements Serializable {
      */
     @Override
     public List<String> keys(){
-        List<String> list = new ArrayList<String>();
-        return  list;
+        return new ArrayList<String>();
     }
     
     @Override

@@ -64,8 +64,7 @@ public class BgpPeerGroupLocal  implements Serializable {
      * Empty, so no field of the local details is listed as patchable.
      */
     protected List<String> getPatchableField(){
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
 

@@ -61,18 +61,14 @@ public class ByteLock  implements Serializable {
      * Always empty, so no field of this object is sent in a POST body.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     /**
      * Always empty, so no field of this object is sent in a PATCH body.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     /**

@@ -102,8 +102,7 @@ public class CapacityPoolWithOptionalNodeSerials extends Resource implements Ser
 
 @Override
 public List<String> keys() {
-	List<String> naKeyList = new ArrayList<>();
-    return naKeyList;
+	return new ArrayList<>();
 }
 
 @Override

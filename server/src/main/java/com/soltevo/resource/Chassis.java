@@ -166,8 +166,7 @@ public class Chassis extends Resource implements Serializable {
         // survive. Unknown properties from the server are dropped.
         Chassis temp = (Chassis) gson.fromJson(this.getLastResponse().getRootElement(), this.naSchema);
         JsonParser parser = new JsonParser();
-        JsonObject jsonObject = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return jsonObject;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
    /**

@@ -131,8 +131,7 @@ public class CifsConnection extends Resource implements Serializable {
 	@Override
 	public List<String> keys()
 	{
-        List<String> list = new ArrayList<String>();
-		return list;
+        return new ArrayList<String>();
 	}
 
 	/**
@@ -175,8 +174,7 @@ public class CifsConnection extends Resource implements Serializable {
         // fields this class exposes.
         final CifsConnection temp = (CifsConnection) gson.fromJson(this.getLastResponse().getRootElement(), naSchema);
         JsonParser parser = new JsonParser();
-        JsonObject obj =  parser.parse(temp.toJsonString()).getAsJsonObject();
-        return obj;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     @Override

@@ -96,13 +96,11 @@ public class CifsDomain extends Resource implements Serializable {
   }
 
   protected List<String> getPostableField(){
-    ArrayList<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   protected List<String> getPatchableField(){
-    ArrayList<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
   @Override
   public List<String> keys() {

@@ -122,14 +122,12 @@ public class CliRequest extends Resource implements Serializable {
 
     @Override
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     @Override
     public List<String> keys() {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override

@@ -114,8 +114,7 @@ public class CloudPortalRegistration extends Resource implements Serializable {
 	@Override
     public List<String> keys() {
         // No keys, so getPathKeys is empty and both location methods return naPath unchanged.
-        List<String> keysList = new ArrayList<String>();
-        return keysList;
+        return new ArrayList<String>();
     }
 
     /**

@@ -42,13 +42,11 @@ public class CloudStorageTier implements Serializable {
 	 * Empty postable and patchable lists mark both fields as read-only for requests.
 	 */
 	protected List<String> getPostableField(){
-		ArrayList<String> postableFields = new ArrayList<>();
-		return postableFields;
+		return new ArrayList<>();
 	}
 
 	protected List<String> getPatchableField(){
-		ArrayList<String> patchableFields = new ArrayList<>();
-		return patchableFields;
+		return new ArrayList<>();
 	}
 
 	public CloudStorageTier withCloudStore(CloudStore cloudStore) {

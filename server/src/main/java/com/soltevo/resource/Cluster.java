@@ -202,8 +202,7 @@ public class Cluster extends Resource implements Serializable {
    */
   @Override
   public List<String> keys() {
-    List<String> list = new ArrayList<>();
-    return list;
+    return new ArrayList<>();
 	}
 
   /**

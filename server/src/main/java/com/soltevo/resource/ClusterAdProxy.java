@@ -88,8 +88,7 @@ public class ClusterAdProxy extends Resource implements Serializable {
 	 */
 	@Override
 	public List<String> keys() {
-		List<String> keys = new ArrayList<>();
-		return keys;
+		return new ArrayList<>();
 	}
 
 	/**

@@ -454,8 +454,7 @@ public class ClusterLdap extends Resource implements Serializable {
 
   @Override
   public List<String> keys() {
-    List<String> list = new ArrayList<String>();
-    return list;
+    return new ArrayList<String>();
   }
   /**
    * A key is kept as a path key only if it has exactly one dot and naPath contains it in bracket

@@ -84,8 +84,7 @@ public class ClusterNdmpProperties extends Resource implements Serializable {
 	 */
 	@Override
 	public List<String> keys() {
-		List<String> keys = new ArrayList<>();
-		return keys;
+		return new ArrayList<>();
 	}
 
 	/**

@@ -101,8 +101,7 @@ public class ClusterNisService extends Resource implements Serializable {
     public List<String> keys() {
         // No keys, so the resource is a singleton: getPathKeys is empty and getInstanceLocation
         // returns the bare naPath.
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     /**

@@ -41,13 +41,11 @@ public class ClusterPeerLinks implements Serializable {
      * Nothing may be sent on create; the links come only from responses.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     public ClusterPeerLinks withInterfaces(Href interfaces) {

@@ -55,8 +55,7 @@ public class ClusterPeeringPolicy implements Serializable {
     protected List<String> getPostableField()
     {
         // The list is always empty, so none of these fields are offered for POST.
-        ArrayList<String> postableObjects = new ArrayList<String>();
-        return postableObjects;
+        return new ArrayList<String>();
     }
   
 
@@ -66,8 +65,7 @@ public class ClusterPeeringPolicy implements Serializable {
     protected List<String> getPatchableField()
     {
         // The list is always empty, so none of these fields are offered for PATCH.
-        ArrayList<String> patchableObjects = new ArrayList<String>();
-        return patchableObjects;
+        return new ArrayList<String>();
     }
     
     

@@ -124,9 +124,7 @@ public class ClusterSpace extends Resource implements Serializable {
 	public List<String> keys() {
 		// The list is always empty, so getPathKeys returns nothing and both location methods fall
 		// back to naPath.
-		List<String> list = new ArrayList<String>();
-
-		return list;
+		return new ArrayList<String>();
 	}
 
 	/**

@@ -107,8 +107,7 @@ public class ClusterSshServer extends Resource implements Serializable{
 
     @Override
     public  List<String> keys(){
-        List<String> lstKeys = new ArrayList<>();
-        return lstKeys;
+        return new ArrayList<>();
     }
 
     @Override

@@ -76,9 +76,7 @@ public class ConsistencyGroupClone implements Serializable {
 	 * Empty list: no field of a clone is patchable once created.
 	 */
 	protected List<String> getPatchableField() {
-		ArrayList<String> patchableFields = new ArrayList<>();
-
-		return patchableFields;
+		return new ArrayList<>();
 	}
 
 	/**

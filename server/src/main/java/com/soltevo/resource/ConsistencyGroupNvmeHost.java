@@ -48,8 +48,7 @@ public class ConsistencyGroupNvmeHost implements Serializable {
      * Empty: nqn cannot be updated once the host is created.
      */
     protected List<String> getPatchableField() {
-        List<String> patchable = new ArrayList<>();
-        return patchable;
+        return new ArrayList<>();
     }
 
     /**

@@ -63,18 +63,14 @@ public class ConsistencyGroupReplicationRelationship implements Serializable {
 	protected List<String> getPostableField() {
 		// The list is empty, so no field of a replication relationship is postable; the patchable
 		// list below is empty too.
-		ArrayList<String> postableFieldList = new ArrayList<String>();
-
-		return postableFieldList;
+		return new ArrayList<String>();
 	}
 
 	/**
 	 * Provides information on the Patchable Fields of the Schema
 	 */
 	protected List<String> getPatchableField() {
-		ArrayList<String> patchableFieldList = new ArrayList<String>();
-
-		return patchableFieldList;
+		return new ArrayList<String>();
 	}
 
 	/**

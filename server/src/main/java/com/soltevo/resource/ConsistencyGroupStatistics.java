@@ -194,18 +194,14 @@ public class ConsistencyGroupStatistics implements Serializable {
 	protected List<String> getPostableField() {
 		// Statistics are read-only here, since both the postable and the patchable lists come back
 		// empty.
-		ArrayList<String> postableFieldList = new ArrayList<String>();
-
-		return postableFieldList;
+		return new ArrayList<String>();
 	}
 
 	/**
 	 * Provides information on the Patchable Fields of the Schema
 	 */
 	protected List<String> getPatchableField() {
-		ArrayList<String> patchableFieldList = new ArrayList<String>();
-
-		return patchableFieldList;
+		return new ArrayList<String>();
 	}
 
 	/**

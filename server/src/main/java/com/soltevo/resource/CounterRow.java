@@ -100,9 +100,7 @@ public class CounterRow extends Resource implements Serializable {
      */
     @Override
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-        
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     /**
@@ -110,9 +108,7 @@ public class CounterRow extends Resource implements Serializable {
      */
     @Override
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     @Override

@@ -86,17 +86,13 @@ public class CounterTable extends com.soltevo.connection.core.Resource implement
     // Gets list of fields which can be sent in POST request
     @Override
     protected java.util.List<String> getPostableField() {
-      java.util.List<String> postableFieldList = new java.util.ArrayList<>();
-
-      return postableFieldList; // POST is unsupported
+      return new java.util.ArrayList<>(); // POST is unsupported
     }
 
     // Gets list of fields which can be sent in PATCH request
     @Override
     protected java.util.List<String> getPatchableField() {
-      java.util.List<String> patchableFieldList = new java.util.ArrayList<>();
-
-      return patchableFieldList; // PATCH is unsupported
+      return new java.util.ArrayList<>(); // PATCH is unsupported
     }
 
     // List of Keys for CounterTable
@@ -143,8 +139,7 @@ public class CounterTable extends com.soltevo.connection.core.Resource implement
       // exposed fields that this class maps.
       CounterTable temp = (CounterTable) gson.fromJson(getLastResponse().getRootElement(), this.naSchema);
       JsonParser parser = new JsonParser();
-      JsonObject o = parser.parse(temp.toJsonString()).getAsJsonObject();
-      return o;
+      return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     // Converts POJO to Json

@@ -129,16 +129,12 @@ public class DiskErrorInfo implements java.io.Serializable {
 
     // Gets list of fields which can be sent in POST request
     protected java.util.List<String> getPostableField() {
-      java.util.List<String> postableFieldList = new java.util.ArrayList<>();
-
-      return postableFieldList; // POST is unsupported
+      return new java.util.ArrayList<>(); // POST is unsupported
     }
 
     // Gets list of fields which can be sent in PATCH request
     protected java.util.List<String> getPatchableField() {
-      java.util.List<String> patchableFieldList = new java.util.ArrayList<>();
-
-      return patchableFieldList; // PATCH is unsupported
+      return new java.util.ArrayList<>(); // PATCH is unsupported
     }
 
     public DiskErrorInfo withReason(Error reason) {

@@ -127,15 +127,13 @@ public class DiskPathInfo implements Serializable {
    * Empty list: no field of this type is accepted when creating a resource.
    */
   protected List<String> getPostableField() {
-    ArrayList<String> arrayList = new ArrayList<String>();
-    return arrayList;
+    return new ArrayList<String>();
   }
   /**
    * Empty list: no field of this type can be changed by a patch either.
    */
   protected List<String> getPatchableField() {
-    ArrayList<String> arrayList = new ArrayList<String>();
-    return arrayList;
+    return new ArrayList<String>();
   }
 
   /**

@@ -58,15 +58,13 @@ public class DiskStats implements Serializable {
    * Empty list: no statistic can be supplied when creating a resource.
    */
   protected List<String> getPostableField() {
-    ArrayList<String> arrayList = new ArrayList<String>();
-    return arrayList;
+    return new ArrayList<String>();
   }
   /**
    * Empty list: no statistic can be changed by a patch.
    */
   protected List<String> getPatchableField() {
-    ArrayList<String> arrayList = new ArrayList<String>();
-    return arrayList;
+    return new ArrayList<String>();
   }
 
   /**

@@ -136,8 +136,7 @@ public class EbrOperation extends Resource implements Serializable{
     }
     @Override
     protected List<String> getPatchableField(){
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
     @Override
     public List<String> keys() {

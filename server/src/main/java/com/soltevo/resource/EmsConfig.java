@@ -78,8 +78,7 @@ public class EmsConfig extends Resource implements Serializable {
    * patched, never created.
    */
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   protected List<String> getPatchableField() {
@@ -102,8 +101,7 @@ public class EmsConfig extends Resource implements Serializable {
    * first branch.
    */
   public List<String> keys() {
-    List<String> list = new ArrayList<>();
-    return list;
+    return new ArrayList<>();
   }
 
   public List<String> getPathKeys() {

@@ -85,8 +85,7 @@ public class EmsEvent extends Resource implements Serializable {
    */
   @Override
   public List<String> keys() {
-    List<String> list = new ArrayList<>();
-    return list;
+    return new ArrayList<>();
   }
 
   /**

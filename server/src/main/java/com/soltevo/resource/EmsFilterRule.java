@@ -200,9 +200,7 @@ public class EmsFilterRule extends Resource implements Serializable {
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         EmsFilterRule temp = (EmsFilterRule)(gson.fromJson(this.getLastResponse().getRootElement(), naSchema));
         JsonParser parser = new JsonParser();
-        JsonObject responseJson = parser.parse(temp.toJsonString()).getAsJsonObject();
-        
-        return responseJson;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     @Override

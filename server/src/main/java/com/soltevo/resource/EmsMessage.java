@@ -186,20 +186,17 @@ public class EmsMessage extends Resource implements Serializable {
 	 */
 	@Override
 	protected List<String> getPostableField() {
-		ArrayList<String> postableFields = new ArrayList<>();
-		return postableFields;
+		return new ArrayList<>();
 	}
 
 	@Override
 	protected List<String> getPatchableField() {
-		ArrayList<String> patchableFields = new ArrayList<>();
-		return patchableFields;
+		return new ArrayList<>();
 	}
 
 	@Override
 	public List<String> keys() {
-		List<String> list = new ArrayList<>();
-		return list;
+		return new ArrayList<>();
 	}
 	
 	@Override
