@@ -83,16 +83,12 @@ public class Fabric extends Resource implements Serializable {
 
 	@Override
 	protected List<String> getPostableField() {
-		List<String> postableFields = new ArrayList<String>();
-
-		return postableFields;
+		return new ArrayList<String>();
 	}
 
 	@Override
 	protected List<String> getPatchableField() {
-		List<String> patchableFields = new ArrayList<String>();
-
-		return patchableFields;
+		return new ArrayList<String>();
 	}
 
 	@Override
@@ -155,8 +151,7 @@ public class Fabric extends Resource implements Serializable {
 	@Override
 	public String toJsonString() {
 		Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-		String temp = gson.toJson(this);
-		return temp;
+		return gson.toJson(this);
 
 	}
 

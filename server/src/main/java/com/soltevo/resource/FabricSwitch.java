@@ -43,13 +43,11 @@ public class FabricSwitch implements Serializable {
      * Empty list: no field of this type may be sent in a create request.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     public FabricSwitch withLinks(SelfLink links) {

@@ -25,16 +25,14 @@ public class FabricSwitchPort implements Serializable {
     }
 
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     /**
      * Empty list: no field of this type may be changed in an update request.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     public FabricSwitchPort withWwpn(String wwpn) {

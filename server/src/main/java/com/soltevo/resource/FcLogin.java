@@ -60,13 +60,11 @@ public class FcLogin extends Resource implements Serializable {
     }
 
     protected List<String> getPostableField() {
-        List<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
     }
 
     protected List<String> getPatchableField() {
-        List<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     public enum ProtocolEnum {
@@ -153,8 +151,7 @@ public class FcLogin extends Resource implements Serializable {
         // Parsing the response through FcLogin and back drops every member that has no exposed
         // field. For example, "num_records" in the body does not appear in the result.
         JsonParser parser = new JsonParser();
-        JsonObject jsonObj = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return jsonObj;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     /* get a json string from object */

@@ -31,13 +31,11 @@ public class FcPortSpeed implements Serializable {
 	}
 
 	protected List<String> getPostableField() {
-		ArrayList<String> postableFields = new ArrayList<>();
-		return postableFields;
+		return new ArrayList<>();
 	}
 
 	protected List<String> getPatchableField() {
-		ArrayList<String> patchableFields = new ArrayList<>();
-		return patchableFields;
+		return new ArrayList<>();
 	}
 
 	public FcPortSpeed withConfigured(ConfiguredEnum configured) {

@@ -94,14 +94,12 @@ public class FcSwitch extends Resource implements Serializable {
 
 	@Override
 	protected List<String> getPostableField() {
-		ArrayList<String> postableFields = new ArrayList<>();
-		return postableFields;
+		return new ArrayList<>();
 	}
 
 	@Override
 	protected List<String> getPatchableField() {
-		ArrayList<String> patchableFields = new ArrayList<>();
-		return patchableFields;
+		return new ArrayList<>();
 	}
 
 	/**

@@ -77,14 +77,12 @@ public class FcZone extends Resource implements Serializable {
     @Override
     protected List<String> getPostableField() {
     	// No fields can be posted or patched, so this resource is only read through these helpers.
-    	java.util.ArrayList<String> postableFields = new java.util.ArrayList<String>();
-        return postableFields;
+    	return new java.util.ArrayList<String>();
     }
 
     @Override
     protected List<String> getPatchableField() {
-    	java.util.ArrayList<String> patchableFields = new java.util.ArrayList<String>();
-        return patchableFields;
+    	return new java.util.ArrayList<String>();
     }
 
     @Override

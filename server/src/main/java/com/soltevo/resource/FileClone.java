@@ -111,8 +111,7 @@ public class FileClone extends Resource implements Serializable {
   	 */
   	@Override
 	public List<String> keys() {
-        List<String> keys = new ArrayList<>();
-        return keys;
+        return new ArrayList<>();
 	}
 
   	@Override

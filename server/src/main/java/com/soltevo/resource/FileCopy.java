@@ -94,8 +94,7 @@ public class FileCopy extends Resource implements Serializable {
   public List<String> keys() {
     // This resource has no identifying keys, so the list is always empty; every location lookup
     // falls back to the bare collection path.
-    List<String> list = new ArrayList<>();
-    return list;
+    return new ArrayList<>();
   }
 
   /**

@@ -60,15 +60,13 @@ public class FileInfoLinks implements Serializable
 	 * request.
 	 */
 	protected  List<String> getPostableField(){
-		ArrayList<String> postableFields = new ArrayList<String>();
-		return postableFields;
+		return new ArrayList<String>();
 	}
 	/**
 	 * Always empty, for the same reason: links are not sent in an update.
 	 */
 	protected  List<String> getPatchableField(){
-		ArrayList<String> patchableFields = new ArrayList<String>();
-		return patchableFields;
+		return new ArrayList<String>();
 	}
 	
 	/**

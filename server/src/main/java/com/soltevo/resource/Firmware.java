@@ -44,18 +44,14 @@ public class Firmware  implements Serializable {
      * Always empty, so no field of this type is listed for create requests.
      */
     protected List<String> getPostableField() {
-    List<String> postableField = new ArrayList<String>();
-
-    return postableField;
+    return new ArrayList<String>();
 
     }
     /**
      * Always empty, so no field of this type is listed for update requests.
      */
     protected List<String> getPatchableField() {
-    List<String> patchableField = new ArrayList<String>();
-
-    return patchableField;
+    return new ArrayList<String>();
 
     }
     /**

@@ -169,8 +169,7 @@ public class FirmwareHistory extends Resource implements Serializable {
 	 */
 	protected List<String> getPostableField() {
 		// Nothing in this resource can be posted; the list is always empty.
-		ArrayList<String> postableFields = new ArrayList();
-		return postableFields;
+		return new ArrayList();
 	}
 
 	/**
@@ -180,8 +179,7 @@ public class FirmwareHistory extends Resource implements Serializable {
 	 */
 	protected List<String> getPatchableField() {
 		// Nothing in this resource can be patched; the list is always empty.
-		ArrayList<String> patchableFields = new ArrayList();
-		return patchableFields;
+		return new ArrayList();
 	}
 
 	/**
@@ -192,8 +190,7 @@ public class FirmwareHistory extends Resource implements Serializable {
 	public List<String> keys() {
 		// This resource has no key fields, so path-key and instance-location logic always falls
 		// back to naPath.
-		List<String> list = new ArrayList<String>();
-		return list;
+		return new ArrayList<String>();
 	}
 
 	/**

@@ -39,8 +39,7 @@ public class FirmwareHistoryUpdateState implements Serializable {
 	 */
 	protected List<String> getPostableField() {
 		// Nothing is postable; the list is always empty.
-		ArrayList<String> postableFields = new ArrayList();
-		return postableFields;
+		return new ArrayList();
 	}
 
 	/**
@@ -50,8 +49,7 @@ public class FirmwareHistoryUpdateState implements Serializable {
 	 */
 	protected List<String> getPatchableField() {
 		// Nothing is patchable; the list is always empty.
-		ArrayList<String> patchableFields = new ArrayList();
-		return patchableFields;
+		return new ArrayList();
 	}
 
 /**

@@ -88,15 +88,11 @@ public class FirmwareUpdateProgress implements Serializable {
 	 * No fields are postable or patchable, so the resource is read-only through these lists.
 	 */
 	protected List<String> getPostableField(){
-		ArrayList<String> postableFields =new ArrayList<>();
-
-		return postableFields;
+		return new ArrayList<>();
 	}
 
 	protected List<String> getPatchableField(){
-		ArrayList<String> patchableFields =new ArrayList<>();
-
-		return patchableFields;
+		return new ArrayList<>();
 	}
 
   public FirmwareUpdateProgress withJob(JobLink job) {

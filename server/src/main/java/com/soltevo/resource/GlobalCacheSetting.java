@@ -82,8 +82,7 @@ public class GlobalCacheSetting extends Resource implements Serializable {
    * also empty and getInstanceLocation falls through to naPath.
    */
   public List<String> keys() {
-    List<String> list = new ArrayList<String>();
-    return list;
+    return new ArrayList<String>();
   }
 
   public List<String> getPathKeys() {

@@ -332,8 +332,7 @@ public class GroupPolicyObject extends Resource implements Serializable {
      */
     @Override
     protected List<String> getPostableField() {
-        ArrayList<String> postable_fields = new ArrayList<>();
-        return postable_fields;
+        return new ArrayList<>();
     }
 
     /**
@@ -341,8 +340,7 @@ public class GroupPolicyObject extends Resource implements Serializable {
      */
     @Override
     protected List<String> getPatchableField() {
-        ArrayList<String> patchable_fields = new ArrayList<>();
-        return patchable_fields;
+        return new ArrayList<>();
     }
 
     /**

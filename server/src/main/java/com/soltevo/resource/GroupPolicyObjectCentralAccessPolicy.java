@@ -84,16 +84,14 @@ public class GroupPolicyObjectCentralAccessPolicy extends Resource implements Se
      * No field of this resource is listed as postable.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     /**
      * No field of this resource is listed as patchable.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     /**

@@ -107,15 +107,13 @@ public class GroupPolicyObjectCentralAccessRule extends Resource implements Seri
     @Override
     protected List<String> getPostableField() {
         // Empty: no field of this class is listed as postable.
-        ArrayList<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
     }
 
     @Override
     protected List<String> getPatchableField() {
         // Empty: no field of this class is listed as patchable.
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     // Order matters. Path keys are substituted into naPath, and the others are appended in this

@@ -72,15 +72,13 @@ public class GroupPolicyObjectRestrictedGroup extends Resource implements Serial
     @Override
     protected List<String> getPostableField() {
         // No field is listed as postable.
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     @Override
     protected List<String> getPatchableField() {
         // No field is listed as patchable.
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     @Override

@@ -92,15 +92,12 @@ public class IgroupConnectivityTracking implements Serializable {
    */
   protected List<String> getPostableField()
   {
-    ArrayList<String> postable_fields = new ArrayList<String>();
-
-    return postable_fields;
+    return new ArrayList<String>();
   }
 
   protected List<String> getPatchableField()
   {
-    ArrayList<String> patchable_fields  = new ArrayList<String>();
-    return patchable_fields;
+    return new ArrayList<String>();
   }
   /**
    * Creates the list lazily on first add; a list passed in earlier through withAlerts or setAlerts

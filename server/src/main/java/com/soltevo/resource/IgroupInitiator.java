@@ -159,8 +159,7 @@ public class IgroupInitiator extends Resource implements Serializable {
     // dropped from the returned object.
     IgroupInitiator temp = (IgroupInitiator) gson.fromJson(getLastResponse().getRootElement(), naSchema);
     JsonParser parser = new JsonParser();
-    JsonObject jo = parser.parse(temp.toJsonString()).getAsJsonObject();
-    return jo;
+    return parser.parse(temp.toJsonString()).getAsJsonObject();
   }
   
   @Override

@@ -52,12 +52,10 @@ public class IgroupInitiatorListItemConnectivityTracking  implements Serializabl
      * Returns a new empty list on each call, so a caller adding to it changes no shared state.
      */
     protected List<String> getPostableField(){
-        ArrayList<String> postableFields = new ArrayList<String>(); 
-        return postableFields;
+        return new ArrayList<String>();
     }
     protected List<String> getPatchableField(){
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
     /** 
      * 

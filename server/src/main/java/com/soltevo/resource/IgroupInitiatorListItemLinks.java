@@ -37,12 +37,10 @@ public class IgroupInitiatorListItemLinks  implements Serializable {
         return gettableFields;
     }
     protected List<String> getPostableField(){
-        ArrayList<String> postableFields = new ArrayList<String>(); 
-        return postableFields;
+        return new ArrayList<String>();
     }
     protected List<String> getPatchableField(){
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
     
     /**

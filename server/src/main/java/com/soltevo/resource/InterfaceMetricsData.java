@@ -193,16 +193,14 @@ public class InterfaceMetricsData implements Serializable {
      * Empty because this resource is read-only: nothing can be sent on create.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     /**
      * Empty for the same reason: no field can be changed by a patch.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     /**

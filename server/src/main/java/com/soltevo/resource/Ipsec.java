@@ -79,8 +79,7 @@ public class Ipsec extends Resource implements Serializable {
 
     @Override
     public List<String> keys() {
-        List<String> list = new ArrayList<String>();
-        return list;
+        return new ArrayList<String>();
     }
 
     @Override
@@ -115,8 +114,7 @@ public class Ipsec extends Resource implements Serializable {
         // exposed fields, not the raw response body.
         Ipsec       temp   = (Ipsec) gson.fromJson(this.getLastResponse().getRootElement(),this.naSchema);
         JsonParser  parser = new JsonParser();
-        JsonObject object = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return object;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     @Override

@@ -109,8 +109,7 @@ public class IpsecCaCertificate extends Resource implements Serializable {
 	 */
 	protected List<String> getPatchableField() {
 		// Nothing can be changed in place. A change requires delete and post.
-		ArrayList<String> patchableFields = new ArrayList<String>();
-		return patchableFields;
+		return new ArrayList<String>();
 	}
 
 	/**

@@ -159,8 +159,7 @@ public class IpsecPolicy extends Resource implements Serializable {
 		// field here are dropped from the returned object.
 		IpsecPolicy temp = (IpsecPolicy) gson.fromJson(getLastResponse().getRootElement(), naSchema);
 		JsonParser parser = new JsonParser();
-		JsonObject object = parser.parse(temp.toJsonString()).getAsJsonObject();
-		return object;
+		return parser.parse(temp.toJsonString()).getAsJsonObject();
 	}
 
 	@Override

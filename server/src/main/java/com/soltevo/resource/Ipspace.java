@@ -168,8 +168,7 @@ public class Ipspace extends Resource implements Serializable {
 	*/
 	public String toJsonString() {
 		Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-		String json = gson.toJson(this);
-		return json;
+		return gson.toJson(this);
 	}
 
 	/**

@@ -233,9 +233,7 @@ public class IssuedCertificate extends Resource implements Serializable {
   @Override
   protected List<String> getPostableField() {
     // No fields are postable, so a POST body built from this list carries no attributes.
-    ArrayList<String> postableFields = new ArrayList<String>();
-
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   /**
@@ -244,9 +242,7 @@ public class IssuedCertificate extends Resource implements Serializable {
   @Override
   protected List<String> getPatchableField() {
     // No fields are patchable, so a PATCH built from this list carries no attributes.
-    ArrayList<String> patchableFields = new ArrayList<String>();
-
-    return patchableFields;
+    return new ArrayList<String>();
   }
 
   /**

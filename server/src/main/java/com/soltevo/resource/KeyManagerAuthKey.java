@@ -157,8 +157,7 @@ public class KeyManagerAuthKey extends Resource implements Serializable {
         JsonParser parser = new JsonParser();
         // The response is run through the model and back to JSON, so only the exposed fields
         // survive in the returned object.
-        JsonObject o = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return o;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     public String toJsonString() {

@@ -60,8 +60,7 @@ public class KeyManagerConfig extends Resource implements Serializable {
     @Override
     protected List<String> getPostableField() {
         // Left empty, so a POST carries none of this resource's fields.
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     @Override
@@ -78,8 +77,7 @@ public class KeyManagerConfig extends Resource implements Serializable {
     public List<String> keys() {
         // No key fields. This makes getPathKeys empty, so getInstanceLocation and naGetLocation
         // both return naPath unchanged.
-        List<String> list = new ArrayList<String>();
-        return list;
+        return new ArrayList<String>();
     }
     /**
      * Get a list of keys in the path excluding the child elements   

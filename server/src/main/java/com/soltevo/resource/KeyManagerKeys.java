@@ -276,13 +276,11 @@ public class KeyManagerKeys extends Resource implements Serializable {
    */
   @Override
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
   @Override
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
   @Override
   public List<String> keys() {

@@ -55,15 +55,11 @@ public class LayoutRequirementRaidGroup implements Serializable {
     }
 
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList();
-
-        return postableFields;
+        return new ArrayList();
     }
 
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList();
-
-        return patchableFields;
+        return new ArrayList();
     }
 
     public LayoutRequirementRaidGroup withDefault(Long naDefault) {

@@ -32,8 +32,7 @@ public class LdapSchemaNameMapping implements Serializable {
 
     protected List<String> getPostableField() {
         // Empty: this object is not sent on create, only read or updated.
-        List<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     protected List<String> getPatchableField() {

@@ -132,8 +132,7 @@ public class LocalCifsGroupMembers extends Resource implements Serializable {
     public String toJsonString() {
 
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        String jsonString = gson.toJson(this);
-        return jsonString;
+        return gson.toJson(this);
     }
 
     public void fromStream(InputStreamReader inputStreamReader) {

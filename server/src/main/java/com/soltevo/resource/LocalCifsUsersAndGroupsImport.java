@@ -201,8 +201,7 @@ public class LocalCifsUsersAndGroupsImport extends Resource implements Serializa
 		Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 		LocalCifsUsersAndGroupsImport temp = (LocalCifsUsersAndGroupsImport) gson.fromJson(getLastResponse().getRootElement(), naSchema);
 		JsonParser parser = new JsonParser();
-		JsonObject object =  parser.parse(temp.toJsonString()).getAsJsonObject();
-		return object;
+		return parser.parse(temp.toJsonString()).getAsJsonObject();
   }
 
 	@Override

@@ -92,16 +92,14 @@ public class LunCopyProgress implements Serializable {
    * Empty list: no field of this type is accepted in a POST body.
    */
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   /**
    * Empty list: no field of this type is accepted in a PATCH body.
    */
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
 
 

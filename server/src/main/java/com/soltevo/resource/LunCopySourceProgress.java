@@ -92,8 +92,7 @@ public class LunCopySourceProgress implements Serializable {
    * Empty: nothing in this progress object may be sent on POST.
    */
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   /**

@@ -43,15 +43,13 @@ public class LunMapReportingNodeLinks  implements Serializable
     //Helper method to create a partial instance of LunMapReportingNodeLinks for filtering POST request.
     protected List<String> getPostableField() {
         // Always empty: no field of this class may be sent in a POST body.
-        List<String> postableReturnList = new ArrayList<>();
-        return postableReturnList;
+        return new ArrayList<>();
     }
     
     //Helper method to create a partial instance of LunMapReportingNodeLinks for filtering PATCH request.
     protected List<String> getPatchableField() {
         // Always empty: no field of this class may be sent in a PATCH body.
-        List<String> patchableReturnList = new ArrayList<>();
-        return patchableReturnList;
+        return new ArrayList<>();
     }
     
     public LunMapReportingNodeLinks withNode(Href node) {

@@ -119,8 +119,7 @@ public class LunMovementProgress  implements Serializable
     //Helper method to create a partial instance of LunMovementProgress for filtering POST request.
     protected List<String> getPostableField() {
         // Always empty: progress is reported by the server, not supplied on create.
-        List<String> postableReturnList = new ArrayList<>();
-        return postableReturnList;
+        return new ArrayList<>();
     }
     
     //Helper method to create a partial instance of LunMovementProgress for filtering PATCH request.

@@ -41,14 +41,12 @@ public class LunVvol  implements Serializable
     
     //Helper method to create a partial instance of LunVvol for filtering POST request.
     protected List<String> getPostableField() {
-        List<String> postableReturnList = new ArrayList<>();
-        return postableReturnList;
+        return new ArrayList<>();
     }
     
     //Helper method to create a partial instance of LunVvol for filtering PATCH request.
     protected List<String> getPatchableField() {
-        List<String> patchableReturnList = new ArrayList<>();
-        return patchableReturnList;
+        return new ArrayList<>();
     }
     
     /**

@@ -45,9 +45,7 @@ public class ManagementProtocols implements Serializable {
 	 * Empty, so neither flag is listed as settable on create, though both are listed as patchable.
 	 */
 	protected List<String> getPostableField() {
-		ArrayList<String> postableFields = new ArrayList<String>();
-
-		return postableFields;
+		return new ArrayList<String>();
 	}
 
 	protected List<String> getPatchableField() {

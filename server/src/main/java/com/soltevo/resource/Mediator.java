@@ -128,8 +128,7 @@ public class Mediator extends Resource implements Serializable {
     protected List<String> getPatchableField()
     {
         // No field is patchable, so an update cannot change any mediator field in place.
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
 
     }
 
@@ -186,9 +185,7 @@ public class Mediator extends Resource implements Serializable {
             // Re-serialising through toJsonString keeps only @Expose fields and drops null
             // members, since Gson omits nulls by default.
             JsonElement json = parser.parse(temp.toJsonString());
-            JsonObject jsonObject = json.getAsJsonObject();
-
-            return jsonObject;
+            return json.getAsJsonObject();
         }
 
 

@@ -139,8 +139,7 @@ public class Metrocluster extends Resource implements Serializable {
     }
 
     public List<String> keys() {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     /**

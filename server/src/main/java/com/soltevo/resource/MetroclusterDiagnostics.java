@@ -142,8 +142,7 @@ public class MetroclusterDiagnostics extends Resource implements Serializable {
     public List<String> keys() {
         // No keys are defined, so the constructor's parameters take no part in building the path
         // and the resource lives at a single fixed location.
-        List<String> keys = new java.util.ArrayList<String>();
-        return keys;
+        return new java.util.ArrayList<String>();
     }
 
 

@@ -129,8 +129,7 @@ public class NasApplicationComponentsTiering   implements Serializable {
      * No tiering field can be changed by an update through this object.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
 

@@ -50,8 +50,7 @@ public class NasFlexcache   implements Serializable {
      * Empty: neither drCache nor origin can be changed by an update.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
 

@@ -51,8 +51,7 @@ public class NasFlexcacheOrigin   implements Serializable {
      * update.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
 

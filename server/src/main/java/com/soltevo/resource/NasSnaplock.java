@@ -120,8 +120,7 @@ public class NasSnaplock implements Serializable {
      */
     protected List<String> getPatchableField() {
         // No field is patchable, so every SnapLock setting here can be supplied only at creation.
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     /**

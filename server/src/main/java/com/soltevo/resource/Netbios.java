@@ -320,8 +320,7 @@ public class Netbios extends Resource implements Serializable {
      */
     @Override
     public List<String> keys() {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override

@@ -76,17 +76,13 @@ public class NetgroupFile extends Resource implements Serializable {
     @Override
     protected List<String> getPostableField() {
         // No field is postable. Netgroup files are not created through this model.
-        List<String> postableFields = new ArrayList<String>();
-       
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     @Override
     protected List<String> getPatchableField() {
         // No field is patchable either. Only get and delete make sense for this resource.
-        List<String> patchableFields = new ArrayList<String>();
-       
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     @Override
@@ -142,8 +138,7 @@ public class NetgroupFile extends Resource implements Serializable {
     @Override
     public String toJsonString() {
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        String jsonString = gson.toJson(this);
-        return jsonString;
+        return gson.toJson(this);
     }
 
     public void fromStream(InputStreamReader inputStreamReader) {

@@ -62,9 +62,7 @@ public class NetworkIpOptions extends Resource implements Serializable {
 
     @Override
 	protected List<String> getPostableField() {
-      ArrayList<String> postableFields = new ArrayList<>();
-        
-      return postableFields;
+      return new ArrayList<>();
 	}
 
     @Override
@@ -79,9 +77,7 @@ public class NetworkIpOptions extends Resource implements Serializable {
 
     @Override
 	public List<String> keys() {
-      List<String> list = new ArrayList<>();
-      
-      return list;
+      return new ArrayList<>();
 	}
 
     /*

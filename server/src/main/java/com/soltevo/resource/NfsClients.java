@@ -114,8 +114,7 @@ public  class NfsClients extends Resource implements Serializable  {
 
   @Override
   public List<String> keys() {
-      List<String> list = new ArrayList<>();
-    return list;
+      return new ArrayList<>();
   }
 
     @Override
@@ -154,8 +153,7 @@ public  class NfsClients extends Resource implements Serializable  {
         // returned JSON holds only the exposed fields, under their serialised names.
         com.soltevo.resource.NfsClients temp = (NfsClients) gson.fromJson(getLastResponse().getRootElement(), NfsClients.naSchema);
         JsonParser parser = new JsonParser();
-        JsonObject jsonObject = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return jsonObject;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     @Override

@@ -113,8 +113,7 @@ public class NfsClientsCache extends Resource implements Serializable {
    
     @Override
     public List<String> keys() {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override

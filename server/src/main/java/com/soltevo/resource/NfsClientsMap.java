@@ -129,8 +129,7 @@ public class NfsClientsMap extends Resource implements Serializable {
 	public List<String> keys() {
 		// No keys are defined, so getPathKeys is always empty and getInstanceLocation always takes
 		// its first branch and returns naPath.
-		List<String> list = new ArrayList();
-		return list;
+		return new ArrayList();
 	}
 
 	/**

@@ -187,8 +187,7 @@ public class NfsService extends Resource implements Serializable {
 		// members.
 		NfsService temp = (NfsService) gson.fromJson(this.getLastResponse().getRootElement(), naSchema);
 		JsonParser parser = new JsonParser();
-		JsonObject cleanJson = parser.parse(temp.toJsonString()).getAsJsonObject();
-		return cleanJson;
+		return parser.parse(temp.toJsonString()).getAsJsonObject();
 	}
 
 	/**

@@ -66,8 +66,7 @@ public class NodeExternalCache
      */
     protected java.util.List<java.lang.String> getPostableField() {
         // Empty on purpose. Nothing in the external cache configuration may be sent on create.
-        java.util.ArrayList<java.lang.String> postableField = new java.util.ArrayList<java.lang.String>();
-        return postableField;
+        return new java.util.ArrayList<java.lang.String>();
     }
     
     /**
@@ -77,8 +76,7 @@ public class NodeExternalCache
      */
     protected java.util.List<java.lang.String> getPatchableField() {
         // Empty, like the POST list, so no field here can be updated.
-        java.util.ArrayList<java.lang.String> patchableField = new java.util.ArrayList<java.lang.String>();
-        return patchableField;
+        return new java.util.ArrayList<java.lang.String>();
     }
     
     /**

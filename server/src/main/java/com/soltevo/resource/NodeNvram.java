@@ -32,17 +32,13 @@ public class NodeNvram implements Serializable {
 	/** Returns the list of postable fields for this NodeNvram object */
 	protected List<String> getPostableField() {
 		// Empty: nothing in this object is sent on POST.
-		List<String> postableFields = new ArrayList<>();
-
-		return postableFields;
+		return new ArrayList<>();
 	}
 
 	/** Returns the list of patchable fields for this NodeNvram object */
 	protected List<String> getPatchableField() {
 		// Empty: nothing in this object is sent on PATCH.
-		List<String> patchableFields = new ArrayList<>();
-
-		return patchableFields;
+		return new ArrayList<>();
 	}
 
 	/** 

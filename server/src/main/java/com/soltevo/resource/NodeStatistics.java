@@ -36,16 +36,12 @@ public class NodeStatistics implements Serializable {
 
 	/** Returns the list of postable fields for this NodeStatistics object */
 	protected List<String> getPostableField() {
-		List<String> postableFields = new ArrayList<>();
-
-		return postableFields;
+		return new ArrayList<>();
 	}
 
 	/** Returns the list of patchable fields for this NodeStatistics object */
 	protected List<String> getPatchableField() {
-		List<String> patchableFields = new ArrayList<>();
-
-		return patchableFields;
+		return new ArrayList<>();
 	}
 
 	/** Base counter for processor utilization: the total elapsed time. */

@@ -203,8 +203,7 @@ public class NvmeDhHmacChapAuthentication implements Serializable {
     protected List<String> getPatchableField(){
         // Nothing is patchable, so the list is always empty. Callers get a fresh list on each
         // call, so adding to it has no lasting effect.
-        ArrayList<String> patchableFields = new ArrayList();
-        return patchableFields;
+        return new ArrayList();
     }
     /**
      * Secret key used by controller to authenticate host.

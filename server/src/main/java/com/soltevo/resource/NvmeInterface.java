@@ -104,8 +104,7 @@ public class NvmeInterface extends Resource implements Serializable {
     @Override
     protected List<String> getPostableField() {
         // No fields are listed, so a POST request sends none of this resource's fields.
-        ArrayList<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
     }
 
     /**
@@ -114,8 +113,7 @@ public class NvmeInterface extends Resource implements Serializable {
     @Override
     protected List<String> getPatchableField() {
         // No fields are listed, so a PATCH request sends none of this resource's fields.
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     /**

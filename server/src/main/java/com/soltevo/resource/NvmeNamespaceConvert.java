@@ -27,8 +27,7 @@ public class NvmeNamespaceConvert implements Serializable {
      * Nothing is readable: this model only carries a request body.
      */
     protected List<String> getGettableField(){
-        List<String> allowedFields = new ArrayList<String>();
-        return allowedFields;
+        return new ArrayList<String>();
     }
 
     /**
@@ -44,8 +43,7 @@ public class NvmeNamespaceConvert implements Serializable {
      * The conversion cannot be patched, so the list stays empty.
      */
     protected List<String> getPatchableField(){
-        List<String> allowedFields = new ArrayList<String>();
-        return allowedFields;
+        return new ArrayList<String>();
     }
 
     public NvmeNamespaceConvert withLun(NvmeNamespaceConvertLun lun) {

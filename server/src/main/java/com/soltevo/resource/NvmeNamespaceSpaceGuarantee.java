@@ -38,13 +38,11 @@ public class NvmeNamespaceSpaceGuarantee implements Serializable {
     }
 
     protected List<String> getPostableField(){
-        List<String> allowedFields = new ArrayList<String>();
-        return allowedFields;
+        return new ArrayList<String>();
     }
 
     protected List<String> getPatchableField(){
-        List<String> allowedFields = new ArrayList<String>();
-        return allowedFields;
+        return new ArrayList<String>();
     }
 
     public NvmeNamespaceSpaceGuarantee withRequested(Boolean requested) {

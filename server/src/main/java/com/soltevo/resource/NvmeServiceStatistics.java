@@ -86,16 +86,14 @@ public class NvmeServiceStatistics implements Serializable {
      * Always empty: no field of this type is listed as postable.
      */
     protected List<String> getPostableField(){
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     /**
      * Always empty: no field of this type is listed as patchable.
      */
     protected List<String> getPatchableField(){
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     public NvmeServiceStatistics withFc(PerformanceMetricRawSvm fc) {

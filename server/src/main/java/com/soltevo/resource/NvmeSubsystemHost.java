@@ -155,8 +155,7 @@ public class NvmeSubsystemHost extends Resource implements java.io.Serializable 
         // the JSON is rebuilt.
         NvmeSubsystemHost temp = (NvmeSubsystemHost) gson.fromJson(getLastResponse().getRootElement(), naSchema);
         JsonParser parser = new JsonParser();
-        JsonObject flatJsonObject = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return flatJsonObject;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
   }
 
   @Override
