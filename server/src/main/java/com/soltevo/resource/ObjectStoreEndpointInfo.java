@@ -162,8 +162,7 @@ public class ObjectStoreEndpointInfo extends Resource
 		// exposed fields. Any unknown keys in the response are dropped.
 		ObjectStoreEndpointInfo temp = (ObjectStoreEndpointInfo) gson.fromJson(getLastResponse().getRootElement(), naSchema);
 		JsonParser parser = new JsonParser();
-		JsonObject json_obj = parser.parse(temp.toJsonString()).getAsJsonObject();
-		return json_obj;
+		return parser.parse(temp.toJsonString()).getAsJsonObject();
 	}
 	
 	@Override

@@ -40,8 +40,7 @@ public class ObjectStoreEndpointInfoDestination implements Serializable{
 	 */		
    	protected List<String> getPostableField(){
 		// No field of the destination can be posted. The list is always empty.
-		List<String> postableFields = new ArrayList<String>();
-		return postableFields;
+		return new ArrayList<String>();
 	}
    	
 	/**
@@ -52,8 +51,7 @@ public class ObjectStoreEndpointInfoDestination implements Serializable{
 	 */		
    	protected List<String> getPatchableField(){
 		// No field can be patched either. An empty list means logicalSize is read-only.
-		List<String> patchableFields = new ArrayList<String>();
-		return patchableFields;
+		return new ArrayList<String>();
 	}    
     /**
      * The size (in bytes) of the objects for all archived data on the source volume or source NVMe namespace.

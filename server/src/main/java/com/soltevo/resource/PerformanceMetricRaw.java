@@ -71,16 +71,14 @@ public class PerformanceMetricRaw  implements Serializable {
      * Empty: no field of this type is accepted on create.
      */
     protected List<String> getPostableField() {   	
-    	ArrayList<String> postableFields = new ArrayList<String>();
-    	return postableFields;
+    	return new ArrayList<String>();
     }
     
     /**
      * Empty: no field of this type is accepted on update.
      */
     protected List<String> getPatchableField() {   	
-    	ArrayList<String> patchableFields = new ArrayList<String>();
-    	return patchableFields;
+    	return new ArrayList<String>();
     }
     
     

@@ -68,8 +68,7 @@ public class PerformanceMetricRawSvm  implements Serializable  {
      */
     protected List<String> getPostableField() {
         
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
         
     }
     
@@ -78,8 +77,7 @@ public class PerformanceMetricRawSvm  implements Serializable  {
      */
     protected List<String> getPatchableField() {
         
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
         
     }
     

@@ -66,8 +66,7 @@ public class PerformanceNetworkMetrics  implements Serializable  {
      */
     protected List<String> getPostableField() {
         
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
         
     }
     
@@ -77,8 +76,7 @@ public class PerformanceNetworkMetrics  implements Serializable  {
      */
     protected List<String> getPatchableField() {
         
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
         
     }
     

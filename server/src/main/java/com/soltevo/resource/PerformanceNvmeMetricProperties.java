@@ -172,15 +172,13 @@ public class PerformanceNvmeMetricProperties implements Serializable {
    * Empty: these metrics are read-only, so no field is sent on create.
    */
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<>();
-    return postableFields;
+    return new ArrayList<>();
   }
   /**
    * Empty: no field of this object can be changed on update.
    */
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<>();
-    return patchableFields;
+    return new ArrayList<>();
   }
 
 

@@ -53,14 +53,12 @@ public static Class naSchema = PerformanceSvmNfs.class;
 
   @Override
   protected List<String> getPostableField() {
-    List<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   @Override
   protected List<String> getPatchableField() {
-    List<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
 
   public PerformanceSvmNfs(String... args) {

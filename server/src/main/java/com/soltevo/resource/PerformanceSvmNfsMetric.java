@@ -57,13 +57,11 @@ public class PerformanceSvmNfsMetric implements Serializable {
   }
 
   protected List<String> getPostableField() {
-    List<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   protected List<String> getPatchableField() {
-    List<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
 
   /**

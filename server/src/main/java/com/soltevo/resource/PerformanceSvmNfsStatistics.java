@@ -61,8 +61,7 @@ public class PerformanceSvmNfsStatistics implements Serializable {
    * Empty because none of these statistics can be sent on create.
    */
   protected List<String> getPostableField() {
-   List<String> postableFields = new ArrayList<>();
-     return postableFields;
+   return new ArrayList<>();
   }
 
 
@@ -71,8 +70,7 @@ public class PerformanceSvmNfsStatistics implements Serializable {
    * Empty because none of these statistics can be changed by update.
    */
   protected List<String> getPatchableField() {
-   List<String> patchableFields = new ArrayList<>();
-     return patchableFields;
+   return new ArrayList<>();
   }
 
 

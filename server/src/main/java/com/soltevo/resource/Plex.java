@@ -175,15 +175,13 @@ public class Plex extends Resource implements Serializable {
 
 
   protected List<String> getPostableField() {
-   List<String> postableFields = new ArrayList<>();
-     return postableFields;
+   return new ArrayList<>();
   }
 
 
 
   protected List<String> getPatchableField() {
-   List<String> patchableFields = new ArrayList<>();
-     return patchableFields;
+   return new ArrayList<>();
   }
 
 

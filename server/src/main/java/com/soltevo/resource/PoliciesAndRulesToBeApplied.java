@@ -74,15 +74,13 @@ public class PoliciesAndRulesToBeApplied extends com.soltevo.connection.core.Res
   @Override
   protected List<String> getPostableField() {
 
-  	ArrayList<String> postableFields = new ArrayList<>();
-  	return postableFields;
+  	return new ArrayList<>();
   }
 
   @Override
   protected List<String> getPatchableField() {
 
-  	ArrayList<String> patchableFields = new ArrayList<>();
-  	return patchableFields;
+  	return new ArrayList<>();
   }
 
   @Override

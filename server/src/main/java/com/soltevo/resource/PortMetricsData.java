@@ -59,15 +59,11 @@ public class PortMetricsData implements Serializable {
      * These are empty lists. No field is accepted on POST or PATCH.
      */
     protected List<String> getPostableField() {
-        List<String> postableFields = new ArrayList<>();
-
-        return postableFields;
+        return new ArrayList<>();
     }
 
     protected List<String> getPatchableField() {
-        List<String> patchableFields = new ArrayList<>();
-
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     public PortMetricsData withLinks(SelfLink links) {

@@ -50,16 +50,14 @@ public class PortStatistics implements Serializable{
      * Empty because this record has no fields a create request may set.
      */
     protected List<String> getPostableField(){
-        ArrayList<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
     }
 
     /**
      * Empty because this record has no fields an update request may change.
      */
     protected List<String> getPatchableField(){
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     public PortStatistics withDevice(PortStatisticsDevice device) {

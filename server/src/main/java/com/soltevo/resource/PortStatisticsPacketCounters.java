@@ -51,13 +51,11 @@ public class PortStatisticsPacketCounters implements Serializable{
     }
 
     protected List<String> getPostableField(){
-        ArrayList<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
     }
 
     protected List<String> getPatchableField(){
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     /**

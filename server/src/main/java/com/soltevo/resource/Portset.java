@@ -148,8 +148,7 @@ public class Portset extends Resource implements Serializable {
     @Override
     protected List<String> getPatchableField() {
         // The list is empty, so no field of a portset is sent on a patch.
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     @Override

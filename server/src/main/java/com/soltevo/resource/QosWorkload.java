@@ -131,16 +131,13 @@ public class QosWorkload extends Resource implements Serializable {
         // this class does not expose.
         QosWorkload temp = (QosWorkload) gson.fromJson(this.getLastResponse().getRootElement(), naSchema);
         JsonParser parser = new JsonParser();
-        JsonObject parseObject =
-                parser.parse(temp.toJsonString()).getAsJsonObject();
-        return parseObject;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
 }
 
     @Override
     public String toJsonString() {
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 
     public void fromStream(InputStreamReader inputStreamReader){

@@ -104,16 +104,14 @@ public class QtreeStatisticsRaw implements Serializable {
    * The list is empty, so no field of this type is listed as sendable on create.
    */
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   /**
    * The list is empty, so no field of this type is listed as changeable on update.
    */
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
 
   /**

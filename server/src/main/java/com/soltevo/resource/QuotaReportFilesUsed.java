@@ -48,16 +48,14 @@ public class QuotaReportFilesUsed implements Serializable {
    * parent lists "used" as postable.
    */
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   /**
    * The list is empty, so none of these fields is listed as changeable on update.
    */
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
 
   /**

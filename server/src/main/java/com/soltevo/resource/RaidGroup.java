@@ -100,13 +100,11 @@ public class RaidGroup implements Serializable {
 	 * The list is empty because no field of a RAID group is accepted on create.
 	 */
 	protected List<String> getPostableField() {
-		ArrayList<String> list_postableField = new ArrayList<String>();
-		return list_postableField;
+		return new ArrayList<String>();
 	}
 
 	protected List<String> getPatchableField() {
-		ArrayList<String> list_patchableField = new ArrayList<String>();
-		return list_patchableField;
+		return new ArrayList<String>();
 	}
 
 	public RaidGroup withCacheTier(final Boolean cacheTier) {

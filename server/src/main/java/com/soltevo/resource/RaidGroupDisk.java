@@ -177,16 +177,14 @@ public class RaidGroupDisk implements Serializable {
 	 * Empty because a RAID group disk is read-only and no field is sent on create.
 	 */
 	protected List<String> getPostableField() {
-		ArrayList<String> list_postableField = new ArrayList<String>();
-		return list_postableField;
+		return new ArrayList<String>();
 	}
 
 	/**
 	 * Empty because no field is sent on update either.
 	 */
 	protected List<String> getPatchableField() {
-		ArrayList<String> list_patchableField = new ArrayList<String>();
-		return list_patchableField;
+		return new ArrayList<String>();
 	}
 
 	public RaidGroupDisk withDisk(final Disk disk) {

@@ -133,8 +133,7 @@ public class ResourceTag extends Resource implements Serializable {
         // of ResourceTag.
         ResourceTag temp = (ResourceTag) gson.fromJson(this.getLastResponse().getRootElement(), naSchema);
         JsonParser parser = new JsonParser();
-        JsonObject jsonObj = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return jsonObj;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     @Override

@@ -52,8 +52,7 @@ public static Class naSchema = Rfc2307bis.class;
    */
   protected List<String> getPostableField() {
     // Empty: none of these fields is accepted on create.
-    ArrayList<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   

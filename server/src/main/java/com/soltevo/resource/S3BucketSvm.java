@@ -427,8 +427,7 @@ public class S3BucketSvm extends Resource implements Serializable {
         JsonParser parser = new JsonParser();
         // Round-tripping through the schema drops any response members that have no @Expose field
         // here.
-        JsonObject object = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return object;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     public String toJsonString() {

@@ -158,8 +158,7 @@ public class SanApplicationComponentsTiering implements Serializable {
    * Always returns an empty list, so no tiering field is listed as patchable.
    */
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<>();
-    return patchableFields;
+    return new ArrayList<>();
   }
 
   /**

@@ -179,9 +179,7 @@ public class SecurityAudit extends Resource implements Serializable {
  public List<String> keys() {
   // The resource has no primary keys. With this empty list, getPathKeys is empty and
   // getInstanceLocation falls back to naGetLocation.
-  List<String> list = new ArrayList<String>();
-  
-  return list;
+  return new ArrayList<String>();
  }
 
  public List<String> getPathKeys() {

@@ -365,8 +365,7 @@ public class SecurityCertificateAuthority extends com.soltevo.connection.core.Re
     @Override
     protected List<String> getPatchableField() {
         // No field is patchable, so any PATCH request built from this list carries no properties.
-        ArrayList naPatchableFields = new ArrayList<String>();
-        return naPatchableFields;
+        return new ArrayList<String>();
     }
     
     /**

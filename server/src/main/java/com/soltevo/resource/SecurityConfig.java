@@ -46,8 +46,7 @@ public class SecurityConfig extends Resource implements Serializable {
     public List<String> keys() {
         // The key list is always empty. This is a singleton resource with no identifying fields,
         // so getPathKeys and getInstanceLocation always resolve to the plain naPath.
-        List<String> keys = new ArrayList<>();
-        return keys;
+        return new ArrayList<>();
     }
 
     /** Gets the gettable fields names of a object instance */
@@ -175,8 +174,7 @@ public class SecurityConfig extends Resource implements Serializable {
         JsonParser parser = new JsonParser();
         // Round-tripping through toJsonString yields a JsonObject built only from the exposed
         // fields.
-        JsonObject obj = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return obj;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     /**

@@ -156,8 +156,7 @@ public class SecurityKeystore extends Resource  implements Serializable
      */
     @Override
     public List<String> keys(){
-        List<String> list = new ArrayList<String>();
-        return list;
+        return new ArrayList<String>();
     }
     @Override
     public List<String> getPathKeys() {

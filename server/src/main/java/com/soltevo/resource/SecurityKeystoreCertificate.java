@@ -371,9 +371,7 @@ public class SecurityKeystoreCertificate extends Resource implements Serializabl
 	 */
 	@Override
 	protected java.util.List<String> getPatchableField() {
-		ArrayList<String> patchableFields = new ArrayList<String>();
-
-		return patchableFields;
+		return new ArrayList<String>();
 	}
 
 	/**
@@ -428,8 +426,7 @@ public class SecurityKeystoreCertificate extends Resource implements Serializabl
 		SecurityKeystoreCertificate temp = (SecurityKeystoreCertificate) gson
 				.fromJson(this.getLastResponse().getRootElement(), naSchema);
 		JsonParser parser = new JsonParser();
-		JsonObject object = parser.parse(temp.toJsonString()).getAsJsonObject();
-		return object;
+		return parser.parse(temp.toJsonString()).getAsJsonObject();
 	}
 
 	/**

@@ -117,8 +117,7 @@ public class SecurityOidc extends Resource implements Serializable {
    */
   @Override
   public List<java.lang.String> keys(){
-    List<String> list = new ArrayList<String>();
-    return list;
+    return new ArrayList<String>();
   }
 
   @Override

@@ -89,8 +89,7 @@ public class SecuritySamlSp extends Resource implements Serializable{
 	public List<String> keys() {
         // An empty key list marks this as a singleton resource addressed by naPath alone, with no
         // identifying values appended.
-        List<String> list = new ArrayList<String>();
-		return list;
+        return new ArrayList<String>();
 	}
 
 	@Override

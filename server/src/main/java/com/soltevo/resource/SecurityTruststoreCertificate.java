@@ -370,9 +370,7 @@ public class SecurityTruststoreCertificate extends Resource implements Serializa
     @Override
      protected List<String> getPatchableField() {
         // The empty list means no field is patchable, so this resource offers no update path.
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        
-        return patchableFields;
+        return new ArrayList<String>();
     }
     
     @Override

@@ -154,8 +154,7 @@ public class SelectPreExpansion extends Resource implements Serializable{
 	@Override
 	public List<String> keys() {
         // Empty key list: the instance location is always naPath with nothing appended.
-        List<String> list = new ArrayList<String>();
-		return list;
+        return new ArrayList<String>();
 	}
 
 	@Override

@@ -226,16 +226,14 @@ public class ShareLock implements Serializable {
      * are reported as accepted on create.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
     }
 
     /**
      * Empty, so no ShareLock field is listed as patchable.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     /**

@@ -75,8 +75,7 @@ public class SnaplockComplianceClock extends Resource implements Serializable {
    */
   @Override
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
 
 
@@ -148,8 +147,7 @@ public class SnaplockComplianceClock extends Resource implements Serializable {
   @Override
   public String toJsonString() {
     Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-    String json = gson.toJson(this);
-    return json;
+    return gson.toJson(this);
   }
 
   /*

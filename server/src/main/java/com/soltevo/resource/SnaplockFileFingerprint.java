@@ -272,8 +272,7 @@ public class SnaplockFileFingerprint extends Resource implements Serializable {
     @Override
     protected List<String> getPatchableField() {
         // No field of this resource can be changed by PATCH. The list is deliberately empty.
-        List<String> args = new ArrayList<String>();
-        return args;
+        return new ArrayList<String>();
     }
 
     //composite keys fields to uniquely find the snaplock file fingerprint resource. for single key, 1 elements will be present in the List

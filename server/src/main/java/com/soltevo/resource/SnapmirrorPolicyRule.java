@@ -36,13 +36,11 @@ public class SnapmirrorPolicyRule implements Serializable {
   }
 
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<>();
-    return postableFields;
+    return new ArrayList<>();
   }
 
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<>();
-    return patchableFields;
+    return new ArrayList<>();
   }
 
   public SnapmirrorPolicyRule withCount(Long count) {

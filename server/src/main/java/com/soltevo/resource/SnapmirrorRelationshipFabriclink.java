@@ -150,16 +150,14 @@ public class SnapmirrorRelationshipFabriclink implements Serializable {
      * Always empty: a POST body may carry none of these fields.
      */
     protected List<String> getPostableField() {
-        List<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
 
     /**
      * Always empty: no field here may be patched.
      */
     protected List<String> getPatchableField() {
-        List<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
 
     /**

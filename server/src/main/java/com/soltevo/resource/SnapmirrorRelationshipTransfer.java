@@ -38,13 +38,11 @@ public class SnapmirrorRelationshipTransfer implements Serializable {
   }
 
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<>();
-    return postableFields;
+    return new ArrayList<>();
   }
 
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<>();
-    return patchableFields;
+    return new ArrayList<>();
   }
 
   public SnapmirrorRelationshipTransfer withBytesTransferred(Long bytesTransferred) {

@@ -86,8 +86,7 @@ public class Snmp extends Resource implements Serializable {
 
 		// This list is empty because the resource offers no create operation, so no field is
 		// postable.
-		ArrayList<String> postableFields = new ArrayList<String>();
-		return postableFields;
+		return new ArrayList<String>();
 	}
 
 	/**
@@ -111,8 +110,7 @@ public class Snmp extends Resource implements Serializable {
 
 		// This list is empty because the SNMP settings are a single object with no identifying
 		// key, so the path never carries an id segment.
-		List<String> list = new ArrayList<String>();
-		return list;
+		return new ArrayList<String>();
 	}
 
 	/**

@@ -85,8 +85,7 @@ public class SnmpTraphost extends Resource implements Serializable {
     @Override
     protected List<String> getPatchableField() {
         // An empty list means no field of a trap host is sent on a patch.
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     /**

@@ -247,8 +247,7 @@ public class SnmpUser extends Resource implements Serializable {
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         SnmpUser temp = (SnmpUser) gson.fromJson(this.getLastResponse().getRootElement(), this.naSchema);
         JsonParser parser = new JsonParser();
-        JsonObject object = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return object;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     @Override

@@ -244,9 +244,7 @@ public class Software extends Resource implements Serializable
   @Override
   public List<String> keys()
   {
-    List<String> naKeys = new ArrayList<>();
-    
-    return naKeys;
+    return new ArrayList<>();
   }
 
   @Override

@@ -47,8 +47,7 @@ public class SoftwareDataEncryption implements Serializable
   protected List<String> getPostableField() 
   {
     // Neither field is sent on POST.
-    List<String> names = new ArrayList<String>();
-        return names;
+    return new ArrayList<String>();
   }
     
   /**

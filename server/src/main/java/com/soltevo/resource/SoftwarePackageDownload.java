@@ -60,8 +60,7 @@ public class SoftwarePackageDownload extends Resource implements Serializable {
  * The list is empty, so no field of this resource is listed as readable.
  */
 protected List<String> getGettableField() {
-        List<String> gettableFields = new ArrayList<String>();
-return gettableFields;
+        return new ArrayList<String>();
     }
 
 @Override
@@ -80,9 +79,7 @@ return gettableFields;
 @Override
     protected List<String> getPatchableField() {
         // The list is empty, so no field can be patched.
-        List<String> patchableFields = new ArrayList<String>();
-
-        return patchableFields;
+        return new ArrayList<String>();
     }
     
     /**
@@ -94,8 +91,7 @@ return gettableFields;
     public List<String> keys() {
         // There are no keys, so the instance location and the collection location are always the
         // same path.
-        List<String> keys = new ArrayList<String>();
-        return keys;
+        return new ArrayList<String>();
     }
 
 

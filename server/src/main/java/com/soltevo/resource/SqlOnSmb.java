@@ -16,18 +16,15 @@ public class SqlOnSmb implements Serializable {
   public static Class naSchema = SqlOnSmb.class;
 
   protected List<String> getGettableField() {
-    ArrayList<String> gettableFields = new ArrayList<>();
-    return gettableFields;
+    return new ArrayList<>();
   }
 
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<>();
-    return postableFields;
+    return new ArrayList<>();
   }
 
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<>();
-    return patchableFields;
+    return new ArrayList<>();
   }
 
   /**

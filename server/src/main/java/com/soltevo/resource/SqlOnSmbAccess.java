@@ -47,8 +47,7 @@ public class SqlOnSmbAccess implements Serializable {
      * This list is always empty: neither account can be changed by a patch, only set on create.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
     
     /**

@@ -136,14 +136,12 @@ public class StorageBridge extends Resource implements Serializable {
      */
     @Override
     protected List<String> getPostableField() {
-        ArrayList<String> postableField = new ArrayList<String>();
-        return postableField;
+        return new ArrayList<String>();
     }
 
     @Override
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableField = new ArrayList<String>();
-        return patchableField;
+        return new ArrayList<String>();
     }
 
     /**
@@ -241,8 +239,7 @@ public class StorageBridge extends Resource implements Serializable {
         if (keyValue == null && keyValue.size() <= 0) {
             return naGetLocation();
         }
-        String instanceLocation = naGetLocation() + "/" + String.join("/", keyValue);
-        return instanceLocation;
+        return naGetLocation() + "/" + String.join("/", keyValue);
     }
 
     @Override

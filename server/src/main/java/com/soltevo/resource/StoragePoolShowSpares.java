@@ -228,13 +228,11 @@ public class StoragePoolShowSpares implements Serializable {
      * An empty list means no field of this model is writable.
      */
     protected List<String> getPostableField(){
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return  postableFields;
+        return new ArrayList<String>();
     }
 
     protected List<String> getPatchableField(){
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return  patchableFields;
+        return new ArrayList<String>();
     }
 
     //

@@ -376,15 +376,13 @@ public class StorageSwitch extends Resource implements Serializable {
 
     @Override
     protected List <String> getPostableField() {
-        List<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
     }
 
     @Override
     protected List <String> getPatchableField() {
         // No field is accepted for modification either.
-        List<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     @Override

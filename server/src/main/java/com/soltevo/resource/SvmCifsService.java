@@ -34,13 +34,11 @@ public class SvmCifsService implements Serializable {
   }
 
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<>();
-    return postableFields;
+    return new ArrayList<>();
   }
 
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<>();
-    return patchableFields;
+    return new ArrayList<>();
   }
 
   public SvmCifsService withAdDomain(AdDomainSvm adDomain) {

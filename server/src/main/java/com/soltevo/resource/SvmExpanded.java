@@ -90,16 +90,14 @@ public class SvmExpanded extends Resource implements Serializable {
      * Returns an empty list, so no field is listed as postable.
      */
     protected List<String> getPostableField() {
-        List<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
     }
 
     /**
      * Returns an empty list, so no field is listed as patchable.
      */
     protected List<String> getPatchableField() {
-        List<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     public List<String> keys() {

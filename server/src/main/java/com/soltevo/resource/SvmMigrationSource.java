@@ -58,8 +58,7 @@ public class SvmMigrationSource implements Serializable {
      * Always empty, so no field of this resource is listed as patchable.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     /** Fluent setter for cluster

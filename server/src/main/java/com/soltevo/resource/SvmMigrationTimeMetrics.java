@@ -68,16 +68,14 @@ public class SvmMigrationTimeMetrics implements Serializable {
      * Always empty. Every timestamp can be read, and none is listed as postable.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
     }
 
     /**
      * Always empty. None of the timestamps is listed as patchable.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     /** Fluent setter for cutoverCompleteTime

@@ -36,16 +36,14 @@ public class SvmSnapmirror implements Serializable {
      * null.
      */
     protected List<String> getPostableField(){
-        ArrayList<String> postable = new ArrayList<String>();
-        return postable;
+        return new ArrayList<String>();
     }
 
     /**
      * Empty because neither field can be changed by an update.
      */
     protected List<String> getPatchableField(){
-        ArrayList<String> patchable = new ArrayList<String>();
-        return patchable;
+        return new ArrayList<String>();
     } 
 
     public SvmSnapmirror withIsProtected(Boolean isProtected) {

@@ -43,16 +43,14 @@ public class SwitchPortStatistics implements Serializable {
      */
     @SuppressWarnings("unused")
     protected List<String> getPostableField() {
-        ArrayList<String> postableFields = new ArrayList<String>();
-        return postableFields;
+        return new ArrayList<String>();
     }
     /**
      * The list is empty: neither counter set can be changed.
      */
     @SuppressWarnings("unused")
     protected List<String> getPatchableField() {
-        ArrayList<String> patchableFields = new ArrayList<String>();
-        return patchableFields;
+        return new ArrayList<String>();
     }
     /**
      * Returns SwitchPortStatistics

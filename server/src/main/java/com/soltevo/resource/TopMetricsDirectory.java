@@ -154,8 +154,7 @@ public class TopMetricsDirectory extends Resource implements Serializable {
 		Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 		TopMetricsDirectory temp = (TopMetricsDirectory) gson.fromJson(this.getLastResponse().getRootElement(), naSchema);
 		JsonParser parser = new JsonParser();
-		JsonObject out = parser.parse(temp.toJsonString()).getAsJsonObject();
-		return out;
+		return parser.parse(temp.toJsonString()).getAsJsonObject();
 	}
 
 	@Override

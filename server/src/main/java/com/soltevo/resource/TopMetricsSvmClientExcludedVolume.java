@@ -29,15 +29,13 @@ public class TopMetricsSvmClientExcludedVolume implements Serializable {
    * The list is empty, so no field of this type is sent on a create request.
    */
   protected List<String> getPostableField(){
-    ArrayList<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
   /**
    * The list is empty, so no field of this type is sent on a patch request.
    */
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
     @Expose
   @SerializedName("reason")

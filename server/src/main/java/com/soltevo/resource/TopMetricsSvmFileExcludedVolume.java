@@ -42,14 +42,11 @@ public class TopMetricsSvmFileExcludedVolume implements Serializable {
      * come only from the server.
      */
     protected List<String> getPostableField() {
-       ArrayList<String> postableFields = new ArrayList<String>();
-
-       return postableFields;
+       return new ArrayList<String>();
     } 
 
     protected List<String> getPatchableField() {
-       ArrayList<String> patchableFields = new ArrayList<String>();
-       return patchableFields;
+       return new ArrayList<String>();
     } 
     
      public TopMetricsSvmFileExcludedVolume withReason(TopMetricsSvmClientExcludedVolumeReason reason) {

@@ -48,16 +48,14 @@ public class TopMetricsSvmUserExcludedVolume implements Serializable {
     /* Get method for postable fields. */
     protected List<String> getPostableField() {
         // A new empty list on every call, so no field of this schema is listed as postable.
-        ArrayList<String> postableFields = new ArrayList<>();
-        return postableFields;
+        return new ArrayList<>();
     }
 
 
     /* Get method for patchable fields. */
     protected List<String> getPatchableField() {
         // Also always empty, so no field is listed as patchable.
-        ArrayList<String> patchableFields = new ArrayList<>();
-        return patchableFields;
+        return new ArrayList<>();
     }
 
     /**

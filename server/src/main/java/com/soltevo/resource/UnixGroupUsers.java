@@ -88,8 +88,7 @@ public class UnixGroupUsers extends Resource implements Serializable{
    */
   protected List<String> getPatchableField() {
     // No field of this resource can be patched, so the list is always empty.
-    ArrayList<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
   /**
    * Get list of key attributes for UnixGroupUsers

@@ -30,8 +30,7 @@ public class UsFederalCybersecurity implements Serializable {
 	 * Empty, so alertsEnabled cannot be given on create. It can only be read or patched.
 	 */
 	protected List<String> getPostableField() {
-		List<String> postableFields = new ArrayList<String>();
-		return postableFields;
+		return new ArrayList<String>();
 	}
 
 	protected List<String> getPatchableField() {

@@ -70,8 +70,7 @@ public class UsageList extends Resource implements Serializable {
     
     @Override
        public List<String> keys() {
-        List<String> list = new ArrayList<String>();
-        return list;
+        return new ArrayList<String>();
     }
 
 @Override
@@ -117,8 +116,7 @@ public class UsageList extends Resource implements Serializable {
         // fields, which here means "records".
         UsageList temp = (UsageList) gson.fromJson(getLastResponse().getRootElement(), this.naSchema);
         JsonParser parser = new JsonParser();
-        JsonObject obj = parser.parse(temp.toJsonString()).getAsJsonObject();
-        return obj;
+        return parser.parse(temp.toJsonString()).getAsJsonObject();
     }
 
     @Override

@@ -72,13 +72,11 @@ public class VolumeAutosize implements Serializable {
   }
 
   protected List<String> getPostableField() {
-    ArrayList<String> postableFields = new ArrayList<>();
-    return postableFields;
+    return new ArrayList<>();
   }
 
   protected List<String> getPatchableField() {
-    ArrayList<String> patchableFields = new ArrayList<>();
-    return patchableFields;
+    return new ArrayList<>();
   }
 
   public VolumeAutosize withMaximum(Long maximum) {

@@ -103,9 +103,7 @@ public class VolumeEfficiencyScanner implements Serializable
 	 */
 	protected List<String> getPostableField(){
 		// Returns an empty list, so no scanner field is accepted in a POST body.
-		ArrayList<String> postableFields = new ArrayList<>();
-		
-		return postableFields;
+		return new ArrayList<>();
 	}
 	
 	/**

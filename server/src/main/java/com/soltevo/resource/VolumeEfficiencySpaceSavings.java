@@ -57,16 +57,14 @@ public class VolumeEfficiencySpaceSavings implements Serializable {
 	 * Always empty, so no field of this type is listed as postable.
 	 */
 	protected List<String> getPostableField() {
-		ArrayList<String> postableFields = new ArrayList<String>();
-		return postableFields;
+		return new ArrayList<String>();
 	}
 
 	/**
 	 * Always empty, so no field of this type is listed as patchable.
 	 */
 	protected List<String> getPatchableField() {
-		ArrayList<String> patchableFields = new ArrayList<String>();
-		return patchableFields;
+		return new ArrayList<String>();
 	}
 
 	/**

@@ -33,13 +33,11 @@ public class VolumeErrorState implements Serializable {
 	}
 
 	protected List<String> getPostableField() {
-		ArrayList<String> postableFields = new ArrayList<String>();
-		return postableFields;
+		return new ArrayList<String>();
 	}
 
 	protected List<String> getPatchableField() {
-		ArrayList<String> patchableFields = new ArrayList<String>();
-		return patchableFields;
+		return new ArrayList<String>();
 	}
 
 	/**

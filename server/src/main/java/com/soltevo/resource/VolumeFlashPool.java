@@ -182,13 +182,11 @@ public class VolumeFlashPool implements Serializable {
 	 * Always empty, so no field of this type is listed as postable.
 	 */
 	protected List<String> getPostableField() {
-		ArrayList<String> postableFields = new ArrayList<String>();
-		return postableFields;
+		return new ArrayList<String>();
 	}
 
 	protected List<String> getPatchableField() {
-		ArrayList<String> patchableFields = new ArrayList<String>();
-		return patchableFields;
+		return new ArrayList<String>();
 	}
 
 	/**

@@ -97,13 +97,11 @@ public class VolumeMetrics extends Resource implements Serializable {
      * Nothing can be posted or patched, so this resource is read-only.
      */
     protected List<String> getPostableField() {
-        ArrayList postableFields = new ArrayList();
-        return postableFields;
+        return new ArrayList();
     }
 
     protected List<String> getPatchableField() {
-        ArrayList patchableFields = new ArrayList();
-        return patchableFields;
+        return new ArrayList();
     }
 
     public List<String> keys() {

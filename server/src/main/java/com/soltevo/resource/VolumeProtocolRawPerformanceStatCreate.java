@@ -57,8 +57,7 @@ import java.util.Objects;
         */
         protected List<String> getPostableField() {
             // Empty list: no field of this type is sent on create by default.
-            ArrayList<String> postableFields = new ArrayList<String>();
-            return postableFields;
+            return new ArrayList<String>();
         }
 
         /**
@@ -66,8 +65,7 @@ import java.util.Objects;
         */
         protected List<String> getPatchableField() {
             // Empty list: no field of this type is sent on update by default.
-            ArrayList<String> patchableFields = new ArrayList<String>();
-            return patchableFields;
+            return new ArrayList<String>();
         }
         
 

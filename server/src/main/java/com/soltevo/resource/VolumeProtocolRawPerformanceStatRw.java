@@ -86,16 +86,14 @@ public class VolumeProtocolRawPerformanceStatRw implements Serializable {
 	 * Always empty: no field of this object is listed for POST.
 	 */
 	protected List<String> getPostableField() {
-		ArrayList<String> postableFields = new ArrayList<String>();
-		return postableFields;
+		return new ArrayList<String>();
 	}
 
 	/**
 	 * Always empty: no field of this object is listed for PATCH.
 	 */
 	protected List<String> getPatchableField() {
-		ArrayList<String> patchableFields = new ArrayList<String>();
-		return patchableFields;
+		return new ArrayList<String>();
 	}
 
 	/**

@@ -96,8 +96,7 @@ public class VolumeRebalancingEngineScannerBlocksSkipped implements Serializable
      * Empty list: no field of this class can be sent on a create request.
      */
     protected List<String> getPostableField() {
-        ArrayList<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     /**
@@ -105,8 +104,7 @@ public class VolumeRebalancingEngineScannerBlocksSkipped implements Serializable
      * client side.
      */
     protected List<String> getPatchableField() {
-        ArrayList<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     /**

@@ -44,8 +44,7 @@ public class VolumeSnapmirrorDestinations implements Serializable
 	 */
 	protected List<String> getPostableField()
 	{
-		ArrayList<String> postableFields = new ArrayList<>();
-		return postableFields;
+		return new ArrayList<>();
 	}
 
 	/**
@@ -53,8 +52,7 @@ public class VolumeSnapmirrorDestinations implements Serializable
 	 */
 	protected List<String> getPatchableField()
 	{
-		ArrayList<String> patchableFields = new ArrayList<>();
-		return patchableFields;
+		return new ArrayList<>();
 	}
 
 	/**

@@ -91,9 +91,7 @@ public class VolumeStatistics implements Serializable{
 	 */
 	protected List<String> getPostableField() 
     {
-        ArrayList<String >  postableFields = new ArrayList<String >();
-		
-        return postableFields;
+        return new ArrayList<String >();
     }
 	
 	/**
@@ -101,9 +99,7 @@ public class VolumeStatistics implements Serializable{
 	 */
 	protected List<String> getPatchableField() 
     {
-        ArrayList<String >  patchableFields = new ArrayList<String >();
-		
-        return patchableFields;
+        return new ArrayList<String >();
     }
 	
 	/*

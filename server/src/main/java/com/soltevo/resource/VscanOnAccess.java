@@ -154,8 +154,7 @@ public class VscanOnAccess extends Resource implements Serializable {
     // exposed fields; any other members of the server reply are dropped.
     VscanOnAccess temp = (VscanOnAccess) gson.fromJson(this.getLastResponse().getRootElement(), this.naSchema);
     JsonParser parser = new JsonParser();
-    JsonObject lastResponseJsonObject = parser.parse(temp.toJsonString()).getAsJsonObject();
-    return lastResponseJsonObject;
+    return parser.parse(temp.toJsonString()).getAsJsonObject();
   }
 
   

@@ -243,8 +243,7 @@ public class WebStatistics extends Resource implements Serializable {
 
     @Override
     public List<String> keys() {
-        List<String> list = new ArrayList<String>();
-        return list;
+        return new ArrayList<String>();
     }
 
 

@@ -37,16 +37,14 @@ public class WebStatisticsConcurrency implements Serializable {
    */
   protected List<String> getPostableField() {
     // Empty on purpose: a client cannot supply any of these values on create.
-    List<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   /**
    * Returns Patchable Fields.
    */
   protected List<String> getPatchableField() {
-    List<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
 
   /**

@@ -58,8 +58,7 @@ public class WebStatisticsTotalRc implements Serializable {
    */
   protected List<String> getPostableField() {
     // Empty because these counters are server-produced and cannot be sent on create.
-    List<String> postableFields = new ArrayList<String>();
-    return postableFields;
+    return new ArrayList<String>();
   }
 
   /**
@@ -67,8 +66,7 @@ public class WebStatisticsTotalRc implements Serializable {
    */
   protected List<String> getPatchableField() {
     // Empty because these counters cannot be sent on update either.
-    List<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
 
   /**

@@ -379,8 +379,7 @@ public class XcS3Bucket  extends Resource implements Serializable {
     XcS3Bucket temp= (XcS3Bucket) gson.fromJson(getLastResponse().getRootElement(), this.naSchema);
     JsonParser parser = new JsonParser();
     JsonElement json = parser.parse(temp.toJsonString());
-    JsonObject obj = json.getAsJsonObject();
-    return obj;
+    return json.getAsJsonObject();
   }
 
   public String toJsonString() {

@@ -644,9 +644,7 @@ public class XcSnapmirrorPolicy extends Resource  implements Serializable {
     JsonParser parser = new JsonParser();
     // Serializing and re-parsing turns the typed object back into a JsonObject that holds only the
     // exposed, non-null fields.
-    JsonObject tempObject = parser.parse(temp.toJsonString()).getAsJsonObject();
-
-    return  tempObject;
+    return parser.parse(temp.toJsonString()).getAsJsonObject();
   }
   
   /**

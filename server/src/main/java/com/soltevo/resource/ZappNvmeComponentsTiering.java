@@ -49,8 +49,7 @@ public class ZappNvmeComponentsTiering implements Serializable {
   /** @return List of patchableFields */
   protected List<String> getPatchableField() {
     // The empty list means no field of this class is patchable.
-    List<String> patchableFields = new ArrayList<String>();
-    return patchableFields;
+    return new ArrayList<String>();
   }
 
   /**
