@@ -243,14 +243,14 @@ public class IgroupInitiatorConnectivityTracking implements Serializable {
               resourceA = new IgroupInitiatorConnectivityTracking();
             }
             if (resourceA instanceof IgroupInitiatorConnectivityTracking && resourceB instanceof IgroupInitiatorConnectivityTracking) {
-                           IgroupInitiatorConnectivityTracking dummyA = resourceA;
-                                           IgroupInitiatorConnectivityTracking dummyB = resourceB;
+                           IgroupInitiatorConnectivityTracking trackingA = resourceA;
+                                           IgroupInitiatorConnectivityTracking trackingB = resourceB;
                            // The alert and connection lists are copied into new ArrayLists, so
                            // adding to or removing from either object's list afterward leaves the
                            // other unchanged, but the elements themselves stay shared.
-                           dummyA.setAlerts(dummyB.getAlerts() != null ?  new ArrayList<>(dummyB.getAlerts()) : null);
-            dummyA.setConnectionState(dummyB.getConnectionState());
-            dummyA.setConnections(dummyB.getConnections() != null ?  new ArrayList<>(dummyB.getConnections()) : null);
+                           trackingA.setAlerts(trackingB.getAlerts() != null ?  new ArrayList<>(trackingB.getAlerts()) : null);
+            trackingA.setConnectionState(trackingB.getConnectionState());
+            trackingA.setConnections(trackingB.getConnections() != null ?  new ArrayList<>(trackingB.getConnections()) : null);
                           }
           }
   @Override

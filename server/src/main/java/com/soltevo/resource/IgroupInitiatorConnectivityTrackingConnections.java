@@ -130,15 +130,15 @@ public class IgroupInitiatorConnectivityTrackingConnections implements Serializa
               resourceA = new IgroupInitiatorConnectivityTrackingConnections();
             }
             if (resourceA instanceof IgroupInitiatorConnectivityTrackingConnections && resourceB instanceof IgroupInitiatorConnectivityTrackingConnections) {
-                           IgroupInitiatorConnectivityTrackingConnections dummyA = resourceA;
-                                           IgroupInitiatorConnectivityTrackingConnections dummyB = resourceB;
+                           IgroupInitiatorConnectivityTrackingConnections connectionsA = resourceA;
+                                           IgroupInitiatorConnectivityTrackingConnections connectionsB = resourceB;
                            // The logins list gets a fresh ArrayList so the two objects do not
                            // share list membership.
-                           dummyA.setLogins(dummyB.getLogins() != null ?  new ArrayList<>(dummyB.getLogins()) : null);
+                           connectionsA.setLogins(connectionsB.getLogins() != null ?  new ArrayList<>(connectionsB.getLogins()) : null);
             // The nested copy into resourceA's old node is then discarded by the next line, which
             // makes resourceA hold the same node instance as resourceB.
-            Node.copyFields( dummyA.getNode(), dummyB.getNode());
-            dummyA.setNode(dummyB.getNode());
+            Node.copyFields( connectionsA.getNode(), connectionsB.getNode());
+            connectionsA.setNode(connectionsB.getNode());
                           }
           }
   @Override

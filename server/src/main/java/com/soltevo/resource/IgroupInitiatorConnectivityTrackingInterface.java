@@ -129,15 +129,15 @@ public class IgroupInitiatorConnectivityTrackingInterface implements Serializabl
               resourceA = new IgroupInitiatorConnectivityTrackingInterface();
             }
             if (resourceA instanceof IgroupInitiatorConnectivityTrackingInterface && resourceB instanceof IgroupInitiatorConnectivityTrackingInterface) {
-                           IgroupInitiatorConnectivityTrackingInterface dummyA = resourceA;
-                                           IgroupInitiatorConnectivityTrackingInterface dummyB = resourceB;
+                           IgroupInitiatorConnectivityTrackingInterface interfaceA = resourceA;
+                                           IgroupInitiatorConnectivityTrackingInterface interfaceB = resourceB;
                            // Each nested copy into resourceA's old object is then overwritten by
                            // the following setter, so resourceA ends up sharing resourceB's fc and
                            // ip instances.
-                           FcInterface.copyFields( dummyA.getFc(), dummyB.getFc());
-            dummyA.setFc(dummyB.getFc());
-            IpInterface.copyFields( dummyA.getIp(), dummyB.getIp());
-            dummyA.setIp(dummyB.getIp());
+                           FcInterface.copyFields( interfaceA.getFc(), interfaceB.getFc());
+            interfaceA.setFc(interfaceB.getFc());
+            IpInterface.copyFields( interfaceA.getIp(), interfaceB.getIp());
+            interfaceA.setIp(interfaceB.getIp());
                           }
           }
   @Override

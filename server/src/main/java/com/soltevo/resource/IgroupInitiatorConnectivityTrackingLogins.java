@@ -160,14 +160,14 @@ public class IgroupInitiatorConnectivityTrackingLogins implements Serializable {
               resourceA = new IgroupInitiatorConnectivityTrackingLogins();
             }
             if (resourceA instanceof IgroupInitiatorConnectivityTrackingLogins && resourceB instanceof IgroupInitiatorConnectivityTrackingLogins) {
-                           IgroupInitiatorConnectivityTrackingLogins dummyA = resourceA;
-                                           IgroupInitiatorConnectivityTrackingLogins dummyB = resourceB;
-                           dummyA.setConnected(dummyB.isConnected());
+                           IgroupInitiatorConnectivityTrackingLogins loginsA = resourceA;
+                                           IgroupInitiatorConnectivityTrackingLogins loginsB = resourceB;
+                           loginsA.setConnected(loginsB.isConnected());
                            // The nested copy into resourceA's old interface is replaced right
                            // after, leaving resourceA sharing resourceB's interface instance.
-                           IgroupInitiatorConnectivityTrackingInterface.copyFields( dummyA.getInterface(), dummyB.getInterface());
-            dummyA.setInterface(dummyB.getInterface());
-                           dummyA.setLastSeenTime(dummyB.getLastSeenTime());
+                           IgroupInitiatorConnectivityTrackingInterface.copyFields( loginsA.getInterface(), loginsB.getInterface());
+            loginsA.setInterface(loginsB.getInterface());
+                           loginsA.setLastSeenTime(loginsB.getLastSeenTime());
                           }
           }
   @Override
