@@ -492,26 +492,26 @@ public class CifsServiceOptions implements Serializable {
         // A null resourceB fails this instanceof test, so the call leaves resourceA unchanged
         // instead of throwing.
         if (resourceA instanceof CifsServiceOptions && resourceB instanceof CifsServiceOptions) {
-            CifsServiceOptions tempCastResourceA = resourceA;
-            CifsServiceOptions tempCastResourceB = resourceB;
+            CifsServiceOptions cifsServiceOptionsA = resourceA;
+            CifsServiceOptions cifsServiceOptionsB = resourceB;
             
-            tempCastResourceA.setAdminToRootMapping(tempCastResourceB.isAdminToRootMapping() );
-            tempCastResourceA.setAdvancedSparseFile(tempCastResourceB.isAdvancedSparseFile() );
-            tempCastResourceA.setCopyOffload(tempCastResourceB.isCopyOffload() );
-            tempCastResourceA.setFakeOpen(tempCastResourceB.isFakeOpen() );
-            tempCastResourceA.setFsctlTrim(tempCastResourceB.isFsctlTrim() );
-            tempCastResourceA.setJunctionReparse(tempCastResourceB.isJunctionReparse() );
-            tempCastResourceA.setLargeMtu(tempCastResourceB.isLargeMtu() );
-            tempCastResourceA.setMultichannel(tempCastResourceB.isMultichannel() );
-            tempCastResourceA.setNullUserWindowsName(tempCastResourceB.getNullUserWindowsName() );
-            tempCastResourceA.setPathComponentCache(tempCastResourceB.isPathComponentCache() );
-            tempCastResourceA.setReferral(tempCastResourceB.isReferral() );
-            tempCastResourceA.setShadowcopy(tempCastResourceB.isShadowcopy() );
-            tempCastResourceA.setShadowcopyDirDepth(tempCastResourceB.getShadowcopyDirDepth() );
-            tempCastResourceA.setSmbCredits(tempCastResourceB.getSmbCredits() );
+            cifsServiceOptionsA.setAdminToRootMapping(cifsServiceOptionsB.isAdminToRootMapping() );
+            cifsServiceOptionsA.setAdvancedSparseFile(cifsServiceOptionsB.isAdvancedSparseFile() );
+            cifsServiceOptionsA.setCopyOffload(cifsServiceOptionsB.isCopyOffload() );
+            cifsServiceOptionsA.setFakeOpen(cifsServiceOptionsB.isFakeOpen() );
+            cifsServiceOptionsA.setFsctlTrim(cifsServiceOptionsB.isFsctlTrim() );
+            cifsServiceOptionsA.setJunctionReparse(cifsServiceOptionsB.isJunctionReparse() );
+            cifsServiceOptionsA.setLargeMtu(cifsServiceOptionsB.isLargeMtu() );
+            cifsServiceOptionsA.setMultichannel(cifsServiceOptionsB.isMultichannel() );
+            cifsServiceOptionsA.setNullUserWindowsName(cifsServiceOptionsB.getNullUserWindowsName() );
+            cifsServiceOptionsA.setPathComponentCache(cifsServiceOptionsB.isPathComponentCache() );
+            cifsServiceOptionsA.setReferral(cifsServiceOptionsB.isReferral() );
+            cifsServiceOptionsA.setShadowcopy(cifsServiceOptionsB.isShadowcopy() );
+            cifsServiceOptionsA.setShadowcopyDirDepth(cifsServiceOptionsB.getShadowcopyDirDepth() );
+            cifsServiceOptionsA.setSmbCredits(cifsServiceOptionsB.getSmbCredits() );
             // The list reference itself is shared, so later changes to resourceB's list also show
             // up in resourceA.
-            tempCastResourceA.setWidelinkReparseVersions(tempCastResourceB.getWidelinkReparseVersions() );
+            cifsServiceOptionsA.setWidelinkReparseVersions(cifsServiceOptionsB.getWidelinkReparseVersions() );
         }
     }
 

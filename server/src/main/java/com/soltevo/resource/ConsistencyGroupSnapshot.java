@@ -934,29 +934,29 @@ public class ConsistencyGroupSnapshot extends Resource implements Serializable {
 			target = new ConsistencyGroupSnapshot();
 		} 
 		if(target instanceof ConsistencyGroupSnapshot && source instanceof ConsistencyGroupSnapshot){
-			ConsistencyGroupSnapshot castTarget = target;
-			ConsistencyGroupSnapshot castSource = source;
-			SelfLink.copyFields(castTarget.getLinks(), castSource.getLinks());
+			ConsistencyGroupSnapshot targetSnapshot = target;
+			ConsistencyGroupSnapshot sourceSnapshot = source;
+			SelfLink.copyFields(targetSnapshot.getLinks(), sourceSnapshot.getLinks());
 			// After this line the target holds the source's SelfLink by reference. The same
 			// happens for the consistency group and the SVM below.
-			castTarget.setLinks(castSource.getLinks());
-			castTarget.setComment(castSource.getComment());
-			ConsistencyGroup.copyFields(castTarget.getConsistencyGroup(), castSource.getConsistencyGroup());
-			castTarget.setConsistencyGroup(castSource.getConsistencyGroup());
-			castTarget.setConsistencyType(castSource.getConsistencyType());
-			castTarget.setCreateTime(castSource.getCreateTime());
-			castTarget.setIsPartial(castSource.isIsPartial());
+			targetSnapshot.setLinks(sourceSnapshot.getLinks());
+			targetSnapshot.setComment(sourceSnapshot.getComment());
+			ConsistencyGroup.copyFields(targetSnapshot.getConsistencyGroup(), sourceSnapshot.getConsistencyGroup());
+			targetSnapshot.setConsistencyGroup(sourceSnapshot.getConsistencyGroup());
+			targetSnapshot.setConsistencyType(sourceSnapshot.getConsistencyType());
+			targetSnapshot.setCreateTime(sourceSnapshot.getCreateTime());
+			targetSnapshot.setIsPartial(sourceSnapshot.isIsPartial());
 			// The list itself is copied, so later adds on either object do not affect the other.
 			// The Volume elements stay shared.
-			castTarget.setMissingVolumes(castSource.getMissingVolumes() != null ? new ArrayList<>(castSource.getMissingVolumes()) : null);
-			castTarget.setName(castSource.getName());
-			castTarget.setSnapmirrorLabel(castSource.getSnapmirrorLabel());
+			targetSnapshot.setMissingVolumes(sourceSnapshot.getMissingVolumes() != null ? new ArrayList<>(sourceSnapshot.getMissingVolumes()) : null);
+			targetSnapshot.setName(sourceSnapshot.getName());
+			targetSnapshot.setSnapmirrorLabel(sourceSnapshot.getSnapmirrorLabel());
 			// Same as above: a separate list holding the same ConsistencyGroupVolumeSnapshot
 			// elements.
-			castTarget.setSnapshotVolumes(castSource.getSnapshotVolumes() != null ? new ArrayList<>(castSource.getSnapshotVolumes()) : null);
-			Svm.copyFields(castTarget.getSvm(), castSource.getSvm());
-			castTarget.setSvm(castSource.getSvm());
-			castTarget.setUuid(castSource.getUuid());
+			targetSnapshot.setSnapshotVolumes(sourceSnapshot.getSnapshotVolumes() != null ? new ArrayList<>(sourceSnapshot.getSnapshotVolumes()) : null);
+			Svm.copyFields(targetSnapshot.getSvm(), sourceSnapshot.getSvm());
+			targetSnapshot.setSvm(sourceSnapshot.getSvm());
+			targetSnapshot.setUuid(sourceSnapshot.getUuid());
 		} 
 	}
 
