@@ -125,18 +125,18 @@ public class GroupPolicyObjectRegistrySetting implements Serializable {
         // The instanceof check also serves as the null check on resourceB, since instanceof is
         // false for null.
         if (resourceA instanceof GroupPolicyObjectRegistrySetting && resourceB instanceof GroupPolicyObjectRegistrySetting) {
-            GroupPolicyObjectRegistrySetting type = resourceA;
-            GroupPolicyObjectRegistrySetting nextType = resourceB;
+            GroupPolicyObjectRegistrySetting settingA = resourceA;
+            GroupPolicyObjectRegistrySetting settingB = resourceB;
 
             // Nested branchcache values are passed to that class's own copyFields before the
-            // reference itself is replaced, so the nested copy runs while type still holds its old
+            // reference itself is replaced, so the nested copy runs while settingA still holds its old
             // branchcache object.
-            GroupPolicyObjectBranchcache.copyFields(type.getBranchcache(), nextType.getBranchcache());
-            // After this line type and nextType share the same branchcache instance, so a later
+            GroupPolicyObjectBranchcache.copyFields(settingA.getBranchcache(), settingB.getBranchcache());
+            // After this line settingA and settingB share the same branchcache instance, so a later
             // change through either one is seen by both.
-            type.setBranchcache(nextType.getBranchcache());
-            type.setRefreshTimeInterval(nextType.getRefreshTimeInterval());
-            type.setRefreshTimeRandomOffset(nextType.getRefreshTimeRandomOffset());
+            settingA.setBranchcache(settingB.getBranchcache());
+            settingA.setRefreshTimeInterval(settingB.getRefreshTimeInterval());
+            settingA.setRefreshTimeRandomOffset(settingB.getRefreshTimeRandomOffset());
         }
     }
 
