@@ -335,13 +335,13 @@ public class VolumePerformanceDTOBuilder implements
 	 * none of them may return null.
 	 */
 	private Double calculateOtherLatency(VolumeMetricsSample sample) {
-		Double f1 = PerformanceUtil.calculateOther(sample.getTotalLatency() * sample.getTotalIops(),
+		Double otherWeightedLatency = PerformanceUtil.calculateOther(sample.getTotalLatency() * sample.getTotalIops(),
 				sample.getReadLatency() * sample.getReadIops(), sample.getWriteLatency() * sample.getWriteIops());
-		Double f2 = PerformanceUtil.calculateOther(sample.getTotalIops(), sample.getReadIops(), sample.getWriteIops());
+		Double otherIops = PerformanceUtil.calculateOther(sample.getTotalIops(), sample.getReadIops(), sample.getWriteIops());
 		// When the other IOPS comes out as zero there is no other traffic to average over.
-		// Returning 0.0 here also keeps f1 / f2 from dividing by zero.
-		if (MathUtils.doubleEquals(f2, 0.0))
+		// Returning 0.0 here also keeps otherWeightedLatency / otherIops from dividing by zero.
+		if (MathUtils.doubleEquals(otherIops, 0.0))
 			return 0.0;
-		return f1 / f2;
+		return otherWeightedLatency / otherIops;
 	}
 }
