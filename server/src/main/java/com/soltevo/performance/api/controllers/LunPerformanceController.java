@@ -168,17 +168,17 @@ public class LunPerformanceController {
         // wraps.
         Resource<LunAnalyticsDTO> resource = new Resource<LunAnalyticsDTO>(dto);
         // Cluster, svm and volume are optional on a row and are linked only when non-null.
-        NestedObjectDTO cluster1 = dto.getCluster();
-        if (Objects.nonNull(cluster1)) {
-          HateOASUtils.addSelfLink(request, cluster1, ClusterController.class, cluster1.getKey());
+        NestedObjectDTO cluster = dto.getCluster();
+        if (Objects.nonNull(cluster)) {
+          HateOASUtils.addSelfLink(request, cluster, ClusterController.class, cluster.getKey());
         }
-        NestedObjectDTO svm1 = dto.getSvm();
-        if (Objects.nonNull(svm1)) {
-          HateOASUtils.addSelfLink(request, svm1, SVMController.class, svm1.getKey());
+        NestedObjectDTO svm = dto.getSvm();
+        if (Objects.nonNull(svm)) {
+          HateOASUtils.addSelfLink(request, svm, SVMController.class, svm.getKey());
         }
-        NestedObjectDTO volume1 = dto.getVolume();
-        if (Objects.nonNull(volume1)) {
-          HateOASUtils.addSelfLink(request, volume1, VolumeController.class, volume1.getKey());
+        NestedObjectDTO volume = dto.getVolume();
+        if (Objects.nonNull(volume)) {
+          HateOASUtils.addSelfLink(request, volume, VolumeController.class, volume.getKey());
         }
         // The lun is required: its key is read without a null check.
         HateOASUtils.addSelfLink(request, dto.getLun(), LunController.class, dto.getLun().getKey());
