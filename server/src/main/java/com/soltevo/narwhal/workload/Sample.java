@@ -114,18 +114,18 @@ public class Sample<E extends Enum<E>> extends AbstractSample
         for (Map.Entry<E, Float> statisticVal : statisticValues.entrySet())
         {
             E e =  statisticVal.getKey();
-            Float temp = statisticVal.getValue();
+            Float value = statisticVal.getValue();
 
             // A key mapped to null still counts as present: keyExists and getStatisticTypes report
             // it, and isGap becomes true.
-            if ( temp == null )
+            if ( value == null )
             {
                 // null values are stored as POSITIVE_INFINITY
                 statistics[ e.ordinal() ] = Float.POSITIVE_INFINITY;
             }
             else
             {
-                statistics[ e.ordinal() ] = temp;
+                statistics[ e.ordinal() ] = value;
             }
         }
     }
