@@ -83,7 +83,7 @@ public class BaseContentionAnalysisQos extends AbstractContentionAnalysisQos
         try
         {
             // Initialize and perform contention reconstruction
-            IpcCoreContentionResults coreResult = (IpcCoreContentionResults) initContention(contendingNode, Lists.<IpcContentionAnalysisResource>newArrayList(), wkldTypes,
+            IpcCoreContentionResults coreResult = initContention(contendingNode, Lists.<IpcContentionAnalysisResource>newArrayList(), wkldTypes,
                     IpcContentionAnalysisTrendType.DISK_UTILIZATION, contentionStatTypes, wkldStatTypes, time, time);
             if (coreResult == null)
             {
@@ -212,7 +212,7 @@ public class BaseContentionAnalysisQos extends AbstractContentionAnalysisQos
                     }
 
                     // quickSort is order based upon first stat entry
-                    IStatResults statR = (IStatResults) dovList[dovIndex].get(0).getWorkLoadInfo().getStatResults(orderStat.get(0));
+                    IStatResults statR = dovList[dovIndex].get(0).getWorkLoadInfo().getStatResults(orderStat.get(0));
                     // Only the first workload in a bucket decides the sort field: without dynamic
                     // state the raw current value is compared, otherwise the dynamic range change.
                     if (statR == null || statR.getDynState() == null)
@@ -291,9 +291,9 @@ public class BaseContentionAnalysisQos extends AbstractContentionAnalysisQos
     public void sortWorkloadIntoDriverVictimOther(ICoreContentionResults wlresult,List<ICoreContentionResults>[] dovList,
     		Float resourceStat, StatType resourceStatType )
     {
-    	IStatResults srIO = (IStatResults) wlresult.getWorkLoadInfo().getStatResults(StatType.AVG_TOTAL_IOPS);
-    	IStatResults srWT = (IStatResults) wlresult.getWorkLoadInfo().getStatResults(StatType.WAIT_TIME_MICROSEC_PER_OP);
-    	IStatResults srUtilization = (IStatResults) wlresult.getWorkLoadInfo().getStatResults(StatType.UTILIZATION_PERCENT);
+    	IStatResults srIO = wlresult.getWorkLoadInfo().getStatResults(StatType.AVG_TOTAL_IOPS);
+    	IStatResults srWT = wlresult.getWorkLoadInfo().getStatResults(StatType.WAIT_TIME_MICROSEC_PER_OP);
+    	IStatResults srUtilization = wlresult.getWorkLoadInfo().getStatResults(StatType.UTILIZATION_PERCENT);
         
         // All workloads are others unless designated below.
         wlresult.getWorkLoadInfo().setContType(ContentionAnalysisWLContenderType.OTHER);

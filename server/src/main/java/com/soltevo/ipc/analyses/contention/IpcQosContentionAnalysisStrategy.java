@@ -304,14 +304,14 @@ public class IpcQosContentionAnalysisStrategy extends
 
 			// Every entry here was built by addWorkloadDetailStatsToTotalServiceCenterStats with
 			// all three statistics set, so each cast reads a stored float.
-			float ops = (Float) sample
+			float ops = sample
 					.getStatistic(QosWorkloadResourceDetailStatisticType.CALCULATED_OPS);
 
-			float wtPerOp = (ops != 0) ? (Float) sample
+			float wtPerOp = (ops != 0) ? sample
 					.getStatistic(QosWorkloadResourceDetailStatisticType.CALCULATED_WAIT_TIME_PER_OP)
 					/ ops : 0;
 
-			float stPerOp = (ops != 0) ? (Float) sample
+			float stPerOp = (ops != 0) ? sample
 					.getStatistic(QosWorkloadResourceDetailStatisticType.CALCULATED_SERVICE_TIME_PER_OP)
 					/ ops : 0;
 

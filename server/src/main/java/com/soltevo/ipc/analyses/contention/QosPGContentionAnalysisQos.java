@@ -380,14 +380,14 @@ public class QosPGContentionAnalysisQos extends AbstractContentionAnalysisQos {
 
 			// A RESOURCE-type service center is ranked by utilization. Every other resource is
 			// ranked by total IOPS.
-			IElement resource = (IElement)((IpcContentionAnalysisResource)result.getElementResource()).getTopologyNode().getElement();
+			IElement resource = ((IpcContentionAnalysisResource)result.getElementResource()).getTopologyNode().getElement();
 
 			if (resource.getElementType() == ElementType.QOS_SERVICE_CENTER && ((QosServiceCenter)resource).getType() == QosServiceCenter.Type.RESOURCE) {
 				resourceStatType = StatType.UTILIZATION_PERCENT;
 				resourceStat = resourceContentionAnalysisStats.getUtilizationPercent();
 			} else {
 				resourceStatType = StatType.AVG_TOTAL_IOPS; 
-				resourceStat = (Float)resourceContentionAnalysisStats.getAvgTotalIOPS();
+				resourceStat = resourceContentionAnalysisStats.getAvgTotalIOPS();
 			}
 
 			dovList[ContentionAnalysisWLContenderType.DRIVER.toInt()] = new ArrayList<ICoreContentionResults>();
@@ -396,7 +396,7 @@ public class QosPGContentionAnalysisQos extends AbstractContentionAnalysisQos {
 			dovList[ContentionAnalysisWLContenderType.INSIGNIFICANT.toInt()] = new ArrayList<ICoreContentionResults>();
 
 			while (iter.hasNext()) {
-				ICoreContentionResults wlresult = (ICoreContentionResults) iter.next();
+				ICoreContentionResults wlresult = iter.next();
 				sortWorkloadIntoDriverVictimOther(wlresult, dovList, resourceStat, resourceStatType);
 			}
 
@@ -432,7 +432,7 @@ public class QosPGContentionAnalysisQos extends AbstractContentionAnalysisQos {
 						iter = dovList[dovIndex].iterator();
 
 						while (iter.hasNext()) {
-							ICoreContentionResults wlresult = (ICoreContentionResults) iter.next();
+							ICoreContentionResults wlresult = iter.next();
 							IpcStatResults sr = (IpcStatResults) wlresult.getWorkLoadInfo().getStatResults(orderStat.get(0));
 
 							if (sr.stateEqualsThresholdStateInt(i)
@@ -464,7 +464,7 @@ public class QosPGContentionAnalysisQos extends AbstractContentionAnalysisQos {
 				iter = dovList[dovIndex].iterator();
 
 				while (iter.hasNext()) {
-					ICoreContentionResults wlresult = (ICoreContentionResults) iter.next();
+					ICoreContentionResults wlresult = iter.next();
 
 					result.getContendingInfo().addWorkLoadObject(wlresult);
 				}
