@@ -279,7 +279,7 @@ public class ConformanceAnalysis implements IAnalysis {
                     // The stat type comes from the first threshold of the configured policy. A
                     // policy with no thresholds throws here, and so does a first threshold that is
                     // not a Threshold.
-                    StatType sType = ((Threshold) policy.getThresholds().get(0)).getStatType();
+                    StatType sType = policy.getThresholds().get(0).getStatType();
                     ConformanceAnalysisResult result;
                     result = new ConformanceAnalysisResult(wlId,
                             ElementType.CLUSTER,
@@ -303,7 +303,7 @@ public class ConformanceAnalysis implements IAnalysis {
 
                     ThresholdPolicy policy = caConfigService.getConformanceThresholdPolicy(
                             ConformancePolicyType.CONFORMANCE_PCU_UTILIZATION_SINGLE_NODE);
-                    StatType sType = ((Threshold) policy.getThresholds().get(0)).getStatType();
+                    StatType sType = policy.getThresholds().get(0).getStatType();
                     // For this stat type the workload key is a node id, so the element is looked
                     // up as a CLUSTER_NODE.
                     ConformanceAnalysisResult result =
@@ -436,8 +436,8 @@ public class ConformanceAnalysis implements IAnalysis {
                 LOG.debug(">>> InvokeResultAction Result: " + analysisResult.toString());
                 // The first workload object is taken as the node, which relies on the PCU
                 // single-node conversion putting exactly the CLUSTER_NODE resource first.
-                IpcTopologyNode node = ((IpcCoreContentionResults) analysisResult.getCoreResult().
-                                getContendingInfo().getWorkLoadObjects().get(0))
+                IpcTopologyNode node = analysisResult.getCoreResult().
+                                getContendingInfo().getWorkLoadObjects().get(0)
                                 .getElementResource().getTopologyNode();
                 // An event is raised only when the node hosts workloads and at least one of their
                 // volumes has samples in the result's time window. Otherwise the result is dropped

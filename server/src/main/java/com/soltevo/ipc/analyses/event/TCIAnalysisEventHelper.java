@@ -86,7 +86,7 @@ public class TCIAnalysisEventHelper extends AbstractPolicyBasedEventHelper {
             EventType eventType) {
         // The cluster is taken from the first contending workload, so that list must not be empty
         // even when the core result has no element resource.
-        IElement workload = ((IpcCoreContentionResults) coreResult.getContendingInfo().getWorkLoadObjects().get(0))
+        IElement workload = coreResult.getContendingInfo().getWorkLoadObjects().get(0)
                 .getElementResource()
                 .getTopologyNode()
                 .getElement();

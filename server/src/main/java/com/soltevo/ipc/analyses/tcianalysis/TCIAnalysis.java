@@ -415,8 +415,8 @@ public class TCIAnalysis implements IAnalysis {
                     // The node is taken from the first workload entry. The group's first entry
                     // must therefore be the node element for this policy. An empty workload list
                     // would fail here.
-                    IpcTopologyNode node = ((IpcCoreContentionResults) analysisResult.getCoreResult()
-                            .getContendingInfo().getWorkLoadObjects().get(0)).getElementResource().getTopologyNode();
+                    IpcTopologyNode node = analysisResult.getCoreResult()
+                            .getContendingInfo().getWorkLoadObjects().get(0).getElementResource().getTopologyNode();
                     // Both the single-node policy checks below must pass. A node with no QoS
                     // volume workloads, or whose workloads have no samples in the result's time
                     // window, raises no event.

@@ -772,7 +772,7 @@ public class VolumeAnalysis {
 
         for (final IpcCoreContentionResults result : contentionAnalysisResult.getCoreResult().getContendingInfo()
                 .getWorkLoadObjects()) {
-            final QosVolumeWorkload qosWkld = (QosVolumeWorkload) result.getElementResource().getTopologyNode()
+            final QosVolumeWorkload qosWkld = result.getElementResource().getTopologyNode()
                     .getElement(QosVolumeWorkload.class);
             if (!qosWkld.isUserDefinedWorkload()) {
                 continue;

@@ -150,7 +150,7 @@ public class ThresholdPolicy
   {
     boolean isComb = false;
     if (!this.thresholds.isEmpty()) {
-      ElementType eType = ((Threshold)this.thresholds.iterator().next()).getElementType();
+      ElementType eType = this.thresholds.iterator().next().getElementType();
       for (Threshold th : this.thresholds) {
         if (!th.getElementType().equals(eType)) {
           isComb = true;
