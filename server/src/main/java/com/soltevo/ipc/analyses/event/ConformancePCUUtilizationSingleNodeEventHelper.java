@@ -155,7 +155,7 @@ public class ConformancePCUUtilizationSingleNodeEventHelper extends AbstractConf
 		// Worked example: a duration of 30 and a breachPercent of 50 give 15 minutes, which is
 		// 900000 ms. The integer product is divided before the conversion, so any fractional
 		// minute is dropped.
-		return (long) TimeUnit.MINUTES
+		return TimeUnit.MINUTES
 				.toMillis(threshold.getDuration().intValue() * threshold.getBreachPercent().intValue() / 100);
 	}
 
