@@ -157,8 +157,8 @@ public class FitCurve {
 		int vertAsympIndex = 3;
 		
 		// The bounds are cloned so the fitter cannot change the shared static arrays.
-		CurveUtils.gaussnewton(rCurve, x, y, iopsOut, respOut, p3, (double[]) PMIN_5.clone(),
-				(double[]) PMAX_5.clone(), 5, len, IT_MAX, EPSILON, numIters1,
+		CurveUtils.gaussnewton(rCurve, x, y, iopsOut, respOut, p3, PMIN_5.clone(),
+				PMAX_5.clone(), 5, len, IT_MAX, EPSILON, numIters1,
 				tempCurveFitCoeffs, vertAsympIndex, sqres);
 		params.setCurveFitCoeffs( tempCurveFitCoeffs );
 		params.setSquareError( sqres[ 0 ] );
@@ -226,8 +226,8 @@ public class FitCurve {
 		
 		int vertAsympIndex = 3;
 
-		CurveUtils.gaussnewton(rCurve, x, y, iopsOut, respOut, p3, (double[]) PMIN_5.clone(),
-				(double[]) PMAX_5.clone(), 5, numPts, itmax, EPSILON, numIters1,
+		CurveUtils.gaussnewton(rCurve, x, y, iopsOut, respOut, p3, PMIN_5.clone(),
+				PMAX_5.clone(), 5, numPts, itmax, EPSILON, numIters1,
 				tempCurveFitCoeffs, vertAsympIndex, sqres);
 		
 		params.setCurveFitCoeffs( tempCurveFitCoeffs );

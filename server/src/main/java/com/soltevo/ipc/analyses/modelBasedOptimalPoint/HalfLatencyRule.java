@@ -28,8 +28,8 @@ public class HalfLatencyRule {
 	public static double[] computeOverallLatency(double[] latency, double[] throughput) {
 		double[] r = new double[throughput.length];
 		// Works on copies so that filling zero samples does not alter the caller's arrays.
-		double lat[] = (double[]) latency.clone();
-		double thr[] = (double[]) throughput.clone();
+		double lat[] = latency.clone();
+		double thr[] = throughput.clone();
 
 		for (int i = 1; i < thr.length; i++) {
 			// A zero in either array copies both values from the previous index, so a run of zeros
