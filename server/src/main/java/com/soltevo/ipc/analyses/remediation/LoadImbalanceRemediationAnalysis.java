@@ -160,7 +160,7 @@ public class LoadImbalanceRemediationAnalysis extends BaseImbalanceRemediationAn
     }
     // Only the first threshold in the policy is used; its severity value is the imbalance limit in
     // percent.
-    Threshold thresh = (Threshold) threshPolicy.getThresholds().get(0);
+    Threshold thresh = threshPolicy.getThresholds().get(0);
     imbalanceThresholdValue = thresh.getSeverityValue();
     LOG.info("Cluster load imbalance threshold pct is {}", imbalanceThresholdValue);
     return imbalanceThresholdValue;
@@ -237,7 +237,7 @@ public class LoadImbalanceRemediationAnalysis extends BaseImbalanceRemediationAn
     // Volume expected latency comes from the preferred service level of the aggregate currently
     // hosting it.
     float volExpLatency = getExpectedLatencyOfVolume(
-        (Volume) objTopoService.getClusterTopology(cId).getVolIdToVolObj().get(srcVolume.getVolId()));
+        objTopoService.getClusterTopology(cId).getVolIdToVolObj().get(srcVolume.getVolId()));
     Map<Long, Float> aggrExpLatencyMap = getExpectedLatencyOfAggrs(compatibleAggrs);
     // filter out aggregates by expected latency
     Set<Aggregate> filteredAggrs = compatibleAggrs.stream()

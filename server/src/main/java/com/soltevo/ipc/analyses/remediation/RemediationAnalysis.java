@@ -151,14 +151,14 @@ public class RemediationAnalysis implements IRemediationAnalysis {
 	@Override
 	public void updatePerformanceRemediation() {
 		Option<Boolean> prEnabledOption = optionManager.getOption(OptionName.PERFORMANCE_REMEDIATIONS_ENABLED.getName());
-		Boolean isPrEnabled = (Boolean) optionManager.getOptionValue(prEnabledOption);
+		Boolean isPrEnabled = optionManager.getOptionValue(prEnabledOption);
 		// Hidden is the inverse of each option, applied to that option's own list of event type
 		// names. The options are read again here so the stored flags match the current settings.
 		eventRemediationDao.setHidden(!isPrEnabled, performanceRemediationEventTypeNames);
 		
 		Option<Boolean> cloudAnalysisEnabledOption = optionManager
 				.getOption(OptionName.FABRICPOOL_CLOUD_ANALYSIS_ENABLED.getName());
-		Boolean isCloudAnalysisEnabled = (Boolean) optionManager.getOptionValue(cloudAnalysisEnabledOption);
+		Boolean isCloudAnalysisEnabled = optionManager.getOptionValue(cloudAnalysisEnabledOption);
 		eventRemediationDao.setHidden(!isCloudAnalysisEnabled, cloudAnalysisEventTypeNames);
 		
 	}
@@ -240,7 +240,7 @@ public class RemediationAnalysis implements IRemediationAnalysis {
 			Option<Boolean> prEnabledOption = optionManager
 					.getOption(OptionName.PERFORMANCE_REMEDIATIONS_ENABLED.getName());
 
-			Boolean isPrEnabled = (Boolean) optionManager.getOptionValue(prEnabledOption);
+			Boolean isPrEnabled = optionManager.getOptionValue(prEnabledOption);
 			StopWatch remediationStopWatch = new StopWatch().withCategory("opm.Analysis")
 					.withTag("opm.time:%s.remediationAnalysis.eventId:%s.eventType:%s", new Date(),
 							occ.getId(), occ.getType())

@@ -791,7 +791,7 @@ public class RemediationMgmt implements IRemediationMgmt {
     public String findAggrParticipantsOfClusterImbalanceEvent(long eventId) {
         StringBuilder sb = new StringBuilder();
         try {
-            Event perfEvent = eventOpmService.getEvent((long)eventId, true);
+            Event perfEvent = eventOpmService.getEvent(eventId, true);
             EventOccurrence occ = perfEvent.getOccurrence();
             // The analysis time is the event's last observed time, not the current time.
             Date time = new Date(occ.getLastObservedTime());
@@ -862,7 +862,7 @@ public class RemediationMgmt implements IRemediationMgmt {
     public String findMoveCandidateVolumesOnCapacityImbalanceEvent(long eventId) {
         StringBuilder sb = new StringBuilder();
         try {
-            Event perfEvent = eventOpmService.getEvent((long)eventId, true);
+            Event perfEvent = eventOpmService.getEvent(eventId, true);
             EventOccurrence occ = perfEvent.getOccurrence();
             Date lastObsTime = new Date(occ.getLastObservedTime());
             long cId = occ.getClusterId();
@@ -942,7 +942,7 @@ public class RemediationMgmt implements IRemediationMgmt {
     public String estimateResourceImpactsFromCapacityVolMove(long eventId) {
         StringBuilder sb = new StringBuilder();
         try {
-            Event perfEvent = eventOpmService.getEvent((long)eventId, true);
+            Event perfEvent = eventOpmService.getEvent(eventId, true);
             EventOccurrence occ = perfEvent.getOccurrence();
             Date lastObsTime = new Date(occ.getLastObservedTime());
             long cId = occ.getClusterId();
@@ -1429,7 +1429,7 @@ public class RemediationMgmt implements IRemediationMgmt {
             // Vserver and cluster are needed because the ONTAP query identifies the volume by
             // vserver name and volume name on that cluster.
             Vserver vserver = vserverService.getVserver(volume.getVserverId());
-            com.soltevo.dfm.entity.inventory.ontap.fas.Cluster cluster = (com.soltevo.dfm.entity.inventory.ontap.fas.Cluster) domainObjectEntityManager.findObjectById(com.soltevo.dfm.entity.inventory.ontap.fas.Cluster.class, volume.getClusterId());
+            com.soltevo.dfm.entity.inventory.ontap.fas.Cluster cluster = domainObjectEntityManager.findObjectById(com.soltevo.dfm.entity.inventory.ontap.fas.Cluster.class, volume.getClusterId());
 
             // Call API
             IOntapVolumeService ontapVolumeService = (IOntapVolumeService) ontapOutboundServiceFactory.getServiceByType(ServiceType.VOLUME_SERVICE,
@@ -1563,7 +1563,7 @@ public class RemediationMgmt implements IRemediationMgmt {
             return "Cannot find vserver for ID " + volume.getVserverId();
         }
 
-        com.soltevo.dfm.entity.inventory.ontap.fas.Cluster cluster = (com.soltevo.dfm.entity.inventory.ontap.fas.Cluster) domainObjectEntityManager.findObjectById(com.soltevo.dfm.entity.inventory.ontap.fas.Cluster.class, volume.getClusterId());
+        com.soltevo.dfm.entity.inventory.ontap.fas.Cluster cluster = domainObjectEntityManager.findObjectById(com.soltevo.dfm.entity.inventory.ontap.fas.Cluster.class, volume.getClusterId());
 
         // Call API
         IOntapVolumeService ontapVolumeService = (IOntapVolumeService) ontapOutboundServiceFactory.getServiceByType(ServiceType.VOLUME_SERVICE,
