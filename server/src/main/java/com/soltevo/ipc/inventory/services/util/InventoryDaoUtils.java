@@ -388,7 +388,7 @@ public class InventoryDaoUtils {
 	public Map<DomainObjectReference<EventSource>, Event> getSourcesWithHighestSevereEvent(List<Event> events) {
 		Map<DomainObjectReference<EventSource>, Event> map = Maps.newHashMap();
 		for (Event event : events) {
-			DomainObjectReference<EventSource> sourceReference = (DomainObjectReference<EventSource>)event.getSource();
+			DomainObjectReference<EventSource> sourceReference = event.getSource();
 			if (map.get(sourceReference) != null) {
 				if (map.get(sourceReference).getValue().getSeverity().compareTo(event.getValue().getSeverity()) < 0) {
 					map.put(sourceReference, event);
@@ -413,7 +413,7 @@ public class InventoryDaoUtils {
 			Iterator<Entry<DomainObjectReference<EventSource>, Event>> it = highestSeverityEventsMap.entrySet()
 					.iterator();
 			while (it.hasNext()) {
-				Map.Entry<DomainObjectReference<EventSource>, Event> entry = (Map.Entry<DomainObjectReference<EventSource>, Event>) it
+				Map.Entry<DomainObjectReference<EventSource>, Event> entry = it
 						.next();
 				String eventSeverity = entry.getValue().getValue().getSeverity().toString();
 				if (eventSeverity.equalsIgnoreCase(severity.name())) {
@@ -425,7 +425,7 @@ public class InventoryDaoUtils {
 			Iterator<Entry<DomainObjectReference<EventSource>, Event>> it = highestSeverityEventsMap.entrySet()
 					.iterator();
 			while (it.hasNext()) {
-				Map.Entry<DomainObjectReference<EventSource>, Event> entry = (Map.Entry<DomainObjectReference<EventSource>, Event>) it
+				Map.Entry<DomainObjectReference<EventSource>, Event> entry = it
 						.next();
 				// Long matches by value, so each source id is removed once by equals.
 				requiredIds.remove(entry.getKey().getObjectId());
@@ -477,10 +477,10 @@ public class InventoryDaoUtils {
 			// arguments.
 			if (EventTypeCategoryEnum.LIF_AVAILABILITY == category) {
 				switch (LogicalInterfaceRole
-						.fromOntapValue((String)(event.getArgumentValue(LogicalInterfaceStatusEventTypeController.ROLE)))) {
+						.fromOntapValue(event.getArgumentValue(LogicalInterfaceStatusEventTypeController.ROLE))) {
 					case DATA:
 						String dataProtocols = vserverEventUtils
-								.getDataProtocolsOntapValue((String) (event.getArgumentValue(LogicalInterfaceStatusEventTypeController.DATA_PROTOCOLS)));
+								.getDataProtocolsOntapValue(event.getArgumentValue(LogicalInterfaceStatusEventTypeController.DATA_PROTOCOLS));
 						// A data LIF whose protocols resolve to NONE is counted as an SVM
 						// management LIF.
 						if (VserverProtocolName.NONE == VserverProtocolName.fromOntapValue(dataProtocols)) {
