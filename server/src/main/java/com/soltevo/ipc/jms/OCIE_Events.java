@@ -571,7 +571,7 @@ class OCIE_Events {
             if (LOG.isInfoEnabled()) {
                 LOG.info(
                     "Starting change event processing for JMS at Time{} In milliseconds time is: {}",
-                    new Object[] { (Date) time, (Long) startPollTime });
+                    new Object[] { time, startPollTime });
             }
             // A DELETED change takes ClusterId straight from the message, because the data source
             // may no longer map to a cluster.
@@ -595,7 +595,7 @@ class OCIE_Events {
             LOG.info(
                 "Completed change event processing for JMS at Time {} milliseconds time is: {}",
                 new Object[] {
-                        time, (Long) startPollTime
+                        time, startPollTime
                 });
 
         } else {
