@@ -104,7 +104,7 @@ public class ClusterCapacityTierPlanningMgmt implements IClusterCapacityTierPlan
         // Inactive data is forced to 60% of used plus snapshot bytes. For example, 800 used and
         // 200 snapshot bytes give round(1000 * 0.60) = 600. The sum is held in a float, so very
         // large byte counts lose precision before rounding.
-        Long inactiveData = (long) Math.round(temp * 0.60);
+        Long inactiveData = Math.round(temp * 0.60);
         // And delete any pre-existing event for this volume so we don't generate another for the volume
         volumeFPEventController.deleteVolumeFPCapacityRecommendationWarningEvent(volumeId);
         // Stays null unless the analysis reports a result and a new event is then found for this
@@ -279,7 +279,7 @@ public class ClusterCapacityTierPlanningMgmt implements IClusterCapacityTierPlan
             // 600 bytes.
             vol.setSizeUsed(1000L);
             float temp = vol.getSizeUsed();
-            Long inactiveData = (long) Math.round(temp * 0.60);
+            Long inactiveData = Math.round(temp * 0.60);
             // The inactive figure is stored on the volume rather than passed in, unlike
             // volumeFabricPoolTiering.
             vol.setPerformanceTierInactiveData(inactiveData);
