@@ -290,7 +290,7 @@ public class SystemInfo {
 			e = NetworkInterface.getNetworkInterfaces();
 			int i = 0;
 			while(e.hasMoreElements()) {
-				NetworkInterface ni = (NetworkInterface) e.nextElement();
+				NetworkInterface ni = e.nextElement();
 				nis[i++] = new MyNetworkInterface(ni);
 			}
 		} catch (SocketException e2) {
