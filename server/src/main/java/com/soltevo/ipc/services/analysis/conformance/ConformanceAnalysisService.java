@@ -17,7 +17,6 @@ import com.soltevo.ipc.domain.stats.LunStatisticType;
 import com.soltevo.ipc.domain.stats.NodeHeadroomStatisticType;
 import com.soltevo.ipc.domain.stats.QosLunWorkloadStatisticType;
 import com.soltevo.ipc.domain.stats.QosVolumeWorkloadStatisticType;
-import com.soltevo.ipc.domain.threshold.Threshold;
 import com.soltevo.ipc.domain.threshold.ThresholdPolicy;
 import com.soltevo.ipc.services.config.service.IConfigService;
 import com.soltevo.ipc.services.provision.service.IWorkloadProvisionMappingService;
@@ -68,12 +67,12 @@ public class ConformanceAnalysisService implements IConformanceAnalysisService {
     private static final Logger LOG = LoggerFactory.getLogger(ConformanceAnalysisService.class);
 
     // Sampling window size for at-risk decision
-    private static final int IOPS_PER_TB_RISK_WINDOW_SIZE = (int) 1;
+    private static final int IOPS_PER_TB_RISK_WINDOW_SIZE = 1;
     // Percentage of the sampling window above a threshold for it to be detected as at-risk
     private static final float IOPS_PER_TB_RISK_WINDOW_PERCENT = 100f;
 
     // Sampling window size for non-conforming incident decision
-    private static final int IOPS_PER_TB_INCIDENT_WINDOW_SIZE = (int) 2;
+    private static final int IOPS_PER_TB_INCIDENT_WINDOW_SIZE = 2;
     // Percentage of the sampling window above a threshold for it to be detected as non-conforming
     private static final float IOPS_PER_TB_INCIDENT_WINDOW_PERCENT = 100f;
 
@@ -397,9 +396,9 @@ public class ConformanceAnalysisService implements IConformanceAnalysisService {
             ThresholdPolicy policy = conformanceAnalysisConfig.getConformanceThresholdPolicy(ConformancePolicyType.CONFORMANCE_PCU_UTILIZATION_SINGLE_NODE);
             // Only the first threshold of each policy is read. These policies must have at least
             // one threshold, or get(0) throws.
-            StatType pcuUtilStatType = ((Threshold) policy.getThresholds().get(0)).getStatType();
+            StatType pcuUtilStatType = policy.getThresholds().get(0).getStatType();
             policy = conformanceAnalysisConfig.getConformanceThresholdPolicy(ConformancePolicyType.CONFORMANCE_CLUSTER_IMBALANCE);
-            StatType nodeVarianceStatType = ((Threshold) policy.getThresholds().get(0)).getStatType();
+            StatType nodeVarianceStatType = policy.getThresholds().get(0).getStatType();
 
             // The variance policy's stat type is written to nodeUtilization.
             // processAdditionalStatistics reads that field to find the minimum and maximum across
@@ -616,7 +615,7 @@ public class ConformanceAnalysisService implements IConformanceAnalysisService {
             Volume vol;
             // Volume takes precedence, then node, and otherwise the key is looked up as a LUN. A
             // key that matches none of these gets only the throttle value, or nothing at all.
-            if ((vol = (Volume) topologySvc.getClusterTopology(clusterId).getVolIdToVolObj().get(holderId)) != null) {
+            if ((vol = topologySvc.getClusterTopology(clusterId).getVolIdToVolObj().get(holderId)) != null) {
 
                 if (v != null) {
                     v.setCapacityAllocatedTB(Unit.convert(vol.getSizeAvail(), Unit.BYTE, Unit.TERABYTE));
