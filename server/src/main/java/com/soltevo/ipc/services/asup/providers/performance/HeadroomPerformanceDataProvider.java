@@ -258,7 +258,7 @@ public class HeadroomPerformanceDataProvider implements AutoSupportProvider {
 				// result adds a row.
 				pctLessThan = utilInfo.uhLessThan / utilInfo.total * 100;
 				if (pctLessThan > 0) {
-					Aggregate aggr = (Aggregate) cTopo.getValue()
+					Aggregate aggr = cTopo.getValue()
 							.getAggrIdToAggregate().get(as.getKey());
 					// An aggregate with stats but absent from the topology map is logged and
 					// skipped, and it is not counted.
@@ -300,7 +300,7 @@ public class HeadroomPerformanceDataProvider implements AutoSupportProvider {
 		// A node is reported if either condition holds. The summary for the condition that does
 		// not hold is written as an empty string, so every row has all columns.
 		if (pctConvert > UTIL_USED_FOR_HR_PCT || pctLessThan > HR_OVER_UTIL_PCT) {
-			node = (Node) cTopo.getValue().getNodeIdToNode().get(ns.getKey());
+			node = cTopo.getValue().getNodeIdToNode().get(ns.getKey());
 			// A node missing from the topology yields no row and does not add to the count.
 			if (node == null) {
 				LOG.error("NODE NOT FOUND");

@@ -391,7 +391,7 @@ public class HeadroomCacheManager {
         int countValuesToBeRemoved = (counterValueCount+count) - getPerformanceSamplesNumber(30);
         if(countValuesToBeRemoved > 0) {
             for (String cachedStat : cachedStats) {
-                counterValueArr = (float[]) objHeadroomHistoricalResource.getSample().getStatMap().get(cachedStat);
+                counterValueArr = objHeadroomHistoricalResource.getSample().getStatMap().get(cachedStat);
                 // Shifts the newest values to the front of each cached stat array in place, so the
                 // appended samples land after them; only the stats listed in CACHED_SPECIFIC_STATS
                 // are shifted.

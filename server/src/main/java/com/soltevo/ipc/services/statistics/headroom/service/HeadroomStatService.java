@@ -2,7 +2,6 @@ package com.soltevo.ipc.services.statistics.headroom.service;
 
 import com.soltevo.ipc.domain.headroom.HeadroomHistoricalResource;
 import com.soltevo.ipc.domain.headroom.HeadroomResource;
-import com.soltevo.ipc.domain.headroom.HeadroomSample;
 import com.soltevo.ipc.domain.headroom.NodeFailoverData;
 import com.soltevo.ipc.domain.stats.AggregateHeadroomStatisticType;
 import com.soltevo.ipc.domain.stats.NodeHeadroomStatisticType;
@@ -267,7 +266,7 @@ public class HeadroomStatService implements IHeadroomStatService {
 
         // The sample time of the first resource's first sample is taken to stand for the whole
         // batch; an empty sample list on that resource throws.
-        long sampleTime = ((HeadroomSample) resources.get(0).getSamples().get(0)).getTime();
+        long sampleTime = resources.get(0).getSamples().get(0).getTime();
         // Existing rows for this time are deleted before insert so resubmitting the same batch
         // replaces rather than duplicates it; both transactional inserts rely on this order.
         aggrDao.deleteSample(clusterId, clusterId, sampleTime);
@@ -303,7 +302,7 @@ public class HeadroomStatService implements IHeadroomStatService {
 
         // As for aggregates, the first sample's time identifies the batch to delete before
         // inserting.
-        long sampleTime = ((HeadroomSample) resources.get(0).getSamples().get(0)).getTime();
+        long sampleTime = resources.get(0).getSamples().get(0).getTime();
         resources.forEach(resource -> nodeHeadroomDao.deleteSample(resource.getId(), sampleTime));
 
         Map<Long, List<Sample<NodeHeadroomStatisticType>>> nodeHeadroomStatMap = ServiceUtils.toOPMNodeSample(resources);

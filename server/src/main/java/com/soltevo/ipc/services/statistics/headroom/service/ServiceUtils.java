@@ -68,7 +68,7 @@ public class ServiceUtils {
 
         
         //get cached stats 
-        List<String> cachedStats = (List<String>) HeadroomCacheManager.getCachedSpecificStats().get(objHeadroomHistoricalResource.getType());
+        List<String> cachedStats = HeadroomCacheManager.getCachedSpecificStats().get(objHeadroomHistoricalResource.getType());
 
         //initialize missing stat map counters with maxObservations slots
         for(String cachedStat : cachedStats)
