@@ -133,7 +133,7 @@ public class PerfCapacitySummaryService implements IPerfCapacitySummaryService {
 					// others remain.
 					Map<Long, PerfCapacitySummaryData> sortedMap = tempSummaryMap.entrySet().stream()
 							.sorted(Comparator.comparing(
-									e -> ((PerfCapacitySummaryData) e.getValue()).getUsedPerfCapacity(),
+									e -> e.getValue().getUsedPerfCapacity(),
 									Comparator.nullsLast(Comparator.reverseOrder())))
 							.limit(MAX_CLUSTER_COUNT - clusterIds.size())
 							.collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (e1, e2) -> e1,
