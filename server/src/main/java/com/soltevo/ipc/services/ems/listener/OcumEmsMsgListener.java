@@ -287,7 +287,7 @@ public class OcumEmsMsgListener implements EmsMsgListener {
             }
             // When the option is absent it defaults to "true", so MCC-IP handling is on unless it
             // is explicitly disabled.
-            Boolean isMccIpSupportEnabled = Boolean.parseBoolean(Optional.ofNullable((String) optionValueStore.toMap().get(OptionName.MCC_IP_SUPPORT_ENABLED.getName())).orElse("true"));
+            Boolean isMccIpSupportEnabled = Boolean.parseBoolean(Optional.ofNullable(optionValueStore.toMap().get(OptionName.MCC_IP_SUPPORT_ENABLED.getName())).orElse("true"));
             if ("hm.alert.raised".equals(ems.getMessageName()) || "hm.alert.cleared".equals(ems.getMessageName())) {
                 if (!isMccIpSupportEnabled) {
                     LOG.info("MetroCluster-IP option is disabled, exiting now.");
