@@ -347,7 +347,7 @@ public class EventRemediationDao extends OPMSpringDao implements IEventRemediati
 		final String sql = MessageFormat.format(SQL_BATCH_INSERT_REMEDIATIONS, schema, tableName);
 		// Guava partition returns views of the input, so remediations must not be modified while
 		// batches run. Each batch has at most BATCH_SIZE rows.
-		List<List<EventRemediation>> batchList = (List<List<EventRemediation>>) Lists.partition(remediations, BATCH_SIZE);
+		List<List<EventRemediation>> batchList = Lists.partition(remediations, BATCH_SIZE);
 		// A failed batch does not stop the later ones; the first failure is thrown at the end.
 		DataAccessException failure = null;
 		for (final List<EventRemediation> batch : batchList) {
