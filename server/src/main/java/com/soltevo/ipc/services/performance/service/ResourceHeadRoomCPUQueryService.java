@@ -30,7 +30,7 @@ public class ResourceHeadRoomCPUQueryService extends PerformanceQueryService<Res
 	 * Fetched once when the instance is built; every query method below reuses this factory, so
 	 * all of them read the same CPU headroom component set.
 	 */
-	private AbstractPerformanceComponentsFactory<ResourceHeadRoomCPUMeasurements, ResourceHeadRoomCPUMeasurements> performanceComponentsFactory = (AbstractPerformanceComponentsFactory<ResourceHeadRoomCPUMeasurements, ResourceHeadRoomCPUMeasurements>) ComponentsFactoryRepository.getResourceHeadRoomCPUComponentsFactory();
+	private AbstractPerformanceComponentsFactory<ResourceHeadRoomCPUMeasurements, ResourceHeadRoomCPUMeasurements> performanceComponentsFactory = ComponentsFactoryRepository.getResourceHeadRoomCPUComponentsFactory();
 
     public Map<Long, List<SampleInfo<ResourceHeadRoomCPUMeasurements>>> getSamples( Set<Long> nodeIds, Date fromTime, Date toTime ) throws NetappInterfaceException  {
          return super.getSamples(performanceComponentsFactory, nodeIds, fromTime, toTime);

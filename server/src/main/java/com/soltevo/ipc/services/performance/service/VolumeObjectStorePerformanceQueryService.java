@@ -30,7 +30,7 @@ public class VolumeObjectStorePerformanceQueryService extends PerformanceQuerySe
 	 * Resolved once per instance; all overloads pass this same factory to the base class, which
 	 * does the actual sample and summary queries.
 	 */
-	private AbstractPerformanceComponentsFactory<VolumeObjectstoreMeasurements, VolumeObjectstoreMeasurements> performanceComponentsFactory = (AbstractPerformanceComponentsFactory<VolumeObjectstoreMeasurements, VolumeObjectstoreMeasurements>) ComponentsFactoryRepository.getVolumeObjectstorePerformanceComponentsFactory();
+	private AbstractPerformanceComponentsFactory<VolumeObjectstoreMeasurements, VolumeObjectstoreMeasurements> performanceComponentsFactory = ComponentsFactoryRepository.getVolumeObjectstorePerformanceComponentsFactory();
 
     public Map<Long, List<SampleInfo<VolumeObjectstoreMeasurements>>> getSamples( Set<Long> volOSIds, Date fromTime, Date toTime ) throws NetappInterfaceException  {
          return super.getSamples(performanceComponentsFactory, volOSIds, fromTime, toTime);

@@ -30,7 +30,7 @@ public class VserverPerformanceQueryService extends PerformanceQueryService<Vser
 	 * Created once with the instance and shared by every query method, so all of them use the same
 	 * vserver performance components.
 	 */
-	private AbstractPerformanceComponentsFactory<VserverMeasurements, VserverMeasurements> performanceComponentsFactory = (AbstractPerformanceComponentsFactory<VserverMeasurements, VserverMeasurements>) ComponentsFactoryRepository.getVserverPerformanceComponentsFactory();
+	private AbstractPerformanceComponentsFactory<VserverMeasurements, VserverMeasurements> performanceComponentsFactory = ComponentsFactoryRepository.getVserverPerformanceComponentsFactory();
 
     public Map<Long, List<SampleInfo<VserverMeasurements>>> getSamples( Set<Long> vserverIds, Date fromTime, Date toTime ) throws NetappInterfaceException  {
          return super.getSamples(performanceComponentsFactory, vserverIds, fromTime, toTime);

@@ -29,7 +29,7 @@ public class WaflPerformanceQueryService extends PerformanceQueryService<WaflMea
 	/**
 	 * Built once per instance and passed unchanged to every base-class query below.
 	 */
-	private AbstractPerformanceComponentsFactory<WaflMeasurements, WaflMeasurements> performanceComponentsFactory = (AbstractPerformanceComponentsFactory<WaflMeasurements, WaflMeasurements>) ComponentsFactoryRepository.getWaflPerformanceComponentsFactory();
+	private AbstractPerformanceComponentsFactory<WaflMeasurements, WaflMeasurements> performanceComponentsFactory = ComponentsFactoryRepository.getWaflPerformanceComponentsFactory();
 
     public Map<Long, List<SampleInfo<WaflMeasurements>>> getSamples( Set<Long> waflIds, Date fromTime, Date toTime ) throws NetappInterfaceException  {
          return super.getSamples(performanceComponentsFactory, waflIds, fromTime, toTime);
