@@ -269,7 +269,7 @@ public class ProvisioningPolicyViewDao extends OPMSpringDao implements IProvisio
         ProvisioningPolicy provisioningPolicy = null;
         String formattedSql = MessageFormat.format(SQL_GET_PROVISIONING_POLICY_BY_ID, schema, tableName);
         try {
-            provisioningPolicy = (ProvisioningPolicy) getJdbcTemplate().queryForObject(formattedSql,
+            provisioningPolicy = getJdbcTemplate().queryForObject(formattedSql,
                     new ProvisioningPolicyViewRowMapper(), new Object[] {id});
         } catch (EmptyResultDataAccessException e) {
             LOG.debug("No storage efficiency policy found with ID=" + id);
@@ -283,7 +283,7 @@ public class ProvisioningPolicyViewDao extends OPMSpringDao implements IProvisio
         ProvisioningPolicy provisioningPolicy = null;
         String formattedSql = MessageFormat.format(SQL_GET_PROVISIONING_POLICY_BY_UUID, schema, tableName);
         try {
-            provisioningPolicy = (ProvisioningPolicy) getJdbcTemplate().queryForObject(formattedSql,
+            provisioningPolicy = getJdbcTemplate().queryForObject(formattedSql,
                     new ProvisioningPolicyViewRowMapper(), new Object[] {uuid});
         } catch (EmptyResultDataAccessException e) {
             LOG.debug("No storage efficiency policy found with UUID=" + uuid);
@@ -297,7 +297,7 @@ public class ProvisioningPolicyViewDao extends OPMSpringDao implements IProvisio
         ProvisioningPolicy provisioningPolicy = null;
         String formattedSql = MessageFormat.format(SQL_GET_PROVISIONING_POLICY_BY_NAME, schema, tableName);
         try {
-            provisioningPolicy = (ProvisioningPolicy) getJdbcTemplate().queryForObject(formattedSql,
+            provisioningPolicy = getJdbcTemplate().queryForObject(formattedSql,
                     new ProvisioningPolicyViewRowMapper(), new Object[] {name});
         } catch (EmptyResultDataAccessException e) {
             LOG.debug("No storage efficiency policy found with name=" + name);
@@ -311,7 +311,7 @@ public class ProvisioningPolicyViewDao extends OPMSpringDao implements IProvisio
             String compression) {
         String formattedSql = MessageFormat.format(SQL_GET_PROVISIONING_POLICY_BY_ATTRS, schema, tableName);
         try {
-            return (ProvisioningPolicy) getJdbcTemplate().queryForObject(formattedSql,
+            return getJdbcTemplate().queryForObject(formattedSql,
                     new ProvisioningPolicyViewRowMapper(),
                     new Object[] {spaceThinProvisioned, deduplication, compression});
         } catch (EmptyResultDataAccessException e) {

@@ -81,7 +81,7 @@ public class ScheduleDao extends OPMSpringDao implements IScheduleDao {
         Schedule schedule = null;
         String formattedSql = MessageFormat.format(SQL_GET_SCHEDULE_BY_UUID, schema, tableName);
         try {
-            schedule = (Schedule) getJdbcTemplate().queryForObject(formattedSql, new ScheduleRowMapper(),
+            schedule = getJdbcTemplate().queryForObject(formattedSql, new ScheduleRowMapper(),
                     new Object[] {uuid});
         } catch (EmptyResultDataAccessException e) {
             LOG.debug("No schedule found with UUID=" + uuid);
@@ -94,7 +94,7 @@ public class ScheduleDao extends OPMSpringDao implements IScheduleDao {
         Schedule schedule = null;
         String formattedSql = MessageFormat.format(SQL_GET_SCHEDULE_BY_NAME, schema, tableName);
         try {
-            schedule = (Schedule) getJdbcTemplate().queryForObject(formattedSql, new ScheduleRowMapper(),
+            schedule = getJdbcTemplate().queryForObject(formattedSql, new ScheduleRowMapper(),
                     new Object[] {name});
         } catch (EmptyResultDataAccessException e) {
             LOG.debug("No schedule found with name=" + name);

@@ -160,7 +160,7 @@ public class StorageServiceLevelViewDao extends OPMSpringDao implements IStorage
 		LOG.debug(MessageFormat.format("data sql: {0}", sqlStr));
 
 		List<StorageServiceLevel> pslList = this.getJdbcTemplate().query(sqlStr,
-				new StorageServiceLevelViewRowMapper(), (Object[]) selectBuilder.getParamArr());
+				new StorageServiceLevelViewRowMapper(), selectBuilder.getParamArr());
 
 		return convertToPaginatedGridData(pslList, effectiveLimit, effectiveOffset, totalCount);
 	}
@@ -288,7 +288,7 @@ public class StorageServiceLevelViewDao extends OPMSpringDao implements IStorage
 			// queryForObject throws when more than one row matches; only the no-row case is caught
 			// and returns null.
 			storageServiceLevel = this.getJdbcTemplate().queryForObject(formattedSql,
-					new StorageServiceLevelViewRowMapper(), (Object[]) new Object[] { id });
+					new StorageServiceLevelViewRowMapper(), new Object[] { id });
 		} catch (EmptyResultDataAccessException e) {
 			LOG.debug("No performance service level found with ID=" + id);
 		}
@@ -312,7 +312,7 @@ public class StorageServiceLevelViewDao extends OPMSpringDao implements IStorage
 		try {
 			// Returns null when no row has this uuid.
 			storageServiceLevel = this.getJdbcTemplate().queryForObject(formattedSql,
-					new StorageServiceLevelViewRowMapper(), (Object[]) new Object[] { uuid });
+					new StorageServiceLevelViewRowMapper(), new Object[] { uuid });
 		} catch (EmptyResultDataAccessException e) {
 			LOG.debug("No performance service level found with UUID=" + uuid);
 		}
@@ -332,7 +332,7 @@ public class StorageServiceLevelViewDao extends OPMSpringDao implements IStorage
 		try {
 			// Name lookup fails with an exception if names are not unique in the view.
 			storageServiceLevel = this.getJdbcTemplate().queryForObject(formattedSql,
-					new StorageServiceLevelViewRowMapper(), (Object[]) new Object[] { name });
+					new StorageServiceLevelViewRowMapper(), new Object[] { name });
 		} catch (EmptyResultDataAccessException e) {
 			LOG.debug("No performance service level found with name=" + name);
 		}
