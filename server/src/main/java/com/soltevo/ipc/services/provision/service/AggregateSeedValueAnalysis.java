@@ -204,10 +204,10 @@ public class AggregateSeedValueAnalysis implements IAggregateSeedValueAnalysis {
         }
         
         // Compute an "IOPS per TB per disk type" value.
-        float iopsPerTbPerDriveType = (float) (disks.size()*diskSeedIops.getIops()) / (float) (numOfNonParityDisks*diskSeedIops.getUsableSizeTB()*UTILIZATION_FACTOR);
+        float iopsPerTbPerDriveType = (float) (disks.size()*diskSeedIops.getIops()) / (numOfNonParityDisks*diskSeedIops.getUsableSizeTB()*UTILIZATION_FACTOR);
         
         // Multiply "IOPS per TB per disk type" value by usable aggregate size to get the estimated IOPS for this aggregate
-        float aggregateIops = (float) Unit.BYTE.convertTo(iopsPerTbPerDriveType*aggrUsableSizeBytes, Unit.TERABYTE);
+        float aggregateIops = Unit.BYTE.convertTo(iopsPerTbPerDriveType*aggrUsableSizeBytes, Unit.TERABYTE);
         
         // Round off and return
         return Math.round(aggregateIops);
