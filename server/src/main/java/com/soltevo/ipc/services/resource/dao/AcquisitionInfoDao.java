@@ -93,7 +93,7 @@ public class AcquisitionInfoDao extends OPMSpringDao implements IAcquisitionInfo
         try {
             String formattedSql = MessageFormat.format(SQL_GET_ACQUISTION_INFO_LATEST, schema);
 
-            ai = (AcquisitionInfo) getJdbcTemplate().queryForObject(formattedSql, new AcquisitionInfoRowMapper(),
+            ai = getJdbcTemplate().queryForObject(formattedSql, new AcquisitionInfoRowMapper(),
                     new Object[] { clusterId });
         } catch (EmptyResultDataAccessException e) {
             LOG.debug("No latest acquisition info found.");
@@ -110,7 +110,7 @@ public class AcquisitionInfoDao extends OPMSpringDao implements IAcquisitionInfo
         try {
             String formattedSql = MessageFormat.format(SQL_GET_SUCCESSFULL_ACQUISITION_INFO_LATEST, schema);
 
-            ai = (AcquisitionInfo) getJdbcTemplate().queryForObject(formattedSql, new AcquisitionInfoRowMapper(),
+            ai = getJdbcTemplate().queryForObject(formattedSql, new AcquisitionInfoRowMapper(),
                     new Object[] { clusterId });
         } catch (EmptyResultDataAccessException e) {
             LOG.debug("No latest acquisition info found.");

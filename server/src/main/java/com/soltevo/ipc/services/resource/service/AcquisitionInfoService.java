@@ -58,7 +58,7 @@ public class AcquisitionInfoService implements IAcquisitionInfoService {
 		List<Date> dates = Lists.newArrayListWithExpectedSize(acqInfoList.size());
         AcquisitionInfo acqInfo;
         for (Iterator<AcquisitionInfo> it = acqInfoList.iterator(); it.hasNext();) {
-            acqInfo = (AcquisitionInfo) it.next();
+            acqInfo = it.next();
             // With successOnly false every entry is kept, including failed acquisitions.
             if (successOnly && !acqInfo.getSuccess())
                 continue;	// to next acq info
