@@ -330,7 +330,7 @@ public class QosPolicyService implements IQosPolicyService {
      */
     private static float convertUnit(float value, StatType statType) {
         if (statType == StatType.AVG_TOTAL_MBPS) {
-            return (float) Unit.MEGABYTE.convertTo(value, Unit.BYTE);
+            return Unit.MEGABYTE.convertTo(value, Unit.BYTE);
         }
         return value;
     }

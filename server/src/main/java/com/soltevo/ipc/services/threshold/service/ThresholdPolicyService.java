@@ -1487,7 +1487,7 @@ public class ThresholdPolicyService implements IThresholdPolicyService {
         try {
             // Parse failures are logged and give null rather than throwing, unlike marshal.
             // Callers must check for null.
-            return (PolicyInfo) (new ObjectMapper()).readValue(configValue, PolicyInfo.class);
+            return (new ObjectMapper()).readValue(configValue, PolicyInfo.class);
         } catch (JsonParseException e) {
             LOG.error("JsonParserException " + e.getMessage());
         } catch (JsonMappingException e) {
