@@ -795,7 +795,7 @@ public class VolumeDetailsController {
                 		// than timePoints throws IndexOutOfBoundsException, which is caught so
                 		// that row still gets a blank cell and the columns stay aligned with the
                 		// header.
-                		pointValue = (Float) cs.getSeriesStats().get(t);
+                		pointValue = cs.getSeriesStats().get(t);
                 	}catch(IndexOutOfBoundsException e){
                 		rowData.add(" ");
                 		continue;

@@ -229,14 +229,14 @@ public class VolumeController {
 		// Each optional external id is validated and translated to an internal object id; an
 		// invalid id makes the validator fail the request before any inventory query runs. The
 		// int-to-long cast boxes the result into a Long only when an id was given.
-		Long clusterObjId = (clusterId != null) ? (long) validationUtils.validateClusterId(clusterId).getObjId()
+		Long clusterObjId = (clusterId != null) ? validationUtils.validateClusterId(clusterId).getObjId()
 				: null;
-		Long nodeObjId = (nodeId != null) ? (long) validationUtils.validateNodeId(nodeId).getObjId() : null;
-		Long aggregateObjId = (aggregateId != null) ? (long) validationUtils.validateAggregateId(aggregateId).getObjId()
+		Long nodeObjId = (nodeId != null) ? validationUtils.validateNodeId(nodeId).getObjId() : null;
+		Long aggregateObjId = (aggregateId != null) ? validationUtils.validateAggregateId(aggregateId).getObjId()
 				: null;
-		Long svmObjId = (svmId != null) ? (long) validationUtils.validateSvmId(svmId).getObjId() : null;
+		Long svmObjId = (svmId != null) ? validationUtils.validateSvmId(svmId).getObjId() : null;
 		Long qosPolicyGroupObjId = (qosPolicyGroupId != null)
-				? (long) validationUtils.validateQosPolicyGroupId(qosPolicyGroupId).getObjId()
+				? validationUtils.validateQosPolicyGroupId(qosPolicyGroupId).getObjId()
 				: null;
 
 		// Every key is always present in the map; an absent filter is stored as a null value

@@ -65,7 +65,7 @@ public class EventInventory {
      * cluster throws here.
      */
     public ResourceObject getCluster() {
-        return new ResourceObject((long) cluster.getObjId(), cluster.getName());
+        return new ResourceObject(cluster.getObjId(), cluster.getName());
     }
 
     public String getStartTime() {

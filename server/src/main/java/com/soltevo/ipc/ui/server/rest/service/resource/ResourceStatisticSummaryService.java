@@ -407,7 +407,7 @@ public class ResourceStatisticSummaryService implements IResourceStatisticSummar
 
 			// Gaps are filled up to the end of the history before the forecast is appended, so
 			// the forecast points follow the filled history.
-			volumeCloudStats = (List<Sample<QosVolumeWorkloadStatisticType>>) StatisticUtils.fillSampleGapsWithNullsOrPrevious(fromTime.getTime(), endTime.getTime(),
+			volumeCloudStats = StatisticUtils.fillSampleGapsWithNullsOrPrevious(fromTime.getTime(), endTime.getTime(),
 				volumeCloudStats, timePeriod, QosVolumeWorkloadStatisticType.class, false);
 			volumeCloudStats.addAll(forecast);
 
@@ -439,7 +439,7 @@ public class ResourceStatisticSummaryService implements IResourceStatisticSummar
 			}
 
 			// fill the gaps in the capacity samples with nulls or the previous value
-			volumeCapacityStats = (List<Sample<QosVolumeWorkloadStatisticType>>) StatisticUtils.fillSampleGapsWithNullsOrPrevious(fromTime.getTime(), newEndTime.getTime(), volumeCapacityStats, 
+			volumeCapacityStats = StatisticUtils.fillSampleGapsWithNullsOrPrevious(fromTime.getTime(), newEndTime.getTime(), volumeCapacityStats, 
 				timePeriod, QosVolumeWorkloadStatisticType.class, false);
 			volumeCapacityStats.addAll(forecast);
 
@@ -573,14 +573,14 @@ public class ResourceStatisticSummaryService implements IResourceStatisticSummar
 		if (isHourlySummary) {
 			sampleMap = qosVolumeWorkloadStatService.getPerformanceSummaries(clusterId,  
 	                qosVolumeWorkloadIds, fromTime, toTime, 
-	                (QosVolumeWorkloadStatisticType[])targetAndWeightStatTypes.toArray(new QosVolumeWorkloadStatisticType[targetAndWeightStatTypes.size()]));
+	                targetAndWeightStatTypes.toArray(new QosVolumeWorkloadStatisticType[targetAndWeightStatTypes.size()]));
 		} else {
 			// need to use a volume specific version of getPerformanceSamples which uses
 			// the obj creation time rather than the collection date
 			sampleMap =  qosVolumeWorkloadStatService.
 					getPerformanceSamplesUsingObjCreationTime(clusterId, 
                     qosVolumeWorkloadIds, fromTime, toTime, 
-                    (QosVolumeWorkloadStatisticType[])targetAndWeightStatTypes.toArray(new QosVolumeWorkloadStatisticType[targetAndWeightStatTypes.size()]));
+                    targetAndWeightStatTypes.toArray(new QosVolumeWorkloadStatisticType[targetAndWeightStatTypes.size()]));
 		}
 		
         List<Sample<QosVolumeWorkloadStatisticType>> qosTotalSampleList;
@@ -644,10 +644,10 @@ public class ResourceStatisticSummaryService implements IResourceStatisticSummar
 		Map<Long, List<Sample<LunStatisticType>>> sampleMap = null;
 		if (isHourlySummary) {
 			sampleMap = lunStatService.getPerformanceSummaries(lunIds, fromTime, toTime, 
-					(LunStatisticType[])targetAndWeightStatTypes.toArray(new LunStatisticType[targetAndWeightStatTypes.size()]));
+					targetAndWeightStatTypes.toArray(new LunStatisticType[targetAndWeightStatTypes.size()]));
 		} else {
 			sampleMap = lunStatService.getPerformanceSamples(lunIds, fromTime, toTime, 
-					(LunStatisticType[])targetAndWeightStatTypes.toArray(new LunStatisticType[targetAndWeightStatTypes.size()]));
+					targetAndWeightStatTypes.toArray(new LunStatisticType[targetAndWeightStatTypes.size()]));
 		}
 
         List<Sample<LunStatisticType>> qosTotalSampleList;
@@ -914,7 +914,7 @@ public class ResourceStatisticSummaryService implements IResourceStatisticSummar
 			}
 
 			// fill the gaps in the capacity samples with nulls or the previous value
-			lunCapacityStats = (List<Sample<LunStatisticType>>) StatisticUtils.fillSampleGapsWithNullsOrPrevious(fromTime.getTime(), newEndTime.getTime(), 
+			lunCapacityStats = StatisticUtils.fillSampleGapsWithNullsOrPrevious(fromTime.getTime(), newEndTime.getTime(), 
 				lunCapacityStats, timePeriod, LunStatisticType.class, false);
 			lunCapacityStats.addAll(forecast);
 
