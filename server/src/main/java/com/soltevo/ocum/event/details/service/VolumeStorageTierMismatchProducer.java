@@ -43,10 +43,10 @@ public class VolumeStorageTierMismatchProducer extends AbstractEventDetailsDiagn
         Event event = eventEntityManager.findEventById(eventDto.getId());
         if (event != null) {
             EventArgumentContainer args = event.getDecodedArguments();
-            String aggregateName = (String)args.getArgumentValue(VolumeStorageTierMismatchEventTypeController.PARAM_AGGREGATE_NAME);
-            String cloudTierName = (String)args.getArgumentValue(VolumeStorageTierMismatchEventTypeController.PARAM_CLOUD_TIER_NAME);
+            String aggregateName = args.getArgumentValue(VolumeStorageTierMismatchEventTypeController.PARAM_AGGREGATE_NAME);
+            String cloudTierName = args.getArgumentValue(VolumeStorageTierMismatchEventTypeController.PARAM_CLOUD_TIER_NAME);
             // Unboxing to long throws if the cold-data argument is absent.
-            long totalColdData = (Long)args.getArgumentValue(VolumeStorageTierMismatchEventTypeController.PARAM_TOTAL_COLD_DATA);
+            long totalColdData = args.getArgumentValue(VolumeStorageTierMismatchEventTypeController.PARAM_TOTAL_COLD_DATA);
             // Starts with no prologue lines; the one action added below is its only step.
             EventSuggestedActions actions = new EventSuggestedActions(new ArrayList<String>(), eventActions);
             eventActions.add(new EventSuggestedActions.EventAction(composeResourceValue("VOLUME_STORAGE_TIER_MISMATCH_SUGGESTED_ACTION", aggregateName, Long.valueOf(totalColdData), cloudTierName), ""));
