@@ -1,6 +1,5 @@
 package com.soltevo.scalemonitor.service.automation;
 
-import com.codahale.metrics.Gauge;
 import com.codahale.metrics.MetricRegistry;
 import com.soltevo.dfm.common.metrics.MetricsRegistryProvider;
 
@@ -59,7 +58,7 @@ public class ThreadPoolScaleMonitor implements IScaleRecommendationMonitor {
                 if (threadPoolExists && metricsExists) {
                     // Assumes a registered name maps to a gauge; a non-gauge metric gives null
                     // here and throws, which aborts the whole scan.
-                    Object value = ((Gauge) METRIC_REGISTRY.getGauges().get(name)).getValue();
+                    Object value = METRIC_REGISTRY.getGauges().get(name).getValue();
                     // A null value reads as 0; a non-integer string throws NumberFormatException
                     // and ends the scan with nothing reported.
                     int queueSize = value != null ? Integer.parseInt(value.toString()) : 0;
