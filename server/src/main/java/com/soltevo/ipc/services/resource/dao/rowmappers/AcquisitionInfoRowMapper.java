@@ -37,7 +37,6 @@ public class AcquisitionInfoRowMapper implements RowMapper<AcquisitionInfo> {
         Long msgRcvTime = (Long)rs.getObject(COLUMN_MSGRCV_TIME);
         Boolean isHistorical = rs.getBoolean(COLUMN_ISHISTORICAL); 
         
-        AcquisitionInfo ai = new AcquisitionInfo(time, success, clusterId, analysisDuration, collectionDuration, msgRcvTime, isHistorical);
-        return ai;
+        return new AcquisitionInfo(time, success, clusterId, analysisDuration, collectionDuration, msgRcvTime, isHistorical);
     }
 }

@@ -38,8 +38,7 @@ public class CifsShareRowMapper implements RowMapper<CifsShare>
         String path = rs.getString(COLUMN_PATH);
         String comment = rs.getString(COLUMN_COMMENT);
         
-        CifsShare cifsShare = new CifsShare(objId, name, resourceKey, clusterId, vserverId, volumeId, qtreeId, path, comment);        
-        return cifsShare;       
+        return new CifsShare(objId, name, resourceKey, clusterId, vserverId, volumeId, qtreeId, path, comment);       
         
     }
 }

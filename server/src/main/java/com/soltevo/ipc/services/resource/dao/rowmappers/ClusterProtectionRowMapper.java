@@ -77,8 +77,7 @@ public class ClusterProtectionRowMapper extends NetappModelViewObjectRowMapper<C
  
         // The builder lets the many int counts be set by name, avoiding a long positional
         // constructor where swapped counts would go unnoticed.
-        ClusterProtection cluster =
-            new ClusterProtectionBuilder()
+        return new ClusterProtectionBuilder()
             .setObjId(objId)
             .setName(name)
             .setResourceKey(resourceKey)
@@ -102,6 +101,5 @@ public class ClusterProtectionRowMapper extends NetappModelViewObjectRowMapper<C
             .setRelationshipsLagStatusNotApplicable(relationshipLagStatusNotApplicable)
             .setMetroCluster((isMetroCluster == 1) ? true : false)
             .createClusterProtection();
-        return cluster;
     }
 }

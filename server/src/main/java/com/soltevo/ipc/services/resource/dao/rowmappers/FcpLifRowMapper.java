@@ -75,8 +75,7 @@ public class FcpLifRowMapper extends NetappModelViewObjectRowMapper<FcpLif> {
 
         // The argument order must match the FcpLif constructor exactly. Several neighbours share
         // the type Long or String, so a swap would still compile.
-        FcpLif fcpLif = new FcpLif(objId, resourceKey, name, clusterId, vserverId, currentNodeId, currentPortId, homeNodeId, homePortId, isAutoRevert,
+        return new FcpLif(objId, resourceKey, name, clusterId, vserverId, currentNodeId, currentPortId, homeNodeId, homePortId, isAutoRevert,
             isHome, operationalStatus, administrativeStatus, role, failoverGroup, nodeName, portName, objectState);
-        return fcpLif;
     }
 }

@@ -58,8 +58,7 @@ public class FcpPortRowMapper extends NetappModelViewObjectRowMapper<FcpPort> {
         Element.ObjState objectState = hasObjstateColumn() ? Element.ObjState.getByName(rs.getString(COLUMN_OBJ_STATE)) : null;
 
         // Positional constructor: keep this order in step with FcpPort's parameters.
-        FcpPort fcpPort = new FcpPort(objId, resourceKey, clusterId, nodeId, nodeName, portName, adapter, maxSpeed, 
+        return new FcpPort(objId, resourceKey, clusterId, nodeId, nodeName, portName, adapter, maxSpeed, 
                 speed, dataLinkRate, physicalProtocol, state, status, switchPort, objectState);
-        return fcpPort;
     }
 }

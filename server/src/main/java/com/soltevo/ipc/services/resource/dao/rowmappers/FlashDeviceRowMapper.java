@@ -30,8 +30,7 @@ public class FlashDeviceRowMapper implements RowMapper<FlashDevice> {
         String firwareRev = rs.getString(COLUMN_FIRMWARE_REV);
         Long capacityGB = rs.getLong(COLUMN_CAPACITY_GB);
 
-        FlashDevice flashDevice = new FlashDevice(objId, slotNumber, status, modelName, firwareRev, capacityGB);
-        return flashDevice;
+        return new FlashDevice(objId, slotNumber, status, modelName, firwareRev, capacityGB);
     }
 
 }

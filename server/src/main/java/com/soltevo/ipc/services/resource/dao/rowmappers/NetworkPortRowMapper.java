@@ -63,9 +63,8 @@ public class NetworkPortRowMapper extends NetappModelViewObjectRowMapper<Network
                                                      : null;
         // Positional constructor; the argument order must follow the NetworkPort constructor
         // exactly.
-        NetworkPort networkPort = new NetworkPort(objId, name, resourceKey, clusterId, nodeId, macAddress, administrativeSpeed, operationalSpeed,
+        return new NetworkPort(objId, name, resourceKey, clusterId, nodeId, macAddress, administrativeSpeed, operationalSpeed,
                                                   linkStatus, role, portType, vlanIdentifier, vlanPortId, ifgrpPortId, mtu, objectState);
-        return networkPort;
 
     }
 

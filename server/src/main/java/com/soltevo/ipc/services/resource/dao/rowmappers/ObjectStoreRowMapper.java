@@ -50,7 +50,7 @@ public class ObjectStoreRowMapper implements RowMapper<ObjectStore> {
         String authType = rs.getString(COLUMN_AUTH_TYPE);
 
         // The state is fixed to LIVE, so even rows of stores that are gone map as live.
-        ObjectStore os = new ObjectStore(objId, resourceKey, clusterId, Element.ObjState . LIVE)
+        return new ObjectStore(objId, resourceKey, clusterId, Element.ObjState . LIVE)
                                                          . setName(name)
                                                          . setContainerName(containerName)
                                                          . setPort(port)
@@ -61,7 +61,6 @@ public class ObjectStoreRowMapper implements RowMapper<ObjectStore> {
                                                          . setIpSpace(ipSpace)
                                                          . setAzureAccount(azureAccount)
                                                          . setAuthType(authType);
-        return os;
     }
 
 }

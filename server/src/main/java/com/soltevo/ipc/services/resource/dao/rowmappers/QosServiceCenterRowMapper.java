@@ -47,8 +47,7 @@ public class QosServiceCenterRowMapper extends NetappModelViewObjectRowMapper<Qo
 		Long updatetime = rs.getLong(COLUMN_UPDATE_TIME);
 		// Argument order differs from read order, with updatetime before objState; keep it matched
 		// to the constructor.
-		QosServiceCenter qosServiceCenter = new QosServiceCenter(objId, name, resourceKey, clusterId, nodeId,
+		return new QosServiceCenter(objId, name, resourceKey, clusterId, nodeId,
 				aggregateId, parentResourceId, type, createtime, updatetime, objState);
-		return qosServiceCenter;
 	}
 }

@@ -36,9 +36,8 @@ public class QosWorkloadNodeRelationshipRowMapper extends NetappModelViewObjectR
 		Long createtime = rs.getLong(COLUMN_CREATE_TIME);
 		Long updatetime = rs.getLong(COLUMN_UPDATE_TIME);
 		// The constructor takes objState before the two timestamps, unlike the other QoS mappers.
-		QosWorkloadNodeRelationship qosWorkloadNodeObj = new QosWorkloadNodeRelationship(objId, resourceKey, clusterId,
+		return new QosWorkloadNodeRelationship(objId, resourceKey, clusterId,
 				workloadId, nodeId, objState, createtime, updatetime);
-		return qosWorkloadNodeObj;
 	}
 
 }

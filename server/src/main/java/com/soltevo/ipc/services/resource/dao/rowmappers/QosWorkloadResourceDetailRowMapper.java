@@ -42,9 +42,8 @@ public class QosWorkloadResourceDetailRowMapper extends NetappModelViewObjectRow
 		Element.ObjState objState = hasObjstateColumn() ? Element.ObjState.getByName(rs.getString(COLUMN_OBJ_STATE)) : null;
 		Long updatetime = rs.getLong(COLUMN_UPDATE_TIME);
 		// The resource id and the timestamps come before objState in this constructor.
-		QosWorkloadResourceDetail qosWorkloadResourceDetail = new QosWorkloadResourceDetail(objId, name, resourceKey,
+		return new QosWorkloadResourceDetail(objId, name, resourceKey,
 				clusterId, workloadId, resourceId, createtime, updatetime, objState);
-		return qosWorkloadResourceDetail;
 	}
 
 }

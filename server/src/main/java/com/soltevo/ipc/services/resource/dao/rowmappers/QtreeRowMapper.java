@@ -37,8 +37,7 @@ public class QtreeRowMapper implements RowMapper<Qtree> {
 		// The key is made from the object id, for example objId 42 gives "Qtree-42"; a NULL objId
 		// gives "Qtree-0".
 		String resourceKey = "Qtree-" + objId;
-		Qtree qtree = new Qtree(objId, name, resourceKey, clusterId, vserverId, volumeId, qtreeIdentifier, status,
+		return new Qtree(objId, name, resourceKey, clusterId, vserverId, volumeId, qtreeIdentifier, status,
 				securityStyle, oplocks);
-		return qtree;
 	}
 }

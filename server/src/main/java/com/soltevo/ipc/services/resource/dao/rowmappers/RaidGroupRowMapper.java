@@ -35,9 +35,8 @@ public class RaidGroupRowMapper implements RowMapper<RaidGroup> {
 		RaidType raidType = RaidType.getByName(rs.getString(COLUMN_RAID_TYPE));
 		boolean isReconstructing = rs.getBoolean(COLUMN_IS_RECONSTRUCTING);
 
-		RaidGroup raidGroup = new RaidGroup(objId, name, resourceKey, clusterId, nodeId, aggregateId, plexId, raidType,
+		return new RaidGroup(objId, name, resourceKey, clusterId, nodeId, aggregateId, plexId, raidType,
 				isReconstructing);
-		return raidGroup;
 
 	}
 

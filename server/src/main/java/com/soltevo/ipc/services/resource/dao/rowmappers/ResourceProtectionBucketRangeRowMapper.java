@@ -30,12 +30,11 @@ public class ResourceProtectionBucketRangeRowMapper implements RowMapper<Protect
 		Long bucketMaxRange = rs.getLong(COLUMN_BUCKET_MAX_RANGE);
 		String metricName = rs.getString(COLUMN_METRIC_NAME);
 
-		ProtectionBucketInfo bucketInfo = new ProtectionBucketInfo().setResourceId(resourceId)
+		return new ProtectionBucketInfo().setResourceId(resourceId)
 				.setName(bucketMinRange.equals(bucketMaxRange) ? bucketMaxRange.toString()
 						: (MessageFormat.format(bucketName, bucketMinRange, bucketMaxRange)))
 				.setUuid(bucketUuid).setValue(bucketValue).setMaxRange(bucketMaxRange).setMinRange(bucketMinRange)
 				.setMetricName(metricName);
-		return bucketInfo;
 
 	}
 }

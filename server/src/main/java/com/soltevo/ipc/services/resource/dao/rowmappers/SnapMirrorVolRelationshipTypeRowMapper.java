@@ -25,11 +25,10 @@ public class SnapMirrorVolRelationshipTypeRowMapper implements RowMapper<SnapMir
 		// it with that in mind.
 		Long destinationClusterId = rs.getLong(COLUMN_SOURCE_CLUSTER_ID);
 
-		SnapMirrorVolRelationshipTypeInfo relationshipTypeInfo = new SnapMirrorVolRelationshipTypeInfo()
+		return new SnapMirrorVolRelationshipTypeInfo()
 		                                                                .setVolumeCount(volumeCount)
 				                                                        .setRelationshipType(relationshipType)
 				                                                        .setDestinationClusterId(destinationClusterId);
-		return relationshipTypeInfo;
 	}
 
 }

@@ -33,7 +33,7 @@ public class VserverInfoRowMapper implements RowMapper<VserverInfo> {
 		Long lunSize = rs.getLong(COLUMN_LUN_SIZE);
 		Integer qtreeCount = rs.getInt(COLUMN_QTREE_COUNT);
 
-		VserverInfo vserverInfo = new VserverInfo(
+		return new VserverInfo(
 				id,
 				volumeCount,
 				volumeSize,
@@ -43,7 +43,6 @@ public class VserverInfoRowMapper implements RowMapper<VserverInfo> {
 				lunSize,
 				qtreeCount
 				);
-		return vserverInfo;
 	}
 
 }
