@@ -94,9 +94,8 @@ public class ThresholdDao extends OPMSpringDao implements IThresholdDao {
     @SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
     public List<Threshold> getThresholdList() {
         String formattedSql = MessageFormat.format(SQL_SELECT_ALL_THRESHOLDS, this.schema);
-        List<Threshold> thresholds = new ArrayList<>(this.getJdbcTemplate().query(formattedSql,
+        return new ArrayList<>(this.getJdbcTemplate().query(formattedSql,
                 new ThresholdRowMapper()));
-        return thresholds;
     }
 
     @Override
@@ -124,18 +123,16 @@ public class ThresholdDao extends OPMSpringDao implements IThresholdDao {
     public List<Threshold> getThresholdListByPolicy(long policyId) {
         Object[] parameters = new Object[] { policyId };
         String formattedSql = MessageFormat.format(SQL_SELECT_THRESHOLDS_BY_POLICY, this.schema);
-        List<Threshold> thresholds = new ArrayList<>(this.getJdbcTemplate().query(formattedSql,
+        return new ArrayList<>(this.getJdbcTemplate().query(formattedSql,
                 new ThresholdRowMapper(), parameters));
-        return thresholds;
     }
 
     @Override
     @SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
     public List<Threshold> getThresholdNeedBreachRateCheck() {
         String formattedSql = MessageFormat.format(SQL_SELECT_THRESHOLD_NEED_CONFORMING, this.schema);
-        List<Threshold> thresholds = new ArrayList<>(this.getJdbcTemplate().query(formattedSql,
+        return new ArrayList<>(this.getJdbcTemplate().query(formattedSql,
                 new ThresholdRowMapper()));
-        return thresholds;
     }
     
     @Override
@@ -203,9 +200,8 @@ public class ThresholdDao extends OPMSpringDao implements IThresholdDao {
         String formattedSql = MessageFormat.format(SQL_SELECT_THRESHOLD_BY_ID, this.schema);
         // Returns the list straight from the query, unlike the copies made in the other getters;
         // zero or one row is expected since id is the key.
-        List<Threshold> thresholds = this.getJdbcTemplate().query(formattedSql,
+        return this.getJdbcTemplate().query(formattedSql,
                 new ThresholdRowMapper(), parameters);
-        return thresholds;
     }
 
     @Override

@@ -464,8 +464,7 @@ public class ThresholdPolicyDao extends FilterSortSearchDao implements IThreshol
             sb.append(" AND tp." + ThresholdPolicyColumn.ID.getName() + "!=" + excludePolicyId);
         }
         String formattedSql = MessageFormat.format(sb.toString(), schema);
-        List<String> policyNames = getJdbcTemplate().queryForList(formattedSql, String.class);
-        return policyNames;
+        return getJdbcTemplate().queryForList(formattedSql, String.class);
     }
 
     @Override

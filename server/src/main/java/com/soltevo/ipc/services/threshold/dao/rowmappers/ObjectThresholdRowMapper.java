@@ -41,7 +41,6 @@ public class ObjectThresholdRowMapper implements RowMapper<ObjectThresholdData> 
             policy = new ThresholdPolicy();
         }
 
-        ObjectThresholdData objectThreshold = new ObjectThresholdData(objectId, startTime, endTime, policy);
-        return objectThreshold;
+        return new ObjectThresholdData(objectId, startTime, endTime, policy);
     }
 }

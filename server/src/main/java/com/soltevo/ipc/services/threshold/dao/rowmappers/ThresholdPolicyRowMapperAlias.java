@@ -31,7 +31,6 @@ public class ThresholdPolicyRowMapperAlias implements RowMapper<ThresholdPolicy>
 			elementType = ElementType.getByTypeId(elementTypeValue);
 		}
 
-        ThresholdPolicy policy = new ThresholdPolicy(id, name ,description, isEnabled, elementType, hidden, policyType);
-        return policy;
+        return new ThresholdPolicy(id, name ,description, isEnabled, elementType, hidden, policyType);
 	}
 }

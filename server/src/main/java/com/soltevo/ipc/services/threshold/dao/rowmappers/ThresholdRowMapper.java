@@ -64,8 +64,7 @@ public class ThresholdRowMapper implements RowMapper<Threshold> {
         // constructor.
         Integer breachPercent = (Integer)rs.getObject(ThresholdColumn.BREACH_PERCENT.getName());
 
-        Threshold threshold = new Threshold(id, policyId, name, elementType, type, operation,
+        return new Threshold(id, policyId, name, elementType, type, operation,
                         statType, severityLevel, severityValue, duration, breachPercent);
-        return threshold;
     }
 }

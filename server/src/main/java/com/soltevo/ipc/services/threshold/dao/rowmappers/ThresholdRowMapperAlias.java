@@ -61,8 +61,7 @@ public class ThresholdRowMapperAlias implements RowMapper<Threshold> {
         Integer duration = (Integer)rs.getObject(ThresholdColumn.DURATION.getName());
 
         // No breach percent is read, so the shorter constructor is used.
-        Threshold threshold = new Threshold(id, policyId, name, elementType, type, operation,
+        return new Threshold(id, policyId, name, elementType, type, operation,
                 statType, severityType, severityValue, duration);
-        return threshold;
     }
 }
