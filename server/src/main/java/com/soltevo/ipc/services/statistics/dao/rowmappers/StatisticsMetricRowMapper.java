@@ -25,10 +25,9 @@ public class StatisticsMetricRowMapper implements RowMapper<StatisticsMetric> {
         String resourceKey = rs.getString(COLUMN_RESOURCE_KEY);
         Float statistic = rs.getFloat(COLUMN_STATISTIC);
 
-        StatisticsMetric sm = new StatisticsMetric().setResourceName(name)
+        return new StatisticsMetric().setResourceName(name)
                 .setResourceKey(resourceKey)
                 .setResourceId(resourceId)
                 .setStatistic(statistic);
-        return sm;
     }
 }

@@ -89,8 +89,7 @@ public class AggrHeadroomSampleRowmapper implements RowMapper<Sample<AggregateHe
         // in Column is not read by this mapper.
         stats.put(AggregateHeadroomStatisticType.AVAILABLE_OPS, RowMapperUtils.getFloat(rs, Column.availableOps.name() ));
         
-        Sample<AggregateHeadroomStatisticType> sample = new Sample<AggregateHeadroomStatisticType>(AggregateHeadroomStatisticType.class, id, time, stats);
-        return sample;
+        return new Sample<AggregateHeadroomStatisticType>(AggregateHeadroomStatisticType.class, id, time, stats);
     }
 
 }

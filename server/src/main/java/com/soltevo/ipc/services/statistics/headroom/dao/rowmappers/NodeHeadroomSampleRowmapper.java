@@ -103,8 +103,7 @@ public class NodeHeadroomSampleRowmapper implements RowMapper<Sample<NodeHeadroo
         // The availableOps column is stored under AVAILABLE_IOPS in the node stat type.
         stats.put(NodeHeadroomStatisticType.AVAILABLE_IOPS, RowMapperUtils.getFloat(rs, Column.availableOps.name() ));
         
-        Sample<NodeHeadroomStatisticType> sample = new Sample<NodeHeadroomStatisticType>(NodeHeadroomStatisticType.class, id, time, stats);
-        return sample;
+        return new Sample<NodeHeadroomStatisticType>(NodeHeadroomStatisticType.class, id, time, stats);
     }
 
 }

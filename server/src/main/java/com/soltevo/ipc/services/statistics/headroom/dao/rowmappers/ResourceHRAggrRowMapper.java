@@ -50,9 +50,8 @@ public class ResourceHRAggrRowMapper implements RowMapper<Sample<ResourceHRAggrS
         stats.put(ResourceHRAggrStatisticType.WAIT_TIME, RowMapperUtils.getFloat(rs, Column.waitTime.name()));
         stats.put(ResourceHRAggrStatisticType.INTERNAL_WORKLOAD_UTILIZATION, RowMapperUtils.getFloat(rs, Column.internalWorkloadUtilization.name()));
 
-        Sample<ResourceHRAggrStatisticType> sample = new Sample<ResourceHRAggrStatisticType> (ResourceHRAggrStatisticType.class,
+        return new Sample<ResourceHRAggrStatisticType> (ResourceHRAggrStatisticType.class,
                 id, time, stats);
-        return sample;
     }
 
 }

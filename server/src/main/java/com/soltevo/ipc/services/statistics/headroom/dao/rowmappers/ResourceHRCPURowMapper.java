@@ -106,7 +106,6 @@ public class ResourceHRCPURowMapper implements RowMapper<Sample<ResourceHRCPUSta
 
       // The sample is keyed by objid, which the result extractor uses to group samples per
       // resource.
-      Sample<ResourceHRCPUStatisticType> sample = new Sample<>(ResourceHRCPUStatisticType.class, id, time, stats);
-      return sample;
+      return new Sample<>(ResourceHRCPUStatisticType.class, id, time, stats);
   }
 }
