@@ -542,15 +542,13 @@ public class EventRemediationDao extends OPMSpringDao implements IEventRemediati
 	public String getSolutionText(long remediationId) {
 		// queryForObject throws when the remediation id matches no row. With the LEFT JOINs, a row
 		// with no registry match yields null.
-		String solution = getJdbcTemplate().queryForObject(GET_SOLUTION_FOR_REMEDIATION, String.class, remediationId);
-		return solution;
+		return getJdbcTemplate().queryForObject(GET_SOLUTION_FOR_REMEDIATION, String.class, remediationId);
 	}
 
 	@Override
 	public String getFailureReasonText(long remediationId) {
 		// Throws when no execution_info row exists for this remediation.
-		String failureReason = getJdbcTemplate().queryForObject(GET_FAILURE_REASON_FOR_REMEDIATION, String.class, remediationId);
-		return failureReason;
+		return getJdbcTemplate().queryForObject(GET_FAILURE_REASON_FOR_REMEDIATION, String.class, remediationId);
 	}
 
 	@Override
@@ -574,8 +572,7 @@ public class EventRemediationDao extends OPMSpringDao implements IEventRemediati
 
 	@Override
 	public List<EventRemediation> getOldestScheduledEventRemediations() {
-		List<EventRemediation> remediationsList = getJdbcTemplate().query(SQL_GET_BY_HIGHEST_PRIORITY_OLDEST_SCHEDULEDTIMESTAMP, new EventRemediationRowMapper());
-		return remediationsList;
+		return getJdbcTemplate().query(SQL_GET_BY_HIGHEST_PRIORITY_OLDEST_SCHEDULEDTIMESTAMP, new EventRemediationRowMapper());
 	}
 
 	@Override
