@@ -118,8 +118,7 @@ public class ClusterUpgradePresentationHandler extends CommonEventPresentationHa
 		}
 		
 		// MessageFormat fills {0} and {1} with literal bracket markers, not the values.
-		String result = MessageFormat.format(rawDescription, "\\[SOURCE\\]", "\\[TARGET\\]");
-		return result;
+		return MessageFormat.format(rawDescription, "\\[SOURCE\\]", "\\[TARGET\\]");
 	}
 
 	@Override

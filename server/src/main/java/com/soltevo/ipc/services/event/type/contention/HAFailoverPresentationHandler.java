@@ -109,8 +109,7 @@ public class HAFailoverPresentationHandler extends CommonEventPresentationHandle
 	public String generateText(EventChange event, String description) {
 		
 		String rawDescription = description;
-		String result = MessageFormat.format(rawDescription, "\\[VOLUME\\]", "\\[SOURCE\\]", "\\[TARGET\\]");
-		return result;
+		return MessageFormat.format(rawDescription, "\\[VOLUME\\]", "\\[SOURCE\\]", "\\[TARGET\\]");
 	}
 
 	@Override

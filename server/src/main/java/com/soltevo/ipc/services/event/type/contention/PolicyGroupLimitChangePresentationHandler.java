@@ -77,8 +77,7 @@ public class PolicyGroupLimitChangePresentationHandler extends CommonEventPresen
 	public String generateText(EventChange event) {
 		
 		String rawDescription = LoadBundle.getBundleValue(I18N_BASENAME, "POLICY_GROUPLIMIT_CHANGE_SUCCESS");
-		String result = MessageFormat.format(rawDescription, "\\[VOLUME\\]", "\\[SOURCE\\]", "\\[TARGET\\]");
-		return result;
+		return MessageFormat.format(rawDescription, "\\[VOLUME\\]", "\\[SOURCE\\]", "\\[TARGET\\]");
 		
 	}
 	

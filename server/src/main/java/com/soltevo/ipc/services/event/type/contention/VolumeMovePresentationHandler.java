@@ -95,8 +95,7 @@ public class VolumeMovePresentationHandler extends CommonEventPresentationHandle
 			rawDescription = LoadBundle.getBundleValue(I18N_BASENAME, "VOL_MOVE_CHANGE_INPROGRESS");
 		}
 		
-		String result = MessageFormat.format(rawDescription, "\\[VOLUME\\]", "\\[SOURCE\\]", "\\[TARGET\\]");
-		return result;
+		return MessageFormat.format(rawDescription, "\\[VOLUME\\]", "\\[SOURCE\\]", "\\[TARGET\\]");
 	}
 
 	@Override

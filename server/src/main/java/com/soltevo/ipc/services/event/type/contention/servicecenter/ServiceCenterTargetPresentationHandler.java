@@ -109,7 +109,6 @@ public abstract class ServiceCenterTargetPresentationHandler
         /*
          * Fill placeholders {0}-{2} with escaped role markers
          */
-        String result = MessageFormat.format(rawDescription, "\\[VICTIM\\]", "\\[BULLY\\]", "\\[TARGET\\]");
-        return result;
+        return MessageFormat.format(rawDescription, "\\[VICTIM\\]", "\\[BULLY\\]", "\\[TARGET\\]");
     }
 }
