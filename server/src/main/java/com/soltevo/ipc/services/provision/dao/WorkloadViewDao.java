@@ -326,18 +326,14 @@ public class WorkloadViewDao extends OPMSpringDao implements IWorkloadViewDao {
   public List<WorkloadView> getAllUnassignedSSLWorkloadsByClusterKey(String key) {
     String formattedSql =
         MessageFormat.format(GET_BY_CLUSTER_KEY_AND_UNASSIGNED_SSL, schema, tableName);
-    List<WorkloadView> workloadList =
-        getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper(), key);
-    return workloadList;
+    return getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper(), key);
   }
 
   @Override
   public List<WorkloadView> getAllUnassignedSEPWorkloadsByClusterKey(String key) {
     String formattedSql =
             MessageFormat.format(GET_BY_CLUSTER_KEY_AND_UNASSIGNED_SEP, schema, tableName);
-    List<WorkloadView> workloadList =
-            getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper(), key);
-    return workloadList;
+    return getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper(), key);
   }
 
 
@@ -345,27 +341,21 @@ public class WorkloadViewDao extends OPMSpringDao implements IWorkloadViewDao {
   public List<WorkloadView> getAllUnassignedSSLWorkloads() {
     String formattedSql =
             MessageFormat.format(GET_ALL_UNASSIGNED_SSL_WORKLOADS, schema, tableName);
-    List<WorkloadView> workloadList =
-            getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper());
-    return workloadList;
+    return getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper());
   }
 
   @Override
   public List<WorkloadView> getAllUnassignedSEPWorkloads() {
     String formattedSql =
             MessageFormat.format(GET_ALL_UNASSIGNED_SEP_WORKLOADS, schema, tableName);
-    List<WorkloadView> workloadList =
-            getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper());
-    return workloadList;
+    return getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper());
   }
 
   @Override
   public List<WorkloadView> getAllWorkloads() {
     String formattedSql =
             MessageFormat.format(GET_ALL_WORKLOADS, schema, tableName);
-    List<WorkloadView> workloadList =
-            getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper());
-    return workloadList;
+    return getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper());
   }
 
   @Override
@@ -373,9 +363,7 @@ public class WorkloadViewDao extends OPMSpringDao implements IWorkloadViewDao {
     String formattedSql =
             MessageFormat.format(GET_ALL_WORKLOADS_WITH_ASSIGNED_PSL_NOT_MATCHING_RECOMMENDED,
                     schema, tableName);
-    List<WorkloadView> workloadList =
-            getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper());
-    return workloadList;
+    return getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper());
   }
 
   @Override
@@ -383,9 +371,7 @@ public class WorkloadViewDao extends OPMSpringDao implements IWorkloadViewDao {
     String formattedSql =
             MessageFormat.format(GET_ALL_UNASSIGNED_WORKLOADS_HAVING_RECOMMENDED_PSL,
                     schema, tableName);
-    List<WorkloadView> workloadList =
-            getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper());
-    return workloadList;
+    return getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper());
   }
 
   @Override
@@ -409,9 +395,7 @@ public class WorkloadViewDao extends OPMSpringDao implements IWorkloadViewDao {
     inClause.deleteCharAt(inClause.length()-1);
     String formattedSql =
             MessageFormat.format(GET_BY_KEYS, schema, tableName, inClause);
-    List<WorkloadView> workloadList =
-            getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper(), keyParamList.toArray());
-    return workloadList;
+    return getJdbcTemplate().query(formattedSql, new WorkloadViewRowMapper(), keyParamList.toArray());
   }
 
   private int getWorkloadsCount(InventorySelectBuilder selectBuilder,

@@ -44,7 +44,7 @@ public class ActiveDirectoryRowMapper implements RowMapper<ActiveDirectory> {
         String svmKey = rs.getString(COLUMN_SVM_KEY);
         long tenantId = rs.getLong(COLUMN_TENANT_ID);
 
-        ActiveDirectory activeDirectory = new ActiveDirectory(id,
+        return new ActiveDirectory(id,
                                                               uuid,
                                                               username,
                                                               password,
@@ -52,7 +52,6 @@ public class ActiveDirectoryRowMapper implements RowMapper<ActiveDirectory> {
                                                               dns,
                                                               svmKey,
                                                               tenantId);
-        return activeDirectory;
     }
 
     /**
@@ -73,7 +72,7 @@ public class ActiveDirectoryRowMapper implements RowMapper<ActiveDirectory> {
         String svmName = rs.getString(COLUMN_SVM_NAME);
         String svmUuid = rs.getString(COLUMN_SVM_UUID);
 
-        ActiveDirectory activeDirectory = new ActiveDirectory(id,
+        return new ActiveDirectory(id,
                                                               uuid,
                                                               username,
                                                               password,
@@ -83,6 +82,5 @@ public class ActiveDirectoryRowMapper implements RowMapper<ActiveDirectory> {
                                                               tenantId,
                                                               svmUuid,
                                                               svmName);
-        return activeDirectory;
     }
 }

@@ -28,7 +28,6 @@ public class TenantRowMapper implements RowMapper<Tenant> {
         // bad row fails the whole query.
         Tenant.Status status = Tenant.Status.valueOf(rs.getString(COLUMN_STATUS));
 
-        Tenant tenant = new Tenant(id, uuid, name, status);
-        return tenant;
+        return new Tenant(id, uuid, name, status);
     }
 }
