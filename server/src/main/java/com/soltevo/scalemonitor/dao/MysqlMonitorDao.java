@@ -38,8 +38,7 @@ public class MysqlMonitorDao extends BaseSpringDao{
     public String getShowEngineInnodbStatus() {
         try {
             // The status report is a single row whose text is in the "Status" column.
-            String status = jdbctemplate.queryForObject(INNODB_ENGINE_STATS_QUERY, (rs, rowNum) ->  rs.getString("Status"));
-            return status;
+            return jdbctemplate.queryForObject(INNODB_ENGINE_STATS_QUERY, (rs, rowNum) ->  rs.getString("Status"));
         }catch (Exception e) {
             LOG.warn("Error while fetching show engine innodb status ", e);
       	  	return "";      
@@ -50,8 +49,7 @@ public class MysqlMonitorDao extends BaseSpringDao{
     
     public Long getInnodbOsLogWritten() {
         try {
-            Long value = jdbctemplate.queryForObject(INNODB_OS_LOG_WRITTEN_QUERY, (rs, rowNum) ->  rs.getLong("Value"));
-            return value;
+            return jdbctemplate.queryForObject(INNODB_OS_LOG_WRITTEN_QUERY, (rs, rowNum) ->  rs.getLong("Value"));
         }catch (Exception e) {
             // The placeholder has no argument besides the exception, so SLF4J logs it as a
             // throwable and leaves the braces literal.
@@ -78,8 +76,7 @@ public class MysqlMonitorDao extends BaseSpringDao{
       try {
         // Unboxing into int throws NullPointerException on a NULL result, which the catch turns
         // into 0.
-        int innodbLogFilesInGroup = jdbctemplate.queryForObject(INNODB_LOG_FILES_IN_GROUP_QUERY, Integer.class);
-        return innodbLogFilesInGroup;
+        return jdbctemplate.queryForObject(INNODB_LOG_FILES_IN_GROUP_QUERY, Integer.class);
       }catch (Exception e) {
           LOG.warn("Error while fetching innodb_log_files_in_group {}", e);
           return 0;      
@@ -92,8 +89,7 @@ public class MysqlMonitorDao extends BaseSpringDao{
         try {
           // The sys.metrics value column is read as Long; a non-numeric or missing row falls to
           // the catch and yields 0.
-          long logLsnCurrent = jdbctemplate.queryForObject(LOG_LSN_CHECKPOINT_AGE_QUERY, Long.class);
-          return logLsnCurrent;
+          return jdbctemplate.queryForObject(LOG_LSN_CHECKPOINT_AGE_QUERY, Long.class);
         } catch (Exception e) {
           LOG.warn("Error while fetching log_lsn_checkpoint_age {}", e);
           return 0l;
@@ -104,8 +100,7 @@ public class MysqlMonitorDao extends BaseSpringDao{
 
     public long getLogMaxModifiedAgeAsync() {
         try {
-          long logMaxModifiedAgeAsync = jdbctemplate.queryForObject(LOG_MAX_MODIFIED_AGE_ASYNC_QUERY, Long.class);
-          return logMaxModifiedAgeAsync;
+          return jdbctemplate.queryForObject(LOG_MAX_MODIFIED_AGE_ASYNC_QUERY, Long.class);
         } catch (Exception e) {
           LOG.warn("Error while fetching log_max_modified_age_async {}", e);
           return 0l;
@@ -116,8 +111,7 @@ public class MysqlMonitorDao extends BaseSpringDao{
 
     public int getInnodbBufferPoolSize() {
         try {
-          int  bufferPoolInMB = jdbctemplate.queryForObject(INNODB_BUFFER_POOL_SIZE_MB_QUERY, Integer.class);
-          return bufferPoolInMB;
+          return jdbctemplate.queryForObject(INNODB_BUFFER_POOL_SIZE_MB_QUERY, Integer.class);
         } catch (Exception e) {
           LOG.warn("Error while fetching innodb_buffer_pool_size {}", e);
           return 0;
