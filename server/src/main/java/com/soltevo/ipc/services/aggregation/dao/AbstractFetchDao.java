@@ -221,8 +221,7 @@ public abstract class AbstractFetchDao extends FilterSortSearchDao implements IF
 
     @Override
     protected String getDefaultSort() {
-        final String defaultSort = " ORDER BY healthStatus DESC, id";
-        return defaultSort;
+        return " ORDER BY healthStatus DESC, id";
     }
 
     @Override

@@ -223,8 +223,7 @@ public class AggregateCapacityDao extends ParameterizedFilterSortSearchDao imple
 
     @Override
     protected String getDefaultSort() {
-        final String defaultSort = " ORDER BY ClusterName, haPair, aggrName";
-        return defaultSort;
+        return " ORDER BY ClusterName, haPair, aggrName";
     }
 
     @Override

@@ -402,8 +402,7 @@ public abstract class BaseAggregationDao extends ParameterizedFilterSortSearchDa
 	protected Connection getDataSourceConnection(){
 		DataSource ds = getJdbcTemplate().getDataSource();
 		try{
-			Connection conn=ds.getConnection();
-			return conn;
+			return ds.getConnection();
 		} catch(SQLException e) {
 			synchronized(e) {
 				LOG.error("Failed to get the connection object for Migrators ", e);
@@ -1054,8 +1053,7 @@ public abstract class BaseAggregationDao extends ParameterizedFilterSortSearchDa
 	public List<Map<String, Object>> fetchEventSeverityStatus(String shadowTableName, ElementType elementType) {
 		// create a query based on types of components.
 		String eventSeverityQuery = buildEventSeverityQuery(shadowTableName, elementType, "sdw.objid");
-		List<Map<String, Object>> eventSeverities = getJdbcTemplate().queryForList(eventSeverityQuery);
-		return eventSeverities;
+		return getJdbcTemplate().queryForList(eventSeverityQuery);
 
 	}
 

@@ -387,13 +387,12 @@ public class LifInventoryData extends BulkLoadedData {
         // severity as its level value, not as objects. eventSeverityType and clusterFqdn sit at
         // the end although they are declared early, so the order follows the target columns, not
         // the fields.
-        final Object[] objectArray = new Object[]{objid, name, resourceKey, role.name(), type.name(),
+        return new Object[]{objid, name, resourceKey, role.name(), type.name(),
                 numberOfHours, latency, ops, throughput, clusterId, clusterName, clusterResourceKey, homeNodeId,
                 homeNodeName, homeNodeResourceKey, currentNodeId, currentNodeName, currentNodeResourceKey, homePortId,
                 homePortName, homePortResourceKey, currentPortId, currentPortName, currentPortResourceKey,
                 homeLocation, currentLocation, svmId, svmName, svmResourceKey, thresholdPolicyIdStr,
                 thresholdPolicyNameStr, eventSeverityType.getNotificationLevelValue(), clusterFqdn};
-        return objectArray;
     }
 
 }

@@ -353,13 +353,12 @@ public class LunInventoryData extends BulkLoadedData {
         // eventSeverityType must be non-null or this throws NullPointerException; it is written as
         // its level value. The nullable QoS fields and clusterFqdn come after severity, in an
         // order that differs from the field declarations.
-        final Object[] objectArray = new Object[]{objid, name, resourceKey, numberOfHours, latency,
+        return new Object[]{objid, name, resourceKey, numberOfHours, latency,
                 ops, throughput, freeCapacity, totalCapacity, clusterId, clusterName,
                 clusterResourceKey, nodeId, nodeName, nodeResourceKey, svmId, svmName, svmResourceKey,
                 aggregateId, aggregateName, aggregateResourceKey, volumeId, volumeName, volumeResourceKey,
                 thresholdPolicyIdStr, thresholdPolicyNameStr,
                 eventSeverityType.getNotificationLevelValue(), qosPolicyGroupId, qosPolicyGroup, clusterFqdn};
-        return objectArray;
     }
 
 }

@@ -31,10 +31,9 @@ public class StorageSummaryReportService implements
 	    List<GridColumnSort> gridColumnSorts, Integer limit, Integer offset) {
 	// Reads the page from the view through the private helper, with search, sorts, limit and
 	// offset.
-	List<StorageSummaryData> storageSummaryDataList = getStorageSummaryData(
+	return getStorageSummaryData(
 		filterCriteria, searchQueryString, gridColumnSorts, limit,
 		offset);
-	return storageSummaryDataList;
     }
 
     @Override

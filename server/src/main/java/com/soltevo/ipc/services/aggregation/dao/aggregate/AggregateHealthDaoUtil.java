@@ -181,8 +181,7 @@ public class AggregateHealthDaoUtil {
 
         // Each placeholder is wrapped in a LIKE pattern built with CONCAT, so '%%' becomes a
         // literal % on each side of the bound value.
-        String queryString = String.format("Id IN (SELECT objId FROM %s.aggregate WHERE " + sql.toString() + ")", DatabasePlatform.INVENTORY_SCHEMA);
-        return queryString;
+        return String.format("Id IN (SELECT objId FROM %s.aggregate WHERE " + sql.toString() + ")", DatabasePlatform.INVENTORY_SCHEMA);
     }
 
     public String getStateQuery() {

@@ -188,9 +188,8 @@ public class ClusterProtectionDao extends OPMSpringDao implements IClusterProtec
   public List<SnapMirrorVolRelationshipTypeInfo> getVolumeCountByRelationshipType(Long clusterId) {
     String formattedSql =
         MessageFormat.format(SQL_GET_VOL_COUNT_BY_RELATIONSHIP_TYPE, schema, PROTETCION_RELATIONSHIP_VIEW_NAME);
-    List<SnapMirrorVolRelationshipTypeInfo> volCountByRelationshipTypeList = getJdbcTemplate().query(formattedSql,
+    return getJdbcTemplate().query(formattedSql,
         new SnapMirrorVolRelationshipTypeRowMapper(), VOL_SOURCE_TYPE, VOL_TYPE, clusterId);
-    return volCountByRelationshipTypeList;
   }
 
   @Override
@@ -246,9 +245,8 @@ public class ClusterProtectionDao extends OPMSpringDao implements IClusterProtec
       Integer id = resultSet.getInt("objectId");
       return id;
     };
-    List<Integer> volumeIdList = getJdbcTemplate()
+    return getJdbcTemplate()
         .query(VolumeHealthDaoUtils.getSnapshotCopiesByReserveStatusQuery(snapshotReserveStatusEnum), volIdDataMapper);
-    return volumeIdList;
   }
 
    @SuppressWarnings("nullness")

@@ -132,8 +132,7 @@ public class ClusterProtectionGridDao extends AbstractFetchDao implements IClust
               + "WHERE e.state IN ('NEW', 'ACKNOWLEDGED') AND etv.uniqueName IN ("
               + Joiner.on(",").join(Collections.nCopies(uniqueNames.size(), "?"))
               + " ) " + "AND e.cluster_Id IN ( " + Joiner.on(",").join(clusterIds) + " ) ";
-      List<EventDetailsDto> eventDetailsDtos = getJdbcTemplate().query(sql, new EventDetailsRowMapper(),
+      return getJdbcTemplate().query(sql, new EventDetailsRowMapper(),
               uniqueNames.toArray());
-      return eventDetailsDtos;
     }
   }

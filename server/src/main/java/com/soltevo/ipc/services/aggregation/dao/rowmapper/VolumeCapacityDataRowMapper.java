@@ -73,7 +73,7 @@ public class VolumeCapacityDataRowMapper implements RowMapper<VolumeCapacityData
     public VolumeCapacityData mapRow(ResultSet rs, int rowNum) throws SQLException {
         // Values are read by column label, so the order of the with-calls is free; only the SELECT
         // aliases have to match the constants above.
-        VolumeCapacityData capacityData = new VolumeCapacityData()
+        return new VolumeCapacityData()
             .withClusterId(rs.getLong(COLUMN_CLUSTER_ID))
             .withClusterName(rs.getString(COLUMN_CLUSTER_NAME))
             .withClusterFqdn(rs.getString(COLUMN_CLUSTER_FQDN))
@@ -119,7 +119,6 @@ public class VolumeCapacityDataRowMapper implements RowMapper<VolumeCapacityData
             .withProtectionRole(ProtectionRoleType.getByName(rs.getString(COLUMN_PROTECTION_ROLE)))
             .withDiskType(rs.getString(COLUMN_DISK_TYPE))
             .withSnapshotCopies(rs.getInt(COLUMN_SNAPSHOT_COPIES));
-        return capacityData;
     }
 
 }

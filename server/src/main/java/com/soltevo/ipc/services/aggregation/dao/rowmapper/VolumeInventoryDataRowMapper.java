@@ -153,13 +153,12 @@ public class VolumeInventoryDataRowMapper extends BaseInventoryDataRowMapper imp
         Long cloudTierCapBytes=rs.getLong(COLUMN_CLOUD_TIER_CAP_BYTES);
 
         // @formatter:off
-        VolumeInventoryData aggVolumeData = new VolumeInventoryData(objid, eventSeverityType, elementName,
+        return new VolumeInventoryData(objid, eventSeverityType, elementName,
                 elementResourceKey, derivedStyle, numberOfHours, latency, ops, data, freeCapacity, totalCapacity,
                 clusterId, clusterName, clusterFqdn, clusterResourceKey, nodeId, nodeName, nodeResourceKey, svmId,
                 svmName, svmResourceKey, aggregateId, aggregateName, aggregateResourceKey, thresholdPolicyIdListStr,
                 thresholdPolicyNameListStr, thresholdPolicyId, thresholdPolicyName, tieringPolicy, coldData,
                 cloudRecommendation,recommendationData,qosPolicyGroupId,qosPolicyGroup, opsPerTB, managedByNslm, diskType,zombie,perfTierCapBytes,cloudTierCapBytes);
-		return aggVolumeData;
     }
     
 }
