@@ -165,9 +165,8 @@ public class AcquisitionInfoDao extends OPMSpringDao implements IAcquisitionInfo
         try {
             String formattedSql = MessageFormat.format(SQL_GET_ACQUISITION_RANGE_BY_CLUSTER_ID_BY_MSG_RCV_TIME, schema);
 
-            List<AcquisitionInfo> aiList = getJdbcTemplate().query(formattedSql, new AcquisitionInfoRowMapper(),
+            return getJdbcTemplate().query(formattedSql, new AcquisitionInfoRowMapper(),
                     new Object[] { clusterId, msgRcvStartTime.getTime(), msgRcvEndTime.getTime() });
-            return aiList;
 
         } catch (EmptyResultDataAccessException e) {
             LOG.debug("No acquisition info found.");

@@ -160,9 +160,7 @@ public class ClusterDao extends OPMSpringDao implements IClusterDao {
             formattedSql = MessageFormat.format("SELECT COUNT(*) AS clusters_count FROM {0}.cluster{1}", this.schema, "");
         }
         // The second argument, 0, is passed to Unboxer as the fallback value for the count.
-        final int clustersCount = 
-            Unboxer.unbox(getJdbcTemplate().queryForObject(formattedSql, Integer.class), 0);
-        return clustersCount;
+        return Unboxer.unbox(getJdbcTemplate().queryForObject(formattedSql, Integer.class), 0);
     }
 
     @Override

@@ -223,8 +223,7 @@ public class FcpPortDao extends OPMSpringDao implements IFcpPortDao {
         parameters.addValue("objIds", names);
         String formattedSql = MessageFormat.format(SQL_GET_LIVE_FCP_PORTsByIds, schema, getTableType());
         // Only ports whose status is ONLINE come back; offline current or home ports are left out.
-        List<FcpPort> fcpPorts = getNamedParameterJdbcTemplate().query(formattedSql, parameters, new FcpPortRowMapper(getTableType()));
-        return fcpPorts;
+        return getNamedParameterJdbcTemplate().query(formattedSql, parameters, new FcpPortRowMapper(getTableType()));
     }
 
     @Override

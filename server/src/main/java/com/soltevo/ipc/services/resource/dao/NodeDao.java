@@ -205,8 +205,7 @@ public class NodeDao extends OPMSpringDao implements INodeDao {
         // stays "1234567" rather than "1,234,567", which would break the SQL. The id is spliced
         // into the text, not bound.
         final String formattedSql = MessageFormat.format(SQL_GET_NODEsByClusterId, schema, Long.toString(clusterId));
-        final List<Map<String, Object>> nodes = getJdbcTemplate().queryForList(formattedSql);
-        return nodes;
+        return getJdbcTemplate().queryForList(formattedSql);
     }
 
     @Override

@@ -358,8 +358,7 @@ public class QosVolumeWorkloadDao extends OPMSpringDao implements IQosVolumeWork
         }
 
         // A count(*) query always returns one row, so the unboxing does not meet an empty result.
-        int count = getJdbcTemplate().queryForObject(formattedSql, Integer.class);
-        return count;
+        return getJdbcTemplate().queryForObject(formattedSql, Integer.class);
     }
 
     /**

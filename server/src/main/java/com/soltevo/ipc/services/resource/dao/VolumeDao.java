@@ -300,8 +300,7 @@ public class VolumeDao extends OPMSpringDao implements IVolumeDao {
 	@Override
 	public Volume getOneLiveVolumeByVserver(final long vserverId) {
 		final String formattedSql = MessageFormat.format(SQL_GET_ONELIVE_VOLUME_BY_VSERVER, schema);
-		final Volume volume = getJdbcTemplate().queryForObject(formattedSql, new VolumeRowMapper(""), vserverId);
-		return volume;
+		return getJdbcTemplate().queryForObject(formattedSql, new VolumeRowMapper(""), vserverId);
 	}
 
 	@SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")

@@ -214,8 +214,7 @@ public class VserverDao extends OPMSpringDao implements IVserverDao
 		// The cluster id is written into the SQL text instead of being bound, because this
 		// template uses {1} for the id and not for the table type.
 		String formattedSql = MessageFormat.format(SQL_GET_VSERVER_IDS_BY_CLUSTERID, schema, Long.toString(clusterId));
-		List<Map<String, Object>> vservers = getJdbcTemplate().queryForList(formattedSql);
-		return vservers;
+		return getJdbcTemplate().queryForList(formattedSql);
 	}
 
 	/********************************************************************
@@ -230,8 +229,7 @@ public class VserverDao extends OPMSpringDao implements IVserverDao
 		// This filters on clusterId even though the argument is called nodeId, so the value passed
 		// must be a cluster id.
 		String formattedSql = MessageFormat.format(SQL_GET_VSERVER_IDS_BY_CLUSTERID, schema, Long.toString(nodeId));
-		List<Map<String, Object>> vservers = getJdbcTemplate().queryForList(formattedSql);
-		return vservers;
+		return getJdbcTemplate().queryForList(formattedSql);
 	}
 
 	@Override
@@ -256,8 +254,7 @@ public class VserverDao extends OPMSpringDao implements IVserverDao
 		String formattedSql = MessageFormat.format(SQL_GET_VSERVER_IP_SPACE, schema, "");
 		// queryForObject throws EmptyResultDataAccessException if the IP space id has no row; that
 		// exception is not caught here.
-		String ipSpace = getJdbcTemplate().queryForObject(formattedSql, String.class, ipSpaceId);
-		return ipSpace;
+		return getJdbcTemplate().queryForObject(formattedSql, String.class, ipSpaceId);
 	}
 
 	@Override
