@@ -321,8 +321,7 @@ public class EventBuilder
 		Map<EventParticipant, IElement> participants = this.buildParticipants(occurrence);
 
 		IElement target = (eventTarget == UNKNOWN_TARGET ? null : eventTarget);
-		final Event event = new Event(occurrence, EventUtils.getTargetElement(target), participants);
-		return event;
+		return new Event(occurrence, EventUtils.getTargetElement(target), participants);
 	}
 
 	private EventOccurrence buildOccurrence()
@@ -361,9 +360,8 @@ public class EventBuilder
 			}
 		}
 
-		EventOccurrence occurrence = new EventOccurrence(UNINITIALIZED_ID, eventType.getDatabaseId(), targetType, targetId, clusterId,
+		return new EventOccurrence(UNINITIALIZED_ID, eventType.getDatabaseId(), targetType, targetId, clusterId,
 				startTime, lastObservedTime, notificationLevel, thresholdPolicyId, false);
-		return occurrence;
 	}
 
 	private Map<EventParticipant, IElement> buildParticipants(EventOccurrence occurrence)

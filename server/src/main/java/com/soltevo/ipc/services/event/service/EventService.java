@@ -567,9 +567,8 @@ public class EventService implements IEventService {
              {
         // Target ID 0 and participant ID -1 disable both filters, and 0 bounds select the current
         // in-progress window.
-        Set<EventOccurrence> occurences = getEventOccurrencesByTime(null, 0, periodStartTime, periodEndTime, null, -1,
+        return getEventOccurrencesByTime(null, 0, periodStartTime, periodEndTime, null, -1,
                 new EventType[0]);
-        return occurences;
     }
 
     @Override
@@ -605,10 +604,9 @@ public class EventService implements IEventService {
         if (eventParticipantIds == null || eventParticipantIds.isEmpty()) {
             return Collections.emptyMap();
         }
-        Map<Long, List<EventParticipantStats>> statsList = eventParticipantIds.stream().collect(
+        return eventParticipantIds.stream().collect(
                 Collectors.toMap(Function.identity(),
                                  (id) -> contEventParticipantStatsDao.getStatsByEventParticipantId(id)));
-        return statsList;
     }
 
     /**
@@ -1020,8 +1018,7 @@ public class EventService implements IEventService {
                     configService.getStatTimePeriodInMins());
             eventEndTime = date.getTime();
         }
-        List<EventOccurrence> temp = contEventOccurrenceDao.getOccurrencesByParticipantAndStatType(clusterId, partType, statType, eventStartTime, eventEndTime);
-        return temp;
+        return contEventOccurrenceDao.getOccurrencesByParticipantAndStatType(clusterId, partType, statType, eventStartTime, eventEndTime);
     }
 
     @Override
@@ -1036,15 +1033,13 @@ public class EventService implements IEventService {
                     configService.getStatTimePeriodInMins());
             eventEndTime = date.getTime();
         }
-        List<EventOccurrence> temp = contEventOccurrenceDao.getOccurrencesByStatTypes(eventStartTime, eventEndTime, statType);
-        return temp;
+        return contEventOccurrenceDao.getOccurrencesByStatTypes(eventStartTime, eventEndTime, statType);
     }
 
     @Override
     public Map<StatCategory, Map<ElementType, Level>> getElementTypeSeverityLevelByStatCatgory(long clusterId,
             long startTime, long endTime)  {
-        Map<StatCategory, Map<ElementType, Level>> selMap = contEventOccurrenceDao.getSeverityLevelByStatCategory(clusterId, startTime, endTime);
-        return selMap;
+        return contEventOccurrenceDao.getSeverityLevelByStatCategory(clusterId, startTime, endTime);
 
     }
 
@@ -1060,9 +1055,8 @@ public class EventService implements IEventService {
                     configService.getStatTimePeriodInMins());
             eventEndTime = date.getTime();
         }
-        Map<StatCategory, List<EventOccurrence>> temp = contEventOccurrenceDao
+        return contEventOccurrenceDao
                 .getOccurrencesByStatCategory(clusterId, null, null, eventStartTime, eventEndTime);
-        return temp;
     }
 
     @Override
@@ -1081,9 +1075,8 @@ public class EventService implements IEventService {
         // Both the participant type and ID are required. If either is missing, an empty map is
         // returned without querying.
         if (partType != null && partId != null) {
-            Map<StatCategory, List<EventOccurrence>> temp = contEventOccurrenceDao
+            return contEventOccurrenceDao
                     .getOccurrencesByStatCategory(clusterId, partType, partId, eventStartTime, eventEndTime);
-            return temp;
         }
         return new LinkedHashMap<>();
     }
