@@ -199,8 +199,7 @@ public class EventService implements IEventService {
   private int getEventCount() {
     final String selectCountQuery = "SELECT FOUND_ROWS() as count";
     LOG.debug("Fetch events with query: {} ", selectCountQuery);
-    final int count = evtEntityManager.getEventCount(selectCountQuery);
-    return count;
+    return evtEntityManager.getEventCount(selectCountQuery);
   }
 
   private PaginatedGridData<EventDto> convertToPaginatedGridData(
