@@ -200,10 +200,9 @@ public class ImportedReportScheduleDao extends OPMSpringDao {
 		try {
 			// Unlike the other lookups, the id is bound as given, with its prefix, against the
 			// view.
-			InventoryViewScheduleData data = getJdbcTemplate().queryForObject(MessageFormat.format(SELECT_ALL_COLUMNS + ID_STATEMENT, databasePlatform.getSchemaName(), getTableName()),
+			return getJdbcTemplate().queryForObject(MessageFormat.format(SELECT_ALL_COLUMNS + ID_STATEMENT, databasePlatform.getSchemaName(), getTableName()),
 																			  getRowMapper(),
 																			  id);
-			return data;
 		} catch (Exception e) {
 			logger.error("Exception while fetching inventory view schedule with id : {} ", e.getMessage());
 			logger.error(e.toString());
@@ -213,10 +212,9 @@ public class ImportedReportScheduleDao extends OPMSpringDao {
 
 	public List<InventoryViewScheduleData> getImportedReportScheduleWithName(String name) {
 		try {
-			List<InventoryViewScheduleData> data = getJdbcTemplate().query(MessageFormat.format(SELECT_IMPORTED_REPORT_DATA + NAME_STATEMENT, databasePlatform.getSchemaName(), getTableName()),
+			return getJdbcTemplate().query(MessageFormat.format(SELECT_IMPORTED_REPORT_DATA + NAME_STATEMENT, databasePlatform.getSchemaName(), getTableName()),
 		            getRowMapper(),
 		            name);
-			return data;
 		} catch (Exception e) {
 			logger.error("Exception while fetching inventory view schedule with objectType : ", e);
 			return null;
@@ -246,10 +244,9 @@ public class ImportedReportScheduleDao extends OPMSpringDao {
 
 	public String getImportReportQuery(String id) {
 		try {
-			String query = getJdbcTemplate().queryForObject(MessageFormat.format(SELECT_QUERY + ID_STATEMENT, databasePlatform.getSchemaName(), IMPORTED_REPORT_SCHEDULE_TABLE_NAME),
+			return getJdbcTemplate().queryForObject(MessageFormat.format(SELECT_QUERY + ID_STATEMENT, databasePlatform.getSchemaName(), IMPORTED_REPORT_SCHEDULE_TABLE_NAME),
 		            String.class,
 		            getActualReportId(id));
-			return query;
 		} catch (Exception e) {
 			logger.error("Exception while fetching report view with name : ", e);
 			return null;
@@ -269,10 +266,9 @@ public class ImportedReportScheduleDao extends OPMSpringDao {
 
 	public List<InventoryViewScheduleData> getImortedReportData() {
 		try {
-			List<InventoryViewScheduleData> importedReportData = getJdbcTemplate().query(MessageFormat.format(SELECT_IMPORTED_REPORT_DATA, databasePlatform.getSchemaName(), INVENTORY_SCHEDULE_VIEW_NAME),
+			return getJdbcTemplate().query(MessageFormat.format(SELECT_IMPORTED_REPORT_DATA, databasePlatform.getSchemaName(), INVENTORY_SCHEDULE_VIEW_NAME),
 																						 getRowMapper(),
 																						 new Object[0]);
-			return importedReportData;
 		} catch (Exception e) {
 			logger.error("Exception while fetching inventory view schedules with id : ", e);
 			return null;

@@ -146,11 +146,9 @@ public class InventoryViewDao extends OPMSpringDao {
     try {
       // With Spring, queryForObject throws when no row matches, so null here means either that the
       // id is absent or that the query failed.
-      InventoryViewData data =
-          this.getJdbcTemplate().queryForObject(
+      return this.getJdbcTemplate().queryForObject(
               MessageFormat.format(SELECT_WITH_ID, databasePlatform.getSchemaName(), getTableName()),
               this.getRowMapper(), String.valueOf(id));
-      return data;
     }
     catch (Exception e) {
       logger.error("Exception while fetching inventory view  with id : {} ", e.getMessage());

@@ -95,12 +95,11 @@ public class InventoryViewScheduleDao extends AbstractFetchDao {
     @SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
     public InventoryViewScheduleData getInventoryViewScheduleWithId(String id) {
         try {
-            InventoryViewScheduleData inventoryViewScheduleData = getJdbcTemplate()
+            return getJdbcTemplate()
                     .queryForObject(
                             MessageFormat.format(SELECT_ALL_COLUMNS + ID_STATEMENT, databasePlatform.getSchemaName(), getTableName()),
                             getRowMapper(),
                             id);
-            return inventoryViewScheduleData;
         } catch (Exception e) {
             logger.error("Exception while fetching inventory view schedule with id : {} ", e.getMessage());
             return null;
@@ -110,12 +109,11 @@ public class InventoryViewScheduleDao extends AbstractFetchDao {
     @SuppressFBWarnings("NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE")
     public List<InventoryViewScheduleData> getInventoryViewScheduleWithObjectTypeAndName(String objectType, String scheduleName) {
         try {
-            List<InventoryViewScheduleData> inventoryViewSchedules = getJdbcTemplate()
+            return getJdbcTemplate()
                     .query(
                             MessageFormat.format(SELECT_ALL_COLUMNS + OBJECTTYPE_STATEMENT + NAME_STATEMENT + ORDER_BY_STATEMENT, databasePlatform.getSchemaName(), getTableName()),
                             getRowMapper(),
                             objectType, scheduleName);
-            return inventoryViewSchedules;
         } catch (Exception e) {
             logger.error("Exception while fetching inventory view schedule with objectType : {} ", e.getMessage());
             return null;
