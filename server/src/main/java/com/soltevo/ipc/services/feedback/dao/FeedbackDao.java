@@ -103,8 +103,7 @@ public class FeedbackDao extends OPMSpringDao {
 		ArrayList<FeedbackData> feedbackList = (ArrayList<FeedbackData>) getJdbcTemplate().query(formattedSql, new FeedbackDataRowMapper());
 		// Duplicates collapse according to FeedbackData equality, and row order from the query is
 		// not kept.
-		Set<FeedbackData> feedbackSet = new HashSet<FeedbackData>(feedbackList);
-		return feedbackSet;
+		return new HashSet<FeedbackData>(feedbackList);
 	}
 	
 	/**

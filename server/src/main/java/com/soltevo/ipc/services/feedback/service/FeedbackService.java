@@ -36,8 +36,7 @@ public class FeedbackService {
 	 */
 	public Set<FeedbackData> getAllFeedback(boolean excludeSentInAsup){
 		// Passing true limits the result to feedback whose sentToAsup flag is still false.
-		Set<FeedbackData> feedback = feedbackDao.getAllFeedback(excludeSentInAsup);
-		return feedback;
+		return feedbackDao.getAllFeedback(excludeSentInAsup);
 	}
 
 	/**

@@ -38,7 +38,7 @@ public class FeedbackDataRowMapper implements RowMapper<FeedbackData>{
 		String feedback = rs.getString(COLUMN_FEEDBACK);
 		String urlLocation = rs.getString(COLUMN_URL_LOCATION);
 		Boolean sentToAsup = rs.getBoolean(COLUMN_SENT_TO_NETAPP);
-		FeedbackData feedbackData = new FeedbackData()
+		return new FeedbackData()
 			.setId(id)
 			.setInsertDate(insertDate)
 			.setEmoteState(emoteState)
@@ -46,7 +46,6 @@ public class FeedbackDataRowMapper implements RowMapper<FeedbackData>{
 			.setFeedback(feedback)
 			.setUrlLocation(urlLocation)
 			.setSentToAsup(sentToAsup);
-		return feedbackData;
 	}
 	
 }
