@@ -23,9 +23,8 @@ public abstract class ParameterizedFilterSortSearchDao extends FilterSortSearchD
         final List<Object> params = new ArrayList<>();
         final StringBuilder parameterizedQuery = super.buildQuery(filterCriteria, searchQueryString, gridColumnSorts,
                 limit, offset, params);
-        final QueryAndParams queryAndParams = new QueryAndParams().withParameterizedSQLQuery(parameterizedQuery)
+        return new QueryAndParams().withParameterizedSQLQuery(parameterizedQuery)
                 .withParameters(params);
-        return queryAndParams;
     }
 
     /**

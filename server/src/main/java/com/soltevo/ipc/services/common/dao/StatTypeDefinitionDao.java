@@ -74,8 +74,7 @@ public class StatTypeDefinitionDao extends OPMSpringDao implements IStatTypeDefi
 			int min = rs.getInt(COLUMN_MIN);
 			int max = rs.getInt(COLUMN_MAX);
 			String unit = rs.getString(COLUMN_UNIT);
-			StatTypeDefinition statTypeDef = new StatTypeDefinition(id, type, name, min, max, unit);
-			return statTypeDef;
+			return new StatTypeDefinition(id, type, name, min, max, unit);
 		}
 	}
 	

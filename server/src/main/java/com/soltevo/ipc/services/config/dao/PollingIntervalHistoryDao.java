@@ -38,9 +38,7 @@ public class PollingIntervalHistoryDao extends OPMSpringDao implements IPollingI
     public List<PollingIntervalHistoryProperty> getPollingIntervalHistory() {
         try {
             final String formattedSql = MessageFormat.format(SQL_GET_HISTORY, schema, getTableName());
-            final List<PollingIntervalHistoryProperty> pollingIntervalHistoryList =
-                getJdbcTemplate().query(formattedSql, new PollingIntervalHistoryRowMapper());
-            return pollingIntervalHistoryList;
+            return getJdbcTemplate().query(formattedSql, new PollingIntervalHistoryRowMapper());
 
         } catch (final EmptyResultDataAccessException e) {
             LOG.debug("No data found in the polling_interval_history table.");

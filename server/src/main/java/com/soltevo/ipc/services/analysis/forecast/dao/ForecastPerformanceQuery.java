@@ -334,9 +334,8 @@ public class ForecastPerformanceQuery extends OPMSpringDao implements IForecastP
             final String sql = MessageFormat.format(ForecastPerformanceQuery.SQL_GET_FORECAST_BY_ID, this.schema);
             // The mapper returns a whole day's list for the single row. An absent id gives an
             // empty list instead of an exception.
-            List<Forecast> forecasts = getJdbcTemplate().queryForObject(
+            return getJdbcTemplate().queryForObject(
                     sql, new ForecastRowMapper(this.pollingIntervalHistoryService.getPollingIntervalHistory()), id);
-            return forecasts;
         } catch (EmptyResultDataAccessException e) {
             ForecastPerformanceQuery.LOG.debug("No forecast found with id: " + id);
             return Collections.emptyList();
