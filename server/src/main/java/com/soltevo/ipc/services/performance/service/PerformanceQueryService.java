@@ -49,8 +49,7 @@ public abstract class PerformanceQueryService<M> {
    * set yields an empty result.
    */
   Map<Long, Set<Long>> getContainerToObjIdsMap(Connection connection, Set<Long> objIds) throws Exception {
-    Map<Long, Set<Long>> typeToObjIds = new HashMap<>();
-    return typeToObjIds;
+    return new HashMap<>();
   }
 
   /**

@@ -217,10 +217,9 @@ public class QosLunWorkloadPerformanceQueryService extends PerformanceQueryServi
     Connection connection = null;
     try {
       connection = ConnectionHelper.newConnection(dataSource);
-      Summary<QosLunWorkloadMeasurements> summary = ComponentsFactoryRepository.getQosLunWorkloadPerformanceComponentsFactory()
+      return ComponentsFactoryRepository.getQosLunWorkloadPerformanceComponentsFactory()
           .createPersistenceFacade(connection, clusterId)
           .getFirstSummaryAfterTime(connection, qosWorkloadId, time);
-      return summary;
     } catch (Exception e) {
       // Any failure, including a failure to open the connection, is wrapped with this message.
       throw new NetappInterfaceException("Failed to get QosWorkload summary after time ", e);
@@ -244,9 +243,8 @@ public class QosLunWorkloadPerformanceQueryService extends PerformanceQueryServi
     Connection connection = null;
     try {
       connection = ConnectionHelper.newConnection(dataSource);
-      Summary<QosLunWorkloadMeasurements> summary = ComponentsFactoryRepository.getQosLunWorkloadPerformanceComponentsFactory()
+      return ComponentsFactoryRepository.getQosLunWorkloadPerformanceComponentsFactory()
           .createPersistenceFacade(connection, clusterId).getLastSummaryBeforeTime(connection, qosWorkloadId, time);
-      return summary;
     } catch (Exception e) {
       throw new NetappInterfaceException("Failed to get QosWorkload summary before time ", e);
     } finally {

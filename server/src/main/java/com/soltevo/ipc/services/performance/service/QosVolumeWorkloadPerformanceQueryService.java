@@ -168,9 +168,8 @@ public class QosVolumeWorkloadPerformanceQueryService extends PerformanceQuerySe
 		try
 		{
 			connection = ConnectionHelper.newConnection(dataSource);
-			Summary<QosVolumeWorkloadMeasurements> summary = ComponentsFactoryRepository.getQosVolumeWorkloadPerformanceComponentsFactory()
+			return ComponentsFactoryRepository.getQosVolumeWorkloadPerformanceComponentsFactory()
 					.createPersistenceFacade(connection, clusterId).getFirstSummaryAfterTime(connection, qosVolumeWorkloadId, time);
-			return summary;
 		}
 		catch (Exception e)
 		{
