@@ -240,8 +240,7 @@ public class BrownFieldHistograms {
         if (circularFifoQueue != null) {
             // Skipping histogramIndex entries here matches the skip in checkStatsFromHistoGram, so
             // the count refers to the same histograms as the stats.
-            long count = circularFifoQueue.stream().skip(histogramIndex).filter(h -> h != null).mapToLong(h -> h.getStatsCount()).sum();
-            return count;
+            return circularFifoQueue.stream().skip(histogramIndex).filter(h -> h != null).mapToLong(h -> h.getStatsCount()).sum();
         }
         return 0;
     }

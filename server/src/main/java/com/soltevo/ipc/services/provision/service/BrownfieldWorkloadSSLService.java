@@ -1216,9 +1216,8 @@ public class BrownfieldWorkloadSSLService implements IBrownfieldWorkloadSSLServi
 
 	private static WorkloadProvisionMapping createNewMapping(long clusterId, long workloadId, String workloadKey,
 			ElementType workloadType, StorageServiceLevelStatus status, long statStartTime, Float[] budgetedIops) {
-		WorkloadProvisionMapping mapping = createNewMapping(clusterId, workloadId, workloadType, status, budgetedIops)
+		return createNewMapping(clusterId, workloadId, workloadType, status, budgetedIops)
 				.setWorkloadKey(workloadKey).setStatStartTime(statStartTime);
-		return mapping;
 	}
 
 	@VisibleForTesting

@@ -572,10 +572,9 @@ public class ResourceCapabilityAnalysis implements IResourceCapabilityAnalysis {
 
         // Any resource in a given window is treated as having enough stats. No per-resource sample
         // count is checked here.
-        final Set<Long> resourceIds = resources.stream()
+        return resources.stream()
                 .map(r -> r.getObjId())
                 .collect(Collectors.toSet());
-        return resourceIds;
     }
 
     private Map<Long, BudgetedStats> calculateAggrBudgetedIops(final long clusterId, final Set<Long> aggrIds) {

@@ -213,8 +213,7 @@ public class StorageServiceLevelService implements IStorageServiceLevelService {
         if (null == storageServiceLevel.getConformancePolicyUuid()) {
             storageServiceLevel.setConformancePolicyUuid(this.getConformancePolicyUuid(storageServiceLevel));
         }
-        String updateStoarageServiceLevel = storageServiceLevelDao.updateStoarageServiceLevel(storageServiceLevel);
-        return updateStoarageServiceLevel;
+        return storageServiceLevelDao.updateStoarageServiceLevel(storageServiceLevel);
     }
 
     @Override
