@@ -72,8 +72,7 @@ public class BannerNotificationService {
 		// A missing cluster yields a null element, so this method returns null rather than
 		// throwing.
 		IElement element = elementService.getElement(ElementType.CLUSTER, clusterId);
-		ClusterStatus status = getClusterStatusFromElement((Cluster) element);
-		return status;
+		return getClusterStatusFromElement((Cluster) element);
 	}
 
 	/**
@@ -207,8 +206,7 @@ public class BannerNotificationService {
 			return -1;
 		}
 		QosVolumeWorkload volumeWorkload = volumeIdToQosVolumeWorkloadMap.get(volumeId);
-		long workloadId = volumeWorkload.getObjId();
-		return workloadId;
+		return volumeWorkload.getObjId();
 	}
 
 }

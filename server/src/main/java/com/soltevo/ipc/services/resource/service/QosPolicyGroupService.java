@@ -106,8 +106,7 @@ public class QosPolicyGroupService implements IQosPolicyGroupService {
 
     @Override
     public Set<Volume> getQosPolicyGroupVolumes(final long qosPolicyGroupId) {
-        final Set<Volume> volumes = volumeService.getVolumesByPolicyGroupId(qosPolicyGroupId);
-        return volumes;
+        return volumeService.getVolumesByPolicyGroupId(qosPolicyGroupId);
     }
 
 
@@ -122,8 +121,7 @@ public class QosPolicyGroupService implements IQosPolicyGroupService {
         // set
         final Set<Volume> nonConstituentVolumes = volumes.stream()
                 .filter(v -> v.getVolumeStyle() != Volume.DerivedVolumeStyle.CONSTITUENT).collect(Collectors.toSet());
-        final Set<Long> workloadIds = getVolumeWorkloadIds(nonConstituentVolumes);
-        return workloadIds;
+        return getVolumeWorkloadIds(nonConstituentVolumes);
     }
 
     /**

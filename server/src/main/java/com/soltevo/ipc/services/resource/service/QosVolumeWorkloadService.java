@@ -79,8 +79,7 @@ public class QosVolumeWorkloadService implements IQosVolumeWorkloadService {
         // Reuses the bulk lookup with a one-element set, so this returns null when the volume has
         // no workload.
         Map<Long, QosVolumeWorkload> volWorkloadMap = this.getQosVolumeWorkloadsByVolumeIds(Sets.newHashSet(volumeId));
-        QosVolumeWorkload volumeWorkload = volWorkloadMap.get(volumeId);
-        return volumeWorkload;
+        return volWorkloadMap.get(volumeId);
     }
     
     @Override
