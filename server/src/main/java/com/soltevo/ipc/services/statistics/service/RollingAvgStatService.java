@@ -178,9 +178,8 @@ public abstract class RollingAvgStatService<E extends Enum<E> & IStatisticType<E
 
         // The stat period is read in minutes and converted to milliseconds. For example, 5 minutes
         // gives 300000.
-        Date fromTime = StatisticUtils.getStartTimeForRollingAverage(
+        return StatisticUtils.getStartTimeForRollingAverage(
                 toTime, numberOfSamples, TimeUnit.MINUTES.toMillis(configService.getStatTimePeriodInMins()), intendedStartTimeOffsetMin);
-        return fromTime;
     }
 
     /**
@@ -219,9 +218,8 @@ public abstract class RollingAvgStatService<E extends Enum<E> & IStatisticType<E
 
         // Averages only the caller's statisticTypes over the stat period. The weight types are
         // inputs, not outputs.
-        Map<Long, List<Sample<E>>> newStatMap = StatisticUtils.rollingAvgStats(idToSamples, fromTime, toTime, statisticClass,
+        return StatisticUtils.rollingAvgStats(idToSamples, fromTime, toTime, statisticClass,
                 TimeUnit.MINUTES.toMillis(configService.getStatTimePeriodInMins()), statisticTypes);
-        return newStatMap;
     }
 
     protected abstract Map<Long, List<Sample<E>>> getUnavgedPerformanceSamples(Set<Long> ids, Date fromTime, Date toTime, boolean prefilledRawSamplesOnly,
