@@ -255,8 +255,7 @@ public class ConformanceAnalysisConfigService {
     }
 
     public Volume getVolume(Long id) {
-        Volume vol = volSvc.getVolume(id);
-        return vol;
+        return volSvc.getVolume(id);
     }
 
     public Lun getLun(Long clusterId, Long id) {

@@ -21,7 +21,6 @@ public class WorkloadIOPSSummaryService implements IWorkloadIOPSSummaryService {
 
 	@Override
 	public Map<String, WorkloadIOPSRangeData> getWorkloadIOPSSummaryForCluster(long clusterId, Date fromTime, Date toTime) {
-		Map<String, WorkloadIOPSRangeData> result = dao.getWorkloadIOPSSummaryForCluster(clusterId, fromTime, toTime);
-		return result;
+		return dao.getWorkloadIOPSSummaryForCluster(clusterId, fromTime, toTime);
 	}
 }

@@ -50,8 +50,7 @@ public class ForecastQueryService implements IForecastQueryService {
 
   @Override
   public boolean doesForecastExistForTime(long predictionTime, long objid){
-	  boolean count = forecastStatDao.doesForecastExistForTime(predictionTime, objid);
-	  return count;
+	  return forecastStatDao.doesForecastExistForTime(predictionTime, objid);
   }
 
   @Override
