@@ -217,8 +217,7 @@ public class ThresholdPolicyService implements IThresholdPolicyService {
     }
 
     private ThresholdPolicy createPolicyByPolicyInfo(PolicyInfo policyDetail) {
-        ThresholdPolicy policy = new ThresholdPolicy(null, policyDetail.getName(), policyDetail.getDescription(), policyDetail.getEnabled(), policyDetail.getPolicyElementType(), policyDetail.getHidden(), policyDetail.getPolicyType());
-        return policy;
+        return new ThresholdPolicy(null, policyDetail.getName(), policyDetail.getDescription(), policyDetail.getEnabled(), policyDetail.getPolicyElementType(), policyDetail.getHidden(), policyDetail.getPolicyType());
     }
 
     @Override
@@ -812,8 +811,7 @@ public class ThresholdPolicyService implements IThresholdPolicyService {
     }
         } else if (policyObjectType.equals(ElementType.LUN)) {
             if (secObjType == ElementType.AGGREGATE) {
-                Long aggregateId = this.lunService.getAggregateId(objId);
-                return aggregateId;
+                return this.lunService.getAggregateId(objId);
             } else if (secObjType == ElementType.CLUSTER_NODE) {
                 return this.lunService.getNodeId(objId);
             }
