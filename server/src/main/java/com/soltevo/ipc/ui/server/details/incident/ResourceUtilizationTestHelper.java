@@ -100,8 +100,7 @@ public class ResourceUtilizationTestHelper {
             log.error("properties=null");
         }
 
-        Map<String, Object> headerInfo = getHeaderInfo(infoMap);
-        return headerInfo;
+        return getHeaderInfo(infoMap);
     }
 
     /**

@@ -237,11 +237,10 @@ public class VolumeDetailsChartService {
             timePoints.add(sample.getTime());
             
         }
-        VolumeChartData volumeChart = new VolumeChartData(timePoints, 	latencyValues, 
+        return new VolumeChartData(timePoints, 	latencyValues, 
                 																								latencyExpectedLowValues, latencyExpectedHighValues,
      						   																					opsValues, opsExpectedLowValues, opsExpectedHighValues,
      						   																					eventSummaryList);
-        return volumeChart;
     }
 
     /**
@@ -399,8 +398,7 @@ public class VolumeDetailsChartService {
         Map<String, List<Sample<QosWorkloadResourceDetailStatisticType>>> workloadSamples = new HashMap<String, List<Sample<QosWorkloadResourceDetailStatisticType>>>();
         workloadSamples.put(QosWorkloadResourceDetailStatisticType.CALCULATED_TOTAL_CPU_TIME.toString(), volumeWorkloadSamples);
         String title = "COMPONENTS_CLUSTER_CPUTIME_TITLE";
-        VolumeChartAdvancedData data = generateVolumeChartAdvancedData(title, workloadSamples, endDate, QosWorkloadResourceDetailStatisticType.CALCULATED_TOTAL_CPU_TIME);
-        return data;
+        return generateVolumeChartAdvancedData(title, workloadSamples, endDate, QosWorkloadResourceDetailStatisticType.CALCULATED_TOTAL_CPU_TIME);
     }
     
     //*********** Private helpers ****************
@@ -491,8 +489,7 @@ public class VolumeDetailsChartService {
             ChartSeries chartSeries = new ChartSeries(statType.toString(), values, isNull);
             allSeries.add(chartSeries);
          }
-        VolumeChartAdvancedData volumeChartAdvancedData = new VolumeChartAdvancedData(title, timePoints, allSeries);
-        return volumeChartAdvancedData;
+        return new VolumeChartAdvancedData(title, timePoints, allSeries);
     }
     
 

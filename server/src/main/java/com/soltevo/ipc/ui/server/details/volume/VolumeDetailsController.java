@@ -306,9 +306,8 @@ public class VolumeDetailsController {
                 new ParticipantEventSummary(eventSummary.getChangeId(), eventSummary.getStartTime(), eventSummary.getEndTime(), eventSummary.getEventSummaryText()));
 
         // The change id serves as the occurrence id and every change is classed as configuration.
-        OccurrenceEventSummary eventDetails = new OccurrenceEventSummary(eventSummary.getChangeId(), event.getType(),
-                eventClass, eventSummary.getStartTime(), eventSummary.getEndTime(), eventSummary.isInProgress(), eventParticipantDetails);
-        return eventDetails;   
+        return new OccurrenceEventSummary(eventSummary.getChangeId(), event.getType(),
+                eventClass, eventSummary.getStartTime(), eventSummary.getEndTime(), eventSummary.isInProgress(), eventParticipantDetails);   
     }
     
 
@@ -484,8 +483,7 @@ public class VolumeDetailsController {
      */
     @ResponseBody
     public VolumeChartData getChartDataNew(@RequestParam("uuid") String uuid) throws ResourceKeyNotFoundException {
-        VolumeChartData chartData1 = null;
-        return chartData1;
+        return null;
     }
     
     @RequestMapping(value = "/export", method = RequestMethod.GET)
