@@ -134,8 +134,7 @@ public class EventDetailsController {
 	
 	private List<EventSummaryDetails> getAllIncidentsSummaryDetails(long startTime, long endTime, long participantId, boolean onlyOpen) {
 		List<Event> incidentsList = getAllIncidentsList(startTime, endTime, participantId, onlyOpen);
-		List<EventSummaryDetails> eventSummaryDetails = createEventSummaryDetails(incidentsList);
-		return eventSummaryDetails;
+		return createEventSummaryDetails(incidentsList);
 	}
 
 	private List<Event> getAllIncidentsList(long startTime, long endTime, long participantId, boolean onlyOpen) {

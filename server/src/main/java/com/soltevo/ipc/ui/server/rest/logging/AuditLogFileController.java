@@ -331,7 +331,7 @@ public class AuditLogFileController {
      * signing key, and is_deleted is derived from the delete type.
      */
     private AuditLogFileDto createDtoFromEntity(AuditLogFile auditLogFile, KeyPair keyPair) {
-        AuditLogFileDto dto = new AuditLogFileDto().
+        return new AuditLogFileDto().
                 withId(auditLogFile.getId()).
                 withFileName(auditLogFile.getFileName()).
                 withCreationDate(auditLogFile.getCreationDate()).
@@ -341,7 +341,6 @@ public class AuditLogFileController {
                 withSize(getFileSize(auditLogFile)).
                 withStatus(auditLogSignatureService.getStatus(auditLogFile, keyPair, false)).
                 withIsDeleted(auditLogFile.getDeleteType() != null);
-        return dto;
     }
 
     /**

@@ -16,8 +16,7 @@ public class AuditLogUtil {
      */
     public static String getFqdnPartForAuditLogFileName() {
         final String regex = "[^\\p{L}\\p{N}\\-]";
-        String hostName = Pattern.compile(regex).matcher(DfmEnvironmentProperties.getHostName())
+        return Pattern.compile(regex).matcher(DfmEnvironmentProperties.getHostName())
                 .replaceAll("-");
-        return hostName;
     }
 }

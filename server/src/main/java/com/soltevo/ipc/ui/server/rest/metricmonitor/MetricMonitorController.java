@@ -39,7 +39,6 @@ public class MetricMonitorController {
 		// Jackson serializes each ObjectName through its public getters, so the JSON shape follows
 		// ObjectName rather than a dedicated DTO.
 		ObjectMapper mapperObj = new ObjectMapper();
-		String json = mapperObj.writeValueAsString(mbeans);
-		return json;
+		return mapperObj.writeValueAsString(mbeans);
 	}
 }

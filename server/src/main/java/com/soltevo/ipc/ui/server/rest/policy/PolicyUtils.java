@@ -362,8 +362,7 @@ public class PolicyUtils
             return null;
         }
 
-        ThresholdPolicyObject policy = new ThresholdPolicyObject(domainObj);
-        return policy;
+        return new ThresholdPolicyObject(domainObj);
     }
 
     /**

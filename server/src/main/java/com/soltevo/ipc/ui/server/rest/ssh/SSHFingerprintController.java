@@ -123,12 +123,11 @@ public class SSHFingerprintController {
         // lastModified returns 0 for a missing file, which would format as the epoch, but the
         // ECDSA fingerprint read above has already thrown in that case.
         String lastRenewed = sdf.format(file.lastModified());
-        SSHFingerprintDto dto = new SSHFingerprintDto()
+        return new SSHFingerprintDto()
             .withRsaKey(rsaKey)
             .withEcdsaKey(ecdsaKey)
             .withEd25519Key(ed25519Key)
             .withLastRenewed(lastRenewed);
-        return dto;
     }
     
     /**

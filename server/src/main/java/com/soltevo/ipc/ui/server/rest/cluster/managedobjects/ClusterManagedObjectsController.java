@@ -530,8 +530,7 @@ public class ClusterManagedObjectsController {
             public StatisticsMetricCluster apply(StatisticsMetric input) {
                 // The cluster is captured by the closure, so the function must be built separately
                 // for each cluster in the loop rather than once.
-                StatisticsMetricCluster metricCluster = new StatisticsMetricCluster(cluster.getResourceKey(), cluster.getName(), input);
-                return metricCluster;
+                return new StatisticsMetricCluster(cluster.getResourceKey(), cluster.getName(), input);
             }
         };
     }

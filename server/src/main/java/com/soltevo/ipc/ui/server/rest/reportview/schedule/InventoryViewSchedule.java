@@ -263,7 +263,6 @@ public class InventoryViewSchedule {
 	public static List<InventoryViewSchedule> convertDataObjectToDto(List<InventoryViewScheduleData> inventoryViewSDataList) {
 		// Each element is wrapped, and a null element becomes an empty schedule; a null list
 		// throws.
-		List<InventoryViewSchedule> inventoryViewScheduleList = inventoryViewSDataList.stream().map(r -> new InventoryViewSchedule(r)).collect(Collectors.toList());
-		return inventoryViewScheduleList;
+		return inventoryViewSDataList.stream().map(r -> new InventoryViewSchedule(r)).collect(Collectors.toList());
 	}
 }

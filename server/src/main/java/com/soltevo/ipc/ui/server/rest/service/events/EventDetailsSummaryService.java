@@ -1318,12 +1318,10 @@ public class EventDetailsSummaryService implements IEventDetailsSummaryService {
             logger.debug("Event {} remediation: volume picked for move recommendation is {} with id {}", eventId,
                     moveWorkloadName, workloadForMove.getHolderId());
         }
-        List<SuggestedAction> domainSuggestedActions =
-                SuggestedActionsUtil.getSingleNodeHeadroomPolicySuggestedActions(limitChangeWorkloadName,
+        return SuggestedActionsUtil.getSingleNodeHeadroomPolicySuggestedActions(limitChangeWorkloadName,
                         doesQoSWorkloadHaveQos, newLimit, limitUnit, afterLimitChangeNodePCU,
                         afterLimitChangeNodeLatency, moveWorkloadName, moveToNodeName, moveToAggrName,
                         afterMoveSrcNodePCU, afterMoveSrcNodeLatency);
-        return domainSuggestedActions;
     }
 
     /**

@@ -238,9 +238,8 @@ public class InventoryViewService {
 	}
 
 	private List<InventoryView> convertDataObjectToDto(List<InventoryViewData> inventoryViewDataList) {
-		List<InventoryView> inventoryViewList = inventoryViewDataList.stream()
+		return inventoryViewDataList.stream()
 				.map(r -> new InventoryView(r, optionManager)).collect(Collectors.toList());
-		return inventoryViewList;
 	}
 	
 	

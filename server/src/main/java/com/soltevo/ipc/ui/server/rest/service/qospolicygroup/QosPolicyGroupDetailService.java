@@ -102,8 +102,7 @@ public class QosPolicyGroupDetailService implements IReportInventoryService {
         // takes the cluster id.
         long eventCount = eventService.getEventCountByQosPolicyGroup(qosPolicyGroupId);
         stat.setEventCount(eventCount);
-        QosPolicyGroupSummary qosPolicyGroupSummary = new QosPolicyGroupSummary(stat);
-        return qosPolicyGroupSummary;
+        return new QosPolicyGroupSummary(stat);
     }
 
 

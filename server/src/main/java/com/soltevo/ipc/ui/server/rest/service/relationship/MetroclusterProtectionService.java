@@ -108,8 +108,7 @@ public class MetroclusterProtectionService implements IReportInventoryService {
 	}	
 	
 	private List<EventDetailsDto> getEventDTOs(List<String> eventTypeValueUniqueNames, List<Long> clusterIds) {
-		List<EventDetailsDto> eventDtos =  clusterProtectionGridDao.getEventDetailsByUniqueNamesAndState(eventTypeValueUniqueNames, clusterIds);
-		return eventDtos;
+		return clusterProtectionGridDao.getEventDetailsByUniqueNamesAndState(eventTypeValueUniqueNames, clusterIds);
 	}
 	
 	private List<EventDetailsDto> getEventsForSpecificETVsAndCluster(List<EventDetailsDto> allEvents,

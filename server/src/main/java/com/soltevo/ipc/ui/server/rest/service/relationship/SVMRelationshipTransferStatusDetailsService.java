@@ -40,9 +40,7 @@ public class SVMRelationshipTransferStatusDetailsService extends RelationshipTra
 		final Collection<SVMRelationshipTransferStatusInventory> parsedInventories = inventory.getContent().stream()
 				.map(relationshipTransferStatusInventory -> new SVMRelationshipTransferStatusInventory(relationshipTransferStatusInventory.getRelationshipTransferStatusData()))
 				.collect(Collectors.toList());
-		InventoryResources<SVMRelationshipTransferStatusInventory> svmRelationshipTransferRateInventory =
-				new InventoryResources<>(parsedInventories, inventory.getTotalCount());
-		return svmRelationshipTransferRateInventory;
+		return new InventoryResources<>(parsedInventories, inventory.getTotalCount());
 	}
 
 }

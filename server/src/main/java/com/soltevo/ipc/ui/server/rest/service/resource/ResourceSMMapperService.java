@@ -47,9 +47,8 @@ public class ResourceSMMapperService {
         final ElementType type = element.getElementType();
         // Version generation and major are parsed with Integer.valueOf, so a non-numeric value
         // throws NumberFormatException before any URL is built.
-        final String url = createSMUrlIfAvailable(element, type, clusterIp, uuid,
+        return createSMUrlIfAvailable(element, type, clusterIp, uuid,
                 Integer.valueOf(cluster.getVersionGeneration()), Integer.valueOf(cluster.getVersionMajor()));
-        return url;
     }
 
     public String createSMUrlIfAvailable(final IElement element, final ElementType type, final String clusterIp, final String uuid,
