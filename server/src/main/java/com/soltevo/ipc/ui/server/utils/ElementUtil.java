@@ -90,8 +90,7 @@ public class ElementUtil  {
 			return null;
 		}
 
-		IElement element = elementService.getElement(et, id);
-		return element;
+		return elementService.getElement(et, id);
 	}
 
 	/**

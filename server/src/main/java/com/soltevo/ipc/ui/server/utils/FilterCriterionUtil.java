@@ -34,8 +34,7 @@ public class FilterCriterionUtil {
         // Null or empty input yields a new empty list, never null, so callers can always iterate
         // or add to the result.
         if (filterParams == null || filterParams.isEmpty()) {
-            List<FilterCriterion> filterCriterions = Lists.newArrayList();
-            return filterCriterions;
+            return Lists.newArrayList();
         }
         
         List<FilterCriterion> filterCriterions = new ArrayList<>(filterParams.size());

@@ -100,8 +100,7 @@ public class GridExportUtil extends ExportUtil {
     	}
     	// Dots in category or object names become hyphens so the name stays free of dots before
     	// the extension.
-    	String reportViewName = tempViewName.replaceAll("\\.", "-");
-    	return reportViewName;
+    	return tempViewName.replaceAll("\\.", "-");
     }
 
     /**
@@ -392,7 +391,6 @@ public class GridExportUtil extends ExportUtil {
     public static String getFqdnPartForReportFileName() {
         String regex = "[^A-Za-z0-9-]";
 
-        String hostName = Pattern.compile(regex).matcher("-" + DfmEnvironmentProperties.getHostName()).replaceAll("-");
-        return hostName;
+        return Pattern.compile(regex).matcher("-" + DfmEnvironmentProperties.getHostName()).replaceAll("-");
     }
 }
