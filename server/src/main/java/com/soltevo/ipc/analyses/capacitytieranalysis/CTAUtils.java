@@ -103,8 +103,7 @@ public class CTAUtils {
         actions.add(scriptAction);
         actions.add(action);
         EventRemediation.ActionPlan actionPlan = new EventRemediation.ActionPlan(actions);
-        EventRemediation eventRemediation = new EventRemediation(event.getObjectId(), actionPlan);
-        return eventRemediation;
+        return new EventRemediation(event.getObjectId(), actionPlan);
     }
 
     public static boolean isGoodCandidateForVolMove(Cluster cluster, Volume vol, AggregateDerivedType aggrType,

@@ -117,8 +117,7 @@ public class IpcPGContentionAnalysisStrategy extends AbstractContentionAnalysisS
       volWkStats = convertQosVolWkToVol(volWkStats,volId);
     }
 
-    List<IpcContentionAnalysisStatistic> list = workloadStatsToAnalysisStats(qosPG, wkldNodeType, volWkStats);
-    return list;
+    return workloadStatsToAnalysisStats(qosPG, wkldNodeType, volWkStats);
   }
 
   @Override

@@ -114,8 +114,7 @@ public abstract class AbstractPolicyBasedEventHelper extends AnalysisEventHelper
             ThresholdPolicy policy = thresholdPolicyService.getActiveThresholdPolicyByPolicyId(
                     occurrence.getThresholdPolicyId());
             if (policy != null && !policy.getThresholds().isEmpty()) {
-                Long thresholdId = getWarningThresholdIDFromPolicy(policy);
-                return thresholdId;
+                return getWarningThresholdIDFromPolicy(policy);
             }
         }
         return null;

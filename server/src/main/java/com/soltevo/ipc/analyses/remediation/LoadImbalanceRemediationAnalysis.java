@@ -120,11 +120,10 @@ public class LoadImbalanceRemediationAnalysis extends BaseImbalanceRemediationAn
             QosWorkloadQueueDbladeStatisticType.CPU_DBLADE_PERCENT_UTILIZATION);
     // The filter returns the candidates already in move order, so the returned map's iteration
     // order is significant.
-    Map<Long, SourceVolume> sortedPotentialWorkloadsForMoveMap = RemediationStatsUtil
+    return RemediationStatsUtil
         .findPotentialVolumeWorkloadsForMove(srcNodeId, volIdsToQosWorkloadIdsBiMap, nodeStats, qosVolWorkloadStatsMap,
             qosWkldDbladeStatsMap, volsMap, volTooBusyPct, volTooFreePct, volMinCpuDbladePct,
             volMaxCpuDbladePct);
-    return sortedPotentialWorkloadsForMoveMap;
   }
 
   /**

@@ -95,8 +95,7 @@ public enum RootCauseMessages {
             return this.message;
         }
         // A key missing from a file that did load gives null rather than the key.
-        String remediation = properties.getProperty(this.message);
-        return remediation;
+        return properties.getProperty(this.message);
     }
 
     public String getMessage() {
