@@ -155,8 +155,7 @@ public class QosPolicyGroup extends Element {
             if (name == null) {
                 return null;
             }
-            BlockSize t = MAP.get((name.toUpperCase()));
-            return t;
+            return MAP.get((name.toUpperCase()));
         }
 
         public long getSize() {

@@ -320,8 +320,7 @@ public class InventoryDaoUtils {
 	public String getIsMetroClusterQuery(String isMetroCluster) {
 		// Builds for example "isMetroCluster = true". A null input gives "= null", and a value
 		// that is neither boolean nor numeric throws NumberFormatException.
-		String getIsMetroCluster="isMetroCluster"+" = " +toBooleanLiteral(isMetroCluster);
-		return getIsMetroCluster;
+		return "isMetroCluster"+" = " +toBooleanLiteral(isMetroCluster);
 	}
 
 	private static String toBooleanLiteral(String value) {
