@@ -17,8 +17,7 @@ public class OpmChangeConfiguration {
 	ThreadPoolExecutor opmChangeTaskExecutor() {
 		// A single thread keeps OCIE change messages processed one at a time, in the order they
 		// were submitted.
-		ThreadPoolExecutor executorService = ThreadPoolMonitorExecutor.newSingleThreadExecutor("opm-change",
+		return ThreadPoolMonitorExecutor.newSingleThreadExecutor("opm-change",
 				ThreadPoolScope.GLOBAL);
-		return executorService;
 	}
 }
