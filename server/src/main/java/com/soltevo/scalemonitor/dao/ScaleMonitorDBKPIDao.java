@@ -146,9 +146,8 @@ public class ScaleMonitorDBKPIDao extends BaseSpringDao implements IScaleMonitor
 	  try {
 		// This will cause Slow query column to show upto first 10k chars of the slow queries
 		getJdbcTemplate().execute(SQL_STATEMENT_TRUNCATE_LEN);
-		List<SlowQueryInfo> slowQueryInfos = this.getJdbcTemplate().query(SQL_SLOW_QUERY_INFO,
+		return this.getJdbcTemplate().query(SQL_SLOW_QUERY_INFO,
 				        new SlowQueryInfoMapper());
-		return slowQueryInfos;
 	  }catch(IllegalArgumentException | DataAccessException ex) {
 	  LOG.error("An exception occurred - {}", ex.getMessage());
 	  //TODO:  How are exceptions handled and propagated in most cases. 

@@ -215,7 +215,7 @@ public class ScaleMonitorKPISampleDao extends BaseSpringDao implements IScaleMon
     private String getColumnString() {
         // build column rowmapper
         ScaleMonitorKPIRowMapper.SelectColumnBuilder colBuilder = new ScaleMonitorKPIRowMapper.SelectColumnBuilder();
-        String columns = colBuilder
+        return colBuilder
                 .addCol(ScaleMonitorKPIRowMapper.Column.sample_id)
                 .addCol(ScaleMonitorKPIRowMapper.Column.sample_name)
                 .addCol(ScaleMonitorKPIRowMapper.Column.sample_timestamp)
@@ -223,7 +223,6 @@ public class ScaleMonitorKPISampleDao extends BaseSpringDao implements IScaleMon
                 .addCol(ScaleMonitorKPIRowMapper.Column.value_id)
                 .addLastCol(ScaleMonitorKPIRowMapper.Column.value)
                 .build();
-        return columns;
     }
 
 }

@@ -683,8 +683,7 @@ public class ScaleMonitorInternalKPIProvider implements
 						if (-1 == valueEndPos || valueEndPos > countersEndPos) {
 							valueEndPos = countersEndPos;
 						}
-						String valueStr = strToParse.substring(valueStartPos, valueEndPos);
-						return valueStr;
+						return strToParse.substring(valueStartPos, valueEndPos);
 					}
 				}
 			}

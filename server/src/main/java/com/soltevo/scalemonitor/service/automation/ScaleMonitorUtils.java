@@ -24,8 +24,7 @@ public class ScaleMonitorUtils {
     public static Long getGaugeCount(MetricRegistry metricRegistry, String mbeanObjectName, String property, String monitorKey) throws MalformedObjectNameException {
         ObjectName mbeanObject = new ObjectName(mbeanObjectName);
         String metricsPrefix = MetricRegistry.name(mbeanObject.getKeyProperty(property));
-        Long count = Long.valueOf(MetricsRegistryProvider.getGauge(metricRegistry, metricsPrefix, monitorKey));
-        return count;
+        return Long.valueOf(MetricsRegistryProvider.getGauge(metricRegistry, metricsPrefix, monitorKey));
     }
 
     public static class DbConnectionData {
