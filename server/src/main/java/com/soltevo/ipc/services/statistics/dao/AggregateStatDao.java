@@ -214,7 +214,7 @@ public class AggregateStatDao extends ElementStatDao<AggregateMeasurements, Aggr
 
         // Only the non-headroom types are passed to the generic retrieval. The headroom types are
         // taken from the headroom DAO and merged in afterwards.
-        Map<Long, List<Sample<AggregateStatisticType>>> temp = getPerformanceStatistics(clusterId, ids, fromTime,
+        Map<Long, List<Sample<AggregateStatisticType>>> samplesById = getPerformanceStatistics(clusterId, ids, fromTime,
                 toTime, prefilledRawSamplesOnly, StatisticUtils.StatStartTimeType.ACQ_INFO_START_TIME,
                 AggregateStatisticType.class,
                 aggrStatTypeList.toArray(new AggregateStatisticType[aggrStatTypeList.size()]));
@@ -228,19 +228,19 @@ public class AggregateStatDao extends ElementStatDao<AggregateMeasurements, Aggr
             // The headroom query is made only for the headroom types requested. It uses the same
             // cluster, ID set, time range and prefill flag as the main query, so the two result
             // sets cover the same samples.
-            Map<Long, List<Sample<AggregateHeadroomStatisticType>>> hrtemp = aggrHRStatDao.getPerformanceSamples(clusterId, ids, fromTime,
+            Map<Long, List<Sample<AggregateHeadroomStatisticType>>> headroomSamplesById = aggrHRStatDao.getPerformanceSamples(clusterId, ids, fromTime,
                     toTime, prefilledRawSamplesOnly, hrStatTypeList.toArray(new AggregateHeadroomStatisticType[hrStatTypeList.size()]));
 
             // With no headroom data at all, the statistic samples are returned without any
             // headroom keys being filled in.
-            if (hrtemp == null || hrtemp.isEmpty()) {
-                return temp;
+            if (headroomSamplesById == null || headroomSamplesById.isEmpty()) {
+                return samplesById;
             }
 
             // This will update the statistic list with Headroom
-            for (Map.Entry<Long, List<Sample<AggregateStatisticType>>> entry : temp.entrySet()) {
+            for (Map.Entry<Long, List<Sample<AggregateStatisticType>>> entry : samplesById.entrySet()) {
                 // IDs with no headroom samples keep their statistic samples unchanged.
-                List<Sample<AggregateHeadroomStatisticType>> hrList = hrtemp.get(entry.getKey());
+                List<Sample<AggregateHeadroomStatisticType>> hrList = headroomSamplesById.get(entry.getKey());
                 if (hrList == null) {
                     continue;
                 }
@@ -381,7 +381,7 @@ public class AggregateStatDao extends ElementStatDao<AggregateMeasurements, Aggr
             }
         }
 
-        return temp;
+        return samplesById;
     }
 
     /** {@inheritDoc} */

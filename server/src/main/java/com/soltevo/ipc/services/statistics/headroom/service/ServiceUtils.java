@@ -93,19 +93,19 @@ public class ServiceUtils {
             {
                 if( cachedStats.contains(statType.name()) ) { //important counter 
 
-                    float[] tmp = statMap.get(statType.name());
+                    float[] counterValueArray = statMap.get(statType.name());
 
                     // Writes only while the slot index is below maxObservations; with oldCount 28,
                     // maxObservations 30 and three samples, the third sample is skipped.
                     if(samples.get(i).getStatistic(statType) != null && oldCount+i < maxObservations) 
                     {   
-                        tmp[oldCount+i] = samples.get(i).getStatistic(statType) ;
+                        counterValueArray[oldCount+i] = samples.get(i).getStatistic(statType) ;
                     }
                     else if(oldCount+i < maxObservations)
                     {
                         // A missing value is stored as 0 so slot positions stay aligned with the
                         // observation count.
-                        tmp[oldCount+i] = 0;
+                        counterValueArray[oldCount+i] = 0;
                     }
 
                 } // counters not kept in the cache store only the last sample's value
