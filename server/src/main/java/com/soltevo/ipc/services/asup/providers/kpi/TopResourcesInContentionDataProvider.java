@@ -122,15 +122,15 @@ public class TopResourcesInContentionDataProvider implements AutoSupportProvider
             }
 
             // Collect the incident ids per target type
-            ArrayList<Long> temp;
+            ArrayList<Long> incidentIds;
             if (resourceToIncidentIdsMap.get(eventTargetType) == null) {
-                temp = new ArrayList<Long>();
+                incidentIds = new ArrayList<Long>();
             } else
-                temp = resourceToIncidentIdsMap.get(eventTargetType);
+                incidentIds = resourceToIncidentIdsMap.get(eventTargetType);
             // Incident ids are kept in the order the incidents were listed, beside the count for
             // the same type.
-            temp.add(occ.getId());
-            resourceToIncidentIdsMap.put(eventTargetType, temp);
+            incidentIds.add(occ.getId());
+            resourceToIncidentIdsMap.put(eventTargetType, incidentIds);
             nodeCount++;
         }
 
