@@ -82,8 +82,8 @@ public class PolicyController {
         // handleException then turns that into an error body.
         List<Long> clusterList = new ArrayList<>();
         if (null != clusters) {
-            List<String> temp = new ArrayList<>(Arrays.asList(clusters.split(",")));
-            for (String s : temp) {
+            List<String> clusterIdTexts = new ArrayList<>(Arrays.asList(clusters.split(",")));
+            for (String s : clusterIdTexts) {
                 clusterList.add(Long.valueOf(s));
             }
         }

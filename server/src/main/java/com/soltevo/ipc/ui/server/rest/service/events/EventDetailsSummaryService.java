@@ -2327,9 +2327,9 @@ public class EventDetailsSummaryService implements IEventDetailsSummaryService {
         // generalRecommendations is never filled above, so the result always has the "no
         // recommendations" entry.
         if (generalRecommendations.isEmpty()) {
-            List<String> temp = Arrays.asList(new String[] { LoadBundle.getBundleValue(i18NBaseName,
+            List<String> noRecommendations = Arrays.asList(new String[] { LoadBundle.getBundleValue(i18NBaseName,
                     "WORKLOAD_SUMMARY_NO_RECOMMENDATIONS") });
-            generalRecommendations.add(new EventSuggestedActions(temp));
+            generalRecommendations.add(new EventSuggestedActions(noRecommendations));
         }
         WorkloadAnalysisSummaryResult result = new WorkloadAnalysisSummaryResult(impactSummary, results,
                 generalRecommendations);
