@@ -22,6 +22,7 @@ import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ExceptionHandler;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -45,7 +46,7 @@ public class UMSnapLunCommandController {
     @ResponseBody
     public UmSnapBackupResponse getSnapshotByVolume(@RequestParam("clusterIp") String clusterIp,
         @RequestParam("clusterUsername") String clusterUsername,
-        @RequestParam("clusterPassword") String clusterPassword,
+        @RequestHeader("clusterPassword") String clusterPassword,
         @RequestParam("vserver") String vserver,
         @RequestParam("volume") String volume){
 
@@ -88,7 +89,7 @@ public class UMSnapLunCommandController {
     @ResponseBody
     public UmSnapBackupResponse getLunsByVolumeName(@RequestParam("clusterIp") String clusterIp,
             @RequestParam("clusterUsername") String clusterUsername,
-            @RequestParam("clusterPassword") String clusterPassword,
+            @RequestHeader("clusterPassword") String clusterPassword,
             @RequestParam("vserver") String vserver,
             @RequestParam("volume") String volume){
 
@@ -110,7 +111,7 @@ public class UMSnapLunCommandController {
     @ResponseBody
     public UmSnapBackupResponse getIgroupForLun(@RequestParam("clusterIp") String clusterIp,
             @RequestParam("clusterUsername") String clusterUsername,
-            @RequestParam("clusterPassword") String clusterPassword,
+            @RequestHeader("clusterPassword") String clusterPassword,
             @RequestParam("vserver") String vserver,
             @RequestParam("path") String path){
 
