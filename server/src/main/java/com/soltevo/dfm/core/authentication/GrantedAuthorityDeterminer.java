@@ -106,8 +106,9 @@ public class GrantedAuthorityDeterminer {
 
         Set<RbacPrivilege> allPrivileges = Sets.newHashSet();
 
-        // check to see if this is the server runAsUser
-        boolean isServerRunAsUser = username.equals(operatingSystem.getUsername());
+        // check to see if this is the server runAsUser, an operating system account
+        boolean isServerRunAsUser = authororizationUnitType == AuthorizationUnitType.MAINTENANCE_USER
+                && username.equals(operatingSystem.getUsername());
         // if this is the server run as user then give it all privileges
         if(isServerRunAsUser) {
             allPrivileges.addAll(RbacRole.SYSTEM_ADMINISTRATOR.getPrivileges());
