@@ -176,16 +176,14 @@ public abstract class BaseHibernateLiveListDao<I extends Comparable<I>, D, S ext
             }
         }
 
-        if (!predicates.isEmpty()) {
-            cq.where(cb.and(predicates.toArray(new Predicate[0])));
-        }
-
-        // Runs after the where clause has been set, so predicates added here or by applyFetchMode
-        // are not part of the query's where clause.
         applyRbacRestriction(cb, root, predicates);
 
         // add property joins for join api
         applyFetchMode(cb, root, predicates);
+
+        if (!predicates.isEmpty()) {
+            cq.where(cb.and(predicates.toArray(new Predicate[0])));
+        }
 
         return cq;
     }
