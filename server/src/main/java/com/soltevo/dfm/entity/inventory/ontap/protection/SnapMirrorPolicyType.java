@@ -15,11 +15,7 @@ public enum SnapMirrorPolicyType implements OntapEnum<String> {
     ASYNC_MIRROR("async_mirror"),
     MIRROR_VAULT("mirror_vault"),
     SYNC_MIRROR("sync_mirror"),
-    /**
-     * This ONTAP value uses hyphens while the others use underscores; match it exactly or lookups
-     * fall back to BARD_UNMAPPED.
-     */
-    STRICT_SYNC_MIRROR("strict-sync-mirror"),
+    STRICT_SYNC_MIRROR("strict_sync_mirror"),
     AUTOMATED_FAILOVER("automated_failover"),
     /**
      * Fallback for unrecognised input; toOntapValue returns null for it.
