@@ -7,18 +7,17 @@ import com.soltevo.dfm.common.annotation.RuntimeRetainedGwtCompatible;
 import java.util.List;
 
 /**
- * Unlike the other state enums, this one keeps the raw status string on the constant itself, not a
- * fixed value per constant.
+ * An aggregate's RAID state, parsed from ONTAP's comma-separated RAID status list.
  */
 @RuntimeRetainedGwtCompatible
 public enum AggregateRaidState
 {
-    NORMAL,
-    DEGRADED,
-    RECONSTRUCT,
+    NORMAL("normal"),
+    DEGRADED("degraded"),
+    RECONSTRUCT("reconstruct"),
 
     // The default value, which will be set if a value unmapped from OnCommand is received
-    BARD_UNMAPPED;
+    BARD_UNMAPPED(null);
 
     public String toOntapValue()
     {
@@ -26,12 +25,11 @@ public enum AggregateRaidState
     }
 
     /**
-     * This is set while parsing and shared by every caller that gets the same constant; it stays
-     * null until the first match and is overwritten by later parses.
+     * The status in ONTAP's list that stands for this constant.
      */
     private String ontapValue;
 
-    private void setOntapValue(String ontapValue) {
+    AggregateRaidState(String ontapValue) {
         this.ontapValue = ontapValue;
     }
 
@@ -52,9 +50,6 @@ public enum AggregateRaidState
                 // equals and not using .contains.
                 if (ontapStatuses.contains(entry.toString().toLowerCase())) {
                     raidState = entry;
-                    // BARD_UNMAPPED is never given a raw value here, so its toOntapValue may be
-                    // null or left over from earlier.
-                    raidState.setOntapValue(ontapAggregateRaidStatusString);
                     break;
                 }
             }
