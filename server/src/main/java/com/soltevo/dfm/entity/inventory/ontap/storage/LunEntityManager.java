@@ -83,9 +83,8 @@ public class LunEntityManager {
                 // number.
                 paramValue = String.valueOf(lun.getSize());
                 break;
-            // The "free_capacity" key carries the used size, not the remaining free space.
             case "free_capacity":
-                paramValue = String.valueOf(lun.getSizeUsed());
+                paramValue = String.valueOf(lun.getSize() - lun.getSizeUsed());
                 break;
             case "aggr_name":
                 paramValue = lun.getVolume().getAggregate().getName();
