@@ -97,11 +97,11 @@ public class RestUtil {
     /**
      * Fetches XML data from Ontap and returns it converted to a JSONObject
      */
-    public static JSONObject getASANextClusterDetails(String connectionType, String ipAddress, String userName, String passWord, String resourcePath) {
+    public static JSONObject getASANextClusterDetails(String connectionType, String ipAddress, int port, String userName, String passWord, String resourcePath) {
 
         URL httpURL;
         try {
-            httpURL = new URL(connectionType, ipAddress, resourcePath);
+            httpURL = new URL(connectionType, ipAddress, port, resourcePath);
         } catch (MalformedURLException e) {
             LOG.error("Malformed url detected ", e);
             throw new RuntimeException(e);

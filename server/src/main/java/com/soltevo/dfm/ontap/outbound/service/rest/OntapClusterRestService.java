@@ -104,6 +104,7 @@ public class OntapClusterRestService implements IOntapClusterService {
         RestUtil.disableSSLCertificateChecking();
         JSONObject asaJson = RestUtil.getASANextClusterDetails(restConnection.getProtocol(),
                                                                restConnection.getHost(),
+                                                               restConnection.getPortNumber(),
                                                                restConnection.getUsername(),
                                                                restConnection.getPassword(),
                                                                NA_ADMIN_API);
