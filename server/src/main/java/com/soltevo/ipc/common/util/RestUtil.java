@@ -14,8 +14,10 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
 
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -95,9 +97,11 @@ public class RestUtil {
     }
 
     /**
-     * Fetches XML data from Ontap and returns it converted to a JSONObject
+     * Fetches XML data from Ontap and returns it converted to a JSONObject; over HTTPS the cluster is checked with the
+     * given socket factory and host name verifier
      */
-    public static JSONObject getASANextClusterDetails(String connectionType, String ipAddress, int port, String userName, String passWord, String resourcePath) {
+    public static JSONObject getASANextClusterDetails(String connectionType, String ipAddress, int port, String userName, String passWord, String resourcePath,
+                                                      SSLSocketFactory sslSocketFactory, HostnameVerifier hostnameVerifier) {
 
         URL httpURL;
         try {
@@ -111,7 +115,7 @@ public class RestUtil {
         }
         LOG.info("Requesting Data from ONTAP: {}", httpURL.toString());
 
-        try (ConnectionHelperGETRequest connectionHelper = new ConnectionHelperGETRequest(httpURL, userName, passWord)) {
+        try (ConnectionHelperGETRequest connectionHelper = new ConnectionHelperGETRequest(httpURL, userName, passWord, sslSocketFactory, hostnameVerifier)) {
 
             HttpURLConnection httpConn = connectionHelper.getConnection();
             int responseCode = httpConn.getResponseCode();
@@ -136,7 +140,7 @@ public class RestUtil {
 
             LOG.info("Requesting Data from ONTAP: {}", httpURL.toString());
 
-            try (ConnectionHelperGETRequest connectionHelper = new ConnectionHelperGETRequest(httpURL, userName, passWord)) {
+            try (ConnectionHelperGETRequest connectionHelper = new ConnectionHelperGETRequest(httpURL, userName, passWord, null, null)) {
 
                 HttpURLConnection httpConn = connectionHelper.getConnection();
                 int responseCode = httpConn.getResponseCode();
@@ -217,9 +221,14 @@ public class RestUtil {
 
         HttpURLConnection httpConn;
 
-        public ConnectionHelperGETRequest(URL httpURL, String userName, String passWord) throws IOException{
-            // sets request headers and timeouts, then connects
+        public ConnectionHelperGETRequest(URL httpURL, String userName, String passWord, SSLSocketFactory sslSocketFactory, HostnameVerifier hostnameVerifier) throws IOException{
+            // sets the socket factory and host name verifier of an HTTPS connection where given, request headers and
+            // timeouts, then connects
             this.httpConn = (HttpURLConnection) httpURL.openConnection();
+            if (sslSocketFactory != null && httpConn instanceof HttpsURLConnection) {
+                ((HttpsURLConnection) httpConn).setSSLSocketFactory(sslSocketFactory);
+                ((HttpsURLConnection) httpConn).setHostnameVerifier(hostnameVerifier);
+            }
             httpConn.setRequestMethod("GET");
             httpConn.setRequestProperty("Authorization", AUTH_TYPE + RestUtil.addBasicAuthenticationHeaders(userName, passWord));
             httpConn.setDoInput(true);

@@ -25,11 +25,15 @@ import com.soltevo.resource.Cli;
 import com.soltevo.resource.Cluster;
 
 import jakarta.inject.Inject;
+import jakarta.inject.Named;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSocketFactory;
 
 import org.json.JSONObject;
 import org.springframework.stereotype.Service;
@@ -39,6 +43,12 @@ public class OntapClusterRestService implements IOntapClusterService {
 
     @Inject
     private OntapConnectionProviderFactory ontapConnectionProviderFactory;
+
+    @Inject @Named("hostOutboundSslSocketFactory")
+    private SSLSocketFactory outboundSslSocketFactory;
+
+    @Inject @Named("hostOutboundTrustManager")
+    private HostnameVerifier outboundHostnameVerifier;
 
     private static final String NAME = "name";
     private static final String FIELDS = "fields";
@@ -101,13 +111,14 @@ public class OntapClusterRestService implements IOntapClusterService {
 
         HostConnection restConnection = ontapConnectionProvider.getRESTConnection().getHostConnection();
 
-        RestUtil.disableSSLCertificateChecking();
         JSONObject asaJson = RestUtil.getASANextClusterDetails(restConnection.getProtocol(),
                                                                restConnection.getHost(),
                                                                restConnection.getPortNumber(),
                                                                restConnection.getUsername(),
                                                                restConnection.getPassword(),
-                                                               NA_ADMIN_API);
+                                                               NA_ADMIN_API,
+                                                               outboundSslSocketFactory,
+                                                               outboundHostnameVerifier);
         Boolean san_optimised = false;
         Boolean disaggregated = false;
 

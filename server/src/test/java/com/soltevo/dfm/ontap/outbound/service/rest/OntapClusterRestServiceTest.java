@@ -17,7 +17,11 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
@@ -79,5 +83,16 @@ class OntapClusterRestServiceTest {
         BaseRuntimeException refused = assertThrows(BaseRuntimeException.class,
                 () -> service("http").checkIfClusterIsASANext(dataSource(httpPort, "HTTP")));
         assertEquals("Cluster Monitoring of ASA r2 is not supported.", refused.getMessage());
+    }
+
+    @Test
+    void theTypeCheckLeavesTheSocketFactoryOfOtherHttpsConnectionsAsItWas() {
+        cluster.inventory().change("na_admin", "collect1", r -> true,
+                r -> r.put("san-optimized", "false").put("disaggregated", "false"));
+        SSLSocketFactory defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+
+        service("http").checkIfClusterIsASANext(dataSource(httpPort, "HTTP"));
+
+        assertSame(defaultFactory, HttpsURLConnection.getDefaultSSLSocketFactory());
     }
 }
