@@ -43,7 +43,7 @@ public class MCCTBZapiExecutor {
 			this.zapiTarget = ZapiTarget.builder().withHost(host).withUserName(username)
 					.withPassword(Crypt.decrypt(encryptedPassword))
 					.withTargetType(ZapiTarget.TargetType.FILER).withApiFamily(ApiFamily.ONTAP_C)
-					.useHttp().build();
+					.useInsecureHttps().build();
 		} catch (IllegalBlockSizeException e) {
 			throw new MCCTBZapiException(MCCTBZapiException.MCCTBZapiExceptionType.MCCTB_PASSWORD_DECRYPTION_EXCEPTION, e.getMessage());
 		} catch (BadPaddingException e) {
