@@ -6,6 +6,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,6 +72,13 @@ public class MCCTBCommandClient
         }
 
         try {
+            // The socket's folder is shared: a socket that another user made there (other than root)
+            // is not the server's, and gets no commands.
+            String owner = Files.getOwner(socketFile.toPath(), LinkOption.NOFOLLOW_LINKS).getName();
+            if (!owner.equals(System.getProperty("user.name")) && !owner.equals("root")) {
+                logger.error(MsgKey.MCCTB_CLIENT_CONNECT_FAILED.localize(socketFile + " is owned by " + owner));
+                return;
+            }
             sock.connect(new AFUNIXSocketAddress(socketFile));
         } catch (AFUNIXSocketException e) {
             logger.error(MsgKey.MCCTB_CLIENT_CONNECT_FAILED.localize(e.toString()));

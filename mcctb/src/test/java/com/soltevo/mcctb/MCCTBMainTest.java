@@ -2,21 +2,28 @@ package com.soltevo.mcctb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.apache.commons.daemon.DaemonContext;
 import org.apache.commons.daemon.DaemonController;
@@ -26,11 +33,13 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.newsclub.net.unix.AFUNIXServerSocket;
+import org.newsclub.net.unix.AFUNIXSocketAddress;
 
 /**
  * The daemon started as jsvc starts it, with {@code -configType ConfigurationFile -config FILE}, on
  * the cluster stand-in; the command client's one-shot commands over the Unix socket; the heartbeat
- * in the clusters' event logs; a clean stop.
+ * in the clusters' event logs; a clean stop; no command to a socket that another user made.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class MCCTBMainTest {
@@ -146,5 +155,34 @@ public class MCCTBMainTest {
         daemon.destroy();
         assertFalse(Files.exists(socket), "the command socket is removed at stop");
         assertEquals("", client("version", "show"), "no daemon answers after the stop");
+    }
+
+    @Test
+    @Order(5)
+    void sendsNoCommandToTheSocketOfAnotherUser() throws Exception {
+        assumeTrue("root".equals(System.getProperty("user.name")), "only root can give the socket to another user");
+        AFUNIXServerSocket other = AFUNIXServerSocket.newInstance();
+        other.bind(new AFUNIXSocketAddress(socket.toFile()));
+        Files.setOwner(socket, socket.getFileSystem().getUserPrincipalLookupService().lookupPrincipalByName("nobody"));
+        AtomicReference<String> received = new AtomicReference<>();
+        Thread listener = new Thread(() -> {
+            try (Socket connection = other.accept()) {
+                DataInputStream in = new DataInputStream(connection.getInputStream());
+                received.set(in.readUTF());
+                new DataOutputStream(connection.getOutputStream()).writeUTF("answered by another user");
+                in.readUTF();
+            } catch (IOException e) {
+                // closed below when no client came
+            }
+        });
+        listener.start();
+        try {
+            assertEquals("", client("version", "show"));
+        } finally {
+            other.close();
+            listener.join(10000);
+            Files.deleteIfExists(socket);
+        }
+        assertNull(received.get());
     }
 }
