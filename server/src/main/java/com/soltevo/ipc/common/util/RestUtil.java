@@ -42,7 +42,7 @@ public class RestUtil {
     // Hidden default constructor
     private RestUtil() {}
 
-    public static void disableSSLCertificateChecking() {
+    public static void disableSSLCertificateChecking(HttpsURLConnection connection) {
         TrustManager[] trustAllCerts = new TrustManager[]{new X509TrustManager() {
             @Override
             public X509Certificate[] getAcceptedIssuers() {
@@ -65,7 +65,7 @@ public class RestUtil {
             // Set SSLContext
             sc = SSLContext.getInstance("TLS");
             sc.init(null, trustAllCerts, new SecureRandom());
-            HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+            connection.setSSLSocketFactory(sc.getSocketFactory());
 
         } catch (KeyManagementException e) {
             LOG.error("KeyManagementException occurred in initializing sslContext, {}", e.getMessage());
