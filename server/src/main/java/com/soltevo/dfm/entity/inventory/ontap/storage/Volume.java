@@ -731,11 +731,10 @@ public abstract class Volume extends AbstractInventoryEventSource implements Vse
     }
 
     public Duration getLastDedupeRunDuration() {
-        // Measures from the last sis end time to the current wall clock, which is elapsed time
-        // since the run finished, not the length of the run. Returns null when sis is disabled or
-        // no end time is recorded, and the result changes on every call.
-        return isSisEnabled() && getSisInfo().getLastEndTime() != null ?
-                new Duration(getSisInfo().getLastEndTime().getMillis(), System.currentTimeMillis()) : null;
+        // Measures from the last sis start time to its end time. Returns null when sis is
+        // disabled or no start or end time is recorded.
+        return isSisEnabled() && getSisInfo().getLastStartTime() != null && getSisInfo().getLastEndTime() != null ?
+                new Duration(getSisInfo().getLastStartTime().getMillis(), getSisInfo().getLastEndTime().getMillis()) : null;
     }
 
     // The key is scoped by cluster uuid and uses the instance uuid, not the plain uuid. For the
