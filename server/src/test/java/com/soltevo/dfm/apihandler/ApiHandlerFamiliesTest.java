@@ -327,6 +327,16 @@ class ApiHandlerFamiliesTest {
 	}
 
 	@Test
+	void optionFamilyRefusesToSetAnOptionForACallerWithoutTheRight() throws Exception {
+		signIn("operator", "Storage.Operate");
+		String answer = call("<option-set><option-name>event.purge.age</option-name><option-value>PT7776000S</option-value>"
+				+ "</option-set>");
+
+		assertTrue(answer.contains("status=\"failed\""), answer);
+		assertTrue(answer.contains("System.Administer"), answer);
+	}
+
+	@Test
 	void ldapFamilyAddsAServerThatTheListShows() throws Exception {
 		signIn("admin", "System.Administer", "Storage.Operate");
 		String server = "<ldap-server><ldap-server-addr>localhost</ldap-server-addr><ldap-server-port>1636</ldap-server-port>"

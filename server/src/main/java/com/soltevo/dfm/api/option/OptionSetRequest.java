@@ -5,6 +5,7 @@ import com.soltevo.common.zapi.annotation.Api;
 import com.soltevo.common.zapi.annotation.Errno;
 import com.soltevo.common.zapi.annotation.Input;
 import com.soltevo.common.zapi.annotation.Optional;
+import com.soltevo.common.zapi.annotation.Privilege;
 import com.soltevo.common.zapi.annotation.Sensitive;
 import com.soltevo.common.zapi.annotation.Status;
 import com.soltevo.common.zapi.annotation.StatusEnum;
@@ -16,6 +17,7 @@ import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
 @Api("option-set")
+@Privilege("System.Administer")
 @Status(StatusEnum.UNSUPPORTED)
 @Errno({"EINVALIDOPTIONNAME", "EOBJECTNOTFOUND"})
 public class OptionSetRequest implements APIRequest<OptionSetResponse>, Serializable {
