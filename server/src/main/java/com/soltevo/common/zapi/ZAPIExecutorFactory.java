@@ -102,10 +102,10 @@ public class ZAPIExecutorFactory {
         }
 
         // Lock held while connecting, so a slow or failing connection blocks other lookups of the
-        // same type; a failure caches nothing.
+        // same type; a failure caches nothing, and a closed executor is replaced.
         synchronized (cache) {
             executor = cache.get(host);
-            if (executor != null) {
+            if (executor != null && !executor.isClosed()) {
                 return executor;
             }
 
@@ -197,7 +197,7 @@ public class ZAPIExecutorFactory {
 
     /**
      * Retrieve a ZAPIRunner of the specified type for the specified
-     * host.  If one does not exist, then a new ZAPIExecutor is
+     * host.  If one does not exist, or its executor is closed, then a new ZAPIExecutor is
      * retrieved and a new ZAPIRunner created based on the executor.
      *
      * @param host the host to retrieve a cached ZAPIRunner for.
@@ -220,7 +220,7 @@ public class ZAPIExecutorFactory {
         // always runner cache then executor cache.
         synchronized (cache) {
             runner = cache.get(host);
-            if (runner == null) {
+            if (runner == null || runner.getExecutor().isClosed()) {
                 runner = new ZAPIRunner(getZAPIExecutor(host, type));
                 cache.put(host, runner);
             }

@@ -1,6 +1,7 @@
 package com.soltevo.common.zapi;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -52,6 +53,21 @@ public class ZAPIExecutorFactoryTest {
 
             assertEquals(13005, e.getErrno());
             assertSame(runner, factory.getZAPIRunner("filer1", ZAPITargetType.STORAGE));
+        }
+    }
+
+    @Test
+    void aClosedExecutorIsNotHandedOutAgain(@TempDir Path dir) throws Exception {
+        try (ZapiListener filer = ZapiListener.start(0, "root", "secret",
+                Map.of("system-get-version", "<version>Release 9.1</version><is-clustered>true</is-clustered>"))) {
+            ZAPIExecutorFactory factory = factory(dir, "zapi.url.storage.filer1=root/secret@127.0.0.1:" + filer.port());
+            factory.getZAPIRunner("filer1", ZAPITargetType.STORAGE);
+            factory.getZAPIExecutor("filer1", ZAPITargetType.STORAGE).close();
+
+            VersionResponse version = factory.getZAPIRunner("filer1", ZAPITargetType.STORAGE).run(new VersionRequest());
+
+            assertEquals("Release 9.1", version.getVersion());
+            assertFalse(factory.getZAPIExecutor("filer1", ZAPITargetType.STORAGE).isClosed());
         }
     }
 
