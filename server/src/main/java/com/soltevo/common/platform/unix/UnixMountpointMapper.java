@@ -1,6 +1,7 @@
 package com.soltevo.common.platform.unix;
 
 import com.soltevo.common.platform.MountpointMapper;
+import com.soltevo.common.platform.OperatingSystem;
 import com.soltevo.common.util.CollectionUtils;
 import com.soltevo.common.util.ConfigProperty;
 
@@ -27,7 +28,8 @@ public class UnixMountpointMapper implements MountpointMapper {
 
 	@Override
 	public Map<File, File> map(Set<File> fileSet) {
-		// Defaults to 3 paths per df run when there is no operating system to read config from.
+		// Defaults to 3 paths per df run, on the running system's df, when there is no operating
+		// system to read config from.
 		Long numFiles = 3L;
 		if(operatingSystem == null)
 			numFiles = 3L;
@@ -40,7 +42,7 @@ public class UnixMountpointMapper implements MountpointMapper {
 			numFiles = filesPerDfCommand.lookup(operatingSystem.getPlatformConfigBundle());
 		}
 		
-		return map(fileSet, operatingSystem, numFiles.intValue());
+		return map(fileSet, operatingSystem != null ? operatingSystem : (OperatingSystemImpl) OperatingSystem.createInstance(), numFiles.intValue());
 	}
 
 	/**
