@@ -39,7 +39,7 @@ public class RunOntapCommandController {
     @RequestMapping(method = RequestMethod.POST)
     @ResponseBody
     public OntapCommandResultResponse result(@RequestParam(value = "host", required = true) String host,
-                                             @RequestParam(value = "timeout", required = false) int timeout,
+                                             @RequestParam(value = "timeout", required = false, defaultValue = "0") int timeout,
                                              @RequestBody OntapCommandResultResponse reqBody) {
         if (!host.isEmpty()) {
             String logmessage = "um run cmd -t " + timeout + SPACE + host + SPACE + QUOTE + reqBody.getCommand() + QUOTE;
