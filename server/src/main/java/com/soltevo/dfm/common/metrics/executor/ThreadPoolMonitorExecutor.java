@@ -11,6 +11,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RejectedExecutionHandler;
+import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -111,23 +112,26 @@ public class ThreadPoolMonitorExecutor extends ThreadPoolExecutor {
     @Override
     public Future<?> submit(Runnable task) {
         long startTime = System.currentTimeMillis();
-        // AbstractExecutorService.submit calls execute, so the task is wrapped twice and the wait
-        // time is recorded twice per submit.
-        return super.submit(() -> {
+        // The task goes to ThreadPoolExecutor's own execute, not the one above, so it is wrapped
+        // once and the wait time is recorded once per submit.
+        RunnableFuture<Object> future = newTaskFor(() -> {
             MetricsRegistryProvider.updateDurationTimer(METRIC_REGISTRY, metricsPrefix, "task-queue-wait-time", startTime);
             task.run();
-        });
+        }, null);
+        super.execute(future);
+        return future;
     }
 
     @Override
     public <T> Future<T> submit(Callable<T> task) {
         long startTime = System.currentTimeMillis();
-        // Same double wrapping as the Runnable submit: the wait time is recorded once here and
-        // once in execute.
-        return super.submit(() -> {
+        // As in the Runnable submit, the wait time is recorded here only, not again in execute.
+        RunnableFuture<T> future = newTaskFor(() -> {
             MetricsRegistryProvider.updateDurationTimer(METRIC_REGISTRY, metricsPrefix, "task-queue-wait-time", startTime);
             return task.call();
         });
+        super.execute(future);
+        return future;
     }
 
     @Override
