@@ -62,10 +62,10 @@ public class ExportRuleTableReconciler extends InventoryTableReconciler {
                 // The index speeds up the join on exportPolicyId in the update below.
                 addIndexForTemporaryTable(tempTable, "exportPolicyId");
 
-                // Inner join: a policy whose rules are all gone has no row in the temporary table,
-                // so its accessProtocols value is left unchanged.
+                // Left join over the cluster's policies: a policy whose rules are all gone has no row
+                // in the temporary table, so its accessProtocols value is cleared.
                 this.jdbcTemplate.update(
-                        String.format("UPDATE %1$s INNER JOIN %2$s ON %2$s.exportPolicyId = %1$s.id SET %1$s.accessProtocols = %2$s.accessProtocols", reconciliationConfiguration.exportPolicyReconciler().getBardTableName(), tempTable));
+                        String.format("UPDATE %1$s LEFT JOIN %2$s ON %2$s.exportPolicyId = %1$s.id SET %1$s.accessProtocols = %2$s.accessProtocols WHERE %1$s.cluster_id = ?", reconciliationConfiguration.exportPolicyReconciler().getBardTableName(), tempTable), clusterRef.getObjectId());
             } finally {
                 // Dropped in finally so a failed statement leaves no temporary table behind for
                 // the next run on this session.
