@@ -636,6 +636,26 @@ class ApiHandlerFamiliesTest {
 
 	@Test
 	void jobFamilyDeletesACompletedJob() throws Exception {
+		String job = completedJob();
+		JdbcTemplate database = spring.getBean(JdbcTemplate.class);
+		signIn("storage-admin", "Storage.Administer");
+		String answer = call("<job-delete><job-id>" + job + "</job-id></job-delete>");
+
+		assertTrue(answer.contains("status=\"passed\""), answer);
+		assertEquals(null, jobStatus(database, job));
+	}
+
+	@Test
+	void jobTaskListOfAJobWithNoTaskOfTheStatusAskedForIsEmpty() throws Exception {
+		String job = completedJob();
+		signIn("storage-admin", "Storage.Administer");
+		String answer = call("<job-task-iter><job-id>" + job + "</job-id><status>error</status></job-task-iter>");
+
+		assertTrue(answer.contains("status=\"passed\""), answer);
+		assertTrue(answer.contains("<num-records>0</num-records>"), answer);
+	}
+
+	private String completedJob() throws InterruptedException {
 		JobEngine jobs = spring.getBean(JobEngine.class);
 		String job = spring.getBean(TransactionTemplate.class).execute(status -> jobs.submit(JobType.VOLUME_CREATE,
 				JobCategory.PUBLIC, new EmptyTask("family-test"))).getID().getRawID();
@@ -644,11 +664,7 @@ class ApiHandlerFamiliesTest {
 			Thread.sleep(100);
 		}
 		assertEquals("SUCCEEDED", jobStatus(database, job));
-		signIn("storage-admin", "Storage.Administer");
-		String answer = call("<job-delete><job-id>" + job + "</job-id></job-delete>");
-
-		assertTrue(answer.contains("status=\"passed\""), answer);
-		assertEquals(null, jobStatus(database, job));
+		return job;
 	}
 
 	private static String jobStatus(JdbcTemplate database, String job) {

@@ -12,10 +12,12 @@ import com.soltevo.dfm.api.job.StateEventInfo;
 import com.soltevo.dfm.apihandler.MsgKey;
 import com.soltevo.dfm.apihandler.util.IterAPIHandler;
 import com.soltevo.dfm.entity.platform.job.JobReport;
+import com.soltevo.dfm.entity.platform.job.JobReportEntityManager;
 import com.soltevo.dfm.entity.platform.job.JobReportState;
 import com.soltevo.dfm.entity.platform.job.JobReportStatus;
 import com.soltevo.dfm.entity.platform.job.JobType;
 
+import jakarta.inject.Inject;
 import jakarta.persistence.criteria.CriteriaBuilder;
 import jakarta.persistence.criteria.Predicate;
 import jakarta.persistence.criteria.Root;
@@ -74,6 +76,9 @@ class JobIterHandler extends IterAPIHandler<JobIterRequest, JobIterResponse, Job
                 }
             };
 
+    @Inject
+    private JobReportEntityManager jobReportEntityManager;
+
     @Override
     @Transactional(readOnly = true)
     public JobIterResponse handleRequest(JobIterRequest request)
@@ -84,8 +89,8 @@ class JobIterHandler extends IterAPIHandler<JobIterRequest, JobIterResponse, Job
         if (!Strings.isNullOrEmpty(request.getJobId()))
         {
             // A lookup by job id that finds nothing is reported as not found rather than as an
-            // empty page.
-            if (response.getRecords().isEmpty())
+            // empty page, unless the job exists and the page is one after it.
+            if (response.getRecords().isEmpty() && jobReportEntityManager.findJobReportById(request.getJobId()) == null)
             {
                 throw new APIException(ErrorEnum.EOBJECTNOTFOUND, MsgKey.JOB_NOT_FOUND.localize(request.getJobId()));
             }

@@ -18,6 +18,7 @@ import com.soltevo.dfm.apihandler.MsgKey;
 import com.soltevo.dfm.apihandler.util.IterAPIHandler;
 import com.soltevo.dfm.entity.platform.core.NamedResource;
 import com.soltevo.dfm.entity.platform.core.NamedResourceReference;
+import com.soltevo.dfm.entity.platform.job.JobReportEntityManager;
 import com.soltevo.dfm.entity.platform.job.TaskMessage;
 import com.soltevo.dfm.entity.platform.job.TaskMessageLevel;
 import com.soltevo.dfm.entity.platform.job.TaskReport;
@@ -26,6 +27,7 @@ import com.soltevo.dfm.entity.platform.job.TaskReportStatus;
 import com.soltevo.dfm.entity.platform.job.TaskStatusChange;
 import com.soltevo.dfm.entity.platform.job.TaskType;
 
+import jakarta.inject.Inject;
 import jakarta.persistence.criteria.CriteriaBuilder;
 import jakarta.persistence.criteria.Predicate;
 import jakarta.persistence.criteria.Root;
@@ -117,6 +119,9 @@ public class JobTaskIterHandler extends IterAPIHandler<JobTaskIterRequest, JobTa
                 }
             };
 
+    @Inject
+    private JobReportEntityManager jobReportEntityManager;
+
     @Override
     @Transactional(readOnly = true)
     public JobTaskIterResponse handleRequest(JobTaskIterRequest request)
@@ -124,10 +129,10 @@ public class JobTaskIterHandler extends IterAPIHandler<JobTaskIterRequest, JobTa
         JobTaskIterResponse response = super.handleRequest(request);
 
         // Unlike the job handler, both checks run on their own. A request with a job id that
-        // returns no tasks fails as job not found.
+        // returns no tasks fails as job not found only when no such job exists.
         if (!StringUtils.isEmpty(request.getJobId()))
         {
-            if (response.getRecords().isEmpty())
+            if (response.getRecords().isEmpty() && jobReportEntityManager.findJobReportById(request.getJobId()) == null)
             {
                 throw new APIException(ErrorEnum.EOBJECTNOTFOUND, MsgKey.JOB_NOT_FOUND.localize(request.getJobId()));
             }
