@@ -106,9 +106,9 @@ public class AggregateMirrorDegradedController extends OntapSystemHealthAlertBas
             }
 
             final Set<OntapAlert> ontapAlerts = ontapAlertEntityManager
-                    .findAlertsByAlertingResources(Sets.newHashSet(aggregate.getUuid()));
+                    .findAlertsByAlertingResources(Sets.newHashSet(aggregate.getUuid()), getAlertIds());
 
-            // A normal event is produced only when an alert still exists for the aggregate but its
+            // A normal event is produced only when a degraded-mirror alert still exists for the aggregate but its
             // RAID status no longer contains "mirror degraded", meaning the mirror has recovered;
             // an aggregate with no RAID status is skipped. Only the first alert from the set is
             // used.
