@@ -159,18 +159,21 @@ public class UserQuotaDiskSpaceEventTypeController extends EventTypeController {
 
     /**
      * Refreshes the stored values from the current quota but keeps the event's state as it was.
-     * The percent is always taken against the soft limit, even for hard-limit events: used=1000,
-     * soft=800 gives 125%. findRequiredObjectByReference is expected to supply the quota.
+     * As at creation, the percent of a hard-limit event is taken against the hard limit, and
+     * otherwise against the soft limit: used=1000, hard=1000, soft=800 gives 100% for a hard-limit
+     * event. findRequiredObjectByReference is expected to supply the quota.
      */
     @Override
     public void updateEventArguments(Event event) {
         UserQuota userQuota = domainObjectEntityManager.get().findRequiredObjectByReference(event.getSource());
         long diskSpaceSoftLimit = unbox(userQuota.getDiskSoftLimitKbytes(), 0L);
+        long denominator = Value.DISK_SPACE_HARD_LIMIT_REACHED.getName().equals(event.getValue().getInternalName())
+                ? unbox(userQuota.getDiskLimitKbytes(), 0L) : diskSpaceSoftLimit;
 
         // Percent is reported as 0 when the denominator is 0.
-        double diskSpaceUsedPercent = diskSpaceSoftLimit != 0 ? calculatePercent(
+        double diskSpaceUsedPercent = denominator != 0 ? calculatePercent(
                 unbox(userQuota.getDiskUsedKbytes(), 0L),
-                diskSpaceSoftLimit).doubleValue() : 0;
+                denominator).doubleValue() : 0;
 
         event.setArgumentValue(PARAM_DISK_SPACE_USED, unbox(userQuota.getDiskUsedKbytes(), 0L));
         event.setArgumentValue(PARAM_DISK_SPACE_USED_PERCENT, diskSpaceUsedPercent);
