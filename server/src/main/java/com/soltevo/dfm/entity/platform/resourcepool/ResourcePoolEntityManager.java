@@ -78,7 +78,7 @@ public class ResourcePoolEntityManager {
 	public ResourcePool create(String name, String description, String snapLockType) {
 		String snapLockTypeAsParam;
 
-		// A null snapLock type means non-SnapLock, on create and also on modify.
+		// A null snapLock type means non-SnapLock on create; on modify it leaves the type unchanged.
 		if (snapLockType == null) {
 			snapLockTypeAsParam = SnapLockType.NON_SNAPLOCK.toOntapValue();
 		} else {
@@ -105,10 +105,9 @@ public class ResourcePoolEntityManager {
 	public void modify(ResourcePool resourcePool, String name, String description, String snapLockType) {
 		String snapLockTypeAsParam;
 
-		// Because a null type becomes non-SnapLock, every modify resets the type unless the caller
-		// passes it again.
+		// A null type leaves the stored type as it is, as null does for the name and description.
 		if (snapLockType == null) {
-			snapLockTypeAsParam = SnapLockType.NON_SNAPLOCK.toOntapValue();
+			snapLockTypeAsParam = null;
 		} else {
 			snapLockTypeAsParam = SnapLockType.getOntapValueFromSnapLockType(snapLockType);
 		}
@@ -131,8 +130,7 @@ public class ResourcePoolEntityManager {
 		}
 
 		if (snapLockTypeAsParam != null) {
-			// The value is never null here, so the type is always written; only an empty value
-			// clears it.
+			// Only an empty value clears the type.
 			resourcePool.setSnapLockType(snapLockTypeAsParam.isEmpty() ? null : snapLockTypeAsParam);
 		}
 	}
