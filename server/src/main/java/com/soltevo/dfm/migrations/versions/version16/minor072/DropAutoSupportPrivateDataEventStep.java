@@ -26,10 +26,9 @@ public class DropAutoSupportPrivateDataEventStep implements MigrationStep {
     @Transactional
     public void migrate() {
         for (String uniqueName : EVENT_TYPE_VALUES) {
-            jdbcTemplate.update(SQL_DELETE_EVENT_TYPE_VALUE, uniqueName);
-            // Runs after the value row is deleted, so the subquery finds no id and no events are
-            // removed; swapping the two updates would remove the events first.
+            // The events go first, while the subquery can still find the value's id.
             jdbcTemplate.update(SQL_DELETE_EVENT_BY_EVENT_TYPE_VALUE, uniqueName);
+            jdbcTemplate.update(SQL_DELETE_EVENT_TYPE_VALUE, uniqueName);
         }
         // The type is deleted by name once both of its values have been handled.
         jdbcTemplate.update(SQL_DELETE_EVENT_TYPE, "cluster.asup.private.data");
