@@ -2,6 +2,7 @@ package com.soltevo.dfm.migrations.versions.version9.minor2;
 
 import com.soltevo.dfm.app.common.jdbc.JDBCTemplate;
 import com.soltevo.dfm.migrations.MigrationStep;
+import com.soltevo.dfm.migrations.versions.VersionEventConstants;
 import com.soltevo.dfm.migrations.versions.version7.Version7EventConstants;
 import com.soltevo.dfm.persist.hibernate.identity.IdentityManager;
 import com.soltevo.dfm.persist.hibernate.identity.IdentitySequence;
@@ -39,9 +40,9 @@ public class FlexGroupStatusEventUpdateStep implements MigrationStep {
                 
 
         // The value is added to the df.avail type with internal name "mixed", ERROR severity and
-        // AVAILABILITY impact, both stored as enum ordinals.
+        // that severity's impact level, RISK, both stored as enum ordinals.
         jdbcTemplate.update("INSERT INTO EventTypeValue (id, objVersion, objType, type_id, internalName, uniqueName, severity, impactLevel, outboundTrapOID) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 new Object[]{nextEventTypeValueId, IdentityManager.DEFAULT_OBJECT_VERSION, "platform.event.BuiltInEventTypeValue", eventTypeId, "mixed", "volume-partially-available",
-                Version7EventConstants.Severity.ERROR.ordinal(), Version7EventConstants.ImpactArea.AVAILABILITY.ordinal(), OcumMib.Traps.ocumEvtVolumeMixed.get(0)});
+                Version7EventConstants.Severity.ERROR.ordinal(), VersionEventConstants.ImpactLevel.RISK.ordinal(), OcumMib.Traps.ocumEvtVolumeMixed.get(0)});
     }
 }
