@@ -2,6 +2,7 @@ package com.soltevo.dfm.protect.ndmp;
 
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.soltevo.dfm.common.metrics.executor.ThreadPoolMonitorExecutor;
 import com.soltevo.dfm.common.metrics.executor.ThreadPoolScope;
 import com.soltevo.ndmp.NdmpSession;
@@ -75,9 +76,14 @@ public class NdmpAsyncSession {
     <T> void executeAsync(final Callable<T> c, final NdmpAsyncCallback<T> callback) {
         // A single-thread executor keeps every call from this instance in submission order, so
         // connect runs before sendMessage and close runs last. A new executor is made after
-        // close() so the instance can be reused.
+        // close() so the instance can be reused; its first task waits until the closed one has
+        // finished, so the close still runs before the calls that follow it.
         if (executor == null || executor.isShutdown()){
+            final ExecutorService closed = executor;
             executor = ThreadPoolMonitorExecutor.newSingleThreadExecutor("ndmp-async", ThreadPoolScope.GLOBAL);
+            if (closed != null) {
+                executor.execute(() -> Uninterruptibles.awaitTerminationUninterruptibly(closed));
+            }
         }
         
         // The callback runs on the executor thread, not the caller's thread. Exactly one of
