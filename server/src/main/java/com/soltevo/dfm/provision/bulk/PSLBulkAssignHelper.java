@@ -98,9 +98,11 @@ public class PSLBulkAssignHelper implements IBulkAssignHelper {
             pslKey = ((StorageServiceLevel) performanceServiceLevel).getUuid();
         }
 
-        // With no key from either the request or a service level, only the validation step is
-        // queued, and it is returned as the chain's tail.
-        if (pslKey == null) {
+        // With no key from either the request or a service level, or with a key other than the
+        // unassigned marker whose service level was not found, only the validation step is
+        // queued, which reports the missing level, and it is returned as the chain's tail.
+        if (pslKey == null
+                || performanceServiceLevel == null && !pslKey.equals(TaskUtils.UnassignedValue.UNASSIGNED.toString())) {
             return lastTask;
         }
 
@@ -259,7 +261,8 @@ public class PSLBulkAssignHelper implements IBulkAssignHelper {
             pslKey = ((StorageServiceLevel) performanceServiceLevel).getUuid();
         }
 
-        if (pslKey == null) {
+        if (pslKey == null
+                || performanceServiceLevel == null && !pslKey.equals(TaskUtils.UnassignedValue.UNASSIGNED.toString())) {
             return lastTask;
         }
 
