@@ -131,12 +131,10 @@ public class ResourcePoolUtils
                            storageConstants.ironRestricted());
         enumFilterList.add(ObjectState.MOUNTING, storageConstants.mounting());
         enumFilterList.add(ObjectState.PARTIAL, storageConstants.partial());
-        // QUIESCED is paired with the quiescing() label and QUIESCING with quiesed(); changing one
-        // pairing changes which text the filter shows for each state.
         enumFilterList.add(ObjectState.QUIESCED,
-                           storageConstants.quiescing());
-        enumFilterList.add(ObjectState.QUIESCING,
                            storageConstants.quiesed());
+        enumFilterList.add(ObjectState.QUIESCING,
+                           storageConstants.quiescing());
         enumFilterList.add(ObjectState.REVERTED, storageConstants.reverted());
         enumFilterList.add(ObjectState.UNMOUNTED,
                            storageConstants.unmounted());
