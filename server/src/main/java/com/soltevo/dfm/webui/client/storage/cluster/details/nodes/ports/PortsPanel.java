@@ -16,6 +16,7 @@ import com.soltevo.dfm.webui.client.common.labels.OnCommandConstants;
 import com.soltevo.dfm.webui.client.storage.cluster.ClusterDebugIds;
 import com.soltevo.dfm.webui.shared.dto.fas.PortsNodePairDto;
 import com.soltevo.dfm.webui.shared.dto.network.PortSummaryDto;
+import com.soltevo.nwf.client.userinterface.busystate.BusyMessageDecorator;
 import com.soltevo.nwf.client.userinterface.busystate.BusyPresenter;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class PortsPanel extends Composite implements PortsView {
 
     private static final int PORTS_PER_TYPE_ROW_WIDTH = 118;
 
-    private BusyPresenter busyPresenter;
+    private BusyPresenter busyPresenter = new BusyMessageDecorator(this);
 
     private LayoutContainer holderContainer = new LayoutContainer(new RowLayout(Style.Orientation.HORIZONTAL));
 
