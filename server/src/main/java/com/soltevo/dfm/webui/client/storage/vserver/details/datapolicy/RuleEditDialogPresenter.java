@@ -338,11 +338,6 @@ public class RuleEditDialogPresenter {
 					public void onYes() {
 						super.onYes();
 						
-						// The flag outlives this dialog: it makes the next save send the rule
-						// without a template, and it is cleared only by a successful validation or
-						// by cancel.
-						editModeSwitchedToAdvanced = true;
-						
 						//update help topic
 						ruleEditDialogView.setHelpTopic(HelpAliases.DATAPOLICY_EDIT_ADVANCED_RULE_DIALOG.getValue());
 						
@@ -350,6 +345,10 @@ public class RuleEditDialogPresenter {
 						// When the template panel rejects its current values, the error is already
 						// shown and the view stays on the template panel.
 						if (propertyCollectionList != null) {
+							// The flag outlives this dialog: it makes the next save send the rule
+							// without a template, and it is cleared only by a successful validation or
+							// by cancel.
+							editModeSwitchedToAdvanced = true;
 							RuleDto modifiedRuleDto = initializeModifiedRule();
 							modifiedRuleDto.setRuleScope(propertyCollectionList);
 							advancedPanelPresenter.initializeAdvancedPanel(modifiedRuleDto.getRuleScope());	
