@@ -186,8 +186,11 @@ public class RuleHelpAnchoredWindow extends Composite implements IsWidget
         topRightPanelTableLayout = getTableLayout();
         topPanelRightContainer.setLayout(topRightPanelTableLayout);
 
-        // If either map is null, bottomContainer and bottomPanelTableLayout stay unset, and show()
-        // then dereferences the null layout.
+        bottomContainer = new LayoutContainer();
+        bottomPanelTableLayout = getTableLayout();
+        bottomContainer.setLayout(bottomPanelTableLayout);
+
+        // If either map is null, all three containers stay empty.
         if ((topPanelDetails != null) && (bottomPanelDetails != null)) {
             int topPanelSize = 0;
             for (Map.Entry<String, String> entrySet : topPanelDetails.entrySet()) {
@@ -205,10 +208,6 @@ public class RuleHelpAnchoredWindow extends Composite implements IsWidget
                 topPanelSize++;
             }
 
-            bottomContainer = new LayoutContainer();
-            bottomPanelTableLayout = getTableLayout();
-
-            bottomContainer.setLayout(bottomPanelTableLayout);
             // One shared TableData gives every first-column cell a width of 190, so names line up
             // under the first header.
             TableData descriptionTabData = new TableData("190", "100%");
