@@ -174,15 +174,13 @@ public class SchedulePropertyUIUtil {
             String[] indexArray = indexes.split(INDEX_DELIMITER);
             for (int i = 0; i < indexArray.length; i++) {
                 String indexString = indexArray[i];
-                // Anything that cannot be mapped (non-numeric text, or an index at or past the
-                // array length) is shown unchanged.
+                // Anything that cannot be mapped (non-numeric text, a negative index, or an index
+                // at or past the array length) is shown unchanged.
                 String label = indexString;
 
                 try {
                     int index = Integer.parseInt(indexString);
-                    // Only the upper bound is checked; a negative index passes this test and then
-                    // makes the array access throw.
-                    if (index < labels.length) {
+                    if (index >= 0 && index < labels.length) {
                         label = labels[index];
                     }
                 } catch (NumberFormatException e) {
