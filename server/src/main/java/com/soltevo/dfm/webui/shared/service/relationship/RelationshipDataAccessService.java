@@ -67,11 +67,11 @@ public interface RelationshipDataAccessService extends RemoteService {
 	List<WfaTransferScheduleDto> getWfaTransferSchedules(String entityName) throws ServerErrorDetails;
 
 	/**
-	 * Parameter order here differs from the async getAggregates signature; GWT pairs them by
-	 * position, so calls must follow this order.
+	 * The async getWfaAggregates takes the same arguments in the same order; GWT pairs them by
+	 * position.
 	 */
-	List<WfaAggregateInfoDto> getWfaAggregates(String destinationClusterName, String destinationVserverName,
-			String entityName, String destinationName, SnapMirrorRelationshipType relationshipType, Long relationshipId)
+	List<WfaAggregateInfoDto> getWfaAggregates(String srcClusterName, String srcClusterNode,
+			String destClusterName, String destSVMName, SnapMirrorRelationshipType relationshipType, Long capacityInMB)
 			throws ServerErrorDetails;
 
 	/**

@@ -49,11 +49,11 @@ public interface RelationshipDataAccessServiceAsync {
 	void getWfaTransferSchedules(String entityName, AsyncCallback<List<WfaTransferScheduleDto>> callback);
 
 	/**
-	 * Names list entity and destination first, but GWT matches arguments by position to the
-	 * synchronous method, whose first two are the destination cluster and vserver names.
+	 * GWT matches arguments by position to the synchronous method, so the order is the same:
+	 * source cluster and node, then destination cluster and vserver.
 	 */
-	void getWfaAggregates(String entityName, String destinationName, String clusterName, String vserverName,
-			SnapMirrorRelationshipType relationshipType, Long relationsipId,
+	void getWfaAggregates(String srcClusterName, String srcClusterNode, String destClusterName, String destSVMName,
+			SnapMirrorRelationshipType relationshipType, Long capacityInMB,
 			AsyncCallback<List<WfaAggregateInfoDto>> callback);
 
 	void executeWfaWorkflowWithTracking(WfaWorkflowMapperInput wfaWorkflowMapperInput,
