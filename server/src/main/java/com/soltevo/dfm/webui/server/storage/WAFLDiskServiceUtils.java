@@ -136,9 +136,9 @@ public class WAFLDiskServiceUtils {
         diskDetailsDto.setDisksTotalUsedCapacity(parityDisksInfo.getUsedSize().add(dparityDisksInfo.getUsedSize())
                 .add(tparityDisksInfo.getUsedSize()).add(dataDisksInfo.getUsedSize()).add(sharedDiskInfo.getUsedSize()));
 
-        diskDetailsDto.setDisksTotalCapacity(parityDisksInfo.getUsedSize().add(dparityDisksInfo.getUsedSize())
-                .add(tparityDisksInfo.getUsedSize()).add(dataDisksInfo.getUsedSize()).add(spareDiskInfo.getUsedSize())
-                .add(sharedDiskInfo.getUsedSize()));
+        diskDetailsDto.setDisksTotalCapacity(parityDisksInfo.getSpace().add(dparityDisksInfo.getSpace())
+                .add(tparityDisksInfo.getSpace()).add(dataDisksInfo.getSpace()).add(spareDiskInfo.getSpace())
+                .add(sharedDiskInfo.getSpace()));
 
         // The total count covers every role read above, spare and shared included.
         diskDetailsDto.setTotalDiskCount(dataDisksInfo.getCount() + dparityDisksInfo.getCount()
