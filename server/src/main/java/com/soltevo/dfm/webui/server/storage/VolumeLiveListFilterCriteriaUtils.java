@@ -165,16 +165,16 @@ public class VolumeLiveListFilterCriteriaUtils {
                           .getObjectType(),
                           ((DomainObjectReferenceMatchFilterCriteria) specifiedCriteria).getReference().getObjectId()));
 
-        // Unlike the aggregate-degrade filter, no clause is added when no failed disks are found,
-        // so the volume list is left unrestricted.
+        // As in the aggregate-degrade filter, with no failed disks found the id list stays empty
+        // and is still handed to the appender, so no volume is listed.
         List<WAFLDisk> disks = waflDiskEntityManager.findLocalAndRemoteCopiesOfFailedDisksOfCluster(cluster.getObjectId());
+        List<Long> volumeIds = Lists.newArrayList();
         if (!disks.isEmpty()) {
             List<Aggregate> aggregates = aggregateEntityManager.findAggregatesForDisks(disks);
             List<FlexVol> volumes = volumeEntityManager.findFlexVolsByAggregates(aggregates);
-            List<Long> volumeIds = Lists.newArrayList();
             CollectionUtils.transform(volumes, volumeIds, DomainObjectUtils.ID_SELECTOR);
-            sqlFragmentAppender.handleIsInFilterCriteriaForObjectIds(sqlFragment, volumeIds);
         }
+        sqlFragmentAppender.handleIsInFilterCriteriaForObjectIds(sqlFragment, volumeIds);
 
     }
 
