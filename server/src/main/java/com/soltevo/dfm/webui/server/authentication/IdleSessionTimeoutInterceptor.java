@@ -47,17 +47,17 @@ public class IdleSessionTimeoutInterceptor implements AsyncHandlerInterceptor {
             boolean isMfaEnabled = Unboxer.unbox(mfaEnabled.get(optionValueStore), false);
             logger.info("Idle session timeout expired for session %s.  The session will be invalidated.", session.getId());
 
+            // remove the CSRF token cookie, before the error response commits the headers.
+            CsrfToken csrfToken =  csrfTokenRepository.loadToken(request);
+            if (csrfToken != null) {
+                csrfTokenRepository.saveToken(null, request, response);
+                logger.info("The cookie with CSRF token is deleted");
+            }
             if (isMfaEnabled) {
                 response.sendError(440);
             } else {
                 session.invalidate();
                 response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
-            }
-            // remove the CSRF token cookie.
-            CsrfToken csrfToken =  csrfTokenRepository.loadToken(request);
-            if (csrfToken != null) {
-                csrfTokenRepository.saveToken(null, request, response);
-                logger.info("The cookie with CSRF token is deleted");
             }
             return false;
         }
