@@ -504,6 +504,7 @@ class VolumeProtectionDataAccessServiceImpl implements VolumeProtectionDataAcces
             for (SnapshotModel snapshot : snapshots) {
                 SnapshotInfoDto snapshotInfoDto = new SnapshotInfoDto();
                 snapshotInfoDto.setSnapshotInstanceUuid(snapshot.getUuid());
+                snapshotInfoDto.setSnapshotVersionUuid(snapshot.getSnapshotVersionUuid());
                 snapshotInfoDto.setSnapmirrorLabel(snapshot.getSnapmirrorLabel());
                 snapshotInfoDto.setName(snapshot.getName());
                 // This expects every snapshot to have a create time here, unlike the sort, which

@@ -208,6 +208,7 @@ public class OntapSnapshotZAPIService implements IOntapSnapshotService {
                 .withTotal(0L)
                 .withState("")
                 .withSnapshotInstanceUuid("")
+                .withSnapshotVersionUuid("")
                 .withBusy(Boolean.FALSE)
                 .withSnapshotOwnersList(new SnapshotOwner[] {new SnapshotOwner()})
                 .withDependency("")));
