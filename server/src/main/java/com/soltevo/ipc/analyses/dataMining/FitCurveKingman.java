@@ -21,9 +21,9 @@ public class FitCurveKingman {
 	private static double[] PINITB2 = { 4.4897660508201286e-03,1.0e-3, 1.0 };
 	private static double[] PINIT0B2 = { 1.0, 1.0, 1.0};
 	private static final double[] PINIT2 = { 1.454062720791689e+05, 9.0e-1 };
-	private static double[] PMIN = {0.0, 1.0e-6};
+	private static double[] PMIN = {0.0, 1.0e-6, 1.0};
 	private static double[] PMINB2 = {1.0e-6, 1.0e-6, 0.7};
-	private static final double[] PMAX = {1.0e+25, 1.0e+3};	
+	private static final double[] PMAX = {1.0e+25, 1.0e+3, 1.0};	
 	private static final double[] PMAXB2 = {4.0, 1.0e+25, 1.0};	
 
 	public FitCurveKingman() {}
@@ -66,8 +66,8 @@ public class FitCurveKingman {
 		FitCurveKingman fCrv1 = new FitCurveKingman();
 		fCrv1.computeCoeffs2(iopsIn, avgRespIn, len, coeffs);
 
-		// PINIT and PINIT0 have only two slots, so the write to slot 2 in
-		// fitCurveGeometricBKingman would throw on them.
+		// PINIT and PINIT0 hold the two fitted coefficients; fitCurveGeometricBKingman adds the
+		// asymptote as slot 2.
 		if (iopsMax < 8.0e-01) {
 			params1.setCurveFitCoeffs(PINIT); 
 		} else {
@@ -157,14 +157,13 @@ public class FitCurveKingman {
 		double[] tempCurveFitCoeffs = new double[3];
 		
 		double[] initCurveFitCoeffs = new double[3];
-		// This is the same array held by params, so writing slot 2 changes params' coefficients;
-		// it assumes those coefficients have at least three slots.
-		initCurveFitCoeffs = params.getCurveFitCoeffs();
+		// The two coefficients held by params, then the asymptote, which the bounds keep at 1.
+		System.arraycopy(params.getCurveFitCoeffs(), 0, initCurveFitCoeffs, 0, 2);
 		initCurveFitCoeffs[2] = params.getXPutAsymptote();
 		
 		int vertAsympIndex = 2;        	
 		CurveUtils.gaussnewton(rCurve, x, y, iopsOut, respOut, initCurveFitCoeffs, PMIN.clone(), PMAX.clone(),
-				2, n, IT_MAX, ERR_MAX, numIters1, tempCurveFitCoeffs, vertAsympIndex, sqres);
+				3, n, IT_MAX, ERR_MAX, numIters1, tempCurveFitCoeffs, vertAsympIndex, sqres);
 	
 		params.setCurveFitCoeffs(tempCurveFitCoeffs);
 		params.setSquareError(sqres[0]);
