@@ -71,15 +71,15 @@ public class DefaultErrorDetails extends AbstractErrorDetails
    @Override
    public String getMessage()
    {
-      // An empty SafeHtml is treated the same as no message and falls back to the throwable. If it
-      // was built with a message, getThrowable returns this and the recursive call loops.
+      // An empty SafeHtml is treated the same as no message and falls back to the throwable. With
+      // no cause, getThrowable returns this, whose own exception message is then used.
       if (message != null && !message.equals(SafeHtmlUtils.EMPTY_SAFE_HTML))
       {
          return message.asString();
       }
       else
       {
-         return getThrowable().getMessage();
+         return getThrowable() == this ? super.getMessage() : getThrowable().getMessage();
       }
    }
 
