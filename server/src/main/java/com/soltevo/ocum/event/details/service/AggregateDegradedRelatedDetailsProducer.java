@@ -34,9 +34,9 @@ public class AggregateDegradedRelatedDetailsProducer extends AbstractEventDetail
     private List<DiagImpactedObject> impactedObjects = new ArrayList<>();
 
     @Override
-    public void load(EventDto eventDto) {
-        // Cleared first so a repeated load does not add to the previous event's result.
-        impactedObjects.clear();
+    public synchronized void load(EventDto eventDto) {
+        // A new list, so a repeated load neither adds to nor clears the previous event's result.
+        impactedObjects = new ArrayList<>();
         ImpactedObjectsDto impactedObjectDtos = aggregateDataAccessService
                 .getImpactedAggregateObjects(eventDto.getSource(), MAX_IMPACTED_OBJECT_COUNT);
         if (impactedObjectDtos != null) {
@@ -51,10 +51,10 @@ public class AggregateDegradedRelatedDetailsProducer extends AbstractEventDetail
         }
         List<DiskSummaryDto> diskSummaryDtoList = aggregateDataAccessService.getFailedDisksSummaryForAggregate(eventDto
                 .getSource());
-        // Cleared before filling again so causes from an earlier load do not remain.
-        possibleCauses.clear();
+        // A new list before filling again, so causes from an earlier load do not remain.
+        possibleCauses = new ArrayList<>();
         setAggregateDegradedEventCause(diskSummaryDtoList);
-        // Replaced wholesale, not cleared, unlike the other two lists.
+        // Replaced wholesale, like the other two lists.
         impactHierarchy = aggregateDataAccessService.getImpactedHierarchy(eventDto.getSource());
     }
 
