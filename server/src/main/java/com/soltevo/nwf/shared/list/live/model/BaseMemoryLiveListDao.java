@@ -118,8 +118,8 @@ public class BaseMemoryLiveListDao<I extends Comparable<I>, T extends BaseHasUni
      *
      * @param ids the identifiers.
      */
-    public void deleteItems(List<Long> ids) {
-        for (Long id : ids) {
+    public void deleteItems(List<I> ids) {
+        for (I id : ids) {
             idToItemMap.remove(id);
         }
         // Rebuilt from the map as in updateItem; unknown ids are ignored.

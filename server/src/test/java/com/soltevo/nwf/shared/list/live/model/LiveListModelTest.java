@@ -160,6 +160,18 @@ class LiveListModelTest {
     }
 
     @Test
+    void itemsWithStringIdsAreDeletedByTheirIds() {
+        com.soltevo.nwf.shared.item.stringid.HasUniqueId daily = () -> "daily";
+        com.soltevo.nwf.shared.item.stringid.HasUniqueId weekly = () -> "weekly";
+        BaseMemoryLiveListDao<String, com.soltevo.nwf.shared.item.stringid.HasUniqueId> labels = new BaseMemoryLiveListDao<>();
+        labels.setItems(List.of(daily, weekly));
+
+        labels.deleteItems(List.of("daily"));
+
+        assertEquals(List.of(weekly), labels.getItems());
+    }
+
+    @Test
     void itemsComeInListOrderWhateverOrderTheStoreGivesThem() {
         MemoryLiveListDao<Row> reversing = new MemoryLiveListDao<Row>() {
             @Override
