@@ -134,6 +134,10 @@ public class FileDirectorySecurity extends Resource implements Serializable {
   private String owner;
 
   @Expose
+  @SerializedName("path")
+  private String path;
+
+  @Expose
   @SerializedName("propagation_mode")
   private PropagationModeEnum propagationMode;
   public enum PropagationModeEnum {
@@ -188,6 +192,10 @@ public class FileDirectorySecurity extends Resource implements Serializable {
         return null;
     }
   }
+
+  @Expose
+  @SerializedName("svm")
+  private Svm svm;
 
   @Expose
   @SerializedName("text_dos_attr")
@@ -772,6 +780,19 @@ public class FileDirectorySecurity extends Resource implements Serializable {
       this.owner = owner;
   }
 
+  public String getPath() {
+      return path;
+  }
+
+  /**
+   * Sets the value of path
+   *
+   * @param path Value to assign to this.path
+   */
+  public void setPath(String path) {
+      this.path = path;
+  }
+
   /**
    * Sets the propagationMode property.
    * Propagation mode when applying NTFS ACLs to nested files and directories.
@@ -819,6 +840,19 @@ public class FileDirectorySecurity extends Resource implements Serializable {
    */
   public void setSecurityStyle(SecurityStyleEnum securityStyle) {
       this.securityStyle = securityStyle;
+  }
+
+  public Svm getSvm() {
+      return svm;
+  }
+
+  /**
+   * Sets the value of svm
+   *
+   * @param svm Value to assign to this.svm
+   */
+  public void setSvm(Svm svm) {
+      this.svm = svm;
   }
 
   /**
@@ -921,8 +955,10 @@ public class FileDirectorySecurity extends Resource implements Serializable {
       fileDirectorySecurityA.setInode(fileDirectorySecurityB.getInode());
       fileDirectorySecurityA.setModeBits(fileDirectorySecurityB.getModeBits());
       fileDirectorySecurityA.setOwner(fileDirectorySecurityB.getOwner());
+      fileDirectorySecurityA.setPath(fileDirectorySecurityB.getPath());
       fileDirectorySecurityA.setPropagationMode(fileDirectorySecurityB.getPropagationMode());
       fileDirectorySecurityA.setSecurityStyle(fileDirectorySecurityB.getSecurityStyle());
+      fileDirectorySecurityA.setSvm(fileDirectorySecurityB.getSvm());
       fileDirectorySecurityA.setTextDosAttr(fileDirectorySecurityB.getTextDosAttr());
       fileDirectorySecurityA.setTextModeBits(fileDirectorySecurityB.getTextModeBits());
       fileDirectorySecurityA.setUserId(fileDirectorySecurityB.getUserId());
@@ -940,8 +976,8 @@ public class FileDirectorySecurity extends Resource implements Serializable {
       return false;
     }
     FileDirectorySecurity fileDirectorySecurity1 = (FileDirectorySecurity) o;
-    // Compares all sixteen fields, including ones not sent or received on a given operation. Two
-    // objects for the same path can therefore differ after a partial GET.
+    // Compares all sixteen fields but the keys svm and path, including ones not sent or received on
+    // a given operation. Two objects for the same path can therefore differ after a partial GET.
     return Objects.equals(this.accessControl,fileDirectorySecurity1.accessControl) &&
         Objects.equals(this.acls,fileDirectorySecurity1.acls) &&
         Objects.equals(this.controlFlags,fileDirectorySecurity1.controlFlags) &&
