@@ -45,12 +45,38 @@ public class LocalCifsGroupMembers extends Resource implements Serializable {
     private static final NALogger LOG = NALogger.getLogger(LocalCifsGroupMembers.class);
 
     @Expose
+    @SerializedName("local_cifs_group")
+    private LocalCifsGroup localCifsGroup;
+
+    @Expose
     @SerializedName("name")
     private String name;
 
     @Expose
     @SerializedName("records")
     private List<LocalCifsGroupMembersNoRecords> records = null;
+
+    @Expose
+    @SerializedName("svm")
+    private Svm svm;
+
+    /**
+     * The local group whose members these are, named by its sid.
+     */
+    public static class LocalCifsGroup implements Serializable {
+
+        @Expose
+        @SerializedName("sid")
+        private String sid;
+
+        public String getSid() {
+            return sid;
+        }
+
+        public void setSid(String sid) {
+            this.sid = sid;
+        }
+    }
 
     public LocalCifsGroupMembers(String... args) {
         super(args);
@@ -403,6 +429,14 @@ public class LocalCifsGroupMembers extends Resource implements Serializable {
         return getCollection(connection, queryMap, maxRecords, args);
     }
 
+    public LocalCifsGroup getLocalCifsGroup() {
+        return localCifsGroup;
+    }
+
+    public void setLocalCifsGroup(LocalCifsGroup localCifsGroup) {
+        this.localCifsGroup = localCifsGroup;
+    }
+
     public LocalCifsGroupMembers withName(String name) {
         this.name = name;
         return this;
@@ -448,6 +482,14 @@ public class LocalCifsGroupMembers extends Resource implements Serializable {
         this.records = records;
     }
 
+    public Svm getSvm() {
+        return svm;
+    }
+
+    public void setSvm(Svm svm) {
+        this.svm = svm;
+    }
+
     public static void copyFields(LocalCifsGroupMembers resourceA, LocalCifsGroupMembers resourceB) {
         // Reassigning the parameter changes only the local variable, so the caller's reference is
         // unaffected.
@@ -458,10 +500,12 @@ public class LocalCifsGroupMembers extends Resource implements Serializable {
             LocalCifsGroupMembers localCifsGroupMembersA = resourceA;
             LocalCifsGroupMembers localCifsGroupMembersB = resourceB;
 
+            localCifsGroupMembersA.setLocalCifsGroup(localCifsGroupMembersB.getLocalCifsGroup());
             localCifsGroupMembersA.setName(localCifsGroupMembersB.getName());
             // The list is copied, so later changes to B's list do not change A's list. The member
             // objects themselves are shared.
             localCifsGroupMembersA.setRecords(localCifsGroupMembersB.getRecords() != null ? new ArrayList(localCifsGroupMembersB.getRecords()) : null);
+            localCifsGroupMembersA.setSvm(localCifsGroupMembersB.getSvm());
         }
     }
 
