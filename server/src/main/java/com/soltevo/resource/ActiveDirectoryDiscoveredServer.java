@@ -24,6 +24,16 @@ public class ActiveDirectoryDiscoveredServer implements Serializable {
   @SerializedName("domain")
   private String domain;
 
+  // type: string
+  @Expose 
+  @SerializedName("ip")
+  private String ip;
+
+  // type: string
+  @Expose 
+  @SerializedName("name")
+  private String name;
+
   // type: Node
   @Expose 
   @SerializedName("node")
@@ -142,6 +152,11 @@ public class ActiveDirectoryDiscoveredServer implements Serializable {
   @SerializedName("state")
   private StateEnum state;
 
+  // type: string
+  @Expose 
+  @SerializedName("type")
+  private String type;
+
     /*
      * Gettable Fields Description:
      * <ul>
@@ -230,6 +245,24 @@ public class ActiveDirectoryDiscoveredServer implements Serializable {
         this.domain = domain;
     }
 
+    public String getIp() {
+        return this.ip;
+    }
+
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public ActiveDirectoryDiscoveredServer withNode(Node node) {
         this.node = node;
         return this;
@@ -286,6 +319,15 @@ public class ActiveDirectoryDiscoveredServer implements Serializable {
         this.state = state;
     }
 
+    public String getType() {
+        return this.type;
+    }
+
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
 
     /**
      * Copies every field of resourceB onto resourceA. If resourceA is null a fresh object is
@@ -300,6 +342,8 @@ public class ActiveDirectoryDiscoveredServer implements Serializable {
             ActiveDirectoryDiscoveredServer activeDirectoryDiscoveredServerA = resourceA;
             ActiveDirectoryDiscoveredServer activeDirectoryDiscoveredServerB = resourceB;
             activeDirectoryDiscoveredServerA.setDomain(activeDirectoryDiscoveredServerB.getDomain());
+            activeDirectoryDiscoveredServerA.setIp(activeDirectoryDiscoveredServerB.getIp());
+            activeDirectoryDiscoveredServerA.setName(activeDirectoryDiscoveredServerB.getName());
             // The nested copy is superseded by the setter below, which makes resourceA share
             // resourceB's Node reference rather than hold a copy.
             Node.copyFields(activeDirectoryDiscoveredServerA.getNode(), activeDirectoryDiscoveredServerB.getNode());
@@ -310,6 +354,7 @@ public class ActiveDirectoryDiscoveredServer implements Serializable {
             ActiveDirectoryDiscoveredServer.copyFields(activeDirectoryDiscoveredServerA.getServer(), activeDirectoryDiscoveredServerB.getServer());
             activeDirectoryDiscoveredServerA.setServer(activeDirectoryDiscoveredServerB.getServer());
             activeDirectoryDiscoveredServerA.setState(activeDirectoryDiscoveredServerB.getState());
+            activeDirectoryDiscoveredServerA.setType(activeDirectoryDiscoveredServerB.getType());
         }
     }
 
@@ -322,17 +367,20 @@ public class ActiveDirectoryDiscoveredServer implements Serializable {
             return false;
         }
         ActiveDirectoryDiscoveredServer activeDirectoryDiscoveredServer = (ActiveDirectoryDiscoveredServer) o;
-        // Equality compares all five fields and recurses through the nested server, so it must
+        // Equality compares all eight fields and recurses through the nested server, so it must
         // stay consistent with hashCode below.
         return Objects.equals(this.domain, activeDirectoryDiscoveredServer.domain) &&
+            Objects.equals(this.ip, activeDirectoryDiscoveredServer.ip) &&
+            Objects.equals(this.name, activeDirectoryDiscoveredServer.name) &&
             Objects.equals(this.node, activeDirectoryDiscoveredServer.node) &&
             Objects.equals(this.preference, activeDirectoryDiscoveredServer.preference) &&
             Objects.equals(this.server, activeDirectoryDiscoveredServer.server) &&
-            Objects.equals(this.state, activeDirectoryDiscoveredServer.state);}
+            Objects.equals(this.state, activeDirectoryDiscoveredServer.state) &&
+            Objects.equals(this.type, activeDirectoryDiscoveredServer.type);}
 
   @Override
   public int hashCode() {
-    return Objects.hash(domain, node, preference, server, state);
+    return Objects.hash(domain, ip, name, node, preference, server, state, type);
   }
 
 
@@ -342,10 +390,13 @@ public class ActiveDirectoryDiscoveredServer implements Serializable {
     sb.append("class ActiveDirectoryDiscoveredServer {\n");
     
     sb.append("    domain: ").append(toIndentedString(domain)).append("\n");
+    sb.append("    ip: ").append(toIndentedString(ip)).append("\n");
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
     sb.append("    node: ").append(toIndentedString(node)).append("\n");
     sb.append("    preference: ").append(toIndentedString(preference)).append("\n");
     sb.append("    server: ").append(toIndentedString(server)).append("\n");
     sb.append("    state: ").append(toIndentedString(state)).append("\n");
+    sb.append("    type: ").append(toIndentedString(type)).append("\n");
     sb.append("}");
     return sb.toString();
   }
