@@ -524,10 +524,12 @@ public abstract class BaseAggregationDao extends ParameterizedFilterSortSearchDa
 			for(int i=0;i<shadowTableNames.size();i++) {
 				transactionHandle.addBatch(
 						MessageFormat.format(creationDDLs.get(i), shadowTableNames.get(i)));
-				// Every new table is recorded as SUCCESS straight away, even before any data is
-				// loaded into it.
+				// A periodic table is recorded as SUCCESS straight away, so that its first refresh
+				// is not taken for one in progress; an interval table stays IN_PROGRESS until its
+				// bulk load marks it SUCCESS.
 				transactionHandle.addBatch(MessageFormat.format(SQL_CREATE_SHADOW_TABLE_ENTRY, 
-						shadowTableNames.get(i), Long.toString(expireTime), ShadowTableBulkLoadState.SUCCESS));
+						shadowTableNames.get(i), Long.toString(expireTime),
+						isPeriodicRefresh ? ShadowTableBulkLoadState.SUCCESS : ShadowTableBulkLoadState.IN_PROGRESS));
 			}
 			transactionHandle.executeBatch();
 			dataSourceConnection.commit();
