@@ -104,17 +104,16 @@ public class NamespaceDao extends OPMSpringDao implements INamespaceDao {
 	@SuppressFBWarnings({   "NP_NULL_ON_SOME_PATH_FROM_RETURN_VALUE" })
 	public Namespace getNamespace(long objId) {
 
-		// Resets the table type to the empty suffix before formatting, so this lookup always reads
-		// the unsuffixed table and leaves that suffix in place for later calls on this instance.
-		setTableType(  "");
+		// Both the query and the row mapper use the empty suffix, so this lookup always reads the
+		// unsuffixed table and leaves the table type of this instance as it is.
 		
 		Namespace nameSpace = null;
 		// queryForObject throws EmptyResultDataAccessException when no row matches; that case is
 		// caught and returns null instead.
 		try {
 			
-			final String formattedSql = MessageFormat.format(SQL_GET_Namespace, schema, getTableType());			
-			nameSpace = getJdbcTemplate().queryForObject(formattedSql, new NamespaceRowMapper(getTableType()), objId);
+			final String formattedSql = MessageFormat.format(SQL_GET_Namespace, schema, "");			
+			nameSpace = getJdbcTemplate().queryForObject(formattedSql, new NamespaceRowMapper(""), objId);
 		} 
 		catch (EmptyResultDataAccessException e) {
 			LOG.debug("No Namespace found for objId: " + objId);
