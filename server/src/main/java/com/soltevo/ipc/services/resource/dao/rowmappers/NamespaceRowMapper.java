@@ -15,6 +15,7 @@ public class NamespaceRowMapper extends NetappModelViewObjectRowMapper<Namespace
     public static final String COLUMN_UUID = "uuid";
     public static final String COLUMN_RESOURCE_KEY = "resourceKey";
     public static final String COLUMN_CLUSTER_ID = "clusterId";
+    public static final String COLUMN_OBJ_STATE = "objState";
     public static final String COLUMN_CREATETIME = "createtime";
     public static final String COLUMN_VSERVER_ID = "vserverId";
     public static final String COLUMN_PATH = "path";
@@ -54,9 +55,9 @@ public class NamespaceRowMapper extends NetappModelViewObjectRowMapper<Namespace
         String resourceKey = rs.getString(COLUMN_RESOURCE_KEY);
         String uuid = rs.getString(COLUMN_UUID);
         Long clusterId = rs.getLong(COLUMN_CLUSTER_ID);
-        // The state is always LIVE, whatever the table type. The objstate column is never read,
-        // even for "_full".
-        Element.ObjState objectState = Element.ObjState.LIVE;
+        // Only "_full" rows carry an objstate column; the unsuffixed table holds live rows only.
+        Element.ObjState objectState = hasObjstateColumn() ? Element.ObjState.getByName(rs.getString(COLUMN_OBJ_STATE))
+                : Element.ObjState.LIVE;
         Long vserverId = rs.getLong(COLUMN_VSERVER_ID);
 
         String path = rs.getString(COLUMN_PATH);
