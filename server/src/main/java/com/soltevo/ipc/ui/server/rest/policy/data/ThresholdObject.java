@@ -21,6 +21,8 @@ public class ThresholdObject {
 	@ApiModelProperty(value = "The threshold ID", required = true)
 	private Long warnId;
 	
+	private Long criticalId;
+	
 	@ApiModelProperty(value = "The threshold policy ID", required = true)
 	private Long policyId;
 	
@@ -95,16 +97,12 @@ public class ThresholdObject {
 		this.warnId = id;
 	}
     
-    /**
-     * Reads and writes the same warnId field as getWarnId and setWarnId, so the critical and
-     * warning IDs are not kept apart.
-     */
     public Long getCriticalId() {
-		return warnId;
+		return criticalId;
 	}
 
 	public void setCriticalId(Long id) {
-		this.warnId = id;
+		this.criticalId = id;
 	}
 	
 	public Long getPolicyId() {
