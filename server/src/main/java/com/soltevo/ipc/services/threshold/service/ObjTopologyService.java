@@ -222,6 +222,7 @@ public class ObjTopologyService implements IObjTopologyService {
 					// qos volume workload to workload mapping
 					getQosVolMapping(clusterId, qosVolToVol, true, false);
 					getQosVolMapping(clusterId, volToQosVol, false, true);
+					clusterTopology.setQosVolToVol(new MapCache<>(CacheName.QOS_VOL_TO_VOL, qosVolToVol));
 					clusterTopology.setVolToQosVol(new MapCache<>(CacheName.VOL_TO_QOS_VOL, volToQosVol));
 				} else if (QOSLUNWORKLOADS.equalsIgnoreCase(objType)) {
 					HashLongLongMap qosLunToLun = HashLongLongMaps.newMutableMap(CACHE_INIT_SIZE);
@@ -229,6 +230,7 @@ public class ObjTopologyService implements IObjTopologyService {
 					// qos lun workload to workload mapping
 					getQosLunMapping(clusterId, qosLunToLun, true, false);
 					getQosLunMapping(clusterId, lunToQosLun, false, true);
+					clusterTopology.setQosLunToLun(new MapCache<>(CacheName.QOS_LUN_TO_LUN, qosLunToLun));
 					clusterTopology.setLunToQosLun(new MapCache<>(CacheName.LUN_TO_QOS_LUN, lunToQosLun));
 				} else if (VOLUME.equalsIgnoreCase(objType)) {
 					HashLongLongMap volToAggr = HashLongLongMaps.newMutableMap(CACHE_INIT_SIZE);
@@ -236,6 +238,8 @@ public class ObjTopologyService implements IObjTopologyService {
 					HashLongObjMap<Volume> volIdToVolObj = HashLongObjMaps.newMutableMap(CACHE_INIT_SIZE);
 					// vol to aggregate and node mapping
 					getVolMapping(clusterId, volToAggr, volToNode, volIdToVolObj);
+					clusterTopology.setVolToAggr(new MapCache<>(CacheName.VOL_TO_AGGR, volToAggr));
+					clusterTopology.setVolToNode(new MapCache<>(CacheName.VOL_TO_NODE, volToNode));
 					clusterTopology.setVolIdToVolObj(new MapCache<>(CacheName.VOL_ID_TO_VOL_OBJ, volIdToVolObj));
 				} else if (LUN.equalsIgnoreCase(objType)) {
 					HashLongLongMap lunToVol = HashLongLongMaps.newMutableMap(CACHE_INIT_SIZE);
