@@ -613,8 +613,7 @@ public class UIEventUtils {
         break;
       case MISSING_COLLECTION_CHANGE_INTERVAL_RECOMMENDATIONS:
         action = LoadBundle.getBundleValue(i18NBaseName, "REC_MISSING_FATE_CHANGE_INTERVAL");
-        // Looks up the empty key, so the description is whatever LoadBundle returns for it.
-        description = LoadBundle.getBundleValue(i18NBaseName, "");
+        description = LoadBundle.getBundleValue(i18NBaseName, "REC_TEXT_CHANGE_INTERVAL");
         break;
       case MISSING_COLLECTION_MOVE_CLUSTER_RECOMMENDATIONS:
         action = LoadBundle.getBundleValue(i18NBaseName, "REC_MISSING_DATA_MOVE_CLUSTER");
