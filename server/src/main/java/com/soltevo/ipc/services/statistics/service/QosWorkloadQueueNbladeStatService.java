@@ -63,10 +63,8 @@ public class QosWorkloadQueueNbladeStatService extends RollingAvgStatService<Qos
     public Map<Long, List<Sample<QosWorkloadQueueNbladeStatisticType>>> getPerformanceSamples(Long clusterId,
             Set<Long> qosWorkloadNodeRelationshipIds, Date toTime, int numberOfSamples, boolean prefilledRawSamplesOnly,
             StatisticUtils.StatStartTimeType startTimeType, QosWorkloadQueueNbladeStatisticType... qosWorkloadQueueNbladeStatisticType) {
-        // Routes to the base convenience overload, which always reads raw samples from object
-        // creation time.
-        return getRollingAvgPerformanceSamples(clusterId, qosWorkloadNodeRelationshipIds, toTime, numberOfSamples,
-                QosWorkloadQueueNbladeStatisticType.class, qosWorkloadQueueNbladeStatisticType);
+        return getRollingAvgPerformanceSamples(clusterId, qosWorkloadNodeRelationshipIds, toTime, numberOfSamples, true,
+                prefilledRawSamplesOnly, startTimeType, QosWorkloadQueueNbladeStatisticType.class, qosWorkloadQueueNbladeStatisticType);
     }
 
     /**

@@ -74,7 +74,7 @@ public abstract class RollingAvgStatService<E extends Enum<E> & IStatisticType<E
         // Equal times mean a single point, so this switches to the count-based lookup with one
         // sample ending at toTime.
         if (fromTime.equals(toTime)) {
-            return getRollingAvgPerformanceSamples(clusterId, ids, toTime, 1, isSample, startTimeType, statisticClass, statisticTypes);
+            return getRollingAvgPerformanceSamples(clusterId, ids, toTime, 1, isSample, false, startTimeType, statisticClass, statisticTypes);
         }
 
         // For rolling avg.
@@ -123,8 +123,8 @@ public abstract class RollingAvgStatService<E extends Enum<E> & IStatisticType<E
     /**
      * Retrieve rolling averages up until the toTime. Returns the number of samples requested.
      */
-    private Map<Long, List<Sample<E>>> getRollingAvgPerformanceSamples(Long clusterId, Set<Long> ids, Date toTime, int numberOfSamples, boolean isSample,
-            StatisticUtils.StatStartTimeType startTimeType, Class<E> statisticClass, E... statisticTypes) {
+    protected Map<Long, List<Sample<E>>> getRollingAvgPerformanceSamples(Long clusterId, Set<Long> ids, Date toTime, int numberOfSamples, boolean isSample,
+            boolean prefilledRawSamplesOnly, StatisticUtils.StatStartTimeType startTimeType, Class<E> statisticClass, E... statisticTypes) {
         Date fromTime;
         if (clusterId == null) {
             // With no cluster, the window is one stat period before toTime, whatever the count.
@@ -135,7 +135,7 @@ public abstract class RollingAvgStatService<E extends Enum<E> & IStatisticType<E
             fromTime = getStartTimeFromNumberOfSamples(clusterId, toTime, numberOfSamples);
         }
         Map<Long, List<Sample<E>>> samplesMap =
-                getRollingAvgPerformanceSamplesForTimeRange(clusterId, ids, fromTime, toTime, isSample, false, startTimeType, statisticClass, statisticTypes);
+                getRollingAvgPerformanceSamplesForTimeRange(clusterId, ids, fromTime, toTime, isSample, prefilledRawSamplesOnly, startTimeType, statisticClass, statisticTypes);
         // Keeps numberOfSamples entries per id, picking the end of each list as
         // getAppropriateSubList decides.
         return getAppropriateSubLists(samplesMap, numberOfSamples);
@@ -183,13 +183,13 @@ public abstract class RollingAvgStatService<E extends Enum<E> & IStatisticType<E
     }
 
     /**
-     * See {@link #getRollingAvgPerformanceSamples(Long, java.util.Set, java.util.Date, int, boolean, com.soltevo.ipc.services.util.StatisticUtils.StatStartTimeType, Class, Enum[])}.
+     * See {@link #getRollingAvgPerformanceSamples(Long, java.util.Set, java.util.Date, int, boolean, boolean, com.soltevo.ipc.services.util.StatisticUtils.StatStartTimeType, Class, Enum[])}.
      *
      * This is just a convenience.
      */
     protected Map<Long, List<Sample<E>>> getRollingAvgPerformanceSamples(Long clusterId, Set<Long> ids, Date toTime, int numberOfSamples,
             Class<E> statisticClass, E... statisticTypes) {
-        return getRollingAvgPerformanceSamples(clusterId, ids, toTime, numberOfSamples, true, StatisticUtils.StatStartTimeType.OBJ_CREATION_TIME, statisticClass,
+        return getRollingAvgPerformanceSamples(clusterId, ids, toTime, numberOfSamples, true, false, StatisticUtils.StatStartTimeType.OBJ_CREATION_TIME, statisticClass,
                 statisticTypes);
     }
 
