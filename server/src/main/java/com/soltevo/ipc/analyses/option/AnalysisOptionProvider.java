@@ -188,18 +188,13 @@ public class AnalysisOptionProvider implements OptionProvider {
 	 * ClassCastException before anything is stored.
 	 */
 	public void optionValueChanged(@Observes @Global OptionValueChangedEvent<?> event) {
-		// Changing the remediations option also switches the labs option
 		if (event.getOptionName().equals(OptionName.PERFORMANCE_REMEDIATIONS_ENABLED.getName())) {
-			// The remediations toggle is mirrored onto LABS_ENABLED, so both always hold the same
-			// value after this event. The remediations value itself is not stored here. Removing
-			// this block would let the two flags diverge.
-			Option<Boolean> labsEnabled = optionManager.getOption(OptionName.LABS_ENABLED.getName());
-			labsEnabled.set(optionValueStore, (Boolean)event.getNewValue());
+			Option<Boolean> remediationsEnabled = optionManager.getOption(OptionName.PERFORMANCE_REMEDIATIONS_ENABLED.getName());
+			remediationsEnabled.set(optionValueStore, (Boolean)event.getNewValue());
 		}
 		
-		// Unlike the remediations case, these blocks write the value back to the same option the
-		// event named. If the store raises another global change event on set, this could re-enter
-		// this observer.
+		// Each block writes the value back to the same option the event named. If the store raises
+		// another global change event on set, this could re-enter this observer.
 		if (event.getOptionName().equals(OptionName.FABRICPOOL_CLOUD_ANALYSIS_ENABLED.getName())) {
 			Option<Boolean> fabricpoolCloudAnalysisEnabled = optionManager.getOption(OptionName.FABRICPOOL_CLOUD_ANALYSIS_ENABLED.getName());
 			fabricpoolCloudAnalysisEnabled.set(optionValueStore, (Boolean)event.getNewValue());
