@@ -165,6 +165,7 @@ public class ObsoleteTCIEventDataProvider implements AutoSupportProvider {
 			row.put(DETECTED_TIME, dateFormat.format(occ.getStartTime()));
 			row.put(LAST_OBSERVED_TIME,
 					dateFormat.format(occ.getLastObservedTime()));
+			row.put(EVENT_NOTIFICATION_LEVEL, occ.getNotificationLevel().toString());
 			// Cluster and policy are written for every row, whether or not the event lookup below
 			// succeeds.
 			row.put(CLUSTER_ID, Long.toString(occ.getClusterId()));
