@@ -117,7 +117,7 @@ public interface SelectSourceSystemServiceAsync {
 	 * values that arrive on the server change.
 	 */
 	void createCftProjectAndGroup(String newProjectName, String groupName,
-			String sourceSystemName, String comments, String sourceType,
+			String sourceSystemName, String sourceType, String comments,
 			AsyncCallback<Void> callback);
 
 	/**
