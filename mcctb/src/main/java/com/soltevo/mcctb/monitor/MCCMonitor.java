@@ -95,6 +95,8 @@ public class MCCMonitor extends Thread implements Observer {
 
     boolean requireDiscoverAndValidation;
     boolean disasterState;
+    // Set with each notify of eventMCCStatusUpdate, so a notify sent before run() waits is not lost.
+    boolean statusUpdatePending;
     Object eventMCCStatusUpdate = new Object();
     Object lockMCCMonitorEvents = new Object();
 
@@ -175,6 +177,7 @@ public class MCCMonitor extends Thread implements Observer {
 
                 // Interrupt silent period.
                 synchronized (eventMCCStatusUpdate) {
+                    statusUpdatePending = true;
                     eventMCCStatusUpdate.notify();
                 }
             } else {
@@ -483,6 +486,7 @@ public class MCCMonitor extends Thread implements Observer {
                         // loop and rediscovers.
                         requireDiscoverAndValidation = true;
                         synchronized (eventMCCStatusUpdate) {
+                            statusUpdatePending = true;
                             eventMCCStatusUpdate.notify();
                         }
                         break;
@@ -493,6 +497,7 @@ public class MCCMonitor extends Thread implements Observer {
                         if (!requireDiscoverAndValidation) {
                             requireDiscoverAndValidation = true;
                             synchronized (eventMCCStatusUpdate) {
+                                statusUpdatePending = true;
                                 eventMCCStatusUpdate.notify();
                             }
                         }
@@ -582,7 +587,6 @@ public class MCCMonitor extends Thread implements Observer {
      * received from the Cluster Monitors.
      */
     @Override
-    @edu.umd.cs.findbugs.annotations.SuppressWarnings("UW_UNCOND_WAIT")
     public void run() {
         /**
          * Create the timer.
@@ -697,13 +701,15 @@ public class MCCMonitor extends Thread implements Observer {
                 }
             }
 
-            // The loop wakes on notify or interrupt. A wake-up that sets neither flag just waits
-            // again.
+            // The loop wakes on notify or interrupt, or goes on at once when a notify came before
+            // the wait. A wake-up that sets neither flag just waits again.
             do {
                 //Wait for config or disaster state
                 synchronized (eventMCCStatusUpdate) {
                     try {
-                        eventMCCStatusUpdate.wait();
+                        if (!statusUpdatePending)
+                            eventMCCStatusUpdate.wait();
+                        statusUpdatePending = false;
                     } catch (InterruptedException e) {
                         logger.warn(MsgKey.MCCTB_STATUS_WAIT_INTERRUPTED.localize());
                         // continue in a do-while jumps to the loop condition, so an interrupt from

@@ -6,11 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.mcctb.config.ClusterConfig;
 import com.soltevo.mcctb.config.MCCConfig;
+import com.soltevo.mcctb.events.MCCTBEvent;
+import com.soltevo.mcctb.events.MCCTBEventSourceType;
+import com.soltevo.mcctb.events.MCCTBEventType;
 import com.soltevo.mcctb.exception.MCCTBDiscoverAndValidationException;
 import com.soltevo.stubs.cluster.ClusterStandIn;
 import com.soltevo.stubs.cluster.Inventory;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -44,6 +48,7 @@ class MCCDiscoveryTest {
         b.setName("cluster_B");
         config.setClusterConfigA(a);
         config.setClusterConfigB(b);
+        config.setObserverMode(true);
         return config;
     }
 
@@ -66,5 +71,24 @@ class MCCDiscoveryTest {
         assertEquals(MCCTBDiscoverAndValidationException.MCCTBDiscoverAndValidationExceptionType.METROCLUSTER_CLUSTER_UNREACHABLE_EXCEPTION,
                 e.getSubType());
         assertTrue(e.getMessage().contains("Authentication failed for cluster - 127.0.0.4"), e.getMessage());
+    }
+
+    @Test
+    void aRediscoveryAskedBeforeTheMonitorWaitsIsRun() throws Exception {
+        Constructor<MCCMonitor> create = MCCMonitor.class.getDeclaredConstructor(MCCConfig.class);
+        create.setAccessible(true);
+        MCCMonitor monitor = create.newInstance(monitor("netapp-b"));
+        monitor.update(new Subject(), new MCCTBEvent(MCCTBEventSourceType.MCCTB_EVENT_SOURCE_CLUSTER_MONITOR,
+                MCCTBEventType.CLUSTER_MONITOR_TO_MCC_MONITOR_NODE_ADDED));
+        monitor.start();
+        long discoveries = 0;
+        for (int i = 0; i < 60 && discoveries < 2; i++) {
+            Thread.sleep(500);
+            discoveries = ((java.util.Collection<?>) monitor.getMonitorStateQueue()).stream()
+                    .filter(o -> ((MonitorOperation) o).getMonState() == MonitorOperation.MonitorState.MONITOR_START_DISCOVERY_AND_VALIDATION_OF_MCC_SETUP)
+                    .count();
+        }
+        monitor.destroyMCCMonitor();
+        assertEquals(2, discoveries);
     }
 }
