@@ -106,9 +106,6 @@ public class StatsSSHCLIScheduler {
 
 	/** Concurrent write operations are clubbed under one clear function. */
 	public synchronized void clear() {
-		// Clear also drops the type, so getType returns null and toString prints "null"
-		// afterwards.
-		type = null;
 		timedoutExecution.clearCounter();
 		commandExecutionRequests.clearCounter();
 		commandExecutionResponses.clearCounter();
