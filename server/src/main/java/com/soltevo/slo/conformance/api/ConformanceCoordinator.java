@@ -535,9 +535,8 @@ public class ConformanceCoordinator implements IConformanceCore {
 
     Map<String, ConformanceResult> combinedResults = Maps.newHashMap();
 
-    // Only the first stat result of each result is checked and copied. A result is expected to
-    // hold stats of one conformance type, so its first entry decides whether the whole result is
-    // kept.
+    // Only the first stat result of each result is checked. A result is expected to hold stats of
+    // one conformance type, so its first entry decides whether the whole result is kept.
     for (ConformanceResult singleResult : singleResults) {
       List<ConformanceStatResult> statList =
           singleResult.getConformanceStatResults();
@@ -547,7 +546,6 @@ public class ConformanceCoordinator implements IConformanceCore {
           (statList.get(0).getConformanceType() == ConformanceType.INCIDENT ||
           statList.get(0).getConformanceType() == ConformanceType.STAT)) {
         String workloadKey = singleResult.getWorkloadKey();
-        ConformanceStatResult stat = statList.get(0);
         ConformanceResult combinedResult = combinedResults.get(workloadKey);
         if (combinedResult == null) {
           // The first result seen for a workload sets the storage system key and timestamp of the
@@ -556,11 +554,11 @@ public class ConformanceCoordinator implements IConformanceCore {
               singleResult.getStorageSystemKey(),
               workloadKey,
               singleResult.getTimeStamp());
-          // Stats are copied so that the IOPS per TB conversion below changes the copies and not
-          // the managers' results.
-          combinedResult.addConformanceStatResult(copy(stat));
           combinedResults.put(workloadKey, combinedResult);
-        } else {
+        }
+        // Stats are copied so that the IOPS per TB conversion below changes the copies and not
+        // the managers' results.
+        for (ConformanceStatResult stat : statList) {
           combinedResult.addConformanceStatResult(copy(stat));
         }
       }

@@ -114,15 +114,15 @@ public class SingleStatConformanceMonitor extends ConformanceMonitorTimeService 
 					}
 				}
 
-				// Insert the incident and risk results if they are not null
-				if (incidentResult != null) {
-					// Results are keyed only by conformance type, so with several single stat
-					// configs the last config's result for each type replaces earlier ones.
-					conformanceResults
-						.put(ConformanceType.INCIDENT, incidentResult);
+				// Insert the incident and risk results if they are not null; with several single stat
+				// configs, a later config's stat results join the result already kept for that type.
+				if (incidentResult != null && conformanceResults.putIfAbsent(ConformanceType.INCIDENT, incidentResult) != null) {
+					conformanceResults.get(ConformanceType.INCIDENT).getConformanceStatResults()
+						.addAll(incidentResult.getConformanceStatResults());
 				}
-				if (riskResult != null) {
-					conformanceResults.put(ConformanceType.RISK, riskResult);
+				if (riskResult != null && conformanceResults.putIfAbsent(ConformanceType.RISK, riskResult) != null) {
+					conformanceResults.get(ConformanceType.RISK).getConformanceStatResults()
+						.addAll(riskResult.getConformanceStatResults());
 				}
 			}
 		}
