@@ -82,6 +82,9 @@ public class XcApplication extends Resource implements Serializable {
     @SerializedName("oracle_rac_on_san")
     private OracleRacOnSan oracleRacOnSan;
     @Expose
+    @SerializedName("peer")
+    private XcPeer peer;
+    @Expose
     @SerializedName("protection_granularity")
     private ProtectionGranularityEnum protectionGranularity;
     @Expose
@@ -129,6 +132,7 @@ public class XcApplication extends Resource implements Serializable {
     @Expose
     @SerializedName("vsi_on_san")
     private VsiOnSan vsiOnSan;
+
 
     /**
      * Arguments are passed to Resource unchanged; their meaning is set there.
@@ -716,6 +720,14 @@ public class XcApplication extends Resource implements Serializable {
         this.oracleRacOnSan = oracleRacOnSan;
     }
 
+    public XcPeer getPeer() {
+        return peer;
+    }
+
+    public void setPeer(XcPeer peer) {
+        this.peer = peer;
+    }
+
     public XcApplication withProtectionGranularity(ProtectionGranularityEnum protectionGranularity) {
         this.protectionGranularity = protectionGranularity;
         return this;
@@ -926,10 +938,10 @@ public class XcApplication extends Resource implements Serializable {
 
 
     /**
-     * Copies every field of resourceB into resourceA, first merging each nested object through its
-     * own copyFields and then setting the reference itself. After the call, A holds the same
-     * nested instances as B, so a later change to one is seen through the other. A null resourceB
-     * leaves A unchanged. A null resourceA is replaced only by a local object, so the caller gets
+     * Copies every field of resourceB into resourceA, first merging each nested object but the peer
+     * through its own copyFields and then setting the reference itself. After the call, A holds
+     * the same nested instances as B, so a later change to one is seen through the other. A null
+     * resourceB leaves A unchanged. A null resourceA is replaced only by a local object, so the caller gets
      * nothing back.
      */
     public static void copyFields(XcApplication resourceA, XcApplication resourceB) {
@@ -959,6 +971,7 @@ public class XcApplication extends Resource implements Serializable {
             xcApplicationA.setOracleRacOnNfs(xcApplicationB.getOracleRacOnNfs());
             OracleRacOnSan.copyFields(xcApplicationA.getOracleRacOnSan(), xcApplicationB.getOracleRacOnSan());
             xcApplicationA.setOracleRacOnSan(xcApplicationB.getOracleRacOnSan());
+            xcApplicationA.setPeer(xcApplicationB.getPeer());
             xcApplicationA.setProtectionGranularity(xcApplicationB.getProtectionGranularity());
             ApplicationRpo.copyFields(xcApplicationA.getRpo(), xcApplicationB.getRpo());
             xcApplicationA.setRpo(xcApplicationB.getRpo());
@@ -991,8 +1004,8 @@ public class XcApplication extends Resource implements Serializable {
     }
 
     /**
-     * Compares every field, including server-reported links and statistics, so two views of the
-     * same application fetched at different times may not be equal.
+     * Compares every field but the peer key, including server-reported links and statistics, so
+     * two views of the same application fetched at different times may not be equal.
      */
     @Override
     public boolean equals(Object o) {
