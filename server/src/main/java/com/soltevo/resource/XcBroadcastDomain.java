@@ -518,6 +518,19 @@ public class XcBroadcastDomain extends Resource implements  Serializable{
     
     
     
+
+    @Expose
+    @SerializedName("peer")
+    private XcPeer peer;
+
+    public XcPeer getPeer() {
+        return peer;
+    }
+
+    public void setPeer(XcPeer peer) {
+        this.peer = peer;
+    }
+
 	    
 	 	 /**
      * This is the reference to port associated with the broadcast domain.
@@ -601,7 +614,7 @@ public class XcBroadcastDomain extends Resource implements  Serializable{
     
     /**
      * Overwrites every field of resourceA with resourceB's values; ports is copied into a new
-     * list, while links and ipspace keep resourceB's objects. If resourceA is null a local
+     * list, while links, ipspace and peer keep resourceB's objects. If resourceA is null a local
      * instance is created and then discarded, so the caller sees no change.
      */
     public static void copyFields(XcBroadcastDomain resourceA, XcBroadcastDomain resourceB) {
@@ -639,6 +652,8 @@ public class XcBroadcastDomain extends Resource implements  Serializable{
             
             
             
+            xcBroadcastDomainA.setPeer(xcBroadcastDomainB.getPeer());
+            
             // A new list shields this instance from later changes to resourceB's list, but the
             // Port elements themselves are shared.
             xcBroadcastDomainA.setPorts(xcBroadcastDomainB.getPorts() != null ? new ArrayList<Port>(xcBroadcastDomainB.getPorts()) : null);
@@ -662,8 +677,8 @@ public class XcBroadcastDomain extends Resource implements  Serializable{
                 return false;
         }
         XcBroadcastDomain xcBroadcastDomain  = (XcBroadcastDomain) o;
-        // Compares all six serialized fields, including links, so two domains with the same uuid
-        // but different links are not equal.
+        // Compares the six serialized fields other than the peer key, including links, so two
+        // domains with the same uuid but different links are not equal.
         return Objects.equals(this.links, xcBroadcastDomain
             .links)
                     && Objects.equals(this.ipspace, xcBroadcastDomain
