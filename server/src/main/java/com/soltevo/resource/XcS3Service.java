@@ -356,8 +356,8 @@ public class XcS3Service extends Resource implements Serializable {
 
             try{
                 List<XcS3Service> records = new ArrayList<>();
-                // The sample resolves the URL from its own fields, which are all unset, so the
-                // peer placeholder in naPath is not filled from any caller input.
+                // The sample resolves the URL from its own fields, so the peer placeholder in naPath
+                // is filled from the peer uuid given in excludeFields.
                 String collectionUrl = connection.getOrigin() + sample.naGetLocation();
                 HttpUrl.Builder urlBuilder = HttpUrl.parse(collectionUrl).newBuilder();
 
@@ -424,7 +424,7 @@ public class XcS3Service extends Resource implements Serializable {
 
                     for (JsonElement record : recordArray) {
                         // Each record is read into a new instance made without excludeFields, so
-                        // the caller's exclusions do not apply to the returned objects.
+                        // the returned objects do not carry the caller's peer uuid.
                         XcS3Service obj = new XcS3Service();
                         obj.fromJsonElement(record);
                         records.add(obj);
@@ -892,6 +892,19 @@ public class XcS3Service extends Resource implements Serializable {
 
         }
 
+
+        @Expose
+        @SerializedName ("peer")
+        private XcPeer peer;
+
+        public XcPeer getPeer() {
+            return peer;
+        }
+
+        public void setPeer(XcPeer peer) {
+            this.peer = peer;
+        }
+
                                             
                                             
                     @Expose
@@ -1103,6 +1116,10 @@ public class XcS3Service extends Resource implements Serializable {
 
             
             
+            xcS3ServiceA.setPeer(xcS3ServiceB.getPeer());
+
+            
+            
             xcS3ServiceA.setPort(xcS3ServiceB.getPort());
 
             
@@ -1134,8 +1151,8 @@ public class XcS3Service extends Resource implements Serializable {
             return false;
         }
         XcS3Service xcS3Service1 = (XcS3Service) o;
-        // Equality compares every exposed field, including read-only metric, statistics and links,
-        // so two views of one service taken at different times may differ.
+        // Equality compares every exposed field but the peer key, including read-only metric,
+        // statistics and links, so two views of one service taken at different times may differ.
         return     Objects.equals(this.links, xcS3Service1.links) &&
                                                                                 Objects.equals(this.buckets, xcS3Service1.buckets) &&
                                                                                 Objects.equals(this.certificate, xcS3Service1.certificate) &&
