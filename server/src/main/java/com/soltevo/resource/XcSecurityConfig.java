@@ -53,6 +53,10 @@ public class XcSecurityConfig extends Resource implements Serializable {
     private OnboardKeyManagerConfigurableStatus onboardKeyManagerConfigurableStatus;
 
     @Expose
+    @SerializedName("peer")
+    private XcPeer peer;
+
+    @Expose
     @SerializedName("software_data_encryption")        
     private SoftwareDataEncryption softwareDataEncryption;
 
@@ -63,6 +67,7 @@ public class XcSecurityConfig extends Resource implements Serializable {
     @Expose
     @SerializedName("us_federal_cybersecurity")        
     private UsFederalCybersecurity usFederalCybersecurity;
+
 
 	public XcSecurityConfig(String... args) {
 		super(args);
@@ -284,6 +289,15 @@ public class XcSecurityConfig extends Resource implements Serializable {
         this.onboardKeyManagerConfigurableStatus = onboardKeyManagerConfigurableStatus;  
     }
 
+     public XcPeer getPeer() {
+        return this.peer;
+    }
+
+
+     public void setPeer(XcPeer peer) {
+        this.peer = peer;
+    }
+
      public XcSecurityConfig withSoftwareDataEncryption(SoftwareDataEncryption softwareDataEncryption) {           
         this.softwareDataEncryption = softwareDataEncryption;  
         return this;
@@ -356,6 +370,8 @@ public class XcSecurityConfig extends Resource implements Serializable {
 			OnboardKeyManagerConfigurableStatus.copyFields(resourceA.getOnboardKeyManagerConfigurableStatus(), resourceB.getOnboardKeyManagerConfigurableStatus());
             resourceA.setOnboardKeyManagerConfigurableStatus(resourceB.getOnboardKeyManagerConfigurableStatus());
 
+            resourceA.setPeer(resourceB.getPeer());
+
 			SoftwareDataEncryption.copyFields(resourceA.getSoftwareDataEncryption(), resourceB.getSoftwareDataEncryption());
             resourceA.setSoftwareDataEncryption(resourceB.getSoftwareDataEncryption());
 
@@ -369,8 +385,8 @@ public class XcSecurityConfig extends Resource implements Serializable {
 	}
 
 	/**
-	 * Compares only the exposed fields; state held by the base class plays no part in equality or
-	 * the hash.
+	 * Compares only the exposed fields but the peer key; state held by the base class plays no
+	 * part in equality or the hash.
 	 */
 	@Override
     public boolean equals(Object o) {
