@@ -118,6 +118,14 @@ public class SnaplockLegalHoldOperation extends Resource implements Serializable
 	private Long id;
 
 	/**
+	 * The litigation the operation belongs to.
+	 *
+	 */
+	@Expose
+	@SerializedName("litigation")
+	private Litigation litigation;
+
+	/**
 	 * The number of files that could not be processed by the operation due to errors encountered.
 	 *
 	 */
@@ -172,6 +180,24 @@ public class SnaplockLegalHoldOperation extends Resource implements Serializable
 	@Expose
 	@SerializedName("type")
 	private TypeEnum type;
+
+	/**
+	 * A litigation, named by its id.
+	 */
+	public static class Litigation implements Serializable {
+
+		@Expose
+		@SerializedName("id")
+		private String id;
+
+		public String getId() {
+			return id;
+		}
+
+		public void setId(String id) {
+			this.id = id;
+		}
+	}
 
 	public SnaplockLegalHoldOperation(String... args) {
 		super(args);
@@ -383,6 +409,14 @@ public class SnaplockLegalHoldOperation extends Resource implements Serializable
 		this.id = id;
 	}
 
+	public Litigation getLitigation() {
+		return litigation;
+	}
+
+	public void setLitigation(Litigation litigation) {
+		this.litigation = litigation;
+	}
+
 	/**
 	 * The number of files that could not be processed by the operation due to errors encountered.
 	 *
@@ -512,6 +546,7 @@ public class SnaplockLegalHoldOperation extends Resource implements Serializable
 			SelfLink.copyFields(snaplockLegalHoldOperationA.getLinks(), snaplockLegalHoldOperationB.getLinks());
 			snaplockLegalHoldOperationA.setLinks(snaplockLegalHoldOperationB.getLinks());
 			snaplockLegalHoldOperationA.setId(snaplockLegalHoldOperationB.getId());
+			snaplockLegalHoldOperationA.setLitigation(snaplockLegalHoldOperationB.getLitigation());
 			snaplockLegalHoldOperationA.setNumFilesFailed(snaplockLegalHoldOperationB.getNumFilesFailed());
 			snaplockLegalHoldOperationA.setNumFilesProcessed(snaplockLegalHoldOperationB.getNumFilesProcessed());
 			snaplockLegalHoldOperationA.setNumFilesSkipped(snaplockLegalHoldOperationB.getNumFilesSkipped());
