@@ -60,6 +60,10 @@ public class ResourceTagResource extends Resource implements Serializable {
     private String label;
 
     @Expose
+    @SerializedName("resource_tag")
+    private ResourceTag resourceTag;
+
+    @Expose
     @SerializedName("svm")
     private Svm svm;
     
@@ -141,7 +145,7 @@ public class ResourceTagResource extends Resource implements Serializable {
     public JsonObject getLastResponseAsObject() {
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         // The round trip through this class keeps only exposed fields. The returned object
-        // therefore holds at most href, label and svm from the last response.
+        // therefore holds at most href, label, resource_tag and svm from the last response.
         ResourceTagResource temp = (ResourceTagResource) gson.fromJson(getLastResponse().getRootElement(), naSchema);
         JsonParser parser = new JsonParser();
         return (parser.parse(temp.toJsonString())).getAsJsonObject();
@@ -544,6 +548,22 @@ public class ResourceTagResource extends Resource implements Serializable {
     }
 
     /**
+     * resource_tag
+     */
+    public ResourceTag getResourceTag() 
+    {
+        return resourceTag;
+    }
+
+    /**
+     * resource_tag
+     */
+    public void setResourceTag(ResourceTag resourceTag) 
+    {
+        this.resourceTag = resourceTag;
+    }
+
+    /**
      * svm
      */
     public ResourceTagResource withSvm(Svm svm) 
@@ -582,6 +602,7 @@ public class ResourceTagResource extends Resource implements Serializable {
 	        // in A.
 	        resourceTagResourceA.setHref(resourceTagResourceB.getHref());
 	        resourceTagResourceA.setLabel(resourceTagResourceB.getLabel());
+	        resourceTagResourceA.setResourceTag(resourceTagResourceB.getResourceTag());
             // A's existing Svm is updated first and then replaced by B's reference. Afterwards A
             // and B share the same Svm object.
             Svm.copyFields(resourceTagResourceA.getSvm(), resourceTagResourceB.getSvm()); 
