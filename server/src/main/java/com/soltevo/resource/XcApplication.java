@@ -133,7 +133,6 @@ public class XcApplication extends Resource implements Serializable {
     @SerializedName("vsi_on_san")
     private VsiOnSan vsiOnSan;
 
-
     /**
      * Arguments are passed to Resource unchanged; their meaning is set there.
      */

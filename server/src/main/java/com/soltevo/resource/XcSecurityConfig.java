@@ -68,7 +68,6 @@ public class XcSecurityConfig extends Resource implements Serializable {
     @SerializedName("us_federal_cybersecurity")        
     private UsFederalCybersecurity usFederalCybersecurity;
 
-
 	public XcSecurityConfig(String... args) {
 		super(args);
 	}
