@@ -1041,7 +1041,13 @@ class RestApiFamiliesTest {
                     svmGrid.toString());
             JsonNode arw = ontap("ontap/svms", "inventory.security.antiransomwarestate", 200);
             int volumes = db.queryForObject("SELECT COUNT(*) FROM netapp_model_view.volume WHERE vserverId = ?", Integer.class, svm);
-            assertTrue(arw.toString().contains("\"volume_count\":" + volumes + ",\"svm\":{\"id\":" + svm + ","), arw.toString());
+            List<Integer> svmVolumes = new ArrayList<>();
+            arw.path("content").forEach(svmRow -> {
+                if (svmRow.path("svm").path("id").asLong() == svm) {
+                    svmVolumes.add(svmRow.path("volume_count").asInt());
+                }
+            });
+            assertEquals(List.of(volumes), svmVolumes, arw.toString());
             arw = ontap("ontap/volumes", "inventory.security.antiransomwarestate", 200);
             assertTrue(arw.toString().contains("\"label\":\"vol_data1\""), arw.toString());
 
